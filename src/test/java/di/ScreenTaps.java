@@ -21,7 +21,11 @@ public final class ScreenTaps {
 
     /** Taps the row that shows this text once the screen shows it, and starts the screen that the tap opens. */
     public static Activity open(Activity screen, String text) {
-        BankSession.await(() -> find(screen.getWindow().getDecorView(), text) != null);
+        try {
+            BankSession.await(() -> find(screen.getWindow().getDecorView(), text) != null);
+        } catch (AssertionError e) {
+            throw new AssertionError("not shown: " + text + " in " + shown(screen));
+        }
         View row = find(screen.getWindow().getDecorView(), text);
         while (!row.hasOnClickListeners()) {
             row = (View) row.getParent();

@@ -8,8 +8,6 @@ import com.melrinia.mobile.R;
 import com.melrinia.mobile.presentation.component.view.navigation.BottomNavigation;
 import com.melrinia.mobile.presentation.feature.navigation.NavigationActivity;
 
-import java.util.ArrayList;
-import java.util.List;
 
 import di.BankSession;
 import di.RxSchedulers;
@@ -53,14 +51,14 @@ public class MoreTabTest {
         // The main screen has opened its first tab.
         BankSession.await(() -> screen.getSupportFragmentManager().findFragmentById(R.id.navigation_container) != null);
         find(root, BottomNavigation.class).selectByTag(screen.getString(R.string.navigation_tab_more));
-        BankSession.await(() -> screen.getSupportFragmentManager().findFragmentByTag(MoreFragment.class.getSimpleName()) != null
-                && texts(root).contains(bank.organization().name));
+        BankSession.await(() -> screen.getSupportFragmentManager().findFragmentByTag(MoreFragment.class.getSimpleName()) != null);
+        ScreenTaps.awaitTexts(screen, bank.organization().name);
         // The bank gives no end of the user's authority: the tab warns of none.
         assertEquals("", ((TextView) screen.findViewById(R.id.tv_authority_ending)).getText().toString());
         // The bank's contact type (e-mail) gives no notifications to open: their bell goes.
         BankSession.await(() -> !screen.findViewById(R.id.bt_notifications).isShown());
         // The features that the bank offers in its settings.
-        BankSession.await(() -> texts(root).containsAll(List.of("Help", "Tax calendar", "Currency rates")));
+        ScreenTaps.awaitTexts(screen, "Help", "Tax calendar", "Currency rates");
     }
 
     @Test
@@ -85,18 +83,5 @@ public class MoreTabTest {
             }
         }
         return null;
-    }
-
-    private static List<String> texts(View view) {
-        List<String> texts = new ArrayList<>();
-        if (view instanceof TextView && view.isShown()) {
-            texts.add(((TextView) view).getText().toString());
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                texts.addAll(texts(((ViewGroup) view).getChildAt(i)));
-            }
-        }
-        return texts;
     }
 }
