@@ -1,6 +1,7 @@
 package creditrepayment;
 
 import static org.junit.Assert.assertEquals;
+import static di.ScreenTaps.tap;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -20,6 +21,7 @@ import com.melrinia.mobile.presentation.feature.navigation.NavigationActivity;
 import com.melrinia.mobile.presentation.feature.payments.other.credit.get_tranche.CreditTrancheActivity;
 import com.melrinia.mobile.presentation.feature.payments.other.credit.get_tranche.payments.SelectPaymentOrderActivity;
 import di.BankSession;
+import di.ProductsTab;
 import di.RxSchedulers;
 import di.ScreenTaps;
 import java.util.HashMap;
@@ -30,7 +32,6 @@ import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
@@ -75,11 +76,7 @@ public class CreditTrancheJobTest {
     public void theCreditLinesTrancheSavesWithThePaymentOrderPickedForItsAccount() {
         String account = bank.organization().accounts.get(0).number;
         List<Bank.Document> orders = List.of(order(account, "250000.00", "ООО «Вектор»"), order(account, "120000.00", "ООО «Строймаш»"));
-        NavigationActivity screen = Robolectric.buildActivity(NavigationActivity.class).setup().get();
-        BankSession.await(() -> {
-            tap(screen.getWindow().getDecorView(), "Accounts");
-            return screen.getSupportFragmentManager().findFragmentByTag("ProductsFragment") != null;
-        });
+        NavigationActivity screen = ProductsTab.open();
         tap(screen.getWindow().getDecorView(), "Кредитная линия КЛ-2026/7");
         BankSession.await(() -> screen.findViewById(R.id.btn_tranche) != null && screen.findViewById(R.id.btn_tranche).isShown());
         screen.findViewById(R.id.btn_tranche).performClick();
@@ -122,14 +119,6 @@ public class CreditTrancheJobTest {
 
     private static void touch(View field) {
         field.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 0, 0, 0));
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static void tap(View root, String text) {
-        BankSession.await(() -> ScreenTaps.find(root, text) != null);
-        View row = ScreenTaps.find(root, text);
-        for (; !row.hasOnClickListeners(); row = (View) row.getParent()) { }
-        row.performClick();
         shadowOf(Looper.getMainLooper()).idle();
     }
 }

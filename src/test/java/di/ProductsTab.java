@@ -1,10 +1,6 @@
 package di;
 
-import static org.robolectric.Shadows.shadowOf;
-
 import android.app.Activity;
-import android.os.Looper;
-import android.view.View;
 
 import com.melrinia.mobile.presentation.feature.navigation.NavigationActivity;
 
@@ -27,10 +23,6 @@ public final class ProductsTab {
 
     /** Taps the row that shows this text, once the screen shows it. */
     public static void tap(Activity screen, String text) {
-        BankSession.await(() -> ScreenTaps.find(screen.getWindow().getDecorView(), text) != null);
-        View row = ScreenTaps.find(screen.getWindow().getDecorView(), text);
-        for (; !row.hasOnClickListeners(); row = (View) row.getParent()) { }
-        row.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        ScreenTaps.tap(screen.getWindow().getDecorView(), text);
     }
 }

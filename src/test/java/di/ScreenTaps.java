@@ -21,18 +21,26 @@ public final class ScreenTaps {
 
     /** Taps the row that shows this text once the screen shows it, and starts the screen that the tap opens. */
     public static Activity open(Activity screen, String text) {
+        tap(screen.getWindow().getDecorView(), text);
+        BankSession.await(() -> shadowOf(screen).peekNextStartedActivity() != null);
+        return start(shadowOf(screen).getNextStartedActivity());
+    }
+
+    /** Taps the row under this view that shows this text, once it shows; fails with what the view shows. */
+    public static void tap(View root, String text) {
         try {
-            BankSession.await(() -> find(screen.getWindow().getDecorView(), text) != null);
+            BankSession.await(() -> find(root, text) != null);
         } catch (AssertionError e) {
-            throw new AssertionError("not shown: " + text + " in " + shown(screen));
+            List<String> texts = new ArrayList<>();
+            collect(root, texts);
+            throw new AssertionError("not shown: " + text + " in " + texts);
         }
-        View row = find(screen.getWindow().getDecorView(), text);
+        View row = find(root, text);
         while (!row.hasOnClickListeners()) {
             row = (View) row.getParent();
         }
         row.performClick();
-        BankSession.await(() -> shadowOf(screen).peekNextStartedActivity() != null);
-        return start(shadowOf(screen).getNextStartedActivity());
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Starts the screen that this intent names. */

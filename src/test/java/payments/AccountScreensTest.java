@@ -1,10 +1,10 @@
 package payments;
 
+import static di.ScreenTaps.tap;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 
 import androidx.fragment.app.DialogFragment;
@@ -15,6 +15,7 @@ import com.melrinia.mobile.R;
 import com.melrinia.mobile.presentation.feature.navigation.NavigationActivity;
 import com.melrinia.mobile.presentation.feature.statement.account.StatementActivity;
 import di.BankSession;
+import di.ProductsTab;
 import di.RxSchedulers;
 import di.ScreenTaps;
 import java.math.BigDecimal;
@@ -26,7 +27,6 @@ import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import periodfilter.PeriodFilterFragment;
@@ -52,11 +52,7 @@ public class AccountScreensTest {
     public void anOverdueOverdraftsBlockedSumShowsInTheAccountsRestrictions() {
         Bank.Account rub = bank.organization().accounts.get(0);
         bank.server.bank().addOverdraft(bank.organization(), rub, "ОВ-2026/1", new BigDecimal("100000.00"), new BigDecimal("25000.00"));
-        NavigationActivity screen = Robolectric.buildActivity(NavigationActivity.class).setup().get();
-        BankSession.await(() -> {
-            tap(screen.getWindow().getDecorView(), "Accounts");
-            return screen.getSupportFragmentManager().findFragmentByTag("ProductsFragment") != null;
-        });
+        NavigationActivity screen = ProductsTab.open();
         tap(screen.getWindow().getDecorView(), "Мелриния Банк Расчётный счёт");
         BankSession.await(() -> screen.findViewById(R.id.cv_restriction) != null && screen.findViewById(R.id.cv_restriction).isShown());
         screen.findViewById(R.id.cv_restriction).performClick();
@@ -83,13 +79,5 @@ public class AccountScreensTest {
     private static PeriodFilterFragment findFragment(Activity screen) {
         List<Fragment> fragments = ((androidx.fragment.app.FragmentActivity) screen).getSupportFragmentManager().getFragments();
         return (PeriodFilterFragment) fragments.stream().filter(f -> f instanceof PeriodFilterFragment).findFirst().orElse(null);
-    }
-
-    private static void tap(View root, String text) {
-        BankSession.await(() -> ScreenTaps.find(root, text) != null);
-        View row = ScreenTaps.find(root, text);
-        for (; !row.hasOnClickListeners(); row = (View) row.getParent()) { }
-        row.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
     }
 }

@@ -1,5 +1,6 @@
 package com.melrinia.mobile.presentation.feature.corporate_cards.list;
 
+import static di.ScreenTaps.tap;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -96,14 +97,6 @@ public class CorporateCardsTest {
             }
         }
         return null;
-    }
-
-    private static void tap(View root, String text) {
-        View view = ScreenTaps.find(root, text);
-        while (!view.hasOnClickListeners()) {
-            view = (View) view.getParent();
-        }
-        view.performClick();
     }
 
     private static Date daysAgo(int days) {

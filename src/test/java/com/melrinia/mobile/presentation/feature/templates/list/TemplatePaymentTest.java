@@ -2,6 +2,7 @@ package com.melrinia.mobile.presentation.feature.templates.list;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static di.ScreenTaps.tap;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -143,14 +144,6 @@ public class TemplatePaymentTest {
             }
         }
         return view instanceof EditText ? (EditText) view : null;
-    }
-
-    private static void tap(View root, String text) {
-        View view = ScreenTaps.find(root, text);
-        while (!view.hasOnClickListeners()) {
-            view = (View) view.getParent();
-        }
-        view.performClick();
     }
 
     private static RecipientDetailsFragment step(FragmentActivity wizard) {

@@ -1,11 +1,11 @@
 package com.melrinia.mobile.presentation.feature.products.credits.tabs;
 
 import static org.junit.Assert.assertEquals;
+import static di.ScreenTaps.tap;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
@@ -20,6 +20,7 @@ import com.melrinia.mobile.presentation.feature.products.credits.feed.CreditFeed
 import creditcontract.CreditContractFragment;
 
 import di.BankSession;
+import di.ProductsTab;
 import di.RxSchedulers;
 import di.ScreenTaps;
 
@@ -28,7 +29,6 @@ import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
@@ -55,11 +55,7 @@ public class CreditLineTabsTest {
 
     @Test
     public void theContractTabListsTheTranchesAndATrancheOpensItsScreen() {
-        NavigationActivity screen = Robolectric.buildActivity(NavigationActivity.class).setup().get();
-        BankSession.await(() -> {
-            tap(screen.getWindow().getDecorView(), "Accounts");
-            return screen.getSupportFragmentManager().findFragmentByTag("ProductsFragment") != null;
-        });
+        NavigationActivity screen = ProductsTab.open();
         RecyclerView products = screen.findViewById(R.id.rv_products);
         BankSession.await(() -> products.getAdapter().getItemCount() == 6);  // the accounts, deposits, investments and credits
         tap(screen.getWindow().getDecorView(), "Кредитная линия КЛ-2026/7");
@@ -77,13 +73,5 @@ public class CreditLineTabsTest {
         assertEquals(CreditFeedViewActivity.class.getName(), intent.getComponent().getClassName());
         Activity tranche = ScreenTaps.start(intent);
         ScreenTaps.awaitTexts(tranche, "Транш КЛ-2026/7-2");
-    }
-
-    private static void tap(View root, String text) {
-        BankSession.await(() -> ScreenTaps.find(root, text) != null);
-        View row = ScreenTaps.find(root, text);
-        for (; !row.hasOnClickListeners(); row = (View) row.getParent()) { }
-        row.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
     }
 }
