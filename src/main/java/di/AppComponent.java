@@ -579,6 +579,7 @@ public interface AppComponent {
     app.help.router.HelpInstructionsRouter.Builder getHelpInstructionsRouterBuilder();
     pinreset.PinResetComponent.Builder provideServiceLp();
     paymenttype.PaymentTypeSelector.PaymentTypeSelectorBuilder selectPaymentTypeComponent();
+    ScreenComponents.PaymentChooser paymentChooserComponent();
     app.wizard.di.WizardComponent.Builder wizardBuilder();
     component.KeyEsComponent.Builder keyEsComponent();
     component.ConstructorDocumentEditComponent.Builder constructorDocumentEditBuilder();

@@ -2282,12 +2282,24 @@ public final class AppComponentImpl implements AppComponent {
                 screen.presenter = new com.melrinia.mobile.presentation.feature.payments.other.select_payment_type.mvp.SelectPaymentTypePresenter(
                     new app.documents3.PaymentAvailabilityInteractor(
                         new app.documents3.ClientAccountGateway(clientInfoGateway(), getClientInfoUseCase(), mapper2.ItemListMapper.INSTANCE),
-                        new app.documents3.PaymentChooseRepository(thesaurusBundle(), new mapper2.ContentMapper2(),
-                            new app.documents.TransferAccessCheckUseCase(getClientInfoUseCase(), documentAccessUseCase()),
-                            systemProperties(), paymentRecipientResolver(), documentAccessUseCase(),
-                            new app.documents.DortaNiaAvailabilityUseCase(documentAccessUseCase(), thesaurusBundle()), getClientInfoUseCase())),
+                        paymentChooseRepository()),
                     values.get("withChoiceModel"));
             });
+    }
+    /** The payments tab's chooser: the payment targets, the receiving section and the recent recipients. */
+    @Override
+    public ScreenComponents.PaymentChooser paymentChooserComponent() {
+        return components.component(ScreenComponents.PaymentChooser.class,
+            (app.payments.binder.BinderFragment screen, Components.Values values) ->
+                app.payments.binder.PaymentPresenterBinder.bind(screen,
+                    new com.melrinia.mobile.presentation.feature.payments.choose.mvp.PaymentPresenter(paymentChooseRepository(), recipientUpdateEvents())));
+    }
+    /** What the payments tab may offer: the client's rights, accounts and settings, and the recent recipients. */
+    app.documents3.PaymentChooseRepository paymentChooseRepository() {
+        return new app.documents3.PaymentChooseRepository(thesaurusBundle(), new mapper2.ContentMapper2(),
+            new app.documents.TransferAccessCheckUseCase(getClientInfoUseCase(), documentAccessUseCase()),
+            systemProperties(), paymentRecipientResolver(), documentAccessUseCase(),
+            new app.documents.DortaNiaAvailabilityUseCase(documentAccessUseCase(), thesaurusBundle()), getClientInfoUseCase());
     }
     /** The payment wizard of the launched type (WizardActivity and its step screens). */
     @Override public app.wizard.di.WizardComponent.Builder wizardBuilder() { return components.builder(app.wizard.di.WizardComponent.Builder.class, values -> new PaymentWizardComponent(this, values)); }

@@ -35,6 +35,10 @@ public interface ScreenComponents {
         void inject(feature.search.view.SearchFragment target);
     }
 
+    interface PaymentChooser {
+        void inject(app.payments.binder.BinderFragment target);
+    }
+
     interface ObdeDexTransactions {
         void inject(feature.corporatecards.transactions.ObdeDexTransactionsFragment target);
 

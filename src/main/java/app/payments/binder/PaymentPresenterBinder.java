@@ -7,7 +7,7 @@ public final class PaymentPresenterBinder {
     /**
      * Writes the presenter straight into the fragment's field, replacing any previous one.
      */
-    public static void bind(PaymentFragment fragment, PaymentPresenter presenter) {
+    public static void bind(BinderFragment fragment, PaymentPresenter presenter) {
         fragment.presenter = presenter;
     }
 }

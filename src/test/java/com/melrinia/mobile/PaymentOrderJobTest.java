@@ -30,7 +30,7 @@ import di.RxSchedulers;
 import di.ScreenTaps;
 
 /**
- * A payment order as a user makes it: the Payments tab, payment by account details, the counterparty and the sum typed
+ * A payment order as a user makes it: the Payments tab, to a counterparty by account details, the counterparty and the sum typed
  * into the wizard's steps, signed with the cloud key's password, confirmed by the SMS code (where the bank asks for
  * confirmation), the result screen; the payer's account is debited at the bank. A wrong code or password gets its message.
  */
@@ -54,7 +54,7 @@ public class PaymentOrderJobTest {
                 NavigationActivity.Companion.createIntent(RuntimeEnvironment.getApplication(), null)).setup().get();
         BankSession.await(() -> main.getSupportFragmentManager().findFragmentById(R.id.navigation_container) != null);
         tap(main, "Payments");
-        wizard = ScreenTaps.open(main, "By account details");
+        wizard = ScreenTaps.open(ScreenTaps.open(main, "To a counterparty"), "By account details");
         ScreenTaps.awaitTexts(wizard, "40702810900000000001");
         type(wizard, R.id.ef_rcpt_name, "ООО Василёк");
         type(wizard, R.id.ef_rcpt_inn, "7707083893");

@@ -16,7 +16,7 @@ import androidx.fragment.app.FragmentTransaction;
 import app.ui.allaccounts.AllAccountsEventFragment;
 import products.archive.ArchiveProductsFragment;
 import app.base.BaseActivity;
-import com.melrinia.mobile.presentation.feature.payments.other.select_payment_type.SelectPaymentTypeFragment;
+import app.payments.binder.BinderFragment;
 import chat.ChatDeepLink;
 import com.melrinia.mobile.presentation.feature.es.confirm.model.CloudKey;
 import contractor.list.fragment.ContractorsListFragment;
@@ -399,7 +399,7 @@ public final class NavigationActivity extends BaseActivity<ActivityNavigationBin
     @Override
     public void showDocumentsScreen() {
         final int containerId = ResourceIds.navigation_container;
-        final SelectPaymentTypeFragment fragment = SelectPaymentTypeFragment.Companion.newInstance(com.melrinia.mobile.presentation.feature.payments.choose.model.PaymentCreateType.TO_CONTRACTOR);
+        final BinderFragment fragment = new BinderFragment();
 
         FragmentManager fragmentManager = getSupportFragmentManager();
         o_2.e(fragmentManager, "getSupportFragmentManager(...)");
@@ -410,8 +410,8 @@ public final class NavigationActivity extends BaseActivity<ActivityNavigationBin
                     @Override
                     public final FragmentTransaction i(FragmentTransaction transaction) {
                         o_2.f(transaction, "$this$inTransactionAllowingStateLoss");
-                        // Same replace pattern, with SelectPaymentTypeFragment.
-                        FragmentTransaction _ret = transaction.replace(containerId, fragment, SelectPaymentTypeFragment.class.getSimpleName());
+                        // Same replace pattern, with BinderFragment.
+                        FragmentTransaction _ret = transaction.replace(containerId, fragment, BinderFragment.class.getSimpleName());
                         o_2.e(_ret, "replace(...)");
                         return _ret;
                     }

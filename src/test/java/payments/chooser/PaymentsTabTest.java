@@ -1,0 +1,96 @@
+package payments.chooser;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+
+import com.melrinia.mobile.R;
+import com.melrinia.mobile.presentation.feature.navigation.NavigationActivity;
+import com.melrinia.mobile.presentation.feature.payments.other.select_payment_type.SelectPaymentTypeActivity;
+import com.melrinia.mobile.presentation.feature.payments.wizard.WizardActivity;
+import com.melrinia.mobile.presentation.feature.sbp.merchants.list.MerchantListActivity;
+import com.melrinia.mobile.presentation.feature.sbp.payment_link.list.SbpB2BPaymentLinksActivity;
+import com.melrinia.mobile.presentation.feature.templates.list.TemplateListActivity;
+
+import di.BankSession;
+import di.RxSchedulers;
+import di.ScreenTaps;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+/**
+ * The Payments tab: the chooser's targets, the receiving section and the recent recipients, each target opening its
+ * screen; without an account to pay from, the app's message.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class PaymentsTabTest {
+    private BankSession bank;
+
+    @Rule public final RxSchedulers schedulers = RxSchedulers.mainLooper();
+
+    @Before
+    public void setUp() throws Exception {
+        bank = new BankSession();
+        bank.savePin("12345");
+    }
+
+    @After
+    public void tearDown() {
+        bank.close();
+    }
+
+    @Test
+    public void theTabListsTheTargetsAndEachOpensItsScreen() {
+        bank.switchOn("LICENSE.SERVICE.COMPANY.SBP.API");
+        NavigationActivity main = paymentsTab();
+        ScreenTaps.awaitTexts(main, "Transfers", "To a private person", "Between own accounts", "Tax payment", "Customs payment",
+                "Budget payment", "To a counterparty", "By a template", "Receiving", "From an organisation by payment link (SBP)",
+                "From a private person by QR code (SBP)", "Recent recipients", "ООО «Вектор»");
+        assertEquals(WizardActivity.class, opened(main, "Tax payment"));
+        assertEquals(SelectPaymentTypeActivity.class, opened(main, "To a counterparty"));
+        assertEquals(TemplateListActivity.class, opened(main, "By a template"));
+        assertEquals(SbpB2BPaymentLinksActivity.class, opened(main, "From an organisation by payment link (SBP)"));
+        assertEquals(MerchantListActivity.class, opened(main, "From a private person by QR code (SBP)"));
+        Activity wizard = ScreenTaps.open(main, "ООО «Вектор»");
+        ScreenTaps.awaitTexts(wizard, "ООО «Вектор»", "40702810900000012345");
+    }
+
+    @Test
+    public void withoutAnAccountToPayFromATargetGetsTheAppsMessage() {
+        bank.organization().accounts.forEach(account -> account.type = "INVESTMENT");
+        bank.switchOn("LICENSE.SERVICE.COMPANY.SBP.API");
+        NavigationActivity main = paymentsTab();
+        ScreenTaps.tap(main.getWindow().getDecorView(), "Tax payment");
+        BankSession.await(() -> ShadowDialog.getLatestDialog() != null && ScreenTaps.find(
+                ShadowDialog.getLatestDialog().getWindow().getDecorView(), "You have no right to make payments") != null);
+        assertNull(shadowOf(main).peekNextStartedActivity());
+    }
+
+    private static NavigationActivity paymentsTab() {
+        NavigationActivity main = Robolectric.buildActivity(NavigationActivity.class,
+                NavigationActivity.Companion.createIntent(RuntimeEnvironment.getApplication(), null)).setup().get();
+        BankSession.await(() -> main.getSupportFragmentManager().findFragmentById(R.id.navigation_container) != null);
+        ScreenTaps.tap(main.getWindow().getDecorView(), "Payments");
+        return main;
+    }
+
+    /** The screen that a tap on the row opens. */
+    private static Class<?> opened(Activity screen, String text) {
+        ScreenTaps.tap(screen.getWindow().getDecorView(), text);
+        BankSession.await(() -> shadowOf(screen).peekNextStartedActivity() != null);
+        try {
+            return Class.forName(shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
+    }
+}
