@@ -4,10 +4,15 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
+import android.content.Intent;
 
 import com.melrinia.mobile.R;
+import app.qrscanner.QrScannerActivity;
+
 import com.melrinia.mobile.presentation.feature.navigation.NavigationActivity;
+import com.melrinia.mobile.presentation.feature.payments.other.sbp.b2b_transfer.SbpCreateB2bTransferActivity;
 import com.melrinia.mobile.presentation.feature.payments.other.select_payment_type.SelectPaymentTypeActivity;
 import com.melrinia.mobile.presentation.feature.payments.wizard.WizardActivity;
 import com.melrinia.mobile.presentation.feature.sbp.merchants.list.MerchantListActivity;
@@ -73,6 +78,30 @@ public class PaymentsTabTest {
         BankSession.await(() -> ShadowDialog.getLatestDialog() != null && ScreenTaps.find(
                 ShadowDialog.getLatestDialog().getWindow().getDecorView(), "You have no right to make payments") != null);
         assertNull(shadowOf(main).peekNextStartedActivity());
+    }
+
+    @Test
+    public void aScannedFastPaymentCodeOpensItsPaymentAndOtherTextTheAppsMessage() {
+        bank.organization().properties.put("MOBILE_BANKING.PAYMENT_BY_QR_CODE.ENABLE", "true");
+        bank.switchOn("LICENSE.SERVICE.COMPANY.SBP.API");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        NavigationActivity main = paymentsTab();
+        shadowOf(main).receiveResult(scan(main), Activity.RESULT_OK,
+                new Intent().putExtra(QrScannerActivity.EXTRA_QR_CONTENT, "https://qr.nspk.ru/AS10000000000000000000000000001?type=02"));
+        BankSession.await(() -> shadowOf(main).peekNextStartedActivity() != null);
+        assertEquals(SbpCreateB2bTransferActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+        shadowOf(main).receiveResult(scan(main), Activity.RESULT_OK, new Intent().putExtra(QrScannerActivity.EXTRA_QR_CONTENT, "hello"));
+        BankSession.await(() -> ShadowDialog.getLatestDialog() != null && ScreenTaps.find(
+                ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Could not read the QR code") != null);
+    }
+
+    /** "Pay by QR code" tapped: the QR scan that it starts. */
+    private static Intent scan(Activity main) {
+        ScreenTaps.tap(main.getWindow().getDecorView(), "Pay by QR code");
+        BankSession.await(() -> shadowOf(main).peekNextStartedActivity() != null);
+        Intent scan = shadowOf(main).getNextStartedActivity();
+        assertEquals(QrScannerActivity.class.getName(), scan.getComponent().getClassName());
+        return scan;
     }
 
     private static NavigationActivity paymentsTab() {

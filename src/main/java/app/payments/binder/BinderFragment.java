@@ -1,6 +1,7 @@
 package app.payments.binder;
 
 import android.Manifest;
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
@@ -10,10 +11,13 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.fragment.app.DialogFragment;
 
 import app.base.BaseFragment;
 import app.model.identified.IdentifiedContent;
+import app.qrscanner.QrScannerActivity;
 import app.util.TagUtils;
 
 import com.melrinia.mobile.R;
@@ -59,6 +63,13 @@ import wizarditems.WizardItem;
  */
 public final class BinderFragment extends BaseFragment<FragmentPaymentChooserBinding> implements WizardView {
     public PaymentPresenter presenter;
+    /** The QR scan: the code read goes to the presenter. */
+    private final ActivityResultLauncher<Intent> qrScanner = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(),
+            result -> {
+                if (result.getResultCode() == Activity.RESULT_OK && result.getData() != null) {
+                    presenter.onQrCodeScanned(result.getData().getStringExtra(QrScannerActivity.EXTRA_QR_CONTENT));
+                }
+            });
 
     public BinderFragment() {
         super(FragmentPaymentChooserBinding::inflate);
@@ -195,7 +206,7 @@ public final class BinderFragment extends BaseFragment<FragmentPaymentChooserBin
 
     @Override
     public void openQrScanner() {
-        showErrorResource(R.string.cameraError);
+        qrScanner.launch(new Intent(requireContext(), QrScannerActivity.class));
     }
 
     @Override
