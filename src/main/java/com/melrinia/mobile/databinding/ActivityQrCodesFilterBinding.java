@@ -83,7 +83,7 @@ public final class ActivityQrCodesFilterBinding implements ViewBinding {
     public static ActivityQrCodesFilterBinding bind(@NonNull View rootView) {
         int id;
         missingId: {
-            id = R.id.all_qr_codes_radio_button;
+            id = R.id.allQrCodesRadioButton;
             MaterialRadioButton allQrCodesRadioButton = ViewBindings.findChildViewById(rootView, id);
             if (allQrCodesRadioButton == null) {
                 break missingId;
@@ -98,7 +98,7 @@ public final class ActivityQrCodesFilterBinding implements ViewBinding {
             if (btnCancel == null) {
                 break missingId;
             }
-            id = R.id.edit_qr_codes_radio_button;
+            id = R.id.editQrCodesRadioButton;
             MaterialRadioButton editQrCodesRadioButton = ViewBindings.findChildViewById(rootView, id);
             if (editQrCodesRadioButton == null) {
                 break missingId;
@@ -108,12 +108,12 @@ public final class ActivityQrCodesFilterBinding implements ViewBinding {
             if (filterRadioGroup == null) {
                 break missingId;
             }
-            id = R.id.one_time_qr_codes_radio_button;
+            id = R.id.oneTimeQrCodesRadioButton;
             MaterialRadioButton oneTimeQrCodesRadioButton = ViewBindings.findChildViewById(rootView, id);
             if (oneTimeQrCodesRadioButton == null) {
                 break missingId;
             }
-            id = R.id.permanent_qr_codes_radio_button;
+            id = R.id.permanentQrCodesRadioButton;
             MaterialRadioButton permanentQrCodesRadioButton = ViewBindings.findChildViewById(rootView, id);
             if (permanentQrCodesRadioButton == null) {
                 break missingId;
