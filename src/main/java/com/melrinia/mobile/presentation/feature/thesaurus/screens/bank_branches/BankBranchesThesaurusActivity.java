@@ -65,8 +65,8 @@ public final class BankBranchesThesaurusActivity extends FullScreenThesaurusActi
                 String stringExtra = BankBranchesThesaurusActivity.this.getIntent().getStringExtra("EXTRA_KEY_BANK_BRANCH_ID");
                 // An empty query lists every branch of the given bank
                 return query.length() == 0 ? "[branch_id]==" + stringExtra
-                        : "[name] hasIgnoreCase '" + query + "' || [branch_code] hasIgnoreCase '" + query
-                        + "' && [branch_id]==" + stringExtra;
+                        : "([name] hasIgnoreCase '" + query + "' || [branch_code] hasIgnoreCase '" + query
+                        + "') && [branch_id]==" + stringExtra;
             }
         });
         ThesaurusKey thesaurusKey = ThesaurusKey.BRANCHES;

@@ -8,6 +8,13 @@ import app.account.types.ThesaurusKey;
 import com.melrinia.mobile.R;
 import com.melrinia.mobile.presentation.feature.thesaurus.FullScreenThesaurusActivity;
 
+import app.list.delegates.CompositeListAdapter;
+import app.payment.util.ActivityArgs;
+
+import binders.ItemBinder;
+import binders.LoadingDelegate;
+
+import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
 import thesaurus.query.ThesaurusConfig;
@@ -27,11 +34,24 @@ public final class BicThesaurusActivity extends FullScreenThesaurusActivity {
                 getString(R.string.thesaurus_bic_hint), getString(R.string.thesaurus_bic_empty), null, null, null, 224, null);
     }
 
-    /** The search over code and name, within the caller's filter. */
+    /** The search over the book's BIC and name columns, within the caller's filter (which begins with its own "&&"). */
     private String filtered(String query) {
-        String search = "[id] hasIgnoreCase '" + query + "' || [name] hasIgnoreCase '" + query + "'";
+        String search = "[bik] hasIgnoreCase '" + query + "' || [bank_name] hasIgnoreCase '" + query + "'";
         String filter = getIntent().getStringExtra(EXTRA_KEY_FILTER);
-        return filter == null || filter.isEmpty() ? search : "(" + search + ") && " + filter;
+        return filter == null || filter.isEmpty() ? search : "(" + search + ") " + filter;
+    }
+
+    /** The banks' rows as the Russian banks' book shows them: the BIC, the name and the correspondent account. */
+    @Override
+    public CompositeListAdapter createAdapter() {
+        ItemBinder binder = new app.items.ItemBinder();
+        binder.setOnItemClick(model -> {
+            setResult(RESULT_OK, buildResultIntent(model));
+            ActivityArgs.clear(this);
+            finish();
+            return Unit.INSTANCE;
+        });
+        return new CompositeListAdapter.Builder().addDelegate(binder).addDelegate(new LoadingDelegate()).build();
     }
 
     public static final class Companion {
