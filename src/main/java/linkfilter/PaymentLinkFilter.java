@@ -76,8 +76,9 @@ public final class PaymentLinkFilter extends PeriodInfo {
         return dates;
     }
 
+    /** The bank's filter of the links for the search text: the text in a link's purpose or its merchant's name; empty for all. */
     public String getQuery() {
-        return query;
+        return query.isEmpty() ? "" : "[payment_purpose] hasIgnoreCase '" + query + "' || [merchant_name] hasIgnoreCase '" + query + "'";
     }
 
     public int getPageSize() {

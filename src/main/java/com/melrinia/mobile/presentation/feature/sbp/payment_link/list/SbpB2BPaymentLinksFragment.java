@@ -184,7 +184,7 @@ public final class SbpB2BPaymentLinksFragment extends BaseFragment<FragmentSbpB2
 
     @Override
     public void setEmpty(final boolean show){
-        ViewExtensions.setVisible(this.getBinding().btnCreatePaymentLink, show);
+        ViewExtensions.setVisible(this.getBinding().lnEmptyPaymentLinks, show);
     }
 
     @Override
