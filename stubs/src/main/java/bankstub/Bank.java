@@ -780,6 +780,9 @@ public final class Bank {
         return document.status;
     }
 
+    /** What the bank's books do with a registration that it carried out (BankServer lists it in its books). */
+    java.util.function.BiConsumer<Organization, Document> registered = (organization, document) -> { };
+
     /** Carries out a signed document and tells the organisation how it ended. */
     private void carryOut(Organization organization, Document document) {
         process(organization, document);
@@ -833,6 +836,13 @@ public final class Bank {
         }
         if ("currency_convert_online".equals(document.type)) {
             convert(organization, document);
+            return;
+        }
+        // A fast-payment QR code's (or customer's) or payment link's registration: the bank registers it, its books list it.
+        if ("sbp_qr_code_reg".equals(document.type) || "sbp_b2b_qr_code_reg".equals(document.type)) {
+            document.status = EXECUTED;
+            document.statusDesc = "Исполнен";
+            registered.accept(organization, document);
             return;
         }
         BigDecimal amount = amount(document.content);

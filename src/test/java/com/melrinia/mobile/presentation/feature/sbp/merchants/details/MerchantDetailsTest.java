@@ -3,14 +3,22 @@ package com.melrinia.mobile.presentation.feature.sbp.merchants.details;
 import static di.ScreenTaps.open;
 import static di.ScreenTaps.awaitTexts;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
+
+import bankstub.Bank;
+
+import com.melrinia.mobile.R;
 
 import com.melrinia.mobile.presentation.feature.sbp.merchants.details.screens.qr_info.DortaNiaCodeViewHostActivity;
 import com.melrinia.mobile.presentation.feature.sbp.merchants.list.MerchantListActivity;
 
 import di.BankSession;
+import di.ScreenTaps;
 
 import org.junit.After;
 import org.junit.Before;
@@ -49,5 +57,54 @@ public class MerchantDetailsTest {
         Activity qr = open(merchant, "Оплата заказа");
         assertEquals(DortaNiaCodeViewHostActivity.class, qr.getClass());
         awaitTexts(qr, "AS10000000000000000000000000001", "Оплата заказа", "40702810900000000001");
+    }
+
+    @Test
+    public void registersAOneTimeQrCodeAndFiltersTheCodesByType() {
+        bank.savePin("12345");
+        bank.switchOn("LICENSE.SERVICE.COMPANY.SBP.API");
+        Activity list = Robolectric.buildActivity(MerchantListActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), MerchantListActivity.class)).setup().get();
+        Activity wizard = open(open(list, "Кофейня на Тверской"), "Create a QR code");
+        BankSession.await(() -> wizard.findViewById(R.id.ef_amount) != null);
+        ScreenTaps.type(wizard.findViewById(R.id.ef_amount), "250");
+        wizard.findViewById(R.id.btn_create).performClick();
+        awaitTexts(wizard, "Fill in this field");
+        ScreenTaps.type(wizard.findViewById(R.id.ef_purpose), "Кофе навынос");
+        ScreenTaps.find(wizard.getWindow().getDecorView(), "One-time").performClick();
+        wizard.findViewById(R.id.btn_create).performClick();
+        // The cloud key tapped, its password typed, Apply; the answer goes back to the wizard, which opens the code it registered.
+        BankSession.await(() -> shadowOf(wizard).peekNextStartedActivity() != null);
+        Intent keyRequest = shadowOf(wizard).getNextStartedActivity();
+        Activity keys = ScreenTaps.start(keyRequest);
+        ScreenTaps.tap(keys.getWindow().getDecorView(), "Облачная подпись client");
+        BankSession.await(() -> keys.findViewById(R.id.ef_password).isShown());
+        ScreenTaps.type(keys.findViewById(R.id.ef_password), Bank.DEMO_KEY_PASSWORD);
+        keys.findViewById(R.id.btn_apply).performClick();
+        BankSession.await(keys::isFinishing);
+        shadowOf(wizard).receiveResult(keyRequest, shadowOf(keys).getResultCode(), shadowOf(keys).getResultIntent());
+        BankSession.await(() -> shadowOf(wizard).peekNextStartedActivity() != null);
+        Activity qr = ScreenTaps.start(shadowOf(wizard).getNextStartedActivity());
+        assertEquals(DortaNiaCodeViewHostActivity.class, qr.getClass());
+        awaitTexts(qr, "Кофе навынос", "250,00 ₽");
+
+        Activity merchant = open(list, "Кофейня на Тверской");
+        awaitTexts(merchant, "Кофе навынос", "Оплата заказа");
+        filter(merchant, "One-time");
+        awaitTexts(merchant, "Кофе навынос");
+        assertFalse(ScreenTaps.texts(merchant).contains("Оплата заказа"));
+        filter(merchant, "Permanent");
+        awaitTexts(merchant, "Оплата заказа");
+        assertFalse(ScreenTaps.texts(merchant).contains("Кофе навынос"));
+    }
+
+    /** The QR codes' filter opened from its button, a type chosen, Apply; its answer goes back to the merchant's screen. */
+    private static void filter(Activity merchant, String type) {
+        merchant.findViewById(R.id.button_filter).performClick();
+        Intent request = shadowOf(merchant).getNextStartedActivity();
+        Activity filter = ScreenTaps.start(request);
+        ScreenTaps.find(filter.getWindow().getDecorView(), type).performClick();
+        filter.findViewById(R.id.btn_apply).performClick();
+        shadowOf(merchant).receiveResult(request, shadowOf(filter).getResultCode(), shadowOf(filter).getResultIntent());
     }
 }
