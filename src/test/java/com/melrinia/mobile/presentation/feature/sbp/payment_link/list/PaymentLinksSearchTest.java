@@ -1,33 +1,41 @@
 package com.melrinia.mobile.presentation.feature.sbp.payment_link.list;
 
 import static di.ScreenTaps.awaitTexts;
-import static org.junit.Assert.assertFalse;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.widget.EditText;
 
+import bankstub.Bank;
+
 import com.melrinia.mobile.R;
 
 import di.BankSession;
+import di.RxSchedulers;
 import di.ScreenTaps;
 
 import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** The fast-payment links searched by the words of their purpose: a link shows for its words, not for others; a new one can be made over the list. */
+/** The fast-payment links searched by the words of their purpose: a link shows for its words, not for others; a second one made from the list is listed. */
 @RunWith(RobolectricTestRunner.class)
 public class PaymentLinksSearchTest {
     private BankSession bank;
 
+    @Rule public final RxSchedulers schedulers = RxSchedulers.mainLooper();
+
     @Before
     public void setUp() throws Exception {
         bank = new BankSession();
+        bank.savePin("12345");
+        bank.switchOn("LICENSE.SERVICE.COMPANY.SBP.API");
     }
 
     @After
@@ -45,5 +53,24 @@ public class PaymentLinksSearchTest {
         BankSession.await(() -> !ScreenTaps.texts(list).contains("Оплата по счёту 15"));
         search.setText("счёту 15");
         awaitTexts(list, "Оплата по счёту 15", "Create a payment link");
+
+        // A second link made from the list's button, signed with the cloud key, is listed with the first.
+        Activity wizard = ScreenTaps.open(list, "Create a payment link");
+        BankSession.await(() -> wizard.findViewById(R.id.ef_purpose) != null);
+        ScreenTaps.type(wizard.findViewById(R.id.ef_amount), "700");
+        ScreenTaps.type(wizard.findViewById(R.id.ef_purpose), "Оплата по счёту 21");
+        wizard.findViewById(R.id.btn_create).performClick();
+        BankSession.await(() -> shadowOf(wizard).peekNextStartedActivity() != null);
+        Intent keyRequest = shadowOf(wizard).getNextStartedActivity();
+        Activity keys = ScreenTaps.start(keyRequest);
+        ScreenTaps.tap(keys.getWindow().getDecorView(), "Облачная подпись client");
+        BankSession.await(() -> keys.findViewById(R.id.ef_password).isShown());
+        ScreenTaps.type(keys.findViewById(R.id.ef_password), Bank.DEMO_KEY_PASSWORD);
+        keys.findViewById(R.id.btn_apply).performClick();
+        BankSession.await(keys::isFinishing);
+        shadowOf(wizard).receiveResult(keyRequest, shadowOf(keys).getResultCode(), shadowOf(keys).getResultIntent());
+        BankSession.await(() -> bank.server.refRows("sbp_b2b_qr_code_ref").size() == 2);
+        search.setText("Оплата по счёту");
+        awaitTexts(list, "Оплата по счёту 21", "Оплата по счёту 15");
     }
 }
