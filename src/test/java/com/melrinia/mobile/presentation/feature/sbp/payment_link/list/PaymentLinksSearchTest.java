@@ -59,6 +59,7 @@ public class PaymentLinksSearchTest {
         BankSession.await(() -> wizard.findViewById(R.id.ef_purpose) != null);
         ScreenTaps.type(wizard.findViewById(R.id.ef_amount), "700");
         ScreenTaps.type(wizard.findViewById(R.id.ef_purpose), "Оплата по счёту 21");
+        ScreenTaps.awaitTexts(wizard, "One-time", "Reusable");
         wizard.findViewById(R.id.btn_create).performClick();
         BankSession.await(() -> shadowOf(wizard).peekNextStartedActivity() != null);
         Intent keyRequest = shadowOf(wizard).getNextStartedActivity();
