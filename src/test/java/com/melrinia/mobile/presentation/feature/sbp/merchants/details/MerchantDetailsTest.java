@@ -27,6 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
 /**
  * A fast-payment merchant opened from the merchants list: its details and its QR codes at the bank; a QR code opens
@@ -60,6 +61,7 @@ public class MerchantDetailsTest {
     }
 
     @Test
+    @Config(qualifiers = "h2000dp")
     public void registersAOneTimeQrCodeAndFiltersTheCodesByType() {
         bank.savePin("12345");
         bank.switchOn("LICENSE.SERVICE.COMPANY.SBP.API");
