@@ -3,7 +3,6 @@ package com.melrinia.mobile.presentation.feature.sbp.merchants.details;
 import static di.ScreenTaps.open;
 import static di.ScreenTaps.awaitTexts;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -94,10 +93,10 @@ public class MerchantDetailsTest {
         awaitTexts(merchant, "Кофе навынос", "Оплата заказа");
         filter(merchant, "One-time");
         awaitTexts(merchant, "Кофе навынос");
-        assertFalse(ScreenTaps.texts(merchant).contains("Оплата заказа"));
+        BankSession.await(() -> !ScreenTaps.texts(merchant).contains("Оплата заказа"));
         filter(merchant, "Permanent");
         awaitTexts(merchant, "Оплата заказа");
-        assertFalse(ScreenTaps.texts(merchant).contains("Кофе навынос"));
+        BankSession.await(() -> !ScreenTaps.texts(merchant).contains("Кофе навынос"));
     }
 
     /** The QR codes' filter opened from its button, a type chosen, Apply; its answer goes back to the merchant's screen. */
