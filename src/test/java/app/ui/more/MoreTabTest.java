@@ -70,6 +70,18 @@ public class MoreTabTest {
         ScreenTaps.awaitTexts(screen, "Bank contacts", "Constructed documents", "Exit", "Letters", "Settings", "Templates");
     }
 
+    @Test
+    public void eachWordOfTheTabBarIsSafeToTap() {
+        NavigationActivity screen = Robolectric.buildActivity(NavigationActivity.class).setup().get();
+        View bar = screen.findViewById(R.id.bottom_navigation);
+        BankSession.await(() -> screen.getSupportFragmentManager().findFragmentById(R.id.navigation_container) != null);
+        for (String word : new String[] {"Payments", "Accounts", "Letters", "More", "Clear", "Main", "Clear"}) {
+            ScreenTaps.tap(bar, word);
+        }
+        // "Clear" leaves the tab's screen as it is (no tab is selected then).
+        BankSession.await(() -> screen.getSupportFragmentManager().findFragmentById(R.id.navigation_container) != null);
+    }
+
     private static <T extends View> T find(View view, Class<T> type) {
         if (type.isInstance(view)) {
             return type.cast(view);
