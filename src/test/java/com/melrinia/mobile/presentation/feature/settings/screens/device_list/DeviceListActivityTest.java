@@ -1,8 +1,9 @@
 package com.melrinia.mobile.presentation.feature.settings.screens.device_list;
 
-import static org.junit.Assert.assertThrows;
+import static org.junit.Assert.assertEquals;
 
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -15,7 +16,10 @@ import bankstub.Bank.BankException;
 import com.melrinia.mobile.R;
 
 import di.BankSession;
+import di.ScreenTaps;
 
+import java.util.ArrayList;
+import java.util.List;
 import java.util.Map;
 
 import org.junit.After;
@@ -46,23 +50,33 @@ public class DeviceListActivityTest {
     @Test
     public void listsTheBoundDevicesAndUnbindsAnother() {
         Bank stand = bank.server.bank();
-        String challenge = "d".repeat(43);
-        Map<String, Object> otp = stand.sendOtp("client", "client123", "password", challenge);
-        Map<String, Object> other = stand.bind("client", (String) otp.get("otpCodeNumber"), stand.lastSentCode(), challenge,
-                "password", null);
+        List<Map<String, Object>> others = new ArrayList<>();
+        for (String challenge : new String[] {"d".repeat(43), "e".repeat(43)}) {
+            Map<String, Object> otp = stand.sendOtp("client", "client123", "password", challenge);
+            others.add(stand.bind("client", (String) otp.get("otpCodeNumber"), stand.lastSentCode(), challenge, "password", null));
+        }
 
         DeviceListActivity screen = Robolectric.buildActivity(DeviceListActivity.class).setup().get();
         RecyclerView list = screen.findViewById(R.id.recycler_view);
-        BankSession.await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2);
+        BankSession.await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 3);
 
         layout(list);
-        list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.ln_device).performClick();
+        View row = list.findViewHolderForAdapterPosition(2).itemView;
+        // The user taps the device's name.
+        ScreenTaps.tap(row, ((TextView) row.findViewById(R.id.tv_name)).getText().toString());
         BankSession.await(() -> dialog(screen) != null);
         dialog(screen).requireView().findViewById(R.id.btn_ok).performClick();
-        BankSession.await(() -> list.getAdapter().getItemCount() == 1);
+        BankSession.await(() -> list.getAdapter().getItemCount() == 2);
 
-        assertThrows(BankException.class,
-                () -> stand.accountToken("password", (String) other.get("internalId"), (String) other.get("password")));
+        // One of the two other devices is unbound: its credentials no longer give a token.
+        assertEquals(1, others.stream().filter(device -> {
+            try {
+                stand.accountToken("password", (String) device.get("internalId"), (String) device.get("password"));
+                return false;
+            } catch (BankException unbound) {
+                return true;
+            }
+        }).count());
     }
 
     private static void layout(View view) {
