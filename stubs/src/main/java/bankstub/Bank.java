@@ -490,6 +490,7 @@ public final class Bank {
                 "CURRENCY_RATES_ONLINE.RATE_DIRECTION.TIME", "5", "CURRENCY_RATES_ONLINE.CHANGED_RATE.TIME", "10",
                 "MOBILE_BANKING.COMPANY.HELP.ENABLE", "true", "MOBILE_BANKING.COMPANY.TAXES.ENABLE", "true",
                 "MOBILE_BANKING.COMPANY.CURRENCY_RATE.ENABLE", "true", "CHAT.WEBIM.ACCOUNT_NAME", "melrinia", "CHAT.WEBIM.MOBILE.LOCATION", "mobile"));
+        organization.properties.putAll(Map.of("ONLINE.LANLETIA.UI_NAME.EN", "Lanletia", "ONLINE.LANLETIA.UI_NAME.RU", "Ланлетия"));  // the secure messenger's name
         organization.properties.put("CORPORATE.EMPLOYEE.CAN_CREATE", "true");  // the client manages its employees
         organization.properties.put("DOCUMENTS.CREDIT_TRANCHE.PAYMENTS", "option");  // a tranche may name the payment orders it covers
         for (String licence : LICENCES) {

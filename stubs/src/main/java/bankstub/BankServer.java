@@ -180,8 +180,20 @@ public final class BankServer {
 
     /** The messenger registrations: user login -> the push key of the registered device. */
     private final Map<String, String> vskRegistrations = new java.util.concurrent.ConcurrentHashMap<>();
+
+    /** Registers a device of the user with the secure messenger, as the messenger's own registration does (for tests and tries). */
+    public void registerMessenger(String login, String pushKey) {
+        vskRegistrations.put(login, pushKey);
+    }
+
     /** The means that each user chose to confirm payments by (user login -> SMS or VSK); none chosen: the messenger once registered. */
     private final Map<String, String> confirmDefaults = new java.util.concurrent.ConcurrentHashMap<>();
+
+    /** The means that the user chose to confirm payments by (SMS or VSK), or null while none is chosen. */
+    public String confirmMeans(String login) {
+        return confirmDefaults.get(login);
+    }
+
     private final Gson gson = new GsonBuilder().serializeNulls().create();
     /** The reference books: name (lower case, as the app sends it) -> rows of fields. */
     private final Map<String, List<Map<String, String>>> refs = new java.util.concurrent.ConcurrentHashMap<>();
@@ -525,9 +537,9 @@ public final class BankServer {
             boolean vsk = vskRegistrations.containsKey(user.login);
             String chosen = confirmDefaults.getOrDefault(user.login, vsk ? "VSK" : "SMS");
             List<Map<String, Object>> types = new ArrayList<>();
-            types.add(Map.of("type", "SMS", "phone", user.phone, "label", user.phone, "tokenId", "sms-" + user.id, "isDefault", !vsk || chosen.equals("SMS")));
+            types.add(Map.of("type", "SMS", "label", user.phone, "tokenId", "sms-" + user.id, "isDefault", !vsk || chosen.equals("SMS")));
             if (vsk) {
-                types.add(Map.of("type", "VSK", "label", "vsk-" + user.id, "tokenId", "vsk-" + user.id, "isDefault", chosen.equals("VSK")));
+                types.add(Map.of("type", "VSK", "phone", user.phone, "label", "vsk-" + user.id, "tokenId", "vsk-" + user.id, "isDefault", chosen.equals("VSK")));
             }
             return Map.of("types", types);
         });

@@ -60,11 +60,36 @@ public class SettingsScreenTest {
     @Test
     @org.robolectric.annotation.Config(qualifiers = "w360dp-h2000dp")
     public void showsTheDocumentConfirmationMeansOnceTheDeviceIsBound() {
-        // Log-in binds the device and keeps its credentials under the PIN.
+        // Log-in binds the device and keeps its credentials under the PIN; the user's device is registered with the messenger.
         bank.savePin("1357");
+        bank.server.registerMessenger("client", "push-key");
         Activity screen = Robolectric.buildActivity(SettingsGroupActivity.class).setup().get();
         Activity confirmation = di.ScreenTaps.open(screen, screen.getString(R.string.settings_part_screen_document_confirmation_title));
-        di.ScreenTaps.awaitTexts(confirmation, "SMS");
+        di.ScreenTaps.awaitTexts(confirmation, "SMS", "Messenger", "Messenger: Lanletia", "+79161234567");
+        View root = confirmation.getWindow().getDecorView();
+        di.ScreenTaps.tap(root, "SMS");
+        BankSession.await(() -> "SMS".equals(bank.server.confirmMeans("client")));
+        // The messenger's row offers its phone; choosing it makes the messenger the means at the bank.
+        di.ScreenTaps.tap(root, "Messenger: Lanletia");
+        BankSession.await(() -> phones(confirmation) != null);
+        android.widget.ListView phones = phones(confirmation);
+        assertEquals("+79161234567", ((TextView) phones.getAdapter().getView(0, null, phones)).getText().toString());
+        phones.performItemClick(null, 0, 0);
+        BankSession.await(() -> "VSK".equals(bank.server.confirmMeans("client")));
+        assertEquals(true, ((android.widget.RadioButton) confirmation.findViewById(R.id.rb_radio_vsk)).isChecked());
+        // And back to SMS.
+        di.ScreenTaps.tap(root, "SMS");
+        BankSession.await(() -> "SMS".equals(bank.server.confirmMeans("client")));
+    }
+
+    /** The list of the messenger's phones that the means' dialog shows, or null. */
+    private static android.widget.ListView phones(Activity screen) {
+        for (androidx.fragment.app.Fragment f : ((androidx.fragment.app.FragmentActivity) screen).getSupportFragmentManager().getFragments()) {
+            if (f instanceof androidx.fragment.app.DialogFragment && ((androidx.fragment.app.DialogFragment) f).getDialog() != null) {
+                return ((androidx.appcompat.app.AlertDialog) ((androidx.fragment.app.DialogFragment) f).getDialog()).getListView();
+            }
+        }
+        return null;
     }
 
     @Test

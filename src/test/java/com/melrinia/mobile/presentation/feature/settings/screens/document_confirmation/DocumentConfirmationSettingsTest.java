@@ -52,6 +52,6 @@ public class DocumentConfirmationSettingsTest {
         screen.presenter.attach(view);
         BankSession.await(() -> calls.stream().anyMatch(c -> c.startsWith("showConfirmation") || c.startsWith("showDocument")));
         // SMS is the default (not the messenger), and with no device registered the messenger offers no phone.
-        assertEquals("showConfirmation [false, , , true]", calls.get(0));
+        assertEquals("showConfirmation [false, Lanletia, , true]", calls.get(0));
     }
 }
