@@ -60,7 +60,9 @@ public final class PinAuthInteractor extends BaseRepository implements SessionAp
     @Override
     public b_2 sendMessage(final String pin) {
         Intrinsics.checkNotNullParameter(pin, "pin");
-        return this.validatePinUseCase.observable(new PinValidation.PinParams(pin));
+        // A wrong PIN is counted and its error carries the attempts left, as at the PIN log-in.
+        return b_2.wrapped(this.validatePinUseCase.observable(new PinValidation.PinParams(pin)).onErrorResumeNext(error -> b_2.o(
+                error instanceof app.crypto.DecryptionException ? new app.session.CodedException(getSessionCount() - pinErrorCountRepository.getCount(), error) : error)));
     }
 
 
