@@ -68,6 +68,10 @@ public class MoreTabTest {
         BankSession.await(() -> screen.getSupportFragmentManager().findFragmentById(R.id.navigation_container) != null);
         find(root, BottomNavigation.class).selectByTag(screen.getString(R.string.navigation_tab_more));
         ScreenTaps.awaitTexts(screen, "Bank contacts", "Constructed documents", "Exit", "Letters", "Settings", "Templates");
+        // No blank row (the warning of an authority's end shows only when the bank gives one), and the change of the
+        // organisation shows its icon and says what it does.
+        assertEquals(0, blankRows(screen.getSupportFragmentManager().findFragmentByTag(MoreFragment.class.getSimpleName()).requireView()));
+        assertEquals("Choose the organisation", screen.findViewById(R.id.bt_change_organization).getContentDescription());
     }
 
     @Test
@@ -80,6 +84,15 @@ public class MoreTabTest {
         }
         // "Clear" leaves the tab's screen as it is (no tab is selected then).
         BankSession.await(() -> screen.getSupportFragmentManager().findFragmentById(R.id.navigation_container) != null);
+    }
+
+    /** The rows shown with no words under this view. */
+    private static int blankRows(View view) {
+        int blank = view instanceof TextView && view.isShown() && ((TextView) view).getText().length() == 0 ? 1 : 0;
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            blank += blankRows(((ViewGroup) view).getChildAt(i));
+        }
+        return blank;
     }
 
     private static <T extends View> T find(View view, Class<T> type) {
