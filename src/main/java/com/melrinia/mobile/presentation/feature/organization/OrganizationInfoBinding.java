@@ -43,7 +43,15 @@ public final class OrganizationInfoBinding implements ViewBinding {
         LinearLayout root = new LinearLayout(inflater.getContext());
         root.setOrientation(LinearLayout.VERTICAL);
         TextView[] fields = new TextView[6];
+        // The name and full name head the screen; the other values stand under their captions.
+        int[] captions = {0, 0, com.melrinia.mobile.R.string.label_inn, com.melrinia.mobile.R.string.label_kpp,
+                com.melrinia.mobile.R.string.address, com.melrinia.mobile.R.string.org_info_director};
         for (int i = 0; i < fields.length; i++) {
+            if (captions[i] != 0) {
+                TextView caption = new TextView(inflater.getContext());
+                caption.setText(captions[i]);
+                root.addView(caption);
+            }
             fields[i] = new TextView(inflater.getContext());
             root.addView(fields[i]);
         }

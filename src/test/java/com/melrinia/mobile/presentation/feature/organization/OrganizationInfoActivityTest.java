@@ -1,5 +1,6 @@
 package com.melrinia.mobile.presentation.feature.organization;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
@@ -37,12 +38,19 @@ public class OrganizationInfoActivityTest {
 
     @Test
     public void showsTheOrganisationFromTheBank() {
-        OrganizationInfoActivity screen = Robolectric.buildActivity(OrganizationInfoActivity.class).setup().get();
+        android.app.Activity settings = Robolectric.buildActivity(com.melrinia.mobile.presentation.feature.settings.SettingsGroupActivity.class).setup().get();
+        android.app.Activity screen = di.ScreenTaps.open(settings, "Organisation");
         Bank.Organization organization = bank.organization();
-        BankSession.await(() -> texts(screen.findViewById(android.R.id.content)).contains(organization.inn));
+        BankSession.await(() -> texts(screen.getWindow().getDecorView()).contains(organization.inn));
 
-        assertTrue(texts(screen.findViewById(android.R.id.content))
-                .containsAll(List.of(organization.name, organization.kpp, organization.address, organization.director)));
+        List<String> texts = texts(screen.getWindow().getDecorView());
+        assertEquals("Organisation", screen.getTitle().toString());
+        assertTrue(texts.toString(), texts.contains(organization.name));
+        // Each value stands under its caption.
+        assertEquals(texts.indexOf("INN") + 1, texts.indexOf(organization.inn));
+        assertEquals(texts.indexOf("KPP") + 1, texts.indexOf(organization.kpp));
+        assertEquals(texts.indexOf("Address") + 1, texts.indexOf(organization.address));
+        assertEquals(texts.indexOf("Director") + 1, texts.indexOf(organization.director));
     }
 
     private static List<String> texts(View view) {
