@@ -70,7 +70,9 @@ public class MoreTabTest {
         ScreenTaps.awaitTexts(screen, "Bank contacts", "Constructed documents", "Exit", "Letters", "Settings", "Templates");
         // No blank row (the warning of an authority's end shows only when the bank gives one), and the change of the
         // organisation shows its icon and says what it does.
-        assertEquals(0, blankRows(screen.getSupportFragmentManager().findFragmentByTag(MoreFragment.class.getSimpleName()).requireView()));
+        ScreenTaps.awaitTexts(screen, bank.organization().name);
+        View more = screen.getSupportFragmentManager().findFragmentByTag(MoreFragment.class.getSimpleName()).requireView();
+        assertEquals(blankRows(more).toString(), 0, blankRows(more).size());
         assertEquals("Choose the organisation", screen.findViewById(R.id.bt_change_organization).getContentDescription());
     }
 
@@ -87,10 +89,13 @@ public class MoreTabTest {
     }
 
     /** The rows shown with no words under this view. */
-    private static int blankRows(View view) {
-        int blank = view instanceof TextView && view.isShown() && ((TextView) view).getText().length() == 0 ? 1 : 0;
+    private static java.util.List<View> blankRows(View view) {
+        java.util.List<View> blank = new java.util.ArrayList<>();
+        if (view instanceof TextView && view.isShown() && ((TextView) view).getText().length() == 0) {
+            blank.add(view);
+        }
         for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            blank += blankRows(((ViewGroup) view).getChildAt(i));
+            blank.addAll(blankRows(((ViewGroup) view).getChildAt(i)));
         }
         return blank;
     }

@@ -76,7 +76,7 @@ public class SettingsScreenTest {
         assertEquals("+79161234567", ((TextView) phones.getAdapter().getView(0, null, phones)).getText().toString());
         phones.performItemClick(null, 0, 0);
         BankSession.await(() -> "VSK".equals(bank.server.confirmMeans("client")));
-        assertEquals(true, ((android.widget.RadioButton) confirmation.findViewById(R.id.rb_radio_vsk)).isChecked());
+        BankSession.await(() -> ((android.widget.RadioButton) confirmation.findViewById(R.id.rb_radio_vsk)).isChecked());
         // And back to SMS.
         di.ScreenTaps.tap(root, "SMS");
         BankSession.await(() -> "SMS".equals(bank.server.confirmMeans("client")));
