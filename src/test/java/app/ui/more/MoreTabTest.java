@@ -68,6 +68,36 @@ public class MoreTabTest {
         BankSession.await(() -> screen.getSupportFragmentManager().findFragmentById(R.id.navigation_container) != null);
         find(root, BottomNavigation.class).selectByTag(screen.getString(R.string.navigation_tab_more));
         ScreenTaps.awaitTexts(screen, "Bank contacts", "Constructed documents", "Exit", "Letters", "Settings", "Templates");
+        // No blank row (the warning of an authority's end shows only when the bank gives one), and the change of the
+        // organisation shows its icon and says what it does.
+        ScreenTaps.awaitTexts(screen, bank.organization().name);
+        View more = screen.getSupportFragmentManager().findFragmentByTag(MoreFragment.class.getSimpleName()).requireView();
+        assertEquals(blankRows(more).toString(), 0, blankRows(more).size());
+        assertEquals("Choose the organisation", screen.findViewById(R.id.bt_change_organization).getContentDescription());
+    }
+
+    @Test
+    public void eachWordOfTheTabBarIsSafeToTap() {
+        NavigationActivity screen = Robolectric.buildActivity(NavigationActivity.class).setup().get();
+        View bar = screen.findViewById(R.id.bottom_navigation);
+        BankSession.await(() -> screen.getSupportFragmentManager().findFragmentById(R.id.navigation_container) != null);
+        for (String word : new String[] {"Payments", "Accounts", "Letters", "More", "Clear", "Main", "Clear"}) {
+            ScreenTaps.tap(bar, word);
+        }
+        // "Clear" leaves the tab's screen as it is (no tab is selected then).
+        BankSession.await(() -> screen.getSupportFragmentManager().findFragmentById(R.id.navigation_container) != null);
+    }
+
+    /** The rows shown with no words under this view. */
+    private static java.util.List<View> blankRows(View view) {
+        java.util.List<View> blank = new java.util.ArrayList<>();
+        if (view instanceof TextView && view.isShown() && ((TextView) view).getText().length() == 0) {
+            blank.add(view);
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            blank.addAll(blankRows(((ViewGroup) view).getChildAt(i)));
+        }
+        return blank;
     }
 
     private static <T extends View> T find(View view, Class<T> type) {
