@@ -105,8 +105,9 @@ public final class EditAliasDialog extends DialogFragment {
         private Companion() {
         }
 
-        public final EditAliasDialog create(String hint, String value, boolean isOneLine, boolean isTextMode,
-                                            Integer maxLength, String confirmText, String title) {
+        /** The callers' first argument is the dialog's title (the action's own words), the last one the field's hint, where given. */
+        public final EditAliasDialog create(String title, String value, boolean isOneLine, boolean isTextMode,
+                                            Integer maxLength, String confirmText, String hint) {
             Bundle args = new Bundle();
             args.putString("HINT", hint);
             args.putString("VALUE", value);

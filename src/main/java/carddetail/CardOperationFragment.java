@@ -19,7 +19,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A card operation (or a fast payment between companies) as the operation's details screen shows
- * it: its state ("0" done, "1" in progress, as the screen's title reads them) and its date.
+ * it: its state ("0" done, "1" in progress, as the screen's title reads them), its date, sum, merchant and card.
  */
 public final class CardOperationFragment extends BaseFragment<FragmentOperationValuesBinding> {
 
@@ -27,6 +27,9 @@ public final class CardOperationFragment extends BaseFragment<FragmentOperationV
 
     private static final String KEY_STATUS = "KEY_STATUS";
     private static final String KEY_OPERATION_DATE = "KEY_OPERATION_DATE";
+    private static final String KEY_AMOUNT = "KEY_AMOUNT";
+    private static final String KEY_MERCHANT = "KEY_MERCHANT";
+    private static final String KEY_CARD = "KEY_CARD";
 
     public CardOperationFragment() {
         super((LayoutInflater inflater) -> FragmentOperationValuesBinding.inflate(inflater));
@@ -39,7 +42,8 @@ public final class CardOperationFragment extends BaseFragment<FragmentOperationV
         if (args == null) {
             return;
         }
-        SbpB2BOperationModel operation = new SbpB2BOperationModel(args.getString(KEY_STATUS), args.getString(KEY_OPERATION_DATE));
+        SbpB2BOperationModel operation = new SbpB2BOperationModel(args.getString(KEY_STATUS), args.getString(KEY_OPERATION_DATE),
+                args.getString(KEY_AMOUNT), args.getString(KEY_MERCHANT), args.getString(KEY_CARD));
         LinearLayout container = getBinding().valuesContainer;
         container.removeAllViews();
         String status = operation.getStatus();
@@ -47,6 +51,9 @@ public final class CardOperationFragment extends BaseFragment<FragmentOperationV
                 : "1".equals(status) ? getString(R.string.detail_status_process) : status;
         addRow(container, R.string.label_state, state);
         addRow(container, R.string.label_operation_date, operation.getOperationDate());
+        addRow(container, R.string.label_amount, operation.getAmount());
+        addRow(container, R.string.label_merchant, operation.getMerchant());
+        addRow(container, R.string.label_card, operation.getCard());
     }
 
     private void addRow(LinearLayout container, int titleRes, String value) {
@@ -69,11 +76,14 @@ public final class CardOperationFragment extends BaseFragment<FragmentOperationV
         public final CardOperationFragment newInstance(SbpB2BOperationModel operation) {
             Intrinsics.checkNotNullParameter(operation, "operation");
             CardOperationFragment fragment = new CardOperationFragment();
-            // The model is not parcelable: its two values travel as strings and are read back in
+            // The model is not parcelable: its values travel as strings and are read back in
             // onViewCreated.
             fragment.setArguments(BundleKt.bundleOf(
                     TuplesKt.to(KEY_STATUS, operation.getStatus()),
-                    TuplesKt.to(KEY_OPERATION_DATE, operation.getOperationDate())));
+                    TuplesKt.to(KEY_OPERATION_DATE, operation.getOperationDate()),
+                    TuplesKt.to(KEY_AMOUNT, operation.getAmount()),
+                    TuplesKt.to(KEY_MERCHANT, operation.getMerchant()),
+                    TuplesKt.to(KEY_CARD, operation.getCard())));
             return fragment;
         }
     }

@@ -89,7 +89,18 @@ public class MainTabEventsTest {
         View details = Robolectric.buildActivity(OperationDetailActivity.class, opened).setup().get().getWindow().getDecorView();
         BankSession.await(() -> texts(details).contains(operation.description())
                 && texts(details).stream().anyMatch(text -> text.startsWith("-") && text.replaceAll("\\D", "").equals("120000"))
-                && texts(details).containsAll(List.of("Purpose of payment", operation.description(), "Recipient", bank.organization().name)));
+                && texts(details).containsAll(List.of("Purpose of payment", operation.description(), "Payer", bank.organization().name,
+                        "Recipient", operation.counterparty())));
+    }
+
+    @Test
+    public void theFilterButtonShowsItsIconAndOpensTheFilter() {
+        NavigationActivity screen = Robolectric.buildActivity(NavigationActivity.class).setup().get();
+        BankSession.await(() -> screen.findViewById(R.id.button_filter) != null && screen.findViewById(R.id.button_filter).isShown());
+        android.widget.ImageView button = screen.findViewById(R.id.button_filter);
+        assertTrue(button.getDrawable() != null && "Filter".contentEquals(button.getContentDescription()));
+        button.performClick();
+        BankSession.await(() -> shadowOf(screen).peekNextStartedActivity() != null);
     }
 
     private static View find(View view, String text) {

@@ -211,21 +211,21 @@ public final class Operation implements Parcelable {
         return this.sbpMerchantName;
     }
 
-    /** The refund step's view of an incoming operation: who paid the client, from which account and bank, what for. */
+    /** Who paid, from which account and bank, and who got it: the counterpart paid an incoming operation, the client an outgoing one. */
     public final String getPayerName() {
-        return this.counterpartName;
+        return getIncoming() ? this.counterpartName : this.clientName;
     }
 
     public final String getPayerAccount() {
-        return this.counterpartAccount;
+        return getIncoming() ? this.counterpartAccount : this.clientAccount;
     }
 
     public final String getBankName() {
-        return this.counterpartBankName;
+        return getIncoming() ? this.counterpartBankName : this.clientBankName;
     }
 
     public final String getRecipientName() {
-        return this.clientName;
+        return getIncoming() ? this.clientName : this.counterpartName;
     }
 
     public final String getPurpose() {

@@ -188,8 +188,9 @@ public final class ClientDataRepository extends BaseRepository implements LimitA
     @Override
     public Completable setLimit(long accountId, String alias) {
         Intrinsics.checkNotNullParameter(alias, "alias");
-        // The accountId and alias go to accountRepository as an AccountAliasRequest.
-        return accountRepository.getApi().execute(new AccountAliasRequest(accountId, alias));
+        // The accountId and alias go to accountRepository as an AccountAliasRequest; the kept client info (its accounts'
+        // names) is asked again after it.
+        return accountRepository.getApi().execute(new AccountAliasRequest(accountId, alias)).doOnComplete(() -> clientRepository.getFonts().clear());
     }
 
     @Override

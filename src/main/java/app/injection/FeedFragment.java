@@ -543,6 +543,8 @@ public final class FeedFragment extends BaseFragment<FragmentFeedBinding> implem
         // Mask 488 = 8 + 32 + 64 + 128 + 256, so the arguments at positions 3, 5, 6, 7 and 8 take
         // their defaults. Title, current name, button label and callback are passed as given.
         DialogFragment createInputDialog$default = DialogFactory.createInputDialog$default(dialogFactory, string, name, string2, null, callback, false, false, null, null, 488, null);
+        // Save closes the dialog as it hands the name on (nothing on this screen shows an error in it).
+        ((aliasdialog.EditAliasDialog) createInputDialog$default).setOnConfirm(alias -> { createInputDialog$default.dismiss(); return callback.invoke(alias); });
         createInputDialog$default.show(getParentFragmentManager(), ActivityResultHelper.generateTag(createInputDialog$default));
     }
 

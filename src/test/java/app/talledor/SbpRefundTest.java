@@ -48,7 +48,7 @@ public class SbpRefundTest {
         bank.savePin("12345");
         account = bank.organization().accounts.get(0);
         payment = bank.server.bank().addOperation(account, new Date(), new BigDecimal("2400.00"), true, "Петров П. П.",
-                "Оплата через СБП", null);
+                "Оплата через СБП", null, "acquiring_operation");
     }
 
     @After

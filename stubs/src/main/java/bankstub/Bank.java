@@ -685,6 +685,13 @@ public final class Bank {
     }
 
     /** A template is saved under a name (its client comment). */
+    /** A product's own name (an account's or a credit's alias) may not be empty. */
+    static void checkAlias(String alias) {
+        if (alias == null || alias.isBlank()) {
+            throw new BankException(400, "emptyAlias", "Укажите название");
+        }
+    }
+
     static void checkTemplateName(String name) {
         if (name == null || name.isBlank()) {
             throw new BankException(400, "emptyTemplateName", "Укажите название шаблона");

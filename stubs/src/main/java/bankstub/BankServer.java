@@ -41,6 +41,8 @@ public final class BankServer {
         /** The body as sent: an object, or a bare value such as true, "text" or a list. */
         public final JsonElement raw;
         public final String authorization;
+        /** The language that the app asks its answers' words in (Accept-Language), or null. */
+        public String language;
         /** The parts of a multipart/form-data body (files). */
         public final List<Part> parts = new ArrayList<>();
 
@@ -551,6 +553,7 @@ public final class BankServer {
         // Products: account aliases, credits and their repayment schedules; the restrictions on the accounts (the sums blocked
         // on them for their overdrafts' overdue debts, RestrictionsResponse.Restriction).
         route("POST", "client/accounts/{accountId}/alias", request -> {
+            Bank.checkAlias(request.value());
             bank.account(org(request), request.pathParams.get(0)).alias = request.value();
             return null;
         });
@@ -567,13 +570,13 @@ public final class BankServer {
             org(request);
             Bank.Organization organization = org(request);
             return Map.of("investments", organization.accounts.stream().filter(a -> "INVESTMENT".equals(a.type))
-                    .map(a -> investment(organization, a)).toList(), "lastSuccessfulOnlineRequestTimestamp", System.currentTimeMillis());
+                    .map(a -> investment(organization, a, request.language)).toList(), "lastSuccessfulOnlineRequestTimestamp", System.currentTimeMillis());
         });
         route("GET", "investments/{id}", request -> {
             Bank.Organization organization = org(request);
             return investment(organization, organization.accounts.stream().filter(a -> "INVESTMENT".equals(a.type)
                     && String.valueOf(a.id).equals(request.pathParams.get(0))).findFirst()
-                    .orElseThrow(() -> new Bank.BankException(404, "investmentNotFound", "Депозит не найден")));
+                    .orElseThrow(() -> new Bank.BankException(404, "investmentNotFound", "Депозит не найден")), request.language);
         });
         // The credit lines that tranches may still be drawn on (CreditLineShortInfoResponse).
         route("GET", "credits/paymentCreditLines", request -> {
@@ -595,6 +598,7 @@ public final class BankServer {
         route("GET", "credits/{id}", request -> credit(org(request), bank.credit(org(request), request.pathParams.get(0))));
         route("GET", "credits/{id}/payments", request -> creditPayments(bank.credit(org(request), request.pathParams.get(0))));
         route("POST", "credits/{id}/alias", request -> {
+            Bank.checkAlias(request.value());
             bank.credit(org(request), request.pathParams.get(0)).alias()[0] = request.value();
             return null;
         });
@@ -625,10 +629,13 @@ public final class BankServer {
             Bank.Operation o = operation(org(request), request.query.get("operationUid"));
             return Map.of("header", Map.of(), "content", List.of(operation(org(request), o.account(), o, String.valueOf(o.id()))));
         });
-        // A card operation (SbpB2bTransactionReportResponse): written off ("0"), by the operation's id.
+        // A card operation (SbpB2bTransactionReportResponse): written off ("0"), its sum, merchant and card (its description's
+        // "*card>" prefix), by the operation's id.
         route("GET", "reports/sbpB2bTransactions/{id}", request -> {
             Bank.Operation o = operation(org(request), request.pathParams.get(0));
-            return Map.of("sbpOperId", "C" + o.id(), "sbpOperTime", Bank.format(o.date(), "dd.MM.yyyy"), "status", "0");
+            return Map.of("sbpOperId", "C" + o.id(), "sbpOperTime", Bank.format(o.date(), "dd.MM.yyyy"), "status", "0",
+                    "amount", o.amount().toPlainString(), "currency", o.account().currency, "merchantName", o.counterparty(),
+                    "cardNumber", o.description().contains(">") ? o.description().substring(0, o.description().indexOf('>')) : "");
         });
         // A buyer's fast payment to the client as a merchant (SbpB2CTransactionsResponse), by the operation's id.
         route("GET", "reports/sbpB2cTransactions/{id}", request -> {
@@ -824,6 +831,23 @@ public final class BankServer {
         });
         route("POST", "emailExport/operationDocument", request -> {
             org(request);
+            return null;
+        });
+        // An account's requisites by e-mail (RequisitesEmailRequestBody): the organisation's account (content.accountNumber) to each
+        // of recipients, e-mail addresses.
+        route("POST", "emailExport/accountInfo", request -> {
+            Bank.Organization organization = org(request);
+            String number = text(request.body.getAsJsonObject("content"), "accountNumber");
+            organization.accounts.stream().filter(account -> account.number.equals(number)).findFirst()
+                    .orElseThrow(() -> new Bank.BankException(404, "notFound", "Счёт не найден"));
+            for (JsonElement recipient : request.body.getAsJsonArray("recipients")) {
+                if (!recipient.getAsString().matches("[^@\\s]+@[^@\\s]+\\.[^@\\s]+")) {
+                    throw new Bank.BankException(400, "invalidEmail", "Некорректный адрес электронной почты: " + recipient.getAsString());
+                }
+                synchronized (bank) {
+                    organization.emailedDocuments.add(recipient.getAsString() + " account_info/" + number);
+                }
+            }
             return null;
         });
         // Documents by e-mail: each of docDataList [{"docId","docType"}] must be the organisation's; each goes to each of recipientsList,
@@ -1833,8 +1857,11 @@ public final class BankServer {
         answer.put("paymentNote", o.description());
         answer.put("account", a.number);
         answer.put("clientAccount", a.number);
-        if (o.document() == null && o.incoming()) {
+        if ("acquiring_operation".equals(o.kind()) && o.incoming()) {  // a fast payment received: its SBP id (a refund's)
             answer.put("sbpOperId", "B" + o.id());
+        }
+        if ("hold_operation".equals(o.kind())) {  // a card's hold: the merchant that holds the sum
+            answer.put("sbpMerchantName", o.counterparty());
         }
         answer.put("currency", a.currency);
         answer.put("clientBankBic", organization.bic);
@@ -1948,8 +1975,13 @@ public final class BankServer {
         query.put("edate", request.field("dateTo"));
         query.put("search", request.field("query") == null ? "" : request.field("query"));
         List<Map<String, Object>> operations = events(organization, query);
-        operations.removeIf(e -> e.get("status") != null && (Integer) e.get("status") != Bank.EXECUTED
-                || "1".equals(request.field("direction")) && !(Boolean) e.get("incoming")
+        operations.removeIf(e -> e.get("status") != null && (Integer) e.get("status") != Bank.EXECUTED);
+        // The period's start balance is the account's, whatever the direction that the statement lists.
+        BigDecimal net = BigDecimal.ZERO;
+        for (Map<String, Object> e : operations) {
+            net = (Boolean) e.get("incoming") ? net.add((BigDecimal) e.get("amount")) : net.subtract((BigDecimal) e.get("amount"));
+        }
+        operations.removeIf(e -> "1".equals(request.field("direction")) && !(Boolean) e.get("incoming")
                 || "-1".equals(request.field("direction")) && (Boolean) e.get("incoming"));
         BigDecimal debit = BigDecimal.ZERO;
         BigDecimal credit = BigDecimal.ZERO;
@@ -1971,7 +2003,7 @@ public final class BankServer {
         answer.put("operations", page(operations, request.field("offset"), request.field("limit")));
         JsonObject info = request.body.getAsJsonObject("info");
         if (info != null) {
-            answer.put("info", Map.of("value", "true", "startBalance", end.subtract(credit).add(debit), "debit", debit, "credit", credit,
+            answer.put("info", Map.of("value", "true", "startBalance", end.subtract(net), "debit", debit, "credit", credit,
                     "endBalance", end, "currency", account.currency));
         }
         return answer;
@@ -2505,7 +2537,9 @@ public final class BankServer {
     }
 
     /** A deposit (InvestmentResponse) held on its INVESTMENT account: placed and withdrawn on that account, from its first operation. */
-    private static Map<String, Object> investment(Bank.Organization organization, Bank.Account account) {
+    /** A deposit (InvestmentResponse); its parameters' names in the app's language (English unless it asks for Russian). */
+    private static Map<String, Object> investment(Bank.Organization organization, Bank.Account account, String language) {
+        boolean russian = language != null && language.toLowerCase().startsWith("ru");
         Map<String, Object> item = new LinkedHashMap<>();
         String placed = account.operations.isEmpty() ? "" : Bank.format(account.operations.get(0).date(), "dd.MM.yyyy");
         item.put("id", account.id);
@@ -2532,8 +2566,8 @@ public final class BankServer {
         item.put("termEnabled", false);
         item.put("operationType", "CREDIT");
         item.put("files", List.of());
-        item.put("parameters", account.rate == null ? List.of(Map.of("name", "Сумма", "value", account.balance + " " + account.currency))
-                : List.of(Map.of("name", "Сумма", "value", account.balance + " " + account.currency), Map.of("name", "Ставка", "value", account.rate + " %")));
+        Map<String, Object> sum = Map.of("name", russian ? "Сумма" : "Amount", "value", account.balance + " " + account.currency);
+        item.put("parameters", account.rate == null ? List.of(sum) : List.of(sum, Map.of("name", russian ? "Ставка" : "Rate", "value", account.rate + " %")));
         return item;
     }
 
@@ -2601,6 +2635,7 @@ public final class BankServer {
                 }
                 String type = exchange.getRequestHeaders().getFirst("Content-Type");
                 Request request = new Request(exchange.getRequestMethod(), readBody(bytes, type), exchange.getRequestHeaders().getFirst("Authorization"));
+                request.language = exchange.getRequestHeaders().getFirst("Accept-Language");
                 if (type != null && type.startsWith("multipart/form-data")) {
                     request.parts.addAll(parts(bytes, type));
                 }

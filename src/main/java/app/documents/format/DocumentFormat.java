@@ -9,7 +9,7 @@ public enum DocumentFormat {
     XLSX("xlsx", "application/vnd.openxmlformats-officedocument.spreadsheetml.sheet"),
     CSV("csv", "text/csv"),
     RTF("rtf", "application/rtf"),
-    _1C("1c", "text/plain");
+    _1C("txt", "text/plain");  // the 1C exchange file is plain text (1CClientBankExchange), saved as .txt
 
     private final String fileFormat;
     private final String mimeType;

@@ -195,7 +195,7 @@ public class DocumentPaymentBinding3 extends OperationViewBinding {
                 taxValue = vModel.isTax();
                 rawPurpose = vModel.getDescription();
                 market = vModel.getMerchantName();
-                payer = vModel.getTitle();
+                payer = vModel.getPayerName();
             }
             v3ViewVisibility = DocumentTextFormatter.getEmptyVisibility(requestDate);
             boolean marketTax = ViewDataBinding.safeUnbox(marketTaxValue);

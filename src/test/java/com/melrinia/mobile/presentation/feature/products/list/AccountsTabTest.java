@@ -26,8 +26,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * The Accounts tab: every account of the organisation with its currency; an account's feed scrolls past the bank's first
- * page of events to the last; a card payment in dollars shows as a debit in dollars.
+ * The Accounts tab: every account of the organisation with its currency, a group's fourth one behind its "Show products";
+ * an account's feed scrolls past the bank's first page of events to the last; a card payment in dollars shows as a debit in dollars.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AccountsTabTest {
@@ -50,6 +50,17 @@ public class AccountsTabTest {
         bank.server.bank().addAccount(bank.organization(), "40702978900000000007", "EUR", "Счёт в евро", new BigDecimal("2500.00"));
         NavigationActivity screen = ProductsTab.open();
         ScreenTaps.awaitTexts(screen, "Мелриния Банк Валютный счёт", "15 300,50 $", "Мелриния Банк Счёт в евро", "2 500,00 €");
+    }
+
+    @Test
+    public void aGroupsFourthAccountOpensBehindShowProducts() {
+        bank.server.bank().addAccount(bank.organization(), "40702978900000000007", "EUR", "Счёт в евро", new BigDecimal("2500.00"));
+        bank.server.bank().addAccount(bank.organization(), "40702156900000000008", "CNY", "Счёт в юанях", new BigDecimal("7000.00"));
+        NavigationActivity screen = ProductsTab.open();
+        ProductsTab.tap(screen, "Show products");
+        ProductsTab.tap(screen, "Мелриния Банк Счёт в юанях");
+        ScreenTaps.awaitTexts(screen, "Hide products", "7 000,00 CN¥");
+        BankSession.await(() -> screen.getSupportFragmentManager().findFragmentByTag("FeedFragment") != null);
     }
 
     @Test

@@ -265,6 +265,11 @@ implements ProductFeedView {
             // Loans never offer replenishment.
             ViewExtensions.setVisible(materialButton, false);
         }
+        if (product instanceof app.product.ProductCreditItemModel) {
+            // A credit's early repayment opens the repayment form, shown as the feed's card shows it (the right, not closed).
+            ViewExtensions.setClickAction(activityProductFeedViewBinding.btnReplenish, () -> { this.openRepayment((ProductItem) product); return Unit.INSTANCE; });
+            ViewExtensions.setVisible(activityProductFeedViewBinding.btnReplenish, ((app.product.ProductCreditItemModel) product).getHasCreateCreditAdvancedRepaymentRight() && ((ProductItem) product).getStatus() != ContractStatus.CLOSED);
+        }
         // Window colours and menu state are applied last, for every product type.
         this.applyWindowColors(accentColor, primaryColor);
         this.updateMenuItemVisibility(product);
@@ -288,6 +293,8 @@ implements ProductFeedView {
         // The mask 488 (binary 111101000) defaults parameters 3, 5, 6, 7 and 8. Only the title,
         // alias, hint and callback are passed explicitly.
         DialogFragment dialog = DialogFactory.createInputDialog$default(dialogFactory, string, product.getAlias(), this.getString(ResourceIds2.inputHint), null, callback, false, false, null, null, 488, null);
+        // Save closes the dialog as it hands the name on (nothing on this screen shows an error in it).
+        ((aliasdialog.EditAliasDialog) dialog).setOnConfirm(alias -> { dialog.dismiss(); return callback.invoke(alias); });
         dialog.show(this.getSupportFragmentManager(), ActivityResultHelper.tagOf(dialog));
     }
 
