@@ -31,7 +31,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import periodfilter.PeriodFilterFragment;
 
-/** An account's restrictions, opened from the account's feed, and a statement's "Yesterday" preset. */
+/** An account's restrictions, opened from the account's feed, its statement saved in each format, and a statement's "Yesterday" preset. */
 @RunWith(RobolectricTestRunner.class)
 public class AccountScreensTest {
     private BankSession bank;
@@ -58,6 +58,27 @@ public class AccountScreensTest {
         screen.findViewById(R.id.cv_restriction).performClick();
         Activity restrictions = ScreenTaps.start(shadowOf(screen).getNextStartedActivity());
         ScreenTaps.awaitTexts(restrictions, "25000.00");
+    }
+
+    @Test
+    public void theAccountsStatementIsSavedInEachFormat() {
+        NavigationActivity screen = ProductsTab.open();
+        tap(screen.getWindow().getDecorView(), "Мелриния Банк Расчётный счёт");
+        Activity statement = ScreenTaps.open(screen, "Statement");  // the account card's button
+        ScreenTaps.awaitTexts(statement, "946 400,00 ₽");  // the month's start balance
+        for (String format : List.of("1C", "XLSX", "CSV")) {
+            statement.onOptionsItemSelected(((androidx.appcompat.widget.Toolbar) statement.findViewById(R.id.toolbar)).getMenu().findItem(R.id.action_download));
+            BankSession.await(() -> sheet(statement) != null);
+            tap(sheet(statement), format);
+            BankSession.await(() -> "Statement saved".equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()));
+            org.robolectric.shadows.ShadowToast.reset();
+        }
+    }
+
+    private static View sheet(Activity screen) {
+        return ((androidx.fragment.app.FragmentActivity) screen).getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof DialogFragment && ((DialogFragment) f).getDialog() != null && ((DialogFragment) f).getDialog().isShowing())
+                .map(f -> ((DialogFragment) f).getDialog().getWindow().getDecorView()).findFirst().orElse(null);
     }
 
     @Test

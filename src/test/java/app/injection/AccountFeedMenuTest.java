@@ -31,8 +31,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * An account's feed menu, as the client opens the account from the Accounts tab: its analytics, its requisites, and its
- * corporate card, whose menu opens the card's statement.
+ * An account's feed menu, as the client opens the account from the Accounts tab: its analytics, its requisites (shared as
+ * text or e-mailed as a link), and its corporate card, whose menu opens the card's statement.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AccountFeedMenuTest {
@@ -54,7 +54,7 @@ public class AccountFeedMenuTest {
     public void theMenuOpensTheAccountsAnalytics() {
         Activity analytics = openFromMenu(R.id.menuAnalytics, AnalyticsActivity.class);
         // The last 7 days (the default): what went out, what came in, and the balance they end at (the account's own).
-        ScreenTaps.awaitTexts(analytics, "46 400,00 ₽", "350 000,00 ₽", "1 250 000,00 ₽");
+        ScreenTaps.awaitTexts(analytics, "Outgoing", "46 400,00 ₽", "Incoming", "350 000,00 ₽", "Balance", "1 250 000,00 ₽");
     }
 
     @Test
@@ -66,6 +66,22 @@ public class AccountFeedMenuTest {
         Intent chooser = shadowOf(requisites).getNextStartedActivity();
         String shared = ((Intent) chooser.getParcelableExtra(Intent.EXTRA_INTENT)).getStringExtra(Intent.EXTRA_TEXT);
         assertTrue(shared, shared.contains("40702810900000000001") && shared.contains("044525225"));  // the account and its bank's BIC
+    }
+
+    @Test
+    public void theRequisitesLinkIsEmailed() {
+        // E-mail goes out when the bank sends documents by e-mail and the client has its SMS service (the app's own check).
+        bank.organization().properties.put("PEGASUS.SEND_DOC.EMAIL.ENABLE", "true");
+        bank.organization().properties.put("PEGASUS.CHANNELS.LIST", "email");
+        bank.switchOn("LICENSE.SERVICE.COMPANY.SMS");
+        Activity requisites = openFromMenu(R.id.menuClose, RequisitesActivity.class);
+        BankSession.await(() -> ((ImageView) requisites.findViewById(R.id.qr_image)).getDrawable() != null);
+        ((Toolbar) requisites.findViewById(R.id.toolbar)).getMenu().performIdentifierAction(R.id.action_share_link, 0);
+        BankSession.await(() -> org.robolectric.shadows.ShadowDialog.getLatestDialog() != null);
+        android.view.View dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        ScreenTaps.type(dialog.findViewById(R.id.email_field), "buh@romashka.ru");
+        ScreenTaps.tap(dialog, "Send");
+        BankSession.await(() -> bank.organization().emailedDocuments.contains("buh@romashka.ru account_info/40702810900000000001"));
     }
 
     @Test

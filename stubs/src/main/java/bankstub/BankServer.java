@@ -2577,7 +2577,7 @@ public final class BankServer {
             Map<String, Object> item = new LinkedHashMap<>();
             item.put("id", String.valueOf(account.id));
             item.put("accountNumber", account.number);
-            item.put("name", account.name);
+            item.put("name", account.alias == null ? account.name : account.alias);  // the name the client gave it, once it has one
             item.put("alias", account.alias == null ? account.name : account.alias);
             item.put("clientComments", account.alias == null ? "" : account.alias);  // the client's own note on the account
             item.put("comments", "");

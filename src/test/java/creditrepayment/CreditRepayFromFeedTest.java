@@ -1,0 +1,60 @@
+package creditrepayment;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.widget.EditText;
+
+import bankstub.Bank;
+import com.melrinia.mobile.R;
+import com.melrinia.mobile.presentation.feature.navigation.NavigationActivity;
+import com.melrinia.mobile.presentation.feature.payments.other.credit.repayment.CreditRepaymentActivity;
+import di.BankSession;
+import di.ProductsTab;
+import di.RxSchedulers;
+import di.ScreenTaps;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+/** A credit's early repayment as a client reaches it: the credit's card in the Accounts tab, the credit's screen, its form, saved. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "h2000dp")
+public class CreditRepayFromFeedTest {
+    private BankSession bank;
+
+    @Rule public final RxSchedulers schedulers = RxSchedulers.mainLooper();
+
+    @Before
+    public void setUp() throws Exception {
+        bank = new BankSession();
+        bank.savePin("12345");
+    }
+
+    @After
+    public void tearDown() {
+        bank.close();
+    }
+
+    @Test
+    public void theCreditsRepayOpensItsFormAndSavesIt() {
+        NavigationActivity screen = ProductsTab.open();
+        ProductsTab.tap(screen, "Кредит КД-2026/15");
+        Activity credit = ScreenTaps.open(screen, "Repay early");  // the credit's card opens the credit's screen
+        Activity form = ScreenTaps.open(credit, "Repay early");
+        assertEquals(CreditRepaymentActivity.class, form.getClass());
+        ScreenTaps.awaitTexts(form, "Early repayment of the credit", "40702810900000000001");
+        EditText amount = form.findViewById(R.id.et_repayment_amount);
+        amount.requestFocus();
+        amount.setText("150000");
+        form.findViewById(R.id.btn_repayment_save).performClick();
+        BankSession.await(() -> bank.organization().documents.stream().anyMatch(d -> d.type.equals("credit_advanced_repayment")));
+        Bank.Document repayment = bank.organization().documents.stream().filter(d -> d.type.equals("credit_advanced_repayment")).findFirst().get();
+        assertEquals(0, new java.math.BigDecimal("150000").compareTo(new java.math.BigDecimal(repayment.text("AMOUNT").replace(" ", "").replace(",", "."))));
+    }
+}
