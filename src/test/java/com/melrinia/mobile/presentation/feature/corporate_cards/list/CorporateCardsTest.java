@@ -34,6 +34,7 @@ import di.ScreenTaps;
  * filter, and the card's info with its account.
  */
 @RunWith(RobolectricTestRunner.class)
+@org.robolectric.annotation.Config(qualifiers = "h2000dp")  // a tall screen: the feed's filter button (now with its icon) above the whole list
 public class CorporateCardsTest {
     private static final String CARD = "2200 70** **** 0077";
     private BankSession bank;
