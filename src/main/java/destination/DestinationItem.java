@@ -10,7 +10,7 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * A row of a cash request's details: what the cash is for (withdrawal) or where it comes from (deposit), by
- * its reference-book code and name, and the row's sum. A new row has none of them yet. The rows already chosen
+ * its reference-book code and name, and the row's sum. A new row has an empty code and name and a zero sum. The rows already chosen
  * go to the reference-book screen, which leaves them out.
  */
 public final class DestinationItem implements IdentifiedContent, Parcelable {
@@ -42,9 +42,9 @@ public final class DestinationItem implements IdentifiedContent, Parcelable {
         this.amount = amount;
     }
 
-    /** Default-argument constructor: bits 2, 4 and 8 of the mask leave code, name and amount unset. */
+    /** Default-argument constructor: bits 2, 4 and 8 of the mask give code and name "" and amount zero. */
     public DestinationItem(int position, String code, String name, BigDecimal amount, int mask, DefaultConstructorMarker marker) {
-        this(position, (mask & 2) != 0 ? null : code, (mask & 4) != 0 ? null : name, (mask & 8) != 0 ? null : amount);
+        this(position, (mask & 2) != 0 ? "" : code, (mask & 4) != 0 ? "" : name, (mask & 8) != 0 ? BigDecimal.ZERO : amount);
     }
 
     public int getPosition() {

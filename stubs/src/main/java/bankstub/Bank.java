@@ -492,6 +492,7 @@ public final class Bank {
                 "MOBILE_BANKING.COMPANY.CURRENCY_RATE.ENABLE", "true", "CHAT.WEBIM.ACCOUNT_NAME", "melrinia", "CHAT.WEBIM.MOBILE.LOCATION", "mobile"));
         organization.properties.put("CORPORATE.EMPLOYEE.CAN_CREATE", "true");  // the client manages its employees
         organization.properties.put("DOCUMENTS.CREDIT_TRANCHE.PAYMENTS", "option");  // a tranche may name the payment orders it covers
+        organization.properties.put("DOCUMENTS.CASH_REQUEST.TYPES", "receipt,deposit");  // cash requests: withdrawal and deposit
         for (String licence : LICENCES) {
             organization.properties.put(licence, "false");
         }

@@ -2484,7 +2484,7 @@ public final class BankServer {
         // The rights on each document type, as DocumentFlags reads them: "doc/<type>" -> r(ead), w(rite and sign), e(dit).
         Map<String, Object> permissions = new LinkedHashMap<>();
         for (String document : new String[] {"letter", "payment", "statement", "recall", "corp_card_report", "sbp_qr_code_reg", "sbp_b2b_qr_code_reg",
-            "sbp_b2b_transfer", "sbp_b2c_transfer", "credit_tranche", "credit_advanced_repayment", "channels_settings", "delivery_logged_on", "delivery_incoming", "delivery_funds",
+            "sbp_b2b_transfer", "sbp_b2c_transfer", "cash_request", "credit_tranche", "credit_advanced_repayment", "channels_settings", "delivery_logged_on", "delivery_incoming", "delivery_funds",
             "turnover_certificate", "currency_convert_online", "not_document"}) {
             permissions.put("doc/" + document, "rw--e");
         }

@@ -878,11 +878,11 @@ public abstract class BankLookupRequest {
     }
 
     public final FieldModel getOperationType() {
-        return field("OPERATION_TYPE");
+        return field("TYPE");
     }
 
     public final FieldModel getOperationTypeField() {
-        return field("OPERATION_TYPE");
+        return field("TYPE");
     }
 
     public final FieldModel getOptionalField() {

@@ -60,8 +60,8 @@ public class FragmentCashRequestWizardRequisitesStepBinding extends ViewDataBind
         this.efClientComment = root.findViewById(R.id.ef_client_comment);
         this.efDate = root.findViewById(R.id.ef_date);
         this.efMoreInfo = root.findViewById(R.id.ef_more_info);
-        this.rbDepositCash = root.findViewById(R.id.rb_deposit_cash);
-        this.rbGetCash = root.findViewById(R.id.rb_get_cash);
+        this.rbDepositCash = root.findViewById(R.id.rbDepositCash);
+        this.rbGetCash = root.findViewById(R.id.rbGetCash);
         this.rgOperationType = root.findViewById(R.id.rg_operation_type);
         this.rvIncomeSources = root.findViewById(R.id.rv_income_sources);
         this.rvPurposes = root.findViewById(R.id.rv_purposes);

@@ -29,8 +29,8 @@ public class ItemCashRequestDestinationBinding extends ViewDataBinding {
 
     public ItemCashRequestDestinationBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0);
-        this.efAmount = root.findViewById(R.id.ef_amount);
-        this.efDestination = root.findViewById(R.id.ef_destination);
+        this.efAmount = root.findViewById(R.id.efAmount);
+        this.efDestination = root.findViewById(R.id.efDestination);
         this.ivRemove = root.findViewById(R.id.iv_remove);
         setRootTag(root);
     }
