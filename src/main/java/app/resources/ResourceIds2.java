@@ -410,7 +410,7 @@ public final class ResourceIds2 {
     public static final int formatCsv = R.string.formatCsv;
     public static final int formatPdf = R.string.formatPdf;
     public static final int formatXlsx = R.string.formatXlsx;
-    public static final int g4 = R.string.g4;
+    public static final int g4 = R.string.credit_tranche_selected_payments_amount;
     public static final int genericError = R.string.genericError;
     public static final int hcsPeriodRequired = R.string.hcsPeriodRequired;
     public static final int hcsWarningMessage = R.string.hcsWarningMessage;
@@ -424,7 +424,7 @@ public final class ResourceIds2 {
     public static final int hintPurpose = R.string.hintPurpose;
     public static final int hintRedirectUrl = R.string.hintRedirectUrl;
     public static final int hintUip = R.string.hintUip;
-    public static final int i4 = R.string.i4;
+    public static final int i4 = R.string.credit_tranche_selected_payments_count;
     public static final int idStepName = R.string.idStepName;
     public static final int imageTitle = R.string.imageTitle;
     public static final int image_saved = R.string.image_saved;

@@ -19,6 +19,7 @@ public class OnlineCurConvertWithoutRateWizardTest extends ConversionWizard {
     @Test
     public void dollarsAreSoldAtTheBanksRate() {
         OnlineCurConvertWithoutRateFragment step = open(false, OnlineCurConvertWithoutRateFragment.class);
+        ScreenTaps.awaitTexts(wizard, "Currency conversion");  // the wizard's own title
         // The accounts open as roubles sold for dollars: the swap turns them round, then each is picked from its list.
         BankSession.await(() -> ScreenTaps.find(wizard.findViewById(R.id.ef_to_account), "40702840900000000002") != null);
         wizard.findViewById(R.id.btn_swap).performClick();
