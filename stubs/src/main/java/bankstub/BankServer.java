@@ -216,7 +216,10 @@ public final class BankServer {
                 row("id", "044030653", "bik", "044030653", "bank_name", "Северо-Западный банк ПАО Сбербанк", "bill_corr", "30101810500000000653",
                         "city", "Санкт-Петербург"),
                 row("id", "004525988", "bik", "004525988", "bank_name", "ГУ Банка России по ЦФО//УФК по г. Москве", "bill_corr", "",
-                        "city", "Москва", "is_federal_treasury", "1", "eks_account", "40102810545370000003"))));
+                        "city", "Москва", "is_federal_treasury", "1", "eks_account", "40102810545370000003"),
+                // The tax office's bank (the single tax payment, ЕНП): its BIC, name and the treasury's single account.
+                row("id", "017003983", "bik", "017003983", "bank_name", "ОТДЕЛЕНИЕ ТУЛА БАНКА РОССИИ//УФК по Тульской области г Тула",
+                        "bill_corr", "40102810445370000059", "city", "Тула"))));
         // The accounts that take budget charges (bic_mask, acc_mask as BicAccountChecker reads them): the treasury's accounts at its banks.
         refs.put("rcpt_charge_accounts", new ArrayList<>(refs.get("russian_swift").stream().filter(r -> "1".equals(r.get("is_federal_treasury")))
                 .map(r -> row("id", r.get("bik"), "bic_mask", r.get("bik"), "acc_mask", "03100")).toList()));
