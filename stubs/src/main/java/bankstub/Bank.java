@@ -493,6 +493,7 @@ public final class Bank {
         organization.properties.putAll(Map.of("ONLINE.LANLETIA.UI_NAME.EN", "Lanletia", "ONLINE.LANLETIA.UI_NAME.RU", "Ланлетия"));  // the secure messenger's name
         organization.properties.put("CORPORATE.EMPLOYEE.CAN_CREATE", "true");  // the client manages its employees
         organization.properties.put("DOCUMENTS.CREDIT_TRANCHE.PAYMENTS", "option");  // a tranche may name the payment orders it covers
+        organization.properties.put("DOCUMENTS.CASH_REQUEST.TYPES", "receipt,deposit");  // cash requests: withdrawal and deposit
         for (String licence : LICENCES) {
             organization.properties.put(licence, "false");
         }
