@@ -336,10 +336,10 @@ public final class EmployeeListActivity extends BaseActivity<ActivityEmployeeLis
             @Override
             public final FragmentTransaction invoke(FragmentTransaction inTransaction) {
                 Intrinsics.checkNotNullParameter(inTransaction, "$this$inTransaction");
-                // The category fragment starts from the category of EmployeeFilter's default.
+                // The category fragment starts from the filter's category: the categories of the loaded employees.
                 FragmentTransaction fragmentReplace = inTransaction.replace(
                         EmployeeListActivity.access$getBinding(EmployeeListActivity.this).filterContainer.getId(),
-                        CategoryFragment.Companion.newInstance(EmployeeFilter.Companion.getDefault().getCategory()));
+                        CategoryFragment.Companion.newInstance(filter.getCategory()));
                 Intrinsics.checkNotNullExpressionValue(fragmentReplace, "replace(...)");
                 return fragmentReplace;
             }
