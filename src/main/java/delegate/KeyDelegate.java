@@ -49,12 +49,28 @@ public final class KeyDelegate extends BaseAdapter<EmployeeKeyItemModel, ItemEmp
     @Override
     protected void bind(View view, EmployeeKeyItemModel item, ItemEmployeeKeyBinding binding) {
         binding.tvKeyName.setText(item.getName());
-        binding.tvKeyState.setText(item.getStorageType() != null ? item.getStorageType().name() : "");
+        binding.tvKeyState.setText(item.getStorageType() != null ? view.getContext().getString(storageName(item.getStorageType())) : "");
         // A revoked key has no certificate to print and no password to change.
         binding.btnKeyPrint.setEnabled(!item.isRevoked());
         binding.btnKeyChangePassword.setEnabled(!item.isRevoked() && !item.isLocked());
         view.setOnClickListener(v -> keyClickHandler.invoke(item));
         binding.btnKeyPrint.setOnClickListener(v -> printCertificateHandler.invoke(item));
         binding.btnKeyChangePassword.setOnClickListener(v -> changePasswordHandler.invoke(item));
+    }
+
+    /** Where the key is kept, in words. */
+    private static int storageName(app.account.types.KeyStorageType type) {
+        switch (type) {
+            case CLOUD_ES:
+                return com.melrinia.mobile.R.string.employee_key_storage_cloud;
+            case HARDWARE_DEVICE:
+                return com.melrinia.mobile.R.string.employee_key_storage_token;
+            case FILE_STORAGE:
+                return com.melrinia.mobile.R.string.employee_key_storage_file;
+            case CERTIFICATE:
+                return com.melrinia.mobile.R.string.employee_key_storage_certificate;
+            default:
+                return com.melrinia.mobile.R.string.employee_key_storage_server;
+        }
     }
 }
