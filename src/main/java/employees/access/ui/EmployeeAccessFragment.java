@@ -58,6 +58,7 @@ import com.melrinia.mobile.presentation.feature.employees.info.model.Employee;
 import employee.EmployeeViewModel;
 import orderinfo.DocumentInfo;
 import jalrora.JalroRaState;
+import wizard.WizardState;
 import mask.PhoneMaskWatcher;
 import app.signkey.param.SignKeyParam;
 import com.melrinia.mobile.presentation.feature.employees.info.tabs.EditableEmployeeTab;
@@ -294,7 +295,7 @@ public final class EmployeeAccessFragment extends BaseFragment<FragmentEmployeeA
 		StepManagerActivity.Companion companion = StepManagerActivity.Companion;
 		Context context = requireContext();
 		Intrinsics.checkNotNullExpressionValue(context, "requireContext(...)");
-		startActivity(companion.createIntent(context, param, new JalroRaState()));
+		startActivity(companion.createIntent(context, param, new WizardState()));
 	}
 
 	@Override
