@@ -154,17 +154,9 @@ public final class ContractorViewPresenter extends BasePresenter<ContractorView,
         return contractor == null ? "" : contractor.getComment();
     }
 
-    /** The toolbar's edit action marks the counterparty, or takes the mark off. */
+    /** The toolbar's edit action opens the counterparty's name for editing. */
     public final void onEditMenuClicked() {
-        ContractorModel model = contractor;
-        if (model == null) {
-            return;
-        }
-        addDisposable(CompletableSchedulersKt.ioToMain(getInteractor().setOrderFlag(contractorId, !model.isMarked()))
-                .subscribe(() -> loadContractor(false), error -> {
-                    ContractorView v = getView();
-                    if (v != null) v.showDocument(ErrorMessageFormatter.format(error, R.string.contractor_save_error));
-                }));
+        onButtonEditNameClicked();
     }
 
     public final void onButtonEditNameClicked() {
