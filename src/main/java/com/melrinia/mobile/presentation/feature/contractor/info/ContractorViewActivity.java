@@ -1,5 +1,6 @@
 package com.melrinia.mobile.presentation.feature.contractor.info;
 
+import com.melrinia.mobile.R;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -347,20 +348,20 @@ public final class ContractorViewActivity extends BaseActivity<ActivityContracto
         IndicatorBinding indicator = binding.indicator;
         TextView countView = indicator.tvCritical;
         value = result.getCriticalCount();
-        // A missing count is displayed as "0". The same default applies to all four counters.
-        countView.setText(value != null ? value : "0");
+        // A missing count is displayed as "0", after its caption. The same default applies to all four counters.
+        countView.setText(getString(R.string.contractor_indicator_critical, value != null ? value : "0"));
 
         countView = indicator.tvAttention;
         value = result.getAttentionCount();
-        countView.setText(value != null ? value : "0");
+        countView.setText(getString(R.string.contractor_indicator_attention, value != null ? value : "0"));
 
         countView = indicator.tvPositive;
         value = result.getPositiveCount();
-        countView.setText(value != null ? value : "0");
+        countView.setText(getString(R.string.contractor_indicator_positive, value != null ? value : "0"));
 
         countView = indicator.tvNeutral;
         value = result.getNeutralCount();
-        countView.setText(value != null ? value : "0");
+        countView.setText(getString(R.string.contractor_indicator_neutral, value != null ? value : "0"));
 
         View indicatorView = indicator.getRoot();
         Intrinsics.checkNotNull(indicatorView);
