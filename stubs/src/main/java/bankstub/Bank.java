@@ -82,6 +82,10 @@ public final class Bank {
         /** Employees' salary settings (EmployeeSalaryBody fields) and ID cards (IdCardInfo fields), by employee id. */
         public final Map<Long, Map<String, Object>> salaries = new LinkedHashMap<>();
         public final Map<Long, Map<String, Object>> idCards = new LinkedHashMap<>();
+        /** The employees whose access to the bank the client blocked, by id. */
+        public final java.util.Set<Long> blockedEmployees = new java.util.HashSet<>();
+        /** The names the client gave its corporate cards, by card id. */
+        public final Map<Long, String> cardAliases = new LinkedHashMap<>();
         /** The bank's notifications to the organisation (push/messages), newest first. */
         public final List<Notification> notifications = new ArrayList<>();
         /** Documents sent by e-mail, each as "<recipient> <type>/<id>". */
@@ -709,6 +713,20 @@ public final class Bank {
     }
 
     /** A cloud key that the bank issued to a user beyond its first one: awaiting the user's confirmation until confirmed. */
+    /** Changes the password of the user's cloud key, given its old one; the new one is of at least 8 characters. */
+    public synchronized void changeKeyPassword(User user, String keyId, String oldPassword, String newPassword) {
+        checkKey(user, keyId, oldPassword == null ? "" : oldPassword);
+        if (newPassword == null || newPassword.length() < 8) {
+            throw new BankException(400, "weakPassword", "Пароль ключа должен быть не короче 8 знаков");
+        }
+        CloudKey confirmed = cloudKeys.stream().filter(k -> k.user == user && k.confirmed && k.id.equals(keyId)).findFirst().orElse(null);
+        if (confirmed != null) {
+            confirmed.password = newPassword;
+        } else {
+            keyPasswords.put(user.id, newPassword);
+        }
+    }
+
     public static final class CloudKey {
         public final String id;
         public final User user;

@@ -260,8 +260,14 @@ public final class BankServer {
         // The crypto types of the bank's signature keys (its cloud keys are of the first).
         refs.put("crypto_type", new ArrayList<>(List.of(row("id", "1", "name", "ГОСТ Р 34.10-2012 (256 бит)"),
                 row("id", "2", "name", "ГОСТ Р 34.10-2012 (512 бит)"))));
-        refs.put("weblite_ndfl_rate_ref", new ArrayList<>(List.of(row("id", "13", "name", "13%"), row("id", "15", "name", "15%"))));
-        refs.put("weblite_salary_pay_method_ref", new ArrayList<>(List.of(row("id", "1", "name", "На карту"), row("id", "2", "name", "Наличными"))));
+        refs.put("weblite_ndfl_rate_ref", new ArrayList<>(List.of(row("id", "13", "rate", "13", "description", "Доход до 5 млн ₽ в год"),
+                row("id", "15", "rate", "15", "description", "Доход свыше 5 млн ₽ в год"))));
+        refs.put("weblite_salary_pay_method_ref", new ArrayList<>(List.of(row("id", "1", "description", "На карту"),
+                row("id", "2", "description", "Наличными"))));
+        // Why a corporate card is blocked (its block request's REASON_CODE); the last asks for the client's words.
+        refs.put("corp_card_block_reason_ref", new ArrayList<>(List.of(row("id", "1", "code", "1", "reason_ru", "Утеря карты", "reason_en",
+                "The card is lost", "added_info_required", "0"), row("id", "2", "code", "2", "reason_ru", "Другое", "reason_en", "Other",
+                "added_info_required", "1"))));
         // A mailbox's branch (the client's bank by its id), its department (a row of the branches book) and its status (0 active).
         refs.put("mailboxes", new ArrayList<>(List.of(row("id", "1", "name", "Операционный отдел", "department_id", "1", "branch_id", "1",
                 "status", "0"), row("id", "2", "name", "Кредитный отдел", "department_id", "2", "branch_id", "1", "status", "0"))));
@@ -942,6 +948,12 @@ public final class BankServer {
         });
         route("POST", "cloudEs/keys/{keyId}/confirm", request -> bank.confirmCloudKey(bank.organizationSession(request.authorization).user,
                 request.pathParams.get(0), request.field("alias"), request.field("password")));
+        // The user changes its key's password (PasswordChangeRequest: the old one and the new one).
+        route("POST", "cloudEs/keys/{keyId}/password", request -> {
+            bank.changeKeyPassword(bank.organizationSession(request.authorization).user, request.pathParams.get(0), request.field("oldPassword"),
+                    request.field("newPassword"));
+            return null;
+        });
         route("POST", "cloudEs/keys/{keyId}/notConfirmed/remove", request -> {
             bank.refuseCloudKey(bank.organizationSession(request.authorization).user, request.pathParams.get(0));
             return null;
@@ -1082,19 +1094,29 @@ public final class BankServer {
             org(request).salaries.remove(employee(request).id());
             return null;
         });
+        // The client blocks an employee's access to the bank (the body is true) or restores it (false).
+        route("POST", "weblite/employees/{id}/setBlocked", request -> {
+            if (request.raw.isJsonPrimitive() && request.raw.getAsBoolean()) {
+                org(request).blockedEmployees.add(employee(request).id());
+            } else {
+                org(request).blockedEmployees.remove(employee(request).id());
+            }
+            return null;
+        });
         route("GET", "employees/{id}/idCard", request -> java.util.Optional.ofNullable(org(request).idCards.get(employee(request).id()))
                 .orElseThrow(() -> new Bank.BankException(404, "notFound", "Документ сотрудника не найден")));
         route("GET", "weblite/employees/{id}", request -> org(request).employees.stream()
                 .filter(e -> String.valueOf(e.id()).equals(request.pathParams.get(0))).findFirst()
                 .map(e -> {
                     Map<String, Object> card = new LinkedHashMap<>(Map.of("id", e.id(), "number", String.valueOf(e.id()), "name", e.name(),
-                            "title", e.position(), "role", e.role(), "enabled", true));
+                            "title", e.position(), "role", e.role(), "enabled", !org(request).blockedEmployees.contains(e.id())));
                     // The salary project saved for the employee, as it was sent.
                     if (org(request).salaries.containsKey(e.id())) {
                         card.put("salary", org(request).salaries.get(e.id()));
                     }
                     return card;
                 })
+                .or(() -> requestedEmployee(org(request), request.pathParams.get(0)))
                 .orElseThrow(() -> new Bank.BankException(404, "notFound", "Сотрудник не найден")));
         // Corporate cards: one active card on each rouble account of the organisation; its transactions are the account's
         // operations, newest first.
@@ -1103,6 +1125,11 @@ public final class BankServer {
             return Map.of("cards", cards(session(request)).stream().filter(c -> List.of(statuses.split(";")).contains(c.get("status"))).toList());
         });
         route("GET", "raltaTia/{id}", request -> card(request));
+        // The client's name for a card (the body is the name).
+        route("POST", "raltaTia/{id}/alias", request -> {
+            org(request).cardAliases.put(((Number) card(request).get("id")).longValue(), request.value());
+            return null;
+        });
         route("GET", "raltaTia/{id}/transactions", request -> {
             card(request);
             return page(cardTransactions(request, request.query.get("beginDate"), request.query.get("endDate")), request.query.get("firstIndex"),
@@ -1165,7 +1192,7 @@ public final class BankServer {
             Bank.Organization organization = org(request);
             Map<String, Map<String, Object>> employees = new LinkedHashMap<>();
             organization.employees.forEach(e -> employees.put(String.valueOf(e.id()), employee(e.id(), e.position(), e.name(), e.role(), null,
-                    "ACTIVE")));
+                    organization.blockedEmployees.contains(e.id()) ? "BLOCKED" : "ACTIVE")));
             for (Bank.Document d : organization.documents) {
                 if ("employee_management".equals(d.type) && "1".equals(d.text("ACTION_TYPE"))) {
                     employees.put("doc" + d.id, employee(d.id, d.text("EMPLOYEE_POSITION"), d.text("EMPLOYEE_FIO"), d.text("PARAMS").replace(" ", "")
@@ -1280,17 +1307,21 @@ public final class BankServer {
             card.put("cardHolder", session.user.fullName);
             card.put("type", "DEBIT");
             card.put("cardType", "DEBIT");
-            card.put("expiry", "12/29");
-            card.put("cardExpiry", "12/29");
+            // The card's last day (dd.MM.yyyy, as the app reads a card's dates).
+            card.put("expiry", "31.12.2029");
+            card.put("cardExpiry", "31.12.2029");
             card.put("paymentSystem", "MIR");
             card.put("product", "Корпоративная карта");
-            card.put("status", "ACTIVE");
-            card.put("cardStatus", "ACTIVE");
+            // A card whose block request the bank has taken is closed to payments: it lists among the closed ones.
+            String status = session.organization.documents.stream().anyMatch(d -> "corp_card_block".equals(d.type)
+                    && d.text("CARD_ID").equals(String.valueOf(account.id)) && (d.status == Bank.ON_EXECUTE || d.status == Bank.EXECUTED)) ? "CLOSED" : "ACTIVE";
+            card.put("status", status);
+            card.put("cardStatus", status);
             card.put("enabledFlag", true);
             card.put("currency", account.currency);
             card.put("balance", account.balance);
             card.put("limit", new BigDecimal("100000"));
-            card.put("description", account.alias == null ? "" : account.alias);
+            card.put("description", session.organization.cardAliases.getOrDefault(account.id, account.alias == null ? "" : account.alias));
             card.put("design", "");
             card.put("limits", List.of());
             cards.add(card);
@@ -1626,6 +1657,14 @@ public final class BankServer {
             items.add(item);
         }
         return items;
+    }
+
+    /** The card of an employee that a request of the client adds (an employee_management document, by its id), from that request. */
+    private static java.util.Optional<Map<String, Object>> requestedEmployee(Bank.Organization organization, String id) {
+        return organization.documents.stream().filter(d -> "employee_management".equals(d.type) && "1".equals(d.text("ACTION_TYPE"))
+                && String.valueOf(d.id).equals(id)).findFirst().map(d -> Map.of("id", d.id, "number", String.valueOf(d.id), "name",
+                d.text("EMPLOYEE_FIO"), "title", d.text("EMPLOYEE_POSITION"), "role", d.text("PARAMS").replace(" ", "")
+                .contains("\"ROLE\",\"PARAM_VALUE\":\"1\"") ? "ADMINISTRATOR" : "ORDINARY_EMPLOYEE", "enabled", true));
     }
 
     /** An item of the employee list (EmployeeResponse): code is the employee's position, shown under the name; position its role. */
@@ -2495,6 +2534,8 @@ public final class BankServer {
         permissions.put("doc/credit", "r");
         // The corporate cards' report, which the More tab's check of the cards asks for under its bare name.
         permissions.put("corp_card_report", "rw--e");
+        // The right to block a corporate card (its corp_card_block request).
+        permissions.put("doc/corp_card_block", "rw--e");
         // The right to write in the chat with the bank (its service licence stays the bank's to switch on).
         permissions.put("chat", "rw--e");
         permissions.put("doc/employee_management", "rw--e");
