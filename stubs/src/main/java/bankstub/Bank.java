@@ -627,6 +627,10 @@ public final class Bank {
             }
             return errors;
         }
+        // A corporate card's block request carries no sum.
+        if ("corp_card_block".equals(type)) {
+            return errors;
+        }
         // A fast-payment QR code's registration may leave the sum out or at zero (a customer's binding, a sum that the payer types).
         if (!content.containsKey("AMOUNT") || "sbp_qr_code_reg".equals(type) && (amount(content) == null || amount(content).signum() == 0)) {
             return errors;

@@ -265,9 +265,9 @@ public final class BankServer {
         refs.put("weblite_salary_pay_method_ref", new ArrayList<>(List.of(row("id", "1", "description", "На карту"),
                 row("id", "2", "description", "Наличными"))));
         // Why a corporate card is blocked (its block request's REASON_CODE); the last asks for the client's words.
-        refs.put("corp_card_block_reason_ref", new ArrayList<>(List.of(row("id", "1", "code", "1", "reason_ru", "Утеря карты", "reason_en",
-                "The card is lost", "added_info_required", "0"), row("id", "2", "code", "2", "reason_ru", "Другое", "reason_en", "Other",
-                "added_info_required", "1"))));
+        refs.put("corp_card_block_reason_ref", new ArrayList<>(List.of(row("id", "1", "appearance_id", "1", "code", "1", "reason_ru",
+                "Утеря карты", "reason_en", "The card is lost", "added_info_required", "0"), row("id", "2", "appearance_id", "2", "code", "2",
+                "reason_ru", "Другое", "reason_en", "Other", "added_info_required", "1"))));
         // A mailbox's branch (the client's bank by its id), its department (a row of the branches book) and its status (0 active).
         refs.put("mailboxes", new ArrayList<>(List.of(row("id", "1", "name", "Операционный отдел", "department_id", "1", "branch_id", "1",
                 "status", "0"), row("id", "2", "name", "Кредитный отдел", "department_id", "2", "branch_id", "1", "status", "0"))));
