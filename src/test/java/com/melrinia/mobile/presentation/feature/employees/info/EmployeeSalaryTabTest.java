@@ -55,6 +55,47 @@ public class EmployeeSalaryTabTest {
         assertEquals("85000.00", amount.getText());
         View bic = card.findViewById(R.id.bank_details).findViewById(R.id.ef_bank_bic);
         assertEquals("044525225", ((EditFieldView) bic).getText());
+        // The bank's NDFL rates and pay methods, and the switches' words.
+        di.ScreenTaps.awaitTexts(card, "13%", "15%", "На карту", "In the salary project", "Debtor under a writ of execution");
+    }
+
+    @Test
+    @org.robolectric.annotation.Config(qualifiers = "h2000dp")
+    public void theAccessSwitchBlocksAndRestoresTheEmployeesAccess() {
+        Bank.Organization organization = bank.organization();
+        Bank.Employee accountant = organization.employees.get(1);
+        EmployeeInfoActivity card = Robolectric.buildActivity(EmployeeInfoActivity.class,
+                EmployeeInfoActivity.Companion.createIntent(RuntimeEnvironment.getApplication(), accountant.id())).setup().get();
+        di.ScreenTaps.awaitTexts(card, "Access to the bank");
+        // The switch starts off: a tap asks to restore the access, the next to block it, each confirmed with OK.
+        switchAccess(card, "Restore the employee's access to the bank?");
+        BankSession.await(() -> ((android.widget.Checkable) card.findViewById(R.id.switch_access_bank)).isChecked());
+        switchAccess(card, "Block the employee's access to the bank?");
+        BankSession.await(() -> organization.blockedEmployees.contains(accountant.id())
+                && !((android.widget.Checkable) card.findViewById(R.id.switch_access_bank)).isChecked());
+        switchAccess(card, "Restore the employee's access to the bank?");
+        BankSession.await(() -> !organization.blockedEmployees.contains(accountant.id()));
+    }
+
+    private static void switchAccess(EmployeeInfoActivity card, String question) {
+        di.ScreenTaps.tap(card.getWindow().getDecorView(), "Access to the bank");
+        BankSession.await(() -> dialog(card) != null && di.ScreenTaps.find(dialog(card), question) != null);
+        di.ScreenTaps.tap(dialog(card), "OK");
+        BankSession.await(() -> dialog(card) == null);
+    }
+
+    private static View dialog(EmployeeInfoActivity card) {
+        for (androidx.fragment.app.Fragment page : card.getSupportFragmentManager().getFragments()) {
+            for (androidx.fragment.app.Fragment f : page.getChildFragmentManager().getFragments()) {
+                if (f instanceof app.dialog.SimpleDialogFragment && f.getView() != null) {
+                    return f.getView();
+                }
+            }
+            if (page instanceof app.dialog.SimpleDialogFragment && page.getView() != null) {
+                return page.getView();
+            }
+        }
+        return null;
     }
 
     @Test

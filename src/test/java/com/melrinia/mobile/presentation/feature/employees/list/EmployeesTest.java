@@ -21,6 +21,7 @@ import bankstub.Bank;
 
 import com.melrinia.mobile.R;
 import com.melrinia.mobile.presentation.feature.employees.create.EmployeeCreateActivity;
+import com.melrinia.mobile.presentation.feature.navigation.NavigationActivity;
 
 import di.BankSession;
 import di.ScreenTaps;
@@ -76,6 +77,8 @@ public class EmployeesTest {
 
         list.getPresenter().reload();
         awaitTexts(list, "Петров Пётр Петрович");
+        // The new employee's card shows the request's employee.
+        awaitTexts(ScreenTaps.open(list, "Петров Пётр Петрович"), "Петров П.П.", "Пётр", "Петрович");
     }
 
     @Test
@@ -97,13 +100,24 @@ public class EmployeesTest {
     }
 
     @Test
-    public void theListsFilterOpensItsCategories() {
-        EmployeeListActivity list = openList();
+    public void theListIsFilteredByACategoryOfItsEmployees() {
+        // The bank has blocked the accountant's access: only the director has access to the bank.
+        bank.organization().blockedEmployees.add(bank.organization().employees.get(1).id());
+        NavigationActivity main = Robolectric.buildActivity(NavigationActivity.class).setup().get();
+        BankSession.await(() -> main.getSupportFragmentManager().findFragmentById(R.id.navigation_container) != null);
+        ScreenTaps.tap(main.getWindow().getDecorView(), "More");
+        Activity list = ScreenTaps.open(ScreenTaps.open(main, "Settings"), "Employees");
         awaitTexts(list, "Смирнова Анна Петровна");
         BankSession.await(() -> list.findViewById(R.id.button_filter) != null && list.findViewById(R.id.button_filter).isShown());
         list.findViewById(R.id.button_filter).performClick();
-        assertEquals(com.melrinia.mobile.presentation.feature.filter.category.employee.EmployeesFilterActivity.class.getName(),
-                shadowOf(list).getNextStartedActivity().getComponent().getClassName());
+        Intent opened = shadowOf(list).getNextStartedActivity();
+        Activity filter = ScreenTaps.start(opened);
+        awaitTexts(filter, "All employees", "With access to the bank");
+        find(filter.getWindow().getDecorView(), "With access to the bank").performClick();
+        filter.findViewById(R.id.btn_apply).performClick();
+        shadowOf(list).receiveResult(opened, Activity.RESULT_OK, shadowOf(filter).getResultIntent());
+        BankSession.await(() -> find(list.getWindow().getDecorView(), "Смирнова Анна Петровна") == null);
+        awaitTexts(list, "Иванов Иван Иванович");
     }
 
     private static EmployeeListActivity openList() {

@@ -105,6 +105,28 @@ public class EmployeeKeyViewsTest {
         ScreenTaps.awaitTexts(order, director.name(), "ГОСТ Р 34.10-2012 (256 бит)", "New", "Посетите отделение банка с паспортом");
     }
 
+    @Test
+    public void aKeysPasswordIsChangedFromItsRow() {
+        Activity card = card(bank.organization().employees.get(0));
+        ScreenTaps.awaitTexts(card, "Облачная подпись client", "Cloud key");
+        ScreenTaps.tap(card.getWindow().getDecorView(), "Change password");
+        BankSession.await(() -> shadowOf(card).peekNextStartedActivity() != null);
+        Activity steps = ScreenTaps.start(shadowOf(card).getNextStartedActivity());
+        ScreenTaps.awaitTexts(steps, "Key password", "Change password");
+        // A new password left empty: the step says so and sends nothing.
+        ScreenTaps.type(steps.findViewById(R.id.old_password), Bank.DEMO_KEY_PASSWORD);
+        ScreenTaps.tap(steps.getWindow().getDecorView(), "Change password");
+        ScreenTaps.awaitTexts(steps, "Repeat the password");
+        ScreenTaps.type(steps.findViewById(R.id.new_password), "Secret2026!");
+        ScreenTaps.type(steps.findViewById(R.id.new_repeat_password), "Secret2026!");
+        ScreenTaps.tap(steps.getWindow().getDecorView(), "Change password");
+        BankSession.await(steps::isFinishing);
+        // The key now signs with the new password only.
+        Bank stand = bank.server.bank();
+        stand.checkKey(stand.user("client"), "", "Secret2026!");
+        org.junit.Assert.assertThrows(Bank.BankException.class, () -> stand.checkKey(stand.user("client"), "", Bank.DEMO_KEY_PASSWORD));
+    }
+
     private static View page(FragmentActivity steps, Class<? extends Fragment> step) {
         return steps.getSupportFragmentManager().getFragments().stream().filter(step::isInstance).findFirst().orElseThrow().getView();
     }

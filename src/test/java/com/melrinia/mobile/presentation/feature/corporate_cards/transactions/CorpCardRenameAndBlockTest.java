@@ -1,0 +1,145 @@
+package com.melrinia.mobile.presentation.feature.corporate_cards.transactions;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.Menu;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+
+import androidx.appcompat.widget.Toolbar;
+
+import app.signkey.param.SignKeyParam;
+import app.signkey.param.SignKeyType;
+
+import bankstub.Bank;
+
+import com.melrinia.mobile.R;
+import com.melrinia.mobile.presentation.feature.navigation.NavigationActivity;
+
+import di.BankSession;
+import di.RxSchedulers;
+import di.ScreenTaps;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowListPopupWindow;
+
+/** From the More tab's corporate cards: a card is renamed from its menu, then blocked through its block request. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "h2000dp")
+public class CorpCardRenameAndBlockTest {
+    private BankSession bank;
+
+    @Rule public final RxSchedulers schedulers = RxSchedulers.mainLooper();
+
+    @Before
+    public void startBank() throws Exception {
+        bank = new BankSession();
+        bank.savePin("1357");
+    }
+
+    @After
+    public void stopBank() {
+        bank.close();
+    }
+
+    @Test
+    public void aCardIsRenamedAndBlocked() {
+        bank.switchOn("LICENSE.SERVICE.COMPANY.CORPORATE_CARD");
+        NavigationActivity main = Robolectric.buildActivity(NavigationActivity.class).setup().get();
+        BankSession.await(() -> main.getSupportFragmentManager().findFragmentById(R.id.navigation_container) != null);
+        ScreenTaps.tap(main.getWindow().getDecorView(), "More");
+        Activity cards = ScreenTaps.open(main, "Corporate cards");
+        // The card's row (below the list's header, which shows the same number).
+        ScreenTaps.awaitTexts(cards, "Active (1)", "2200 70** **** 0001");
+        View row = lastShowing(cards.getWindow().getDecorView(), "2200 70** **** 0001", null);
+        while (!row.hasOnClickListeners()) {
+            row = (View) row.getParent();
+        }
+        row.performClick();
+        BankSession.await(() -> shadowOf(cards).peekNextStartedActivity() != null);
+        Activity card = ScreenTaps.start(shadowOf(cards).getNextStartedActivity());
+        long cardId = bank.organization().accounts.get(0).id;
+
+        menu(card, "Rename card");
+        BankSession.await(() -> ShadowDialog.getLatestDialog() != null && editText(ShadowDialog.getLatestDialog().getWindow().getDecorView()) != null);
+        Dialog rename = ShadowDialog.getLatestDialog();
+        editText(rename.getWindow().getDecorView()).setText("Карта снабженца");
+        ScreenTaps.tap(rename.getWindow().getDecorView(), "Rename");
+        BankSession.await(() -> "Карта снабженца".equals(bank.organization().cardAliases.get(cardId)));
+        ScreenTaps.awaitTexts(card, "Карта снабженца");
+
+        menu(card, "Block card");
+        BankSession.await(() -> shadowOf(card).peekNextStartedActivity() != null);
+        Activity wizard = ScreenTaps.start(shadowOf(card).getNextStartedActivity());
+        ScreenTaps.awaitTexts(wizard, "Block the card", "12/29");
+        View reason = wizard.findViewById(R.id.ef_type).findViewById(R.id.value_edit_text);
+        BankSession.await(() -> {
+            reason.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 0, 0, 0));
+            android.widget.ListPopupWindow popup = ShadowListPopupWindow.getLatestListPopupWindow();
+            return popup != null && popup.getListView() != null && popup.getListView().getAdapter() != null
+                    && popup.getListView().getAdapter().getCount() > 0;
+        });
+        ShadowListPopupWindow.getLatestListPopupWindow().performItemClick(0);
+        ScreenTaps.tap(wizard.getWindow().getDecorView(), "Block the card");
+        BankSession.await(() -> shadowOf(wizard).peekNextStartedActivity() != null);
+        shadowOf(wizard).receiveResult(shadowOf(wizard).getNextStartedActivity(), Activity.RESULT_OK, new Intent()
+                .putExtra("EXTRA_KEY_RESULT_SELECT_PARAM", new SignKeyParam("1", Bank.DEMO_KEY_PASSWORD, SignKeyType.CLOUD, null, "key")));
+        // The signed request is carried out: the card lists among the closed ones.
+        BankSession.await(() -> bank.organization().documents.stream().anyMatch(d -> "corp_card_block".equals(d.type)
+                && String.valueOf(cardId).equals(d.text("CARD_ID")) && d.status == Bank.EXECUTED));
+        assertEquals("1 The card is lost", bank.organization().documents.stream().filter(d -> "corp_card_block".equals(d.type)).findFirst()
+                .map(d -> d.text("REASON_CODE") + " " + d.text("REASON")).orElseThrow());
+    }
+
+    private static void menu(Activity screen, String title) {
+        Menu menu = ((Toolbar) screen.findViewById(R.id.toolbar)).getMenu();
+        BankSession.await(() -> item(menu, title) != null);
+        menu.performIdentifierAction(item(menu, title).getItemId(), 0);
+    }
+
+    private static android.view.MenuItem item(Menu menu, String title) {
+        for (int i = 0; i < menu.size(); i++) {
+            if (title.contentEquals(menu.getItem(i).getTitle()) && menu.getItem(i).isVisible()) {
+                return menu.getItem(i);
+            }
+        }
+        return null;
+    }
+
+    private static View lastShowing(View view, String text, View last) {
+        if (view instanceof android.widget.TextView && text.equals(((android.widget.TextView) view).getText().toString()) && view.isShown()) {
+            last = view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            last = lastShowing(((ViewGroup) view).getChildAt(i), text, last);
+        }
+        return last;
+    }
+
+    private static EditText editText(View view) {
+        if (view instanceof EditText) {
+            return (EditText) view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            EditText found = editText(((ViewGroup) view).getChildAt(i));
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+}
