@@ -6,14 +6,13 @@ import java.util.Set;
 /**
  * The constructed-document types (the bank's "constr_..." type names) that the document view treats
  * specially: those whose edit and sign rights follow the document's status (editable types) and those
- * marked read when a signable one is opened (mark-read types). The tree names no such type, so both
- * sets are empty: every constructed document takes the plain route (rights from whether it can be
- * signed) and none is marked read on opening. The bank's type names go here once they are known.
+ * marked read when a signable one is opened (mark-read types). The client's own constructed documents
+ * (the bank's turnover certificate) are editable; none is marked read on opening.
  */
 public final class SbpB2bStatusSets {
     public static final Companion Companion = new Companion();
 
-    private static final Set<String> EDITABLE_TYPES = Collections.emptySet();
+    private static final Set<String> EDITABLE_TYPES = Collections.singleton("turnover_certificate");
     private static final String[] MARK_READ_TYPES = new String[0];
 
     private SbpB2bStatusSets() {

@@ -1,14 +1,19 @@
 package com.melrinia.mobile.presentation.feature.construction;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.Menu;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+
+import androidx.appcompat.widget.Toolbar;
 
 import bankstub.Bank;
 
@@ -32,7 +37,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** A constructed document made from the list of the bank's types: its form shows the type's fields, filled, saved and viewed. */
+/**
+ * A constructed document made from the list of the bank's types: its form shows the type's fields, filled, saved and
+ * viewed; from its view it is edited, signed and sent to the bank, and then offers no more Edit or Sign.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class ConstructedDocumentScreenTest {
     private BankSession bank;
@@ -51,8 +59,10 @@ public class ConstructedDocumentScreenTest {
     }
 
     @Test
-    public void aNewDocumentIsFilledAndSaved() {
+    public void aNewDocumentIsFilledSavedEditedAndSent() {
         Activity list = ScreenTaps.start(new Intent(RuntimeEnvironment.getApplication(), ConstructorDocumentsListActivity.class));
+        ScreenTaps.awaitTexts(list, "Справка об оборотах по счёту");
+        assertFalse(ScreenTaps.texts(list).contains("No documents"));
         Activity form = ScreenTaps.open(list, "Справка об оборотах по счёту");
         List<EditText> fields = new ArrayList<>();
         BankSession.await(() -> {
@@ -76,6 +86,42 @@ public class ConstructedDocumentScreenTest {
 
         Bank.Document saved = bank.organization().documents.stream().filter(d -> d.type.equals("turnover_certificate")).findFirst().get();
         assertEquals("01.11.2026 30.11.2026", saved.content.get("PERIOD_FROM") + " " + saved.content.get("PERIOD_TO"));
+
+        // The saved document's view offers Edit, Sign and Delete; Edit opens its form with the values.
+        Menu menu = ((Toolbar) view.findViewById(R.id.toolbar)).getMenu();
+        assertTrue(menu.findItem(R.id.actionEdit).isVisible() && menu.findItem(R.id.actionSign).isVisible() && menu.findItem(R.id.actionDelete).isVisible());
+        menu.performIdentifierAction(R.id.actionEdit, 0);
+        Activity edit = started(view);
+        ScreenTaps.awaitTexts(edit, "налоговую");
+        fields.clear();
+        edits(edit.getWindow().getDecorView(), fields);
+        type(fields.get(2), "банк-партнёр");
+        // Send to the bank: the key is chosen with its password, the document signed and sent.
+        edit.findViewById(R.id.btn_send_document).performClick();
+        Activity keys = started(edit);
+        Intent keyPick = keys.getIntent();
+        ScreenTaps.tap(keys.getWindow().getDecorView(), "Облачная подпись client");
+        BankSession.await(() -> keys.findViewById(R.id.ef_password).isShown());
+        ScreenTaps.type(keys.findViewById(R.id.ef_password), Bank.DEMO_KEY_PASSWORD);
+        keys.findViewById(R.id.btn_apply).performClick();
+        BankSession.await(keys::isFinishing);
+        shadowOf(edit).receiveResult(keyPick, shadowOf(keys).getResultCode(), shadowOf(keys).getResultIntent());
+        Activity sent = started(edit);
+        assertEquals("The document is signed and sent to the bank", ShadowToast.getTextOfLatestToast());
+        ScreenTaps.awaitTexts(sent, "банк-партнёр");
+        Menu sentMenu = ((Toolbar) sent.findViewById(R.id.toolbar)).getMenu();
+        assertFalse(sentMenu.findItem(R.id.actionEdit).isVisible() || sentMenu.findItem(R.id.actionSign).isVisible());
+        assertEquals(Bank.ON_EXECUTE, saved.status);
+        assertEquals("банк-партнёр", saved.content.get("ADDRESSEE"));
+    }
+
+    /** The screen that this one starts next, once it does. */
+    private static Activity started(Activity screen) {
+        BankSession.await(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            return shadowOf(screen).peekNextStartedActivity() != null;
+        });
+        return ScreenTaps.start(shadowOf(screen).getNextStartedActivity());
     }
 
     private static void type(EditText field, String text) {
