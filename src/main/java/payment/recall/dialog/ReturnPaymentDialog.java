@@ -317,6 +317,13 @@ public final class ReturnPaymentDialog extends BaseDialogFragment<DialogReturnPa
         dismissIfShowing();
     }
 
+    /** The recall is done (recall_sent): it says so, and the screen that opened the dialog shows the document anew. */
+    @Override
+    public void showMessageResource(int messageId) {
+        IconResolver.showToastResource$default(requireContext(), messageId, 0, 2, null);
+        getParentFragmentManager().setFragmentResult("RECALL_DONE", Bundle.EMPTY);
+    }
+
     /**
      * Static entry used by CancelClickAction to reach the private dismiss path.
      */

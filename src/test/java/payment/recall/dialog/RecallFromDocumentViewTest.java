@@ -3,6 +3,8 @@ package payment.recall.dialog;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.view.ViewGroup;
+import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import com.melrinia.mobile.R;
@@ -26,7 +28,8 @@ import di.ScreenTaps;
 
 /**
  * A sent payment that the bank has not carried out yet, opened in the document view: its menu's recall opens the recall
- * dialog, and the recall, with its reason and signed with the client's key, withdraws the payment at the bank.
+ * dialog (its title, its Recall button, the reason's label), and the recall, with its reason and signed with the client's
+ * key, withdraws the payment at the bank; the view then shows the payment withdrawn.
  */
 @RunWith(RobolectricTestRunner.class)
 public class RecallFromDocumentViewTest {
@@ -56,6 +59,9 @@ public class RecallFromDocumentViewTest {
         shadowOf(screen).clickMenuItem(R.id.actionSend);
         BankSession.await(() -> fragment(screen, ReturnPaymentDialog.class) != null);
         ReturnPaymentDialog dialog = fragment(screen, ReturnPaymentDialog.class);
+        assertEquals("Recall the document", ((TextView) ((ViewGroup) dialog.requireView()).getChildAt(0)).getText().toString());
+        assertEquals("Recall", ((TextView) dialog.requireView().findViewById(R.id.btn_ok)).getText().toString());
+        assertEquals("Reason for the recall", String.valueOf(((TextView) dialog.requireView().findViewById(R.id.value_edit_text)).getHint()));
         ScreenTaps.type(dialog.requireView().findViewById(R.id.input_text), "Ошибка в реквизитах");
         dialog.requireView().findViewById(R.id.btn_ok).performClick();
         // With the right to sign a recall, the dialog asks for the key; the client picks the demo cloud key.
@@ -68,6 +74,7 @@ public class RecallFromDocumentViewTest {
         assertEquals(String.valueOf(payment.id), recall.text("RECALL_DOC_ID"));
         assertEquals("Ошибка в реквизитах", recall.text("REASON"));
         assertEquals(Bank.WITHDRAWN, payment.status);
+        ScreenTaps.awaitTexts(screen, "Withdrawn");
     }
 
     private static <T extends Fragment> T fragment(FragmentActivity screen, Class<T> type) {

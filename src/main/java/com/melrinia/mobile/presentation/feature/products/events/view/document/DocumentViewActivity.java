@@ -333,6 +333,8 @@ public final class DocumentViewActivity extends BaseActivity<ActivityDocumentVie
         String string = getString(ResourceIds2.documentViewTitle);
         Intrinsics.checkNotNullExpressionValue((Object) string, "getString(...)");
         setSubtitle(string);
+        // A recall made in the recall dialog: the document shows in its new status.
+        getSupportFragmentManager().setFragmentResultListener("RECALL_DONE", this, (key, result) -> getPresenter().reloadDocument());
     }
 
     @Override
