@@ -778,7 +778,7 @@ public final class AppComponentImpl implements AppComponent {
             new app.remote.RemoteDeleteAdapter(corporateApi()),
             new app.remote.NoteFetcher(corporateApi()),
             service(api.FilterServiceContract.class, () -> serviceModule.provideFilterService(corporateApi())),
-            new app.remote.SubscriptionTimerRepository(corporateApi()),
+            service(app.remote.SubscriptionTimerRepository.class, () -> new app.remote.SubscriptionTimerRepository(corporateApi())),
             new app.remote.ThreeArgCompletableFetcher(corporateApi()),
             new app.remote.CompletableUpdater(corporateApi()),
             new app.remote.UpdateCompletable(corporateApi()),

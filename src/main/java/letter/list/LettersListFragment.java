@@ -195,7 +195,7 @@ public final class LettersListFragment extends BaseFragment<FragmentLettersListB
     @Override
     public void showConfirmDialog(dl0.a_2<Unit> action) {
         o_2.f(action, "callBack");
-        SimpleDialogFragment dialog = SimpleDialogFragment.Factory.newInstance(SimpleDialogFragment.FACTORY, getString(ResourceIds2.confirmDialogTitle), null, getString(ResourceIds2.confirmDialogMessage), null, false, false, false, 122, null);
+        SimpleDialogFragment dialog = SimpleDialogFragment.Factory.newInstance(SimpleDialogFragment.FACTORY, getString(ResourceIds2.deleteLetterTitle), null, getString(ResourceIds2.deleteLetterMessage), null, false, false, false, 122, null);
         dialog.setOkAction(action);
         dialog.show(getParentFragmentManager(), ActivityResultHelper.tagOf(this));
     }

@@ -327,7 +327,7 @@ public final class Bank {
     }
 
     /** Document status ids (app.document.status.DocumentStatus). */
-    public static final int NEW = 1, READY = 3, ON_EXECUTE = 4, EXECUTED = 5, REJECTED = 6, FOR_ACCEPTANCE = 11, TEMPLATE = 16,
+    public static final int DRAFT = 0, NEW = 1, READY = 3, ON_EXECUTE = 4, EXECUTED = 5, REJECTED = 6, FOR_ACCEPTANCE = 11, TEMPLATE = 16,
             WITHDRAWN = 19;
     /** The signing key password of the demo's cloud key. */
     public static final String DEMO_KEY_PASSWORD = "12345678";
@@ -647,6 +647,16 @@ public final class Bank {
     }
 
     /** Saves a new document (docId null or empty) or the client's changes to one; a pattern is a template. */
+    /** A letter that the bank sends to the organisation: it comes unread into the client's inbox (for tests). */
+    public synchronized Document sendLetter(Organization organization, String subject, String body) {
+        Document letter = new Document(nextId++, "letter", true);
+        letter.status = FOR_ACCEPTANCE;
+        letter.content.putAll(Map.of("SUBJ_LETTER", subject, "LETTER_BODY", body, "SENDER", organization.bankName,
+                "RECIPIENT", organization.name, "DATE_DOC", format(new Date(), "dd.MM.yyyy")));
+        organization.documents.add(letter);
+        return letter;
+    }
+
     public synchronized Document save(Organization organization, String type, String docId, Map<String, Object> content,
             boolean pattern, String clientComment) {
         if (pattern) {
@@ -667,7 +677,7 @@ public final class Bank {
                 return save(organization, type, null, content, false, clientComment);
             }
             // A notification setting (channels_settings, delivery_*) carried out is changed by a new version of it.
-            if (document.incoming || !(document.status == NEW || document.status == 7 || document.status == 8
+            if (document.incoming || !(document.status == NEW || document.status == DRAFT || document.status == 8
                     || document.status == TEMPLATE || document.status == EXECUTED && isSetting(document))) {
                 throw new BankException(400, "notEditable", "Документ в этом статусе не изменить");
             }
@@ -676,7 +686,8 @@ public final class Bank {
         }
         document.content.putAll(content);
         document.content.putIfAbsent("DATE_DOC", format(new Date(), "dd.MM.yyyy"));
-        document.status = pattern ? TEMPLATE : NEW;
+        // A letter saved (and not sent yet) is a draft; other documents are new.
+        document.status = pattern ? TEMPLATE : "letter".equals(type) ? DRAFT : NEW;
         if (clientComment != null) {
             document.clientComment = clientComment;
         }
@@ -766,7 +777,7 @@ public final class Bank {
 
     /** Signs a new document (one signature is enough) and hands it to the bank; answers the status it ends in. */
     public synchronized int sign(Organization organization, Document document) {
-        if (!(document.status == NEW || document.status == 2 || document.status == 8)) {
+        if (!(document.status == NEW || document.status == DRAFT || document.status == 2 || document.status == 8)) {
             throw new BankException(400, "notSignable", "Документ в этом статусе не подписать");
         }
         // Where the bank has its client confirm what is signed (MOBILE_BANKING.COMPANY.CONFIRMATION_MODE "always"), the document
@@ -969,7 +980,7 @@ public final class Bank {
     public synchronized void delete(Organization organization, Document document) {
         // A cloud key order may also be dropped once signed (rejected and removed by the client).
         boolean signedOrder = "certificate_cloud_es_order".equals(document.type) && document.status == ON_EXECUTE;
-        if (document.incoming || !(signedOrder || document.status == NEW || document.status == 7 || document.status == 8 || document.status == 2
+        if (document.incoming || !(signedOrder || document.status == NEW || document.status == DRAFT || document.status == 8 || document.status == 2
                 || document.status == READY || document.status == 15 || document.status == TEMPLATE || document.status == REJECTED)) {
             throw new BankException(400, "notDeletable", "Документ в этом статусе не удалить");
         }

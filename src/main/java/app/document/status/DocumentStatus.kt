@@ -47,7 +47,8 @@ sealed class DocumentStatus(val id: Int, private val labelRes: Int) : Parcelable
     object OnExecute : DocumentStatus(4, R.string.doc_status_on_execute)
     object Executed : DocumentStatus(5, R.string.doc_status_executed)
     object Rejected : DocumentStatus(6, R.string.doc_status_rejected)
-    object Draft : DocumentStatus(7, R.string.doc_status_draft)
+    /** A letter saved and not sent: the letters' Drafts folder asks the bank for status 0. */
+    object Draft : DocumentStatus(0, R.string.doc_status_draft)
     object Saved : DocumentStatus(8, R.string.doc_status_saved)
     object Accepted : DocumentStatus(9, R.string.doc_status_accepted)
     object NotAccepted : DocumentStatus(10, R.string.doc_status_not_accepted)

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
@@ -15,6 +16,9 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import com.google.android.material.tabs.TabLayout;
 
 import com.melrinia.mobile.R;
 import com.melrinia.mobile.presentation.component.view.text_input_layout.EditFieldView;
@@ -23,9 +27,11 @@ import com.melrinia.mobile.presentation.feature.letters.info.LetterViewActivity;
 import com.melrinia.mobile.presentation.feature.letters.list.LettersActivity;
 
 import java.io.File;
+import java.lang.reflect.Field;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.time.Duration;
+import java.util.List;
 
 import org.junit.After;
 import org.junit.Before;
@@ -34,6 +40,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import bankstub.Bank;
 import di.BankSession;
@@ -42,7 +49,8 @@ import di.ScreenTaps;
 
 /**
  * Letters to the bank from the letters tab: a new letter with a file is signed and sent (an empty subject is asked
- * for), and the bank's letter shows as a row of the inbox and opens with its text.
+ * for), and the bank's letter shows as a row of the inbox and opens with its text and its file; a letter saved is found in Drafts,
+ * edited and deleted; the inbox's unread count falls as its letters are read.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LetterJobsTest {
@@ -130,6 +138,8 @@ public class LetterJobsTest {
 
     @Test
     public void aLetterFromTheBankOpensFromTheInbox() {
+        Bank.Document fromBank = bank.organization().documents.stream().filter(d -> d.incoming).findFirst().get();
+        bank.server.bank().attach(fromBank, "tariffs.txt", "text/plain", "тарифы".getBytes(StandardCharsets.UTF_8));
         LettersActivity letters = Robolectric.buildActivity(LettersActivity.class).setup().get();
         RecyclerView list = letters.findViewById(R.id.rv_letters);
         // The list's rows (its first page is asked for 100 ms after the folder opens), as the screen lays them out.
@@ -145,6 +155,87 @@ public class LetterJobsTest {
 
         assertEquals("С 1 января меняются тарифы на расчётно-кассовое обслуживание.", text.getText().toString());
         assertEquals("Изменение тарифов", String.valueOf(((Toolbar) view.findViewById(R.id.toolbar)).getTitle()));
+
+        // Its file: a tap on the name offers to open it; opened, it is kept and can be opened in another app.
+        ScreenTaps.tap(view.getWindow().getDecorView(), "tariffs.txt");
+        ScreenTaps.tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Open");
+        ScreenTaps.awaitTexts(view, "Downloaded");
+        ScreenTaps.tap(view.getWindow().getDecorView(), "tariffs.txt");
+        ScreenTaps.tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Open in");
+        assertTrue(shadowOf(view).getNextStartedActivity() != null);
+    }
+
+    @Test
+    public void aSavedLetterIsFoundInDraftsEditedAndDeleted() {
+        bank.savePin("1357");
+        LettersActivity letters = Robolectric.buildActivity(LettersActivity.class).setup().get();
+        ScreenTaps.tap(letters.getWindow().getDecorView(), letters.getString(R.string.letters_new_letter));
+        Activity create = ScreenTaps.start(shadowOf(letters).getNextStartedActivity());
+        // The fields say what they hold.
+        assertEquals("Subject Text", hint(create, R.id.ef_letter_title) + " " + hint(create, R.id.ef_letter_text));
+        ScreenTaps.type(create.findViewById(R.id.ef_letter_title), "Справка");
+        ScreenTaps.type(create.findViewById(R.id.ef_letter_text), "Просим выдать справку");
+        create.findViewById(R.id.button_save).performClick();
+        BankSession.await(() -> outgoing() != null);
+        Bank.Document draft = outgoing();
+
+        // Drafts lists it (not Outbox); its row opens it for editing.
+        View tab = ScreenTaps.find(letters.getWindow().getDecorView(), "Drafts");
+        while (!(tab instanceof TabLayout.TabView)) {
+            tab = (View) tab.getParent();
+        }
+        tab.performClick();
+        shadowOf(letters).clearNextStartedActivities();
+        ScreenTaps.tap(letters.getWindow().getDecorView(), "Справка");
+        Activity edit = ScreenTaps.start(shadowOf(letters).getNextStartedActivity());
+        ScreenTaps.awaitTexts(edit, "Справка");
+        ScreenTaps.type(edit.findViewById(R.id.ef_letter_title), "Справка об оборотах");
+        edit.findViewById(R.id.button_save).performClick();
+        BankSession.await(() -> "Справка об оборотах".equals(draft.text("SUBJ_LETTER")));
+
+        // Its row's delete asks first, in the dialog's own words.
+        View row = ScreenTaps.find(letters.getWindow().getDecorView(), "Справка");
+        while (row.findViewById(R.id.button_menu_delete) == null) {
+            row = (View) row.getParent();
+        }
+        row.findViewById(R.id.button_menu_delete).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(ScreenTaps.find(dialog.getWindow().getDecorView(), "Delete the letter?") != null);
+        ScreenTaps.tap(dialog.getWindow().getDecorView(), "Delete");
+        BankSession.await(() -> outgoing() == null);
+    }
+
+    @Test
+    public void theUnreadCountFallsAsLettersAreRead() throws Exception {
+        Bank.Document first = bank.server.bank().sendLetter(bank.organization(), "Выписка готова", "Выписка за ноябрь готова.");
+        Bank.Document second = bank.server.bank().sendLetter(bank.organization(), "Новый тариф", "Тариф «Бизнес» с 1 февраля.");
+        LettersActivity letters = Robolectric.buildActivity(LettersActivity.class).setup().get();
+        ScreenTaps.awaitTexts(letters, "Inbox (3)");
+        RecyclerView list = letters.findViewById(R.id.rv_letters);
+        for (Bank.Document letter : List.of(second, first)) {
+            // The rows are one screen high: the list is scrolled to the letter's row.
+            list.scrollToPosition(List.of(second, first).indexOf(letter));
+            Activity view = ScreenTaps.open(letters, letter.text("SUBJ_LETTER"));
+            BankSession.await(() -> letter.read);
+            // The letter's menu offers its actions.
+            assertTrue(((Toolbar) view.findViewById(R.id.toolbar)).getMenu().findItem(R.id.menuDelete).isVisible());
+            view.finish();
+        }
+        // The list's refresh (a pull down) takes in the count.
+        Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
+        listener.setAccessible(true);
+        ((SwipeRefreshLayout.OnRefreshListener) listener.get(letters.findViewById(R.id.refresh_layout))).onRefresh();
+        ScreenTaps.awaitTexts(letters, "Inbox (1)");
+    }
+
+    private Bank.Document outgoing() {
+        return bank.organization().documents.stream().filter(d -> "letter".equals(d.type) && !d.incoming && d.status == Bank.DRAFT)
+                .findFirst().orElse(null);
+    }
+
+    private static String hint(Activity screen, int field) {
+        return String.valueOf(((TextView) screen.findViewById(field).findViewById(R.id.value_edit_text)).getHint());
     }
 
     private static Button button(View view, String text) {
