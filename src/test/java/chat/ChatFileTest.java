@@ -1,6 +1,7 @@
 package chat;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -15,6 +16,8 @@ import android.net.Uri;
 import android.os.Looper;
 import android.os.ParcelFileDescriptor;
 import android.view.View;
+import android.widget.EditText;
+import android.widget.ImageButton;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -70,6 +73,11 @@ public class ChatFileTest {
     public void aPictureSentShowsAndOpensFullScreen() throws Exception {
         Activity chat = ScreenTaps.start(ChatWebimActivity.companion.createIntent(RuntimeEnvironment.getApplication()));
         BankSession.await(() -> chat.findViewById(R.id.constraint_bottom).getVisibility() != View.VISIBLE);
+        // The attach, send and save buttons show their icons; the input says what it takes.
+        for (int button : new int[] {R.id.back_button, R.id.sort_button, R.id.filter_button}) {
+            assertNotNull(((ImageButton) chat.findViewById(button)).getDrawable());
+        }
+        assertEquals("Message", String.valueOf(((EditText) chat.findViewById(R.id.search_input)).getHint()));
         chat.findViewById(R.id.back_button).performClick();
         Intent picker = shadowOf(chat).getNextStartedActivityForResult().intent;
         shadowOf(chat).receiveResult(picker, Activity.RESULT_OK, new Intent().setData(Uri.parse("content://picker/receipt.png")));
