@@ -79,7 +79,7 @@ public final class PushNotificationHandler {
                     Intrinsics.areEqual(info.getContentType(), "application/json")
                     || lastSenderId != sender.getId()
                 )) {
-                    NotificationHelper.INSTANCE.showNotification(sender.getId(), context, info.getTitle(),
+                    NotificationHelper.INSTANCE.showNotification(sender.getId(), context, info.getText(),
                             sender.getName(), info.getContentType(), info.getMessageId(),
                             sender.getNotificationCount());
                 }

@@ -16,6 +16,8 @@ import bankstub.Bank;
 import com.melrinia.mobile.R;
 
 import di.BankSession;
+import di.ProductsTab;
+import di.ScreenTaps;
 
 import org.junit.After;
 import org.junit.Before;
@@ -27,7 +29,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.fakes.RoboMenuItem;
 
 /**
- * The client's notifications, opened from the products screen: the bank's notices of the tax calendar's tasks that
+ * The client's notifications, opened from the Accounts tab's entry: the bank's notices of the tax calendar's tasks that
  * are due; one removed on the screen is removed at the bank, and the refresh action removes all up to now.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -46,8 +48,8 @@ public class ClientNotificationsTest {
 
     @Test
     public void listsTheDueTaxTasksAndRemovesOne() {
-        Activity screen = Robolectric.buildActivity(ClientNotificationsActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), ClientNotificationsActivity.class)).setup().get();
+        // Opened from the Accounts tab's notifications entry.
+        Activity screen = ScreenTaps.open(ProductsTab.open(), "Notifications");
         awaitTexts(screen, "Перечисление НДФЛ за ноябрь", "Уплата НДС за 3 квартал");
 
         View row = find(screen.getWindow().getDecorView(), "Перечисление НДФЛ за ноябрь");

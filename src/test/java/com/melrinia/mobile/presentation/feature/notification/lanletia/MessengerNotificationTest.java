@@ -1,9 +1,12 @@
 package com.melrinia.mobile.presentation.feature.notification.lanletia;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Notification;
+import android.app.NotificationManager;
 import android.content.Intent;
 import android.os.Looper;
 import android.util.Base64;
@@ -14,6 +17,7 @@ import app.notification.presenter.PushNotificationHandler;
 import bankstub.BankServer;
 
 import com.melrinia.mobile.presentation.feature.notification.lanletia.service.GenerateKeyService;
+import com.melrinia.mobile.presentation.feature.notification.lanletia.view.OpenApplicationVskActivity;
 import com.melrinia.mobile.presentation.feature.notification.lanletia.view.confirm.ConfirmNotificationVskActivity;
 
 import di.BankSession;
@@ -33,8 +37,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * A messenger notification that asks for an answer: the push that announces it loads it from the messenger server
- * (the stand-in's messenger routes, push.url), its screen shows it with its choices, and the one tapped is sent back.
+ * A messenger notification from the bank that asks for an answer: the push that announces it loads it from the messenger
+ * server (the stand-in's messenger routes, push.url) and shows its notification, its screen shows it with its choices, and
+ * the one tapped is sent back.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MessengerNotificationTest {
@@ -63,7 +68,7 @@ public class MessengerNotificationTest {
         long client = bank.server.bank().user("client").id;
         BillingApiHolder.INSTANCE.getApi().getSession().save(client);
 
-        BankServer.MessengerNotification sent = bank.server.messengerNotify(client, 12, "Мелриния Банк", "Подтвердите платёж",
+        BankServer.MessengerNotification sent = bank.server.messengerNotify(client, 0, "Мелриния Банк", "Подтвердите платёж",
                 "application/json", "{\"version\":1,\"content\":{\"header\":\"Платёж № 15 на 1 200,00 ₽\",\"body\":[[\"Получатель\","
                 + "\"ООО «Лютик»\"]]},\"actions\":{\"type\":\"choice\",\"choices\":[{\"name\":\"Подтвердить\",\"actionCode\":1,"
                 + "\"main\":true},{\"name\":\"Отклонить\",\"actionCode\":2}]}}");
@@ -71,6 +76,14 @@ public class MessengerNotificationTest {
         new PushNotificationHandler().handlePush(RuntimeEnvironment.getApplication(), sent.id, sent.pushId, true);
         // The receipt goes to the server before the notification is stored; the app's broadcast follows the storing.
         BankSession.await(() -> sent.delivered && !shadowOf(RuntimeEnvironment.getApplication()).getBroadcastIntents().isEmpty());
+
+        // The bank's push (sender 0) shows its notification: the sender and the payment's header; a tap opens the app.
+        NotificationManager notifications = RuntimeEnvironment.getApplication().getSystemService(NotificationManager.class);
+        BankSession.await(() -> !shadowOf(notifications).getAllNotifications().isEmpty());
+        Notification shown = shadowOf(notifications).getAllNotifications().get(0);
+        assertEquals("Мелриния Банк", shown.extras.getString(Notification.EXTRA_TITLE));
+        assertTrue(String.valueOf(shown.extras.getCharSequence(Notification.EXTRA_TEXT)).startsWith("Платёж № 15 на 1 200,00 ₽"));
+        assertEquals(OpenApplicationVskActivity.class.getName(), shadowOf(shown.contentIntent).getSavedIntent().getComponent().getClassName());
 
         Activity screen = ScreenTaps.start(new Intent(RuntimeEnvironment.getApplication(), ConfirmNotificationVskActivity.class));
         ScreenTaps.awaitTexts(screen, "Мелриния Банк", "Платёж № 15 на 1 200,00 ₽", "Подтвердить", "Отклонить");

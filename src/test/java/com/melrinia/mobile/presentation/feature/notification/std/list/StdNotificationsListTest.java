@@ -8,6 +8,8 @@ import android.content.Intent;
 import android.os.Looper;
 import android.widget.EditText;
 
+import androidx.appcompat.widget.Toolbar;
+
 import com.melrinia.mobile.R;
 
 import di.BankSession;
@@ -23,8 +25,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
-/** The bank's notifications against the stand-in: the list shows them as rows, and the search narrows it. */
+/** The bank's notifications against the stand-in: the list shows them as rows, the search narrows it, Delete all asks first. */
 @RunWith(RobolectricTestRunner.class)
 public class StdNotificationsListTest {
     private BankSession bank;
@@ -56,6 +59,11 @@ public class StdNotificationsListTest {
             return ScreenTaps.find(list.getWindow().getDecorView(), "Документ №7 исполнен") == null;
         });
         assertFalse(ScreenTaps.find(list.getWindow().getDecorView(), "Новое письмо от банка") == null);
+
+        // Delete all asks about all of them.
+        ((Toolbar) list.findViewById(R.id.toolbar)).getMenu().performIdentifierAction(R.id.actionDelete, 0);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(ScreenTaps.find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Delete all notifications?") == null);
     }
 
     /** Waits for the row that shows this text, the list laid out on the screen's frames. */
