@@ -1776,8 +1776,8 @@ public final class BankServer {
             }
             for (Bank.Document d : organization.documents) {
                 int st = d.status;
-                boolean shown = "ALL".equals(category) && (st == 1 || st == 2 || st == 3 || st == 4 || st == 6)
-                        || "ON_SIGN".equals(category) && (st == 1 || st == 2 || st == 8)
+                boolean shown = "ALL".equals(category) && (st == Bank.DRAFT || st == 1 || st == 2 || st == 3 || st == 4 || st == 6)
+                        || "ON_SIGN".equals(category) && (st == Bank.DRAFT || st == 1 || st == 2 || st == 8)
                         || "ON_PROCESSING".equals(category) && (st == 3 || st == 4 || st == 17)
                         || "REJECTED".equals(category) && st == 6;
                 if (shown && !d.incoming && a.number.equals(d.text("ACCOUNT"))) {
@@ -1813,7 +1813,7 @@ public final class BankServer {
         event.put("status", document == null ? null : document.status);
         event.put("statusDesc", document == null ? "" : document.statusDesc);
         event.put("canCreateDocument", document != null && !incoming);
-        event.put("canDeleteDocument", document != null && (document.status == 1 || document.status == 6));
+        event.put("canDeleteDocument", document != null && (document.status == Bank.DRAFT || document.status == 1 || document.status == 6));
         event.put("canPrintDocument", document != null);
         event.put("merchantName", "");
         event.put("operationType", incoming ? "CREDIT" : "DEBIT");
