@@ -173,10 +173,18 @@ public class LetterJobsTest {
         Activity create = ScreenTaps.start(shadowOf(letters).getNextStartedActivity());
         // The fields say what they hold.
         assertEquals("Subject Text", hint(create, R.id.ef_letter_title) + " " + hint(create, R.id.ef_letter_text));
+        EditFieldView receivers = create.findViewById(R.id.ef_letter_receivers);
+        BankSession.await(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            return !receivers.getText().isEmpty();
+        });
         ScreenTaps.type(create.findViewById(R.id.ef_letter_title), "Справка");
         ScreenTaps.type(create.findViewById(R.id.ef_letter_text), "Просим выдать справку");
         create.findViewById(R.id.button_save).performClick();
-        BankSession.await(() -> outgoing() != null);
+        BankSession.await(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            return outgoing() != null;
+        });
         Bank.Document draft = outgoing();
 
         // Drafts lists it (not Outbox); its row opens it for editing.
@@ -191,7 +199,10 @@ public class LetterJobsTest {
         ScreenTaps.awaitTexts(edit, "Справка");
         ScreenTaps.type(edit.findViewById(R.id.ef_letter_title), "Справка об оборотах");
         edit.findViewById(R.id.button_save).performClick();
-        BankSession.await(() -> "Справка об оборотах".equals(draft.text("SUBJ_LETTER")));
+        BankSession.await(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            return "Справка об оборотах".equals(draft.text("SUBJ_LETTER"));
+        });
 
         // Its row's delete asks first, in the dialog's own words.
         View row = ScreenTaps.find(letters.getWindow().getDecorView(), "Справка");
