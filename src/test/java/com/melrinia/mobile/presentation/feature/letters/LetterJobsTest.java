@@ -230,7 +230,7 @@ public class LetterJobsTest {
             Activity view = ScreenTaps.open(letters, letter.text("SUBJ_LETTER"));
             BankSession.await(() -> letter.read);
             // The letter's menu offers its actions.
-            assertTrue(((Toolbar) view.findViewById(R.id.toolbar)).getMenu().findItem(R.id.menuDelete).isVisible());
+            BankSession.await(((Toolbar) view.findViewById(R.id.toolbar)).getMenu().findItem(R.id.menuDelete)::isVisible);
             view.finish();
         }
         // The list's refresh (a pull down) takes in the count.
