@@ -193,6 +193,10 @@ public class LetterJobsTest {
             tab = (View) tab.getParent();
         }
         tab.performClick();
+        BankSession.await(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            return ScreenTaps.find(letters.getWindow().getDecorView(), "Справка") != null;
+        });
         shadowOf(letters).clearNextStartedActivities();
         ScreenTaps.tap(letters.getWindow().getDecorView(), "Справка");
         Activity edit = ScreenTaps.start(shadowOf(letters).getNextStartedActivity());
@@ -224,6 +228,11 @@ public class LetterJobsTest {
         LettersActivity letters = Robolectric.buildActivity(LettersActivity.class).setup().get();
         ScreenTaps.awaitTexts(letters, "Inbox (3)");
         RecyclerView list = letters.findViewById(R.id.rv_letters);
+        // The list's first page is asked for 100 ms after the folder opens.
+        BankSession.await(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            return list.getChildCount() > 0;
+        });
         for (Bank.Document letter : List.of(second, first)) {
             // The rows are one screen high: the list is scrolled to the letter's row.
             list.scrollToPosition(List.of(second, first).indexOf(letter));
