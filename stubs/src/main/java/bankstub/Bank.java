@@ -676,6 +676,11 @@ public final class Bank {
         }
         document.content.putAll(content);
         document.content.putIfAbsent("DATE_DOC", format(new Date(), "dd.MM.yyyy"));
+        if ("sbp_b2b_transfer".equals(type)) {
+            // The bank names a fast-payment transfer's recipient and merchant by the QR code's legal and merchant names.
+            document.content.put("RCPT_NAME", text(content, "LEGAL_NAME"));
+            document.content.put("RCPT_MERCHANT_NAME", text(content, "MERCHANT_NAME"));
+        }
         document.status = pattern ? TEMPLATE : NEW;
         if (clientComment != null) {
             document.clientComment = clientComment;

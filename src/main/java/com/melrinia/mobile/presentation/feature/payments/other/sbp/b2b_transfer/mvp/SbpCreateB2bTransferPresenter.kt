@@ -107,7 +107,7 @@ class SbpCreateB2bTransferPresenter(
             .subscribe({ (dModel, isQrCodePayment, isPaymentSupplied) ->
                 docModel = dModel as ObservableDocModel
                 CardWrap(PaymentDirection.TO_RECIPIENT_SBP).apply {
-                    bind(docModel)
+                    bind(this@SbpCreateB2bTransferPresenter.docModel)
                     confirmIfNeeded()
                     view?.showDocumentAction(docModel, this)
                     view?.showFilterResult(
@@ -150,9 +150,9 @@ class SbpCreateB2bTransferPresenter(
                 } else if (status == 1) {
                     statusDisposable.dispose()
                     view?.showMessage(documentId)
-                } else if (status == DocumentStatus.New.code) {
+                } else if (status == DocumentStatus.Saved.code) {
                     statusDisposable.dispose()
-                    // New is cached before handing off to showContent, so later polls and
+                    // Saved (awaiting the confirmation) is cached before handing off to showContent, so later polls and
                     // onResultReceived go through the cached-result branches.
                     statusResponse = it
                     view?.showContent(documentId, docType)
@@ -527,7 +527,7 @@ class SbpCreateB2bTransferPresenter(
             "UIP"
         )
         private val POLLING_STATUS_CODES = listOf(
-            DocumentStatus.New.code,
+            DocumentStatus.Saved.code,
             2,
             DocumentStatus.Executed.code,
             DocumentStatus.Rejected.code,
