@@ -56,6 +56,7 @@ import app.ui.field.FieldModel;
 import form.action.ValueChangedAction;
 
 import app.util.StringUtils;
+import app.util.ErrorMessageFormatter;
 
 /**
  * Loads selectable accounts for one of two account fields and keeps the picker in step with that
@@ -230,11 +231,12 @@ public final class AccountSelectionPresenter extends PaymentFieldBase {
         Function1 onLoaded = new AccountsLoadedConsumer(view, preparer, this);
         Consumer consumer = o -> onAccountsLoaded(onLoaded, o);
 
-        // Loading errors are ignored.
+        // A loading error shows on the field.
         Function1 onError = new Function1<Throwable, Unit>() {
 
             @Override
             public Unit invoke(Throwable throwable) {
+                getActiveField().setError(ErrorMessageFormatter.format(throwable, ResourceIds2.accountsLoadError).getMessage(context));
                 return Unit.INSTANCE;
             }
         };

@@ -1022,6 +1022,11 @@ public final class BankServer {
         route("POST", "refs/employee/filter", request -> refPage(org(request).employees.stream()
                 .map(e -> row("id", String.valueOf(e.id()), "name", e.name())).toList(), request.body));
         route("GET", "refs/{refName}", request -> Map.of("header", header(ref(request)), "content", ref(request)));
+        // The client's default accounts: a document field without a default gets the bank's row without an account.
+        route("POST", "refs/default_accounts/filter", request -> {
+            boolean known = refs.get("default_accounts").stream().anyMatch(row -> matches(row, text(request.body, "query")));
+            return known ? refPage(refs.get("default_accounts"), request.body) : refPage(List.of(row("id", "0", "account_id", "")), new JsonObject());
+        });
         route("POST", "refs/{refName}/filter", request -> refPage(ref(request), request.body));
         route("GET", "refs/{refName}/{topicId}", request -> topic(ref(request), request.pathParams.get(1)));
         route("POST", "refs/{refName}/{topicId}/remove", request -> {
