@@ -70,7 +70,7 @@ final class RadioValueHandler extends el0.p_2 implements dl0.p_2 {
 
     @Override
     public Object n(Object o, Object o1) {
-        invoke((String) o, (Boolean) o1);
+        invoke((String) o, ((Boolean) o1).booleanValue());
         return kotlin.Unit.INSTANCE;
     }
 }

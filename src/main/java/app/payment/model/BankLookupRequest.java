@@ -358,7 +358,7 @@ public abstract class BankLookupRequest {
     }
 
     public final FieldModel getChoiceField() {
-        return field("CHOICE");
+        return field("QUEUE");
     }
 
     public final FieldModel getCity() {
