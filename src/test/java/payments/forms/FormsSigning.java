@@ -1,0 +1,39 @@
+package payments.forms;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import com.melrinia.mobile.R;
+import com.melrinia.mobile.presentation.feature.navigation.NavigationActivity;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import di.BankSession;
+import di.ScreenTaps;
+
+/** For the forms' tests: the Payments tab of the main screen, and the cloud key chosen with its password for a form. */
+final class FormsSigning {
+    private FormsSigning() {
+    }
+
+    static NavigationActivity paymentsTab() {
+        NavigationActivity main = Robolectric.buildActivity(NavigationActivity.class,
+                NavigationActivity.Companion.createIntent(RuntimeEnvironment.getApplication(), null)).setup().get();
+        BankSession.await(() -> main.getSupportFragmentManager().findFragmentById(R.id.navigation_container) != null);
+        ScreenTaps.tap(main.getWindow().getDecorView(), "Payments");
+        return main;
+    }
+
+    /** The key list that the form opened: the cloud key tapped, its password typed, Apply; the answer goes back to the form. */
+    static void signWithCloudKey(Activity form) {
+        BankSession.await(() -> shadowOf(form).peekNextStartedActivity() != null);
+        Intent request = shadowOf(form).getNextStartedActivity();
+        Activity keys = ScreenTaps.start(request);
+        ScreenTaps.tap(keys.getWindow().getDecorView(), "Облачная подпись client");
+        BankSession.await(() -> keys.findViewById(R.id.ef_password).isShown());
+        ScreenTaps.type(keys.findViewById(R.id.ef_password), "12345678");
+        keys.findViewById(R.id.btn_apply).performClick();
+        BankSession.await(keys::isFinishing);
+        shadowOf(form).receiveResult(request, shadowOf(keys).getResultCode(), shadowOf(keys).getResultIntent());
+    }
+}

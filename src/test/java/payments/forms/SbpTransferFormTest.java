@@ -1,0 +1,73 @@
+package payments.forms;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.EditText;
+import com.melrinia.mobile.R;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import bankstub.Bank;
+import di.BankSession;
+import di.RxSchedulers;
+import di.ScreenTaps;
+
+/**
+ * A fast-payment transfer to an organisation by its QR code, from the Payments tab's SBP transfer: the form opens with its
+ * recipient, is signed, confirmed by the SMS code (the bank asks for confirmation) and carried out; the result names the recipient.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class SbpTransferFormTest {
+    @Rule public final RxSchedulers schedulers = RxSchedulers.mainLooper();
+    private BankSession bank;
+
+    @Before
+    public void setUp() throws Exception {
+        bank = new BankSession();
+        bank.savePin("12345");
+        bank.organization().properties.put("MOBILE_BANKING.COMPANY.CONFIRMATION_MODE", "always");
+        bank.switchOn("LICENSE.SERVICE.COMPANY.SBP.API");
+    }
+
+    @After
+    public void tearDown() {
+        bank.close();
+    }
+
+    @Test
+    public void aTransferByQrCodeIsConfirmedBySmsAndCarriedOut() {
+        Activity contractors = ScreenTaps.open(ScreenTaps.open(FormsSigning.paymentsTab(), "To a counterparty"), "By phone number (SBP)");
+        Activity form = ScreenTaps.open(contractors, "ООО «Вектор»");
+        ScreenTaps.awaitTexts(form, "ООО «Вектор»\nINN 7708123456\nСбербанк");
+        type(form, R.id.etPayerAccount, "40702810900000000001");
+        type(form, R.id.etAmount, "1200.00");
+        ScreenTaps.tap(form.getWindow().getDecorView(), "Pay");
+        FormsSigning.signWithCloudKey(form);
+        BankSession.await(() -> shadowOf(form).peekNextStartedActivity() != null);
+        Intent confirmRequest = shadowOf(form).getNextStartedActivity();
+        Activity confirm = ScreenTaps.start(confirmRequest);
+        BankSession.await(() -> ScreenTaps.texts(confirm).stream().anyMatch(t -> t.startsWith("Resend")));
+        EditText code = confirm.findViewById(R.id.code_input);
+        code.requestFocus();
+        code.setText(bank.server.bank().lastSentCode());
+        confirm.findViewById(R.id.btn_confirm).performClick();
+        BankSession.await(confirm::isFinishing);
+        shadowOf(form).receiveResult(confirmRequest, shadowOf(confirm).getResultCode(), shadowOf(confirm).getResultIntent());
+        BankSession.await(() -> ScreenTaps.texts(form).stream().anyMatch(t -> t.contains("Recipient: ООО «Вектор» (ООО «Вектор»)")));
+        Bank.Document sent = bank.organization().documents.get(bank.organization().documents.size() - 1);
+        assertEquals(Bank.EXECUTED, sent.status);
+        assertEquals("1200.00", sent.text("AMOUNT"));
+    }
+
+    private static void type(Activity screen, int field, String text) {
+        EditText edit = screen.findViewById(field);
+        edit.requestFocus();
+        edit.setText(text);
+    }
+}
