@@ -48,6 +48,8 @@ public class SelfTransferWizardTest {
         BankSession.await(() -> step() != null && step().getView() != null);
         step = step();
         BankLookupRequest document = step.wizardOwner.getDocument();
+        // The From and To fields have loaded the client's accounts (each picks one) before the user picks the two.
+        BankSession.await(() -> !document.getField("SALE_ACCOUNT").getValue().isEmpty() && !document.getField("PURCHASE_ACCOUNT").getValue().isEmpty());
         // From the settlement account to the deposit, both the client's rouble accounts.
         document.getField("SALE_ACCOUNT").setValue("40702810900000000001");
         document.getField("PURCHASE_ACCOUNT").setValue("42106810900000000004");
