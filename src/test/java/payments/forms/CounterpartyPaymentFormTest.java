@@ -3,6 +3,10 @@ package payments.forms;
 import static org.junit.Assert.assertEquals;
 
 import android.app.Activity;
+import android.view.View;
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 import com.melrinia.mobile.R;
 import org.junit.After;
 import org.junit.Before;
@@ -54,5 +58,45 @@ public class CounterpartyPaymentFormTest {
         assertEquals("Оплата по счёту 9 НДС не облагается", paid.text("PAYMENT_DETAILS"));
         assertEquals("3", paid.text("QUEUE"));
         assertEquals("ООО Василёк", paid.text("RCPT_NAME"));
+    }
+
+    @Test
+    public void anEmptyAmountGetsTheBanksMessageAndAWrongKeyPasswordLeavesNoCopy() {
+        Activity form = ScreenTaps.open(ScreenTaps.open(FormsSigning.paymentsTab(), "To a counterparty"), "By account details");
+        ScreenTaps.awaitTexts(form, "40702810900000000001");
+        ScreenTaps.type(form.findViewById(R.id.ef_rcpt_name), "ИП Петров");
+        ScreenTaps.type(form.findViewById(R.id.ef_rcpt_inn), "7707083893");
+        ScreenTaps.type(form.findViewById(R.id.ef_rcpt_kpp), "770701001");
+        ScreenTaps.type(form.findViewById(R.id.ef_rcpt_account), "40702810400000000002");
+        ScreenTaps.type(form.findViewById(R.id.ef_rcpt_bank_bic), "044525225");
+        ScreenTaps.type(form.findViewById(R.id.ef_payment_details), "Аренда за май");
+        int before = bank.organization().documents.size();
+        form.findViewById(R.id.btn_sign).performClick();
+        ScreenTaps.tap(dialogShowing(form, "Укажите сумму больше нуля"), "Cancel");  // the empty amount goes as 0.00; the bank's check answers
+        ScreenTaps.type(form.findViewById(R.id.ef_amount), "700");
+        form.findViewById(R.id.btn_sign).performClick();
+        FormsSigning.signWithCloudKey(form, "00000000");
+        ScreenTaps.tap(dialogShowing(form, "Неверный пароль ключа электронной подписи"), "No");  // not saved; the transaction failed whole
+        assertEquals(before, bank.organization().documents.size());
+        form.findViewById(R.id.btn_sign).performClick();
+        FormsSigning.signWithCloudKey(form);
+        BankSession.await(() -> bank.organization().documents.size() > before && bank.organization().documents.get(before).status == Bank.EXECUTED);
+        assertEquals(before + 1, bank.organization().documents.size());
+        assertEquals("700.00", bank.organization().documents.get(before).text("AMOUNT"));
+    }
+
+    /** The dialog on the form that shows the text, once it shows (its window's views). */
+    private static View dialogShowing(Activity form, String text) {
+        View[] shown = new View[1];
+        BankSession.await(() -> {
+            for (Fragment f : ((FragmentActivity) form).getSupportFragmentManager().getFragments()) {
+                if (f instanceof DialogFragment && ((DialogFragment) f).getDialog() != null
+                        && ScreenTaps.find(((DialogFragment) f).getDialog().getWindow().getDecorView(), text) != null) {
+                    shown[0] = ((DialogFragment) f).getDialog().getWindow().getDecorView();
+                }
+            }
+            return shown[0] != null;
+        });
+        return shown[0];
     }
 }

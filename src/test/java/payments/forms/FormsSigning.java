@@ -26,12 +26,16 @@ final class FormsSigning {
 
     /** The key list that the form opened: the cloud key tapped, its password typed, Apply; the answer goes back to the form. */
     static void signWithCloudKey(Activity form) {
+        signWithCloudKey(form, "12345678");
+    }
+
+    static void signWithCloudKey(Activity form, String password) {
         BankSession.await(() -> shadowOf(form).peekNextStartedActivity() != null);
         Intent request = shadowOf(form).getNextStartedActivity();
         Activity keys = ScreenTaps.start(request);
         ScreenTaps.tap(keys.getWindow().getDecorView(), "Облачная подпись client");
         BankSession.await(() -> keys.findViewById(R.id.ef_password).isShown());
-        ScreenTaps.type(keys.findViewById(R.id.ef_password), "12345678");
+        ScreenTaps.type(keys.findViewById(R.id.ef_password), password);
         keys.findViewById(R.id.btn_apply).performClick();
         BankSession.await(keys::isFinishing);
         shadowOf(form).receiveResult(request, shadowOf(keys).getResultCode(), shadowOf(keys).getResultIntent());

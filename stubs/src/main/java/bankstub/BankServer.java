@@ -2151,10 +2151,21 @@ public final class BankServer {
 
     /**
      * transaction/execute: the commands in order (SAVE_DOCUMENT, SIGN_DOCUMENT, DELETE_DOCUMENT); a parameter named
-     * "x:resultRef" takes the result "command.key" of an earlier command. Answers each command's results.
+     * "x:resultRef" takes the result "command.key" of an earlier command. Answers each command's results. A command that
+     * fails (a wrong key password) undoes the transaction's new documents, as the bank keeps none of a failed one.
      */
     private List<Map<String, Object>> transaction(Request request) {
         Bank.Session session = bank.organizationSession(request.authorization);
+        List<Bank.Document> kept = new ArrayList<>(session.organization.documents);
+        try {
+            return commands(request, session);
+        } catch (RuntimeException e) {
+            session.organization.documents.retainAll(kept);
+            throw e;
+        }
+    }
+
+    private List<Map<String, Object>> commands(Request request, Bank.Session session) {
         Map<String, Object> results = new LinkedHashMap<>();
         List<Map<String, Object>> answer = new ArrayList<>();
         for (JsonElement item : request.body.getAsJsonArray("commandList")) {

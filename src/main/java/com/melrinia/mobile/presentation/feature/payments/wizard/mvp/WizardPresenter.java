@@ -959,7 +959,7 @@ public final class WizardPresenter extends BasePresenter<WizardScreen, PaymentAp
                         WizardScreen view = getView();
                         if (view != null) {
                             view.showDialog(((Throwable) error).getMessage(),
-                                    () -> { signDocument(signKeyParam); return Unit.INSTANCE; });
+                                    () -> { saveCheckedDocument(); return Unit.INSTANCE; });
                         }
                     } else {
                         WizardScreen view = getView();
