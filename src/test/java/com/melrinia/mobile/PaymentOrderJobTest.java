@@ -97,7 +97,7 @@ public class PaymentOrderJobTest {
     public void aWrongKeyPasswordGetsTheAppsMessage() {
         chooseKey("wrong-password");
         BankSession.await(() -> StartFlow.texts(wizard).contains("Неверный пароль ключа электронной подписи"));
-        assertEquals(Bank.NEW, last().status);
+        assertTrue(bank.organization().documents.stream().noneMatch(d -> d.status == Bank.NEW));  // the failed transaction keeps no copy
     }
 
     private Bank.Document last() {
