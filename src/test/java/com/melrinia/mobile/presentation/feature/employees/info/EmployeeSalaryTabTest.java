@@ -67,14 +67,14 @@ public class EmployeeSalaryTabTest {
         EmployeeInfoActivity card = Robolectric.buildActivity(EmployeeInfoActivity.class,
                 EmployeeInfoActivity.Companion.createIntent(RuntimeEnvironment.getApplication(), accountant.id())).setup().get();
         di.ScreenTaps.awaitTexts(card, "Access to the bank");
-        // The switch starts off: a tap asks to restore the access, the next to block it, each confirmed with OK.
-        switchAccess(card, "Restore the employee's access to the bank?");
+        // The employee has access, so the switch starts on: a tap asks to block it, the next to restore it, each with OK.
         BankSession.await(() -> ((android.widget.Checkable) card.findViewById(R.id.switch_access_bank)).isChecked());
         switchAccess(card, "Block the employee's access to the bank?");
         BankSession.await(() -> organization.blockedEmployees.contains(accountant.id())
                 && !((android.widget.Checkable) card.findViewById(R.id.switch_access_bank)).isChecked());
         switchAccess(card, "Restore the employee's access to the bank?");
-        BankSession.await(() -> !organization.blockedEmployees.contains(accountant.id()));
+        BankSession.await(() -> !organization.blockedEmployees.contains(accountant.id())
+                && ((android.widget.Checkable) card.findViewById(R.id.switch_access_bank)).isChecked());
     }
 
     private static void switchAccess(EmployeeInfoActivity card, String question) {

@@ -11,7 +11,7 @@ import lj0.z_2;
 /**
  * Loads the employee of the card from the bank (the employee by id) and turns the answer into the card's model:
  * the name is split into last, first and middle name, the role field names the employee's role, and the salary
- * project is the one saved for the employee (empty when none is).
+ * project is the one saved for the employee (empty when none is); the access info is there while the employee has access.
  */
 public final class EmployeeInfoInteractorImpl implements EmployeeInfoInteractor {
     private final CacheSource employeeRepository;
@@ -43,7 +43,7 @@ public final class EmployeeInfoInteractorImpl implements EmployeeInfoInteractor 
                         salary.getSalary(), number(salary.getPayMethodId()), salary.isDebtor());
         return new Employee(response.getId(), lastName, firstName, middleName, "", "", role,
                 salaryProject, "", false, true, middleName.isEmpty(),
-                role == EmployeeRole.ADMINISTRATOR, false, new Employee.Info(null), false);
+                role == EmployeeRole.ADMINISTRATOR, false, new Employee.Info(response.isEnabled() ? new Employee.Name("", "") : null), false);
     }
 
     private static Integer number(String id) {

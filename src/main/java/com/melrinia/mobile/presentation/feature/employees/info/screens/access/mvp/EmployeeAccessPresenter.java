@@ -85,7 +85,7 @@ public final class EmployeeAccessPresenter extends BasePresenter<EmployeeAccessV
         view.setSaveVisible(manages);
         view.setSaveEnabled(false);
         view.setAccessBankGroupVisible(manages && !self);
-        view.setAccessBankChecked(!email.isEmpty());
+        view.setAccessBankChecked(employee.getInfo() != null && employee.getInfo().getName() != null);
         view.setAccessBankEnabled(manages && !self);
         view.setCreateEsVisible(interactor.isSleeping());
         Integer accessMessage = interactor.setMode(self);
