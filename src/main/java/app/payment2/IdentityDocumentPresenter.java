@@ -76,7 +76,7 @@ public final class IdentityDocumentPresenter extends PaymentFieldBase {
         }
     @Override
     protected FieldModel getActiveField() {
-        return getModel().getTypeField();
+        return getModel().getField("IDCARD_TYPE");
     }
 
     @Override
@@ -87,11 +87,11 @@ public final class IdentityDocumentPresenter extends PaymentFieldBase {
         if (isValid) {
             // An empty type value gets the required error, and a non-empty one clears any earlier
             // error.
-            if (getModel().getTypeField().getValue().length() > 0) {
-                getModel().getTypeField().setError(StringUtils.emptyString(StringCompanionObject.INSTANCE));
+            if (getModel().getField("IDCARD_TYPE").getValue().length() > 0) {
+                getModel().getField("IDCARD_TYPE").setError(StringUtils.emptyString(StringCompanionObject.INSTANCE));
             } else {
                 isValid = false;
-                FieldModel fieldModel = getModel().getTypeField();
+                FieldModel fieldModel = getModel().getField("IDCARD_TYPE");
                 String text = context.getString(ResourceIds2.error_field_required);
                 Intrinsics.checkNotNullExpressionValue(text, "getString(...)");
                 fieldModel.setError(text);
@@ -127,7 +127,7 @@ public final class IdentityDocumentPresenter extends PaymentFieldBase {
                     Intrinsics.checkNotNullParameter(thesaurus, "thesaurus");
                     ThesaurusModel activeItem = null;
                     for (Object obj : thesaurus) {
-                        if (Intrinsics.areEqual(((ThesaurusModel) obj).getName(), getModel().getTypeField().getValue())) {
+                        if (Intrinsics.areEqual(((ThesaurusModel) obj).getName(), getModel().getField("IDCARD_TYPE").getValue())) {
                             activeItem = (ThesaurusModel) obj;
                             break;
                         }
@@ -336,7 +336,7 @@ public final class IdentityDocumentPresenter extends PaymentFieldBase {
         Intrinsics.checkNotNullParameter(views, "views");
         resetFields();
         applyType(info.getDocument().getType(), views);
-        getModel().getTypeField().setValue(info.getDocument().getDescription());
+        getModel().getField("IDCARD_TYPE").setValue(info.getDocument().getDescription());
         getModel().getSeriesField().setValue(info.getSeries());
         getModel().getNumberField().setValue(info.getNumber());
         getModel().getIssueDateField().setValue(info.getIssueDate());
@@ -353,7 +353,7 @@ public final class IdentityDocumentPresenter extends PaymentFieldBase {
         Intrinsics.checkNotNullParameter(idCardThesaurus, "idCardThesaurus");
         Intrinsics.checkNotNullParameter(views, "views");
         resetFields();
-        getModel().getTypeField().setValue(idCardThesaurus.getName());
+        getModel().getField("IDCARD_TYPE").setValue(idCardThesaurus.getName());
         IdentityDocType type = toDocType(idCardThesaurus);
         if (type != null) {
             applyType(type, views);

@@ -15,14 +15,14 @@ import app.util.StringUtils;
 import document.DocFieldMeta;
 
 /**
- * Presenter for the issuer field, which must not be empty.
+ * Presenter for the identity document's issue date field, which must not be empty.
  */
 public final class RequiredFieldPresenter extends PaymentFieldBase {
     private final Context context;
 
     @Override
     protected FieldModel getActiveField() {
-        return getModel().getIssuerField();
+        return getModel().getIssueDateField();
     }
 
     @Override
@@ -31,11 +31,11 @@ public final class RequiredFieldPresenter extends PaymentFieldBase {
         // Checked only after the base validation passes, so base errors are not overwritten. A
         // non-empty value clears an earlier required error.
         if (isValid) {
-            if (getModel().getIssuerField().getValue().length() > 0) {
-                getModel().getIssuerField().setError(StringUtils.emptyString(StringCompanionObject.INSTANCE));
+            if (getModel().getIssueDateField().getValue().length() > 0) {
+                getModel().getIssueDateField().setError(StringUtils.emptyString(StringCompanionObject.INSTANCE));
             } else {
                 isValid = false;
-                getModel().getIssuerField().setError(context.getString(ResourceIds2.error_field_required));
+                getModel().getIssueDateField().setError(context.getString(ResourceIds2.error_field_required));
             }
         }
         return isValid;
@@ -45,7 +45,7 @@ public final class RequiredFieldPresenter extends PaymentFieldBase {
     public final void bindView(EditFieldView view) {
         Intrinsics.checkNotNullParameter(view, "view");
 
-        DocFieldMeta meta = getModel().getIssuerField().getMeta();
+        DocFieldMeta meta = getModel().getIssueDateField().getMeta();
         TextInputEditText editText = view.getEditText();
 
         setupInputFilters(meta, editText);

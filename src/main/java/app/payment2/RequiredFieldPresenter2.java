@@ -47,10 +47,10 @@ public final class RequiredFieldPresenter2 extends PaymentFieldBase {
                 result = true;
                 getModel().getRequiredField().setError(StringUtils.emptyValue(StringCompanionObject.INSTANCE));
             } else {
-                // Empty text fails and sets the Ok resource string as the field error; any
+                // Empty text fails and sets the required-field message as the field error; any
                 // non-empty text clears the error.
                 result = false;
-                String string = context.getString(ResourceIds2.Ok);
+                String string = context.getString(ResourceIds2.fieldRequiredError);
                 Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                 getModel().getRequiredField().setError(string);
             }

@@ -1,5 +1,6 @@
 package payments.cash;
 
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -25,8 +26,9 @@ import org.robolectric.annotation.Config;
 
 /**
  * A cash request from the More tab (the bank gives the right doc/cash_request and the types DOCUMENTS.CASH_REQUEST.TYPES): the
- * wizard opens with its new purpose row, both directions in words, a purpose picked from its book; the client step's empty
- * name gets the app's message.
+ * wizard opens with its new purpose row, both directions in words, a purpose picked from its book; on the client step Sign
+ * checks the fields (an empty name gets the app's message), the identity type picked from its book shows in its field and
+ * leaves the direction a withdrawal, and the typed name and document pass the step's check.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CashRequestFromMoreTest {
@@ -62,8 +64,28 @@ public class CashRequestFromMoreTest {
         ScreenTaps.awaitTexts(wizard, "2 - Заработная плата");
         wizard.findViewById(R.id.btn_next).performClick();
         ScreenTaps.awaitTexts(wizard, "Withdrawal");
-        wizard.findViewById(R.id.save_button).performClick();
-        ScreenTaps.awaitTexts(wizard, "Fill in the field");
+        // The identity type picked from its book shows in its field, and the direction stays a withdrawal.
+        tapIcon(wizard.findViewById(R.id.ef_doc_identity_type));
+        BankSession.await(() -> shadowOf(wizard).peekNextStartedActivity() != null);
+        Intent typeRequest = shadowOf(wizard).getNextStartedActivity();
+        Activity types = ScreenTaps.start(typeRequest);
+        ScreenTaps.tap(types.getWindow().getDecorView(), "Паспорт гражданина РФ");
+        shadowOf(wizard).receiveResult(typeRequest, shadowOf(types).getResultCode(), shadowOf(types).getResultIntent());
+        ScreenTaps.awaitTexts(wizard, "Паспорт гражданина РФ", "Withdrawal");
+        ScreenTaps.type(wizard.findViewById(R.id.ef_last_name), "Иванов");
+        ScreenTaps.type(wizard.findViewById(R.id.ef_patronymic), "Сергеевич");
+        ScreenTaps.type(wizard.findViewById(R.id.ef_doc_serial), "4510");
+        ScreenTaps.type(wizard.findViewById(R.id.ef_doc_number), "123456");
+        ScreenTaps.type(wizard.findViewById(R.id.ef_doc_issue_date), "01.02.2015");
+        ScreenTaps.type(wizard.findViewById(R.id.ef_doc_code_subdivision), "770-001");
+        ScreenTaps.type(wizard.findViewById(R.id.ef_doc_issue), "ОВД Тверского района");
+        // The first name left empty: Sign checks the step, and the first name asks to be filled.
+        wizard.findViewById(R.id.sign_button).performClick();
+        ScreenTaps.awaitTexts(wizard, "Fill in this field");
+        ScreenTaps.type(wizard.findViewById(R.id.ef_first_name), "Пётр");
+        wizard.findViewById(R.id.sign_button).performClick();
+        assertFalse(ScreenTaps.texts(wizard).toString(), ScreenTaps.texts(wizard).contains("Fill in this field"));
+        ScreenTaps.awaitTexts(wizard, "Withdrawal", "Паспорт гражданина РФ", "Иванов", "Пётр", "Сергеевич", "123456", "ОВД Тверского района");
     }
 
     private static void tapIcon(View view) {

@@ -166,10 +166,10 @@ public final class CashRequestWizardClientStepFragment extends BaseStepFragment<
         }
 
         MaterialButton signButton = binding.signButton;
-        Button saveButton = binding.saveButton;
+        MaterialButton saveButton = binding.saveButton;
         Intrinsics.checkNotNull(signButton);
         Intrinsics.checkNotNull(saveButton);
-        buttonsProcessor.setupButtons(step, signButton, saveButton, null,
+        buttonsProcessor.setupButtons(step, saveButton, signButton, null,
                 () -> onSignClicked(this),
                 () -> onSaveClicked(this));
     }

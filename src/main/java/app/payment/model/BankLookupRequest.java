@@ -38,13 +38,19 @@ public abstract class BankLookupRequest {
      * The keys that a document type keeps its fields under, by the key asked for: the conversion's fields under the keys of other
      * documents (its purchase amount is their AMOUNT, and so on); a transfer to oneself (a payment between the client's accounts),
      * whose step picks its accounts with the conversion's account fields, under the payment's payer and recipient accounts; a fast
-     * payment's refund, whose step shares the SBP transfer's field presenters, under the refund's DETAILS and CORR_* keys.
+     * payment's refund, whose step shares the SBP transfer's field presenters, under the refund's DETAILS and CORR_* keys; a cash
+     * request's client step, whose field presenters are shared ones, under the IDCARD_* and name keys its layout writes, and its
+     * direction under TYPE.
      */
     private static final Map<String, Map<String, String>> KEYS = Map.of("currency_convert_online", Map.of("AMOUNT", "PURCHASE_AMOUNT",
             "CURRENCY", "PURCHASE_CURRENCY", "RATE", "PURCHASE_CURRENCY", "RECIPIENT_ACCOUNT", "PURCHASE_CURRENCY", "RECIPIENT", "SALE_CURRENCY",
             "DATE", "EXECUTE_DATE", "ACCOUNT", "COMMISSION_ACCOUNT", "ACCOUNT_NUMBER", "BIC", "PAYER_ACCOUNT", "SALE_ACCOUNT"),
             "payment", Map.of("SALE_ACCOUNT", "PAYER_ACCOUNT", "PURCHASE_ACCOUNT", "RCPT_ACCOUNT"),
-            "sbp_refund", Map.of("QR", "DETAILS", "PHONE", "SBP_CORR_NUMBER", "BANK_NAME", "CORR_BANK_NAME", "BANK_ID", "CORR_BANK_MEMBER_ID"));
+            "sbp_refund", Map.of("QR", "DETAILS", "PHONE", "SBP_CORR_NUMBER", "BANK_NAME", "CORR_BANK_NAME", "BANK_ID", "CORR_BANK_MEMBER_ID"),
+            "cash_request", Map.ofEntries(Map.entry("OPERATION", "TYPE"), Map.entry("REQUIRED", "FIRST_NAME"), Map.entry("TEXT_INPUT", "PATRONYMIC"),
+                    Map.entry("MIDDLE_NAME", "PATRONYMIC"), Map.entry("PAYMENT_TYPE_DETAILS", "IDCARD_SERIES"), Map.entry("SERIES", "IDCARD_SERIES"),
+                    Map.entry("NUMBER", "IDCARD_NUMBER"), Map.entry("ISSUE_DATE", "IDCARD_ISSUE_DATE"), Map.entry("TRANSFER", "IDCARD_CODE_SUBDIVISION"),
+                    Map.entry("AMOUNT", "IDCARD_ISSUER"), Map.entry("ISSUER", "IDCARD_ISSUER")));
 
     /** The field of the key; an unknown key gets a new empty field. */
     protected final FieldModel field(String key) {

@@ -3,7 +3,6 @@ package com.melrinia.mobile.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.Button;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -40,7 +39,7 @@ public class FragmentCashRequestWizardClientStepBinding extends ViewDataBinding 
     @NonNull
     public final EditFieldView efPatronymic;
     @NonNull
-    public final Button saveButton;
+    public final MaterialButton saveButton;
     @NonNull
     public final MaterialButton signButton;
     @Nullable
