@@ -34,7 +34,7 @@ public final class RequiredFieldPresenter2 extends PaymentFieldBase {
 
     @Override
     protected FieldModel getActiveField() {
-        return getModel().getRequiredField();
+        return getModel().getFirstNameField();
     }
 
     @Override
@@ -43,16 +43,16 @@ public final class RequiredFieldPresenter2 extends PaymentFieldBase {
         // unchanged.
         boolean result = super.validate();
         if (result) {
-            if (getModel().getRequiredField().getText().length() > 0) {
+            if (getModel().getFirstNameField().getText().length() > 0) {
                 result = true;
-                getModel().getRequiredField().setError(StringUtils.emptyValue(StringCompanionObject.INSTANCE));
+                getModel().getFirstNameField().setError(StringUtils.emptyValue(StringCompanionObject.INSTANCE));
             } else {
                 // Empty text fails and sets the required-field message as the field error; any
                 // non-empty text clears the error.
                 result = false;
                 String string = context.getString(ResourceIds2.fieldRequiredError);
                 Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
-                getModel().getRequiredField().setError(string);
+                getModel().getFirstNameField().setError(string);
             }
         }
         return result;
@@ -61,7 +61,7 @@ public final class RequiredFieldPresenter2 extends PaymentFieldBase {
     public final void bindView(EditFieldView view) {
         Intrinsics.checkNotNullParameter(view, "view");
 
-        setupInputFilters(getModel().getRequiredField().getFieldMeta(), view.getEditText());
+        setupInputFilters(getModel().getFirstNameField().getFieldMeta(), view.getEditText());
 
         // Plain text with the start of each sentence capitalized; the filters from the field meta
         // are installed before this.

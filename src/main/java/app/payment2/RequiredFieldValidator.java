@@ -19,7 +19,7 @@ public final class RequiredFieldValidator extends PaymentFieldBase {
 
     @Override
     protected FieldModel getActiveField() {
-        return getModel().getNumberField();
+        return getModel().getRequiredField();
     }
 
     /**
@@ -31,10 +31,10 @@ public final class RequiredFieldValidator extends PaymentFieldBase {
         boolean isValid = false;
         if (super.validate()) {
             isValid = true;
-            if (getModel().getNumberField().getValue().length() > 0) {
-                getModel().getNumberField().setError(StringUtils.getEmpty(StringCompanionObject.INSTANCE));
+            if (getModel().getRequiredField().getValue().length() > 0) {
+                getModel().getRequiredField().setError(StringUtils.getEmpty(StringCompanionObject.INSTANCE));
             } else {
-                FieldModel requiredField = getModel().getNumberField();
+                FieldModel requiredField = getModel().getRequiredField();
                 String string = context.getString(ResourceIds2.fieldRequiredError);
                 requiredField.setError(string);
 
@@ -46,6 +46,6 @@ public final class RequiredFieldValidator extends PaymentFieldBase {
     }
 
     public final void bindRequiredField(EditFieldView v) {
-        setupInputFilters(getModel().getNumberField().getMeta(), v.getEditText());
+        setupInputFilters(getModel().getRequiredField().getMeta(), v.getEditText());
     }
 }

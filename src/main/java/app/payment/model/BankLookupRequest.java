@@ -47,7 +47,7 @@ public abstract class BankLookupRequest {
             "DATE", "EXECUTE_DATE", "ACCOUNT", "COMMISSION_ACCOUNT", "ACCOUNT_NUMBER", "BIC", "PAYER_ACCOUNT", "SALE_ACCOUNT"),
             "payment", Map.of("SALE_ACCOUNT", "PAYER_ACCOUNT", "PURCHASE_ACCOUNT", "RCPT_ACCOUNT"),
             "sbp_refund", Map.of("QR", "DETAILS", "PHONE", "SBP_CORR_NUMBER", "BANK_NAME", "CORR_BANK_NAME", "BANK_ID", "CORR_BANK_MEMBER_ID"),
-            "cash_request", Map.ofEntries(Map.entry("OPERATION", "TYPE"), Map.entry("REQUIRED", "FIRST_NAME"), Map.entry("TEXT_INPUT", "PATRONYMIC"),
+            "cash_request", Map.ofEntries(Map.entry("OPERATION", "TYPE"), Map.entry("REQUIRED", "IDCARD_NUMBER"), Map.entry("TEXT_INPUT", "PATRONYMIC"),
                     Map.entry("MIDDLE_NAME", "PATRONYMIC"), Map.entry("PAYMENT_TYPE_DETAILS", "IDCARD_SERIES"), Map.entry("SERIES", "IDCARD_SERIES"),
                     Map.entry("NUMBER", "IDCARD_NUMBER"), Map.entry("ISSUE_DATE", "IDCARD_ISSUE_DATE"), Map.entry("TRANSFER", "IDCARD_CODE_SUBDIVISION"),
                     Map.entry("AMOUNT", "IDCARD_ISSUER"), Map.entry("ISSUER", "IDCARD_ISSUER")));
