@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.widget.EditText;
 
 import bankstub.Bank;
@@ -56,5 +57,29 @@ public class CreditRepayFromFeedTest {
         BankSession.await(() -> bank.organization().documents.stream().anyMatch(d -> d.type.equals("credit_advanced_repayment")));
         Bank.Document repayment = bank.organization().documents.stream().filter(d -> d.type.equals("credit_advanced_repayment")).findFirst().get();
         assertEquals(0, new java.math.BigDecimal("150000").compareTo(new java.math.BigDecimal(repayment.text("AMOUNT").replace(" ", "").replace(",", "."))));
+    }
+
+    @Test
+    public void theRepaymentSignedWithTheCloudKeyIsCarriedOut() {
+        NavigationActivity screen = ProductsTab.open();
+        ProductsTab.tap(screen, "Кредит КД-2026/15");
+        Activity form = ScreenTaps.open(ScreenTaps.open(screen, "Repay early"), "Repay early");
+        ScreenTaps.awaitTexts(form, "40702810900000000001", "Sign");
+        EditText amount = form.findViewById(R.id.et_repayment_amount);
+        amount.requestFocus();
+        amount.setText("120000");
+        ScreenTaps.tap(form.getWindow().getDecorView(), "Sign");
+        BankSession.await(() -> shadowOf(form).peekNextStartedActivity() != null);
+        Intent request = shadowOf(form).getNextStartedActivity();
+        Activity keys = ScreenTaps.start(request);
+        ScreenTaps.tap(keys.getWindow().getDecorView(), "Облачная подпись client");
+        BankSession.await(() -> keys.findViewById(R.id.ef_password).isShown());
+        ScreenTaps.type(keys.findViewById(R.id.ef_password), "12345678");
+        keys.findViewById(R.id.btn_apply).performClick();
+        BankSession.await(keys::isFinishing);
+        shadowOf(form).receiveResult(request, shadowOf(keys).getResultCode(), shadowOf(keys).getResultIntent());
+        BankSession.await(() -> bank.organization().documents.stream().anyMatch(d -> d.type.equals("credit_advanced_repayment") && d.status == Bank.EXECUTED));
+        Bank.Document repayment = bank.organization().documents.stream().filter(d -> d.type.equals("credit_advanced_repayment")).findFirst().get();
+        assertEquals(0, new java.math.BigDecimal("120000").compareTo(new java.math.BigDecimal(repayment.text("AMOUNT").replace(" ", "").replace(",", "."))));
     }
 }

@@ -897,8 +897,10 @@ public final class Bank {
             issueTranche(organization, document, amount);
             return;
         }
-        // The payer's account: PAYER_ACCOUNT where the app's payment steps fill it (a transfer to oneself), else ACCOUNT.
-        Account from = findAccount(organization, document.text(document.text("PAYER_ACCOUNT").isEmpty() ? "ACCOUNT" : "PAYER_ACCOUNT"));
+        // The payer's account: PAYER_ACCOUNT where the app's payment steps fill it (a transfer to oneself), CLIENT_ACCOUNT
+        // for a credit's early repayment, else ACCOUNT.
+        Account from = findAccount(organization, document.text("credit_advanced_repayment".equals(document.type) ? "CLIENT_ACCOUNT"
+                : document.text("PAYER_ACCOUNT").isEmpty() ? "ACCOUNT" : "PAYER_ACCOUNT"));
         if (amount == null || from == null) {
             document.status = "letter".equals(document.type) || isSetting(document) ? EXECUTED : ON_EXECUTE;
             return;
