@@ -81,5 +81,7 @@ public class CreditRepayFromFeedTest {
         BankSession.await(() -> bank.organization().documents.stream().anyMatch(d -> d.type.equals("credit_advanced_repayment") && d.status == Bank.EXECUTED));
         Bank.Document repayment = bank.organization().documents.stream().filter(d -> d.type.equals("credit_advanced_repayment")).findFirst().get();
         assertEquals(0, new java.math.BigDecimal("120000").compareTo(new java.math.BigDecimal(repayment.text("AMOUNT").replace(" ", "").replace(",", "."))));
+        Bank.Operation paid = bank.organization().accounts.get(0).operations.stream().filter(o -> o.document() == repayment).findFirst().get();
+        assertEquals("Досрочное погашение кредита 120000.00", paid.description() + " " + paid.amount());
     }
 }

@@ -911,8 +911,9 @@ public final class Bank {
             return;
         }
         from.balance = from.balance.subtract(amount);
-        String recipient = document.text("RCPT_NAME");
-        addOperation(from, new Date(), amount, false, recipient, document.text("DETAILS"), document);
+        boolean repayment = "credit_advanced_repayment".equals(document.type);  // the bank takes it, the repayment has no details
+        String recipient = repayment ? organization.bankName : document.text("RCPT_NAME");
+        addOperation(from, new Date(), amount, false, recipient, repayment ? "Досрочное погашение кредита" : document.text("DETAILS"), document);
         Account to = findAccount(organization, document.text("RCPT_ACCOUNT"));
         if (to != null && to.currency.equals(from.currency)) {
             to.balance = to.balance.add(amount);
