@@ -897,8 +897,10 @@ public final class Bank {
             issueTranche(organization, document, amount);
             return;
         }
-        // The payer's account: PAYER_ACCOUNT where the app's payment steps fill it (a transfer to oneself), else ACCOUNT.
-        Account from = findAccount(organization, document.text(document.text("PAYER_ACCOUNT").isEmpty() ? "ACCOUNT" : "PAYER_ACCOUNT"));
+        // The payer's account: PAYER_ACCOUNT where the app's payment steps fill it (a transfer to oneself), CLIENT_ACCOUNT
+        // for a credit's early repayment, else ACCOUNT.
+        Account from = findAccount(organization, document.text("credit_advanced_repayment".equals(document.type) ? "CLIENT_ACCOUNT"
+                : document.text("PAYER_ACCOUNT").isEmpty() ? "ACCOUNT" : "PAYER_ACCOUNT"));
         if (amount == null || from == null) {
             document.status = "letter".equals(document.type) || isSetting(document) ? EXECUTED : ON_EXECUTE;
             return;
@@ -909,8 +911,9 @@ public final class Bank {
             return;
         }
         from.balance = from.balance.subtract(amount);
-        String recipient = document.text("RCPT_NAME");
-        addOperation(from, new Date(), amount, false, recipient, document.text("DETAILS"), document);
+        boolean repayment = "credit_advanced_repayment".equals(document.type);  // the bank takes it, the repayment has no details
+        String recipient = repayment ? organization.bankName : document.text("RCPT_NAME");
+        addOperation(from, new Date(), amount, false, recipient, repayment ? "Досрочное погашение кредита" : document.text("DETAILS"), document);
         Account to = findAccount(organization, document.text("RCPT_ACCOUNT"));
         if (to != null && to.currency.equals(from.currency)) {
             to.balance = to.balance.add(amount);
