@@ -69,15 +69,7 @@ public class CreditRepayFromFeedTest {
         amount.requestFocus();
         amount.setText("120000");
         ScreenTaps.tap(form.getWindow().getDecorView(), "Sign");
-        BankSession.await(() -> shadowOf(form).peekNextStartedActivity() != null);
-        Intent request = shadowOf(form).getNextStartedActivity();
-        Activity keys = ScreenTaps.start(request);
-        ScreenTaps.tap(keys.getWindow().getDecorView(), "Облачная подпись client");
-        BankSession.await(() -> keys.findViewById(R.id.ef_password).isShown());
-        ScreenTaps.type(keys.findViewById(R.id.ef_password), "12345678");
-        keys.findViewById(R.id.btn_apply).performClick();
-        BankSession.await(keys::isFinishing);
-        shadowOf(form).receiveResult(request, shadowOf(keys).getResultCode(), shadowOf(keys).getResultIntent());
+        ScreenTaps.signWithCloudKey(form, "12345678");
         BankSession.await(() -> bank.organization().documents.stream().anyMatch(d -> d.type.equals("credit_advanced_repayment") && d.status == Bank.EXECUTED));
         Bank.Document repayment = bank.organization().documents.stream().filter(d -> d.type.equals("credit_advanced_repayment")).findFirst().get();
         assertEquals(0, new java.math.BigDecimal("120000").compareTo(new java.math.BigDecimal(repayment.text("AMOUNT").replace(" ", "").replace(",", "."))));

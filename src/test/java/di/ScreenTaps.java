@@ -43,6 +43,19 @@ public final class ScreenTaps {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    /** The key list that the form opened: the cloud key tapped, its password typed, Apply; the answer goes back to the form. */
+    public static void signWithCloudKey(Activity form, String password) {
+        BankSession.await(() -> shadowOf(form).peekNextStartedActivity() != null);
+        Intent request = shadowOf(form).getNextStartedActivity();
+        Activity keys = start(request);
+        tap(keys.getWindow().getDecorView(), "Облачная подпись client");
+        BankSession.await(() -> keys.findViewById(com.melrinia.mobile.R.id.ef_password).isShown());
+        type(keys.findViewById(com.melrinia.mobile.R.id.ef_password), password);
+        keys.findViewById(com.melrinia.mobile.R.id.btn_apply).performClick();
+        BankSession.await(keys::isFinishing);
+        shadowOf(form).receiveResult(request, shadowOf(keys).getResultCode(), shadowOf(keys).getResultIntent());
+    }
+
     /** Starts the screen that this intent names. */
     @SuppressWarnings("unchecked")
     public static Activity start(Intent intent) {

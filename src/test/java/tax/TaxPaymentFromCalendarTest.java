@@ -82,15 +82,7 @@ public class TaxPaymentFromCalendarTest {
         ScreenTaps.awaitTexts(wizard, "Payment details");
         type(wizard, "Amount", "12000");
         wizard.findViewById(R.id.btn_sign).performClick();
-        BankSession.await(() -> shadowOf(wizard).peekNextStartedActivity() != null);
-        Intent keyRequest = shadowOf(wizard).getNextStartedActivity();
-        Activity keys = ScreenTaps.start(keyRequest);
-        ScreenTaps.tap(keys.getWindow().getDecorView(), "Облачная подпись client");
-        BankSession.await(() -> keys.findViewById(R.id.ef_password).isShown());
-        ScreenTaps.type(keys.findViewById(R.id.ef_password), Bank.DEMO_KEY_PASSWORD);
-        keys.findViewById(R.id.btn_apply).performClick();
-        BankSession.await(keys::isFinishing);
-        shadowOf(wizard).receiveResult(keyRequest, shadowOf(keys).getResultCode(), shadowOf(keys).getResultIntent());
+        ScreenTaps.signWithCloudKey(wizard, Bank.DEMO_KEY_PASSWORD);
         BankSession.await(() -> bank.organization().documents.stream().anyMatch(d -> d.status == Bank.EXECUTED && "017003983".equals(d.text("RCPT_BANK_BIC"))));
         Bank.Document payment = bank.organization().documents.stream().filter(d -> "017003983".equals(d.text("RCPT_BANK_BIC"))).findFirst().get();
         assertEquals("Казначейство России (ФНС России)", payment.text("RCPT_NAME"));

@@ -30,14 +30,6 @@ final class FormsSigning {
     }
 
     static void signWithCloudKey(Activity form, String password) {
-        BankSession.await(() -> shadowOf(form).peekNextStartedActivity() != null);
-        Intent request = shadowOf(form).getNextStartedActivity();
-        Activity keys = ScreenTaps.start(request);
-        ScreenTaps.tap(keys.getWindow().getDecorView(), "Облачная подпись client");
-        BankSession.await(() -> keys.findViewById(R.id.ef_password).isShown());
-        ScreenTaps.type(keys.findViewById(R.id.ef_password), password);
-        keys.findViewById(R.id.btn_apply).performClick();
-        BankSession.await(keys::isFinishing);
-        shadowOf(form).receiveResult(request, shadowOf(keys).getResultCode(), shadowOf(keys).getResultIntent());
+        ScreenTaps.signWithCloudKey(form, password);
     }
 }

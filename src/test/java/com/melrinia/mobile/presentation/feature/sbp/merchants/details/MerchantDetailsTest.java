@@ -75,15 +75,7 @@ public class MerchantDetailsTest {
         ScreenTaps.find(wizard.getWindow().getDecorView(), "One-time").performClick();
         wizard.findViewById(R.id.btn_create).performClick();
         // The cloud key tapped, its password typed, Apply; the answer goes back to the wizard, which opens the code it registered.
-        BankSession.await(() -> shadowOf(wizard).peekNextStartedActivity() != null);
-        Intent keyRequest = shadowOf(wizard).getNextStartedActivity();
-        Activity keys = ScreenTaps.start(keyRequest);
-        ScreenTaps.tap(keys.getWindow().getDecorView(), "Облачная подпись client");
-        BankSession.await(() -> keys.findViewById(R.id.ef_password).isShown());
-        ScreenTaps.type(keys.findViewById(R.id.ef_password), Bank.DEMO_KEY_PASSWORD);
-        keys.findViewById(R.id.btn_apply).performClick();
-        BankSession.await(keys::isFinishing);
-        shadowOf(wizard).receiveResult(keyRequest, shadowOf(keys).getResultCode(), shadowOf(keys).getResultIntent());
+        ScreenTaps.signWithCloudKey(wizard, Bank.DEMO_KEY_PASSWORD);
         BankSession.await(() -> shadowOf(wizard).peekNextStartedActivity() != null);
         Activity qr = ScreenTaps.start(shadowOf(wizard).getNextStartedActivity());
         assertEquals(DortaNiaCodeViewHostActivity.class, qr.getClass());

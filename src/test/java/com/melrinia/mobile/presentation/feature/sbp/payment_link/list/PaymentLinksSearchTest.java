@@ -61,15 +61,7 @@ public class PaymentLinksSearchTest {
         ScreenTaps.type(wizard.findViewById(R.id.ef_purpose), "Оплата по счёту 21");
         ScreenTaps.awaitTexts(wizard, "One-time", "Reusable");
         wizard.findViewById(R.id.btn_create).performClick();
-        BankSession.await(() -> shadowOf(wizard).peekNextStartedActivity() != null);
-        Intent keyRequest = shadowOf(wizard).getNextStartedActivity();
-        Activity keys = ScreenTaps.start(keyRequest);
-        ScreenTaps.tap(keys.getWindow().getDecorView(), "Облачная подпись client");
-        BankSession.await(() -> keys.findViewById(R.id.ef_password).isShown());
-        ScreenTaps.type(keys.findViewById(R.id.ef_password), Bank.DEMO_KEY_PASSWORD);
-        keys.findViewById(R.id.btn_apply).performClick();
-        BankSession.await(keys::isFinishing);
-        shadowOf(wizard).receiveResult(keyRequest, shadowOf(keys).getResultCode(), shadowOf(keys).getResultIntent());
+        ScreenTaps.signWithCloudKey(wizard, Bank.DEMO_KEY_PASSWORD);
         BankSession.await(() -> bank.server.refRows("sbp_b2b_qr_code_ref").size() == 2);
         search.setText("Оплата по счёту");
         awaitTexts(list, "Оплата по счёту 21", "Оплата по счёту 15");
