@@ -27,7 +27,7 @@ public final class ResourceIds2 {
     public static final int NON_RENEWABLE_LIMIT_WARNING = R.string.NON_RENEWABLE_LIMIT_WARNING;
     public static final int OFFLINE = R.string.OFFLINE;
     public static final int ONLINE = R.string.ONLINE;
-    /** The error of an empty required field (the account fields' and RequiredFieldPresenter2's check), not the word "OK". */
+    /** The error of an empty account field (AccountSelectionPresenter's check), not the word "OK". */
     public static final int Ok = R.string.fieldRequired;
     public static final int PASSWORD_EMPTY = R.string.PASSWORD_EMPTY;
     public static final int Profile_Customers_Title = R.string.Profile_Customers_Title;

@@ -899,7 +899,8 @@ public final class Bank {
         }
         // The payer's account: PAYER_ACCOUNT where the app's payment steps fill it (a transfer to oneself), CLIENT_ACCOUNT
         // for a credit's early repayment, else ACCOUNT.
-        Account from = findAccount(organization, document.text("credit_advanced_repayment".equals(document.type) ? "CLIENT_ACCOUNT"
+        boolean repayment = "credit_advanced_repayment".equals(document.type);  // the bank takes it, the repayment has no details
+        Account from = findAccount(organization, document.text(repayment ? "CLIENT_ACCOUNT"
                 : document.text("PAYER_ACCOUNT").isEmpty() ? "ACCOUNT" : "PAYER_ACCOUNT"));
         if (amount == null || from == null) {
             document.status = "letter".equals(document.type) || isSetting(document) ? EXECUTED : ON_EXECUTE;
@@ -911,7 +912,6 @@ public final class Bank {
             return;
         }
         from.balance = from.balance.subtract(amount);
-        boolean repayment = "credit_advanced_repayment".equals(document.type);  // the bank takes it, the repayment has no details
         String recipient = repayment ? organization.bankName : document.text("RCPT_NAME");
         addOperation(from, new Date(), amount, false, recipient, repayment ? "Досрочное погашение кредита" : document.text("DETAILS"), document);
         Account to = findAccount(organization, document.text("RCPT_ACCOUNT"));
