@@ -70,6 +70,9 @@ public class TaxPaymentFromCalendarTest {
         BankSession.await(() -> shadowOf(calendar).peekNextStartedActivity() != null);
         Activity wizard = ScreenTaps.start(shadowOf(calendar).getNextStartedActivity());
         ScreenTaps.awaitTexts(wizard, "Budget details");
+        type(wizard, "KBK", "18210301000011000110");
+        next(wizard);
+        type(wizard, "Payment basis", "ТП");
         next(wizard);
         ScreenTaps.awaitTexts(wizard, "Recipient's account");
         type(wizard, "Bank BIC", "017003983");
@@ -91,19 +94,8 @@ public class TaxPaymentFromCalendarTest {
 
     /** The shown step's Next. */
     private static void next(Activity wizard) {
-        View next = last(wizard.getWindow().getDecorView(), null);
-        next.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static View last(View view, View found) {
-        if (view instanceof android.widget.TextView && "Next".contentEquals(((android.widget.TextView) view).getText()) && view.isShown()) {
-            found = view;
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            found = last(((ViewGroup) view).getChildAt(i), found);
-        }
-        return found;
+        int step = ((androidx.viewpager2.widget.ViewPager2) wizard.findViewById(R.id.vp_steps)).getCurrentItem();
+        ScreenTaps.tap(((androidx.fragment.app.FragmentActivity) wizard).getSupportFragmentManager().findFragmentByTag("f" + step).requireView(), "Next");
     }
 
     /** Types into the shown field of this label. */
