@@ -731,10 +731,10 @@ public final class WizardActivity extends BaseActivity<ActivityWizardBinding> im
     public void showHint(String docId) {
         Intrinsics.checkNotNullParameter(docId, "docId");
 
-        // Opens the document view with a custom event type.
+        // Opens the document view of the saved cash request.
         this.startActivity(
                 DocumentViewActivity.Companion.createIntent(docId,
-                        new EventType.Custom(null), this, false));
+                        new EventType.CashRequest(null), this, false));
     }
 
     @Override
