@@ -41,7 +41,10 @@ public abstract class BankLookupRequest {
      * payment's refund, whose step shares the SBP transfer's field presenters, under the refund's DETAILS and CORR_* keys; a QR
      * code's registration, whose purpose field (PAYMENT_DETAILS) the QR field's check reads as QR, and whose type the type buttons
      * write as TYPE into QR_TYPE (as QrDefaultsMapper reads it); a cash request's client step, whose field presenters are shared
-     * ones, under the IDCARD_* and name keys its layout writes, and its direction under TYPE.
+     * ones, under the IDCARD_* and name keys its layout writes, and its direction under TYPE; its purposes' and income sources'
+     * rows (the shared details and amounts presenters) under DETAILS (as JSON) or, one row, as "code - name" under
+     * RECEPTION_CASH_DETAILS, where the saving (DocumentWizardService.mapDetails) and the document's view read them, the rows
+     * being many (each with its sum) where the bank's new document says SYMBOL_LIST_ENABLE.
      */
     private static final Map<String, Map<String, String>> KEYS = Map.of("currency_convert_online", Map.of("AMOUNT", "PURCHASE_AMOUNT",
             "CURRENCY", "PURCHASE_CURRENCY", "RATE", "PURCHASE_CURRENCY", "RECIPIENT_ACCOUNT", "PURCHASE_CURRENCY", "RECIPIENT", "SALE_CURRENCY",
@@ -52,7 +55,10 @@ public abstract class BankLookupRequest {
             "cash_request", Map.ofEntries(Map.entry("OPERATION", "TYPE"), Map.entry("REQUIRED", "IDCARD_NUMBER"), Map.entry("TEXT_INPUT", "PATRONYMIC"),
                     Map.entry("MIDDLE_NAME", "PATRONYMIC"), Map.entry("PAYMENT_TYPE_DETAILS", "IDCARD_SERIES"), Map.entry("SERIES", "IDCARD_SERIES"),
                     Map.entry("NUMBER", "IDCARD_NUMBER"), Map.entry("ISSUE_DATE", "IDCARD_ISSUE_DATE"), Map.entry("TRANSFER", "IDCARD_CODE_SUBDIVISION"),
-                    Map.entry("AMOUNT", "IDCARD_ISSUER"), Map.entry("ISSUER", "IDCARD_ISSUER")));
+                    Map.entry("AMOUNT", "IDCARD_ISSUER"), Map.entry("ISSUER", "IDCARD_ISSUER"), Map.entry("PAYMENT_DETAILS", "DETAILS"), Map.entry("ITEMS", "DETAILS"),
+                    Map.entry("DESTINATION", "RECEPTION_CASH_DETAILS"), Map.entry("ITEM_DESCRIPTION", "RECEPTION_CASH_DETAILS"),
+                    Map.entry("MULTIPLE_DETAILS", "SYMBOL_LIST_ENABLE"), Map.entry("MULTIPLE_DESTINATIONS", "SYMBOL_LIST_ENABLE"),
+                    Map.entry("MULTIPLE_ITEMS", "SYMBOL_LIST_ENABLE")));
 
     /** The field of the key; an unknown key gets a new empty field. */
     protected final FieldModel field(String key) {
