@@ -1,5 +1,6 @@
 package payments.cash;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -12,6 +13,7 @@ import android.widget.ImageView;
 import com.melrinia.mobile.R;
 import com.melrinia.mobile.presentation.feature.navigation.NavigationActivity;
 
+import bankstub.Bank;
 import di.BankSession;
 import di.RxSchedulers;
 import di.ScreenTaps;
@@ -28,7 +30,9 @@ import org.robolectric.annotation.Config;
  * A cash request from the More tab (the bank gives the right doc/cash_request and the types DOCUMENTS.CASH_REQUEST.TYPES): the
  * wizard opens with its new purpose row, both directions in words, a purpose picked from its book; on the client step Sign
  * checks the fields (an empty name gets the app's message), the identity type picked from its book shows in its field and
- * leaves the direction a withdrawal, and the typed name and document pass the step's check.
+ * leaves the direction a withdrawal, and the typed name and document pass the step's check; signed with the cloud key, the
+ * request reaches the bank with the purpose and sum of the first step, and its view opens. Where the bank lists cash symbols
+ * one by one, a deposit's two income sources reach it with their sums.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CashRequestFromMoreTest {
@@ -38,6 +42,7 @@ public class CashRequestFromMoreTest {
     @Before
     public void setUp() throws Exception {
         bank = new BankSession();
+        bank.savePin("12345");
     }
 
     @After
@@ -86,6 +91,58 @@ public class CashRequestFromMoreTest {
         wizard.findViewById(R.id.sign_button).performClick();
         assertFalse(ScreenTaps.texts(wizard).toString(), ScreenTaps.texts(wizard).contains("Fill in this field"));
         ScreenTaps.awaitTexts(wizard, "Withdrawal", "Паспорт гражданина РФ", "Иванов", "Пётр", "Сергеевич", "123456", "ОВД Тверского района");
+        ScreenTaps.signWithCloudKey(wizard, "12345678");
+        BankSession.await(() -> cashRequest() != null && cashRequest().status == Bank.ON_EXECUTE);
+        assertEquals("25000.00", cashRequest().text("CASH_SUM"));
+        assertEquals("2 - Заработная плата", cashRequest().text("RECEPTION_CASH_DETAILS"));
+        assertEquals("Пётр", cashRequest().text("FIRST_NAME"));
+        BankSession.await(() -> shadowOf(wizard).peekNextStartedActivity() != null);
+        ScreenTaps.awaitTexts(ScreenTaps.start(shadowOf(wizard).getNextStartedActivity()), "Cash symbols", "2 - Заработная плата");
+    }
+
+    @Test
+    @Config(qualifiers = "h1500dp")
+    public void aDepositsTwoIncomeSourcesReachTheBankWithTheirSums() {
+        bank.organization().properties.put("DOCUMENTS.CASH_REQUEST.SYMBOL_LIST.ENABLE", "true");
+        bank.switchOn("LICENSE.SERVICE.COMPANY.SBP.API");  // the session takes the bank's settings in again
+        NavigationActivity main = Robolectric.buildActivity(NavigationActivity.class).setup().get();
+        BankSession.await(() -> main.getSupportFragmentManager().findFragmentById(R.id.navigation_container) != null);
+        ScreenTaps.tap(main.getWindow().getDecorView(), "More");
+        Activity wizard = ScreenTaps.open(main, "Cash request");
+        ScreenTaps.awaitTexts(wizard, "Deposit cash", "Add a destination");
+        wizard.findViewById(R.id.rbDepositCash).performClick();
+        ViewGroup rows = wizard.findViewById(R.id.rv_income_sources);
+        BankSession.await(() -> rows.getChildCount() == 1);
+        pick(wizard, rows.getChildAt(0).findViewById(R.id.efDestination), "1 - Выручка");
+        ScreenTaps.type(rows.getChildAt(0).findViewById(R.id.efAmount), "1000");
+        wizard.findViewById(R.id.tv_add_destination_field).performClick();
+        BankSession.await(() -> rows.getChildCount() == 2);
+        pick(wizard, rows.getChildAt(1).findViewById(R.id.efDestination), "2 - Кредит");
+        ScreenTaps.type(rows.getChildAt(1).findViewById(R.id.efAmount), "300.50");
+        wizard.findViewById(R.id.btn_next).performClick();
+        ScreenTaps.awaitTexts(wizard, "Deposit", "1300.50");
+        ScreenTaps.type(wizard.findViewById(R.id.ef_last_name), "Иванов");
+        ScreenTaps.type(wizard.findViewById(R.id.ef_first_name), "Пётр");
+        ScreenTaps.type(wizard.findViewById(R.id.ef_patronymic), "Сергеевич");
+        wizard.findViewById(R.id.sign_button).performClick();
+        ScreenTaps.signWithCloudKey(wizard, "12345678");
+        BankSession.await(() -> cashRequest() != null && cashRequest().status == Bank.ON_EXECUTE);
+        assertEquals("1300.50", cashRequest().text("CASH_SUM"));
+        assertEquals("[{CODE=1, DESCRIPTION=Выручка, AMOUNT=1000.00}, {CODE=2, DESCRIPTION=Кредит, AMOUNT=300.50}]", cashRequest().text("DETAILS"));
+    }
+
+    private Bank.Document cashRequest() {
+        return bank.organization().documents.stream().filter(d -> d.type.equals("cash_request")).findFirst().orElse(null);
+    }
+
+    /** The row's book opened from its icon, the entry tapped there, and the answer handed back to the wizard. */
+    private static void pick(Activity wizard, View row, String entry) {
+        tapIcon(row);
+        BankSession.await(() -> shadowOf(wizard).peekNextStartedActivity() != null);
+        Intent request = shadowOf(wizard).getNextStartedActivity();
+        Activity book = ScreenTaps.start(request);
+        ScreenTaps.tap(book.getWindow().getDecorView(), entry);
+        shadowOf(wizard).receiveResult(request, shadowOf(book).getResultCode(), shadowOf(book).getResultIntent());
     }
 
     private static void tapIcon(View view) {

@@ -605,6 +605,10 @@ public final class Bank {
             content.put("PAYER_BANK_NAME", organization.bankName);
             content.put("CURRENCY", account.currency);
         }
+        if ("cash_request".equals(type)) {
+            // A cash request lists its cash symbols, each with its sum, where the bank's setting says so.
+            content.put("SYMBOL_LIST_ENABLE", organization.properties.getOrDefault("DOCUMENTS.CASH_REQUEST.SYMBOL_LIST.ENABLE", "false"));
+        }
         return content;
     }
 
@@ -631,6 +635,14 @@ public final class Bank {
         }
         // A corporate card's block request carries no sum.
         if ("corp_card_block".equals(type)) {
+            return errors;
+        }
+        // A cash request's sum is its CASH_SUM.
+        if ("cash_request".equals(type)) {
+            BigDecimal sum = decimal(text(content, "CASH_SUM"));
+            if (sum == null || sum.signum() <= 0) {
+                errors.put("CASH_SUM", "Укажите сумму больше нуля");
+            }
             return errors;
         }
         // A fast-payment QR code's registration may leave the sum out or at zero (a customer's binding, a sum that the payer types).
@@ -700,6 +712,10 @@ public final class Bank {
             // The bank names a fast-payment transfer's recipient and merchant by the QR code's legal and merchant names.
             document.content.put("RCPT_NAME", text(content, "LEGAL_NAME"));
             document.content.put("RCPT_MERCHANT_NAME", text(content, "MERCHANT_NAME"));
+        }
+        if ("cash_request".equals(type) && text(content, "DETAILS").startsWith("[")) {
+            // The bank keeps a cash request's cash symbols (CODE, DESCRIPTION and AMOUNT each) as a list, and gives them back as one.
+            document.content.put("DETAILS", new com.google.gson.Gson().fromJson(text(content, "DETAILS"), List.class));
         }
         // A letter saved (and not sent yet) is a draft; other documents are new.
         document.status = pattern ? TEMPLATE : "letter".equals(type) ? DRAFT : NEW;

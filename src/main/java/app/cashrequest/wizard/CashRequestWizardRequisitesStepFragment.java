@@ -769,7 +769,7 @@ public final class CashRequestWizardRequisitesStepFragment extends BindingWizard
     final FragmentCashRequestWizardRequisitesStepBinding binding = this.getBinding();
     Pair[] params = new Pair[1];
     final BankLookupRequest docModel = this.getWizardOwner().getDocModel();
-    this.getPresenter().initFields(docModel.getPayerAccount().getValue(), docModel.getPayerName().getValue(), docModel.getBranchId().getValue());
+    this.getPresenter().initFields(docModel.getDetailsField().getValue(), docModel.getReceptionCashDetails().getValue(), docModel.getCashSum().getValue());
     binding.setDocModel(docModel);
     EditFieldView field = binding.efAccount;
     TextInputAction[] actions = new TextInputAction[1];

@@ -58,11 +58,12 @@ public final class CashRequestWizardRequisitesStepPresenter extends BasePresente
     }
 
     /**
-     * The screen's start: the payer's account, name and branch are already in the document, so only the
-     * direction rules are applied (as bindView does).
+     * The screen's start: the direction rules are applied (as bindView does), and the document's cash symbols
+     * (DETAILS), reception details and sum become the step's rows (showRequisites).
      */
-    public final void initFields(String account, String payerName, String branchId) {
+    public final void initFields(String detailsList, String receptionCashDetails, String sum) {
         applyDirection();
+        showRequisites(detailsList, receptionCashDetails, sum);
     }
 
     /**
