@@ -768,8 +768,9 @@ public abstract class BankLookupRequest {
         return field("MAIN");
     }
 
+    /** The budget details' payer status, which the third party's INN field asks for (DependentFieldController). */
     public final FieldModel getMasterField() {
-        return field("MASTER");
+        return field("CHARGE_CREATOR");
     }
 
     public final FieldModel getMaxTtl() {
