@@ -1138,7 +1138,7 @@ public abstract class BankLookupRequest {
     }
 
     public final FieldModel getOktmo() {
-        return field("OKTMO");
+        return field("CHARGE_OKATO");
     }
 
     public final FieldModel getPriority() {
@@ -1354,7 +1354,7 @@ public abstract class BankLookupRequest {
     }
 
     public final FieldModel getTaxField() {
-        return field("TAX");
+        return field("CHARGE_PERIOD");
     }
 
     public final FieldModel getTaxPeriod() {
