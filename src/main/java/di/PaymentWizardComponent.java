@@ -89,7 +89,9 @@ final class PaymentWizardComponent implements WizardComponent {
             activity.presenter = new WizardPresenter(app.documentWizardService(), owner, new processor.DocModelSaveProcessor(),
                 new app.payment.document.PaymentDocumentPreProcessor(clientInfo, nds, new app.documents.PaymentFlagsUseCase(properties), properties),
                 new app.payment.document.PaymentDocumentPostProcessor(owner, nds, new app.documents.AdditionalServicesPostProcessorUseCase(), clientInfo),
-                new app.payments.documents.PaymentModelLoader(clientInfo, properties),
+                // The customs payment's recipient, its bank and OKTMO are the customs service's (ClientInfoModelEnricher).
+                wizardType == WizardType.TO_CUSTOMS ? new payment.document.ClientInfoModelEnricher(clientInfo, properties)
+                    : new app.payments.documents.PaymentModelLoader(clientInfo, properties),
                 // A transfer to oneself takes its recipient's name and banks from the client's own accounts.
                 owner instanceof selftransfer.SelfTransferWizard ? new payment.document2.PaymentDocumentBuilder(owner, clientInfo,
                     app.clientInvestmentListUseCase(), properties) : new app.payments.documents.DocumentPostProcessor(owner, new app.payment.PayerNameResolver(owner, clientInfo, properties),
