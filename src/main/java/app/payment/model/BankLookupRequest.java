@@ -1145,7 +1145,7 @@ public abstract class BankLookupRequest {
     }
 
     public final FieldModel getOktmo() {
-        return field("OKTMO");
+        return field("CHARGE_OKATO");
     }
 
     public final FieldModel getPriority() {
@@ -1361,7 +1361,7 @@ public abstract class BankLookupRequest {
     }
 
     public final FieldModel getTaxField() {
-        return field("TAX");
+        return field("CHARGE_PERIOD");
     }
 
     public final FieldModel getTaxPeriod() {
