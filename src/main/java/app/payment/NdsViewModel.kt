@@ -82,7 +82,7 @@ class NdsViewModel(
      * Заполнение/изменение поля НДС на основании текста в назначении платежа
      */
     fun updateNdsField() {
-        val purpose = model.detailsField.getValue()
+        val purpose = model.paymentDetails.getValue().ifEmpty { model.detailsField.getValue() }
         if (purpose.isEmpty()) {
             model.ndsRate.setValue(ndsValue()) //ставка НДС
             model.ndsAmount.setValue("") //поле сумма
