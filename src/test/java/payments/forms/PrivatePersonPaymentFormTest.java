@@ -1,0 +1,94 @@
+package payments.forms;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager2.widget.ViewPager2;
+import com.melrinia.mobile.R;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import bankstub.Bank;
+import di.BankSession;
+import di.RxSchedulers;
+import di.ScreenTaps;
+
+/**
+ * A payment to a private person by account details, from the Payments tab: the recipient, the account and the payment's
+ * details typed step by step, signed with the cloud key and carried out; an empty recipient name stops at its step.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class PrivatePersonPaymentFormTest {
+    @Rule public final RxSchedulers schedulers = RxSchedulers.mainLooper();
+    private BankSession bank;
+
+    @Before
+    public void setUp() throws Exception {
+        bank = new BankSession();
+        bank.savePin("12345");
+        bank.switchOn("LICENSE.SERVICE.COMPANY.SBP.API");
+    }
+
+    @After
+    public void tearDown() {
+        bank.close();
+    }
+
+    @Test
+    public void aPaymentToAPersonIsTypedSignedAndCarriedOut() {
+        Activity wizard = openForm();
+        ScreenTaps.type(wizard.findViewById(R.id.ef_rcpt_name), "Петров Пётр Петрович");
+        ScreenTaps.type(wizard.findViewById(R.id.ef_rcpt_account), "40817810500000001234");
+        ScreenTaps.type(wizard.findViewById(R.id.ef_rcpt_bank_bic), "044525593");
+        ScreenTaps.awaitTexts(wizard, "АО «Альфа-Банк»");
+        next(wizard);
+        ScreenTaps.awaitTexts(wizard, "Recipient's account");
+        next(wizard);
+        ScreenTaps.awaitTexts(wizard, "Payment details");
+        ScreenTaps.type(wizard.findViewById(R.id.ef_amount), "2500");
+        ScreenTaps.type(wizard.findViewById(R.id.ef_payment_details), "Возврат займа");
+        View sign = wizard.findViewById(R.id.btn_sign);
+        assertTrue(sign.getHeight() > 0);  // the step scrolls: its Sign button keeps its height below the fields
+        sign.performClick();
+        FormsSigning.signWithCloudKey(wizard);
+        BankSession.await(() -> bank.organization().documents.stream().anyMatch(d -> d.status == Bank.EXECUTED));
+        Bank.Document paid = bank.organization().documents.stream().filter(d -> d.status == Bank.EXECUTED).findFirst().get();
+        assertEquals("Петров Пётр Петрович", paid.text("RCPT_NAME"));
+        assertEquals("40817810500000001234", paid.text("RCPT_ACCOUNT"));
+        assertEquals("044525593", paid.text("RCPT_BANK_BIC"));
+        assertEquals("2500.00", paid.text("AMOUNT"));
+        assertEquals("Возврат займа", paid.text("DETAILS"));
+    }
+
+    @Test
+    public void anEmptyRecipientNameIsAskedForAtItsStep() {
+        Activity wizard = openForm();
+        ScreenTaps.type(wizard.findViewById(R.id.ef_rcpt_account), "40817810099910004312");
+        ScreenTaps.type(wizard.findViewById(R.id.ef_rcpt_bank_bic), "044525225");
+        next(wizard);
+        ScreenTaps.awaitTexts(wizard, "Fill in this field");
+        assertEquals(0, ((ViewPager2) wizard.findViewById(R.id.vp_steps)).getCurrentItem());
+    }
+
+    private Activity openForm() {
+        Activity wizard = ScreenTaps.open(ScreenTaps.open(FormsSigning.paymentsTab(), "To a private person"), "By account details");
+        ScreenTaps.awaitTexts(wizard, "Recipient", "Next");
+        return wizard;
+    }
+
+    /** The Next of the step shown (the pager keeps its neighbour's page too). */
+    private static void next(Activity wizard) {
+        ViewPager2 steps = wizard.findViewById(R.id.vp_steps);
+        View page = ((RecyclerView) steps.getChildAt(0)).findViewHolderForAdapterPosition(steps.getCurrentItem()).itemView;
+        page.findViewById(R.id.btn_next).performClick();
+        ScreenTaps.texts(wizard);
+    }
+}
