@@ -23,7 +23,8 @@ import di.ScreenTaps;
 
 /**
  * A payment to a private person by account details, from the Payments tab: the recipient, the account and the payment's
- * details typed step by step, signed with the cloud key and carried out; an empty recipient name stops at its step.
+ * details typed step by step, signed with the cloud key and carried out; an empty recipient name stops at its step; the
+ * transfer by phone number opens its form.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PrivatePersonPaymentFormTest {
@@ -76,6 +77,12 @@ public class PrivatePersonPaymentFormTest {
         next(wizard);
         ScreenTaps.awaitTexts(wizard, "Fill in this field");
         assertEquals(0, ((ViewPager2) wizard.findViewById(R.id.vp_steps)).getCurrentItem());
+    }
+
+    @Test
+    public void theTransferByPhoneOpensItsForm() {
+        Activity form = ScreenTaps.open(ScreenTaps.open(FormsSigning.paymentsTab(), "To a private person"), "By phone number (SBP)");
+        ScreenTaps.awaitTexts(form, "Transfer by phone number (SBP)", "Next", "+7");  // its step is the wizard's step.WizardStep
     }
 
     private Activity openForm() {
