@@ -7,48 +7,32 @@ import android.app.Activity;
 import android.content.Intent;
 import android.widget.EditText;
 import com.melrinia.mobile.R;
-import org.junit.After;
-import org.junit.Before;
-import org.junit.Rule;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 import bankstub.Bank;
 import di.BankSession;
-import di.RxSchedulers;
 import di.ScreenTaps;
 
 /**
  * A fast-payment transfer to an organisation by its QR code, from the Payments tab's SBP transfer: the form opens with its
  * recipient, is signed, confirmed by the SMS code (the bank asks for confirmation) and carried out; the result names the recipient.
  */
-@RunWith(RobolectricTestRunner.class)
-public class SbpTransferFormTest {
-    @Rule public final RxSchedulers schedulers = RxSchedulers.mainLooper();
-    private BankSession bank;
-
-    @Before
+public class SbpTransferFormTest extends PaymentsTabForm {
+    @Override
     public void setUp() throws Exception {
-        bank = new BankSession();
-        bank.savePin("12345");
+        super.setUp();
         bank.organization().properties.put("MOBILE_BANKING.COMPANY.CONFIRMATION_MODE", "always");
-        bank.switchOn("LICENSE.SERVICE.COMPANY.SBP.API");
-    }
-
-    @After
-    public void tearDown() {
-        bank.close();
+        bank.switchOn("LICENSE.SERVICE.COMPANY.SBP.API");  // reloads the settings
     }
 
     @Test
     public void aTransferByQrCodeIsConfirmedBySmsAndCarriedOut() {
-        Activity contractors = ScreenTaps.open(ScreenTaps.open(FormsSigning.paymentsTab(), "To a counterparty"), "By phone number (SBP)");
+        Activity contractors = ScreenTaps.open(ScreenTaps.open(paymentsTab(), "To a counterparty"), "By phone number (SBP)");
         Activity form = ScreenTaps.open(contractors, "ООО «Вектор»");
         ScreenTaps.awaitTexts(form, "ООО «Вектор»\nINN 7708123456\nСбербанк");
         type(form, R.id.etPayerAccount, "40702810900000000001");
         type(form, R.id.etAmount, "1200.00");
         ScreenTaps.tap(form.getWindow().getDecorView(), "Pay");
-        FormsSigning.signWithCloudKey(form);
+        signWithCloudKey(form);
         BankSession.await(() -> shadowOf(form).peekNextStartedActivity() != null);
         Intent confirmRequest = shadowOf(form).getNextStartedActivity();
         Activity confirm = ScreenTaps.start(confirmRequest);

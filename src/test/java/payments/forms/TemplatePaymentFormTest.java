@@ -13,41 +13,19 @@ import com.melrinia.mobile.R;
 import com.melrinia.mobile.presentation.feature.navigation.NavigationActivity;
 import java.util.HashMap;
 import java.util.Map;
-import org.junit.After;
-import org.junit.Before;
-import org.junit.Rule;
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import bankstub.Bank;
 import di.BankSession;
-import di.RxSchedulers;
 import di.ScreenTaps;
 
 /**
  * A payment by a template from the Payments tab: a payment saved as a template from its view, chosen in the tab's
  * templates, opens filled from it (its VAT choice too); an emptied amount gets the bank's message; signed, it is carried out.
  */
-@RunWith(RobolectricTestRunner.class)
-public class TemplatePaymentFormTest {
-    @Rule public final RxSchedulers schedulers = RxSchedulers.mainLooper();
-    private BankSession bank;
-
-    @Before
-    public void setUp() throws Exception {
-        bank = new BankSession();
-        bank.savePin("12345");
-        bank.switchOn("LICENSE.SERVICE.COMPANY.SBP.API");
-    }
-
-    @After
-    public void tearDown() {
-        bank.close();
-    }
-
+public class TemplatePaymentFormTest extends PaymentsTabForm {
     @Test
     public void aPaymentSavedAsATemplateIsPaidAgainFromTheTabWithATypedAmount() {
         Map<String, Object> paid = new HashMap<>(Map.of("ACCOUNT", "40702810900000000001", "RCPT_NAME", "ООО Василёк", "RCPT_INN", "7707083893",
@@ -77,11 +55,7 @@ public class TemplatePaymentFormTest {
         form.findViewById(R.id.btn_sign).performClick();
         ScreenTaps.tap(dialogShowing("Укажите сумму больше нуля"), "Cancel");
         ScreenTaps.type(form.findViewById(R.id.ef_amount), "2500");
-        int before = bank.organization().documents.size();
-        form.findViewById(R.id.btn_sign).performClick();
-        FormsSigning.signWithCloudKey(form);
-        BankSession.await(() -> bank.organization().documents.size() > before && bank.organization().documents.get(before).status == Bank.EXECUTED);
-        Bank.Document payment = bank.organization().documents.get(before);
+        Bank.Document payment = signedAndCarriedOut(form);
         assertEquals("ООО Василёк", payment.text("RCPT_NAME"));
         assertEquals("40702810400000000002", payment.text("RCPT_ACCOUNT"));
         assertEquals("2500.00", payment.text("AMOUNT"));

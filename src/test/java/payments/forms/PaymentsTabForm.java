@@ -1,0 +1,82 @@
+package payments.forms;
+
+import android.app.Activity;
+import android.view.View;
+import androidx.fragment.app.FragmentActivity;
+import androidx.viewpager2.widget.ViewPager2;
+import com.melrinia.mobile.R;
+import com.melrinia.mobile.presentation.feature.navigation.NavigationActivity;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import bankstub.Bank;
+import di.BankSession;
+import di.RxSchedulers;
+import di.ScreenTaps;
+
+/**
+ * For the forms' tests: the client with the fast-payment service (the Payments tab asks for it) opens the Payments tab of
+ * the main screen, goes through a wizard's steps and signs a form with the cloud key's password.
+ */
+@RunWith(RobolectricTestRunner.class)
+public abstract class PaymentsTabForm {
+    @Rule public final RxSchedulers schedulers = RxSchedulers.mainLooper();
+    protected BankSession bank;
+
+    @Before
+    public void setUp() throws Exception {
+        bank = new BankSession();
+        bank.savePin("12345");
+        bank.switchOn("LICENSE.SERVICE.COMPANY.SBP.API");
+    }
+
+    @After
+    public void tearDown() {
+        bank.close();
+    }
+
+    static NavigationActivity paymentsTab() {
+        NavigationActivity main = Robolectric.buildActivity(NavigationActivity.class,
+                NavigationActivity.Companion.createIntent(RuntimeEnvironment.getApplication(), null)).setup().get();
+        BankSession.await(() -> main.getSupportFragmentManager().findFragmentById(R.id.navigation_container) != null);
+        ScreenTaps.tap(main.getWindow().getDecorView(), "Payments");
+        return main;
+    }
+
+    /** The key list that the form opened: the cloud key tapped, its password typed, Apply; the answer goes back to the form. */
+    static void signWithCloudKey(Activity form) {
+        signWithCloudKey(form, "12345678");
+    }
+
+    static void signWithCloudKey(Activity form, String password) {
+        ScreenTaps.signWithCloudKey(form, password);
+    }
+
+    /** Sign tapped on the form, the cloud key chosen: the new document once the bank carried it out. */
+    protected Bank.Document signedAndCarriedOut(Activity form) {
+        int before = bank.organization().documents.size();
+        form.findViewById(R.id.btn_sign).performClick();
+        signWithCloudKey(form);
+        BankSession.await(() -> bank.organization().documents.size() > before && bank.organization().documents.get(before).status == Bank.EXECUTED);
+        return bank.organization().documents.get(before);
+    }
+
+    /** The wizard's shown step. */
+    static int step(Activity wizard) {
+        return ((ViewPager2) wizard.findViewById(R.id.vp_steps)).getCurrentItem();
+    }
+
+    /** The shown step's page (the pager keeps its neighbours' pages too). */
+    static View page(Activity wizard) {
+        return ((FragmentActivity) wizard).getSupportFragmentManager().findFragmentByTag("f" + step(wizard)).requireView();
+    }
+
+    /** Next of the shown step. */
+    static void next(Activity wizard) {
+        ScreenTaps.tap(page(wizard), "Next");
+    }
+}
