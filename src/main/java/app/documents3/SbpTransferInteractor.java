@@ -47,7 +47,7 @@ public final class SbpTransferInteractor implements SettingsRepository {
             .send(
                 new CheckB2cSbpTransferRequest(
                 	model.getBic().getValue(),
-                    StringUtils.trimOrNull(model.getBankName().getValue()),
+                    StringUtils.trimOrNull(model.getDetailsField().getValue()),
                     model.getCity().getValue(),
                     model.getState().getValue(),
                     model.getRegion().getValue(),

@@ -45,7 +45,10 @@ public abstract class BankLookupRequest {
      * ones, under the IDCARD_* and name keys its layout writes, and its direction under TYPE; its purposes' and income sources'
      * rows (the shared details and amounts presenters) under DETAILS (as JSON) or, one row, as "code - name" under
      * RECEPTION_CASH_DETAILS, where the saving (DocumentWizardService.mapDetails) and the document's view read them, the rows
-     * being many (each with its sum) where the bank's new document says SYMBOL_LIST_ENABLE.
+     * being many (each with its sum) where the bank's new document says SYMBOL_LIST_ENABLE; a transfer to a private person by
+     * phone (SBP), whose phone, bank and details presenters are the refund's, under its RCPT_SBP_ID, RCPT_BANK_SBP_* and DETAILS
+     * keys, its account under PAYER_ACCOUNT, its code purpose (CODE) under CODE_PURPOSE, and the bank's check of it
+     * (SbpTransferInteractor) asking for its amount, payer's and code purpose's fields under those keys.
      */
     private static final Map<String, Map<String, String>> KEYS = Map.of("currency_convert_online", Map.of("AMOUNT", "PURCHASE_AMOUNT",
             "CURRENCY", "PURCHASE_CURRENCY", "RATE", "PURCHASE_CURRENCY", "RECIPIENT_ACCOUNT", "PURCHASE_CURRENCY", "RECIPIENT", "SALE_CURRENCY",
@@ -53,6 +56,12 @@ public abstract class BankLookupRequest {
             "payment", Map.of("SALE_ACCOUNT", "PAYER_ACCOUNT", "PURCHASE_ACCOUNT", "RCPT_ACCOUNT", "NUMBER", "RCPT_NAME"),
             "sbp_refund", Map.of("QR", "DETAILS", "PHONE", "SBP_CORR_NUMBER", "BANK_NAME", "CORR_BANK_NAME", "BANK_ID", "CORR_BANK_MEMBER_ID"),
             "sbp_qr_code_reg", Map.of("QR", "PAYMENT_DETAILS", "TYPE", "QR_TYPE"),
+            "sbp_b2c_transfer", Map.ofEntries(Map.entry("PHONE", "RCPT_SBP_ID"), Map.entry("BANK_ID", "RCPT_BANK_SBP_MEMBER_ID"),
+                    Map.entry("BANK_NAME", "RCPT_BANK_SBP_NAME_RU"), Map.entry("ACCOUNT", "PAYER_ACCOUNT"), Map.entry("ACCOUNT_NUMBER", "PAYER_ACCOUNT"),
+                    Map.entry("BIC", "AMOUNT"), Map.entry("CITY", "PAYER_SBP_LEGAL_ID"), Map.entry("STATE", "PAYER_INN"), Map.entry("REGION", "PAYER_ACCOUNT"),
+                    Map.entry("COUNTRY", "PAYER_BANK_BIC"), Map.entry("DELIVERY", "RCPT_BANK_SBP_MEMBER_ID"),
+                    Map.entry("NPS_PARTICIPANT", "PAYER_BANK_SBP_MEMBER_ID"), Map.entry("BILL_COR", "CODE_PURPOSE"), Map.entry("CODE", "CODE_PURPOSE"),
+                    Map.entry("QR", "DETAILS")),
             "cash_request", Map.ofEntries(Map.entry("OPERATION", "TYPE"), Map.entry("REQUIRED", "IDCARD_NUMBER"), Map.entry("TEXT_INPUT", "PATRONYMIC"),
                     Map.entry("MIDDLE_NAME", "PATRONYMIC"), Map.entry("PAYMENT_TYPE_DETAILS", "IDCARD_SERIES"), Map.entry("SERIES", "IDCARD_SERIES"),
                     Map.entry("NUMBER", "IDCARD_NUMBER"), Map.entry("ISSUE_DATE", "IDCARD_ISSUE_DATE"), Map.entry("TRANSFER", "IDCARD_CODE_SUBDIVISION"),
