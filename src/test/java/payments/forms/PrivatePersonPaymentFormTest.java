@@ -2,10 +2,13 @@ package payments.forms;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
@@ -23,8 +26,9 @@ import di.ScreenTaps;
 
 /**
  * A payment to a private person by account details, from the Payments tab: the recipient, the account and the payment's
- * details typed step by step, signed with the cloud key and carried out; an empty recipient name stops at its step; the
- * transfer by phone number opens its form.
+ * details typed step by step, signed with the cloud key and carried out; an empty recipient name stops at its step; a
+ * transfer by phone number (SBP) to a bank picked from the fast payment system's banks is checked by the bank (an unknown
+ * phone gets its message, a known one the recipient's name), signed and carried out.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PrivatePersonPaymentFormTest {
@@ -80,9 +84,46 @@ public class PrivatePersonPaymentFormTest {
     }
 
     @Test
-    public void theTransferByPhoneOpensItsForm() {
+    public void aTransferByPhoneIsCheckedByTheBankSignedAndCarriedOut() {
         Activity form = ScreenTaps.open(ScreenTaps.open(FormsSigning.paymentsTab(), "To a private person"), "By phone number (SBP)");
         ScreenTaps.awaitTexts(form, "Transfer by phone number (SBP)", "Next", "+7");  // its step is the wizard's step.WizardStep
+        ScreenTaps.type(form.findViewById(R.id.ef_phone), "9990001122");
+        pickBank(form, "Альфа-Банк");
+        ScreenTaps.type(form.findViewById(R.id.ef_amount), "1500");
+        ScreenTaps.type(form.findViewById(R.id.ef_payment_details), "Подарок");
+        form.findViewById(R.id.btn_next).performClick();
+        ScreenTaps.awaitTexts(form, "Получатель с этим номером телефона не найден в выбранном банке");  // the bank's check
+        ScreenTaps.type(form.findViewById(R.id.ef_phone), "9031112233");
+        form.findViewById(R.id.btn_next).performClick();
+        ScreenTaps.awaitTexts(form, "Пётр Петрович П.", "Save");  // the recipient's name that the bank's check gave
+        form.findViewById(R.id.btn_save).performClick();
+        FormsSigning.signWithCloudKey(form);
+        BankSession.await(() -> bank.organization().documents.stream().anyMatch(d -> d.status == Bank.EXECUTED && d.type.equals("sbp_b2c_transfer")));
+        Bank.Document sent = bank.organization().documents.stream().filter(d -> d.type.equals("sbp_b2c_transfer")).findFirst().get();
+        assertEquals("+7 (903) 111-22-33", sent.text("RCPT_SBP_ID"));
+        assertEquals("100000000008", sent.text("RCPT_BANK_SBP_MEMBER_ID"));
+        assertEquals("1500.00", sent.text("AMOUNT"));
+        assertEquals("Подарок", sent.text("DETAILS"));
+        assertEquals("Пётр Петрович П.", sent.text("RCPT_NAME"));
+    }
+
+    /** The bank field's book of the fast payment system's banks, opened from its icon; the bank tapped there goes back to the form. */
+    private static void pickBank(Activity form, String name) {
+        tapIcon(form.findViewById(R.id.ef_bank_name));
+        BankSession.await(() -> shadowOf(form).peekNextStartedActivity() != null);
+        Intent request = shadowOf(form).getNextStartedActivity();
+        Activity book = ScreenTaps.start(request);
+        ScreenTaps.tap(book.getWindow().getDecorView(), name);
+        shadowOf(form).receiveResult(request, shadowOf(book).getResultCode(), shadowOf(book).getResultIntent());
+    }
+
+    private static void tapIcon(View view) {
+        if (view instanceof ImageView && view.hasOnClickListeners()) {
+            view.performClick();
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            tapIcon(((ViewGroup) view).getChildAt(i));
+        }
     }
 
     private Activity openForm() {

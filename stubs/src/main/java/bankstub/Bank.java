@@ -713,6 +713,10 @@ public final class Bank {
             document.content.put("RCPT_NAME", text(content, "LEGAL_NAME"));
             document.content.put("RCPT_MERCHANT_NAME", text(content, "MERCHANT_NAME"));
         }
+        if ("sbp_b2c_transfer".equals(type)) {
+            // A transfer to a private person by phone names its recipient by the name that the bank's check gave (PAM).
+            document.content.put("RCPT_NAME", text(content, "RCPT_SBP_PAM"));
+        }
         if ("cash_request".equals(type) && text(content, "DETAILS").startsWith("[")) {
             // The bank keeps a cash request's cash symbols (CODE, DESCRIPTION and AMOUNT each) as a list, and gives them back as one.
             document.content.put("DETAILS", new com.google.gson.Gson().fromJson(text(content, "DETAILS"), List.class));

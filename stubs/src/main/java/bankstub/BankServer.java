@@ -200,6 +200,8 @@ public final class BankServer {
     private final Gson gson = new GsonBuilder().serializeNulls().create();
     /** The reference books: name (lower case, as the app sends it) -> rows of fields. */
     private final Map<String, List<Map<String, String>>> refs = new java.util.concurrent.ConcurrentHashMap<>();
+    /** Private persons that a fast-payment transfer reaches by phone: phone (11 digits) -> their bank (member_id) and masked name (pam). */
+    private final Map<String, Map<String, String>> sbpPersons = new java.util.concurrent.ConcurrentHashMap<>();
     private long nextRefId = 1000;
 
     private BankServer(Bank bank, int port) throws IOException {
@@ -292,6 +294,8 @@ public final class BankServer {
                 "status", "0"), row("id", "2", "name", "Кредитный отдел", "department_id", "2", "branch_id", "1", "status", "0"))));
         refs.put("sbp_member_ref", new ArrayList<>(List.of(row("id", "100000000111", "name", "Сбербанк"),
                 row("id", "100000000008", "name", "Альфа-Банк"))));
+        sbpPersons.put("79031112233", row("member_id", "100000000008", "pam", "Пётр Петрович П."));
+        sbpPersons.put("79265554433", row("member_id", "100000000111", "pam", "Мария Сергеевна К."));
         refs.put("sbp_b2b_contractors_ref", new ArrayList<>(List.of(row("id", "BD20000000000000000000000000001", "qr_id",
                 "BD20000000000000000000000000001", "member_id", "100000000111", "legal_name", "ООО «Вектор»", "inn", "7708123456", "amount", "2500.00",
                 "payment_purpose", "Оплата по счёту 7"))));
@@ -722,6 +726,20 @@ public final class BankServer {
             }
             return Map.of("status", "OK", "data", Map.of("sbpOperId", "B" + o.id(), "operTime", Bank.format(o.date(), "dd.MM.yyyy"),
                     "pam", o.counterparty(), "operControlValue", o.amount().toPlainString(), "amountLimit", limit.intValue()));
+        });
+        // The bank's check of a fast-payment transfer to a private person (B2cTransferResponse): the person whom the phone
+        // reaches at the chosen bank, by the masked name (PAM) that the bank shows.
+        route("POST", "sbp/checkB2cTransferDetails", request -> {
+            org(request);
+            Map<String, String> person = sbpPersons.get(request.field("rcptId").replaceAll("\\D", ""));
+            if (person == null || !person.get("member_id").equals(request.field("rcptBankSbpMemberId"))) {
+                throw new Bank.BankException(400, "recipientNotFound", "Получатель с этим номером телефона не найден в выбранном банке");
+            }
+            String amount = String.valueOf(request.field("amount"));
+            if (!amount.matches("\\d+(\\.\\d+)?") || new BigDecimal(amount).signum() <= 0) {
+                throw new Bank.BankException(400, "invalidAmount", "Укажите сумму больше нуля");
+            }
+            return Map.of("pam", person.get("pam"));
         });
         // Documents of every type (payment, letter ...): new, check, save, list, view, sign, recall, delete.
         route("GET", "docs/confirmSessionId", request -> {

@@ -59,7 +59,7 @@ public class FragmentPrivatePersonSbpWizardStepBinding extends ViewDataBinding {
     public void setModel(@Nullable Object model) {
         this.model = model;
         // app:observableField="@{document.field(KEY)}" of each field view: shows the document's value, keeps what is typed
-        app.ui.binding.DocumentFieldBindings.bind(getRoot(), model, com.melrinia.mobile.R.id.ef_account, "PAYER_ACCOUNT", com.melrinia.mobile.R.id.ef_amount, "AMOUNT", com.melrinia.mobile.R.id.ef_code_purpose, "CODE_PURPOSE", com.melrinia.mobile.R.id.ef_payment_details, "DETAILS", com.melrinia.mobile.R.id.ef_phone, "RCPT_SBP_ID");
+        app.ui.binding.DocumentFieldBindings.bind(getRoot(), model, com.melrinia.mobile.R.id.ef_account, "PAYER_ACCOUNT", com.melrinia.mobile.R.id.ef_amount, "AMOUNT", com.melrinia.mobile.R.id.ef_code_purpose, "CODE_PURPOSE", com.melrinia.mobile.R.id.ef_payment_details, "DETAILS", com.melrinia.mobile.R.id.ef_phone, "RCPT_SBP_ID", com.melrinia.mobile.R.id.ef_rcpt_sbp_pam, "RCPT_SBP_PAM");
     }
 
     @NonNull

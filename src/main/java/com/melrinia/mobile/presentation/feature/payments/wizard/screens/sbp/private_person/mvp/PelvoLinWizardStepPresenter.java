@@ -5,6 +5,7 @@ import com.melrinia.mobile.presentation.base.mvp.BasePresenter;
 import app.data.api.SettingsRepository;
 import app.payment.model.BankLookupRequest;
 import app.rx.ext.SingleSchedulersKt;
+import app.util.ErrorMessageFormatter;
 import app.util.StringUtils;
 import stepview.WizardStepView;
 import wizard.WizardOwner;
@@ -45,7 +46,7 @@ public final class PelvoLinWizardStepPresenter extends BasePresenter<WizardStepV
             WizardStepView current = getView();
             if (current != null) {
                 current.setLoading(false);
-                current.showError(String.valueOf(error.getMessage()));
+                current.showError(String.valueOf(ErrorMessageFormatter.wrap(error, error.getMessage()).getMessage()));  // the bank's message
             }
         }));
     }
