@@ -9,19 +9,10 @@ import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
-import android.widget.TextView;
-import androidx.recyclerview.widget.RecyclerView;
-import androidx.viewpager2.widget.ViewPager2;
 import com.melrinia.mobile.R;
-import org.junit.After;
-import org.junit.Before;
-import org.junit.Rule;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 import bankstub.Bank;
 import di.BankSession;
-import di.RxSchedulers;
 import di.ScreenTaps;
 
 /**
@@ -30,23 +21,7 @@ import di.ScreenTaps;
  * transfer by phone number (SBP) to a bank picked from the fast payment system's banks is checked by the bank (an unknown
  * phone gets its message, a known one the recipient's name), signed and carried out.
  */
-@RunWith(RobolectricTestRunner.class)
-public class PrivatePersonPaymentFormTest {
-    @Rule public final RxSchedulers schedulers = RxSchedulers.mainLooper();
-    private BankSession bank;
-
-    @Before
-    public void setUp() throws Exception {
-        bank = new BankSession();
-        bank.savePin("12345");
-        bank.switchOn("LICENSE.SERVICE.COMPANY.SBP.API");
-    }
-
-    @After
-    public void tearDown() {
-        bank.close();
-    }
-
+public class PrivatePersonPaymentFormTest extends PaymentsTabForm {
     @Test
     public void aPaymentToAPersonIsTypedSignedAndCarriedOut() {
         Activity wizard = openForm();
@@ -60,12 +35,8 @@ public class PrivatePersonPaymentFormTest {
         ScreenTaps.awaitTexts(wizard, "Payment details");
         ScreenTaps.type(wizard.findViewById(R.id.ef_amount), "2500");
         ScreenTaps.type(wizard.findViewById(R.id.ef_payment_details), "Возврат займа");
-        View sign = wizard.findViewById(R.id.btn_sign);
-        assertTrue(sign.getHeight() > 0);  // the step scrolls: its Sign button keeps its height below the fields
-        sign.performClick();
-        FormsSigning.signWithCloudKey(wizard);
-        BankSession.await(() -> bank.organization().documents.stream().anyMatch(d -> d.status == Bank.EXECUTED));
-        Bank.Document paid = bank.organization().documents.stream().filter(d -> d.status == Bank.EXECUTED).findFirst().get();
+        assertTrue(wizard.findViewById(R.id.btn_sign).getHeight() > 0);  // the step scrolls: its Sign button keeps its height below the fields
+        Bank.Document paid = signedAndCarriedOut(wizard);
         assertEquals("Петров Пётр Петрович", paid.text("RCPT_NAME"));
         assertEquals("40817810500000001234", paid.text("RCPT_ACCOUNT"));
         assertEquals("044525593", paid.text("RCPT_BANK_BIC"));
@@ -80,12 +51,12 @@ public class PrivatePersonPaymentFormTest {
         ScreenTaps.type(wizard.findViewById(R.id.ef_rcpt_bank_bic), "044525225");
         next(wizard);
         ScreenTaps.awaitTexts(wizard, "Fill in this field");
-        assertEquals(0, ((ViewPager2) wizard.findViewById(R.id.vp_steps)).getCurrentItem());
+        assertEquals(0, step(wizard));
     }
 
     @Test
     public void aTransferByPhoneIsCheckedByTheBankSignedAndCarriedOut() {
-        Activity form = ScreenTaps.open(ScreenTaps.open(FormsSigning.paymentsTab(), "To a private person"), "By phone number (SBP)");
+        Activity form = ScreenTaps.open(ScreenTaps.open(paymentsTab(), "To a private person"), "By phone number (SBP)");
         ScreenTaps.awaitTexts(form, "Transfer by phone number (SBP)", "Next", "+7");  // its step is the wizard's step.WizardStep
         ScreenTaps.type(form.findViewById(R.id.ef_phone), "9990001122");
         pickBank(form, "Альфа-Банк");
@@ -97,7 +68,7 @@ public class PrivatePersonPaymentFormTest {
         form.findViewById(R.id.btn_next).performClick();
         ScreenTaps.awaitTexts(form, "Пётр Петрович П.", "Save");  // the recipient's name that the bank's check gave
         form.findViewById(R.id.btn_save).performClick();
-        FormsSigning.signWithCloudKey(form);
+        signWithCloudKey(form);
         BankSession.await(() -> bank.organization().documents.stream().anyMatch(d -> d.status == Bank.EXECUTED && d.type.equals("sbp_b2c_transfer")));
         Bank.Document sent = bank.organization().documents.stream().filter(d -> d.type.equals("sbp_b2c_transfer")).findFirst().get();
         assertEquals("+7 (903) 111-22-33", sent.text("RCPT_SBP_ID"));
@@ -127,16 +98,8 @@ public class PrivatePersonPaymentFormTest {
     }
 
     private Activity openForm() {
-        Activity wizard = ScreenTaps.open(ScreenTaps.open(FormsSigning.paymentsTab(), "To a private person"), "By account details");
+        Activity wizard = ScreenTaps.open(ScreenTaps.open(paymentsTab(), "To a private person"), "By account details");
         ScreenTaps.awaitTexts(wizard, "Recipient", "Next");
         return wizard;
-    }
-
-    /** The Next of the step shown (the pager keeps its neighbour's page too). */
-    private static void next(Activity wizard) {
-        ViewPager2 steps = wizard.findViewById(R.id.vp_steps);
-        View page = ((RecyclerView) steps.getChildAt(0)).findViewHolderForAdapterPosition(steps.getCurrentItem()).itemView;
-        page.findViewById(R.id.btn_next).performClick();
-        ScreenTaps.texts(wizard);
     }
 }
