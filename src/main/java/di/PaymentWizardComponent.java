@@ -443,7 +443,9 @@ final class PaymentWizardComponent implements WizardComponent {
             screen.wizardOwner = owner;
             screen.fromAccountViewProcessor = new app.payment2.AccountSelectionPresenter(owner, context, app.accountSelector(), properties);
             screen.toAccountViewProcessor = new app.payment2.AccountSelectionPresenter(owner, context, app.accountSelector(), properties);
-            screen.accountFromController = new app.payment.SettlementAccountSelectionHandler(owner);
+            // The account written off: its number only. Its currency (SALE_CURRENCY) is what the To field's presenter, a
+            // conversion's, leaves out of its list, and an own transfer goes to an account of the same currency.
+            screen.accountFromController = account -> owner.getDocument().getSettlementAccount().updateValue(account.getAccountNumber());
             screen.accountToController = new app.payment.SecondaryAccountSelectionHandler(owner);
             screen.amountViewProcessor = new app.payment2.AmountInputPresenter(owner, context, nds);
             screen.paymentDetailsViewProcessor = new app.payment2.PaymentDetailsController(owner, context);

@@ -4,7 +4,7 @@ import android.os.Bundle;
 import android.view.View;
 
 import app.payment.SecondaryAccountSelectionHandler;
-import app.payment.SettlementAccountSelectionHandler;
+import app.payment.AccountSelectionListener;
 import app.payment.util.ViewExtensions;
 import app.payment2.AccountSelectionPresenter;
 import app.payment2.AmountInputPresenter;
@@ -28,7 +28,7 @@ import wizardstep.WizardStep;
 public final class MySelfStepFragment extends BindingWizardStepFragment<FragmentSelfWizardMySelfStepBinding> {
     public AccountSelectionPresenter fromAccountViewProcessor;
     public AccountSelectionPresenter toAccountViewProcessor;
-    public SettlementAccountSelectionHandler accountFromController;
+    public AccountSelectionListener accountFromController;
     public SecondaryAccountSelectionHandler accountToController;
     public AmountInputPresenter amountViewProcessor;
     public PaymentDetailsController paymentDetailsViewProcessor;

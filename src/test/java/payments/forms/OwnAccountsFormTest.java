@@ -1,13 +1,22 @@
 package payments.forms;
 
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
 import android.app.Activity;
+import android.app.Dialog;
+import android.view.MotionEvent;
+import com.melrinia.mobile.R;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import bankstub.Bank;
 import di.BankSession;
+import di.ProductsTab;
 import di.RxSchedulers;
 import di.ScreenTaps;
 
@@ -20,6 +29,7 @@ public class OwnAccountsFormTest {
     @Before
     public void setUp() throws Exception {
         bank = new BankSession();
+        bank.savePin("12345");
         bank.switchOn("LICENSE.SERVICE.COMPANY.SBP.API");  // the Payments tab opens for a client with the fast-payment service
     }
 
@@ -32,5 +42,34 @@ public class OwnAccountsFormTest {
     public void fromAndToShowTheClientsAccounts() {
         Activity form = ScreenTaps.open(FormsSigning.paymentsTab(), "Between own accounts");
         ScreenTaps.awaitTexts(form, "Transfer between own accounts", "40702810900000000001", "1 250 000,00 ₽");
+    }
+
+    /** The accounts picked from the lists stay picked (To used to flip to the currency account once From was picked). */
+    @Test
+    public void aTransferPickedAndTypedIsCarriedOutAndTheAccountsShowTheNewBalances() {
+        Activity form = ScreenTaps.open(FormsSigning.paymentsTab(), "Between own accounts");
+        ScreenTaps.awaitTexts(form, "40702810900000000001");
+        pick(form, R.id.ef_from_account, "40702810900000000001");
+        pick(form, R.id.ef_to_account, "40702810200000000005");
+        ScreenTaps.type(form.findViewById(R.id.ef_amount), "1500");
+        ScreenTaps.type(form.findViewById(R.id.ef_purpose), "На зарплатный счёт");
+        int before = bank.organization().documents.size();
+        form.findViewById(R.id.btn_create).performClick();
+        FormsSigning.signWithCloudKey(form);
+        BankSession.await(() -> bank.organization().documents.size() > before && bank.organization().documents.get(before).status == Bank.EXECUTED);
+        Bank.Document sent = bank.organization().documents.get(before);
+        assertEquals("40702810900000000001 40702810200000000005 1500.00",
+                sent.text("PAYER_ACCOUNT") + " " + sent.text("RCPT_ACCOUNT") + " " + sent.text("AMOUNT"));
+        BankSession.await(() -> shadowOf(form).getNextStartedActivity() != null);  // the result screen
+        ScreenTaps.awaitTexts(ProductsTab.open(), "1 248 500,00 ₽", "1 500,00 ₽");
+    }
+
+    /** Taps the account field and the account's row in the list that opens; the field shows it. */
+    private static void pick(Activity form, int field, String account) {
+        Dialog before = ShadowDialog.getLatestDialog();
+        form.findViewById(field).findViewById(R.id.value_edit_text).dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 1, 1, 0));
+        BankSession.await(() -> ShadowDialog.getLatestDialog() != before && ShadowDialog.getLatestDialog().isShowing());
+        ScreenTaps.tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), account);
+        BankSession.await(() -> ScreenTaps.find(form.findViewById(field), account) != null);
     }
 }
