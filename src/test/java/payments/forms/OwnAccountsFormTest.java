@@ -6,7 +6,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.view.MotionEvent;
+import android.view.View;
 import com.melrinia.mobile.R;
+import java.math.BigDecimal;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Rule;
@@ -30,6 +32,8 @@ public class OwnAccountsFormTest {
     public void setUp() throws Exception {
         bank = new BankSession();
         bank.savePin("12345");
+        // A second rouble settlement account, empty, to transfer to (the demo client has one rouble settlement account).
+        bank.server.bank().addAccount(bank.organization(), "40702810200000000005", "RUB", "Расчётный счёт для зарплаты", new BigDecimal("0.00"));
         bank.switchOn("LICENSE.SERVICE.COMPANY.SBP.API");  // the Payments tab opens for a client with the fast-payment service
     }
 
@@ -66,6 +70,8 @@ public class OwnAccountsFormTest {
 
     /** Taps the account field and the account's row in the list that opens; the field shows it. */
     private static void pick(Activity form, int field, String account) {
+        View shown = form.findViewById(field);
+        BankSession.await(() -> ScreenTaps.find(shown, "₽") != null || ScreenTaps.find(shown, "$") != null);  // its accounts have loaded
         Dialog before = ShadowDialog.getLatestDialog();
         form.findViewById(field).findViewById(R.id.value_edit_text).dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 1, 1, 0));
         BankSession.await(() -> ShadowDialog.getLatestDialog() != before && ShadowDialog.getLatestDialog().isShowing());

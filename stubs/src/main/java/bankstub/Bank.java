@@ -388,8 +388,6 @@ public final class Bank {
         deposit.type = "INVESTMENT";
         deposit.rate = new BigDecimal("8.5");
         bank.addOperation(deposit, daysFromNow(-20), deposit.balance, true, first.name, "Размещение депозита со счёта " + rub.number, null);
-        // A second rouble settlement account, empty, for transfers between the client's own accounts.
-        bank.addAccount(first, "40702810200000000005", "RUB", "Расчётный счёт для зарплаты", BigDecimal.ZERO.setScale(2));
         // The currency account's card: a payment written off and one still held.
         Account usd = first.accounts.get(1);
         bank.addOperation(usd, daysFromNow(-10), new BigDecimal("240.00"), false, "Hotel Adlon", "*0002>Оплата проживания", null, "card_operation");
