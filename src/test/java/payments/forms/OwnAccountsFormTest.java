@@ -9,59 +9,39 @@ import android.view.MotionEvent;
 import android.view.View;
 import com.melrinia.mobile.R;
 import java.math.BigDecimal;
-import org.junit.After;
-import org.junit.Before;
-import org.junit.Rule;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import bankstub.Bank;
 import di.BankSession;
 import di.ProductsTab;
-import di.RxSchedulers;
 import di.ScreenTaps;
 
 /** A transfer between own accounts from the Payments tab: its From and To fields list the client's accounts with their balances. */
-@RunWith(RobolectricTestRunner.class)
-public class OwnAccountsFormTest {
-    @Rule public final RxSchedulers schedulers = RxSchedulers.mainLooper();
-    private BankSession bank;
-
-    @Before
+public class OwnAccountsFormTest extends PaymentsTabForm {
+    @Override
     public void setUp() throws Exception {
-        bank = new BankSession();
-        bank.savePin("12345");
+        super.setUp();
         // A second rouble settlement account, empty, to transfer to (the demo client has one rouble settlement account).
         bank.server.bank().addAccount(bank.organization(), "40702810200000000005", "RUB", "Расчётный счёт для зарплаты", new BigDecimal("0.00"));
-        bank.switchOn("LICENSE.SERVICE.COMPANY.SBP.API");  // the Payments tab opens for a client with the fast-payment service
-    }
-
-    @After
-    public void tearDown() {
-        bank.close();
+        bank.switchOn("LICENSE.SERVICE.COMPANY.SBP.API");  // reloads the client's info
     }
 
     @Test
     public void fromAndToShowTheClientsAccounts() {
-        Activity form = ScreenTaps.open(FormsSigning.paymentsTab(), "Between own accounts");
+        Activity form = ScreenTaps.open(paymentsTab(), "Between own accounts");
         ScreenTaps.awaitTexts(form, "Transfer between own accounts", "40702810900000000001", "1 250 000,00 ₽");
     }
 
     /** The accounts picked from the lists stay picked (To used to flip to the currency account once From was picked). */
     @Test
     public void aTransferPickedAndTypedIsCarriedOutAndTheAccountsShowTheNewBalances() {
-        Activity form = ScreenTaps.open(FormsSigning.paymentsTab(), "Between own accounts");
+        Activity form = ScreenTaps.open(paymentsTab(), "Between own accounts");
         ScreenTaps.awaitTexts(form, "40702810900000000001");
         pick(form, R.id.ef_from_account, "40702810900000000001");
         pick(form, R.id.ef_to_account, "40702810200000000005");
         ScreenTaps.type(form.findViewById(R.id.ef_amount), "1500");
         ScreenTaps.type(form.findViewById(R.id.ef_purpose), "На зарплатный счёт");
-        int before = bank.organization().documents.size();
-        form.findViewById(R.id.btn_create).performClick();
-        FormsSigning.signWithCloudKey(form);
-        BankSession.await(() -> bank.organization().documents.size() > before && bank.organization().documents.get(before).status == Bank.EXECUTED);
-        Bank.Document sent = bank.organization().documents.get(before);
+        Bank.Document sent = signedAndCarriedOut(form, R.id.btn_create);
         assertEquals("40702810900000000001 40702810200000000005 1500.00",
                 sent.text("PAYER_ACCOUNT") + " " + sent.text("RCPT_ACCOUNT") + " " + sent.text("AMOUNT"));
         BankSession.await(() -> shadowOf(form).getNextStartedActivity() != null);  // the result screen

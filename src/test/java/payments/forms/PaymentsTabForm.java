@@ -58,8 +58,13 @@ public abstract class PaymentsTabForm {
 
     /** Sign tapped on the form, the cloud key chosen: the new document once the bank carried it out. */
     protected Bank.Document signedAndCarriedOut(Activity form) {
+        return signedAndCarriedOut(form, R.id.btn_sign);
+    }
+
+    /** The same with the form's button that signs. */
+    protected Bank.Document signedAndCarriedOut(Activity form, int button) {
         int before = bank.organization().documents.size();
-        form.findViewById(R.id.btn_sign).performClick();
+        form.findViewById(button).performClick();
         signWithCloudKey(form);
         BankSession.await(() -> bank.organization().documents.size() > before && bank.organization().documents.get(before).status == Bank.EXECUTED);
         return bank.organization().documents.get(before);
