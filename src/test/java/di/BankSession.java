@@ -74,14 +74,14 @@ public final class BankSession {
         return server.bank().organizationSession("Bearer " + component.accessTokenStorage().getAccessToken()).organization;
     }
 
-    /** Waits up to 20 s for the answers that the app's calls get on the network's threads, idling the main looper. */
+    /** Waits up to 20 s for the answers that the app's calls get on the network's threads, running the main looper and its clock. */
     public static void await(BooleanSupplier done) {
         long end = System.currentTimeMillis() + 20_000;
         while (!done.getAsBoolean()) {
             if (System.currentTimeMillis() > end) {
                 throw new AssertionError("no answer in 20 s");
             }
-            Shadows.shadowOf(Looper.getMainLooper()).idle();
+            Shadows.shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20));  // the clock runs, as a device's does: delayed posts come due
             try {
                 Thread.sleep(20);
             } catch (InterruptedException e) {

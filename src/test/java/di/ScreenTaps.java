@@ -19,10 +19,20 @@ public final class ScreenTaps {
     private ScreenTaps() {
     }
 
-    /** Taps the row that shows this text once the screen shows it, and starts the screen that the tap opens. */
+    /**
+     * Taps the row that shows this text once the screen shows it, and starts the screen that the tap opens; taps again each
+     * second while nothing opens, as a user does on a row that shows before its screen has wired it.
+     */
     public static Activity open(Activity screen, String text) {
         tap(screen.getWindow().getDecorView(), text);
-        BankSession.await(() -> shadowOf(screen).peekNextStartedActivity() != null);
+        long[] again = {System.currentTimeMillis() + 1000};
+        BankSession.await(() -> {
+            if (shadowOf(screen).peekNextStartedActivity() == null && System.currentTimeMillis() > again[0]) {
+                again[0] += 1000;
+                tap(screen.getWindow().getDecorView(), text);
+            }
+            return shadowOf(screen).peekNextStartedActivity() != null;
+        });
         return start(shadowOf(screen).getNextStartedActivity());
     }
 

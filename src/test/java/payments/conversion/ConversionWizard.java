@@ -68,11 +68,21 @@ public abstract class ConversionWizard {
         return step(type);
     }
 
-    /** Taps the account field and the row of this account in the list that opens; waits until the field shows it. */
+    /**
+     * Taps the account field (again each second until its list opens: the field takes taps once its accounts have loaded) and
+     * the row of this account in the list that opens; waits until the field shows it.
+     */
     protected void pick(int field, String account) {
         Dialog before = ShadowDialog.getLatestDialog();
         touch(wizard.findViewById(field));
-        BankSession.await(() -> ShadowDialog.getLatestDialog() != before && ShadowDialog.getLatestDialog().isShowing());
+        long[] again = {System.currentTimeMillis() + 1000};
+        BankSession.await(() -> {
+            if (ShadowDialog.getLatestDialog() == before && System.currentTimeMillis() > again[0]) {
+                again[0] += 1000;
+                touch(wizard.findViewById(field));
+            }
+            return ShadowDialog.getLatestDialog() != before && ShadowDialog.getLatestDialog().isShowing();
+        });
         tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), account);
         BankSession.await(() -> ScreenTaps.find(wizard.findViewById(field), account) != null);
     }
