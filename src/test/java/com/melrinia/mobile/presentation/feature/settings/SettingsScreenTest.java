@@ -85,8 +85,11 @@ public class SettingsScreenTest {
     /** The list of the messenger's phones that the means' dialog shows, or null. */
     private static android.widget.ListView phones(Activity screen) {
         for (androidx.fragment.app.Fragment f : ((androidx.fragment.app.FragmentActivity) screen).getSupportFragmentManager().getFragments()) {
-            if (f instanceof androidx.fragment.app.DialogFragment && ((androidx.fragment.app.DialogFragment) f).getDialog() != null) {
-                return ((androidx.appcompat.app.AlertDialog) ((androidx.fragment.app.DialogFragment) f).getDialog()).getListView();
+            if (f instanceof androidx.fragment.app.DialogFragment && ((androidx.fragment.app.DialogFragment) f).getDialog() instanceof androidx.appcompat.app.AlertDialog) {
+                android.widget.ListView list = ((androidx.appcompat.app.AlertDialog) ((androidx.fragment.app.DialogFragment) f).getDialog()).getListView();
+                if (list != null && list.getAdapter() != null && list.getAdapter().getCount() > 0 && list.isShown()) {  // not a dialog closing
+                    return list;
+                }
             }
         }
         return null;
