@@ -93,10 +93,21 @@ public abstract class ConversionWizard {
         ((DatePickerDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
     }
 
-    /** Waits for the quote, accepts it, signs with the cloud key's password; answers the document once the bank carried it out. */
+    /**
+     * Waits for the quote (asking for the rate again each second while none shows, as a user does when the form's accounts
+     * had not loaded yet), accepts it, signs with the cloud key's password; answers the document once the bank carried it out.
+     */
     protected Bank.Document sign(Fragment step) {
-        BankSession.await(() -> step.getChildFragmentManager().getFragments().stream()
-                .anyMatch(f -> f instanceof SignDialogFragment && ((SignDialogFragment) f).isShowing()));
+        long[] again = {System.currentTimeMillis() + 1000};
+        BankSession.await(() -> {
+            boolean shown = step.getChildFragmentManager().getFragments().stream()
+                    .anyMatch(f -> f instanceof SignDialogFragment && ((SignDialogFragment) f).isShowing());
+            if (!shown && System.currentTimeMillis() > again[0]) {
+                again[0] += 1000;
+                step.requireView().findViewById(R.id.btn_request_rate).performClick();
+            }
+            return shown;
+        });
         SignDialogFragment quote = (SignDialogFragment) step.getChildFragmentManager().getFragments().stream()
                 .filter(f -> f instanceof SignDialogFragment).findFirst().get();
         List<Bank.Document> documents = bank.organization().documents;
