@@ -74,6 +74,19 @@ public final class BankSession {
         return server.bank().organizationSession("Bearer " + component.accessTokenStorage().getAccessToken()).organization;
     }
 
+    /** The same, doing again each second while the answer does not come what a user does again (a tap that got nothing). */
+    public static void await(BooleanSupplier done, Runnable again) {
+        long[] next = {System.currentTimeMillis() + 1000};
+        await(() -> {
+            boolean answered = done.getAsBoolean();
+            if (!answered && System.currentTimeMillis() > next[0]) {
+                next[0] += 1000;
+                again.run();
+            }
+            return answered;
+        });
+    }
+
     /** Waits up to 20 s for the answers that the app's calls get on the network's threads, running the main looper and its clock. */
     public static void await(BooleanSupplier done) {
         long end = System.currentTimeMillis() + 20_000;

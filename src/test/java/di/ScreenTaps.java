@@ -25,14 +25,7 @@ public final class ScreenTaps {
      */
     public static Activity open(Activity screen, String text) {
         tap(screen.getWindow().getDecorView(), text);
-        long[] again = {System.currentTimeMillis() + 1000};
-        BankSession.await(() -> {
-            if (shadowOf(screen).peekNextStartedActivity() == null && System.currentTimeMillis() > again[0]) {
-                again[0] += 1000;
-                tap(screen.getWindow().getDecorView(), text);
-            }
-            return shadowOf(screen).peekNextStartedActivity() != null;
-        });
+        BankSession.await(() -> shadowOf(screen).peekNextStartedActivity() != null, () -> tap(screen.getWindow().getDecorView(), text));
         return start(shadowOf(screen).getNextStartedActivity());
     }
 

@@ -75,14 +75,8 @@ public abstract class ConversionWizard {
     protected void pick(int field, String account) {
         Dialog before = ShadowDialog.getLatestDialog();
         touch(wizard.findViewById(field));
-        long[] again = {System.currentTimeMillis() + 1000};
-        BankSession.await(() -> {
-            if (ShadowDialog.getLatestDialog() == before && System.currentTimeMillis() > again[0]) {
-                again[0] += 1000;
-                touch(wizard.findViewById(field));
-            }
-            return ShadowDialog.getLatestDialog() != before && ShadowDialog.getLatestDialog().isShowing();
-        });
+        BankSession.await(() -> ShadowDialog.getLatestDialog() != before && ShadowDialog.getLatestDialog().isShowing(),
+                () -> touch(wizard.findViewById(field)));
         tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), account);
         BankSession.await(() -> ScreenTaps.find(wizard.findViewById(field), account) != null);
     }
@@ -98,16 +92,9 @@ public abstract class ConversionWizard {
      * had not loaded yet), accepts it, signs with the cloud key's password; answers the document once the bank carried it out.
      */
     protected Bank.Document sign(Fragment step) {
-        long[] again = {System.currentTimeMillis() + 1000};
-        BankSession.await(() -> {
-            boolean shown = step.getChildFragmentManager().getFragments().stream()
-                    .anyMatch(f -> f instanceof SignDialogFragment && ((SignDialogFragment) f).isShowing());
-            if (!shown && System.currentTimeMillis() > again[0]) {
-                again[0] += 1000;
-                step.requireView().findViewById(R.id.btn_request_rate).performClick();
-            }
-            return shown;
-        });
+        BankSession.await(() -> step.getChildFragmentManager().getFragments().stream()
+                .anyMatch(f -> f instanceof SignDialogFragment && ((SignDialogFragment) f).isShowing()),
+                () -> step.requireView().findViewById(R.id.btn_request_rate).performClick());
         SignDialogFragment quote = (SignDialogFragment) step.getChildFragmentManager().getFragments().stream()
                 .filter(f -> f instanceof SignDialogFragment).findFirst().get();
         List<Bank.Document> documents = bank.organization().documents;

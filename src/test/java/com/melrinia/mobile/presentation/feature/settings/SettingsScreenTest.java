@@ -71,17 +71,15 @@ public class SettingsScreenTest {
         BankSession.await(() -> "SMS".equals(bank.server.confirmMeans("client")));
         // The messenger's row offers its phone; choosing it makes the messenger the means at the bank (chosen again, as a user
         // does, while the screen still takes in the answer to the SMS choice).
-        long end = System.currentTimeMillis() + 20_000;
-        do {
+        Runnable choose = () -> {
             di.ScreenTaps.tap(root, "Messenger: Lanletia");
             BankSession.await(() -> phones(confirmation) != null);
             android.widget.ListView phones = phones(confirmation);
             assertEquals("+79161234567", ((TextView) phones.getAdapter().getView(0, null, phones)).getText().toString());
             phones.performItemClick(null, 0, 0);
-            long turn = System.currentTimeMillis() + 2000;
-            BankSession.await(() -> "VSK".equals(bank.server.confirmMeans("client")) || System.currentTimeMillis() > turn);
-        } while (!"VSK".equals(bank.server.confirmMeans("client")) && System.currentTimeMillis() < end);
-        assertEquals("VSK", bank.server.confirmMeans("client"));
+        };
+        choose.run();
+        BankSession.await(() -> "VSK".equals(bank.server.confirmMeans("client")), choose);
         BankSession.await(() -> ((android.widget.RadioButton) confirmation.findViewById(R.id.rb_radio_vsk)).isChecked());
         // And back to SMS.
         di.ScreenTaps.tap(root, "SMS");
