@@ -29,6 +29,17 @@ public final class ScreenTaps {
         return start(shadowOf(screen).getNextStartedActivity());
     }
 
+    /** The main screen of the session's client, once its tab container is set up, with this tab tapped. */
+    public static com.melrinia.mobile.presentation.feature.navigation.NavigationActivity mainScreen(String tab) {
+        com.melrinia.mobile.presentation.feature.navigation.NavigationActivity main = org.robolectric.Robolectric.buildActivity(
+                com.melrinia.mobile.presentation.feature.navigation.NavigationActivity.class,
+                com.melrinia.mobile.presentation.feature.navigation.NavigationActivity.Companion.createIntent(
+                        org.robolectric.RuntimeEnvironment.getApplication(), null)).setup().get();
+        BankSession.await(() -> main.getSupportFragmentManager().findFragmentById(com.melrinia.mobile.R.id.navigation_container) != null);
+        tap(main.getWindow().getDecorView(), tab);
+        return main;
+    }
+
     /** Taps the row under this view that shows this text, once it shows; fails with what the view shows. */
     public static void tap(View root, String text) {
         try {

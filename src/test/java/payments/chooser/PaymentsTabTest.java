@@ -8,7 +8,6 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 
-import com.melrinia.mobile.R;
 import app.qrscanner.QrScannerActivity;
 
 import com.melrinia.mobile.presentation.feature.navigation.NavigationActivity;
@@ -27,7 +26,6 @@ import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
@@ -56,7 +54,7 @@ public class PaymentsTabTest {
     @Test
     public void theTabListsTheTargetsAndEachOpensItsScreen() {
         bank.switchOn("LICENSE.SERVICE.COMPANY.SBP.API");
-        NavigationActivity main = paymentsTab();
+        NavigationActivity main = ScreenTaps.mainScreen("Payments");
         ScreenTaps.awaitTexts(main, "Transfers", "To a private person", "Between own accounts", "Tax payment", "Customs payment",
                 "Budget payment", "To a counterparty", "By a template", "Receiving", "From an organisation by payment link (SBP)",
                 "From a private person by QR code (SBP)", "Recent recipients", "ООО «Вектор»");
@@ -73,7 +71,7 @@ public class PaymentsTabTest {
     public void withoutAnAccountToPayFromATargetGetsTheAppsMessage() {
         bank.organization().accounts.forEach(account -> account.type = "INVESTMENT");
         bank.switchOn("LICENSE.SERVICE.COMPANY.SBP.API");
-        NavigationActivity main = paymentsTab();
+        NavigationActivity main = ScreenTaps.mainScreen("Payments");
         ScreenTaps.tap(main.getWindow().getDecorView(), "Tax payment");
         BankSession.await(() -> ShadowDialog.getLatestDialog() != null && ScreenTaps.find(
                 ShadowDialog.getLatestDialog().getWindow().getDecorView(), "You have no right to make payments") != null);
@@ -85,7 +83,7 @@ public class PaymentsTabTest {
         bank.organization().properties.put("MOBILE_BANKING.PAYMENT_BY_QR_CODE.ENABLE", "true");
         bank.switchOn("LICENSE.SERVICE.COMPANY.SBP.API");
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
-        NavigationActivity main = paymentsTab();
+        NavigationActivity main = ScreenTaps.mainScreen("Payments");
         shadowOf(main).receiveResult(scan(main), Activity.RESULT_OK,
                 new Intent().putExtra(QrScannerActivity.EXTRA_QR_CONTENT, "https://qr.nspk.ru/AS10000000000000000000000000001?type=02"));
         BankSession.await(() -> shadowOf(main).peekNextStartedActivity() != null);
@@ -102,14 +100,6 @@ public class PaymentsTabTest {
         Intent scan = shadowOf(main).getNextStartedActivity();
         assertEquals(QrScannerActivity.class.getName(), scan.getComponent().getClassName());
         return scan;
-    }
-
-    private static NavigationActivity paymentsTab() {
-        NavigationActivity main = Robolectric.buildActivity(NavigationActivity.class,
-                NavigationActivity.Companion.createIntent(RuntimeEnvironment.getApplication(), null)).setup().get();
-        BankSession.await(() -> main.getSupportFragmentManager().findFragmentById(R.id.navigation_container) != null);
-        ScreenTaps.tap(main.getWindow().getDecorView(), "Payments");
-        return main;
     }
 
     /** The screen that a tap on the row opens. */

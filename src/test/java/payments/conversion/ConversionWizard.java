@@ -16,7 +16,6 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
 import com.melrinia.mobile.R;
-import com.melrinia.mobile.presentation.feature.navigation.NavigationActivity;
 
 import bankstub.Bank;
 import di.BankSession;
@@ -28,9 +27,7 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Rule;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
@@ -59,11 +56,7 @@ public abstract class ConversionWizard {
     protected <T extends Fragment> T open(boolean online, Class<T> type) {
         bank.organization().properties.put("CURRENCY_RATES_ONLINE.ENABLE", String.valueOf(online));
         bank.switchOn("LICENSE.SERVICE.COMPANY.CURRENCY_CONVERT_ONLINE");
-        NavigationActivity main = Robolectric.buildActivity(NavigationActivity.class,
-                NavigationActivity.Companion.createIntent(RuntimeEnvironment.getApplication(), null)).setup().get();
-        BankSession.await(() -> main.getSupportFragmentManager().findFragmentById(R.id.navigation_container) != null);
-        tap(main.getWindow().getDecorView(), "More");
-        wizard = ScreenTaps.open(main, "Currency conversion");
+        wizard = ScreenTaps.open(ScreenTaps.mainScreen("More"), "Currency conversion");
         BankSession.await(() -> step(type) != null && step(type).getView() != null);
         return step(type);
     }

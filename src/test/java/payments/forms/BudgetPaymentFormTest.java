@@ -17,7 +17,7 @@ import di.ScreenTaps;
 public class BudgetPaymentFormTest extends PaymentsTabForm {
     @Test
     public void aBudgetPaymentIsTypedStepByStepSignedAndCarriedOut() {
-        Activity form = ScreenTaps.open(paymentsTab(), "Budget payment");
+        Activity form = ScreenTaps.open(ScreenTaps.mainScreen("Payments"), "Budget payment");
         ScreenTaps.awaitTexts(form, "Budget details", "Payment for a third party", "08 - Плательщик страховых взносов — юридическое лицо");
         ScreenTaps.type(form.findViewById(R.id.ef_charge_kbk), "18210301000011000110");
         ScreenTaps.type(form.findViewById(R.id.ef_charge_okato), "45382000");

@@ -17,7 +17,7 @@ import di.ScreenTaps;
 public class CounterpartyPaymentFormTest extends PaymentsTabForm {
     @Test
     public void aPaymentNotSubjectToVatGoesWithoutTheRateInItsPurpose() {
-        Activity form = ScreenTaps.open(ScreenTaps.open(paymentsTab(), "To a counterparty"), "By account details");
+        Activity form = ScreenTaps.open(ScreenTaps.open(ScreenTaps.mainScreen("Payments"), "To a counterparty"), "By account details");
         ScreenTaps.awaitTexts(form, "40702810900000000001", "20%", "Not subject to VAT", "Other VAT rate", "3", "5");
         ScreenTaps.type(form.findViewById(R.id.ef_rcpt_name), "ООО Василёк");
         ScreenTaps.type(form.findViewById(R.id.ef_rcpt_inn), "7707083893");
@@ -36,7 +36,7 @@ public class CounterpartyPaymentFormTest extends PaymentsTabForm {
 
     @Test
     public void anEmptyAmountGetsTheBanksMessageAndAWrongKeyPasswordLeavesNoCopy() {
-        Activity form = ScreenTaps.open(ScreenTaps.open(paymentsTab(), "To a counterparty"), "By account details");
+        Activity form = ScreenTaps.open(ScreenTaps.open(ScreenTaps.mainScreen("Payments"), "To a counterparty"), "By account details");
         ScreenTaps.awaitTexts(form, "40702810900000000001");
         ScreenTaps.type(form.findViewById(R.id.ef_rcpt_name), "ИП Петров");
         ScreenTaps.type(form.findViewById(R.id.ef_rcpt_inn), "7707083893");

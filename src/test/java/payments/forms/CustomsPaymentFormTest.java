@@ -17,7 +17,7 @@ import di.ScreenTaps;
 public class CustomsPaymentFormTest extends PaymentsTabForm {
     @Test
     public void aCustomsPaymentIsTypedSignedAndCarriedOut() {
-        Activity wizard = ScreenTaps.open(paymentsTab(), "Customs payment");
+        Activity wizard = ScreenTaps.open(ScreenTaps.mainScreen("Payments"), "Customs payment");
         ScreenTaps.awaitTexts(wizard, "Budget details");
         BankSession.await(() -> !((EditFieldView) wizard.findViewById(R.id.ef_charge_creator)).getText().isEmpty());
         ScreenTaps.type(wizard.findViewById(R.id.ef_charge_kbk), "15310202000010000160");

@@ -28,14 +28,14 @@ public class OwnAccountsFormTest extends PaymentsTabForm {
 
     @Test
     public void fromAndToShowTheClientsAccounts() {
-        Activity form = ScreenTaps.open(paymentsTab(), "Between own accounts");
+        Activity form = ScreenTaps.open(ScreenTaps.mainScreen("Payments"), "Between own accounts");
         ScreenTaps.awaitTexts(form, "Transfer between own accounts", "40702810900000000001", "1 250 000,00 ₽");
     }
 
     /** The accounts picked from the lists stay picked (To used to flip to the currency account once From was picked). */
     @Test
     public void aTransferPickedAndTypedIsCarriedOutAndTheAccountsShowTheNewBalances() {
-        Activity form = ScreenTaps.open(paymentsTab(), "Between own accounts");
+        Activity form = ScreenTaps.open(ScreenTaps.mainScreen("Payments"), "Between own accounts");
         ScreenTaps.awaitTexts(form, "40702810900000000001");
         pick(form, R.id.ef_from_account, "40702810900000000001");
         pick(form, R.id.ef_to_account, "40702810200000000005");

@@ -5,14 +5,11 @@ import android.view.View;
 import androidx.fragment.app.FragmentActivity;
 import androidx.viewpager2.widget.ViewPager2;
 import com.melrinia.mobile.R;
-import com.melrinia.mobile.presentation.feature.navigation.NavigationActivity;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Rule;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import bankstub.Bank;
 import di.BankSession;
 import di.RxSchedulers;
@@ -37,14 +34,6 @@ public abstract class PaymentsTabForm {
     @After
     public void tearDown() {
         bank.close();
-    }
-
-    static NavigationActivity paymentsTab() {
-        NavigationActivity main = Robolectric.buildActivity(NavigationActivity.class,
-                NavigationActivity.Companion.createIntent(RuntimeEnvironment.getApplication(), null)).setup().get();
-        BankSession.await(() -> main.getSupportFragmentManager().findFragmentById(R.id.navigation_container) != null);
-        ScreenTaps.tap(main.getWindow().getDecorView(), "Payments");
-        return main;
     }
 
     /** The key list that the form opened: the cloud key tapped, its password typed, Apply; the answer goes back to the form. */

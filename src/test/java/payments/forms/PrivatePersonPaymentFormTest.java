@@ -56,7 +56,7 @@ public class PrivatePersonPaymentFormTest extends PaymentsTabForm {
 
     @Test
     public void aTransferByPhoneIsCheckedByTheBankSignedAndCarriedOut() {
-        Activity form = ScreenTaps.open(ScreenTaps.open(paymentsTab(), "To a private person"), "By phone number (SBP)");
+        Activity form = ScreenTaps.open(ScreenTaps.open(ScreenTaps.mainScreen("Payments"), "To a private person"), "By phone number (SBP)");
         ScreenTaps.awaitTexts(form, "Transfer by phone number (SBP)", "Next", "+7");  // its step is the wizard's step.WizardStep
         ScreenTaps.type(form.findViewById(R.id.ef_phone), "9990001122");
         pickBank(form, "Альфа-Банк");
@@ -98,7 +98,7 @@ public class PrivatePersonPaymentFormTest extends PaymentsTabForm {
     }
 
     private Activity openForm() {
-        Activity wizard = ScreenTaps.open(ScreenTaps.open(paymentsTab(), "To a private person"), "By account details");
+        Activity wizard = ScreenTaps.open(ScreenTaps.open(ScreenTaps.mainScreen("Payments"), "To a private person"), "By account details");
         ScreenTaps.awaitTexts(wizard, "Recipient", "Next");
         return wizard;
     }

@@ -26,7 +26,7 @@ public class SbpTransferFormTest extends PaymentsTabForm {
 
     @Test
     public void aTransferByQrCodeIsConfirmedBySmsAndCarriedOut() {
-        Activity contractors = ScreenTaps.open(ScreenTaps.open(paymentsTab(), "To a counterparty"), "By phone number (SBP)");
+        Activity contractors = ScreenTaps.open(ScreenTaps.open(ScreenTaps.mainScreen("Payments"), "To a counterparty"), "By phone number (SBP)");
         Activity form = ScreenTaps.open(contractors, "ООО «Вектор»");
         ScreenTaps.awaitTexts(form, "ООО «Вектор»\nINN 7708123456\nСбербанк");
         type(form, R.id.etPayerAccount, "40702810900000000001");

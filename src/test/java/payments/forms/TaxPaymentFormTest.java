@@ -12,7 +12,7 @@ import di.ScreenTaps;
 public class TaxPaymentFormTest extends PaymentsTabForm {
     @Test
     public void aTaxPaymentIsTypedStepByStepSignedAndCarriedOut() {
-        Activity wizard = ScreenTaps.open(paymentsTab(), "Tax payment");
+        Activity wizard = ScreenTaps.open(ScreenTaps.mainScreen("Payments"), "Tax payment");
         ScreenTaps.awaitTexts(wizard, "Budget details", "01 - Налогоплательщик — юридическое лицо");
         type(wizard, R.id.ef_code, "0");
         next(wizard);  // the KBK left empty: the step stays and says so

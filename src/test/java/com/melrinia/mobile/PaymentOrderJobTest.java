@@ -9,7 +9,6 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
 
-import com.melrinia.mobile.presentation.feature.navigation.NavigationActivity;
 import com.melrinia.mobile.presentation.feature.payments.confirm.DocumentConfirmActivity;
 import com.melrinia.mobile.presentation.feature.payments.result.PaymentTotalActivity;
 
@@ -20,9 +19,7 @@ import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import bankstub.Bank;
 import di.BankSession;
@@ -50,11 +47,7 @@ public class PaymentOrderJobTest {
         // client to confirm what is signed.
         bank.organization().properties.put("MOBILE_BANKING.COMPANY.CONFIRMATION_MODE", "always");
         bank.switchOn("LICENSE.SERVICE.COMPANY.SBP.API");
-        NavigationActivity main = Robolectric.buildActivity(NavigationActivity.class,
-                NavigationActivity.Companion.createIntent(RuntimeEnvironment.getApplication(), null)).setup().get();
-        BankSession.await(() -> main.getSupportFragmentManager().findFragmentById(R.id.navigation_container) != null);
-        tap(main, "Payments");
-        wizard = ScreenTaps.open(ScreenTaps.open(main, "To a counterparty"), "By account details");
+        wizard = ScreenTaps.open(ScreenTaps.open(ScreenTaps.mainScreen("Payments"), "To a counterparty"), "By account details");
         ScreenTaps.awaitTexts(wizard, "40702810900000000001");
         type(wizard, R.id.ef_rcpt_name, "ООО Василёк");
         type(wizard, R.id.ef_rcpt_inn, "7707083893");
