@@ -6,8 +6,8 @@ import app.di.provider.DependencyProvider;
 import app.ui.field.FieldModel;
 
 /**
- * The switch of a budget payment made for a third party: it shows and sets the document's THIRD flag
- * ("1" when on).
+ * The switch of a budget payment made for a third party: it shows and sets the document's IS_TAX_FOR_THIRD_PARTY
+ * flag ("1" when on), which the payer's name and the saved content's rules read.
  */
 public final class ThirdPartySwitchViewProcessor extends PaymentFieldBase {
     public ThirdPartySwitchViewProcessor(DependencyProvider modelHolder) {
@@ -16,7 +16,7 @@ public final class ThirdPartySwitchViewProcessor extends PaymentFieldBase {
 
     @Override
     protected FieldModel getActiveField() {
-        return getModel().getThirdField();
+        return getModel().getField("IS_TAX_FOR_THIRD_PARTY");
     }
 
     public final void bind(CompoundButton view) {
