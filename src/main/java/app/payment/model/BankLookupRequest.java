@@ -503,12 +503,13 @@ public abstract class BankLookupRequest {
         return field("DELIVERY");
     }
 
+    /** The budget details' third party's INN (DependentFieldController), under the key that the step shows (THIRD_PARTY_INN). */
     public final FieldModel getDependentField() {
-        return field("DEPENDENT");
+        return field("THIRD_PARTY_INN");
     }
 
     public final FieldModel getDependentFieldModel() {
-        return field("DEPENDENT_FIELD_MODEL");
+        return field("THIRD_PARTY_INN");
     }
 
     public final FieldModel getDescriptionField() {
@@ -1346,12 +1347,13 @@ public abstract class BankLookupRequest {
         return field("SBP_REF_ID");
     }
 
+    /** The budget details' third party's KPP (SwitchFieldBinder), under the key that the step shows (THIRD_PARTY_KPP). */
     public final FieldModel getSwitchField() {
-        return field("SWITCH");
+        return field("THIRD_PARTY_KPP");
     }
 
     public final FieldModel getSwitchFormatField() {
-        return field("SWITCH_FORMAT");
+        return field("THIRD_PARTY_KPP");
     }
 
     public final FieldModel getSwitchSource() {
