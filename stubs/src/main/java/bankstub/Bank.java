@@ -662,6 +662,10 @@ public final class Bank {
         if (content.containsKey("RCPT_BANK_BIC") && !("credit_tranche".equals(type) && text(content, "RCPT_BANK_BIC").isEmpty()) && !text(content, "RCPT_BANK_BIC").matches("\\d{9}")) {
             errors.put("RCPT_BANK_BIC", "БИК: 9 цифр");
         }
+        // A budget payment for a third party names the third party's INN.
+        if ("1".equals(text(content, "IS_TAX_FOR_THIRD_PARTY")) && !text(content, "THIRD_PARTY_INN").matches("\\d{10}|\\d{12}")) {
+            errors.put("THIRD_PARTY_INN", "ИНН третьего лица: 10 или 12 цифр");
+        }
         if (content.containsKey("RCPT_NAME") && text(content, "RCPT_NAME").isEmpty()) {
             errors.put("RCPT_NAME", "Укажите получателя");
         }
