@@ -12,7 +12,8 @@ import di.ScreenTaps;
 
 /**
  * A budget payment from the Payments tab: its four steps, each titled, typed through; an empty amount gets the bank's check,
- * then the payment is signed with the cloud key and carried out with the values typed.
+ * then the payment is signed with the cloud key and carried out with the values typed; one for a third party carries the
+ * third party's INN and KPP, the bank's check refusing an INN of five digits.
  */
 public class BudgetPaymentFormTest extends PaymentsTabForm {
     @Test
@@ -23,6 +24,45 @@ public class BudgetPaymentFormTest extends PaymentsTabForm {
         ScreenTaps.type(form.findViewById(R.id.ef_charge_okato), "45382000");
         ScreenTaps.type(form.findViewById(R.id.ef_code), "0");
         next(form);  // the third party's INN field let the step go on only with an unknown field filled
+        recipientAndDetails(form, "Госпошлина за регистрацию");
+        checkedByTheBank(form, "Укажите сумму больше нуля");
+        ScreenTaps.type(form.findViewById(R.id.ef_amount), "3100.50");
+        Bank.Document paid = signedAndCarriedOut(form);
+        assertEquals("08", paid.text("CHARGE_CREATOR"));
+        assertEquals("18210301000011000110", paid.text("CHARGE_KBK"));
+        assertEquals("45382000", paid.text("CHARGE_OKATO"));
+        assertEquals("УФК по г. Москве", paid.text("RCPT_NAME"));
+        assertEquals("03100643000000018500", paid.text("RCPT_ACCOUNT"));
+        assertEquals("3100.50", paid.text("AMOUNT"));
+    }
+
+    @Test
+    public void aBudgetPaymentForAThirdPartyCarriesItsInnAndKpp() {
+        Activity form = ScreenTaps.open(ScreenTaps.mainScreen("Payments"), "Budget payment");
+        ScreenTaps.awaitTexts(form, "Payment for a third party", "08 - Плательщик страховых взносов — юридическое лицо");
+        ScreenTaps.type(form.findViewById(R.id.ef_charge_kbk), "18210202010061010160");
+        ScreenTaps.type(form.findViewById(R.id.ef_code), "0");
+        form.findViewById(R.id.switch_third_party).performClick();
+        ScreenTaps.type(form.findViewById(R.id.ef_inn_third_party), "77023");
+        ScreenTaps.type(form.findViewById(R.id.ef_kpp_third_party), "770201001");
+        next(form);
+        recipientAndDetails(form, "Страховые взносы за ООО «Лютик»");
+        ScreenTaps.type(form.findViewById(R.id.ef_amount), "1200.00");
+        checkedByTheBank(form, "ИНН третьего лица: 10 или 12 цифр");
+        ScreenTaps.tap(form.getWindow().getDecorView(), "1");
+        ScreenTaps.type(form.findViewById(R.id.ef_inn_third_party), "7702345678");
+        next(form);
+        next(form);
+        next(form);
+        Bank.Document paid = signedAndCarriedOut(form);
+        assertEquals("1", paid.text("IS_TAX_FOR_THIRD_PARTY"));
+        assertEquals("7702345678", paid.text("THIRD_PARTY_INN"));
+        assertEquals("770201001", paid.text("THIRD_PARTY_KPP"));
+        assertEquals("1200.00", paid.text("AMOUNT"));
+    }
+
+    /** The recipient's and its account's steps, then the purpose on the payment details step. */
+    private static void recipientAndDetails(Activity form, String purpose) {
         ScreenTaps.awaitTexts(form, "Recipient");
         ScreenTaps.type(form.findViewById(R.id.ef_rcpt_inn), "7727406020");
         ScreenTaps.type(form.findViewById(R.id.second_field), "770801001");
@@ -34,18 +74,14 @@ public class BudgetPaymentFormTest extends PaymentsTabForm {
         ScreenTaps.type(form.findViewById(R.id.ef_rcpt_account), "03100643000000018500");
         next(form);
         ScreenTaps.awaitTexts(form, "Payment details");
-        ScreenTaps.type(form.findViewById(R.id.ef_payment_details), "Госпошлина за регистрацию");
+        ScreenTaps.type(form.findViewById(R.id.ef_payment_details), purpose);
+    }
+
+    /** Sign tapped: the bank's check says this; Cancel leaves the form as typed. */
+    private static void checkedByTheBank(Activity form, String message) {
         form.findViewById(R.id.btn_sign).performClick();
         BankSession.await(() -> ShadowDialog.getLatestDialog() != null && ScreenTaps.find(
-                ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Укажите сумму больше нуля") != null);  // the bank's check
+                ShadowDialog.getLatestDialog().getWindow().getDecorView(), message) != null);
         ScreenTaps.tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Cancel");
-        ScreenTaps.type(form.findViewById(R.id.ef_amount), "3100.50");
-        Bank.Document paid = signedAndCarriedOut(form);
-        assertEquals("08", paid.text("CHARGE_CREATOR"));
-        assertEquals("18210301000011000110", paid.text("CHARGE_KBK"));
-        assertEquals("45382000", paid.text("CHARGE_OKATO"));
-        assertEquals("УФК по г. Москве", paid.text("RCPT_NAME"));
-        assertEquals("03100643000000018500", paid.text("RCPT_ACCOUNT"));
-        assertEquals("3100.50", paid.text("AMOUNT"));
     }
 }

@@ -54,7 +54,8 @@ public class FragmentBudgetWizardBudgetDetailsStepBinding extends ViewDataBindin
         // The step hands its document under this name.
         Object document = thirdPartyVisible;
         // app:observableField="@{document.field(KEY)}" of each field view: shows the document's value, keeps what is typed
-        app.ui.binding.DocumentFieldBindings.bind(getRoot(), document, com.melrinia.mobile.R.id.ef_charge_kbk, "CHARGE_KBK", com.melrinia.mobile.R.id.ef_charge_okato, "CHARGE_OKATO", com.melrinia.mobile.R.id.ef_code, "CODE");
+        app.ui.binding.DocumentFieldBindings.bind(getRoot(), document, com.melrinia.mobile.R.id.ef_charge_kbk, "CHARGE_KBK", com.melrinia.mobile.R.id.ef_charge_okato, "CHARGE_OKATO", com.melrinia.mobile.R.id.ef_code, "CODE",
+            com.melrinia.mobile.R.id.ef_inn_third_party, "THIRD_PARTY_INN", com.melrinia.mobile.R.id.ef_kpp_third_party, "THIRD_PARTY_KPP");
     }
 
     @NonNull
