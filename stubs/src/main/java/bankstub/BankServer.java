@@ -741,6 +741,16 @@ public final class BankServer {
             }
             return Map.of("pam", person.get("pam"));
         });
+        // The recipient's default bank in the fast payment system (SbpDefaultBankResponse), by the phone (rcptId): the bank at
+        // which the phone reaches its person; a phone that the stand-in does not know has none (an empty id and the reason).
+        route("POST", "sbp/recipientDefaultBankId", request -> {
+            org(request);
+            Map<String, String> person = sbpPersons.get(String.valueOf(request.field("rcptId")).replaceAll("\\D", ""));
+            if (person == null) {
+                return Map.of("status", "ERROR", "message", "У получателя нет банка по умолчанию", "data", Map.of("rcptBankSbpMemberId", ""));
+            }
+            return Map.of("status", "OK", "data", Map.of("rcptBankSbpMemberId", person.get("member_id")));
+        });
         // Documents of every type (payment, letter ...): new, check, save, list, view, sign, recall, delete.
         route("GET", "docs/confirmSessionId", request -> {
             org(request);
