@@ -5,7 +5,8 @@ import app.ui.binding.ThreeTextRowBinding;
 import thesaurus.model.ThesaurusModel;
 
 /**
- * The plain reference book row: the name, and under it the secondary field when there is one.
+ * The plain reference book row: the name, and under it the secondary field when there is one; the row's third line
+ * (its note) has nothing to show here and stays hidden.
  */
 public final class ThesaurusItemDelegate extends ItemBinder {
     @Override
@@ -13,6 +14,7 @@ public final class ThesaurusItemDelegate extends ItemBinder {
         binding.titleText.setText(item.getName());
         binding.valueText.setText(item.getSecondaryField());
         ViewExtensions.setVisible(binding.valueText, item.getSecondaryField() != null && item.getSecondaryField().length() > 0);
+        ViewExtensions.setVisible(binding.noteText, false);
         binding.container.setOnClickListener(v -> getOnItemClick().invoke(item));
     }
 }
