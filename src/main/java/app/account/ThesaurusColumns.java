@@ -34,6 +34,8 @@ public final class ThesaurusColumns {
             case PURPOSE:
             // PURPOSE and INCOME_SOURCE share one id/description layout.
             case INCOME_SOURCE:
+            // The purpose codes too: their mapper (EntryListMapper) reads id and description.
+            case CODE_PURPOSE:
                 columns = q_2.n(new String[]{"id", "description"});
                 return columns;
             // The identity documents' book: the mapper keeps the rows not deprecated and shows their description.

@@ -264,8 +264,10 @@ public final class BankServer {
         refs.put("purpose", new ArrayList<>(List.of(row("id", "1", "description", "Оплата товаров и услуг"),
                 row("id", "2", "description", "Заработная плата"))));
         refs.put("income_source", new ArrayList<>(List.of(row("id", "1", "description", "Выручка"), row("id", "2", "description", "Кредит"))));
-        refs.put("code_purpose", new ArrayList<>(List.of(row("id", "1", "name", "Заработная плата и иные доходы"),
-                row("id", "2", "name", "Доходы, на которые не обращается взыскание"))));
+        // A purpose code's name is its description (the app lists the description and searches by the name).
+        refs.put("code_purpose", new ArrayList<>(List.of(row("id", "1", "name", "Заработная плата и иные доходы", "description",
+                "Заработная плата и иные доходы"), row("id", "2", "name", "Доходы, на которые не обращается взыскание", "description",
+                "Доходы, на которые не обращается взыскание"))));
         refs.put("weblite_recent_recipient", new ArrayList<>(List.of(row("id", "1", "rcpt_name", "ООО «Вектор»", "rcpt_inn", "7701234567",
                 "rcpt_kpp", "770101001", "rcpt_account", "40702810900000012345", "rcpt_bank_bic", "044525225", "act_time", "2026-01-10T10:00:00"))));
         refs.put("sbp_merchant_ref", new ArrayList<>(List.of(row("id", "MB0000000001", "name", "Кофейня на Тверской", "mcc", "5814",
