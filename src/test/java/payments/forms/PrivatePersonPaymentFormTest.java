@@ -1,6 +1,7 @@
 package payments.forms;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -9,6 +10,7 @@ import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
+import java.util.List;
 import com.melrinia.mobile.R;
 import org.junit.Test;
 import bankstub.Bank;
@@ -19,7 +21,7 @@ import di.ScreenTaps;
  * A payment to a private person by account details, from the Payments tab: the recipient, the account and the payment's
  * details typed step by step, signed with the cloud key and carried out; an empty recipient name stops at its step; a
  * transfer by phone number (SBP) to a bank picked from the fast payment system's banks is checked by the bank (an unknown
- * phone gets its message, a known one the recipient's name), signed and carried out.
+ * phone gets its message; a known one its default bank, once typed, and the recipient's name), signed and carried out.
  */
 public class PrivatePersonPaymentFormTest extends PaymentsTabForm {
     @Test
@@ -58,15 +60,18 @@ public class PrivatePersonPaymentFormTest extends PaymentsTabForm {
     public void aTransferByPhoneIsCheckedByTheBankSignedAndCarriedOut() {
         Activity form = ScreenTaps.open(ScreenTaps.open(ScreenTaps.mainScreen("Payments"), "To a private person"), "By phone number (SBP)");
         ScreenTaps.awaitTexts(form, "Transfer by phone number (SBP)", "Next", "+7");  // its step is the wizard's step.WizardStep
-        ScreenTaps.type(form.findViewById(R.id.ef_phone), "9990001122");
-        pickBank(form, "Альфа-Банк");
+        ScreenTaps.type(form.findViewById(R.id.ef_phone), "9990001122");  // a phone without a default bank: the bank is picked
+        pick(form, R.id.ef_bank_name, "Сбербанк", "Banks of the fast payment system", "Сбербанк", "Альфа-Банк");
         ScreenTaps.type(form.findViewById(R.id.ef_amount), "1500");
+        pick(form, R.id.ef_code_purpose, "Заработная плата и иные доходы");
         ScreenTaps.type(form.findViewById(R.id.ef_payment_details), "Подарок");
         form.findViewById(R.id.btn_next).performClick();
         ScreenTaps.awaitTexts(form, "Получатель с этим номером телефона не найден в выбранном банке");  // the bank's check
         ScreenTaps.type(form.findViewById(R.id.ef_phone), "9031112233");
+        ScreenTaps.awaitTexts(form, "Альфа-Банк");  // the recipient's default bank
         form.findViewById(R.id.btn_next).performClick();
         ScreenTaps.awaitTexts(form, "Пётр Петрович П.", "Save");  // the recipient's name that the bank's check gave
+        assertFalse(ScreenTaps.texts(form).contains("Получатель с этим номером телефона не найден в выбранном банке"));
         form.findViewById(R.id.btn_save).performClick();
         signWithCloudKey(form);
         BankSession.await(() -> bank.organization().documents.stream().anyMatch(d -> d.status == Bank.EXECUTED && d.type.equals("sbp_b2c_transfer")));
@@ -75,15 +80,23 @@ public class PrivatePersonPaymentFormTest extends PaymentsTabForm {
         assertEquals("100000000008", sent.text("RCPT_BANK_SBP_MEMBER_ID"));
         assertEquals("1500.00", sent.text("AMOUNT"));
         assertEquals("Подарок", sent.text("DETAILS"));
+        assertEquals("1", sent.text("CODE_PURPOSE"));
         assertEquals("Пётр Петрович П.", sent.text("RCPT_NAME"));
     }
 
-    /** The bank field's book of the fast payment system's banks, opened from its icon; the bank tapped there goes back to the form. */
-    private static void pickBank(Activity form, String name) {
-        tapIcon(form.findViewById(R.id.ef_bank_name));
+    /**
+     * The field's book (the fast payment system's banks, the purpose codes), opened from its icon, showing these texts
+     * where given (its title and rows, each row's words only); the row tapped there goes back to the form.
+     */
+    private static void pick(Activity form, int field, String name, String... shown) {
+        tapIcon(form.findViewById(field));
         BankSession.await(() -> shadowOf(form).peekNextStartedActivity() != null);
         Intent request = shadowOf(form).getNextStartedActivity();
         Activity book = ScreenTaps.start(request);
+        ScreenTaps.awaitTexts(book, name);
+        if (shown.length > 0) {
+            assertEquals(List.of(shown), ScreenTaps.texts(book));
+        }
         ScreenTaps.tap(book.getWindow().getDecorView(), name);
         shadowOf(form).receiveResult(request, shadowOf(book).getResultCode(), shadowOf(book).getResultIntent());
     }

@@ -1,5 +1,7 @@
 package com.melrinia.mobile.presentation.feature.payments.wizard.screens.sbp.private_person.mvp;
 
+import androidx.fragment.app.Fragment;
+
 import com.melrinia.mobile.presentation.base.mvp.BasePresenter;
 
 import app.data.api.SettingsRepository;
@@ -7,13 +9,15 @@ import app.payment.model.BankLookupRequest;
 import app.rx.ext.SingleSchedulersKt;
 import app.util.ErrorMessageFormatter;
 import app.util.StringUtils;
+import app.wizard.ui.WizardScreen;
 import stepview.WizardStepView;
 import wizard.WizardOwner;
 
 /**
  * The transfer to a private person by phone (SBP): once the form is valid, Next asks the bank to check the
- * transfer to the phone at the chosen bank; the recipient's name that the bank gives (PAM) goes to the
- * document and the step switches to the checked form (locked, with Save). Change goes back to entering it.
+ * transfer to the phone at the chosen bank (the last check's message cleared first); the recipient's name that the
+ * bank gives (PAM) goes to the document and the step switches to the checked form (locked, with Save). Change goes
+ * back to entering it.
  */
 public final class PelvoLinWizardStepPresenter extends BasePresenter<WizardStepView, SettingsRepository> {
     private final BankLookupRequest model;
@@ -33,6 +37,9 @@ public final class PelvoLinWizardStepPresenter extends BasePresenter<WizardStepV
         WizardStepView view = getView();
         if (view == null || !view.canProceed()) {
             return;
+        }
+        if (view instanceof Fragment && ((Fragment) view).getActivity() instanceof WizardScreen) {
+            ((WizardScreen) ((Fragment) view).getActivity()).hideLoading();  // the last check's message goes, as the wizard's before each action
         }
         view.setLoading(true);
         addDisposable(SingleSchedulersKt.ioToMain(getInteractor().getSettings()).subscribe(check -> {
