@@ -9,6 +9,8 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.ListView;
 
@@ -95,6 +97,8 @@ public class CreditTrancheJobTest {
         assertEquals(SelectPaymentOrderActivity.class, picker.getClass());
         ScreenTaps.awaitTexts(picker, "ООО «Вектор»", "ООО «Строймаш»");
         tap(picker.getWindow().getDecorView(), "Reset");
+        // The rows show the reset once the list's diff (off the main thread) comes back: until then a row's tap toggles the box still checked.
+        BankSession.await(() -> !anyChecked(picker.findViewById(R.id.rv_payments)));
         tap(picker.getWindow().getDecorView(), "ООО «Строймаш»");
         tap(picker.getWindow().getDecorView(), "Add payments: 1");
         shadowOf(form).receiveResult(request, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
@@ -115,6 +119,15 @@ public class CreditTrancheJobTest {
     private Bank.Document order(String account, String amount, String recipient) {
         return bank.server.bank().save(bank.organization(), "payment", null, new HashMap<>(Map.of("ACCOUNT", account, "AMOUNT", amount,
                 "RCPT_NAME", recipient, "DETAILS", "Оплата по договору")), false, "");
+    }
+
+    private static boolean anyChecked(ViewGroup rows) {
+        for (int i = 0; i < rows.getChildCount(); i++) {
+            if (((CheckBox) rows.getChildAt(i).findViewById(R.id.cb_payment_order)).isChecked()) {
+                return true;
+            }
+        }
+        return false;
     }
 
     private static void touch(View field) {
