@@ -6,7 +6,8 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 /**
- * One row of a document's screen: the field's label above its value, both set by the data bindings.
+ * One row of a document's screen: the field's label above its value, both set by the data bindings (or the label
+ * as the layout's android:text).
  */
 public class RowDocumentValueView extends LinearLayout {
     private final TextView labelView;
@@ -19,6 +20,7 @@ public class RowDocumentValueView extends LinearLayout {
         valueView = new TextView(context);
         addView(labelView);
         addView(valueView);
+        labelView.setText(context.obtainStyledAttributes(attrs, new int[] {android.R.attr.text}).getText(0));  // a label the binding doesn't set
     }
 
     public void setLabel(CharSequence label) {
