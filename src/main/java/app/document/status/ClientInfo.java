@@ -187,12 +187,12 @@ public final class ClientInfo implements Parcelable {
     }
 
     /**
-     * The payer's account as the document holds it: PAYER_ACCOUNT, with its PAYER_ACCOUNT_COMMENT as the alias (an
+     * The payer's account as the document holds it: PAYER_ACCOUNT (a payment order's ACCOUNT), with its PAYER_ACCOUNT_COMMENT as the alias (an
      * empty comment is none, as in the balances' mapping); null without an account. The document holds no balance,
      * so it is zero, in roubles, the payment's currency.
      */
     public final BalanceList.CurrentBalance getPayerAccount() {
-        String account = content.get("PAYER_ACCOUNT");
+        String account = content.containsKey("PAYER_ACCOUNT") ? content.get("PAYER_ACCOUNT") : content.get("ACCOUNT");
         if (account == null) {
             return null;
         }
