@@ -4,11 +4,17 @@ import static org.junit.Assert.assertEquals;
 
 import android.app.Activity;
 import com.melrinia.mobile.R;
+import com.melrinia.mobile.presentation.feature.navigation.NavigationActivity;
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import bankstub.Bank;
 import di.ScreenTaps;
 
-/** A tax payment from the Payments tab: each step's fields typed, signed with the cloud key, carried out; an empty KBK keeps the first step. */
+/**
+ * A tax payment from the Payments tab: each step's fields typed, signed with the cloud key, carried out and shown in its
+ * saved view; an empty KBK keeps the first step.
+ */
 public class TaxPaymentFormTest extends PaymentsTabForm {
     @Test
     public void aTaxPaymentIsTypedStepByStepSignedAndCarriedOut() {
@@ -41,6 +47,10 @@ public class TaxPaymentFormTest extends PaymentsTabForm {
         assertEquals("КВ.03.2026", paid.text("CHARGE_PERIOD"));
         assertEquals("03100643000000018500", paid.text("RCPT_ACCOUNT"));
         assertEquals("25000.00", paid.text("AMOUNT"));
+        // Its saved view, tapped in the main tab's feed: the payer's account, each value under its own caption.
+        Activity view = ScreenTaps.open(Robolectric.buildActivity(NavigationActivity.class, NavigationActivity.Companion.createIntent(
+                RuntimeEnvironment.getApplication(), null)).setup().get(), "Казначейство России (ФНС России)");
+        ScreenTaps.awaitTexts(view, "40702810900000000001", "Tax period", "КВ.03.2026", "Recipient bank", "Payer status", "01");
     }
 
     private static void type(Activity wizard, int field, String text) {
