@@ -151,6 +151,7 @@ class PaymentLinkInfoFragment : BaseFragment<FragmentSbpB2bPaymentLinkViewBindin
         presenter.onViewAttached(this)
         with(binding) {
             sbpPaymentLinkInfoAppbar.setNavigationOnClickListener { requireActivity().onBackPressedDispatcher.onBackPressed() }
+            ViewExtensions.setVisible(sbpPaymentLinkInfoUrl.copyBtn, true)  // the one row that copies
             ViewExtensions.onClick(sbpPaymentLinkInfoUrl.copyBtn) {
                 // Copies the text currently shown in the row, not the model field.
                 presenter.copyToClipboard(sbpPaymentLinkInfoUrl.value.toString())
