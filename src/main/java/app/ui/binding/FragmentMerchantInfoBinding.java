@@ -27,6 +27,7 @@ public class FragmentMerchantInfoBinding extends ViewDataBinding {
     public FragmentMerchantInfoBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0);
         this.merchantIdLayout = CopyFieldBinding.bind(root.findViewById(R.id.merchant_id_layout));
+        this.merchantIdLayout.setLabel(root.getResources().getString(R.string.merchant_id_label));
         setRootTag(root);
     }
 
