@@ -60,10 +60,12 @@ public class PaymentLinksSearchTest {
         ScreenTaps.type(wizard.findViewById(R.id.ef_amount), "700");
         ScreenTaps.type(wizard.findViewById(R.id.ef_purpose), "Оплата по счёту 21");
         ScreenTaps.awaitTexts(wizard, "One-time", "Reusable");
-        wizard.findViewById(R.id.btn_create).performClick();
+        ScreenTaps.tap(wizard.getWindow().getDecorView(), "Create");
         ScreenTaps.signWithCloudKey(wizard, Bank.DEMO_KEY_PASSWORD);
         BankSession.await(() -> bank.server.refRows("sbp_b2b_qr_code_ref").size() == 2);
         search.setText("Оплата по счёту");
         awaitTexts(list, "Оплата по счёту 21", "Оплата по счёту 15");
+        // The new link's view: each value under its caption.
+        awaitTexts(ScreenTaps.open(list, "Оплата по счёту 21"), "Purpose", "Оплата по счёту 21", "Merchant", "Кофейня на Тверской");
     }
 }
