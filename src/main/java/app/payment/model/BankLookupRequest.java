@@ -1,6 +1,7 @@
 package app.payment.model;
 
 import app.ui.field.FieldModel;
+import mapping3.TransferFieldMapper;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -36,8 +37,7 @@ public abstract class BankLookupRequest {
 
     /**
      * The keys that a document type keeps its fields under, by the key asked for: the conversion's fields under the keys of other
-     * documents (its purchase amount is their AMOUNT, and so on); a transfer to oneself (a payment between the client's accounts),
-     * whose step picks its accounts with the conversion's account fields, under the payment's payer and recipient accounts; a payment's
+     * documents (its purchase amount is their AMOUNT, and so on); a payment's
      * recipient name, whose presenter (LengthFieldController, the recipient steps') asks for the number field, under RCPT_NAME; a fast
      * payment's refund, whose step shares the SBP transfer's field presenters, under the refund's DETAILS and CORR_* keys; a QR
      * code's registration, whose purpose field (PAYMENT_DETAILS) the QR field's check reads as QR, and whose type the type buttons
@@ -53,7 +53,7 @@ public abstract class BankLookupRequest {
     private static final Map<String, Map<String, String>> KEYS = Map.of("currency_convert_online", Map.of("AMOUNT", "PURCHASE_AMOUNT",
             "CURRENCY", "PURCHASE_CURRENCY", "RATE", "PURCHASE_CURRENCY", "RECIPIENT_ACCOUNT", "PURCHASE_CURRENCY", "RECIPIENT", "SALE_CURRENCY",
             "DATE", "EXECUTE_DATE", "ACCOUNT", "COMMISSION_ACCOUNT", "ACCOUNT_NUMBER", "BIC", "PAYER_ACCOUNT", "SALE_ACCOUNT"),
-            "payment", Map.of("SALE_ACCOUNT", "PAYER_ACCOUNT", "PURCHASE_ACCOUNT", "RCPT_ACCOUNT", "NUMBER", "RCPT_NAME"),
+            "payment", Map.of("NUMBER", "RCPT_NAME"),
             "sbp_refund", Map.of("QR", "DETAILS", "PHONE", "SBP_CORR_NUMBER", "BANK_NAME", "CORR_BANK_NAME", "BANK_ID", "CORR_BANK_MEMBER_ID"),
             "sbp_qr_code_reg", Map.of("QR", "PAYMENT_DETAILS", "TYPE", "QR_TYPE"),
             "sbp_b2c_transfer", Map.ofEntries(Map.entry("PHONE", "RCPT_SBP_ID"), Map.entry("BANK_ID", "RCPT_BANK_SBP_MEMBER_ID"),
@@ -73,7 +73,10 @@ public abstract class BankLookupRequest {
     /** The field of the key; an unknown key gets a new empty field. */
     protected final FieldModel field(String key) {
         Map<String, String> keys = docType == null ? null : KEYS.get(docType);
-        if (keys != null) {
+        if (docType != null && key.startsWith("ABSTRACT_")) {
+            // An abstract key (the own-transfer account fields' ABSTRACT_PAYER_ACCOUNT …) names the document type's own field.
+            key = TransferFieldMapper.INSTANCE.getFieldMapping(docType).getOrDefault(key, key);
+        } else if (keys != null) {
             key = keys.getOrDefault(key, key);
         }
         FieldModel model = fields.get(key);
