@@ -441,12 +441,11 @@ final class PaymentWizardComponent implements WizardComponent {
             Context context = app.context();
             SystemProperties properties = app.systemProperties();
             screen.wizardOwner = owner;
-            screen.fromAccountViewProcessor = new app.payment2.AccountSelectionPresenter(owner, context, app.accountSelector(), properties);
-            screen.toAccountViewProcessor = new app.payment2.AccountSelectionPresenter(owner, context, app.accountSelector(), properties);
-            // The account written off: its number only. Its currency (SALE_CURRENCY) is what the To field's presenter, a
-            // conversion's, leaves out of its list, and an own transfer goes to an account of the same currency.
-            screen.accountFromController = account -> owner.getDocument().getSettlementAccount().updateValue(account.getAccountNumber());
-            screen.accountToController = new app.payment.SecondaryAccountSelectionHandler(owner);
+            screen.fromAccountViewProcessor = new app.payment2.PayerAccountPresenter(app.accountSelector(), owner, properties);
+            screen.toAccountViewProcessor = new app.payment2.RecipientAccountPresenter(app.accountSelector(), owner, properties);
+            // A pick writes the document type's own payer or recipient account (PAYER_ACCOUNT / RCPT_ACCOUNT of a payment).
+            screen.accountFromController = account -> owner.getDocument().getField("ABSTRACT_PAYER_ACCOUNT").updateValue(account.getAccountNumber());
+            screen.accountToController = account -> owner.getDocument().getField("ABSTRACT_RCPT_ACCOUNT").updateValue(account.getAccountNumber());
             screen.amountViewProcessor = new app.payment2.AmountInputPresenter(owner, context, nds);
             screen.paymentDetailsViewProcessor = new app.payment2.PaymentDetailsController(owner, context);
         };

@@ -3,10 +3,10 @@ package selftransfer;
 import android.os.Bundle;
 import android.view.View;
 
-import app.payment.SecondaryAccountSelectionHandler;
 import app.payment.AccountSelectionListener;
 import app.payment.util.ViewExtensions;
-import app.payment2.AccountSelectionPresenter;
+import app.payment2.PayerAccountPresenter;
+import app.payment2.RecipientAccountPresenter;
 import app.payment2.AmountInputPresenter;
 import app.payment2.PaymentDetailsController;
 import app.ui.inputaction.AccountPickerAction;
@@ -26,10 +26,10 @@ import wizardstep.WizardStep;
  * and the purpose. Its collaborators arrive through public fields from the wizard's graph.
  */
 public final class MySelfStepFragment extends BindingWizardStepFragment<FragmentSelfWizardMySelfStepBinding> {
-    public AccountSelectionPresenter fromAccountViewProcessor;
-    public AccountSelectionPresenter toAccountViewProcessor;
+    public PayerAccountPresenter fromAccountViewProcessor;
+    public RecipientAccountPresenter toAccountViewProcessor;
     public AccountSelectionListener accountFromController;
-    public SecondaryAccountSelectionHandler accountToController;
+    public AccountSelectionListener accountToController;
     public AmountInputPresenter amountViewProcessor;
     public PaymentDetailsController paymentDetailsViewProcessor;
     public WizardOwner wizardOwner;
@@ -57,11 +57,9 @@ public final class MySelfStepFragment extends BindingWizardStepFragment<Fragment
         binding.efAmount.addActions(new ClearTextAction());
         binding.efPurpose.addActions(new ClearTextAction());
         binding.setModel(wizardOwner.getDocument());
-        // The account put on is the primary one. Both lists are the client's accounts at any of its banks, loaded now.
-        toAccountViewProcessor.bind(binding.efToAccount, true, null);
-        fromAccountViewProcessor.bind(binding.efFromAccount, false, null);
-        AccountSelectionPresenter.refreshAccounts(toAccountViewProcessor, binding.efToAccount);
-        AccountSelectionPresenter.refreshAccounts(fromAccountViewProcessor, binding.efFromAccount);
+        // From lists the accounts a transfer may be written off, To those it may go to from the From account; each pick reloads the other.
+        fromAccountViewProcessor.bindCurrentValue(binding.efFromAccount);
+        toAccountViewProcessor.bindCurrentValue(binding.efToAccount);
         amountViewProcessor.bindAmountField(binding.efAmount);
         ViewExtensions.setOnClick(binding.btnCreate, () -> {
             if (isAllFieldsValid()) {

@@ -7,7 +7,7 @@ import app.accounts.select.SelectAccountDelegateAdapterItem
 import app.config.SystemProperties
 import app.di.provider.DependencyProvider
 import app.payment.util.valueChangesObservable
-import app.resources.ResourceIds
+import app.resources.ResourceIds2
 import com.melrinia.mobile.presentation.component.view.text_input_layout.EditFieldView
 import io.reactivex.Observable
 import lj0.z_2
@@ -79,10 +79,9 @@ class RecipientAccountPresenter(
     }
 
     override fun validate(): Boolean {
-        // This checks the recipient field rather than the active account field. An empty value
-        // sets an error on that field and fails.
-        return if (model.getRecipientField().getValue().isEmpty()) {
-            model.getRecipientField().setError(ResourceIds.Ok.toString())
+        // An empty recipient account sets the app's empty-account error on it and fails.
+        return if (getActiveField().getValue().isEmpty()) {
+            getActiveField().setError(com.melrinia.mobile.App.instance().getString(ResourceIds2.Ok))
             false
         } else {
             true

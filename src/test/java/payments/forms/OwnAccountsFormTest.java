@@ -7,8 +7,12 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 import com.melrinia.mobile.R;
 import java.math.BigDecimal;
+import java.util.ArrayList;
+import java.util.List;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 import bankstub.Bank;
@@ -16,46 +20,91 @@ import di.BankSession;
 import di.ProductsTab;
 import di.ScreenTaps;
 
-/** A transfer between own accounts from the Payments tab: its From and To fields list the client's accounts with their balances. */
+/**
+ * A transfer between own accounts from the Payments tab: From lists the rouble accounts a transfer may be written off (the
+ * deposit too, not the dollar account), To those it may go to from the From account (not that account), each pick reloads
+ * the other's list; the transfers picked and typed are carried out.
+ */
 public class OwnAccountsFormTest extends PaymentsTabForm {
+    private static final String RUB = "40702810900000000001", SALARY = "40702810200000000005", DEPOSIT = "42106810900000000004";
+
     @Override
     public void setUp() throws Exception {
         super.setUp();
         // A second rouble settlement account, empty, to transfer to (the demo client has one rouble settlement account).
-        bank.server.bank().addAccount(bank.organization(), "40702810200000000005", "RUB", "Расчётный счёт для зарплаты", new BigDecimal("0.00"));
+        bank.server.bank().addAccount(bank.organization(), SALARY, "RUB", "Расчётный счёт для зарплаты", new BigDecimal("0.00"));
         bank.switchOn("LICENSE.SERVICE.COMPANY.SBP.API");  // reloads the client's info
     }
 
     @Test
-    public void fromAndToShowTheClientsAccounts() {
+    public void fromAndToListTheAccountsOfAnOwnTransferAndATransferToTheDepositIsCarriedOut() {
         Activity form = ScreenTaps.open(ScreenTaps.mainScreen("Payments"), "Between own accounts");
-        ScreenTaps.awaitTexts(form, "Transfer between own accounts", "40702810900000000001", "1 250 000,00 ₽");
+        ScreenTaps.awaitTexts(form, "Transfer between own accounts", RUB, "1 250 000,00 ₽", SALARY);
+        assertEquals(List.of(RUB, SALARY, DEPOSIT), listed(form, R.id.ef_from_account));
+        assertEquals(List.of(SALARY, DEPOSIT), listed(form, R.id.ef_to_account));
+        pick(form, R.id.ef_to_account, SALARY);
+        assertEquals(List.of(RUB, DEPOSIT), listed(form, R.id.ef_from_account));  // the To pick reloaded From
+        pick(form, R.id.ef_to_account, DEPOSIT);
+        ScreenTaps.type(form.findViewById(R.id.ef_amount), "20000");
+        ScreenTaps.type(form.findViewById(R.id.ef_purpose), "Пополнение депозита");
+        Bank.Document sent = signedAndCarriedOut(form, R.id.btn_create);
+        assertEquals(RUB + " " + DEPOSIT + " 20000.00", sent.text("PAYER_ACCOUNT") + " " + sent.text("RCPT_ACCOUNT") + " " + sent.text("AMOUNT"));
     }
 
-    /** The accounts picked from the lists stay picked (To used to flip to the currency account once From was picked). */
+    /** An empty amount goes as 0.00 and the bank's check says so; the sum typed then is carried out. */
     @Test
-    public void aTransferPickedAndTypedIsCarriedOutAndTheAccountsShowTheNewBalances() {
+    public void anEmptyAmountGetsTheChecksMessageAndTheTransferTypedIsCarriedOut() {
         Activity form = ScreenTaps.open(ScreenTaps.mainScreen("Payments"), "Between own accounts");
-        ScreenTaps.awaitTexts(form, "40702810900000000001");
-        pick(form, R.id.ef_from_account, "40702810900000000001");
-        pick(form, R.id.ef_to_account, "40702810200000000005");
-        ScreenTaps.type(form.findViewById(R.id.ef_amount), "1500");
+        ScreenTaps.awaitTexts(form, RUB, SALARY);
+        pick(form, R.id.ef_from_account, RUB);
+        pick(form, R.id.ef_to_account, SALARY);
         ScreenTaps.type(form.findViewById(R.id.ef_purpose), "На зарплатный счёт");
+        ScreenTaps.type(form.findViewById(R.id.ef_amount), "");
+        form.findViewById(R.id.btn_create).performClick();
+        BankSession.await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && ScreenTaps.find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Укажите сумму больше нуля") != null);
+        ScreenTaps.tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Cancel");
+        ScreenTaps.type(form.findViewById(R.id.ef_amount), "1500");
         Bank.Document sent = signedAndCarriedOut(form, R.id.btn_create);
-        assertEquals("40702810900000000001 40702810200000000005 1500.00",
-                sent.text("PAYER_ACCOUNT") + " " + sent.text("RCPT_ACCOUNT") + " " + sent.text("AMOUNT"));
+        assertEquals(RUB + " " + SALARY + " 1500.00", sent.text("PAYER_ACCOUNT") + " " + sent.text("RCPT_ACCOUNT") + " " + sent.text("AMOUNT"));
         BankSession.await(() -> shadowOf(form).getNextStartedActivity() != null);  // the result screen
         ScreenTaps.awaitTexts(ProductsTab.open(), "1 248 500,00 ₽", "1 500,00 ₽");
     }
 
+    /** Taps the account field: the accounts that the list opened shows; the list is closed again. */
+    private static List<String> listed(Activity form, int field) {
+        Dialog list = open(form, field);
+        BankSession.await(() -> !accounts(list.getWindow().getDecorView(), new ArrayList<>()).isEmpty());
+        List<String> shown = accounts(list.getWindow().getDecorView(), new ArrayList<>());
+        list.dismiss();
+        return shown;
+    }
+
     /** Taps the account field and the account's row in the list that opens; the field shows it. */
     private static void pick(Activity form, int field, String account) {
-        View shown = form.findViewById(field);
-        BankSession.await(() -> ScreenTaps.find(shown, "₽") != null || ScreenTaps.find(shown, "$") != null);  // its accounts have loaded
-        Dialog before = ShadowDialog.getLatestDialog();
-        form.findViewById(field).findViewById(R.id.value_edit_text).dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 1, 1, 0));
-        BankSession.await(() -> ShadowDialog.getLatestDialog() != before && ShadowDialog.getLatestDialog().isShowing());
-        ScreenTaps.tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), account);
+        Dialog list = open(form, field);
+        BankSession.await(() -> ScreenTaps.find(list.getWindow().getDecorView(), account) != null);
+        ScreenTaps.tap(list.getWindow().getDecorView(), account);
         BankSession.await(() -> ScreenTaps.find(form.findViewById(field), account) != null);
+    }
+
+    private static Dialog open(Activity form, int field) {
+        View shown = form.findViewById(field);
+        BankSession.await(() -> ScreenTaps.find(shown, "₽") != null);  // its accounts have loaded
+        Dialog before = ShadowDialog.getLatestDialog();
+        shown.findViewById(R.id.value_edit_text).dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 1, 1, 0));
+        BankSession.await(() -> ShadowDialog.getLatestDialog() != before && ShadowDialog.getLatestDialog().isShowing());
+        return ShadowDialog.getLatestDialog();
+    }
+
+    /** The account numbers that the view shows. */
+    private static List<String> accounts(View view, List<String> found) {
+        if (view instanceof TextView && view.isShown() && ((TextView) view).getText().toString().matches("\\d{20}")) {
+            found.add(((TextView) view).getText().toString());
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            accounts(((ViewGroup) view).getChildAt(i), found);
+        }
+        return found;
     }
 }

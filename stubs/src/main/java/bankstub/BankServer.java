@@ -2638,7 +2638,7 @@ public final class BankServer {
         Map<String, Object> permissions = new LinkedHashMap<>();
         for (String document : new String[] {"letter", "payment", "statement", "recall", "corp_card_report", "sbp_qr_code_reg", "sbp_b2b_qr_code_reg",
             "sbp_b2b_transfer", "sbp_b2c_transfer", "cash_request", "credit_tranche", "credit_advanced_repayment", "channels_settings", "delivery_logged_on", "delivery_incoming", "delivery_funds",
-            "turnover_certificate", "currency_convert_online", "not_document"}) {
+            "turnover_certificate", "currency_convert_online", "not_document", "investment_withdrawal"}) {
             permissions.put("doc/" + document, "rw--e");
         }
         // The right to read the accounts' operations (statements, the corporate cards' statements, analytics) and the credits;
@@ -2708,6 +2708,9 @@ public final class BankServer {
             item.put("currency", account.currency);
             item.put("status", "ACTIVE");
             item.put("type", account.type);
+            if ("INVESTMENT".equals(account.type)) {
+                item.put("linkedAccountNumber", account.number);  // the deposit (investments' accountNumber) the account holds
+            }
             item.put("limit", "0");  // no overdraft limit on the stand-in's accounts
             item.put("bic", organization.bic);
             item.put("bankName", organization.bankName);

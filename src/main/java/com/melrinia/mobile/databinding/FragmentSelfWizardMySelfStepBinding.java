@@ -42,8 +42,8 @@ public class FragmentSelfWizardMySelfStepBinding extends ViewDataBinding {
 
     /** Binds each field to the document's field of its key (the layout's observableField expressions). */
     public void setModel(@NonNull BankLookupRequest model) {
-        efFromAccount.setObservableField(model.getField("SALE_ACCOUNT"));
-        efToAccount.setObservableField(model.getField("PURCHASE_ACCOUNT"));
+        efFromAccount.setObservableField(model.getField("ABSTRACT_PAYER_ACCOUNT"));
+        efToAccount.setObservableField(model.getField("ABSTRACT_RCPT_ACCOUNT"));
         efAmount.setObservableField(model.getAmount());
         efPurpose.setObservableField(model.getPaymentDetailsField());
     }
