@@ -49,10 +49,10 @@ public class SelfTransferWizardTest {
         step = step();
         BankLookupRequest document = step.wizardOwner.getDocument();
         // The From and To fields have loaded the client's accounts (each picks one) before the user picks the two.
-        BankSession.await(() -> !document.getField("SALE_ACCOUNT").getValue().isEmpty() && !document.getField("PURCHASE_ACCOUNT").getValue().isEmpty());
+        BankSession.await(() -> !document.getField("PAYER_ACCOUNT").getValue().isEmpty() && !document.getField("RCPT_ACCOUNT").getValue().isEmpty());
         // From the settlement account to the deposit, both the client's rouble accounts.
-        document.getField("SALE_ACCOUNT").setValue("40702810900000000001");
-        document.getField("PURCHASE_ACCOUNT").setValue("42106810900000000004");
+        document.getField("PAYER_ACCOUNT").setValue("40702810900000000001");
+        document.getField("RCPT_ACCOUNT").setValue("42106810900000000004");
         // The sum and the purpose, typed.
         ScreenTaps.type(step.requireView().findViewById(com.melrinia.mobile.R.id.ef_amount), "1000.00");
         ScreenTaps.type(step.requireView().findViewById(com.melrinia.mobile.R.id.ef_purpose), "Пополнение депозита");
