@@ -6,7 +6,6 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.customs.step.ChargeBasisStep;
-import app.customs.step.ChargeCreatorStep;
 import app.extrastep.ExtraStep;
 import app.resources.ResourceIds2;
 import com.melrinia.mobile.R;
@@ -28,7 +27,7 @@ public final class TaxWizard extends WizardOwner {
     public TaxWizard(WizardType wizardType, Context ctx, boolean detailed) {
         super(wizardType);
         title = ctx.getString(R.string.tax_wizard_title);
-        steps.add(new ChargeCreatorStep(ctx.getString(R.string.budget_details_step_title)));
+        steps.add(new conversionsteps.WizardStep(ctx.getString(R.string.budget_details_step_title)));
         steps.add(new ChargeBasisStep(ctx.getString(R.string.charge_basis_step_title)));
         steps.add(new RcptWizardStep(ctx.getString(R.string.rcpt_account_step_title)));
         steps.add(new conversionsteps.ConfirmStep(ctx.getString(R.string.rcpt_details_step_title)));

@@ -25,6 +25,7 @@ public class TaxPaymentFormTest extends PaymentsTabForm {
         ScreenTaps.awaitTexts(wizard, "Fill in this field");
         assertEquals(0, step(wizard));
         type(wizard, R.id.ef_charge_kbk, "18210301000011000110");
+        type(wizard, R.id.ef_charge_okato, "45382000");
         next(wizard);
         type(wizard, R.id.ef_charge_basis, "ТП");
         type(wizard, R.id.ef_charge_period, "КВ.03.2026");
@@ -43,6 +44,7 @@ public class TaxPaymentFormTest extends PaymentsTabForm {
         type(wizard, R.id.ef_payment_details, "НДС за 3 квартал 2026 г.");
         Bank.Document paid = signedAndCarriedOut(wizard);
         assertEquals("18210301000011000110", paid.text("CHARGE_KBK"));
+        assertEquals("45382000", paid.text("CHARGE_OKATO"));
         assertEquals("ТП", paid.text("CHARGE_BASIS"));
         assertEquals("КВ.03.2026", paid.text("CHARGE_PERIOD"));
         assertEquals("03100643000000018500", paid.text("RCPT_ACCOUNT"));
