@@ -442,8 +442,9 @@ public abstract class BankLookupRequest {
         return field("CORR_BANK_NAME");
     }
 
+    /** The budget details' OKTMO (CounterFieldBinder), under the key that the step shows (CHARGE_OKATO). */
     public final FieldModel getCounterField() {
-        return field("COUNTER");
+        return field("CHARGE_OKATO");
     }
 
     public final FieldModel getCounterPayment() {
@@ -455,7 +456,7 @@ public abstract class BankLookupRequest {
     }
 
     public final FieldModel getCounterSource() {
-        return field("COUNTER_SOURCE");
+        return field("CHARGE_OKATO");
     }
 
     public final FieldModel getCountry() {
