@@ -1,8 +1,10 @@
 package payments.forms;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 
 import android.app.Activity;
+import android.view.View;
 import com.melrinia.mobile.R;
 import com.melrinia.mobile.presentation.feature.navigation.NavigationActivity;
 import org.junit.Test;
@@ -12,8 +14,8 @@ import bankstub.Bank;
 import di.ScreenTaps;
 
 /**
- * A tax payment from the Payments tab: each step's fields typed, signed with the cloud key, carried out and shown in its
- * saved view; an empty KBK keeps the first step.
+ * A tax payment from the Payments tab: each step's fields typed (OKTMO too), signed with the cloud key, carried out and
+ * shown in its saved view, each value under its caption; an empty KBK keeps the first step.
  */
 public class TaxPaymentFormTest extends PaymentsTabForm {
     @Test
@@ -52,7 +54,11 @@ public class TaxPaymentFormTest extends PaymentsTabForm {
         // Its saved view, tapped in the main tab's feed: the payer's account, each value under its own caption.
         Activity view = ScreenTaps.open(Robolectric.buildActivity(NavigationActivity.class, NavigationActivity.Companion.createIntent(
                 RuntimeEnvironment.getApplication(), null)).setup().get(), "Казначейство России (ФНС России)");
-        ScreenTaps.awaitTexts(view, "40702810900000000001", "Tax period", "КВ.03.2026", "Recipient bank", "Payer status", "01");
+        ScreenTaps.awaitTexts(view, "40702810900000000001", "OKTMO", "45382000", "Tax period", "КВ.03.2026", "Recipient bank",
+                "Payer status", "Operation kind", "01");
+        // The sum block's status details and title, which a payment never fills, show no blank lines.
+        View sum = (View) view.findViewById(R.id.tv_amount).getParent();
+        assertFalse(sum.findViewById(R.id.tv_status_details).isShown() || sum.findViewById(R.id.tv_title).isShown());
     }
 
     private static void type(Activity wizard, int field, String text) {

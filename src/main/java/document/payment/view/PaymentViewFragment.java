@@ -138,6 +138,9 @@ public final class PaymentViewFragment extends BaseMenuFragment<PaymentViewBindi
             }
         }
         textView.setText(account);
+        // The sum block's status details and title are the credit tranche's and the SBP operation's; a payment fills neither.
+        ViewExtensions.setVisible(((PaymentViewBinding) getBinding()).etStatus.tvStatusDetails, false);
+        ViewExtensions.setVisible(((PaymentViewBinding) getBinding()).etStatus.tvTitle, false);
         ((PaymentViewBinding) getBinding()).tvRecipientName.setText((CharSequence) payment.getFields().get("RCPT_NAME"));
         int requiredSignCount = payment.getRequiredSignCount();
         // The signer list is offered only while signatures are still missing and more than one is
