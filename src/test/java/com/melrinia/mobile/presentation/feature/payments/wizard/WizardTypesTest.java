@@ -46,7 +46,7 @@ public class WizardTypesTest {
     @Test
     public void taxPaymentOpensItsBudgetDetailsStep() {
         WizardOwner owner = firstStep(WizardActivity.Companion.createIntent(RuntimeEnvironment.getApplication(), WizardType.TO_TAX,
-            "tax_payment", false), ChargeCreatorWizardFragment.class).getWizardOwner();
+            "tax_payment", false), BudgetDetailsStepFragment.class).getWizardOwner();
         assertEquals(WizardType.TO_TAX, owner.getWizardType());
         assertEquals(5, owner.getStepCount());
         assertEquals(bank.organization().name, owner.getDocument().getPayerName().getValue());
