@@ -12,7 +12,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import app.customs.wizard.ChargeCreatorWizardFragment;
+import app.budget.wizard.BudgetDetailsStepFragment;
 import bankstub.Bank;
 import di.BankSession;
 import di.ScreenTaps;
@@ -47,7 +47,7 @@ public class TaxPaymentWizardTest {
         var document = owner.getDocument();
         document.getField("CHARGE_CREATOR").setValue("01"); // the bank's payer status of a taxpaying company, and its VAT KBK
         ((EditFieldView) page.findViewById(R.id.ef_charge_kbk)).setText("18210301000011000110"); // as the KBK thesaurus's choice
-        ScreenTaps.type(page.findViewById(R.id.ef_code), "45000000");
+        ScreenTaps.type(page.findViewById(R.id.ef_charge_okato), "45000000");
         document.getField("CHARGE_BASIS").setValue("ТП");
         document.getField("CHARGE_PERIOD").setValue("КВ.03.2026");
         // The recipient step's fields: the treasury's name, INN and KPP.
@@ -74,14 +74,14 @@ public class TaxPaymentWizardTest {
         assertEquals("payment", saved.type);
         assertEquals(Bank.NEW, saved.status);
         assertEquals("18210301000011000110", saved.text("CHARGE_KBK"));
-        assertEquals("45000000", saved.text("CODE"));
+        assertEquals("45000000", saved.text("CHARGE_OKATO"));
         assertEquals("03100643000000018500", saved.text("RCPT_ACCOUNT"));
         assertEquals("7727406020", saved.text("RCPT_INN"));
         assertTrue(saved.text("AMOUNT").startsWith("25000"));
     }
 
-    private static ChargeCreatorWizardFragment step(WizardActivity screen) {
-        return (ChargeCreatorWizardFragment) screen.getSupportFragmentManager().getFragments().stream()
-            .filter(fragment -> fragment instanceof ChargeCreatorWizardFragment).findFirst().orElse(null);
+    private static BudgetDetailsStepFragment step(WizardActivity screen) {
+        return (BudgetDetailsStepFragment) screen.getSupportFragmentManager().getFragments().stream()
+            .filter(fragment -> fragment instanceof BudgetDetailsStepFragment).findFirst().orElse(null);
     }
 }
