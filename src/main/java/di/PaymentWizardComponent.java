@@ -91,6 +91,8 @@ final class PaymentWizardComponent implements WizardComponent {
                 new app.payment.document.PaymentDocumentPostProcessor(owner, nds, new app.documents.AdditionalServicesPostProcessorUseCase(), clientInfo),
                 // The customs payment's recipient, its bank and OKTMO are the customs service's (ClientInfoModelEnricher).
                 wizardType == WizardType.TO_CUSTOMS ? new payment.document.ClientInfoModelEnricher(clientInfo, properties)
+                    // A payment link starts one-time (receipt.template.QrModelInitializer).
+                    : wizardType == WizardType.SBP_B2B_QR_CODE_REG ? new receipt.template.QrModelInitializer()
                     : new app.payments.documents.PaymentModelLoader(clientInfo, properties),
                 // A transfer to oneself takes its recipient's name and banks from the client's own accounts.
                 owner instanceof selftransfer.SelfTransferWizard ? new payment.document2.PaymentDocumentBuilder(owner, clientInfo,
