@@ -74,9 +74,10 @@ public final class ItemSbpInfoRowBinding implements ViewBinding {
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 
-    /** The row's text, shown at once. */
+    /** The row's text, shown at once; a row (with its caption) without a value is hidden, as RowDocumentValueView does. */
     public void setValue(CharSequence value) {
         textPresentationRow.setText(value);
+        rootView.setVisibility(value == null || value.length() == 0 ? View.GONE : View.VISIBLE);
     }
 
     public CharSequence getValue() {
