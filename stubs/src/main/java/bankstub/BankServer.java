@@ -280,7 +280,7 @@ public final class BankServer {
         refs.put("sbp_qr_code_ref", new ArrayList<>(List.of(row("id", "AS10000000000000000000000000001", "qr_id", "AS10000000000000000000000000001",
                 "merchant_id", "MB0000000001", "merchant_name", "Кофейня на Тверской", "amount", "", "account", "40702810900000000001",
                 "payment_purpose", "Оплата заказа", "payload", "https://qr.nspk.ru/AS10000000000000000000000000001", "content", "",
-                "nds_rate", "", "qr_type", "CONSTANT", "description", "Касса 1", "date_reg", "2026-11-02T10:00:00"))));
+                "nds_rate", "", "qr_type", "CONSTANT", "description", "Касса 1", "date_reg", "02.11.2026 10:00"))));
         // The crypto types of the bank's signature keys (its cloud keys are of the first).
         refs.put("crypto_type", new ArrayList<>(List.of(row("id", "1", "name", "ГОСТ Р 34.10-2012 (256 бит)"),
                 row("id", "2", "name", "ГОСТ Р 34.10-2012 (512 бит)"))));
@@ -308,15 +308,18 @@ public final class BankServer {
         refs.put("default_accounts", new ArrayList<>(List.of(
                 row("id", "1", "context", "currency_convert_online.SALE_ACCOUNT", "account_id", String.valueOf(demo.accounts.get(0).id)),
                 row("id", "2", "context", "currency_convert_online.PURCHASE_ACCOUNT", "account_id", String.valueOf(demo.accounts.get(1).id)))));
-        refs.put("sbp_b2b_qr_code_ref", new ArrayList<>(List.of(row("id", "1", "qr_id", "BD10000000000000000000000000001", "qr_type", "QRDynamic",
+        refs.put("sbp_b2b_qr_code_ref", new ArrayList<>(List.of(row("id", "1", "qr_id", "BD10000000000000000000000000001", "qr_type", "ONE_TIME",
                 "merchant_id", "MB0000000001", "merchant_name", "Кофейня на Тверской", "account", "40702810900000000001", "amount", "1500.00",
-                "payment_purpose", "Оплата по счёту 15", "can_delete", "true"))));
+                "payment_purpose", "Оплата по счёту 15", "payload", "https://qr.nspk.ru/BD10000000000000000000000000001", "status", "1",
+                "can_delete", "true", "date_reg", "2026-11-02T10:00:00"))));
     }
 
     /**
      * A registration that the bank carried out, in its books: a payment link (sbp_b2b_qr_code_reg) in sbp_b2b_qr_code_ref; a QR
      * code (sbp_qr_code_reg) in sbp_qr_code_ref, and its customer, where it names one, in sbp_customer_ref. Each row carries the
-     * document's id (doc_id), by which the app opens what it registered; the customer's row its QR code's id.
+     * document's id (doc_id), by which the app opens what it registered; the customer's row its QR code's id. A link is created
+     * (status 1) with its link (payload) and the form's type (QR_TYPE: ONE_TIME or REUSABLE); a QR code's registration date is
+     * dd.MM.yyyy HH:mm, as the app reads it.
      */
     private void register(Bank.Organization organization, Bank.Document d) {
         String now = Bank.format(new Date(), "yyyy-MM-dd'T'HH:mm:ss");
@@ -325,17 +328,18 @@ public final class BankServer {
         String docId = String.valueOf(d.id);
         if ("sbp_b2b_qr_code_reg".equals(d.type)) {
             String qrId = "BD1" + "0".repeat(Math.max(0, 29 - docId.length())) + docId;
-            refs.get("sbp_b2b_qr_code_ref").add(row("id", docId, "doc_id", docId, "qr_id", qrId, "qr_type", "QRDynamic", "merchant_id",
+            refs.get("sbp_b2b_qr_code_ref").add(row("id", docId, "doc_id", docId, "qr_id", qrId, "qr_type", d.text("QR_TYPE"), "merchant_id",
                     merchant.get("id"), "merchant_name", merchant.get("name"), "account", d.text("ACCOUNT"), "amount", d.text("AMOUNT"),
-                    "payment_purpose", d.text("PAYMENT_PURPOSE"), "payload", "https://qr.nspk.ru/" + qrId, "can_delete", "true", "date_reg", now));
+                    "payment_purpose", d.text("PAYMENT_PURPOSE"), "payload", "https://qr.nspk.ru/" + qrId, "status", "1", "can_delete", "true",
+                    "date_reg", now, "expiration_date", d.text("EXPIRATION_DATE"), "uip", d.text("UIP"), "redirect_url", d.text("REDIRECT_URL")));
             return;
         }
         String qrId = "AS1" + "0".repeat(Math.max(0, 29 - docId.length())) + docId;
         String type = d.text("QR_TYPE").isEmpty() ? "CONSTANT" : d.text("QR_TYPE");
         refs.get("sbp_qr_code_ref").add(row("id", qrId, "qr_id", qrId, "doc_id", docId, "merchant_id", merchant.get("id"), "merchant_name",
                 merchant.get("name"), "amount", d.text("AMOUNT"), "account", d.text("ACCOUNT"), "payment_purpose", d.text("PAYMENT_DETAILS"),
-                "payload", "https://qr.nspk.ru/" + qrId, "content", "", "nds_rate", d.text("NDS_RATE"), "qr_type", type, "description",
-                d.text("DESCRIPTION"), "date_reg", now, "customer_id", d.text("CUSTOMER_ID"), "customer_name", d.text("CUSTOMER_NAME")));
+                "payload", "https://qr.nspk.ru/" + qrId, "content", "", "nds_rate", d.text("NDS_RATE"), "qr_type", type, "status", "1", "description",
+                d.text("DESCRIPTION"), "date_reg", Bank.format(new Date(), "dd.MM.yyyy HH:mm"), "customer_id", d.text("CUSTOMER_ID"), "customer_name", d.text("CUSTOMER_NAME")));
         if (!d.text("CUSTOMER_ID").isEmpty()) {
             refs.get("sbp_customer_ref").add(row("id", String.valueOf(nextRefId++), "doc_id", docId, "qr_id", qrId, "status", "1",
                     "customer_id", d.text("CUSTOMER_ID"), "customer_name", d.text("CUSTOMER_NAME"), "merchant_id", merchant.get("id"),
@@ -2573,7 +2577,8 @@ public final class BankServer {
         String memberId = qr.getOrDefault("member_id", "");
         Map<String, Object> data = new LinkedHashMap<>();
         data.put("qrId", qrId);
-        data.put("qrType", qr.getOrDefault("qr_type", "QRStatic"));
+        // A one-time payment link is a dynamic QR code at the fast-payment system; a reusable one and a contractor's are static.
+        data.put("qrType", "ONE_TIME".equals(qr.get("qr_type")) ? "QRDynamic" : "QRStatic");
         data.put("legalName", qr.getOrDefault("legal_name", qr.getOrDefault("merchant_name", "")));
         data.put("inn", qr.getOrDefault("inn", ""));
         data.put("merchantId", qr.getOrDefault("merchant_id", ""));

@@ -1,6 +1,7 @@
 package com.melrinia.mobile.presentation.feature.sbp.payment_link.list;
 
 import static di.ScreenTaps.awaitTexts;
+import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -8,6 +9,8 @@ import android.content.Intent;
 import android.widget.EditText;
 
 import bankstub.Bank;
+
+import com.google.android.material.textfield.TextInputLayout;
 
 import com.melrinia.mobile.R;
 
@@ -24,7 +27,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** The fast-payment links searched by the words of their purpose: a link shows for its words, not for others; a second one made from the list is listed. */
+/**
+ * The fast-payment links searched by the words of their purpose: a link shows for its words, not for others; a second one made
+ * from the list (one-time, so not without an amount) is listed, and each link's view shows its status, type and link.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class PaymentLinksSearchTest {
     private BankSession bank;
@@ -48,6 +54,8 @@ public class PaymentLinksSearchTest {
         Activity list = Robolectric.buildActivity(SbpB2BPaymentLinksActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), SbpB2BPaymentLinksActivity.class)).setup().get();
         awaitTexts(list, "Оплата по счёту 15", "Create a payment link");
+        // The bank's link shows its status, type and link.
+        awaitTexts(ScreenTaps.open(list, "Оплата по счёту 15"), "Created", "One-time", "https://qr.nspk.ru/BD10000000000000000000000000001");
         EditText search = list.findViewById(R.id.et_query);
         search.setText("кофе без сахара");
         BankSession.await(() -> !ScreenTaps.texts(list).contains("Оплата по счёту 15"));
@@ -57,15 +65,20 @@ public class PaymentLinksSearchTest {
         // A second link made from the list's button, signed with the cloud key, is listed with the first.
         Activity wizard = ScreenTaps.open(list, "Create a payment link");
         BankSession.await(() -> wizard.findViewById(R.id.ef_purpose) != null);
-        ScreenTaps.type(wizard.findViewById(R.id.ef_amount), "700");
         ScreenTaps.type(wizard.findViewById(R.id.ef_purpose), "Оплата по счёту 21");
         ScreenTaps.awaitTexts(wizard, "One-time", "Reusable");
+        // A one-time link (the form's start) without an amount gets the app's message.
+        ScreenTaps.tap(wizard.getWindow().getDecorView(), "Create");
+        assertEquals("Enter an amount above zero for a one-time QR code",
+                String.valueOf(((TextInputLayout) wizard.findViewById(R.id.ef_amount).findViewById(R.id.input_layout)).getError()));
+        ScreenTaps.type(wizard.findViewById(R.id.ef_amount), "700");
         ScreenTaps.tap(wizard.getWindow().getDecorView(), "Create");
         ScreenTaps.signWithCloudKey(wizard, Bank.DEMO_KEY_PASSWORD);
         BankSession.await(() -> bank.server.refRows("sbp_b2b_qr_code_ref").size() == 2);
         search.setText("Оплата по счёту");
         awaitTexts(list, "Оплата по счёту 21", "Оплата по счёту 15");
-        // The new link's view: each value under its caption.
-        awaitTexts(ScreenTaps.open(list, "Оплата по счёту 21"), "Purpose", "Оплата по счёту 21", "Merchant", "Кофейня на Тверской");
+        // The new link's view: each value under its caption, its status, type and link.
+        awaitTexts(ScreenTaps.open(list, "Оплата по счёту 21"), "Purpose", "Оплата по счёту 21", "Merchant", "Кофейня на Тверской",
+                "Created", "Link type", "One-time", "Link", bank.server.refRows("sbp_b2b_qr_code_ref").get(1).get("payload"));
     }
 }
