@@ -74,9 +74,10 @@ public final class ItemQrInfoRowBinding implements ViewBinding {
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 
-    /** The row's text. */
+    /** The row's text; a row (with its caption) without a value is hidden, as RowDocumentValueView does. */
     public void setValue(CharSequence value) {
         tvValue.setText(value);
+        rootView.setVisibility(value == null || value.length() == 0 ? View.GONE : View.VISIBLE);
     }
 
     public void setText(String value) {

@@ -52,11 +52,12 @@ public class MerchantDetailsTest {
                 new Intent(RuntimeEnvironment.getApplication(), MerchantListActivity.class)).setup().get();
         Activity merchant = open(list, "Кофейня на Тверской");
         assertEquals(MerchantViewActivity.class, merchant.getClass());
-        awaitTexts(merchant, "MB0000000001", "ул. Тверская, 1");
+        // The QR codes under the day of their registration.
+        awaitTexts(merchant, "MB0000000001", "ул. Тверская, 1", "2 November");
 
         Activity qr = open(merchant, "Оплата заказа");
         assertEquals(DortaNiaCodeViewHostActivity.class, qr.getClass());
-        awaitTexts(qr, "AS10000000000000000000000000001", "Оплата заказа", "40702810900000000001");
+        awaitTexts(qr, "QR code ID", "AS10000000000000000000000000001", "Purpose", "Оплата заказа", "Account", "40702810900000000001");
     }
 
     @Test

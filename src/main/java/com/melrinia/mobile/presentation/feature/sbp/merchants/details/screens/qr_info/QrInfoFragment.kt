@@ -144,6 +144,7 @@ class QrInfoFragment : BaseFragment<FragmentDortaNiaCodeViewBinding>(
         // The view is attached here and detached in onDestroyView, so presenter calls are only
         // made while the binding exists.
         presenter.bindView(this)
+        ViewExtensions.setVisible(binding.content.ttiQrId.copyBtn, true)  // the one row that copies
         ViewExtensions.onClick(binding.content.ttiQrId.copyBtn) { presenter.copyQrData() }
         setupToolbar()
     }
