@@ -4,8 +4,13 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.ComponentName;
 import android.content.Intent;
+import android.content.IntentFilter;
+import android.net.Uri;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -16,9 +21,12 @@ import com.melrinia.mobile.R;
 import com.melrinia.mobile.presentation.feature.navigation.NavigationActivity;
 import com.melrinia.mobile.presentation.feature.products.events.view.operation_detail.OperationDetailActivity;
 
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Date;
 import java.util.HashMap;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 
 import bankstub.Bank;
@@ -32,6 +40,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 /**
@@ -64,6 +73,50 @@ public class MainTabEventsTest {
         View root = Robolectric.buildActivity(NavigationActivity.class).setup().get().getWindow().getDecorView();
         BankSession.await(() -> texts(root).contains("Оплата по счёту 7"));
         assertTrue(texts(root).toString(), !texts(root).contains("Could not load events"));
+        // the document's row shows its own texts (no blank ones, no operation row's, no Restore); its day's header its date,
+        // and a total that the day has not takes no room
+        Date today = new Date();
+        assertEquals(List.of(day(today), month(today), "ООО «Вектор»", "Оплата по счёту 7", "- 1 000,00 ₽", "New"),
+                texts(row(root, "Оплата по счёту 7")).stream().map(text -> text.replace('\u00a0', ' ')).toList());
+        View header = row(root, new SimpleDateFormat("d MMMM yyyy").format(today));
+        for (int value : new int[] {R.id.tv_first_value, R.id.tv_second_value}) {
+            assertTrue(((TextView) header.findViewById(value)).length() > 0 || header.findViewById(value).getWidth() == 0);
+        }
+        // an account operation's row shows its own texts, not the document row's
+        List<Bank.Operation> operations = bank.organization().accounts.get(0).operations;
+        Bank.Operation operation = operations.get(operations.size() - 1);
+        List<String> shown = texts(row(root, operation.description()));
+        assertEquals(List.of(day(operation.date()), month(operation.date()), operation.counterparty(), operation.description()), shown.subList(0, 4));
+        assertTrue(shown.toString(), shown.size() == 5 && shown.get(4).replaceAll("\\D", "").equals(operation.amount().movePointRight(2).toPlainString()));
+    }
+
+    /** A document's row swiped to the left uncovers its print button (its icon and word), which shares the document's PDF. */
+    @Test
+    public void aSwipedPaymentRowPrintsTheDocument() throws Exception {
+        Bank.Document saved = bank.server.bank().save(bank.organization(), "payment", null, new HashMap<>(Map.of("ACCOUNT",
+                bank.organization().accounts.get(0).number, "RCPT_NAME", "ООО «Вектор»", "AMOUNT", "300.00", "DETAILS", "Аванс")), false, null);
+        ComponentName chooser = new ComponentName("android", "com.android.internal.app.ChooserActivity");  // a device's share sheet
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addActivityIfNotPresent(chooser);
+        IntentFilter share = new IntentFilter(Intent.ACTION_CHOOSER);
+        share.addCategory(Intent.CATEGORY_DEFAULT);
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addIntentFilterForActivity(chooser, share);
+        NavigationActivity screen = Robolectric.buildActivity(NavigationActivity.class).setup().get();
+        View root = screen.getWindow().getDecorView();
+        BankSession.await(() -> texts(root).contains("Аванс"));
+        View row = row(root, "Аванс");
+        long t = SystemClock.uptimeMillis();
+        row.findViewById(R.id.swipe_layout).dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 300, 10, 0));
+        for (int x = 290; x >= 100; x -= 10) {
+            row.findViewById(R.id.swipe_layout).dispatchTouchEvent(MotionEvent.obtain(t, t + 300 - x, MotionEvent.ACTION_MOVE, x, 10, 0));
+        }
+        row.findViewById(R.id.swipe_layout).dispatchTouchEvent(MotionEvent.obtain(t, t + 300, MotionEvent.ACTION_UP, 100, 10, 0));
+        android.widget.ImageButton print = row.findViewById(R.id.button_menu_print);
+        assertEquals(-row.findViewById(R.id.layout_menu).getWidth(), row.findViewById(R.id.layout_front).getLeft());
+        assertTrue(print.isShown() && print.getDrawable() != null && "Print".contentEquals(print.getContentDescription()));
+        print.performClick();
+        BankSession.await(() -> shadowOf(screen).peekNextStartedActivity() != null);
+        Intent sent = shadowOf(screen).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals("payment_" + saved.id + ".pdf", ((Uri) sent.getParcelableExtra(Intent.EXTRA_STREAM)).getLastPathSegment());
     }
 
     @Test
@@ -101,6 +154,23 @@ public class MainTabEventsTest {
         assertTrue(button.getDrawable() != null && "Filter".contentEquals(button.getContentDescription()));
         button.performClick();
         BankSession.await(() -> shadowOf(screen).peekNextStartedActivity() != null);
+    }
+
+    /** The feed's row (a child of its list) that shows this text. */
+    private static View row(View root, String text) {
+        View row = find(root, text);
+        while (!(row.getParent() instanceof RecyclerView)) {
+            row = (View) row.getParent();
+        }
+        return row;
+    }
+
+    private static String day(Date date) {
+        return new SimpleDateFormat("d").format(date);
+    }
+
+    private static String month(Date date) {
+        return new SimpleDateFormat("LLLL").format(date).toLowerCase(Locale.ROOT);
     }
 
     private static View find(View view, String text) {

@@ -42,6 +42,9 @@ internal class ProductEventAdapter : BaseAdapter<ProductEventItemModel, ItemFeed
         binding.textTitle.text = item.title
         binding.textDescription.text = item.description
         binding.textAmount.text = formatAmount(item, context)
+        // The row shares its layout with the documents' rows (PaymentFeedItemAdapter): it shows its own texts, not theirs.
+        listOf(binding.textDay, binding.textMonth, binding.textTitle, binding.textDescription, binding.textAmount).forEach { it.setVisible(true) }
+        listOf(binding.tvDay, binding.tvMonth, binding.tvName, binding.tvTitle, binding.tvDescription, binding.tvStatus).forEach { it.setVisible(false) }
         // These are reset on every bind so an earlier item's state cannot carry over. Copy, return
         // and delete are never offered here.
         binding.buttonMenuCopy.setVisible(false)
@@ -54,7 +57,7 @@ internal class ProductEventAdapter : BaseAdapter<ProductEventItemModel, ItemFeed
         )
 
         binding.swipeLayout.setShowMode(SwipeLayout.ShowMode.LayDown)
-        binding.swipeLayout.addDrag(SwipeLayout.DragEdge.Right, binding.layoutBack)
+        binding.swipeLayout.addDrag(SwipeLayout.DragEdge.Right, binding.layoutMenu)
         binding.swipeLayout.setClickToClose(true)
 
         // Each menu action runs its callback first and then calls n on the swipe layout.

@@ -42,9 +42,6 @@ public final class ItemFeedPaymentBinding implements ViewBinding {
     public final ImageButton buttonMenuReturn;
 
     @NonNull
-    public final LinearLayout layoutBack;
-
-    @NonNull
     public final LinearLayout layoutFront;
 
     @NonNull
@@ -86,7 +83,7 @@ public final class ItemFeedPaymentBinding implements ViewBinding {
     @NonNull
     public final TextView tvTitle;
 
-    private ItemFeedPaymentBinding(@NonNull LinearLayout rootView, @NonNull ImageButton buttonMenuCopy, @NonNull ImageButton buttonMenuDelete, @NonNull ImageButton buttonMenuPrint, @NonNull ImageButton buttonMenuReply, @NonNull MaterialButton buttonMenuRestore, @NonNull ImageButton buttonMenuReturn, @NonNull LinearLayout layoutBack, @NonNull LinearLayout layoutFront, @NonNull LinearLayout layoutMenu, @NonNull SwipeLayout swipeLayout, @NonNull TextView textAmount, @NonNull TextView textDay, @NonNull TextView textDescription, @NonNull TextView textMonth, @NonNull TextView textTitle, @NonNull TextView tvDay, @NonNull TextView tvDescription, @NonNull TextView tvMonth, @NonNull TextView tvName, @NonNull TextView tvStatus, @NonNull TextView tvTitle) {
+    private ItemFeedPaymentBinding(@NonNull LinearLayout rootView, @NonNull ImageButton buttonMenuCopy, @NonNull ImageButton buttonMenuDelete, @NonNull ImageButton buttonMenuPrint, @NonNull ImageButton buttonMenuReply, @NonNull MaterialButton buttonMenuRestore, @NonNull ImageButton buttonMenuReturn, @NonNull LinearLayout layoutFront, @NonNull LinearLayout layoutMenu, @NonNull SwipeLayout swipeLayout, @NonNull TextView textAmount, @NonNull TextView textDay, @NonNull TextView textDescription, @NonNull TextView textMonth, @NonNull TextView textTitle, @NonNull TextView tvDay, @NonNull TextView tvDescription, @NonNull TextView tvMonth, @NonNull TextView tvName, @NonNull TextView tvStatus, @NonNull TextView tvTitle) {
         this.rootView = rootView;
         this.buttonMenuCopy = buttonMenuCopy;
         this.buttonMenuDelete = buttonMenuDelete;
@@ -94,7 +91,6 @@ public final class ItemFeedPaymentBinding implements ViewBinding {
         this.buttonMenuReply = buttonMenuReply;
         this.buttonMenuRestore = buttonMenuRestore;
         this.buttonMenuReturn = buttonMenuReturn;
-        this.layoutBack = layoutBack;
         this.layoutFront = layoutFront;
         this.layoutMenu = layoutMenu;
         this.swipeLayout = swipeLayout;
@@ -163,11 +159,6 @@ public final class ItemFeedPaymentBinding implements ViewBinding {
             id = R.id.button_menu_return;
             ImageButton buttonMenuReturn = ViewBindings.findChildViewById(rootView, id);
             if (buttonMenuReturn == null) {
-                break missingId;
-            }
-            id = R.id.layout_back;
-            LinearLayout layoutBack = ViewBindings.findChildViewById(rootView, id);
-            if (layoutBack == null) {
                 break missingId;
             }
             id = R.id.layout_front;
@@ -241,7 +232,7 @@ public final class ItemFeedPaymentBinding implements ViewBinding {
                 break missingId;
             }
 
-            return new ItemFeedPaymentBinding((LinearLayout) rootView, buttonMenuCopy, buttonMenuDelete, buttonMenuPrint, buttonMenuReply, buttonMenuRestore, buttonMenuReturn, layoutBack, layoutFront, layoutMenu, swipeLayout, textAmount, textDay, textDescription, textMonth, textTitle, tvDay, tvDescription, tvMonth, tvName, tvStatus, tvTitle);
+            return new ItemFeedPaymentBinding((LinearLayout) rootView, buttonMenuCopy, buttonMenuDelete, buttonMenuPrint, buttonMenuReply, buttonMenuRestore, buttonMenuReturn, layoutFront, layoutMenu, swipeLayout, textAmount, textDay, textDescription, textMonth, textTitle, tvDay, tvDescription, tvMonth, tvName, tvStatus, tvTitle);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
