@@ -51,6 +51,9 @@ public class TaxPaymentFormTest extends PaymentsTabForm {
         assertEquals("КВ.03.2026", paid.text("CHARGE_PERIOD"));
         assertEquals("03100643000000018500", paid.text("RCPT_ACCOUNT"));
         assertEquals("25000.00", paid.text("AMOUNT"));
+        // The payer's INN and KPP (payer status 01: the company's own) under the keys the app reads, no others.
+        assertEquals("7701234567 770101001 false", paid.text("PAYER_INN") + " " + paid.text("KPP") + " "
+                + (paid.content.containsKey("COMMISSION") || paid.content.containsKey("RECEIVER_INN")));
         // Its saved view, tapped in the main tab's feed: the payer's account, each value under its own caption.
         Activity view = ScreenTaps.open(Robolectric.buildActivity(NavigationActivity.class, NavigationActivity.Companion.createIntent(
                 RuntimeEnvironment.getApplication(), null)).setup().get(), "Казначейство России (ФНС России)");

@@ -417,7 +417,7 @@ public abstract class BankLookupRequest {
     }
 
     public final FieldModel getCommission() {
-        return field("COMMISSION");
+        return field("KPP");
     }
 
     // The payment's credit contract (its CREDIT_CONTRACT_* keys), as the additional services step's credit checkbox sets it.
@@ -1172,7 +1172,7 @@ public abstract class BankLookupRequest {
     }
 
     public final FieldModel getReceiverInn() {
-        return field("RECEIVER_INN");
+        return field("PAYER_INN");
     }
 
     public final FieldModel getRecipientAccount() {
