@@ -41,7 +41,9 @@ public abstract class BankLookupRequest {
      * recipient name, whose presenter (LengthFieldController, the recipient steps') asks for the number field, under RCPT_NAME; a fast
      * payment's refund, whose step shares the SBP transfer's field presenters, under the refund's DETAILS and CORR_* keys; a QR
      * code's registration, whose purpose field (PAYMENT_DETAILS) the QR field's check reads as QR, and whose type the type buttons
-     * write as TYPE into QR_TYPE (as QrDefaultsMapper reads it); a cash request's client step, whose field presenters are shared
+     * write as TYPE into QR_TYPE (as QrDefaultsMapper reads it); a payment link's VAT rate (the VAT buttons' NDS_RATE and the
+     * rate QrModelInitializer starts it with) under NDS, which DocumentModelMapper drops before saving, and whether it has VAT
+     * under HAS_NDS, beside its VAT sum NDS_AMOUNT (the link's view reads has_nds and nds_amount); a cash request's client step, whose field presenters are shared
      * ones, under the IDCARD_* and name keys its layout writes, and its direction under TYPE; its purposes' and income sources'
      * rows (the shared details and amounts presenters) under DETAILS (as JSON) or, one row, as "code - name" under
      * RECEPTION_CASH_DETAILS, where the saving (DocumentWizardService.mapDetails) and the document's view read them, the rows
@@ -56,6 +58,7 @@ public abstract class BankLookupRequest {
             "payment", Map.of("NUMBER", "RCPT_NAME"),
             "sbp_refund", Map.of("QR", "DETAILS", "PHONE", "SBP_CORR_NUMBER", "BANK_NAME", "CORR_BANK_NAME", "BANK_ID", "CORR_BANK_MEMBER_ID"),
             "sbp_qr_code_reg", Map.of("QR", "PAYMENT_DETAILS", "TYPE", "QR_TYPE"),
+            "sbp_b2b_qr_code_reg", Map.of("NDS_RATE", "NDS", "RATE", "NDS", "RATE_FLAG", "HAS_NDS"),
             "sbp_b2c_transfer", Map.ofEntries(Map.entry("PHONE", "RCPT_SBP_ID"), Map.entry("BANK_ID", "RCPT_BANK_SBP_MEMBER_ID"),
                     Map.entry("BANK_NAME", "RCPT_BANK_SBP_NAME_RU"), Map.entry("ACCOUNT", "PAYER_ACCOUNT"), Map.entry("ACCOUNT_NUMBER", "PAYER_ACCOUNT"),
                     Map.entry("BIC", "AMOUNT"), Map.entry("CITY", "PAYER_SBP_LEGAL_ID"), Map.entry("STATE", "PAYER_INN"), Map.entry("REGION", "PAYER_ACCOUNT"),
@@ -855,8 +858,9 @@ public abstract class BankLookupRequest {
         return field("PAYER_SUFFIX");
     }
 
+    /** The VAT line under the VAT buttons (NdsViewModel's "Including VAT 20% 200.00"), not the VAT sum NDS_AMOUNT. */
     public final FieldModel getNdsAmount() {
-        return field("NDS_AMOUNT");
+        return field("SERVICE_NDS");
     }
 
     public final FieldModel getNdsAmountField() {

@@ -13,6 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import app.resources.Layouts;
 import app.resources.ResourceIds2;
 import com.melrinia.mobile.databinding.NdsButtonBinding;
+import app.payment.util.ViewExtensions;
 import app.payment.util.ViewGroupExtensions;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
@@ -274,5 +275,6 @@ public final class NdsButtonView extends NdsBaseView {
     public void setServiceNds(String str) {
         Intrinsics.checkNotNullParameter(str, "text");
         this.binding.tvServiceNds.setText(str);
+        ViewExtensions.setVisible(this.binding.tvServiceNds, str.length() > 0);  // no empty line without a VAT line
     }
 }

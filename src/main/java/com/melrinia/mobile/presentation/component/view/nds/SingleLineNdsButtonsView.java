@@ -12,6 +12,7 @@ import androidx.databinding.ViewDataBinding;
 
 import app.resources.Layouts;
 import com.melrinia.mobile.databinding.SingleLineNdsButtonsBinding;
+import app.payment.util.ViewExtensions;
 import app.payment.util.ViewGroupExtensions;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
@@ -152,5 +153,6 @@ public final class SingleLineNdsButtonsView extends NdsBaseView {
     public void setServiceNds(String str) {
         Intrinsics.checkNotNullParameter(str, "text");
         this.binding.tvServiceNds.setText(str);
+        ViewExtensions.setVisible(this.binding.tvServiceNds, str.length() > 0);  // no empty line without a VAT line
     }
 }
