@@ -96,7 +96,10 @@ final class PaymentWizardComponent implements WizardComponent {
                     : new app.payments.documents.PaymentModelLoader(clientInfo, properties),
                 // A transfer to oneself takes its recipient's name and banks from the client's own accounts.
                 owner instanceof selftransfer.SelfTransferWizard ? new payment.document2.PaymentDocumentBuilder(owner, clientInfo,
-                    app.clientInvestmentListUseCase(), properties) : new app.payments.documents.DocumentPostProcessor(owner, new app.payment.PayerNameResolver(owner, clientInfo, properties),
+                    app.clientInvestmentListUseCase(), properties)
+                    // A payment link's content is its own (receipt.template.DocumentModelMapper: no VAT sum without VAT).
+                    : wizardType == WizardType.SBP_B2B_QR_CODE_REG ? new receipt.template.DocumentModelMapper(properties)
+                    : new app.payments.documents.DocumentPostProcessor(owner, new app.payment.PayerNameResolver(owner, clientInfo, properties),
                     new app.documents.DocContentUseCase(new app.documents.DateTimeUseCase(app.dateTimeDataSources())), properties),
                 navigateHomeAfterSave, app.recipientUpdateEvents(), app.paymentCreatedEvents(), docType, docId, docContent, extContent,
                 app.context(), mode, new app.payment.WizardFormState());

@@ -319,7 +319,7 @@ public final class BankServer {
      * A registration that the bank carried out, in its books: a payment link (sbp_b2b_qr_code_reg) in sbp_b2b_qr_code_ref; a QR
      * code (sbp_qr_code_reg) in sbp_qr_code_ref, and its customer, where it names one, in sbp_customer_ref. Each row carries the
      * document's id (doc_id), by which the app opens what it registered; the customer's row its QR code's id. A link is created
-     * (status 1) with its link (payload) and the form's type (QR_TYPE: ONE_TIME or REUSABLE); a QR code's registration date is
+     * (status 1) with its link (payload), the form's type (QR_TYPE: ONE_TIME or REUSABLE) and its VAT (HAS_NDS, NDS_AMOUNT); a QR code's registration date is
      * dd.MM.yyyy HH:mm, as the app reads it.
      */
     private void register(Bank.Organization organization, Bank.Document d) {
@@ -332,7 +332,7 @@ public final class BankServer {
             refs.get("sbp_b2b_qr_code_ref").add(row("id", docId, "doc_id", docId, "qr_id", qrId, "qr_type", d.text("QR_TYPE"), "merchant_id",
                     merchant.get("id"), "merchant_name", merchant.get("name"), "account", d.text("ACCOUNT"), "amount", d.text("AMOUNT"),
                     "payment_purpose", d.text("PAYMENT_PURPOSE"), "payload", "https://qr.nspk.ru/" + qrId, "status", "1", "can_delete", "true",
-                    "date_reg", now, "expiration_date", d.text("EXPIRATION_DATE"), "uip", d.text("UIP"), "redirect_url", d.text("REDIRECT_URL")));
+                    "has_nds", d.text("HAS_NDS"), "nds_amount", d.text("NDS_AMOUNT"), "date_reg", now, "expiration_date", d.text("EXPIRATION_DATE"), "uip", d.text("UIP"), "redirect_url", d.text("REDIRECT_URL")));
             return;
         }
         String qrId = "AS1" + "0".repeat(Math.max(0, 29 - docId.length())) + docId;

@@ -2,9 +2,12 @@ package com.melrinia.mobile.presentation.feature.sbp.payment_link.list;
 
 import static di.ScreenTaps.awaitTexts;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.widget.EditText;
 
@@ -26,10 +29,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 /**
  * The fast-payment links searched by the words of their purpose: a link shows for its words, not for others; a second one made
- * from the list (one-time, so not without an amount) is listed, and each link's view shows its status, type and link.
+ * from the list (one-time, so not without an amount) with VAT 20% is listed, and each link's view shows its status, type and
+ * link, the new one its VAT.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PaymentLinksSearchTest {
@@ -72,9 +77,18 @@ public class PaymentLinksSearchTest {
         assertEquals("Enter an amount above zero for a one-time QR code",
                 String.valueOf(((TextInputLayout) wizard.findViewById(R.id.ef_amount).findViewById(R.id.input_layout)).getError()));
         ScreenTaps.type(wizard.findViewById(R.id.ef_amount), "700");
+        // VAT 20% chosen on the form: the link keeps its VAT sum (the form shows it), and the VAT group shows no empty line.
+        ScreenTaps.find(wizard.findViewById(R.id.nbv_group), "20%").performClick();
+        awaitTexts(wizard, "116.67");
+        assertFalse(wizard.findViewById(R.id.tv_service_nds).isShown());
         ScreenTaps.tap(wizard.getWindow().getDecorView(), "Create");
         ScreenTaps.signWithCloudKey(wizard, Bank.DEMO_KEY_PASSWORD);
         BankSession.await(() -> bank.server.refRows("sbp_b2b_qr_code_ref").size() == 2);
+        // The link's view opens; the form's loading dialog (its spinner) is gone, no dialog is left over it.
+        BankSession.await(() -> shadowOf(wizard).peekNextStartedActivity() != null);
+        Activity made = ScreenTaps.start(shadowOf(wizard).getNextStartedActivity());
+        awaitTexts(made, "VAT", "With VAT", "VAT amount", "116,67 ₽");
+        assertTrue(ShadowDialog.getShownDialogs().stream().noneMatch(Dialog::isShowing));
         search.setText("Оплата по счёту");
         awaitTexts(list, "Оплата по счёту 21", "Оплата по счёту 15");
         // The new link's view: each value under its caption, its status, type and link.
