@@ -2,19 +2,25 @@ package payments.forms;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import java.util.List;
 import com.melrinia.mobile.R;
 import com.melrinia.mobile.presentation.feature.navigation.NavigationActivity;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import bankstub.Bank;
+import di.BankSession;
 import di.ScreenTaps;
 
 /**
- * A tax payment from the Payments tab: each step's fields typed (OKTMO too), signed with the cloud key, carried out and
+ * A tax payment from the Payments tab: the payer status picked from its list of tax statuses, each step's fields typed (OKTMO too), signed with the cloud key, carried out and
  * shown in its saved view, each value under its caption; an empty KBK keeps the first step.
  */
 public class TaxPaymentFormTest extends PaymentsTabForm {
@@ -22,6 +28,8 @@ public class TaxPaymentFormTest extends PaymentsTabForm {
     public void aTaxPaymentIsTypedStepByStepSignedAndCarriedOut() {
         Activity wizard = ScreenTaps.open(ScreenTaps.mainScreen("Payments"), "Tax payment");
         ScreenTaps.awaitTexts(wizard, "Budget details", "01 - Налогоплательщик — юридическое лицо");
+        pickStatus(wizard, "Налоговый агент");  // the tax statuses (01, 02), not the budget's 08
+        ScreenTaps.awaitTexts(wizard, "02 - Налоговый агент");
         type(wizard, R.id.ef_code, "0");
         next(wizard);  // the KBK left empty: the step stays and says so
         ScreenTaps.awaitTexts(wizard, "Fill in this field");
@@ -45,13 +53,14 @@ public class TaxPaymentFormTest extends PaymentsTabForm {
         type(wizard, R.id.ef_amount, "25000");
         type(wizard, R.id.ef_payment_details, "НДС за 3 квартал 2026 г.");
         Bank.Document paid = signedAndCarriedOut(wizard);
+        assertEquals("02", paid.text("CHARGE_CREATOR"));
         assertEquals("18210301000011000110", paid.text("CHARGE_KBK"));
         assertEquals("45382000", paid.text("CHARGE_OKATO"));
         assertEquals("ТП", paid.text("CHARGE_BASIS"));
         assertEquals("КВ.03.2026", paid.text("CHARGE_PERIOD"));
         assertEquals("03100643000000018500", paid.text("RCPT_ACCOUNT"));
         assertEquals("25000.00", paid.text("AMOUNT"));
-        // The payer's INN and KPP (payer status 01: the company's own) under the keys the app reads, no others.
+        // The payer's INN and KPP (payer status 02: the company's own) under the keys the app reads, no others.
         assertEquals("7701234567 770101001 false", paid.text("PAYER_INN") + " " + paid.text("KPP") + " "
                 + (paid.content.containsKey("COMMISSION") || paid.content.containsKey("RECEIVER_INN")));
         // Its saved view, tapped in the main tab's feed: the payer's account, each value under its own caption.
@@ -62,6 +71,27 @@ public class TaxPaymentFormTest extends PaymentsTabForm {
         // The sum block's status details and title, which a payment never fills, show no blank lines.
         View sum = (View) view.findViewById(R.id.tv_amount).getParent();
         assertFalse(sum.findViewById(R.id.tv_status_details).isShown() || sum.findViewById(R.id.tv_title).isShown());
+    }
+
+    /** Taps the payer status's icon: its list shows the tax statuses only; the row tapped goes back to the form. */
+    private static void pickStatus(Activity wizard, String name) {
+        tapIcon(page(wizard).findViewById(R.id.ef_charge_creator));
+        BankSession.await(() -> shadowOf(wizard).peekNextStartedActivity() != null);
+        Intent request = shadowOf(wizard).getNextStartedActivity();
+        Activity book = ScreenTaps.start(request);
+        ScreenTaps.awaitTexts(book, name);
+        assertEquals(List.of("Payer status", "Налогоплательщик — юридическое лицо", "Налоговый агент"), ScreenTaps.texts(book));
+        ScreenTaps.tap(book.getWindow().getDecorView(), name);
+        shadowOf(wizard).receiveResult(request, shadowOf(book).getResultCode(), shadowOf(book).getResultIntent());
+    }
+
+    private static void tapIcon(View view) {
+        if (view instanceof ImageView && view.hasOnClickListeners()) {
+            view.performClick();
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            tapIcon(((ViewGroup) view).getChildAt(i));
+        }
     }
 
     private static void type(Activity wizard, int field, String text) {

@@ -298,11 +298,11 @@ public final class BudgetDetailsStepFragment
 
         binding.setThirdPartyVisible(getWizardOwner().getDocument());
         binding.efChargeCreator.addActions(new ActionCallbackAction(false, () -> {
-            // The charge creator lookup receives the budget module type and whether the
-            // third-party flag is enabled.
+            // The charge creator lookup receives the wizard's kind of payment (tax or budget) and
+            // whether the third-party flag is enabled.
             chargeCreatorLauncher.launch(ChargeCreatorThesaurusActivity.Companion.createIntent(
                     requireContext(),
-                    ThesaurusType.BUDGET,
+                    ThesaurusType.valueOf(getWizardOwner().getWizardType().mapToPaymentType().name()),
                     ClientFlagsKt.isEnabledFlag(getWizardOwner().getDocument())
             ));
             return Unit.INSTANCE;
