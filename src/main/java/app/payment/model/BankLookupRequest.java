@@ -1343,8 +1343,9 @@ public abstract class BankLookupRequest {
         return field("STATUS");
     }
 
+    /** The payer status (CHARGE_CREATOR) that the payer's KPP and name rules (ClientKppController, PayerNameController) read. */
     public final FieldModel getStatusField() {
-        return field("STATUS");
+        return field("CHARGE_CREATOR");
     }
 
     public final FieldModel getStatusId() {
@@ -1385,7 +1386,7 @@ public abstract class BankLookupRequest {
     }
 
     public final FieldModel getTaxStatusField() {
-        return field("TAX_STATUS");
+        return field("CHARGE_CREATOR");
     }
 
     public final FieldModel getTextInputField() {
