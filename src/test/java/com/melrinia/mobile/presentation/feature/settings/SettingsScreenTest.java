@@ -69,8 +69,8 @@ public class SettingsScreenTest {
         View root = confirmation.getWindow().getDecorView();
         di.ScreenTaps.tap(root, "SMS");
         BankSession.await(() -> "SMS".equals(bank.server.confirmMeans("client")));
-        // The messenger's row offers its phone; choosing it makes the messenger the means at the bank (chosen again, as a user
-        // does, while the screen still takes in the answer to the SMS choice).
+        // The messenger's row offers its phone; choosing it makes the messenger the means at the bank and on the screen (chosen
+        // again, as a user does, while the screen still takes in the answer to the SMS choice, which checks SMS when it comes).
         Runnable choose = () -> {
             di.ScreenTaps.tap(root, "Messenger: Lanletia");
             BankSession.await(() -> phones(confirmation) != null);
@@ -79,8 +79,8 @@ public class SettingsScreenTest {
             phones.performItemClick(null, 0, 0);
         };
         choose.run();
-        BankSession.await(() -> "VSK".equals(bank.server.confirmMeans("client")), choose);
-        BankSession.await(() -> ((android.widget.RadioButton) confirmation.findViewById(R.id.rb_radio_vsk)).isChecked());
+        BankSession.await(() -> "VSK".equals(bank.server.confirmMeans("client"))
+                && ((android.widget.RadioButton) confirmation.findViewById(R.id.rb_radio_vsk)).isChecked(), choose);
         // And back to SMS.
         di.ScreenTaps.tap(root, "SMS");
         BankSession.await(() -> "SMS".equals(bank.server.confirmMeans("client")));
