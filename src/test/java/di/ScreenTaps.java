@@ -57,6 +57,30 @@ public final class ScreenTaps {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    /** The field's book opened from its icon, the entry tapped there (the book showing just these texts, where given), and the
+     *  answer handed back to the form. */
+    public static void pick(Activity form, View field, String entry, String... shown) {
+        tapIcon(field);
+        BankSession.await(() -> shadowOf(form).peekNextStartedActivity() != null);
+        Intent request = shadowOf(form).getNextStartedActivity();
+        Activity book = start(request);
+        BankSession.await(() -> find(book.getWindow().getDecorView(), entry) != null);
+        if (shown.length > 0) {
+            org.junit.Assert.assertEquals(List.of(shown), texts(book));
+        }
+        tap(book.getWindow().getDecorView(), entry);
+        shadowOf(form).receiveResult(request, shadowOf(book).getResultCode(), shadowOf(book).getResultIntent());
+    }
+
+    private static void tapIcon(View view) {
+        if (view instanceof android.widget.ImageView && view.hasOnClickListeners()) {
+            view.performClick();
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            tapIcon(((ViewGroup) view).getChildAt(i));
+        }
+    }
+
     /** The key list that the form opened: the cloud key tapped, its password typed, Apply; the answer goes back to the form. */
     public static void signWithCloudKey(Activity form, String password) {
         BankSession.await(() -> shadowOf(form).peekNextStartedActivity() != null);

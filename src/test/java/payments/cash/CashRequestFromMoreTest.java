@@ -5,10 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Intent;
-import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ImageView;
 
 import com.melrinia.mobile.R;
 import com.melrinia.mobile.presentation.feature.navigation.NavigationActivity;
@@ -60,22 +57,12 @@ public class CashRequestFromMoreTest {
         ScreenTaps.awaitTexts(wizard, "Withdraw cash", "Deposit cash", "40702810900000000001");
         ScreenTaps.type(wizard.findViewById(R.id.ef_amount), "25000");
         // The purpose row's book opens from its icon; the purpose picked there shows in the row.
-        tapIcon(wizard.findViewById(R.id.rv_purposes).findViewById(R.id.efDestination));
-        BankSession.await(() -> shadowOf(wizard).peekNextStartedActivity() != null);
-        Intent request = shadowOf(wizard).getNextStartedActivity();
-        Activity purposes = ScreenTaps.start(request);
-        ScreenTaps.tap(purposes.getWindow().getDecorView(), "Заработная плата");
-        shadowOf(wizard).receiveResult(request, shadowOf(purposes).getResultCode(), shadowOf(purposes).getResultIntent());
+        ScreenTaps.pick(wizard, wizard.findViewById(R.id.rv_purposes).findViewById(R.id.efDestination), "Заработная плата");
         ScreenTaps.awaitTexts(wizard, "2 - Заработная плата");
         wizard.findViewById(R.id.btn_next).performClick();
         ScreenTaps.awaitTexts(wizard, "Withdrawal");
         // The identity type picked from its book shows in its field, and the direction stays a withdrawal.
-        tapIcon(wizard.findViewById(R.id.ef_doc_identity_type));
-        BankSession.await(() -> shadowOf(wizard).peekNextStartedActivity() != null);
-        Intent typeRequest = shadowOf(wizard).getNextStartedActivity();
-        Activity types = ScreenTaps.start(typeRequest);
-        ScreenTaps.tap(types.getWindow().getDecorView(), "Паспорт гражданина РФ");
-        shadowOf(wizard).receiveResult(typeRequest, shadowOf(types).getResultCode(), shadowOf(types).getResultIntent());
+        ScreenTaps.pick(wizard, wizard.findViewById(R.id.ef_doc_identity_type), "Паспорт гражданина РФ");
         ScreenTaps.awaitTexts(wizard, "Паспорт гражданина РФ", "Withdrawal");
         ScreenTaps.type(wizard.findViewById(R.id.ef_last_name), "Иванов");
         ScreenTaps.type(wizard.findViewById(R.id.ef_patronymic), "Сергеевич");
@@ -113,11 +100,11 @@ public class CashRequestFromMoreTest {
         wizard.findViewById(R.id.rbDepositCash).performClick();
         ViewGroup rows = wizard.findViewById(R.id.rv_income_sources);
         BankSession.await(() -> rows.getChildCount() == 1);
-        pick(wizard, rows.getChildAt(0).findViewById(R.id.efDestination), "1 - Выручка");
+        ScreenTaps.pick(wizard, rows.getChildAt(0).findViewById(R.id.efDestination), "1 - Выручка");
         ScreenTaps.type(rows.getChildAt(0).findViewById(R.id.efAmount), "1000");
         wizard.findViewById(R.id.tv_add_destination_field).performClick();
         BankSession.await(() -> rows.getChildCount() == 2);
-        pick(wizard, rows.getChildAt(1).findViewById(R.id.efDestination), "2 - Кредит");
+        ScreenTaps.pick(wizard, rows.getChildAt(1).findViewById(R.id.efDestination), "2 - Кредит");
         ScreenTaps.type(rows.getChildAt(1).findViewById(R.id.efAmount), "300.50");
         wizard.findViewById(R.id.btn_next).performClick();
         ScreenTaps.awaitTexts(wizard, "Deposit", "1300.50");
@@ -133,24 +120,5 @@ public class CashRequestFromMoreTest {
 
     private Bank.Document cashRequest() {
         return bank.organization().documents.stream().filter(d -> d.type.equals("cash_request")).findFirst().orElse(null);
-    }
-
-    /** The row's book opened from its icon, the entry tapped there, and the answer handed back to the wizard. */
-    private static void pick(Activity wizard, View row, String entry) {
-        tapIcon(row);
-        BankSession.await(() -> shadowOf(wizard).peekNextStartedActivity() != null);
-        Intent request = shadowOf(wizard).getNextStartedActivity();
-        Activity book = ScreenTaps.start(request);
-        ScreenTaps.tap(book.getWindow().getDecorView(), entry);
-        shadowOf(wizard).receiveResult(request, shadowOf(book).getResultCode(), shadowOf(book).getResultIntent());
-    }
-
-    private static void tapIcon(View view) {
-        if (view instanceof ImageView && view.hasOnClickListeners()) {
-            view.performClick();
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            tapIcon(((ViewGroup) view).getChildAt(i));
-        }
     }
 }

@@ -3,14 +3,8 @@ package payments.forms;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Intent;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.ImageView;
-import java.util.List;
 import com.melrinia.mobile.R;
 import org.junit.Test;
 import bankstub.Bank;
@@ -61,9 +55,9 @@ public class PrivatePersonPaymentFormTest extends PaymentsTabForm {
         Activity form = ScreenTaps.open(ScreenTaps.open(ScreenTaps.mainScreen("Payments"), "To a private person"), "By phone number (SBP)");
         ScreenTaps.awaitTexts(form, "Transfer by phone number (SBP)", "Next", "+7");  // its step is the wizard's step.WizardStep
         ScreenTaps.type(form.findViewById(R.id.ef_phone), "9990001122");  // a phone without a default bank: the bank is picked
-        pick(form, R.id.ef_bank_name, "Сбербанк", "Banks of the fast payment system", "Сбербанк", "Альфа-Банк");
+        ScreenTaps.pick(form, form.findViewById(R.id.ef_bank_name), "Сбербанк", "Banks of the fast payment system", "Сбербанк", "Альфа-Банк");
         ScreenTaps.type(form.findViewById(R.id.ef_amount), "1500");
-        pick(form, R.id.ef_code_purpose, "Заработная плата и иные доходы");
+        ScreenTaps.pick(form, form.findViewById(R.id.ef_code_purpose), "Заработная плата и иные доходы");
         ScreenTaps.type(form.findViewById(R.id.ef_payment_details), "Подарок");
         form.findViewById(R.id.btn_next).performClick();
         ScreenTaps.awaitTexts(form, "Получатель с этим номером телефона не найден в выбранном банке");  // the bank's check
@@ -84,31 +78,6 @@ public class PrivatePersonPaymentFormTest extends PaymentsTabForm {
         assertEquals("Пётр Петрович П.", sent.text("RCPT_NAME"));
     }
 
-    /**
-     * The field's book (the fast payment system's banks, the purpose codes), opened from its icon, showing these texts
-     * where given (its title and rows, each row's words only); the row tapped there goes back to the form.
-     */
-    private static void pick(Activity form, int field, String name, String... shown) {
-        tapIcon(form.findViewById(field));
-        BankSession.await(() -> shadowOf(form).peekNextStartedActivity() != null);
-        Intent request = shadowOf(form).getNextStartedActivity();
-        Activity book = ScreenTaps.start(request);
-        ScreenTaps.awaitTexts(book, name);
-        if (shown.length > 0) {
-            assertEquals(List.of(shown), ScreenTaps.texts(book));
-        }
-        ScreenTaps.tap(book.getWindow().getDecorView(), name);
-        shadowOf(form).receiveResult(request, shadowOf(book).getResultCode(), shadowOf(book).getResultIntent());
-    }
-
-    private static void tapIcon(View view) {
-        if (view instanceof ImageView && view.hasOnClickListeners()) {
-            view.performClick();
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            tapIcon(((ViewGroup) view).getChildAt(i));
-        }
-    }
 
     private Activity openForm() {
         Activity wizard = ScreenTaps.open(ScreenTaps.open(ScreenTaps.mainScreen("Payments"), "To a private person"), "By account details");

@@ -2,21 +2,15 @@ package payments.forms;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.ImageView;
-import java.util.List;
 import com.melrinia.mobile.R;
 import com.melrinia.mobile.presentation.feature.navigation.NavigationActivity;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import bankstub.Bank;
-import di.BankSession;
 import di.ScreenTaps;
 
 /**
@@ -28,7 +22,9 @@ public class TaxPaymentFormTest extends PaymentsTabForm {
     public void aTaxPaymentIsTypedStepByStepSignedAndCarriedOut() {
         Activity wizard = ScreenTaps.open(ScreenTaps.mainScreen("Payments"), "Tax payment");
         ScreenTaps.awaitTexts(wizard, "Budget details", "01 - Налогоплательщик — юридическое лицо");
-        pickStatus(wizard, "Налоговый агент");  // the tax statuses (01, 02), not the budget's 08
+        // The payer status's book lists the tax statuses (01, 02), not the budget's 08.
+        ScreenTaps.pick(wizard, page(wizard).findViewById(R.id.ef_charge_creator), "Налоговый агент",
+                "Payer status", "Налогоплательщик — юридическое лицо", "Налоговый агент");
         ScreenTaps.awaitTexts(wizard, "02 - Налоговый агент");
         type(wizard, R.id.ef_code, "0");
         next(wizard);  // the KBK left empty: the step stays and says so
@@ -71,27 +67,6 @@ public class TaxPaymentFormTest extends PaymentsTabForm {
         // The sum block's status details and title, which a payment never fills, show no blank lines.
         View sum = (View) view.findViewById(R.id.tv_amount).getParent();
         assertFalse(sum.findViewById(R.id.tv_status_details).isShown() || sum.findViewById(R.id.tv_title).isShown());
-    }
-
-    /** Taps the payer status's icon: its list shows the tax statuses only; the row tapped goes back to the form. */
-    private static void pickStatus(Activity wizard, String name) {
-        tapIcon(page(wizard).findViewById(R.id.ef_charge_creator));
-        BankSession.await(() -> shadowOf(wizard).peekNextStartedActivity() != null);
-        Intent request = shadowOf(wizard).getNextStartedActivity();
-        Activity book = ScreenTaps.start(request);
-        ScreenTaps.awaitTexts(book, name);
-        assertEquals(List.of("Payer status", "Налогоплательщик — юридическое лицо", "Налоговый агент"), ScreenTaps.texts(book));
-        ScreenTaps.tap(book.getWindow().getDecorView(), name);
-        shadowOf(wizard).receiveResult(request, shadowOf(book).getResultCode(), shadowOf(book).getResultIntent());
-    }
-
-    private static void tapIcon(View view) {
-        if (view instanceof ImageView && view.hasOnClickListeners()) {
-            view.performClick();
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            tapIcon(((ViewGroup) view).getChildAt(i));
-        }
     }
 
     private static void type(Activity wizard, int field, String text) {
