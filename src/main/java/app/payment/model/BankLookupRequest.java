@@ -829,8 +829,9 @@ public abstract class BankLookupRequest {
         return field("MIDDLE_NAME");
     }
 
+    /** Whether the payment is a charge, a payment to the budget ("1"): IS_CHARGE, as PaymentFieldsKt and PayerNameResolver read it. */
     public final FieldModel getModeField() {
-        return field("MODE");
+        return field("IS_CHARGE");
     }
 
     public final FieldModel getMultipleDestinationsField() {
