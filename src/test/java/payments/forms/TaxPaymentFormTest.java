@@ -58,7 +58,7 @@ public class TaxPaymentFormTest extends PaymentsTabForm {
         assertEquals("25000.00", paid.text("AMOUNT"));
         // The payer's INN and KPP (payer status 02: the company's own) under the keys the app reads, no others.
         assertEquals("7701234567 770101001 false", paid.text("PAYER_INN") + " " + paid.text("KPP") + " "
-                + (paid.content.containsKey("COMMISSION") || paid.content.containsKey("RECEIVER_INN")));
+                + (paid.content.containsKey("COMMISSION") || paid.content.containsKey("RECEIVER_INN") || paid.content.containsKey("PAYER_KPP")));
         // Its saved view, tapped in the main tab's feed: the payer's account, each value under its own caption.
         Activity view = ScreenTaps.open(Robolectric.buildActivity(NavigationActivity.class, NavigationActivity.Companion.createIntent(
                 RuntimeEnvironment.getApplication(), null)).setup().get(), "Казначейство России (ФНС России)");

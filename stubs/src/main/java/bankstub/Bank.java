@@ -600,7 +600,7 @@ public final class Bank {
             // The name that the payer's name (and an own account's, as a recipient) is built from, before the account's mark.
             content.put("PAYER_PREFIX", organization.name);
             content.put("PAYER_INN", organization.inn);
-            content.put("PAYER_KPP", organization.kpp);
+            content.put("KPP", organization.kpp);
             content.put("PAYER_BANK_BIC", bic == null || bic.isEmpty() ? organization.bic : bic);
             content.put("PAYER_BANK_NAME", organization.bankName);
             content.put("CURRENCY", account.currency);

@@ -2400,7 +2400,7 @@ public final class BankServer {
     private static Map<String, String> taxPayment(Bank.Organization organization, Bank.TaxTask task) {
         Map<String, String> payment = new LinkedHashMap<>(task.paymentContent);
         payment.putIfAbsent("PAYER_INN", organization.inn);
-        payment.putIfAbsent("PAYER_KPP", organization.kpp);
+        payment.putIfAbsent("KPP", organization.kpp);
         payment.putIfAbsent("DETAILS", task.description);
         return payment;
     }

@@ -968,8 +968,9 @@ public abstract class BankLookupRequest {
         return field("PAYER_INN");
     }
 
+    /** The payer's KPP: KPP, beside PAYER_INN (the payment details steps' field, DocContentUseCase's). */
     public final FieldModel getPayerKpp() {
-        return field("PAYER_KPP");
+        return field("KPP");
     }
 
     public final FieldModel getPayerMark() {
