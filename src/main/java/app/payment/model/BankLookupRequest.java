@@ -1170,7 +1170,7 @@ public abstract class BankLookupRequest {
     }
 
     public final FieldModel getPriority() {
-        return field("PRIORITY");
+        return field("QUEUE");
     }
 
     public final FieldModel getReasonCodeField() {
@@ -1262,11 +1262,11 @@ public abstract class BankLookupRequest {
     }
 
     public final FieldModel getResidencyField() {
-        return field("RESIDENCY");
+        return field("REZ_FIELD");
     }
 
     public final FieldModel getRezField() {
-        return field("REZ");
+        return field("REZ_FIELD");
     }
 
     public final FieldModel getSbpCorrNumberField() {
