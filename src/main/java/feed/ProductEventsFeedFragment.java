@@ -302,7 +302,12 @@ public final class ProductEventsFeedFragment extends BaseFragment<FragmentProduc
             @Override
             public void onDeleteClick(ProductEventItemModel item) {
                 Intrinsics.checkNotNullParameter(item, "item");
-                ProductEventsFeedFragment.this.getPresenter().onDeleteClick(item);
+                // A payment link's row deletes the link; a document's row asks first and deletes the document (onDocumentClick).
+                if (Intrinsics.areEqual(item.getType(), EventType.SbpPaymentLink.INSTANCE)) {
+                    ProductEventsFeedFragment.this.getPresenter().onDeleteClick(item);
+                } else {
+                    ProductEventsFeedFragment.this.getPresenter().onDocumentClick(item);
+                }
             }
 
             @Override

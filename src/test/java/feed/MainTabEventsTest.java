@@ -31,6 +31,7 @@ import java.util.Map;
 
 import bankstub.Bank;
 import di.BankSession;
+import di.ScreenTaps;
 import di.RxSchedulers;
 
 import org.junit.After;
@@ -42,11 +43,12 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
 /**
  * The main tab's events feed against the bank stand-in: a payment the client has saved (a document, not yet an
  * operation of the account) is listed with the account's operations, newest first; letters and self-transfers have
- * their rows; a tapped operation opens its details.
+ * their rows; a tapped operation opens its details; a swiped document's row prints or (asking first) deletes it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MainTabEventsTest {
@@ -103,13 +105,7 @@ public class MainTabEventsTest {
         NavigationActivity screen = Robolectric.buildActivity(NavigationActivity.class).setup().get();
         View root = screen.getWindow().getDecorView();
         BankSession.await(() -> texts(root).contains("Аванс"));
-        View row = row(root, "Аванс");
-        long t = SystemClock.uptimeMillis();
-        row.findViewById(R.id.swipe_layout).dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 300, 10, 0));
-        for (int x = 290; x >= 100; x -= 10) {
-            row.findViewById(R.id.swipe_layout).dispatchTouchEvent(MotionEvent.obtain(t, t + 300 - x, MotionEvent.ACTION_MOVE, x, 10, 0));
-        }
-        row.findViewById(R.id.swipe_layout).dispatchTouchEvent(MotionEvent.obtain(t, t + 300, MotionEvent.ACTION_UP, 100, 10, 0));
+        View row = swipe(row(root, "Аванс"));
         android.widget.ImageButton print = row.findViewById(R.id.button_menu_print);
         assertEquals(-row.findViewById(R.id.layout_menu).getWidth(), row.findViewById(R.id.layout_front).getLeft());
         assertTrue(print.isShown() && print.getDrawable() != null && "Print".contentEquals(print.getContentDescription()));
@@ -117,6 +113,26 @@ public class MainTabEventsTest {
         BankSession.await(() -> shadowOf(screen).peekNextStartedActivity() != null);
         Intent sent = shadowOf(screen).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals("payment_" + saved.id + ".pdf", ((Uri) sent.getParcelableExtra(Intent.EXTRA_STREAM)).getLastPathSegment());
+    }
+
+    /** A saved payment's row swiped, Delete asks first (Cancel keeps it), Confirm deletes that document only. */
+    @Test
+    public void aSwipedPaymentRowDeletesTheDocumentOnceConfirmed() {
+        Bank.Document saved = bank.server.bank().save(bank.organization(), "payment", null, new HashMap<>(Map.of("ACCOUNT",
+                bank.organization().accounts.get(0).number, "RCPT_NAME", "ООО «Вектор»", "AMOUNT", "300.00", "DETAILS", "Аванс")), false, null);
+        bank.server.bank().save(bank.organization(), "payment", null, new HashMap<>(Map.of("ACCOUNT",
+                bank.organization().accounts.get(0).number, "RCPT_NAME", "ООО «Вектор»", "AMOUNT", "700.00", "DETAILS", "Оплата по счёту 9")), false, null);
+        View root = Robolectric.buildActivity(NavigationActivity.class).setup().get().getWindow().getDecorView();
+        BankSession.await(() -> texts(root).containsAll(List.of("Аванс", "Оплата по счёту 9")));
+        for (String answer : List.of("Cancel", "Confirm")) {
+            swipe(row(root, "Аванс")).findViewById(R.id.button_menu_delete).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+            assertEquals(List.of("Cancel", "Confirm", "Delete the document?"), texts(dialog));
+            ScreenTaps.tap(dialog, answer);
+        }
+        BankSession.await(() -> !texts(root).contains("Аванс") && texts(root).contains("Оплата по счёту 9"));
+        assertTrue(!bank.organization().documents.contains(saved));
     }
 
     @Test
@@ -154,6 +170,17 @@ public class MainTabEventsTest {
         assertTrue(button.getDrawable() != null && "Filter".contentEquals(button.getContentDescription()));
         button.performClick();
         BankSession.await(() -> shadowOf(screen).peekNextStartedActivity() != null);
+    }
+
+    /** The row swiped to the left, as a finger does, so that it uncovers its menu. */
+    private static View swipe(View row) {
+        long t = SystemClock.uptimeMillis();
+        row.findViewById(R.id.swipe_layout).dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 300, 10, 0));
+        for (int x = 290; x >= 100; x -= 10) {
+            row.findViewById(R.id.swipe_layout).dispatchTouchEvent(MotionEvent.obtain(t, t + 300 - x, MotionEvent.ACTION_MOVE, x, 10, 0));
+        }
+        row.findViewById(R.id.swipe_layout).dispatchTouchEvent(MotionEvent.obtain(t, t + 300, MotionEvent.ACTION_UP, 100, 10, 0));
+        return row;
     }
 
     /** The feed's row (a child of its list) that shows this text. */
