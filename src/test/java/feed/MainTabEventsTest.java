@@ -48,7 +48,8 @@ import org.robolectric.shadows.ShadowDialog;
 /**
  * The main tab's events feed against the bank stand-in: a payment the client has saved (a document, not yet an
  * operation of the account) is listed with the account's operations, newest first; letters and self-transfers have
- * their rows; a tapped operation opens its details; a swiped document's row prints or (asking first) deletes it.
+ * their rows; a tapped operation opens its details; a swiped document's row prints or (asking first) deletes it, an operation's
+ * row repeats it as a new payment.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MainTabEventsTest {
@@ -133,6 +134,19 @@ public class MainTabEventsTest {
         }
         BankSession.await(() -> !texts(root).contains("Аванс") && texts(root).contains("Оплата по счёту 9"));
         assertTrue(!bank.organization().documents.contains(saved));
+    }
+
+    /** An operation's row swiped, Repeat opens a new payment's form filled from the operation. */
+    @Test
+    @Config(qualifiers = "h2000dp")
+    public void anOperationRowsRepeatOpensAPaymentFilledFromIt() {
+        NavigationActivity screen = Robolectric.buildActivity(NavigationActivity.class).setup().get();
+        View root = screen.getWindow().getDecorView();
+        BankSession.await(() -> texts(root).contains("Комиссия за ведение счёта"));
+        swipe(row(root, "Комиссия за ведение счёта")).findViewById(R.id.button_menu_reply).performClick();
+        BankSession.await(() -> shadowOf(screen).peekNextStartedActivity() != null);
+        android.app.Activity form = ScreenTaps.start(shadowOf(screen).getNextStartedActivity());
+        ScreenTaps.awaitTexts(form, "Мелриния Банк", bank.organization().accounts.get(0).number, "1200.00", "Комиссия за ведение счёта", "Sign");
     }
 
     @Test

@@ -690,6 +690,32 @@ public final class BankServer {
             }
             throw new Bank.BankException(404, "operationNotFound", "Операция не найдена");
         });
+        // A new payment's content made from an operation (a repeat), by its account (id or number) and its operationHash: its
+        // document's fields where it has one, else the account, the counterparty (its INN where a contractor), sum and purpose.
+        route("GET", "docs/createPaymentContentFromOperation", request -> {
+            Bank.Organization organization = org(request);
+            for (Bank.Account a : organization.accounts) {
+                for (Bank.Operation o : a.operations) {
+                    String id = String.valueOf(o.document() == null ? o.id() : o.document().id);
+                    if ((a.number.equals(request.query.get("accountId")) || String.valueOf(a.id).equals(request.query.get("accountId")))
+                            && sha256(a.number + "|" + id).equals(request.query.get("operHash"))) {
+                        Map<String, Object> content = new LinkedHashMap<>();
+                        if (o.document() != null) {
+                            content.putAll(o.document().content);
+                        } else {
+                            content.put("ACCOUNT", a.number);
+                            content.put("RCPT_NAME", o.counterparty());
+                            organization.contractors.stream().filter(c -> c.name.equals(o.counterparty())).findFirst()
+                                    .ifPresent(c -> content.put("RCPT_INN", c.inn));
+                            content.put("AMOUNT", o.amount().toPlainString());
+                            content.put("DETAILS", o.description());
+                        }
+                        return content;
+                    }
+                }
+            }
+            throw new Bank.BankException(404, "operationNotFound", "Операция не найдена");
+        });
         // A held amount (SbpOperationResponse: a page holding the one OperationResponse), by the operation's id (operationUid).
         route("GET", "statement/sbp/merchant", request -> {
             Bank.Operation o = operation(org(request), request.query.get("operationUid"));
@@ -1998,6 +2024,7 @@ public final class BankServer {
         answer.put("clientKPP", organization.kpp);
         answer.put("clientName", organization.name);
         answer.put("correspondentName", o.counterparty());
+        answer.put("operationHash", sha256(a.number + "|" + id));  // a repeat asks for the payment made from it by this
         organization.contractors.stream().filter(c -> c.name.equals(o.counterparty())).findFirst()
                 .ifPresent(c -> answer.put("correspondentInn", c.inn));
         return answer;

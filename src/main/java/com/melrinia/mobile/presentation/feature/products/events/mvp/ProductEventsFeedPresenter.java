@@ -1397,9 +1397,9 @@ public final class ProductEventsFeedPresenter extends BasePresenter<ProductEvent
         openDocument(docId, eventType);
     }
 
-    /** A row's reply (repeat) button: a new document made from the event (onItemClick). */
+    /** A row's reply (repeat) button: a new document made from the operation's payment (cancelOperation). */
     public final void onReplyClick(ProductEventItemModel item) {
-        onItemClick(item);
+        cancelOperation(item);
     }
 
     public final void onReturnClick(ProductEventItemModel item) {
