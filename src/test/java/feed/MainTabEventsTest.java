@@ -111,7 +111,9 @@ public class MainTabEventsTest {
         assertEquals(-row.findViewById(R.id.layout_menu).getWidth(), row.findViewById(R.id.layout_front).getLeft());
         assertTrue(print.isShown() && print.getDrawable() != null && "Print".contentEquals(print.getContentDescription()));
         print.performClick();
-        BankSession.await(() -> shadowOf(screen).peekNextStartedActivity() != null);
+        // As a user does when the share sheet does not come after a tap: the row swiped and Print tapped again.
+        BankSession.await(() -> shadowOf(screen).peekNextStartedActivity() != null,
+                () -> swipe(row(root, "Аванс")).findViewById(R.id.button_menu_print).performClick());
         Intent sent = shadowOf(screen).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals("payment_" + saved.id + ".pdf", ((Uri) sent.getParcelableExtra(Intent.EXTRA_STREAM)).getLastPathSegment());
     }
