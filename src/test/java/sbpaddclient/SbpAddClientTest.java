@@ -79,12 +79,11 @@ public class SbpAddClientTest {
         keys.findViewById(R.id.btn_apply).performClick();
         BankSession.await(keys::isFinishing);
         shadowOf(wizard).receiveResult(keyRequest, shadowOf(keys).getResultCode(), shadowOf(keys).getResultIntent());
-        BankSession.await(() -> documents.size() > before);
+        // The wizard opens the customer it registered (the bank has answered its save and signing), and the merchant's customers list it.
+        BankSession.await(() -> shadowOf(wizard).peekNextStartedActivity() != null);
         Bank.Document customer = documents.get(documents.size() - 1);
         assertEquals("sbp_qr_code_reg Петров П. П. C-42 Абонемент на кофе", customer.type + " " + customer.text("CUSTOMER_NAME") + " "
                 + customer.text("CUSTOMER_ID") + " " + customer.text("SUBSCRIPTION_PURPOSE"));
-        // The wizard opens the customer it registered, and the merchant's customers list it.
-        BankSession.await(() -> shadowOf(wizard).peekNextStartedActivity() != null);
         ScreenTaps.awaitTexts(ScreenTaps.start(shadowOf(wizard).getNextStartedActivity()), "Петров П. П.", "C-42");
         Activity again = ScreenTaps.start(MerchantViewActivity.Companion.createIntent(RuntimeEnvironment.getApplication(), merchant));
         ((View) ScreenTaps.find(again.getWindow().getDecorView(), "Customers").getParent()).performClick();
