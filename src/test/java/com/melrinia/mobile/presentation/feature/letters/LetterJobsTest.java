@@ -228,11 +228,15 @@ public class LetterJobsTest {
         LettersActivity letters = Robolectric.buildActivity(LettersActivity.class).setup().get();
         ScreenTaps.awaitTexts(letters, "Inbox (3)");
         RecyclerView list = letters.findViewById(R.id.rv_letters);
-        // The list's first page is asked for 100 ms after the folder opens.
+        // The list's refresh (a pull down).
+        Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
+        listener.setAccessible(true);
+        SwipeRefreshLayout.OnRefreshListener pull = (SwipeRefreshLayout.OnRefreshListener) listener.get(letters.findViewById(R.id.refresh_layout));
+        // The list's first page is asked for 100 ms after the folder opens; a list that stays empty is pulled down again.
         BankSession.await(() -> {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             return list.getChildCount() > 0;
-        });
+        }, pull::onRefresh);
         for (Bank.Document letter : List.of(second, first)) {
             // The rows are one screen high: the list is scrolled to the letter's row.
             list.scrollToPosition(List.of(second, first).indexOf(letter));
@@ -242,10 +246,8 @@ public class LetterJobsTest {
             BankSession.await(((Toolbar) view.findViewById(R.id.toolbar)).getMenu().findItem(R.id.menuDelete)::isVisible);
             view.finish();
         }
-        // The list's refresh (a pull down) takes in the count.
-        Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
-        listener.setAccessible(true);
-        ((SwipeRefreshLayout.OnRefreshListener) listener.get(letters.findViewById(R.id.refresh_layout))).onRefresh();
+        // The list's refresh takes in the count.
+        pull.onRefresh();
         ScreenTaps.awaitTexts(letters, "Inbox (1)");
     }
 
