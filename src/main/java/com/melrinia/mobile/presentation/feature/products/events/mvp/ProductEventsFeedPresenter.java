@@ -1397,9 +1397,13 @@ public final class ProductEventsFeedPresenter extends BasePresenter<ProductEvent
         openDocument(docId, eventType);
     }
 
-    /** A row's reply (repeat) button: a new document made from the operation's payment (cancelOperation). */
+    /** A row's reply (repeat) button: a new document made from the document (onItemClick), or from an operation's payment (cancelOperation). */
     public final void onReplyClick(ProductEventItemModel item) {
-        cancelOperation(item);
+        if (Intrinsics.areEqual(item.getType(), EventType.Operation.INSTANCE)) {
+            cancelOperation(item);
+        } else {
+            onItemClick(item);
+        }
     }
 
     public final void onReturnClick(ProductEventItemModel item) {
