@@ -78,8 +78,8 @@ public final class AccountSelector2 {
     }
 
     /**
-     * Returns the account types allowed next to selectedAccount. An investment source allows all
-     * investment types. A current or current DU source allows only INVESTMENT. Any other source,
+     * Returns the account types allowed next to selectedAccount. An investment source allows the
+     * investment operations' types (settlement and current). A current or current DU source allows only INVESTMENT. Any other source,
      * including null, goes through the rules below. The returned list is read-only.
      */
     private final List<AccountType> allowedTypes(List<StatementAccount> accounts, StatementAccount selectedAccount, boolean shouldFilterAccessFrom, boolean allowAttachedInvestment) {

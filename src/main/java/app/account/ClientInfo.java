@@ -337,6 +337,8 @@ public final class ClientInfo {
             private final boolean restricted;
             private final AccessMode access;
             private final String linkedAccountNumber;
+            /** The bank's system that keeps the account (a deposit is replenished from and withdrawn to its system's accounts). */
+            private String sourceId;
             /** The expense items that payments from this account may be booked to. */
             private List<String> expenseItems;
 
@@ -511,7 +513,7 @@ public final class ClientInfo {
             }
 
             public final String getSourceId() {
-                return this.linkedAccountNumber;
+                return this.sourceId;
             }
 
             public final List<String> getExpenseItems() {

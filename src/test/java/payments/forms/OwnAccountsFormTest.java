@@ -5,11 +5,18 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.os.Looper;
+import android.view.Menu;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+import androidx.appcompat.widget.Toolbar;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+import app.injection.FeedFragment;
 import com.melrinia.mobile.R;
+import com.melrinia.mobile.presentation.feature.navigation.NavigationActivity;
 import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.List;
@@ -69,6 +76,35 @@ public class OwnAccountsFormTest extends PaymentsTabForm {
         assertEquals(RUB + " " + SALARY + " 1500.00", sent.text("PAYER_ACCOUNT") + " " + sent.text("RCPT_ACCOUNT") + " " + sent.text("AMOUNT"));
         BankSession.await(() -> shadowOf(form).getNextStartedActivity() != null);  // the result screen
         ScreenTaps.awaitTexts(ProductsTab.open(), "1 248 500,00 ₽", "1 500,00 ₽");
+    }
+
+    /** The deposit's Replenish (its feed's menu): From lists the rouble settlement accounts; the replenishment is carried out. */
+    @Test
+    public void theDepositsReplenishListsTheRoubleAccountsAndIsCarriedOut() {
+        Bank.Account deposit = bank.organization().accounts.stream().filter(a -> DEPOSIT.equals(a.number)).findFirst().get();
+        String row = deposit.name + " ДС-" + deposit.id;  // the deposit's row in the Accounts tab
+        NavigationActivity main = ProductsTab.open();
+        RecyclerView products = main.getSupportFragmentManager().findFragmentByTag("ProductsFragment").requireView().findViewById(R.id.rv_products);
+        BankSession.await(() -> {  // below the accounts
+            for (int i = 0; i < products.getAdapter().getItemCount() && ScreenTaps.find(main.getWindow().getDecorView(), row) == null; i++) {
+                products.scrollToPosition(i);
+                shadowOf(Looper.getMainLooper()).idle();
+            }
+            return ScreenTaps.find(main.getWindow().getDecorView(), row) != null;
+        });
+        ProductsTab.tap(main, row);
+        Fragment feed = main.getSupportFragmentManager().findFragmentByTag(FeedFragment.class.getSimpleName());
+        Menu menu = ((Toolbar) feed.requireView().findViewById(R.id.toolbar)).getMenu();
+        menu.performIdentifierAction(R.id.menuReplenish, 0);
+        BankSession.await(() -> shadowOf(main).peekNextStartedActivity() != null, () -> menu.performIdentifierAction(R.id.menuReplenish, 0));
+        Activity form = ScreenTaps.start(shadowOf(main).getNextStartedActivity());
+        ScreenTaps.awaitTexts(form, "Transfer between own accounts", RUB, DEPOSIT);
+        assertEquals(List.of(RUB, SALARY), listed(form, R.id.ef_from_account));
+        ScreenTaps.type(form.findViewById(R.id.ef_amount), "30000");
+        ScreenTaps.type(form.findViewById(R.id.ef_purpose), "Пополнение депозита");
+        Bank.Document sent = signedAndCarriedOut(form, R.id.btn_create);
+        assertEquals(RUB + " " + DEPOSIT + " 30000.00", sent.text("CLIENT_ACCOUNT") + " " + sent.text("INVESTMENT_ACCOUNT") + " " + sent.text("AMOUNT"));
+        assertEquals(new BigDecimal("530000.00"), deposit.balance);
     }
 
     /** Taps the account field: the accounts that the list opened shows; the list is closed again. */

@@ -922,9 +922,10 @@ public final class Bank {
             return;
         }
         // The payer's account: PAYER_ACCOUNT where the app's payment steps fill it (a transfer to oneself), CLIENT_ACCOUNT
-        // for a credit's early repayment, else ACCOUNT.
+        // for a credit's early repayment and a deposit's replenishment (put on its INVESTMENT_ACCOUNT), else ACCOUNT.
         boolean repayment = "credit_advanced_repayment".equals(document.type);  // the bank takes it, the repayment has no details
-        Account from = findAccount(organization, document.text(repayment ? "CLIENT_ACCOUNT"
+        boolean replenishment = "investment_replenishment".equals(document.type);  // the client's own deposit is its recipient
+        Account from = findAccount(organization, document.text(repayment || replenishment ? "CLIENT_ACCOUNT"
                 : document.text("PAYER_ACCOUNT").isEmpty() ? "ACCOUNT" : "PAYER_ACCOUNT"));
         if (amount == null || from == null) {
             document.status = "letter".equals(document.type) || isSetting(document) ? EXECUTED : ON_EXECUTE;
@@ -936,9 +937,9 @@ public final class Bank {
             return;
         }
         from.balance = from.balance.subtract(amount);
-        String recipient = repayment ? organization.bankName : document.text("RCPT_NAME");
+        String recipient = repayment ? organization.bankName : replenishment ? organization.name : document.text("RCPT_NAME");
         addOperation(from, new Date(), amount, false, recipient, repayment ? "Досрочное погашение кредита" : document.text("DETAILS"), document);
-        Account to = findAccount(organization, document.text("RCPT_ACCOUNT"));
+        Account to = findAccount(organization, document.text(replenishment ? "INVESTMENT_ACCOUNT" : "RCPT_ACCOUNT"));
         if (to != null && to.currency.equals(from.currency)) {
             to.balance = to.balance.add(amount);
             addOperation(to, new Date(), amount, true, organization.name, document.text("DETAILS"), document);

@@ -2657,7 +2657,7 @@ public final class BankServer {
         Map<String, Object> permissions = new LinkedHashMap<>();
         for (String document : new String[] {"letter", "payment", "statement", "recall", "corp_card_report", "sbp_qr_code_reg", "sbp_b2b_qr_code_reg",
             "sbp_b2b_transfer", "sbp_b2c_transfer", "cash_request", "credit_tranche", "credit_advanced_repayment", "channels_settings", "delivery_logged_on", "delivery_incoming", "delivery_funds",
-            "turnover_certificate", "currency_convert_online", "not_document", "investment_withdrawal"}) {
+            "turnover_certificate", "currency_convert_online", "not_document", "investment_withdrawal", "investment_replenishment"}) {
             permissions.put("doc/" + document, "rw--e");
         }
         // The right to read the accounts' operations (statements, the corporate cards' statements, analytics) and the credits;

@@ -155,8 +155,9 @@ public enum AccountType {
       return AccountType.AVAILABLE_ACCOUNTS_TYPE;
     }
 
+    /** The types of the accounts that a deposit's (investment's) transfer goes from or to. */
     public final List<AccountType> getInvestmentTypes() {
-      return q_2.e(AccountType.INVESTMENT);
+      return AccountType.INVESTMENT_OPERATION_ACCOUNT_TYPES;
     }
 
     /** The types whose accounts the products feed lists. */
