@@ -16,7 +16,7 @@ public final class ThirdPartySwitchViewProcessor extends PaymentFieldBase {
 
     @Override
     protected FieldModel getActiveField() {
-        return getModel().getField("IS_TAX_FOR_THIRD_PARTY");
+        return getModel().getThirdField();
     }
 
     public final void bind(CompoundButton view) {

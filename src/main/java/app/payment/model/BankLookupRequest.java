@@ -1403,8 +1403,9 @@ public abstract class BankLookupRequest {
         return field("THIRD_CODE");
     }
 
+    /** The third-party payment switch: IS_TAX_FOR_THIRD_PARTY ("1" when on), as PayerNameResolver and PaymentTypeResolver read it. */
     public final FieldModel getThirdField() {
-        return field("THIRD");
+        return field("IS_TAX_FOR_THIRD_PARTY");
     }
 
     public final FieldModel getValueListeners() {
