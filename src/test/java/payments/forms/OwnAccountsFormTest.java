@@ -5,7 +5,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.os.Looper;
 import android.view.Menu;
 import android.view.MotionEvent;
 import android.view.View;
@@ -13,7 +12,6 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.Fragment;
-import androidx.recyclerview.widget.RecyclerView;
 import app.injection.FeedFragment;
 import com.melrinia.mobile.R;
 import com.melrinia.mobile.presentation.feature.navigation.NavigationActivity;
@@ -84,15 +82,7 @@ public class OwnAccountsFormTest extends PaymentsTabForm {
         Bank.Account deposit = bank.organization().accounts.stream().filter(a -> DEPOSIT.equals(a.number)).findFirst().get();
         String row = deposit.name + " ДС-" + deposit.id;  // the deposit's row in the Accounts tab
         NavigationActivity main = ProductsTab.open();
-        RecyclerView products = main.getSupportFragmentManager().findFragmentByTag("ProductsFragment").requireView().findViewById(R.id.rv_products);
-        BankSession.await(() -> {  // below the accounts
-            for (int i = 0; i < products.getAdapter().getItemCount() && ScreenTaps.find(main.getWindow().getDecorView(), row) == null; i++) {
-                products.scrollToPosition(i);
-                shadowOf(Looper.getMainLooper()).idle();
-            }
-            return ScreenTaps.find(main.getWindow().getDecorView(), row) != null;
-        });
-        ProductsTab.tap(main, row);
+        ProductsTab.tapListed(main, row);
         Fragment feed = main.getSupportFragmentManager().findFragmentByTag(FeedFragment.class.getSimpleName());
         Menu menu = ((Toolbar) feed.requireView().findViewById(R.id.toolbar)).getMenu();
         menu.performIdentifierAction(R.id.menuReplenish, 0);

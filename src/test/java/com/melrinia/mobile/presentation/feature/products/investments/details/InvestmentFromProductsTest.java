@@ -52,16 +52,7 @@ public class InvestmentFromProductsTest {
         String number = "ДС-" + deposit.id;
         NavigationActivity screen = ProductsTab.open();
         String row = deposit.name + " " + number;  // the deposit's row: its name and number, below the accounts
-        androidx.recyclerview.widget.RecyclerView products = screen.getSupportFragmentManager().findFragmentByTag("ProductsFragment")
-                .requireView().findViewById(R.id.rv_products);
-        BankSession.await(() -> {
-            for (int i = 0; i < products.getAdapter().getItemCount() && ScreenTaps.find(screen.getWindow().getDecorView(), row) == null; i++) {
-                products.scrollToPosition(i);
-                shadowOf(android.os.Looper.getMainLooper()).idle();
-            }
-            return ScreenTaps.find(screen.getWindow().getDecorView(), row) != null;
-        });
-        ProductsTab.tap(screen, row);  // a tap on the row's text opens the product
+        ProductsTab.tapListed(screen, row);  // a tap on the row's text opens the product
         FeedFragment feed = (FeedFragment) screen.getSupportFragmentManager().findFragmentByTag(FeedFragment.class.getSimpleName());
         Menu menu = ((Toolbar) feed.requireView().findViewById(R.id.toolbar)).getMenu();
         assertTrue(menu.findItem(R.id.menuWithdraw).isVisible());  // the deposit's menu item for its details
