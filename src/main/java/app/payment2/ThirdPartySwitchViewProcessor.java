@@ -16,7 +16,7 @@ public final class ThirdPartySwitchViewProcessor extends PaymentFieldBase {
 
     @Override
     protected FieldModel getActiveField() {
-        return getModel().getThirdField();
+        return getModel().getField("IS_TAX_FOR_THIRD_PARTY");
     }
 
     public final void bind(CompoundButton view) {

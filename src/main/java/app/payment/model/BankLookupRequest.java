@@ -1403,9 +1403,8 @@ public abstract class BankLookupRequest {
         return field("THIRD_CODE");
     }
 
-    /** The third-party payment switch: IS_TAX_FOR_THIRD_PARTY ("1" when on), as PayerNameResolver and PaymentTypeResolver read it. */
     public final FieldModel getThirdField() {
-        return field("IS_TAX_FOR_THIRD_PARTY");
+        return field("THIRD");
     }
 
     public final FieldModel getValueListeners() {

@@ -10,7 +10,7 @@ public final class ClientFlagsKt {
         Intrinsics.checkNotNullParameter(bankLookupRequest, "<this>");
         // The flag is the third-party payment switch (field IS_TAX_FOR_THIRD_PARTY, "1" when checked, see
         // ThirdPartySwitchViewProcessor). Only the exact string "1" enables the flag. A null or any other value gives false.
-        return Intrinsics.areEqual(bankLookupRequest.getThirdField().getValue(), "1");
+        return Intrinsics.areEqual(bankLookupRequest.getField("IS_TAX_FOR_THIRD_PARTY").getValue(), "1");
     }
 
 }
