@@ -1203,18 +1203,25 @@ public final class Bank {
 
     /** Checks login and password and sends an OTP; answers the fields of the app's SendOtpResponse. */
     public synchronized Map<String, Object> sendOtp(String username, String password, String grantType, String challengeCode) {
+        return sendOtp(username, password, grantType, challengeCode, "EMAIL");
+    }
+
+    /** authType PHONE (the app's log-in by phone, the bank's setting emailNotification false): the user is found by phone, with no password. */
+    public synchronized Map<String, Object> sendOtp(String username, String password, String grantType, String challengeCode, String authType) {
+        boolean byPhone = "PHONE".equals(authType);
         checkGrantType(grantType);
         if (challengeCode == null || challengeCode.length() < 43 || challengeCode.length() > 128) {
             throw new BankException(400, "invalidChallenge", "Неверный код устройства");
         }
-        User user = username == null ? null : users.get(username.trim().toLowerCase());
+        User user = username == null ? null : byPhone ? users.values().stream().filter(u -> !u.phone.isEmpty() && u.phone.equals(username.trim()))
+                .findFirst().orElse(null) : users.get(username.trim().toLowerCase());
         if (user == null) {
-            throw new BankException(400, "invalidCredentials", "Неверный логин или пароль");
+            throw new BankException(400, "invalidCredentials", byPhone ? "Неверный номер телефона" : "Неверный логин или пароль");
         }
         if (user.isBlocked()) {
             throw new BankException(403, "accountBlocked", "Учётная запись заблокирована: превышено число попыток входа");
         }
-        if (password == null || !password.equals(user.password)) {
+        if (!byPhone && (password == null || !password.equals(user.password))) {
             user.failedLogins++;
             if (user.isBlocked()) {
                 throw new BankException(403, "accountBlocked", "Учётная запись заблокирована: превышено число попыток входа");
@@ -1246,7 +1253,7 @@ public final class Bank {
             String grantType, String deviceId, String deviceModel, int deviceType, String osVersion) {
         checkGrantType(grantType);
         Otp otp = otpCodeNumber == null ? null : otps.get(otpCodeNumber);
-        if (otp == null || username == null || !otp.user.login.equalsIgnoreCase(username.trim())) {
+        if (otp == null || username == null || !otp.user.login.equalsIgnoreCase(username.trim()) && !otp.user.phone.equals(username.trim())) {
             throw new BankException(400, "otpNotFound", "Код подтверждения не запрашивался");
         }
         if (!otp.codeChallenge.equals(codeChallenge)) {

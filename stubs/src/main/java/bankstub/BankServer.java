@@ -388,7 +388,7 @@ public final class BankServer {
         // Before log-in: the app's settings and update check, then the three log-in steps.
         route("GET", "environment", request -> bank.environment());
         route("POST", "auth/otp", request -> bank.sendOtp(request.field("username"), request.field("password"),
-                request.field("grantType"), request.field("challengeCode")));
+                request.field("grantType"), request.field("challengeCode"), request.field("authType")));
         route("POST", "auth/bind", request -> bank.bind(request.field("username"), request.field("otpCodeNumber"),
                 request.field("otpCode"), request.field("codeChallenge"), request.field("grantType"), request.field("deviceId"),
                 java.util.Objects.toString(request.field("deviceModel"), ""), request.field("deviceType") == null ? 1 : Integer.parseInt(request.field("deviceType")),

@@ -3,13 +3,16 @@ package com.melrinia.mobile.presentation.feature.authorization.login;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 
 import com.melrinia.mobile.R;
 import com.melrinia.mobile.presentation.feature.authorization.client_select.ClientSelectActivity;
+import com.melrinia.mobile.presentation.feature.authorization.pin.set.PinSetActivity;
 
 import di.BankSession;
+import di.ScreenTaps;
 
 import org.junit.After;
 import org.junit.Before;
@@ -18,7 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** The log-in screen's links against the bank stand-in: the demo log-in and the bank's registration page. */
+/** The log-in screen against the bank stand-in: its links (the demo log-in, the bank's registration page) and log-in by phone. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginLinksTest {
     private BankSession bank;
@@ -56,5 +59,25 @@ public class LoginLinksTest {
         Intent next = shadowOf(open(R.id.button_registration)).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, next.getAction());
         assertEquals(bank.server.url().replaceAll("/$", "") + "/zeroclient/#/auth", String.valueOf(next.getData()));
+    }
+
+    @Test
+    public void logInByPhoneSendsTheSmsAndReachesThePinAndAWrongPhoneGetsTheMessage() {
+        bank.server.bank().environment().put("emailNotification", false);  // the bank's setting: log-in by phone
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        View enter = login.findViewById(R.id.button_enter);
+        BankSession.await(enter::hasOnClickListeners);
+        ScreenTaps.type(login.findViewById(R.id.ef_user_phone), "+79990000000");
+        enter.performClick();
+        ScreenTaps.awaitTexts(login, "Неверный номер телефона");
+        ScreenTaps.type(login.findViewById(R.id.ef_user_phone), "+79161234567");
+        enter.performClick();
+        BankSession.await(() -> shadowOf(login).peekNextStartedActivity() != null);
+        Activity otp = ScreenTaps.start(shadowOf(login).getNextStartedActivity());
+        ScreenTaps.awaitTexts(otp, "+7 *** ***-45-67");
+        ScreenTaps.type(otp.findViewById(R.id.input_field), bank.server.bank().lastSentCode());
+        otp.findViewById(R.id.btn_send).performClick();
+        BankSession.await(() -> shadowOf(otp).peekNextStartedActivity() != null);
+        assertEquals(PinSetActivity.class.getName(), shadowOf(otp).getNextStartedActivity().getComponent().getClassName());
     }
 }
