@@ -124,6 +124,8 @@ public final class LoginActivity extends BaseActivity<ActivityLoginBinding> impl
             getPresenter().observeLocale();
             return Unit.INSTANCE;
         });
+        // The header's back closes the app from here, as the presenter's onBack does (the system back too).
+        ViewExtensions.setClickListener(binding.toolbar.generalHeaderBack, () -> { getPresenter().onBack(); return Unit.INSTANCE; });
 
         // On first launch there is no bundle, so the flag stays false and the transition runs.
         if (savedInstanceState != null) {

@@ -108,6 +108,8 @@ public final class OtpActivity extends BaseActivity<ActivityOtpBinding> implemen
         ActivityOtpBinding binding = getBinding();
         // Title is the masked phone stored by Companion.newIntent.
         binding.titleText.setText(this.getIntent().getStringExtra("EXTRA_KEY_MASKED_PHONE"));
+        // The header's language switch is the log-in screen's; this screen does not switch the language.
+        ViewExtensions.setVisible(binding.includedLayout.localeChange, false);
         ImageButton backButton = binding.includedLayout.generalHeaderBack;
         Intrinsics.checkNotNullExpressionValue(backButton, "generalHeaderBack");
         ViewExtensions.setOnClick(backButton, () -> {

@@ -7,6 +7,8 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 
+import androidx.appcompat.app.AppCompatDelegate;
+
 import com.melrinia.mobile.R;
 import com.melrinia.mobile.presentation.feature.authorization.client_select.ClientSelectActivity;
 import com.melrinia.mobile.presentation.feature.authorization.pin.set.PinSetActivity;
@@ -20,8 +22,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
-/** The log-in screen against the bank stand-in: its links (the demo log-in, the bank's registration page) and log-in by phone. */
+/** The log-in screen against the bank stand-in: its links (the demo log-in, the bank's registration page), log-in by phone and the language switch. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginLinksTest {
     private BankSession bank;
@@ -79,5 +83,19 @@ public class LoginLinksTest {
         otp.findViewById(R.id.btn_send).performClick();
         BankSession.await(() -> shadowOf(otp).peekNextStartedActivity() != null);
         assertEquals(PinSetActivity.class.getName(), shadowOf(otp).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void theLanguageSwitchNamesTheOtherLanguageAndSwitchesToIt() {
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        ScreenTaps.tap(login.getWindow().getDecorView(), "Русский");
+        BankSession.await(() -> "ru".equals(AppCompatDelegate.getApplicationLocales().toLanguageTags()));
+        assertEquals("Language changed", ShadowToast.getTextOfLatestToast());
+        // The system shows the screen again in the app's new language (under Robolectric, the test does).
+        RuntimeEnvironment.setQualifiers("ru");
+        LoginActivity russian = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        ScreenTaps.awaitTexts(russian, "English", "Войти");
+        ScreenTaps.tap(russian.getWindow().getDecorView(), "English");
+        BankSession.await(() -> "en".equals(AppCompatDelegate.getApplicationLocales().toLanguageTags()));
     }
 }
