@@ -36,6 +36,8 @@ public final class SummaryMapper2 implements Mapper<IndicatorCheckResponse, Indi
         if (fourthCountText != null) {
             fourthTotal = Integer.parseInt(fourthCountText);
         }
-        return new IndicatorData(title, code, number, status, date, address, firstCount, thirdCount, secondCount, fourthCount, description, thirdTotal + fourthTotal + firstAndSecondTotal, from.j(), from.f());
+        IndicatorData data = new IndicatorData(title, code, number, status, date, address, firstCount, thirdCount, secondCount, fourthCount, description, thirdTotal + fourthTotal + firstAndSecondTotal, from.j(), from.f());
+        data.setFounders(from.getFounders());
+        return data;
     }
 }

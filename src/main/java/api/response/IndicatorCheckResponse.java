@@ -18,6 +18,12 @@ public final class IndicatorCheckResponse {
     private String description;
     private String errorCode;
     private String errorMessage;
+    /** The organisation's founders, where the check names them. */
+    private java.util.List<String> founders;
+
+    public java.util.List<String> getFounders() {
+        return founders;
+    }
 
     public String getInn() {
         return inn;

@@ -21,6 +21,8 @@ public class IndicatorCheckModel {
     private final int totalCount;
     private final String errorCode;
     private final String errorMessage;
+    /** The organisation's founders where the check names them (the response mapper sets them); empty otherwise. */
+    private java.util.List<String> founders = java.util.Collections.emptyList();
 
     public IndicatorCheckModel(String name, String inn, String kpp, String status, String date, String address,
                                String firstIndicator, String thirdIndicator, String secondIndicator, String fourthIndicator,
@@ -79,4 +81,7 @@ public class IndicatorCheckModel {
     /** The payment wizard's indicator names, in the constructor's order: info, attention, warning, critical. */
     public final String getInfoCount() { return firstIndicator; }
     public final String getWarningCount() { return secondIndicator; }
+
+    public final java.util.List<String> getFounders() { return founders; }
+    public final void setFounders(java.util.List<String> founders) { this.founders = founders == null ? java.util.Collections.emptyList() : founders; }
 }

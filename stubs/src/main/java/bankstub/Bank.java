@@ -66,6 +66,8 @@ public final class Bank {
         /** The organisation's address and director, as its info screen shows them; empty where not given. */
         public String address = "";
         public String director = "";
+        /** Its founders, which the check of its own INN names (indicator/{inn}/check); none where not given. */
+        public final List<String> founders = new ArrayList<>();
         public final List<Account> accounts = new ArrayList<>();
         public final List<Document> documents = new java.util.concurrent.CopyOnWriteArrayList<>(); // read by tests while the server adds
         public final List<Contractor> contractors = new ArrayList<>();
@@ -371,10 +373,13 @@ public final class Bank {
         first.registrationDate = "15.03.2010";
         first.address = "г. Москва, ул. Ленинская Слобода, д. 19";
         first.director = user.fullName;
+        first.founders.addAll(List.of(user.fullName, "Петрова Мария Сергеевна"));
         first.sbpId = "LA0000012345";  // a fast-payment merchant's client (its merchant: sbp_merchant_ref's MB0000000001)
         Account rub = bank.addAccount(first, "40702810900000000001", "RUB", "Расчётный счёт", new BigDecimal("1250000.00"));
         bank.addAccount(first, "40702840900000000002", "USD", "Валютный счёт", new BigDecimal("15300.50"));
         Organization second = bank.addOrganization(user, "ИП Иванов И. И.", "770987654321", "", "044525225", "Мелриния Банк");
+        second.address = "г. Москва, ул. Тверская, д. 7, кв. 12";
+        second.director = user.fullName;
         Account soleTrader = bank.addAccount(second, "40802810900000000003", "RUB", "Расчётный счёт", new BigDecimal("98000.00"));
         // The sole trader takes fast payments by QR code as a merchant.
         bank.addOperation(soleTrader, daysFromNow(-2), new BigDecimal("2400.00"), true, "Петров П. П.", "Оплата по QR-коду СБП", null,

@@ -18,10 +18,10 @@ public interface ContractApi extends BaseApi {
 
     /**
      * The organisation's details by its inn, from the bank's check of that inn: its status as the rating, the
-     * check's notice as the note. The check names no founders, so both lists are empty.
+     * check's notice as the note, and its founders (listed one a row).
      */
     default z_2<app.account.AccountDetails> getAccountDetails(String inn) {
         return z_2.wrapped(getContractDetails(inn).map(check -> new app.account.AccountDetails(
-                java.util.Collections.emptyList(), check.getStatus(), check.getNotice(), java.util.Collections.emptyList())));
+                check.getFounders(), check.getStatus(), check.getNotice(), check.getFounders())));
     }
 }

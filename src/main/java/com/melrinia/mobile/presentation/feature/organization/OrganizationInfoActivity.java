@@ -13,8 +13,8 @@ import conversionview.ConversionView;
 import di.AppComponent;
 
 /**
- * The organisation's details (from the settings): its name, INN, KPP, address and director, and the
- * list of its details and founders that the presenter fills.
+ * The organisation's details (from the settings): its name, INN, KPP, address and director, the bank's rating and
+ * note on it (without a rating, a button that checks the organisation by its INN), and its founders.
  */
 public final class OrganizationInfoActivity extends BaseActivity<OrganizationInfoBinding> implements ConversionView {
 
@@ -39,6 +39,7 @@ public final class OrganizationInfoActivity extends BaseActivity<OrganizationInf
     @Override
     protected void onPostCreate(Bundle savedInstanceState) {
         super.onPostCreate(savedInstanceState);
+        getBinding().btnCheck.setOnClickListener(view -> getPresenter().search(getBinding().tvInn.getText().toString()));
         getPresenter().attach(this);
     }
 
@@ -55,10 +56,15 @@ public final class OrganizationInfoActivity extends BaseActivity<OrganizationInf
 
     @Override
     public void setRateButtonVisible(boolean enabled) {
+        // Without a rating the check of the organisation stands in its place.
+        getBinding().btnCheck.setVisibility(enabled ? View.VISIBLE : View.GONE);
+        getBinding().tvRate.setVisibility(enabled ? View.GONE : View.VISIBLE);
     }
 
+    /** The check is for an organisation's INN (10 digits), not a sole trader's. */
     @Override
     public void setSwapEnabled(boolean enabled) {
+        getBinding().btnCheck.setEnabled(enabled);
     }
 
     @Override
@@ -74,16 +80,20 @@ public final class OrganizationInfoActivity extends BaseActivity<OrganizationInf
 
     @Override
     public void setFieldsVisible(boolean visible) {
+        getBinding().tvFounders.setVisibility(visible ? View.VISIBLE : View.GONE);
         getBinding().rvDetails.setVisibility(visible ? View.VISIBLE : View.GONE);
     }
 
+    /** The presenter's flag for the bank's note: shown when there is one. */
     @Override
     public void setProgressVisible(boolean visible) {
-        getBinding().progress.setVisibility(visible ? View.VISIBLE : View.GONE);
+        getBinding().tvNote.setVisibility(visible ? View.VISIBLE : View.GONE);
     }
 
     @Override
     public void setSummary(AccountDetails summary) {
+        getBinding().tvRate.setText(summary.getRate());
+        getBinding().tvNote.setText(summary.getNote());
     }
 
     @Override

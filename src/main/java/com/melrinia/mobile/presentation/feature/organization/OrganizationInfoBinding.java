@@ -2,8 +2,8 @@ package com.melrinia.mobile.presentation.feature.organization;
 
 import android.view.LayoutInflater;
 import android.view.View;
+import android.widget.Button;
 import android.widget.LinearLayout;
-import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -11,23 +11,27 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
 /**
- * The views of the organisation's details, built in code: the organisation's fields, a progress
- * bar while the bank's note loads, and the list of its details and founders.
+ * The views of the organisation's details, built in code: the organisation's fields, the bank's rating and
+ * note on it (or, without a rating, the button that checks it), and the list of its founders under their caption.
  */
 public final class OrganizationInfoBinding implements ViewBinding {
 
-    private final LinearLayout root;
+    private final View root;
     public final TextView tvName;
     public final TextView tvFullName;
     public final TextView tvInn;
     public final TextView tvKpp;
     public final TextView tvAddress;
     public final TextView tvDirector;
-    public final ProgressBar progress;
+    public final TextView tvRate;
+    public final TextView tvNote;
+    public final Button btnCheck;
+    public final TextView tvFounders;
     public final RecyclerView rvDetails;
 
-    private OrganizationInfoBinding(LinearLayout root, TextView tvName, TextView tvFullName, TextView tvInn, TextView tvKpp,
-                                    TextView tvAddress, TextView tvDirector, ProgressBar progress, RecyclerView rvDetails) {
+    private OrganizationInfoBinding(View root, TextView tvName, TextView tvFullName, TextView tvInn, TextView tvKpp,
+                                    TextView tvAddress, TextView tvDirector, TextView tvRate, TextView tvNote, Button btnCheck,
+                                    TextView tvFounders, RecyclerView rvDetails) {
         this.root = root;
         this.tvName = tvName;
         this.tvFullName = tvFullName;
@@ -35,7 +39,10 @@ public final class OrganizationInfoBinding implements ViewBinding {
         this.tvKpp = tvKpp;
         this.tvAddress = tvAddress;
         this.tvDirector = tvDirector;
-        this.progress = progress;
+        this.tvRate = tvRate;
+        this.tvNote = tvNote;
+        this.btnCheck = btnCheck;
+        this.tvFounders = tvFounders;
         this.rvDetails = rvDetails;
     }
 
@@ -55,13 +62,28 @@ public final class OrganizationInfoBinding implements ViewBinding {
             fields[i] = new TextView(inflater.getContext());
             root.addView(fields[i]);
         }
-        ProgressBar progress = new ProgressBar(inflater.getContext());
-        progress.setVisibility(View.GONE);
-        root.addView(progress);
+        TextView rate = new TextView(inflater.getContext());
+        root.addView(rate);
+        TextView note = new TextView(inflater.getContext());
+        note.setVisibility(View.GONE);
+        root.addView(note);
+        Button check = new Button(inflater.getContext());
+        check.setText(com.melrinia.mobile.R.string.org_info_check);
+        check.setVisibility(View.GONE);
+        root.addView(check);
+        TextView founders = new TextView(inflater.getContext());
+        founders.setText(com.melrinia.mobile.R.string.org_info_founders);
+        founders.setVisibility(View.GONE);
+        root.addView(founders);
         RecyclerView details = new RecyclerView(inflater.getContext());
         details.setLayoutManager(new LinearLayoutManager(inflater.getContext()));
-        root.addView(details, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, 0, 1f));
-        return new OrganizationInfoBinding(root, fields[0], fields[1], fields[2], fields[3], fields[4], fields[5], progress, details);
+        // The screen scrolls as a whole, the founders' list with it.
+        details.setNestedScrollingEnabled(false);
+        root.addView(details, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT));
+        android.widget.ScrollView scroll = new android.widget.ScrollView(inflater.getContext());
+        scroll.addView(root);
+        return new OrganizationInfoBinding(scroll, fields[0], fields[1], fields[2], fields[3], fields[4], fields[5], rate, note, check,
+                founders, details);
     }
 
     @Override

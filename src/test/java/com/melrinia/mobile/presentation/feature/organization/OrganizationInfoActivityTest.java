@@ -1,6 +1,7 @@
 package com.melrinia.mobile.presentation.feature.organization;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
@@ -20,6 +21,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 /** The organisation info (opened from the settings) shows the chosen organisation as the bank stand-in keeps it. */
 @RunWith(RobolectricTestRunner.class)
@@ -51,6 +53,17 @@ public class OrganizationInfoActivityTest {
         assertEquals(texts.indexOf("KPP") + 1, texts.indexOf(organization.kpp));
         assertEquals(texts.indexOf("Address") + 1, texts.indexOf(organization.address));
         assertEquals(texts.indexOf("Director") + 1, texts.indexOf(organization.director));
+    }
+
+    @Test
+    @Config(qualifiers = "ru")
+    public void showsTheBanksRatingNoteAndFoundersInRussian() {
+        android.app.Activity settings = Robolectric.buildActivity(com.melrinia.mobile.presentation.feature.settings.SettingsGroupActivity.class).setup().get();
+        android.app.Activity screen = di.ScreenTaps.open(settings, "Организация");
+        di.ScreenTaps.awaitTexts(screen, "Руководитель", "Действующая", "Сведений о долгах и банкротстве нет", "Учредители",
+                "Иванов Иван Иванович", "Петрова Мария Сергеевна");
+        // With a rating, the check of the organisation is not offered.
+        assertNull(di.ScreenTaps.find(screen.getWindow().getDecorView(), "Проверить организацию"));
     }
 
     private static List<String> texts(View view) {
