@@ -64,7 +64,7 @@ public class PaymentsTabTest {
         assertEquals(SbpB2BPaymentLinksActivity.class, opened(main, "From an organisation by payment link (SBP)"));
         assertEquals(MerchantListActivity.class, opened(main, "From a private person by QR code (SBP)"));
         Activity wizard = ScreenTaps.open(main, "ООО «Вектор»");
-        ScreenTaps.awaitTexts(wizard, "ООО «Вектор»", "40702810900000012345");
+        ScreenTaps.awaitTexts(wizard, "ООО «Вектор»", "40702810900000012345", "7712345678");
     }
 
     @Test

@@ -270,8 +270,8 @@ public final class BankServer {
         refs.put("code_purpose", new ArrayList<>(List.of(row("id", "1", "name", "Заработная плата и иные доходы", "description",
                 "Заработная плата и иные доходы"), row("id", "2", "name", "Доходы, на которые не обращается взыскание", "description",
                 "Доходы, на которые не обращается взыскание"))));
-        refs.put("weblite_recent_recipient", new ArrayList<>(List.of(row("id", "1", "rcpt_name", "ООО «Вектор»", "rcpt_inn", "7701234567",
-                "rcpt_kpp", "770101001", "rcpt_account", "40702810900000012345", "rcpt_bank_bic", "044525225", "act_time", "2026-01-10T10:00:00"))));
+        refs.put("weblite_recent_recipient", new ArrayList<>(List.of(row("id", "1", "rcpt_name", "ООО «Вектор»", "rcpt_inn", "7712345678",
+                "rcpt_kpp", "771201001", "rcpt_account", "40702810900000012345", "rcpt_bank_bic", "044525225", "act_time", "2026-01-10T10:00:00"))));
         refs.put("sbp_merchant_ref", new ArrayList<>(List.of(row("id", "MB0000000001", "name", "Кофейня на Тверской", "mcc", "5814",
                 "mcc_name", "Рестораны быстрого питания", "phone", "+74951234567", "country", "Россия", "postal_index", "125009",
                 "country_code", "RU", "country_subdivision_code", "77", "city", "Москва", "address", "ул. Тверская, 1", "hidden", "0"))));
