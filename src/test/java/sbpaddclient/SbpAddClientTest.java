@@ -27,7 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** A fast-payment merchant's new customer, from the merchant's customers: typed, an empty field refused, saved at the bank. */
+/** A fast-payment merchant's new customer, from the merchant's customers: typed, an empty field refused, saved at the bank, opened from the list. */
 @RunWith(RobolectricTestRunner.class)
 public class SbpAddClientTest {
     private BankSession bank;
@@ -88,6 +88,9 @@ public class SbpAddClientTest {
         Activity again = ScreenTaps.start(MerchantViewActivity.Companion.createIntent(RuntimeEnvironment.getApplication(), merchant));
         ((View) ScreenTaps.find(again.getWindow().getDecorView(), "Customers").getParent()).performClick();
         ScreenTaps.awaitTexts(again, "Петров П. П.");
+        // A customer tapped in the list opens with its values, the new one as the demo's.
+        ScreenTaps.awaitTexts(ScreenTaps.open(again, "Петров П. П."), "Петров П. П.", "C-42");
+        ScreenTaps.awaitTexts(ScreenTaps.open(again, "ООО «Вектор»"), "ООО «Вектор»", "CUST000001");
     }
 
     /** The merchant that the merchants' list opens. */

@@ -275,13 +275,26 @@ public final class BankServer {
         refs.put("sbp_merchant_ref", new ArrayList<>(List.of(row("id", "MB0000000001", "name", "Кофейня на Тверской", "mcc", "5814",
                 "mcc_name", "Рестораны быстрого питания", "phone", "+74951234567", "country", "Россия", "postal_index", "125009",
                 "country_code", "RU", "country_subdivision_code", "77", "city", "Москва", "address", "ул. Тверская, 1", "hidden", "0"))));
-        refs.put("sbp_customer_ref", new ArrayList<>(List.of(row("id", "1", "doc_id", "1", "status", "2", "customer_id", "CUST000001",
-                "customer_name", "ООО «Вектор»", "merchant_id", "MB0000000001"), row("id", "2", "doc_id", "2", "status", "1",
+        refs.put("sbp_customer_ref", new ArrayList<>(List.of(row("id", "1", "doc_id", "901", "status", "2", "customer_id", "CUST000001",
+                "customer_name", "ООО «Вектор»", "merchant_id", "MB0000000001"), row("id", "2", "doc_id", "902", "status", "1",
                 "customer_id", "CUST000002", "customer_name", "ИП Петров П. П.", "merchant_id", "MB0000000001"))));
         refs.put("sbp_qr_code_ref", new ArrayList<>(List.of(row("id", "AS10000000000000000000000000001", "qr_id", "AS10000000000000000000000000001",
                 "merchant_id", "MB0000000001", "merchant_name", "Кофейня на Тверской", "amount", "", "account", "40702810900000000001",
                 "payment_purpose", "Оплата заказа", "payload", "https://qr.nspk.ru/AS10000000000000000000000000001", "content", "",
                 "nds_rate", "", "qr_type", "CONSTANT", "description", "Касса 1", "date_reg", "02.11.2026 10:00"))));
+        // Each demo customer's QR code (the one above with the customer's fields) and the customer's fields that its view reads; the
+        // customers' list opens it by its document's id (doc_id). The codes list newest document first.
+        for (Map<String, String> customer : refs.get("sbp_customer_ref")) {
+            Map<String, String> qr = new LinkedHashMap<>(refs.get("sbp_qr_code_ref").get(0));
+            String qrId = "AS10000000000000000000000000" + customer.get("doc_id");
+            qr.putAll(Map.of("id", qrId, "qr_id", qrId, "doc_id", customer.get("doc_id"), "payload", "https://qr.nspk.ru/" + qrId, "payment_purpose",
+                    "Абонемент " + customer.get("customer_name"), "status", customer.get("status"), "customer_id", customer.get("customer_id"),
+                    "customer_name", customer.get("customer_name"), "subscription_purpose", "Абонемент"));
+            refs.get("sbp_qr_code_ref").add(qr);
+            customer.putAll(Map.of("qr_id", qrId, "merchant_name", qr.get("merchant_name"), "subscription_purpose", "Абонемент", "member_id", "100000000111",
+                    "comments", "", "redirect_link", ""));
+        }
+        refs.get("sbp_qr_code_ref").get(0).put("doc_id", "903");
         // The crypto types of the bank's signature keys (its cloud keys are of the first).
         refs.put("crypto_type", new ArrayList<>(List.of(row("id", "1", "name", "ГОСТ Р 34.10-2012 (256 бит)"),
                 row("id", "2", "name", "ГОСТ Р 34.10-2012 (512 бит)"))));

@@ -57,7 +57,7 @@ public final class MinoZoPresenter extends BasePresenter<MerchantCustomersView, 
     public final void onCustomerClick(MerchantCustomerItemModel item) {
         MerchantCustomersView view = getView();
         if (view != null) {
-            view.showSignKeyInfo(item.getQrId(), QrSource.CUSTOMER);
+            view.showSignKeyInfo(item.id(), QrSource.CUSTOMER);
         }
     }
 
