@@ -31,7 +31,8 @@ import java.util.List;
 import merchant.screen.MerchantScreenModel;
 
 /**
- * The fast-payment merchants: a search by name or id, an "active only" switch and the paged list. A tap
+ * The fast-payment merchants: a search by name or address, an "active only" switch (ticked: hidden merchants left out, as
+ * the list starts) and the paged list. A tap
  * opens the merchant.
  */
 public final class JalneVelData extends BaseFragment<FragmentMerchantListBinding> implements MainView {
@@ -76,7 +77,7 @@ public final class JalneVelData extends BaseFragment<FragmentMerchantListBinding
             }
         });
         presenter.bindSearch(FlowableNotificationsKt.wrap(queries.startWith("")));
-        getBinding().cbActiveOnly.setOnCheckedChangeListener((button, checked) -> presenter.setActiveOnly(checked));
+        getBinding().cbActiveOnly.setOnCheckedChangeListener((button, checked) -> presenter.setActiveOnly(!checked));
     }
 
     @Override

@@ -30,7 +30,7 @@ import org.robolectric.annotation.Config;
 
 /**
  * A fast-payment merchant opened from the merchants list: its details and its QR codes at the bank; a QR code opens
- * its information (the account it pays to and what for).
+ * its information (the account it pays to and what for); the list's "Active only" and search.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MerchantDetailsTest {
@@ -90,6 +90,33 @@ public class MerchantDetailsTest {
         filter(merchant, "Permanent");
         awaitTexts(merchant, "Оплата заказа");
         BankSession.await(() -> !ScreenTaps.texts(merchant).contains("Кофе навынос"));
+    }
+
+    @Test
+    public void activeOnlyLeavesTheHiddenMerchantOut() {
+        for (String[] own : new String[][] {{"MB0000000002", "Пекарня на Арбате", "ул. Арбат, 5", "0"}, {"MB0000000003", "Склад на Таганке", "ул. Таганская, 3", "1"}}) {
+            java.util.Map<String, String> row = new java.util.HashMap<>(bank.server.refRows("sbp_merchant_ref").get(0));
+            row.putAll(java.util.Map.of("id", own[0], "name", own[1], "address", own[2], "hidden", own[3]));
+            bank.server.refRows("sbp_merchant_ref").add(row);
+        }
+        Activity list = Robolectric.buildActivity(MerchantListActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), MerchantListActivity.class)).setup().get();
+        // "Active only" is ticked as the list starts: the hidden merchant is left out until it is unticked.
+        awaitTexts(list, "Кофейня на Тверской", "Пекарня на Арбате", "Active only");
+        android.widget.CheckBox activeOnly = (android.widget.CheckBox) ScreenTaps.find(list.getWindow().getDecorView(), "Active only");
+        assertEquals("true false", activeOnly.isChecked() + " " + ScreenTaps.texts(list).contains("Склад на Таганке"));
+        activeOnly.performClick();
+        awaitTexts(list, "Кофейня на Тверской", "Пекарня на Арбате", "Склад на Таганке");
+        activeOnly.performClick();
+        BankSession.await(() -> !ScreenTaps.texts(list).contains("Склад на Таганке"));
+        // The search finds by name or address, as its hint says; a street no merchant is on finds none.
+        android.widget.EditText search = list.findViewById(R.id.et_search);
+        assertEquals("Name or address", String.valueOf(search.getHint()));
+        search.setText("Арбат, 5");
+        BankSession.await(() -> !ScreenTaps.texts(list).contains("Кофейня на Тверской"));
+        awaitTexts(list, "Пекарня на Арбате");
+        search.setText("Неглинная");
+        awaitTexts(list, "No merchants");
     }
 
     /** The QR codes' filter opened from its button, a type chosen, Apply; its answer goes back to the merchant's screen. */
