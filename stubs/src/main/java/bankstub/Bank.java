@@ -645,8 +645,10 @@ public final class Bank {
             }
             return errors;
         }
-        // A fast-payment QR code's registration may leave the sum out or at zero (a customer's binding, a sum that the payer types).
-        if (!content.containsKey("AMOUNT") || "sbp_qr_code_reg".equals(type) && (amount(content) == null || amount(content).signum() == 0)) {
+        // A fast-payment QR code's registration and a reusable payment link may leave the sum out or at zero (a customer's binding, a
+        // sum that the payer types).
+        if (!content.containsKey("AMOUNT") || ("sbp_qr_code_reg".equals(type) || "REUSABLE".equals(text(content, "QR_TYPE")))
+                && (amount(content) == null || amount(content).signum() == 0)) {
             return errors;
         }
         BigDecimal amount = amount(content);

@@ -351,7 +351,7 @@ public final class BankServer {
         String qrId = "AS1" + "0".repeat(Math.max(0, 29 - docId.length())) + docId;
         String type = d.text("QR_TYPE").isEmpty() ? "CONSTANT" : d.text("QR_TYPE");
         refs.get("sbp_qr_code_ref").add(row("id", qrId, "qr_id", qrId, "doc_id", docId, "merchant_id", merchant.get("id"), "merchant_name",
-                merchant.get("name"), "amount", d.text("AMOUNT"), "account", d.text("ACCOUNT"), "payment_purpose", d.text("PAYMENT_DETAILS"),
+                merchant.get("name"), "amount", d.text("AMOUNT").matches("[0.,]*") ? "" : d.text("AMOUNT"), "account", d.text("ACCOUNT"), "payment_purpose", d.text("PAYMENT_DETAILS"),
                 "payload", "https://qr.nspk.ru/" + qrId, "content", "", "nds_rate", d.text("NDS_RATE"), "qr_type", type, "status", "1", "description",
                 d.text("DESCRIPTION"), "date_reg", Bank.format(new Date(), "dd.MM.yyyy HH:mm"), "customer_id", d.text("CUSTOMER_ID"), "customer_name", d.text("CUSTOMER_NAME")));
         if (!d.text("CUSTOMER_ID").isEmpty()) {

@@ -30,7 +30,8 @@ import org.robolectric.annotation.Config;
 
 /**
  * A fast-payment merchant opened from the merchants list: its details and its QR codes at the bank; a QR code opens
- * its information (the account it pays to and what for); the list's "Active only" and search.
+ * its information (the account it pays to and what for); the list's "Active only" and search; a code and a reusable link
+ * without an amount.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MerchantDetailsTest {
@@ -90,6 +91,37 @@ public class MerchantDetailsTest {
         filter(merchant, "Permanent");
         awaitTexts(merchant, "Оплата заказа");
         BankSession.await(() -> !ScreenTaps.texts(merchant).contains("Кофе навынос"));
+    }
+
+    @Test
+    @Config(qualifiers = "h2000dp")
+    public void makesACodeAndAReusableLinkWithoutAnAmount() {
+        bank.savePin("12345");
+        bank.switchOn("LICENSE.SERVICE.COMPANY.SBP.API");
+        Activity list = Robolectric.buildActivity(MerchantListActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), MerchantListActivity.class)).setup().get();
+        Activity wizard = open(open(list, "Кофейня на Тверской"), "Create a QR code");
+        BankSession.await(() -> wizard.findViewById(R.id.ef_purpose) != null);
+        ScreenTaps.type(wizard.findViewById(R.id.ef_purpose), "Чаевые");
+        ScreenTaps.find(wizard.getWindow().getDecorView(), "Without an amount").performClick();
+        wizard.findViewById(R.id.btn_create).performClick();
+        ScreenTaps.signWithCloudKey(wizard, Bank.DEMO_KEY_PASSWORD);
+        BankSession.await(() -> shadowOf(wizard).peekNextStartedActivity() != null);
+        Activity qr = ScreenTaps.start(shadowOf(wizard).getNextStartedActivity());
+        // Titled as a code without an amount (the payer types the sum); a reusable link without one is made too.
+        awaitTexts(qr, "Permanent QR code", "Чаевые");
+
+        Activity links = Robolectric.buildActivity(com.melrinia.mobile.presentation.feature.sbp.payment_link.list.SbpB2BPaymentLinksActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), com.melrinia.mobile.presentation.feature.sbp.payment_link.list.SbpB2BPaymentLinksActivity.class)).setup().get();
+        Activity form = open(links, "Create a payment link");
+        BankSession.await(() -> form.findViewById(R.id.ef_purpose) != null);
+        ScreenTaps.type(form.findViewById(R.id.ef_purpose), "Пожертвование");
+        ScreenTaps.find(form.getWindow().getDecorView(), "Reusable").performClick();
+        ScreenTaps.tap(form.getWindow().getDecorView(), "Create");
+        ScreenTaps.signWithCloudKey(form, Bank.DEMO_KEY_PASSWORD);
+        BankSession.await(() -> shadowOf(form).peekNextStartedActivity() != null);
+        Activity link = ScreenTaps.start(shadowOf(form).getNextStartedActivity());
+        awaitTexts(link, "Пожертвование", "Reusable");
     }
 
     @Test
