@@ -88,9 +88,10 @@ public class SbpAddClientTest {
         Activity again = ScreenTaps.start(MerchantViewActivity.Companion.createIntent(RuntimeEnvironment.getApplication(), merchant));
         ((View) ScreenTaps.find(again.getWindow().getDecorView(), "Customers").getParent()).performClick();
         ScreenTaps.awaitTexts(again, "Петров П. П.");
-        // A customer tapped in the list opens with its values, the new one as the demo's.
-        ScreenTaps.awaitTexts(ScreenTaps.open(again, "Петров П. П."), "Петров П. П.", "C-42");
-        ScreenTaps.awaitTexts(ScreenTaps.open(again, "ООО «Вектор»"), "ООО «Вектор»", "CUST000001");
+        // A customer tapped in the list opens with its values under their captions, the new one as the demo's.
+        Activity opened = ScreenTaps.open(again, "Петров П. П.");
+        ScreenTaps.awaitTexts(opened, "Client ID", "C-42", "Client name", "Петров П. П.", "Purpose of the link", "Абонемент на кофе");
+        ScreenTaps.awaitTexts(ScreenTaps.open(again, "ООО «Вектор»"), "ООО «Вектор»", "CUST000001", "Customer's bank", "Сбербанк");
     }
 
     /** The merchant that the merchants' list opens. */

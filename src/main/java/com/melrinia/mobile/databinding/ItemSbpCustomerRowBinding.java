@@ -74,13 +74,15 @@ public final class ItemSbpCustomerRowBinding implements ViewBinding {
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 
-    /** The row's text. */
+    /** The row's text; a row (with its caption) without a value is hidden. */
     public void setData(String value) {
         infoValue.setText(value);
+        rootView.setVisibility(value == null || value.isEmpty() ? View.GONE : View.VISIBLE);
     }
 
-    /** The text that the row shows and its copy button copies. */
+    /** The text that the row shows and its copy button copies (the button shows with a text to copy). */
     public void setShareData(String value) {
-        infoValue.setText(value);
+        setData(value);
+        copyBtn.setVisibility(rootView.getVisibility());
     }
 }
