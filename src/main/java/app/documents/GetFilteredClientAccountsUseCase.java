@@ -10,8 +10,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * The client's accounts (of all its banks) that a screen offers: of the given types (or of any type), in roubles
- * only or in any currency, the closed ones only or the open ones only (or both), with or without the blocked and the
+ * The client's accounts (of all its banks) that a screen offers: of the given types, with the client info kept or
+ * asked of the bank again (refresh), in roubles only or in any currency, the closed ones only or the open ones only (or both), with or without the blocked and the
  * restricted ones.
  */
 public final class GetFilteredClientAccountsUseCase
@@ -29,14 +29,14 @@ public final class GetFilteredClientAccountsUseCase
         if (params == null) {
             missingParams();
         }
-        return ObservableUseCase.execute$default(getClientInfoUseCase, null, 1, null).map(info -> filter((ClientInfo) info, params));
+        return getClientInfoUseCase.observable(params.isRefresh()).map(info -> filter((ClientInfo) info, params));
     }
 
     private static List<ClientInfo.Account.StatementAccount> filter(ClientInfo info, Params params) {
         List<ClientInfo.Account.StatementAccount> accounts = new ArrayList<>();
         for (ClientInfo.Account bank : info.getAccounts()) {
             for (ClientInfo.Account.StatementAccount account : bank.getStatementAccounts()) {
-                if (!params.isAllTypes() && !params.getAccountTypes().contains(account.getType())) {
+                if (!params.getAccountTypes().contains(account.getType())) {
                     continue;
                 }
                 if (!params.isIncludeForeign() && !ROUBLE.equalsIgnoreCase(account.getCurrency())) {
@@ -67,16 +67,16 @@ public final class GetFilteredClientAccountsUseCase
 
     public static final class Params {
         private final List<? extends AccountType> accountTypes;
-        private final boolean allTypes;
+        private final boolean refresh;
         private final boolean includeForeign;
         private final boolean includeRestricted;
         private final CloseMode closeMode;
         private final boolean includeBlocked;
 
-        public Params(List<? extends AccountType> accountTypes, boolean allTypes, boolean includeForeign,
+        public Params(List<? extends AccountType> accountTypes, boolean refresh, boolean includeForeign,
                       boolean includeRestricted, CloseMode closeMode, boolean includeBlocked) {
             this.accountTypes = accountTypes;
-            this.allTypes = allTypes;
+            this.refresh = refresh;
             this.includeForeign = includeForeign;
             this.includeRestricted = includeRestricted;
             this.closeMode = closeMode;
@@ -84,12 +84,12 @@ public final class GetFilteredClientAccountsUseCase
         }
 
         /**
-         * Kotlin's default arguments: bits 2, 4, 8 and 32 of mask take false for allTypes, includeForeign,
+         * Kotlin's default arguments: bits 2, 4, 8 and 32 of mask take false for refresh, includeForeign,
          * includeRestricted and includeBlocked, bit 16 both open and closed accounts.
          */
-        public Params(List<? extends AccountType> accountTypes, boolean allTypes, boolean includeForeign,
+        public Params(List<? extends AccountType> accountTypes, boolean refresh, boolean includeForeign,
                       boolean includeRestricted, CloseMode closeMode, boolean includeBlocked, int mask, Object marker) {
-            this(accountTypes, (mask & 2) == 0 && allTypes, (mask & 4) == 0 && includeForeign,
+            this(accountTypes, (mask & 2) == 0 && refresh, (mask & 4) == 0 && includeForeign,
                     (mask & 8) == 0 && includeRestricted, (mask & 16) != 0 ? null : closeMode, (mask & 32) == 0 && includeBlocked);
         }
 
@@ -97,8 +97,8 @@ public final class GetFilteredClientAccountsUseCase
             return accountTypes;
         }
 
-        public final boolean isAllTypes() {
-            return allTypes;
+        public final boolean isRefresh() {
+            return refresh;
         }
 
         public final boolean isIncludeForeign() {

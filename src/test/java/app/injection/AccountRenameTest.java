@@ -10,8 +10,10 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
+import androidx.viewpager2.widget.ViewPager2;
 
 import com.melrinia.mobile.R;
+import java.math.BigDecimal;
 import com.melrinia.mobile.presentation.feature.navigation.NavigationActivity;
 import di.BankSession;
 import di.ProductsTab;
@@ -56,15 +58,33 @@ public class AccountRenameTest {
         assertEquals("Основной", bank.organization().accounts.get(0).alias);
     }
 
+    @Test
+    public void twoAccountsRenamedOneAfterTheOtherKeepTheirOwnHeaderCards() {
+        bank.server.bank().addAccount(bank.organization(), "40702978900000000007", "EUR", "Счёт в евро", new BigDecimal("2500.00"));
+        NavigationActivity screen = ProductsTab.open();
+        for (String[] account : new String[][] {{"Счёт в евро", "Евро"}, {"Расчётный счёт", "Рубли"}}) {
+            ProductsTab.tap(screen, "Мелриния Банк " + account[0]);
+            FeedFragment feed = (FeedFragment) screen.getSupportFragmentManager().findFragmentByTag(FeedFragment.class.getSimpleName());
+            ViewPager2 cards = feed.requireView().findViewById(R.id.view_pager);
+            BankSession.await(() -> cards.getAdapter() != null && cards.getAdapter().getItemCount() > 0);
+            int count = cards.getAdapter().getItemCount();
+            Dialog dialog = rename(feed);
+            ((EditText) ScreenTaps.find(dialog.getWindow().getDecorView(), account[0])).setText(account[1]);
+            ScreenTaps.tap(dialog.getWindow().getDecorView(), "Save");
+            // The reloaded header cards are the same products (the deposit's own account stays out), the renamed one shown.
+            BankSession.await(() -> count == cards.getAdapter().getItemCount()
+                    && ("Мелриния Банк " + account[1]).equals(((TextView) feed.requireView().findViewById(R.id.tv_label)).getText().toString()));
+            screen.getOnBackPressedDispatcher().onBackPressed();
+        }
+    }
+
     /** The rename dialog, once the feed's presenter has the screen and offers the item. */
     private static Dialog rename(FeedFragment feed) {
         Menu menu = ((Toolbar) feed.requireView().findViewById(R.id.toolbar)).getMenu();
-        BankSession.await(() -> {
-            if (menu.findItem(R.id.menuSetAccountName).isVisible()) {
-                menu.performIdentifierAction(R.id.menuSetAccountName, 0);
-            }
-            return ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing();
-        });
+        Dialog before = ShadowDialog.getLatestDialog();
+        BankSession.await(() -> menu.findItem(R.id.menuSetAccountName).isVisible());
+        menu.performIdentifierAction(R.id.menuSetAccountName, 0);
+        BankSession.await(() -> ShadowDialog.getLatestDialog() != before && ShadowDialog.getLatestDialog().isShowing());
         return ShadowDialog.getLatestDialog();
     }
 }
