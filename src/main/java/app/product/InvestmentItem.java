@@ -40,7 +40,7 @@ public final class InvestmentItem extends AccountProduct {
     private final String date;
 
     public InvestmentItem(String name, String accountName, String description, long id, String accountId, String number, BigDecimal balance, String currency, boolean allowLoan, boolean closeAvailable, boolean withdrawalAvailable, boolean replenishAvailable, boolean allowTransfer, boolean allowSelfTransfer, boolean allowForeign, boolean sameAccount, boolean closed, String date) {
-        super(id, name, accountId, number, accountName, false, balance, currency, closed, date, allowForeign, Integer.valueOf(ColorRes.icProductDefault));
+        super(id, name, accountId, number, accountName, allowLoan, balance, currency, closed, date, allowForeign, Integer.valueOf(ColorRes.icProductDefault));
         this.accountName = accountName;
         this.investmentDescription = description;
         this.accountId = accountId;
@@ -89,7 +89,7 @@ public final class InvestmentItem extends AccountProduct {
 
     /** This product under another alias (the name the client gave it). */
     public final InvestmentItem withAlias(String alias) {
-        return new InvestmentItem(alias, this.accountName, this.investmentDescription, getId(), this.accountId, this.number, getAmount(), getCurrency(), this.allowLoan, this.closeAvailable, this.withdrawalAvailable, this.replenishAvailable, this.allowTransfer, this.allowSelfTransfer, this.allowForeign, this.sameAccount, this.closed, this.date);
+        return new InvestmentItem(getName(), alias, this.investmentDescription, getId(), this.accountId, this.number, getAmount(), getCurrency(), this.allowLoan, this.closeAvailable, this.withdrawalAvailable, this.replenishAvailable, this.allowTransfer, this.allowSelfTransfer, this.allowForeign, this.sameAccount, this.closed, this.date);
     }
 
     @Override

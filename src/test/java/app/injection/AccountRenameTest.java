@@ -3,8 +3,12 @@ package app.injection;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
 import android.app.Dialog;
+import android.view.View;
+import android.view.ViewGroup;
 import android.view.Menu;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -12,6 +16,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.viewpager2.widget.ViewPager2;
 
+import bankstub.Bank;
 import com.melrinia.mobile.R;
 import java.math.BigDecimal;
 import com.melrinia.mobile.presentation.feature.navigation.NavigationActivity;
@@ -25,9 +30,13 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
-/** An account renamed from its feed's menu: the dialog says what it does, Save closes it, the account's header takes the name. */
+/**
+ * An account renamed from its feed's menu: the dialog says what it does, Save closes it, the account's header takes the name;
+ * a loan renamed from its own screen (an empty name gets the bank's message) and the deposit from its feed.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class AccountRenameTest {
     private BankSession bank;
@@ -76,6 +85,50 @@ public class AccountRenameTest {
                     && ("Мелриния Банк " + account[1]).equals(((TextView) feed.requireView().findViewById(R.id.tv_label)).getText().toString()));
             screen.getOnBackPressedDispatcher().onBackPressed();
         }
+    }
+
+    @Test
+    @Config(qualifiers = "h2000dp")
+    public void aLoanAndTheDepositAreRenamedFromTheirScreens() {
+        Bank.Account deposit = bank.organization().accounts.stream().filter(a -> "INVESTMENT".equals(a.type)).findFirst().get();
+        NavigationActivity screen = ProductsTab.open();
+        ProductsTab.tap(screen, "Кредит КД-2026/15");
+        Activity credit = ScreenTaps.open(screen, "Repay early");  // the credit's own screen, its menu's Rename
+        Menu menu = ((Toolbar) credit.findViewById(R.id.toolbar)).getMenu();
+        for (String name : new String[] {"", "Кредит на склад"}) {
+            Dialog before = ShadowDialog.getLatestDialog();
+            assertTrue(menu.findItem(R.id.actionRename).isVisible());
+            menu.performIdentifierAction(R.id.actionRename, 0);
+            BankSession.await(() -> ShadowDialog.getLatestDialog() != before && ShadowDialog.getLatestDialog().isShowing());
+            Dialog dialog = ShadowDialog.getLatestDialog();
+            field(dialog.getWindow().getDecorView()).setText(name);
+            ScreenTaps.tap(dialog.getWindow().getDecorView(), "Save");
+            if (name.isEmpty()) {  // the bank's message
+                BankSession.await(() -> ScreenTaps.find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Укажите название") != null);
+                ScreenTaps.tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "OK");
+            }
+        }
+        ScreenTaps.awaitTexts(credit, "Кредит на склад Кредит КД-2026/15");
+        assertEquals("Кредит на склад", bank.organization().credits.get(0).alias()[0]);
+        credit.finish();
+        screen.getOnBackPressedDispatcher().onBackPressed();
+        ProductsTab.tap(screen, deposit.name + " ДС-" + deposit.id);
+        Dialog dialog = rename((FeedFragment) screen.getSupportFragmentManager().findFragmentByTag(FeedFragment.class.getSimpleName()));
+        field(dialog.getWindow().getDecorView()).setText("Резерв");
+        ScreenTaps.tap(dialog.getWindow().getDecorView(), "Save");
+        BankSession.await(() -> "Резерв".equals(deposit.alias));
+        screen.getOnBackPressedDispatcher().onBackPressed();
+        ScreenTaps.awaitTexts(screen, "Investments", "Резерв ДС-" + deposit.id, "Credits", "Кредит на склад Кредит КД-2026/15");
+    }
+
+    private static EditText field(View view) {
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            EditText found = field(((ViewGroup) view).getChildAt(i));
+            if (found != null) {
+                return found;
+            }
+        }
+        return view instanceof EditText ? (EditText) view : null;
     }
 
     /** The rename dialog, once the feed's presenter has the screen and offers the item. */

@@ -644,6 +644,12 @@ public final class BankServer {
                     && String.valueOf(a.id).equals(request.pathParams.get(0))).findFirst()
                     .orElseThrow(() -> new Bank.BankException(404, "investmentNotFound", "Депозит не найден")), request.language);
         });
+        // A deposit's alias is its account's (the deposit's id is its account's).
+        route("POST", "investments/{id}/alias", request -> {
+            Bank.checkAlias(request.value());
+            bank.account(org(request), request.pathParams.get(0)).alias = request.value();
+            return null;
+        });
         // The credit lines that tranches may still be drawn on (CreditLineShortInfoResponse).
         route("GET", "credits/paymentCreditLines", request -> {
             Bank.Organization organization = org(request);

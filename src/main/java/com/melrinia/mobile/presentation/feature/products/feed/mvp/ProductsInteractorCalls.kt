@@ -16,9 +16,11 @@ internal fun LimitApi.hasRight(docType: String, action: DocumentAction) = verify
 /** The right to read corporate cards. */
 internal fun LimitApi.hasRaltaTiaRight() = isConfirmed()
 
-internal fun LimitApi.isRaltaTiaEnabled() = hasLimit()
+/** The rename right's second half: the employee is the client's boss (as the credit's screen asks for its rename). */
+internal fun LimitApi.isRaltaTiaEnabled() = isLimitReached()
 
-internal fun LimitApi.isInvestmentsEnabled() = isLimitReached()
+/** The bank's setting MOBILE_BANKING.COMPANY.ANALYTICS.ENABLE: the products' analytics right. */
+internal fun LimitApi.isInvestmentsEnabled() = hasLimit()
 
 /** The client's accounts of the given types; withCards takes foreign-bank accounts too, closed only the closed ones. */
 internal fun LimitApi.getAccountsWithCards(
