@@ -2,6 +2,7 @@ package infomapper;
 
 import app.account.Investment;
 import app.investment.info.model.InvestmentInfoScreenModel;
+import app.ui.format.AmountFormatter;
 import app.util.DateFormatter;
 
 import attachment.item.AttachmentItem;
@@ -29,6 +30,8 @@ public final class InvestmentInfoMapper {
         }
         List<Investment.Parameter> parameters = investment.getParameters() == null ? Collections.emptyList() : investment.getParameters();
         return new InvestmentInfoScreenModel(investment.getName(), investment.getNumber(), investment.getTitle(), investment.getDescription(),
-                investment.getAccountNumber(), DateFormatter.INSTANCE.format(investment.getDate()), investment.getStatus(), parameters, attachments);
+                investment.getAccountNumber(), DateFormatter.INSTANCE.format(investment.getDate()),
+                investment.getCreditAmount() == null ? null : AmountFormatter.INSTANCE.formatWithCurrency(investment.getCreditAmount(), java.util.Objects.toString(investment.getCurrencyCode(), "")),
+                investment.getStatus(), parameters, attachments);
     }
 }

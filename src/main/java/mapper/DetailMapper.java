@@ -94,10 +94,11 @@ public final class DetailMapper extends ListMapper<DetailResponse, Detail> {
         return detail;
     }
 
-    /** A card operation (the bank's B2B transaction report) as its details screen shows it: its status, time, sum, merchant and card. */
+    /** A card operation (the bank's B2B transaction report) as its details screen shows it: its status, time, sum (formatted as the feed shows it), merchant and card. */
     public SbpB2BOperationModel map(SbpB2bTransactionReportResponse from) {
         o_2.f(from, "from");
         return new SbpB2BOperationModel(from.getStatus(), from.getSbpOperTime(), from.getAmount() == null ? null
-                : from.getAmount() + " " + java.util.Objects.toString(from.getCurrency(), ""), from.getMerchantName(), from.getCardNumber());
+                : app.ui.format.AmountFormatter.INSTANCE.formatWithCurrency(new java.math.BigDecimal(from.getAmount()), java.util.Objects.toString(from.getCurrency(), "")),
+                from.getMerchantName(), from.getCardNumber());
     }
 }

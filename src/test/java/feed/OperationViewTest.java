@@ -67,7 +67,7 @@ public class OperationViewTest {
             shadowOf(Looper.getMainLooper()).idle();
             return ScreenTaps.find(events, "Hotel Adlon") != null;
         });
-        ScreenTaps.awaitTexts(ScreenTaps.open(screen, "Hotel Adlon"), "Amount", "240.00 USD", "Merchant", "Hotel Adlon", "Card", "*0002");
+        ScreenTaps.awaitTexts(ScreenTaps.open(screen, "Hotel Adlon"), "Amount", "240,00 $", "Merchant", "Hotel Adlon", "Card", "*0002");
         Activity hold = ScreenTaps.open(screen, "Lufthansa");
         ScreenTaps.awaitTexts(hold, "- 85,50 $", "Payer", "ООО «Ромашка»", "Shop", "Lufthansa");
     }

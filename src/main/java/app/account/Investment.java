@@ -167,6 +167,11 @@ public final class Investment extends InvestmentInfoModel {
         return String.valueOf(this.creditAccount);
     }
 
+    /** The sum put into the investment (its credit side), in getCurrencyCode(). */
+    public final BigDecimal getCreditAmount() {
+        return this.creditAmount;
+    }
+
     public final Date getDate() {
         return this.createdDate;
     }

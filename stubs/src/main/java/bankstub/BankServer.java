@@ -2741,8 +2741,8 @@ public final class BankServer {
         item.put("termEnabled", false);
         item.put("operationType", "CREDIT");
         item.put("files", List.of());
-        Map<String, Object> sum = Map.of("name", russian ? "Сумма" : "Amount", "value", account.balance + " " + account.currency);
-        item.put("parameters", account.rate == null ? List.of(sum) : List.of(sum, Map.of("name", russian ? "Ставка" : "Rate", "value", account.rate + " %")));
+        // Its sum is creditAmount above (the app shows it as the feed does); the rate is a parameter.
+        item.put("parameters", account.rate == null ? List.of() : List.of(Map.of("name", russian ? "Ставка" : "Rate", "value", account.rate + " %")));
         return item;
     }
 

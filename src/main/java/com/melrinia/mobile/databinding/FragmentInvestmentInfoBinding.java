@@ -5,7 +5,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
-import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -16,9 +15,7 @@ import androidx.databinding.ViewDataBinding;
 import com.melrinia.mobile.R;
 
 import app.account.Investment;
-import app.binding.TextViewBindings;
 import app.investment.info.model.InvestmentInfoScreenModel;
-import app.ui.format.DocumentTextFormatter;
 import com.melrinia.mobile.presentation.component.view.document.RowDocumentValueView;
 
 /**
@@ -27,14 +24,17 @@ import com.melrinia.mobile.presentation.component.view.document.RowDocumentValue
 public class FragmentInvestmentInfoBinding extends ViewDataBinding {
     @NonNull
     public final FrameLayout content;
+    // views: each of the deposit's values under its caption (the layout's android:text)
     @NonNull
-    public final TextView tvInvestmentTitle;
+    public final RowDocumentValueView tvInvestmentTitle;
     @NonNull
-    public final TextView tvInvestmentAccount;
+    public final RowDocumentValueView tvInvestmentAccount;
     @NonNull
-    public final TextView tvInvestmentDate;
+    public final RowDocumentValueView tvInvestmentDate;
     @NonNull
-    public final TextView tvInvestmentDescription;
+    public final RowDocumentValueView tvInvestmentAmount;
+    @NonNull
+    public final RowDocumentValueView tvInvestmentDescription;
     @Nullable
     private Object investment;
     // views: the bank's parameters of the deposit (its amount, rate …), one row each
@@ -49,6 +49,7 @@ public class FragmentInvestmentInfoBinding extends ViewDataBinding {
         this.tvInvestmentTitle = root.findViewById(R.id.tv_investment_title);
         this.tvInvestmentAccount = root.findViewById(R.id.tv_investment_account);
         this.tvInvestmentDate = root.findViewById(R.id.tv_investment_date);
+        this.tvInvestmentAmount = root.findViewById(R.id.tv_investment_amount);
         this.tvInvestmentDescription = root.findViewById(R.id.tv_investment_description);
         this.llInvestmentParameters = root.findViewById(R.id.ll_investment_parameters);
         setRootTag(root);
@@ -96,21 +97,18 @@ public class FragmentInvestmentInfoBinding extends ViewDataBinding {
             mDirtyFlags = 0L;
         }
         InvestmentInfoScreenModel vModel = this.investment instanceof InvestmentInfoScreenModel ? (InvestmentInfoScreenModel) this.investment : null;
-        // The layout's expressions: the deposit's purpose, its account number, its date and the bank's comment, then
+        // The layout's expressions: the deposit's purpose, its account number, its date, its amount and the bank's comment, then
         // each of its parameters under its name.
         if ((dirtyFlags & 0x3L) != 0) {
             String title = vModel == null ? null : vModel.getTitle();
             String account = vModel == null ? null : vModel.getAccountNumber();
             String date = vModel == null ? null : vModel.getDate();
             String description = vModel == null ? null : vModel.getDescription();
-            TextViewBindings.setTextIfChanged(this.tvInvestmentTitle, title);
-            this.tvInvestmentTitle.setVisibility(DocumentTextFormatter.getEmptyVisibility(title));
-            TextViewBindings.setTextIfChanged(this.tvInvestmentAccount, account);
-            this.tvInvestmentAccount.setVisibility(DocumentTextFormatter.getEmptyVisibility(account));
-            TextViewBindings.setTextIfChanged(this.tvInvestmentDate, date);
-            this.tvInvestmentDate.setVisibility(DocumentTextFormatter.getEmptyVisibility(date));
-            TextViewBindings.setTextIfChanged(this.tvInvestmentDescription, description);
-            this.tvInvestmentDescription.setVisibility(DocumentTextFormatter.getEmptyVisibility(description));
+            this.tvInvestmentTitle.setValue(title);
+            this.tvInvestmentAccount.setValue(account);
+            this.tvInvestmentDate.setValue(date);
+            this.tvInvestmentAmount.setValue(vModel == null ? null : vModel.getAmount());
+            this.tvInvestmentDescription.setValue(description);
             this.llInvestmentParameters.removeAllViews();
             if (vModel != null && vModel.getParameters() != null) {
                 for (Investment.Parameter parameter : vModel.getParameters()) {

@@ -51,7 +51,7 @@ public class ProductInfoScreensTest {
     public void theDepositsInfoShowsItsAmountAndRate() {
         Bank.Account deposit = bank.organization().accounts.stream().filter(a -> a.type.equals("INVESTMENT")).findFirst().orElseThrow();
         ScreenTaps.awaitTexts(host(InvestmentInfoFragment.companion.newInstance(String.valueOf(deposit.id), deposit.id)),
-                deposit.number, "Amount", "500000.00 RUB", "Rate", "8.5 %");
+                deposit.number, "Amount", "500 000,00 ₽", "Rate", "8.5 %");
     }
 
     @Test

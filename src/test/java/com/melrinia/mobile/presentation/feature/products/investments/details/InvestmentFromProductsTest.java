@@ -28,7 +28,7 @@ import org.robolectric.RobolectricTestRunner;
 
 /**
  * The client's deposit from the start: the Accounts tab lists it, a tap on its row opens its feed, and the feed's
- * menu opens the investment's details, loaded from the bank.
+ * menu opens the investment's details, loaded from the bank, each value under its caption.
  */
 @RunWith(RobolectricTestRunner.class)
 public class InvestmentFromProductsTest {
@@ -63,6 +63,7 @@ public class InvestmentFromProductsTest {
         // The info tab finds the deposit's account and loads the deposit from the stand-in: its number heads the title.
         String loaded = number + " " + details.getString(R.string.investment_details_title_pattern, number);
         BankSession.await(() -> loaded.equals(details.getTitle().toString()));
-        ScreenTaps.awaitTexts(details, deposit.number);
+        ScreenTaps.awaitTexts(details, "Name", deposit.name, "Account", deposit.number, "Placed on",  // each value under its caption
+                Bank.format(deposit.operations.get(0).date(), "dd.MM.yyyy"), "Amount", "500 000,00 ₽");
     }
 }
