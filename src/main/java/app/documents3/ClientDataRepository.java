@@ -140,8 +140,9 @@ public final class ClientDataRepository extends BaseRepository implements LimitA
     @Override
     public Completable updateLimit(long id, String alias) {
         Intrinsics.checkNotNullParameter(alias, "alias");
-        // The id and alias go to investmentRepository as an AliasedIdRequest.
-        return investmentRepository.getApi().execute(new AliasedIdRequest(id, alias));
+        // The id and alias go to investmentRepository as an AliasedIdRequest; the kept client info (the deposit's
+        // account's name, its alias) is asked again after it, as after an account's alias.
+        return investmentRepository.getApi().execute(new AliasedIdRequest(id, alias)).doOnComplete(() -> clientRepository.getFonts().clear());
     }
 
     @Override

@@ -116,7 +116,7 @@ public class AccountRenameTest {
         Dialog dialog = rename((FeedFragment) screen.getSupportFragmentManager().findFragmentByTag(FeedFragment.class.getSimpleName()));
         field(dialog.getWindow().getDecorView()).setText("Резерв");
         ScreenTaps.tap(dialog.getWindow().getDecorView(), "Save");
-        BankSession.await(() -> "Резерв".equals(deposit.alias));
+        ScreenTaps.awaitTexts(screen, "Резерв ДС-" + deposit.id);  // the deposit's card
         screen.getOnBackPressedDispatcher().onBackPressed();
         ScreenTaps.awaitTexts(screen, "Investments", "Резерв ДС-" + deposit.id, "Credits", "Кредит на склад Кредит КД-2026/15");
     }
