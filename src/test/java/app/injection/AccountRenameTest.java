@@ -3,15 +3,22 @@ package app.injection;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
 import android.app.Dialog;
+import android.view.View;
+import android.view.ViewGroup;
 import android.view.Menu;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
+import androidx.viewpager2.widget.ViewPager2;
 
+import bankstub.Bank;
 import com.melrinia.mobile.R;
+import java.math.BigDecimal;
 import com.melrinia.mobile.presentation.feature.navigation.NavigationActivity;
 import di.BankSession;
 import di.ProductsTab;
@@ -23,9 +30,13 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
-/** An account renamed from its feed's menu: the dialog says what it does, Save closes it, the account's header takes the name. */
+/**
+ * An account renamed from its feed's menu: the dialog says what it does, Save closes it, the account's header takes the name;
+ * a loan renamed from its own screen (an empty name gets the bank's message) and the deposit from its feed.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class AccountRenameTest {
     private BankSession bank;
@@ -56,15 +67,77 @@ public class AccountRenameTest {
         assertEquals("Основной", bank.organization().accounts.get(0).alias);
     }
 
+    @Test
+    public void twoAccountsRenamedOneAfterTheOtherKeepTheirOwnHeaderCards() {
+        bank.server.bank().addAccount(bank.organization(), "40702978900000000007", "EUR", "Счёт в евро", new BigDecimal("2500.00"));
+        NavigationActivity screen = ProductsTab.open();
+        for (String[] account : new String[][] {{"Счёт в евро", "Евро"}, {"Расчётный счёт", "Рубли"}}) {
+            ProductsTab.tap(screen, "Мелриния Банк " + account[0]);
+            FeedFragment feed = (FeedFragment) screen.getSupportFragmentManager().findFragmentByTag(FeedFragment.class.getSimpleName());
+            ViewPager2 cards = feed.requireView().findViewById(R.id.view_pager);
+            BankSession.await(() -> cards.getAdapter() != null && cards.getAdapter().getItemCount() > 0);
+            int count = cards.getAdapter().getItemCount();
+            Dialog dialog = rename(feed);
+            ((EditText) ScreenTaps.find(dialog.getWindow().getDecorView(), account[0])).setText(account[1]);
+            ScreenTaps.tap(dialog.getWindow().getDecorView(), "Save");
+            // The reloaded header cards are the same products (the deposit's own account stays out), the renamed one shown.
+            BankSession.await(() -> count == cards.getAdapter().getItemCount()
+                    && ("Мелриния Банк " + account[1]).equals(((TextView) feed.requireView().findViewById(R.id.tv_label)).getText().toString()));
+            screen.getOnBackPressedDispatcher().onBackPressed();
+        }
+    }
+
+    @Test
+    @Config(qualifiers = "h2000dp")
+    public void aLoanAndTheDepositAreRenamedFromTheirScreens() {
+        Bank.Account deposit = bank.organization().accounts.stream().filter(a -> "INVESTMENT".equals(a.type)).findFirst().get();
+        NavigationActivity screen = ProductsTab.open();
+        ProductsTab.tap(screen, "Кредит КД-2026/15");
+        Activity credit = ScreenTaps.open(screen, "Repay early");  // the credit's own screen, its menu's Rename
+        Menu menu = ((Toolbar) credit.findViewById(R.id.toolbar)).getMenu();
+        for (String name : new String[] {"", "Кредит на склад"}) {
+            Dialog before = ShadowDialog.getLatestDialog();
+            assertTrue(menu.findItem(R.id.actionRename).isVisible());
+            menu.performIdentifierAction(R.id.actionRename, 0);
+            BankSession.await(() -> ShadowDialog.getLatestDialog() != before && ShadowDialog.getLatestDialog().isShowing());
+            Dialog dialog = ShadowDialog.getLatestDialog();
+            field(dialog.getWindow().getDecorView()).setText(name);
+            ScreenTaps.tap(dialog.getWindow().getDecorView(), "Save");
+            if (name.isEmpty()) {  // the bank's message
+                BankSession.await(() -> ScreenTaps.find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Укажите название") != null);
+                ScreenTaps.tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "OK");
+            }
+        }
+        ScreenTaps.awaitTexts(credit, "Кредит на склад Кредит КД-2026/15");
+        assertEquals("Кредит на склад", bank.organization().credits.get(0).alias()[0]);
+        credit.finish();
+        screen.getOnBackPressedDispatcher().onBackPressed();
+        ProductsTab.tap(screen, deposit.name + " ДС-" + deposit.id);
+        Dialog dialog = rename((FeedFragment) screen.getSupportFragmentManager().findFragmentByTag(FeedFragment.class.getSimpleName()));
+        field(dialog.getWindow().getDecorView()).setText("Резерв");
+        ScreenTaps.tap(dialog.getWindow().getDecorView(), "Save");
+        ScreenTaps.awaitTexts(screen, "Резерв ДС-" + deposit.id);  // the deposit's card
+        screen.getOnBackPressedDispatcher().onBackPressed();
+        ScreenTaps.awaitTexts(screen, "Investments", "Резерв ДС-" + deposit.id, "Credits", "Кредит на склад Кредит КД-2026/15");
+    }
+
+    private static EditText field(View view) {
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            EditText found = field(((ViewGroup) view).getChildAt(i));
+            if (found != null) {
+                return found;
+            }
+        }
+        return view instanceof EditText ? (EditText) view : null;
+    }
+
     /** The rename dialog, once the feed's presenter has the screen and offers the item. */
     private static Dialog rename(FeedFragment feed) {
         Menu menu = ((Toolbar) feed.requireView().findViewById(R.id.toolbar)).getMenu();
-        BankSession.await(() -> {
-            if (menu.findItem(R.id.menuSetAccountName).isVisible()) {
-                menu.performIdentifierAction(R.id.menuSetAccountName, 0);
-            }
-            return ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing();
-        });
+        Dialog before = ShadowDialog.getLatestDialog();
+        BankSession.await(() -> menu.findItem(R.id.menuSetAccountName).isVisible());
+        menu.performIdentifierAction(R.id.menuSetAccountName, 0);
+        BankSession.await(() -> ShadowDialog.getLatestDialog() != before && ShadowDialog.getLatestDialog().isShowing());
         return ShadowDialog.getLatestDialog();
     }
 }

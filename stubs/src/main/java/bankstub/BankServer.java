@@ -657,6 +657,12 @@ public final class BankServer {
                     && String.valueOf(a.id).equals(request.pathParams.get(0))).findFirst()
                     .orElseThrow(() -> new Bank.BankException(404, "investmentNotFound", "Депозит не найден")), request.language);
         });
+        // A deposit's alias is its account's (the deposit's id is its account's).
+        route("POST", "investments/{id}/alias", request -> {
+            Bank.checkAlias(request.value());
+            bank.account(org(request), request.pathParams.get(0)).alias = request.value();
+            return null;
+        });
         // The credit lines that tranches may still be drawn on (CreditLineShortInfoResponse).
         route("GET", "credits/paymentCreditLines", request -> {
             Bank.Organization organization = org(request);
@@ -2752,8 +2758,8 @@ public final class BankServer {
         item.put("termEnabled", false);
         item.put("operationType", "CREDIT");
         item.put("files", List.of());
-        Map<String, Object> sum = Map.of("name", russian ? "Сумма" : "Amount", "value", account.balance + " " + account.currency);
-        item.put("parameters", account.rate == null ? List.of(sum) : List.of(sum, Map.of("name", russian ? "Ставка" : "Rate", "value", account.rate + " %")));
+        // Its sum is creditAmount above (the app shows it as the feed does); the rate is a parameter.
+        item.put("parameters", account.rate == null ? List.of() : List.of(Map.of("name", russian ? "Ставка" : "Rate", "value", account.rate + " %")));
         return item;
     }
 
