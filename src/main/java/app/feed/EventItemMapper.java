@@ -58,7 +58,7 @@ public final class EventItemMapper {
         if (docType.equals("cash_request")) {
             return new EventType.CashRequest(null);
         }
-        if (docType.startsWith("constructor")) {
+        if (docType.startsWith("constructor") || sbpstatus.SbpB2bStatusSets.Companion.getEditableTypes().contains(docType)) {
             return new EventType.Constructor(docType);
         }
         return new EventType.Generic(docType);

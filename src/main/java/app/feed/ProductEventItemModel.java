@@ -165,9 +165,9 @@ public final class ProductEventItemModel implements IdentifiedContent {
         return this.clientAccount;
     }
 
-    /** A constructed document's code: its document type. */
+    /** A constructed document's code: its document type's, as the bank's constructed types name it ("doc/<type>"). */
     public final String getConstructorCode() {
-        return this.docType;
+        return app.document.status.DeliveryDocTypes.DefaultFormatResolver.toRightCode(this.docType);
     }
 
     /** A document the client may still change, as a draft is. */

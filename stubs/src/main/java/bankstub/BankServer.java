@@ -1958,9 +1958,12 @@ public final class BankServer {
                         || "ON_SIGN".equals(category) && (st == Bank.DRAFT || st == 1 || st == 2 || st == 8)
                         || "ON_PROCESSING".equals(category) && (st == 3 || st == 4 || st == 17)
                         || "REJECTED".equals(category) && st == 6;
-                if (shown && !d.incoming && a.number.equals(d.text("ACCOUNT"))) {
+                // A constructed document (a certificate, of no account) shows in the feed of all accounts, with the first one.
+                boolean noAccount = CONSTRUCTED.stream().anyMatch(type -> type.get("type").equals("doc/" + d.type))
+                        && (account == null || account.isEmpty()) && a == organization.accounts.get(0);
+                if (shown && !d.incoming && (a.number.equals(d.text("ACCOUNT")) || noAccount)) {
                     events.add(event(organization, d, a, d.stateTime, parseAmount(d.text("AMOUNT")), false, d.text("RCPT_NAME"),
-                            d.text("DETAILS"), d.id));
+                            noAccount ? (String) CONSTRUCTED.get(0).get("name") : d.text("DETAILS"), d.id));
                 }
             }
         }

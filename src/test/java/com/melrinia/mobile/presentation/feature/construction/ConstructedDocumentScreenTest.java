@@ -115,6 +115,35 @@ public class ConstructedDocumentScreenTest {
         assertEquals("банк-партнёр", saved.content.get("ADDRESSEE"));
     }
 
+    /** Two documents saved from the list are found again in the main tab's feed; one opens from there and is signed. */
+    @Test
+    public void savedDocumentsAreFoundInTheFeedAndOneIsSignedFromThere() {
+        Activity list = ScreenTaps.start(new Intent(RuntimeEnvironment.getApplication(), ConstructorDocumentsListActivity.class));
+        for (String addressee : new String[] {"налоговую", "банк-партнёр"}) {
+            Activity form = ScreenTaps.open(list, "Справка об оборотах по счёту");
+            List<EditText> fields = new ArrayList<>();
+            BankSession.await(() -> {
+                fields.clear();
+                edits(form.getWindow().getDecorView(), fields);
+                return fields.size() >= 3;
+            });
+            type(fields.get(0), "01.11.2026");
+            type(fields.get(1), "30.11.2026");
+            type(fields.get(2), addressee);
+            form.findViewById(R.id.btn_save_document).performClick();
+            started(form);
+        }
+        Activity main = ScreenTaps.mainScreen("Main");
+        BankSession.await(() -> ScreenTaps.texts(main).stream().filter("Справка об оборотах по счёту"::equals).count() == 2);
+        Activity view = ScreenTaps.open(main, "Справка об оборотах по счёту");
+        ScreenTaps.awaitTexts(view, "Начало периода", "01.11.2026", "Для предоставления в");
+        Bank.Document signed = bank.organization().documents.stream().filter(d -> ScreenTaps.texts(view).contains(d.text("ADDRESSEE"))).findFirst().get();
+        ((Toolbar) view.findViewById(R.id.toolbar)).getMenu().performIdentifierAction(R.id.actionSign, 0);
+        ScreenTaps.signWithCloudKey(view, Bank.DEMO_KEY_PASSWORD);
+        BankSession.await(() -> "Signed".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(signed.status != Bank.NEW);
+    }
+
     /** The screen that this one starts next, once it does. */
     private static Activity started(Activity screen) {
         BankSession.await(() -> {
