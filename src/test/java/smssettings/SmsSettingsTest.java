@@ -65,6 +65,7 @@ public class SmsSettingsTest {
     @Test
     public void showsThePhoneAndItsOptionsAndKeepsASignedChange() {
         NotificationSettingsActivity screen = Robolectric.buildActivity(NotificationSettingsActivity.class).setup().get();
+        assertEquals("Notification settings", screen.getSupportActionBar().getTitle());
         CheckBox credit = screen.findViewById(R.id.cb_credit);
         CheckBox debit = screen.findViewById(R.id.cb_debit);
         BankSession.await(() -> credit.isChecked());

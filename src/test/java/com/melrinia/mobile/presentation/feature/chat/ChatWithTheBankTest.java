@@ -58,6 +58,7 @@ public class ChatWithTheBankTest {
     @Test
     public void sendsAMessageToTheBank() {
         Activity chat = Robolectric.buildActivity(ChatWebimActivity.class, ChatWebimActivity.companion.createIntent(app)).setup().get();
+        awaitTexts(chat, "Chat with the bank");
         // Connected once the sync line hides.
         BankSession.await(() -> chat.findViewById(R.id.constraint_bottom).getVisibility() != View.VISIBLE);
         EditText input = chat.findViewById(R.id.search_input);

@@ -69,6 +69,7 @@ public class ClientNotificationsTest {
         Activity screen = Robolectric.buildActivity(ClientNotificationsActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), ClientNotificationsActivity.class)).setup().get();
         awaitTexts(screen, "Перечисление НДФЛ за ноябрь", "Уплата НДС за 3 квартал");
+        assertEquals("Notifications", ((androidx.appcompat.app.AppCompatActivity) screen).getSupportActionBar().getTitle());
         screen.onOptionsItemSelected(new RoboMenuItem(ResourceIds.actionRefresh));
         BankSession.await(() -> bank.organization().clientNotificationStates.values().stream().filter("DELETED"::equals).count() == 2);
     }
