@@ -77,6 +77,7 @@ public class LetterJobsTest {
         newLetter.performClick();
         Intent next = shadowOf(letters).getNextStartedActivity();
         LetterCreateActivity create = Robolectric.buildActivity(LetterCreateActivity.class, next).setup().get();
+        assertEquals("New letter", create.getSupportActionBar().getTitle());
         EditFieldView receivers = create.findViewById(R.id.ef_letter_receivers);
         // The screen writes the chosen recipient 100 ms after the list comes.
         BankSession.await(() -> {
@@ -128,6 +129,7 @@ public class LetterJobsTest {
         shadowOf(create).receiveResult(keyPick, shadowOf(keys).getResultCode(), shadowOf(keys).getResultIntent());
         // Signed and sent: the bank carries the letter out.
         BankSession.await(() -> bank.organization().documents.stream().anyMatch(d -> "letter".equals(d.type) && d.status == Bank.EXECUTED));
+        BankSession.await(() -> "Letter signed and sent".equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()));
 
         Bank.Document letter = bank.organization().documents.stream().filter(d -> "letter".equals(d.type)).reduce((a, b) -> b).get();
         assertEquals("Справка об оборотах", letter.text("SUBJ_LETTER"));

@@ -23,6 +23,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 /** A cloud key that the bank issued awaits the client: the main screen asks to confirm it, named and with a password of the client's. */
 @RunWith(RobolectricTestRunner.class)
@@ -48,13 +49,19 @@ public class ConfirmCloudKeyTest {
         NavigationActivity main = Robolectric.buildActivity(NavigationActivity.class).setup().get();
         BankSession.await(() -> shadowOf(main).peekNextStartedActivity() != null);
         Activity confirm = ScreenTaps.start(shadowOf(main).getNextStartedActivity());
-        ScreenTaps.awaitTexts(confirm, "Новый ключ");
+        ScreenTaps.awaitTexts(confirm, "Cloud key confirmation", "Новый ключ");
         // The password's rules show under the fields, each ticked once the password typed follows it.
         android.widget.TextView rules = confirm.findViewById(R.id.password_rules);
         String minLength = confirm.getString(R.string.password_rule_min_length, 8);
         BankSession.await(() -> rules.getText().toString().contains("• " + minLength));
         type(confirm, R.id.input_name, "Ключ бухгалтера");
         type(confirm, R.id.input_password, "Secret2026");
+        // A mistyped repeat is told as such.
+        type(confirm, R.id.input_password_confirm, "Secret2025");
+        confirm.findViewById(R.id.btn_create).performClick();
+        BankSession.await(() -> ShadowDialog.getLatestDialog() != null
+                && ScreenTaps.find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "The passwords do not match") != null);
+        ShadowDialog.getLatestDialog().dismiss();
         type(confirm, R.id.input_password_confirm, "Secret2026");
         BankSession.await(() -> rules.getText().toString().contains("✓ " + minLength));
         confirm.findViewById(R.id.btn_create).performClick();
