@@ -16,6 +16,7 @@ import app.notification.presenter.PushNotificationHandler;
 
 import bankstub.BankServer;
 
+import com.melrinia.mobile.presentation.feature.authorization.pin.enter.PinEnterActivity;
 import com.melrinia.mobile.presentation.feature.notification.lanletia.service.GenerateKeyService;
 import com.melrinia.mobile.presentation.feature.notification.lanletia.view.OpenApplicationVskActivity;
 import com.melrinia.mobile.presentation.feature.notification.lanletia.view.confirm.ConfirmNotificationVskActivity;
@@ -54,11 +55,74 @@ public class MessengerNotificationTest {
 
     @After
     public void tearDown() {
+        // The screens close (the push handling asks whether the PIN or the confirmation screen is open).
+        opened.forEach(screen -> screen.pause().stop().destroy());
         bank.close();
+    }
+
+    private final java.util.List<org.robolectric.android.controller.ActivityController<Activity>> opened = new java.util.ArrayList<>();
+
+    /** Starts the screen that this intent names, to be closed when the test ends. */
+    @SuppressWarnings("unchecked")
+    private Activity open(Intent intent) throws ClassNotFoundException {
+        opened.add(org.robolectric.Robolectric.buildActivity((Class<Activity>) Class.forName(intent.getComponent().getClassName()), intent).setup());
+        return opened.get(opened.size() - 1).get();
     }
 
     @Test
     public void aNotificationPushedIsShownAndAnswered() throws Exception {
+        BankServer.MessengerNotification sent = push();
+        Activity screen = open(new Intent(RuntimeEnvironment.getApplication(), ConfirmNotificationVskActivity.class));
+        ScreenTaps.awaitTexts(screen, "Мелриния Банк", "Платёж № 15 на 1 200,00 ₽", "Подтвердить", "Отклонить");
+        ScreenTaps.find(screen.getWindow().getDecorView(), "Подтвердить").performClick();
+        BankSession.await(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            return sent.reply != null;
+        });
+        // The answer names the choice's action code (the payload goes Base64).
+        assertEquals("{\"version\":1,\"externalId\":0,\"actions\":[{\"actionCode\":1}]}",
+                new String(Base64.decode(sent.reply, Base64.NO_WRAP), java.nio.charset.StandardCharsets.UTF_8));
+    }
+
+    /** Its notification tapped while the app is locked: after the PIN the messenger shows it, and its confirmation opens over it. */
+    @Test
+    public void aNotificationTappedWhileLockedIsConfirmedAfterThePin() throws Exception {
+        bank.savePin("1357");
+        // Locked: the app asks for its PIN, so the push shows as a notification (unlocked, it opens the confirmation itself).
+        open(new Intent(RuntimeEnvironment.getApplication(), PinEnterActivity.class));
+        BankServer.MessengerNotification sent = push();
+        Notification shown = shadowOf(RuntimeEnvironment.getApplication().getSystemService(NotificationManager.class)).getAllNotifications().get(0);
+        Activity open = open(shadowOf(shown.contentIntent).getSavedIntent());
+        Activity pin = open(shadowOf(open).getNextStartedActivity());
+        press(pin, "1357");
+        BankSession.await(() -> shadowOf(pin).peekNextStartedActivity() != null);
+        Activity start = open(shadowOf(pin).getNextStartedActivity());
+        // The messenger opens, and over it the confirmation of the notification that awaits an answer.
+        BankSession.await(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            return shadowOf(start).peekNextStartedActivity() != null && ConfirmNotificationVskActivity.class.getName().equals(
+                    shadowOf(start).peekNextStartedActivity().getComponent().getClassName());
+        });
+        Activity confirm = open(shadowOf(start).getNextStartedActivity());
+        Activity messenger = open(shadowOf(start).getNextStartedActivity());
+        ScreenTaps.awaitTexts(messenger, "Messenger notifications", "Платёж № 15 на 1 200,00 ₽");
+        assertTrue(messenger.findViewById(com.melrinia.mobile.R.id.rv_messages).getHeight() > 0);
+        ScreenTaps.awaitTexts(confirm, "Платёж № 15 на 1 200,00 ₽", "Подтвердить", "Отклонить");
+        ScreenTaps.find(confirm.getWindow().getDecorView(), "Подтвердить").performClick();
+        BankSession.await(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            return sent.reply != null;
+        });
+    }
+
+    private static void press(Activity screen, String pin) {
+        for (char digit : pin.toCharArray()) {
+            ScreenTaps.tap(screen.getWindow().getDecorView(), String.valueOf(digit));
+        }
+    }
+
+    /** The bank's notification that asks for an answer, pushed to the device signed in to the messenger, and its system notification shown. */
+    private BankServer.MessengerNotification push() throws Exception {
         // The device signed in to the messenger: its key pair as GenerateKeyService keeps it, its client id (the user's).
         KeyPairGenerator generator = KeyPairGenerator.getInstance("RSA");
         generator.initialize(2048);
@@ -84,16 +148,6 @@ public class MessengerNotificationTest {
         assertEquals("Мелриния Банк", shown.extras.getString(Notification.EXTRA_TITLE));
         assertTrue(String.valueOf(shown.extras.getCharSequence(Notification.EXTRA_TEXT)).startsWith("Платёж № 15 на 1 200,00 ₽"));
         assertEquals(OpenApplicationVskActivity.class.getName(), shadowOf(shown.contentIntent).getSavedIntent().getComponent().getClassName());
-
-        Activity screen = ScreenTaps.start(new Intent(RuntimeEnvironment.getApplication(), ConfirmNotificationVskActivity.class));
-        ScreenTaps.awaitTexts(screen, "Мелриния Банк", "Платёж № 15 на 1 200,00 ₽", "Подтвердить", "Отклонить");
-        ScreenTaps.find(screen.getWindow().getDecorView(), "Подтвердить").performClick();
-        BankSession.await(() -> {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            return sent.reply != null;
-        });
-        // The answer names the choice's action code (the payload goes Base64).
-        assertEquals("{\"version\":1,\"externalId\":0,\"actions\":[{\"actionCode\":1}]}",
-                new String(Base64.decode(sent.reply, Base64.NO_WRAP), java.nio.charset.StandardCharsets.UTF_8));
+        return sent;
     }
 }
