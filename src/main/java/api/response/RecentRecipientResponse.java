@@ -1,4 +1,5 @@
 package api.response;
 
-public final class RecentRecipientResponse {
+/** The bank's answer to a recent recipient saved (the reference book's update, RefsUpdateResult). */
+public class RecentRecipientResponse {
 }

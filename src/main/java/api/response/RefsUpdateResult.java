@@ -1,6 +1,6 @@
 package api.response;
 
-public final class RefsUpdateResult {
+public final class RefsUpdateResult extends RecentRecipientResponse {
     private String it;
 
     public RefsUpdateResult(String it) {

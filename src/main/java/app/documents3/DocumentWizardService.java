@@ -292,7 +292,7 @@ public final class DocumentWizardService extends BaseRepository implements Payme
         // The response is not inspected. Any successful lookup empties the whole thesaurus cache.
         Function1<Object, Unit> onSuccess = new Function1<Object, Unit>() {
             public final void clearRecipients(RecentRecipientResponse it) {
-                thesaurusRepository.getCacheableThesaurusDs().clear();
+                thesaurusRepository.getCacheableFilteredThesaurusDs().clear();
             }
 
             @Override

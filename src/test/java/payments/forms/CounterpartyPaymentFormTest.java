@@ -1,6 +1,8 @@
 package payments.forms;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.view.View;
@@ -8,6 +10,8 @@ import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import com.melrinia.mobile.R;
+import com.melrinia.mobile.presentation.feature.navigation.NavigationActivity;
+import java.util.List;
 import org.junit.Test;
 import bankstub.Bank;
 import di.BankSession;
@@ -57,6 +61,31 @@ public class CounterpartyPaymentFormTest extends PaymentsTabForm {
         BankSession.await(() -> bank.organization().documents.size() > before && bank.organization().documents.get(before).status == Bank.EXECUTED);
         assertEquals(before + 1, bank.organization().documents.size());
         assertEquals("700.00", bank.organization().documents.get(before).text("AMOUNT"));
+    }
+
+    /** Two payments to new recipients carried out head the Payments tab's recent recipients (newest first); one opens its form filled. */
+    @Test
+    public void twoNewRecipientsPaidHeadTheRecentRecipients() {
+        NavigationActivity main = ScreenTaps.mainScreen("Payments");
+        ScreenTaps.awaitTexts(main, "ООО «Вектор»");
+        for (String[] to : new String[][] {{"ООО Василёк", "40702810400000000002"}, {"ИП Сидоров", "40802810400000000003"}}) {
+            Activity form = ScreenTaps.open(ScreenTaps.open(main, "To a counterparty"), "By account details");
+            ScreenTaps.awaitTexts(form, "40702810900000000001");
+            ScreenTaps.type(form.findViewById(R.id.ef_rcpt_name), to[0]);
+            ScreenTaps.type(form.findViewById(R.id.ef_rcpt_inn), "7707083893");
+            ScreenTaps.type(form.findViewById(R.id.ef_rcpt_account), to[1]);
+            ScreenTaps.type(form.findViewById(R.id.ef_rcpt_bank_bic), "044525225");
+            ScreenTaps.type(form.findViewById(R.id.ef_amount), "100");
+            ScreenTaps.type(form.findViewById(R.id.ef_payment_details), "Оплата по счёту 9");
+            signedAndCarriedOut(form);
+            BankSession.await(() -> shadowOf(form).getNextStartedActivity() != null);  // the result screen
+        }
+        ScreenTaps.tap(main.getWindow().getDecorView(), "Main");
+        ScreenTaps.tap(main.getWindow().getDecorView(), "Payments");
+        ScreenTaps.awaitTexts(main, "ИП Сидоров", "ООО Василёк", "ООО «Вектор»");
+        List<String> shown = ScreenTaps.texts(main);
+        assertTrue(shown.toString(), shown.indexOf("ИП Сидоров") < shown.indexOf("ООО Василёк") && shown.indexOf("ООО Василёк") < shown.indexOf("ООО «Вектор»"));
+        ScreenTaps.awaitTexts(ScreenTaps.open(main, "ООО Василёк"), "ООО Василёк", "40702810400000000002");
     }
 
     /** The dialog on the form that shows the text, once it shows (its window's views). */
