@@ -243,10 +243,22 @@ public final class GarlaVoFragment extends BaseFragment<FragmentSbpCreateB2bTran
         bind(b.etUip, request.getUipField());
     }
 
-    /** Shows the field's value and follows the values the presenter sets (the VAT it calculates). */
+    /**
+     * Shows the field's value and follows the values the presenter sets (the VAT it calculates); typing clears the
+     * field's error (the bank's or the check's), as the other forms' fields do, so that Pay checks the form again.
+     */
     private static void bind(EditText edit, app.ui.field.FieldModel field) {
         edit.setText(field.getValue());
         edit.setEnabled(field.isEditable());
+        edit.addTextChangedListener(new moneyinput.SimpleTextWatcher() {
+            @Override
+            public void afterTextChanged(android.text.Editable typed) {
+                if (!typed.toString().equals(field.getValue())) {
+                    field.clearError();
+                    edit.setError(null);
+                }
+            }
+        });
         field.addValueChangeListener((value, fromView) -> {
             if (!value.equals(text(edit))) {
                 edit.setText(value);
