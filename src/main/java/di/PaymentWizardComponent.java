@@ -439,7 +439,7 @@ final class PaymentWizardComponent implements WizardComponent {
         };
     }
 
-    /** The transfer between the client's own accounts: its one step, the two accounts, the amount and the purpose. */
+    /** The transfer between the client's own accounts: its one step, the two accounts and the amount. */
     @Override
     public Injector<selftransfer.MySelfStepFragment> mySelfStepComponent() {
         return screen -> {
@@ -452,7 +452,6 @@ final class PaymentWizardComponent implements WizardComponent {
             screen.accountFromController = account -> owner.getDocument().getField("ABSTRACT_PAYER_ACCOUNT").updateValue(account.getAccountNumber());
             screen.accountToController = account -> owner.getDocument().getField("ABSTRACT_RCPT_ACCOUNT").updateValue(account.getAccountNumber());
             screen.amountViewProcessor = new app.payment2.AmountInputPresenter(owner, context, nds);
-            screen.paymentDetailsViewProcessor = new app.payment2.PaymentDetailsController(owner, context);
         };
     }
 

@@ -8,7 +8,6 @@ import app.payment.util.ViewExtensions;
 import app.payment2.PayerAccountPresenter;
 import app.payment2.RecipientAccountPresenter;
 import app.payment2.AmountInputPresenter;
-import app.payment2.PaymentDetailsController;
 import app.ui.inputaction.AccountPickerAction;
 import app.ui.inputaction.ClearTextAction;
 import app.wizard.di.WizardComponent;
@@ -22,8 +21,9 @@ import wizardstep.WizardStep;
 
 /**
  * The one step of a transfer between the client's own accounts (a payment): the account it is written off
- * (PAYER_ACCOUNT), the account it is put on (RCPT_ACCOUNT), both picked from the client's accounts, the amount
- * and the purpose. Its collaborators arrive through public fields from the wizard's graph.
+ * (PAYER_ACCOUNT), the account it is put on (RCPT_ACCOUNT), both picked from the client's accounts, and the
+ * amount (the purpose is the one that PaymentDocumentBuilder.addDefaultFlags writes on every own transfer).
+ * Its collaborators arrive through public fields from the wizard's graph.
  */
 public final class MySelfStepFragment extends BindingWizardStepFragment<FragmentSelfWizardMySelfStepBinding> {
     public PayerAccountPresenter fromAccountViewProcessor;
@@ -31,7 +31,6 @@ public final class MySelfStepFragment extends BindingWizardStepFragment<Fragment
     public AccountSelectionListener accountFromController;
     public AccountSelectionListener accountToController;
     public AmountInputPresenter amountViewProcessor;
-    public PaymentDetailsController paymentDetailsViewProcessor;
     public WizardOwner wizardOwner;
 
     public MySelfStepFragment() {
@@ -40,7 +39,7 @@ public final class MySelfStepFragment extends BindingWizardStepFragment<Fragment
 
     @Override
     public String[] getFieldKeys() {
-        return new String[]{"PAYER_ACCOUNT", "RCPT_ACCOUNT", "AMOUNT", "PAYMENT_DETAILS"};
+        return new String[]{"PAYER_ACCOUNT", "RCPT_ACCOUNT", "AMOUNT"};
     }
 
     @Override
@@ -55,7 +54,6 @@ public final class MySelfStepFragment extends BindingWizardStepFragment<Fragment
         binding.efFromAccount.addActions(new AccountPickerAction(getChildFragmentManager(), accountFromController));
         binding.efToAccount.addActions(new AccountPickerAction(getChildFragmentManager(), accountToController));
         binding.efAmount.addActions(new ClearTextAction());
-        binding.efPurpose.addActions(new ClearTextAction());
         binding.setModel(wizardOwner.getDocument());
         // From lists the accounts a transfer may be written off, To those it may go to from the From account; each pick reloads the other.
         fromAccountViewProcessor.bindCurrentValue(binding.efFromAccount);
@@ -77,7 +75,6 @@ public final class MySelfStepFragment extends BindingWizardStepFragment<Fragment
     // & rather than &&, so every field shows its error.
     @Override
     public boolean isAllFieldsValid() {
-        return fromAccountViewProcessor.validate() & toAccountViewProcessor.validate() & amountViewProcessor.validate()
-            & paymentDetailsViewProcessor.validate();
+        return fromAccountViewProcessor.validate() & toAccountViewProcessor.validate() & amountViewProcessor.validate();
     }
 }

@@ -28,7 +28,7 @@ import wizard.WizardType;
 
 /**
  * A transfer between the client's own accounts as the payments tab's chooser opens it (a new payment of the TO_MYSELF wizard):
- * the step's payer and recipient accounts, amount and purpose reach the bank as a payment to the client itself; signed, the bank
+ * the step's payer and recipient accounts and amount reach the bank as a payment to the client itself; signed, the bank
  * moves the sum from one account to the other, the result screen shows it and its document view shows both accounts.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -53,9 +53,8 @@ public class SelfTransferWizardTest {
         // From the settlement account to the deposit, both the client's rouble accounts.
         document.getField("PAYER_ACCOUNT").setValue("40702810900000000001");
         document.getField("RCPT_ACCOUNT").setValue("42106810900000000004");
-        // The sum and the purpose, typed.
+        // The sum, typed.
         ScreenTaps.type(step.requireView().findViewById(com.melrinia.mobile.R.id.ef_amount), "1000.00");
-        ScreenTaps.type(step.requireView().findViewById(com.melrinia.mobile.R.id.ef_purpose), "Пополнение депозита");
     }
 
     @After

@@ -1,6 +1,7 @@
 package payments.forms;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -51,7 +52,7 @@ public class OwnAccountsFormTest extends PaymentsTabForm {
         assertEquals(List.of(RUB, DEPOSIT), listed(form, R.id.ef_from_account));  // the To pick reloaded From
         pick(form, R.id.ef_to_account, DEPOSIT);
         ScreenTaps.type(form.findViewById(R.id.ef_amount), "20000");
-        ScreenTaps.type(form.findViewById(R.id.ef_purpose), "Пополнение депозита");
+        assertNull(form.findViewById(R.id.ef_purpose));  // the purpose is the one that the app writes on every own transfer
         Bank.Document sent = signedAndCarriedOut(form, R.id.btn_create);
         assertEquals(RUB + " " + DEPOSIT + " 20000.00", sent.text("PAYER_ACCOUNT") + " " + sent.text("RCPT_ACCOUNT") + " " + sent.text("AMOUNT"));
     }
@@ -63,7 +64,6 @@ public class OwnAccountsFormTest extends PaymentsTabForm {
         ScreenTaps.awaitTexts(form, RUB, SALARY);
         pick(form, R.id.ef_from_account, RUB);
         pick(form, R.id.ef_to_account, SALARY);
-        ScreenTaps.type(form.findViewById(R.id.ef_purpose), "На зарплатный счёт");
         ScreenTaps.type(form.findViewById(R.id.ef_amount), "");
         form.findViewById(R.id.btn_create).performClick();
         BankSession.await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
@@ -91,7 +91,6 @@ public class OwnAccountsFormTest extends PaymentsTabForm {
         ScreenTaps.awaitTexts(form, "Transfer between own accounts", RUB, DEPOSIT);
         assertEquals(List.of(RUB, SALARY), listed(form, R.id.ef_from_account));
         ScreenTaps.type(form.findViewById(R.id.ef_amount), "30000");
-        ScreenTaps.type(form.findViewById(R.id.ef_purpose), "Пополнение депозита");
         Bank.Document sent = signedAndCarriedOut(form, R.id.btn_create);
         assertEquals(RUB + " " + DEPOSIT + " 30000.00", sent.text("CLIENT_ACCOUNT") + " " + sent.text("INVESTMENT_ACCOUNT") + " " + sent.text("AMOUNT"));
         assertEquals(new BigDecimal("530000.00"), deposit.balance);

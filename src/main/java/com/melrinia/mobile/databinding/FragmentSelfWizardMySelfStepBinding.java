@@ -26,8 +26,6 @@ public class FragmentSelfWizardMySelfStepBinding extends ViewDataBinding {
     @NonNull
     public final EditFieldView efFromAccount;
     @NonNull
-    public final EditFieldView efPurpose;
-    @NonNull
     public final EditFieldView efToAccount;
 
     public FragmentSelfWizardMySelfStepBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
@@ -35,7 +33,6 @@ public class FragmentSelfWizardMySelfStepBinding extends ViewDataBinding {
         this.btnCreate = root.findViewById(R.id.btn_create);
         this.efAmount = root.findViewById(R.id.ef_amount);
         this.efFromAccount = root.findViewById(R.id.ef_from_account);
-        this.efPurpose = root.findViewById(R.id.ef_purpose);
         this.efToAccount = root.findViewById(R.id.ef_to_account);
         setRootTag(root);
     }
@@ -45,7 +42,6 @@ public class FragmentSelfWizardMySelfStepBinding extends ViewDataBinding {
         efFromAccount.setObservableField(model.getField("ABSTRACT_PAYER_ACCOUNT"));
         efToAccount.setObservableField(model.getField("ABSTRACT_RCPT_ACCOUNT"));
         efAmount.setObservableField(model.getAmount());
-        efPurpose.setObservableField(model.getPaymentDetailsField());
     }
 
     @NonNull
