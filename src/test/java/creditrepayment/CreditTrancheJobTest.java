@@ -1,6 +1,7 @@
 package creditrepayment;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static di.ScreenTaps.tap;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -105,15 +106,13 @@ public class CreditTrancheJobTest {
         ScreenTaps.awaitTexts(form, "Selected: 1\nSelected for 120000.00");
         ScreenTaps.type(form.findViewById(R.id.ef_sum), "120000");
         form.findViewById(R.id.btn_save).performClick();
-        // The form asks whether the tranche's sum and its payment orders' total may differ; going on saves it.
-        BankSession.await(() -> ((FragmentActivity) form).getSupportFragmentManager().findFragmentByTag("SimpleDialogFragment") != null);
-        View dialog = ((DialogFragment) ((FragmentActivity) form).getSupportFragmentManager().findFragmentByTag("SimpleDialogFragment"))
-                .requireDialog().getWindow().getDecorView();
-        tap(dialog, "Cancel");
+        // The sums are equal: saved without asking; its view reads the payment order it holds.
         BankSession.await(() -> shadowOf(form).peekNextStartedActivity() != null);
+        assertNull(((FragmentActivity) form).getSupportFragmentManager().findFragmentByTag("SimpleDialogFragment"));
         Bank.Document tranche = bank.organization().documents.stream().filter(d -> d.type.equals("credit_tranche")).findFirst().get();
         assertEquals(account, tranche.text("ACCOUNT"));
         assertEquals("[{\"PAYMENT_ID\":\"" + orders.get(1).id + "\"}]", tranche.text("PAYMENTS"));
+        ScreenTaps.awaitTexts(ScreenTaps.start(shadowOf(form).getNextStartedActivity()), "Selected: 1\nSelected for 120000.00");
     }
 
     private Bank.Document order(String account, String amount, String recipient) {

@@ -2,7 +2,8 @@ package app.util;
 
 /**
  * Cleans text for comparison and display: the part from start to end (the whole text by default)
- * without its whitespace, so "40702 810 0 0000" reads "4070281000000".
+ * without its whitespace (the no-break spaces of a formatted sum too), so "40702 810 0 0000" reads "4070281000000";
+ * a sum reads with its two decimals, so the tranche's "120 000" and its payment orders' "120000.00" read alike.
  */
 public final class TextCleaner {
     public static final TextCleaner INSTANCE = new TextCleaner();
@@ -12,7 +13,8 @@ public final class TextCleaner {
 
     public final String format(String text, int start, int end) {
         String part = text.substring(Math.min(start, text.length()), Math.min(Math.max(end, start), text.length()));
-        return part.replaceAll("\\s", "");
+        String plain = part.replaceAll("[\\s\u00a0\u202f]", "");
+        return plain.matches("\\d+([.,]\\d+)?\\D*") ? app.ui.format.AmountFormatter.INSTANCE.format(plain, 2, 2) : plain;
     }
 
     /** Mask bits 2 and 4 leave start at 0 and end at the text's length. */

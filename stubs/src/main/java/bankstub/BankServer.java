@@ -112,7 +112,8 @@ public final class BankServer {
                 {"PURCHASE_CURRENCY", "text", "3"}, {"COMMISSION_ACCOUNT", "text", "20;!0123456789", "required"},
                 {"EXECUTE_DATE", "date", "", "required"}},
             "turnover_certificate", new String[][] {{"PERIOD_FROM", "date", "", "required"}, {"PERIOD_TO", "date", "", "required"},
-                {"ADDRESSEE", "text", "255"}});
+                {"ADDRESSEE", "text", "255"}},
+            "credit_tranche", new String[][] {{"AMOUNT", "number", "0.2d;18", "required"}});
 
     /**
      * The constructed document types that the bank offers (AccountResponse's shape): a certificate of the account's

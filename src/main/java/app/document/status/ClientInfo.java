@@ -620,6 +620,8 @@ public final class ClientInfo implements Parcelable {
             }
         };
 
+        /** The key that the tranche's PAYMENTS rows carry (CreditTranchePayloadUseCase writes {"PAYMENT_ID": id}). */
+        @com.google.gson.annotations.SerializedName("PAYMENT_ID")
         private String id;
         private String number;
         private String date;

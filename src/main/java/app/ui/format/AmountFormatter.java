@@ -346,13 +346,16 @@ public final class AmountFormatter {
         return normalize(value, minFraction, maxFraction).toPlainString();
     }
 
-    /** The same for an amount held as text; text that is no number is returned as it is. */
+    /**
+     * The same for an amount held as text, also as a money field shows it ("100 000 ₽": its spaces and currency sign
+     * left out); text that is no number is returned as it is.
+     */
     public final String format(String value, int minFraction, int maxFraction) {
         if (value == null || value.trim().length() == 0) {
             return "";
         }
         try {
-            return format(new BigDecimal(value.trim().replace(',', '.')), minFraction, maxFraction);
+            return format(new BigDecimal(value.replaceAll("[\\s\u00a0\u202f]", "").replaceAll("\\D+$", "").replace(',', '.')), minFraction, maxFraction);
         } catch (NumberFormatException e) {
             return value;
         }

@@ -348,7 +348,7 @@ public final class CreditTrancheActivity extends BaseActivity<ActivityCreditTran
     public void showConfirmDialog(String message, Function0<Unit> continueListener) {
         Intrinsics.checkNotNullParameter(message, "message");
         Intrinsics.checkNotNullParameter(continueListener, "continueListener");
-        SimpleDialogFragment simpleDialogFragment = (SimpleDialogFragment)SimpleDialogFragment.Factory.newInstance$default(SimpleDialogFragment.FACTORY, this.getString(ResourceIds2.confirmDialogTitle),  message, this.getString(ResourceIds2.confirmDialogPositiveButton), this.getString(ResourceIds2.confirmDialogNegativeButton), false, false, false, 80, null);
+        SimpleDialogFragment simpleDialogFragment = (SimpleDialogFragment)SimpleDialogFragment.Factory.newInstance$default(SimpleDialogFragment.FACTORY, this.getString(com.melrinia.mobile.R.string.tranche_sums_differ_title),  message, this.getString(com.melrinia.mobile.R.string.tranche_sums_differ_back), this.getString(com.melrinia.mobile.R.string.tranche_sums_differ_go_on), false, false, false, 80, null);
         simpleDialogFragment.setCancelAction(continueListener);
         simpleDialogFragment.show(this.getSupportFragmentManager(), ActivityResultHelper.getTag(simpleDialogFragment));
     }
