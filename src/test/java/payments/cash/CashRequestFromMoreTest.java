@@ -2,6 +2,7 @@ package payments.cash;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -64,6 +65,9 @@ public class CashRequestFromMoreTest {
         // The identity type picked from its book shows in its field, and the direction stays a withdrawal.
         ScreenTaps.pick(wizard, wizard.findViewById(R.id.ef_doc_identity_type), "Паспорт гражданина РФ");
         ScreenTaps.awaitTexts(wizard, "Паспорт гражданина РФ", "Withdrawal");
+        // A passport asks for its series; the other document type's field is for another type only.
+        assertTrue(wizard.findViewById(R.id.ef_doc_serial).isShown());
+        assertFalse(wizard.findViewById(R.id.ef_other_type).isShown());
         ScreenTaps.type(wizard.findViewById(R.id.ef_last_name), "Иванов");
         ScreenTaps.type(wizard.findViewById(R.id.ef_patronymic), "Сергеевич");
         ScreenTaps.type(wizard.findViewById(R.id.ef_doc_serial), "4510");
@@ -83,6 +87,7 @@ public class CashRequestFromMoreTest {
         assertEquals("25000.00", cashRequest().text("CASH_SUM"));
         assertEquals("2 - Заработная плата", cashRequest().text("RECEPTION_CASH_DETAILS"));
         assertEquals("Пётр", cashRequest().text("FIRST_NAME"));
+        assertEquals("4510", cashRequest().text("IDCARD_SERIES"));
         BankSession.await(() -> shadowOf(wizard).peekNextStartedActivity() != null);
         ScreenTaps.awaitTexts(ScreenTaps.start(shadowOf(wizard).getNextStartedActivity()), "Cash symbols", "2 - Заработная плата");
     }

@@ -66,7 +66,7 @@ public abstract class BankLookupRequest {
                     Map.entry("NPS_PARTICIPANT", "PAYER_BANK_SBP_MEMBER_ID"), Map.entry("BILL_COR", "CODE_PURPOSE"), Map.entry("CODE", "CODE_PURPOSE"),
                     Map.entry("QR", "DETAILS")),
             "cash_request", Map.ofEntries(Map.entry("OPERATION", "TYPE"), Map.entry("REQUIRED", "IDCARD_NUMBER"), Map.entry("TEXT_INPUT", "PATRONYMIC"),
-                    Map.entry("MIDDLE_NAME", "PATRONYMIC"), Map.entry("PAYMENT_TYPE_DETAILS", "IDCARD_SERIES"), Map.entry("SERIES", "IDCARD_SERIES"),
+                    Map.entry("MIDDLE_NAME", "PATRONYMIC"), Map.entry("PAYMENT_TYPE_DETAILS", "IDCARD_SERIES"), Map.entry("SERIES", "IDCARD_OTHER"),
                     Map.entry("NUMBER", "IDCARD_NUMBER"), Map.entry("ISSUE_DATE", "IDCARD_ISSUE_DATE"), Map.entry("TRANSFER", "IDCARD_CODE_SUBDIVISION"),
                     Map.entry("AMOUNT", "IDCARD_ISSUER"), Map.entry("ISSUER", "IDCARD_ISSUER"), Map.entry("PAYMENT_DETAILS", "DETAILS"), Map.entry("ITEMS", "DETAILS"),
                     Map.entry("DESTINATION", "RECEPTION_CASH_DETAILS"), Map.entry("ITEM_DESCRIPTION", "RECEPTION_CASH_DETAILS"),
