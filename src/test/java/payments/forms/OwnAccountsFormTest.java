@@ -53,6 +53,8 @@ public class OwnAccountsFormTest extends PaymentsTabForm {
         pick(form, R.id.ef_to_account, DEPOSIT);
         ScreenTaps.type(form.findViewById(R.id.ef_amount), "20000");
         assertNull(form.findViewById(R.id.ef_purpose));  // the purpose is the one that the app writes on every own transfer
+        // The fields' icons say what each does (each is a shape of its own colour).
+        assertEquals(List.of("Choose from the list", "Clear"), List.of(icon(form, R.id.ef_from_account), icon(form, R.id.ef_amount)));
         Bank.Document sent = signedAndCarriedOut(form, R.id.btn_create);
         assertEquals(RUB + " " + DEPOSIT + " 20000.00", sent.text("PAYER_ACCOUNT") + " " + sent.text("RCPT_ACCOUNT") + " " + sent.text("AMOUNT"));
     }
@@ -94,6 +96,17 @@ public class OwnAccountsFormTest extends PaymentsTabForm {
         Bank.Document sent = signedAndCarriedOut(form, R.id.btn_create);
         assertEquals(RUB + " " + DEPOSIT + " 30000.00", sent.text("CLIENT_ACCOUNT") + " " + sent.text("INVESTMENT_ACCOUNT") + " " + sent.text("AMOUNT"));
         assertEquals(new BigDecimal("530000.00"), deposit.balance);
+    }
+
+    /** What the field's icon says. */
+    private static String icon(Activity form, int field) {
+        List<String> said = new ArrayList<>();
+        for (View view : form.findViewById(field).getTouchables()) {
+            if (view instanceof android.widget.ImageView && view.getContentDescription() != null) {
+                said.add(view.getContentDescription().toString());
+            }
+        }
+        return String.join(", ", said);
     }
 
     /** Taps the account field: the accounts that the list opened shows; the list is closed again. */

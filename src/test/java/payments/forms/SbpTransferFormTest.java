@@ -38,6 +38,7 @@ public class SbpTransferFormTest extends PaymentsTabForm {
         Intent confirmRequest = shadowOf(form).getNextStartedActivity();
         Activity confirm = ScreenTaps.start(confirmRequest);
         BankSession.await(() -> ScreenTaps.texts(confirm).stream().anyMatch(t -> t.startsWith("Resend")));
+        ScreenTaps.awaitTexts(confirm, "Confirm", "Cancel");
         EditText code = confirm.findViewById(R.id.code_input);
         code.requestFocus();
         code.setText(bank.server.bank().lastSentCode());

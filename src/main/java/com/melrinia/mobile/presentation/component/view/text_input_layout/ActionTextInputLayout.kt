@@ -96,6 +96,13 @@ class ActionTextInputLayout @JvmOverloads constructor(
         ) as ImageView)
             .apply {
                 setImageDrawable(drawable)
+                // What the field's icon does, for the user who can't tell it by its look.
+                contentDescription = when (action.iconResId) {
+                    com.melrinia.mobile.R.drawable.ic_clear -> context.getString(com.melrinia.mobile.R.string.clear)
+                    com.melrinia.mobile.R.drawable.ic_dropdown -> context.getString(com.melrinia.mobile.R.string.field_icon_list)
+                    com.melrinia.mobile.R.drawable.ic_select -> context.getString(com.melrinia.mobile.R.string.field_icon_pick)
+                    else -> null
+                }
                 scaleType = ImageView.ScaleType.CENTER_INSIDE
                 layoutParams = LinearLayout.LayoutParams(
                     KeyboardUtils.INSTANCE.dpToPx(32),
