@@ -37,7 +37,7 @@ public class SbpTransferFormTest extends PaymentsTabForm {
         BankSession.await(() -> shadowOf(form).peekNextStartedActivity() != null);
         Intent confirmRequest = shadowOf(form).getNextStartedActivity();
         Activity confirm = ScreenTaps.start(confirmRequest);
-        BankSession.await(() -> ScreenTaps.texts(confirm).stream().anyMatch(t -> t.startsWith("Resend")));
+        BankSession.await(() -> ScreenTaps.texts(confirm).stream().anyMatch(t -> t.startsWith("Resend the code in")));  // the SMS sent
         ScreenTaps.awaitTexts(confirm, "Confirm", "Cancel");
         EditText code = confirm.findViewById(R.id.code_input);
         code.requestFocus();

@@ -73,7 +73,7 @@ public class PaymentOrderJobTest {
         Bank.Document order = last();
         Intent confirmRequest = started(wizard, DocumentConfirmActivity.class);
         Activity confirm = ScreenTaps.start(confirmRequest);
-        BankSession.await(() -> bank.server.bank().lastSentCode() != null && StartFlow.texts(confirm).stream().anyMatch(t -> t.startsWith("Resend")));
+        BankSession.await(() -> bank.server.bank().lastSentCode() != null && StartFlow.texts(confirm).stream().anyMatch(t -> t.startsWith("Resend the code in")));
         enterCode(confirm, "000000");
         BankSession.await(() -> StartFlow.texts(confirm).contains("Неверный код подтверждения"));
         enterCode(confirm, bank.server.bank().lastSentCode());
