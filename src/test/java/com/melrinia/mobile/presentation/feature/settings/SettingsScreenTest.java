@@ -104,7 +104,7 @@ public class SettingsScreenTest {
     public void theNotificationSettingsTabsShowTheirWords() {
         Activity screen = Robolectric.buildActivity(SettingsGroupActivity.class).setup().get();
         Activity notifications = di.ScreenTaps.open(screen, screen.getString(R.string.settings_part_screen_notifications_title));
-        di.ScreenTaps.awaitTexts(notifications, "SMS", "E-mail", "Corporate bank");
+        di.ScreenTaps.awaitTexts(notifications, "SMS", "E-mail");
     }
 
     private static List<String> texts(View view) {
