@@ -10,8 +10,8 @@ import employeerights.SignRight;
 import java.util.List;
 
 /**
- * Makes the employee list's rows from the loaded employees. The loaded model carries no salary project and no
- * signing right, so a row has neither until the model does.
+ * Makes the employee list's rows from the loaded employees, with whether each has a salary project and its signing
+ * right (none where the bank does not say).
  */
 public final class EmployeeMapper extends ListMapper<EmployeeModel, Employee> {
     public static final EmployeeMapper INSTANCE = new EmployeeMapper();
@@ -21,7 +21,8 @@ public final class EmployeeMapper extends ListMapper<EmployeeModel, Employee> {
 
     @Override
     public Employee map(EmployeeModel from) {
-        return new Employee(from.getId(), from.getCode(), from.getName(), false, from.getAccountStatus(), SignRight.NONE);
+        return new Employee(from.getId(), from.getCode(), from.getName(), from.hasSalaryProject(), from.getAccountStatus(),
+                from.getSignRight() == null ? SignRight.NONE : SignRight.valueOf(from.getSignRight()));
     }
 
     public List<Employee> map(List<? extends EmployeeModel> from) {

@@ -57,6 +57,7 @@ public final class EmployeeWithClientMapper extends ListMapper<EmployeeResponse,
         boolean isRegistered = from.getRegistrationDate() != null;
         // Ids are compared as text, the same way as in EmployeeMapper.
         boolean isCurrent = Objects.equals(client.getUser().getId(), String.valueOf(from.getId()));
-        return new EmployeeModel(id, code, name, position, isResigned, isRegistered, documentStatus, accountStatus, isModifiable, isCurrent);
+        return new EmployeeModel(id, code, name, position, isResigned, isRegistered, documentStatus, accountStatus, isModifiable, isCurrent,
+                from.hasSalaryProject(), from.getSignRight());
     }
 }

@@ -10,6 +10,8 @@ public final class EmployeeResponse {
     private String accountStatus;
     private boolean modifiable;
     private String registrationDate;
+    private boolean salaryProject;
+    private String signRight;
 
     public long getId() {
         return id;
@@ -45,5 +47,14 @@ public final class EmployeeResponse {
 
     public String getRegistrationDate() {
         return registrationDate;
+    }
+
+    public boolean hasSalaryProject() {
+        return salaryProject;
+    }
+
+    /** NONE, SIGN or SIGN_AND_ORDER (employeerights.SignRight); null when the bank does not say. */
+    public String getSignRight() {
+        return signRight;
     }
 }

@@ -7,7 +7,8 @@ import app.document.status.DocumentStatus;
 /**
  * An employee of the client as the employee list loads him: id, position code, full name, role, whether he has
  * resigned and is registered, the state of his documents and of his access to the bank, whether the signed-in user
- * may change him, and whether he is the signed-in user.
+ * may change him, whether he is the signed-in user, whether he has a salary project and his signing right (the
+ * employee list's categories).
  */
 public final class EmployeeModel {
     private final long id;
@@ -20,10 +21,18 @@ public final class EmployeeModel {
     private final AccountStatus accountStatus;
     private final boolean modifiable;
     private final boolean current;
+    private final boolean salaryProject;
+    private final String signRight;
 
     public EmployeeModel(long id, String code, String name, EmployeeRole position, boolean resigned, boolean registered,
                          DocumentStatus documentStatus, AccountStatus accountStatus, boolean modifiable,
                          boolean current) {
+        this(id, code, name, position, resigned, registered, documentStatus, accountStatus, modifiable, current, false, null);
+    }
+
+    public EmployeeModel(long id, String code, String name, EmployeeRole position, boolean resigned, boolean registered,
+                         DocumentStatus documentStatus, AccountStatus accountStatus, boolean modifiable,
+                         boolean current, boolean salaryProject, String signRight) {
         this.id = id;
         this.code = code;
         this.name = name;
@@ -34,6 +43,8 @@ public final class EmployeeModel {
         this.accountStatus = accountStatus;
         this.modifiable = modifiable;
         this.current = current;
+        this.salaryProject = salaryProject;
+        this.signRight = signRight;
     }
 
     public long getId() {
@@ -74,5 +85,13 @@ public final class EmployeeModel {
 
     public boolean isCurrent() {
         return current;
+    }
+
+    public boolean hasSalaryProject() {
+        return salaryProject;
+    }
+
+    public String getSignRight() {
+        return signRight;
     }
 }

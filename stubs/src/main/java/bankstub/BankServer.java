@@ -1244,8 +1244,7 @@ public final class BankServer {
         });
         route("GET", "employees/{id}/idCard", request -> java.util.Optional.ofNullable(org(request).idCards.get(employee(request).id()))
                 .orElseThrow(() -> new Bank.BankException(404, "notFound", "Документ сотрудника не найден")));
-        route("GET", "weblite/employees/{id}", request -> org(request).employees.stream()
-                .filter(e -> String.valueOf(e.id()).equals(request.pathParams.get(0))).findFirst()
+        route("GET", "weblite/employees/{id}", request -> java.util.Optional.of(employee(request))
                 .map(e -> {
                     Map<String, Object> card = new LinkedHashMap<>(Map.of("id", e.id(), "number", String.valueOf(e.id()), "name", e.name(),
                             "title", e.position(), "role", e.role(), "enabled", !org(request).blockedEmployees.contains(e.id())));
@@ -1254,9 +1253,7 @@ public final class BankServer {
                         card.put("salary", org(request).salaries.get(e.id()));
                     }
                     return card;
-                })
-                .or(() -> requestedEmployee(org(request), request.pathParams.get(0)))
-                .orElseThrow(() -> new Bank.BankException(404, "notFound", "Сотрудник не найден")));
+                }).orElseThrow());
         // Corporate cards: one active card on each rouble account of the organisation; its transactions are the account's
         // operations, newest first.
         route("GET", "raltaTia", request -> {
@@ -1340,6 +1337,9 @@ public final class BankServer {
                     employees.get(d.text("EMPLOYEE_ID")).put("documentStatus", String.valueOf(d.status));
                 }
             }
+            // Each row says whether the employee has a salary project (one is saved) and may sign (a user of the bank, with a cloud key).
+            employees.values().forEach(e -> e.putAll(Map.of("salaryProject", organization.salaries.containsKey((Long) e.get("id")),
+                    "signRight", bank.user(organization, (Long) e.get("id")) == null ? "NONE" : "SIGN")));
             return new ArrayList<>(employees.values());
         });
         // Currency rates against the rouble, only the pairs the client shows.
@@ -1416,6 +1416,9 @@ public final class BankServer {
 
     private Bank.Employee employee(Request request) {
         return org(request).employees.stream().filter(e -> String.valueOf(e.id()).equals(request.pathParams.get(0))).findFirst()
+                // An employee that a request of the client adds is known by that request's id (its card, salary, keys, ID card).
+                .or(() -> requestedEmployee(org(request), request.pathParams.get(0)).map(e -> new Bank.Employee((Long) e.get("id"),
+                        (String) e.get("name"), (String) e.get("title"), (String) e.get("role"))))
                 .orElseThrow(() -> new Bank.BankException(404, "notFound", "Сотрудник не найден"));
     }
 

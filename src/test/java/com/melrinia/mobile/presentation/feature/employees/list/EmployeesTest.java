@@ -77,8 +77,40 @@ public class EmployeesTest {
 
         list.getPresenter().reload();
         awaitTexts(list, "Петров Пётр Петрович");
-        // The new employee's card shows the request's employee.
-        awaitTexts(ScreenTaps.open(list, "Петров Пётр Петрович"), "Петров П.П.", "Пётр", "Петрович");
+        // The new employee's card shows the request's employee and the salary that the bank keeps for him, with no error.
+        bank.organization().salaries.put(request.id, java.util.Map.of("payMethodId", "1", "bankBic", "044525225", "account",
+                "40817810000000000001", "salary", "85000.00", "ndflRateId", "13", "debtor", "false"));
+        Activity card = ScreenTaps.open(list, "Петров Пётр Петрович");
+        awaitTexts(card, "Петров П.П.", "Пётр", "Петрович", "85000.00");
+        assertEquals(0, ((androidx.fragment.app.FragmentActivity) card).getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof androidx.fragment.app.DialogFragment).count());
+        // Out of the salary project: Save takes the project off at the bank.
+        View salary = ((androidx.fragment.app.FragmentActivity) card).getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof employee.salary.EmployeeSalaryEditFragment).findFirst().orElseThrow().requireView();
+        ((android.widget.CompoundButton) salary.findViewById(R.id.switch_salary_project)).setChecked(false);
+        salary.findViewById(R.id.btn_save).performClick();
+        BankSession.await(() -> !bank.organization().salaries.containsKey(request.id));
+    }
+
+    @Test
+    public void theFilterOffersTheSalaryProjectAndTheSignature() {
+        // The accountant is in the salary project; the director, a user of the bank, signs.
+        bank.organization().salaries.put(bank.organization().employees.get(1).id(), java.util.Map.of("salary", "85000.00"));
+        EmployeeListActivity list = openList();
+        awaitTexts(list, "Смирнова Анна Петровна", "Иванов Иван Иванович");
+        BankSession.await(() -> list.findViewById(R.id.button_filter) != null && list.findViewById(R.id.button_filter).isShown());
+        for (String[] category : new String[][] {{"In the salary project", "Смирнова Анна Петровна", "Иванов Иван Иванович"},
+                {"With an electronic signature", "Иванов Иван Иванович", "Смирнова Анна Петровна"}}) {
+            list.findViewById(R.id.button_filter).performClick();
+            Intent opened = shadowOf(list).getNextStartedActivity();
+            Activity filter = ScreenTaps.start(opened);
+            awaitTexts(filter, "All employees", "With access to the bank", "In the salary project", "With an electronic signature");
+            find(filter.getWindow().getDecorView(), category[0]).performClick();
+            filter.findViewById(R.id.btn_apply).performClick();
+            shadowOf(list).receiveResult(opened, Activity.RESULT_OK, shadowOf(filter).getResultIntent());
+            BankSession.await(() -> find(list.getWindow().getDecorView(), category[2]) == null);
+            awaitTexts(list, category[1]);
+        }
     }
 
     @Test
