@@ -121,7 +121,7 @@ public final class CardBlockReasonForm extends PaymentFieldBase {
         boolean valid;
         if (this.getActiveField().getValue().length() == 0) {
             FieldModel field = this.getActiveField();
-            String error = String.valueOf(ResourceIds2.errorRequired);
+            String error = com.melrinia.mobile.App.instance().getString(ResourceIds2.errorRequired);
             field.setError(error);
             valid = false;
         } else {

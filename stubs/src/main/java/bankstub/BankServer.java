@@ -790,8 +790,15 @@ public final class BankServer {
             org(request);
             return java.util.UUID.randomUUID().toString();
         });
-        route("GET", "docs/{type}/new", request -> bank.newContent(org(request), request.pathParams.get(0),
-                request.query.get("bic"), request.query.get("account")));
+        route("GET", "docs/{type}/new", request -> {
+            Map<String, Object> content = bank.newContent(org(request), request.pathParams.get(0), request.query.get("bic"), request.query.get("account"));
+            // A card's block request names the card's holder (the user, who holds the cards): last, first and middle name.
+            if ("corp_card_block".equals(request.pathParams.get(0))) {
+                String[] holder = (session(request).user.fullName + "  ").split(" ", 3);
+                content.putAll(Map.of("LAST_NAME", holder[0], "FIRST_NAME", holder[1], "MIDDLE_NAME", holder[2].trim()));
+            }
+            return content;
+        });
         route("GET", "docs/{type}/meta", request -> {
             org(request);
             List<Map<String, Object>> fields = new ArrayList<>();

@@ -47,7 +47,7 @@ public class FragmentCorporateCardWizardBlockStepBinding extends ViewDataBinding
     public void setDocument(@Nullable Object document) {
         this.document = document;
         // app:observableField="@{document.field(KEY)}" of each field view: shows the document's value, keeps what is typed
-        app.ui.binding.DocumentFieldBindings.bind(getRoot(), document, com.melrinia.mobile.R.id.ef_added_info, "ADDED_INFO", com.melrinia.mobile.R.id.ef_type, "REASON_CODE");
+        app.ui.binding.DocumentFieldBindings.bind(getRoot(), document, com.melrinia.mobile.R.id.ef_added_info, "ADDED_INFO", com.melrinia.mobile.R.id.ef_type, "REASON");
     }
 
     @NonNull

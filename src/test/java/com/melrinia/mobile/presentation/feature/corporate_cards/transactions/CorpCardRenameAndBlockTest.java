@@ -85,7 +85,10 @@ public class CorpCardRenameAndBlockTest {
         menu(card, "Block card");
         BankSession.await(() -> shadowOf(card).peekNextStartedActivity() != null);
         Activity wizard = ScreenTaps.start(shadowOf(card).getNextStartedActivity());
-        ScreenTaps.awaitTexts(wizard, "Block the card", "12/29");
+        // The form names the card's holder; with no reason picked, Block asks for one.
+        ScreenTaps.awaitTexts(wizard, "Block the card", "12/29", "Иванов Иван Иванович");
+        ScreenTaps.tap(wizard.getWindow().getDecorView(), "Block the card");
+        ScreenTaps.awaitTexts(wizard, "Fill in this field");
         View reason = wizard.findViewById(R.id.ef_type).findViewById(R.id.value_edit_text);
         BankSession.await(() -> {
             reason.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 0, 0, 0));
@@ -94,6 +97,7 @@ public class CorpCardRenameAndBlockTest {
                     && popup.getListView().getAdapter().getCount() > 0;
         });
         ShadowListPopupWindow.getLatestListPopupWindow().performItemClick(0);
+        ScreenTaps.awaitTexts(wizard, "The card is lost");
         ScreenTaps.tap(wizard.getWindow().getDecorView(), "Block the card");
         BankSession.await(() -> shadowOf(wizard).peekNextStartedActivity() != null);
         shadowOf(wizard).receiveResult(shadowOf(wizard).getNextStartedActivity(), Activity.RESULT_OK, new Intent()
