@@ -947,6 +947,20 @@ public final class BankServer {
             org(request);
             return new FileAnswer(pdf("card transactions " + request.field("exportData")), "application/pdf", "card_transactions.pdf");
         });
+        // A card's transactions for a period in the app's other formats (ObdeDexExportBody: obdeDexId, the period, exportFormat as the
+        // app's DocumentFormat name, XLSX, CSV, RTF or _1C): the statement of the card's account.
+        route("POST", "machineExport/obdeDexTransactions", request -> {
+            Bank.Session session = session(request);
+            Map<String, Object> card = cards(session).stream().filter(c -> String.valueOf(c.get("id")).equals(request.field("obdeDexId")))
+                    .findFirst().orElseThrow(() -> new Bank.BankException(404, "notFound", "Карта не найдена"));
+            Date from = parseDate(request.field("beginDate"));
+            Date to = parseDate(request.field("endDate"));
+            if (from == null || to == null || from.after(to)) {
+                throw new Bank.BankException(400, "badPeriod", "Неверный период выписки");
+            }
+            return statementFile(session.organization, bank.account(session.organization, (String) card.get("accountId")), from, to,
+                    String.valueOf(request.field("exportFormat")).replace("_", ""));
+        });
         route("POST", "export/thesaurus", request -> {
             org(request);
             JsonObject data = JsonParser.parseString(request.field("exportData")).getAsJsonObject();

@@ -73,6 +73,17 @@ public class ObdeDexStatementScreenTest {
     }
 
     @Test
+    public void savesTheCardsStatementInCsv() {
+        Activity screen = ScreenTaps.start(ObdeDexStatementActivity.Companion.createIntent(RuntimeEnvironment.getApplication(),
+                String.valueOf(bank.organization().accounts.get(0).id), ""));
+        ScreenTaps.awaitTexts(screen, "Card statement All time", "CSV");
+        ScreenTaps.find(screen.getWindow().getDecorView(), "CSV").performClick();
+        screen.findViewById(R.id.btn_download).performClick();
+        BankSession.await(() -> ShadowToast.getLatestToast() != null);
+        assertEquals(screen.getString(R.string.statement_saved), ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
     public void withNoPeriodChosenTheStatementRunsFromTheCardsOpening() {
         Activity screen = ScreenTaps.start(ObdeDexStatementActivity.Companion.createIntent(RuntimeEnvironment.getApplication(),
                 String.valueOf(bank.organization().accounts.get(0).id), ""));
