@@ -61,6 +61,21 @@ public class BudgetPaymentFormTest extends PaymentsTabForm {
         assertEquals("1200.00", paid.text("AMOUNT"));
     }
 
+    @Test
+    public void eachPickedCountryShowsInItsField() {
+        Activity form = ScreenTaps.open(ScreenTaps.mainScreen("Payments"), "Budget payment");
+        ScreenTaps.awaitTexts(form, "Budget details", "08 - Плательщик страховых взносов — юридическое лицо");
+        ScreenTaps.type(form.findViewById(R.id.ef_charge_kbk), "18210301000011000110");
+        ScreenTaps.type(form.findViewById(R.id.ef_code), "0");
+        next(form);
+        recipientAndDetails(form, "Госпошлина за регистрацию");
+        ScreenTaps.pick(form, form.findViewById(R.id.ef_first_country_code), "398 - Казахстан");
+        ScreenTaps.pick(form, form.findViewById(R.id.ef_second_country_code), "112 - Беларусь");
+        assertEquals("398 112", ((com.melrinia.mobile.presentation.component.view.text_input_layout.EditFieldView) form.findViewById(
+                R.id.ef_first_country_code)).getText() + " " + ((com.melrinia.mobile.presentation.component.view.text_input_layout.EditFieldView)
+                form.findViewById(R.id.ef_second_country_code)).getText());
+    }
+
     /** The recipient's and its account's steps, then the purpose on the payment details step. */
     private static void recipientAndDetails(Activity form, String purpose) {
         ScreenTaps.awaitTexts(form, "Recipient");

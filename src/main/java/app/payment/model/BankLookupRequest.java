@@ -1190,7 +1190,7 @@ public abstract class BankLookupRequest {
     }
 
     public final FieldModel getRecipientBankCountry() {
-        return field("RECIPIENT_BANK_COUNTRY");
+        return field("RCPT_BANK_COUNTRY_CODE");
     }
 
     public final FieldModel getRecipientBankSbpMemberId() {
@@ -1198,7 +1198,7 @@ public abstract class BankLookupRequest {
     }
 
     public final FieldModel getRecipientCountry() {
-        return field("RECIPIENT_COUNTRY");
+        return field("RCPT_COUNTRY_CODE");
     }
 
     public final FieldModel getRecipientField() {

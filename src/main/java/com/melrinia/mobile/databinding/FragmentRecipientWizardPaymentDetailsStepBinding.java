@@ -90,7 +90,7 @@ public class FragmentRecipientWizardPaymentDetailsStepBinding extends ViewDataBi
     /** The wizard's document: each field view is joined to its field. */
     public void setDocument(@Nullable Object document) {
         // app:observableField="@{document.field(KEY)}" of each field view: shows the document's value, keeps what is typed
-        app.ui.binding.DocumentFieldBindings.bind(getRoot(), document, com.melrinia.mobile.R.id.ef_account, "ACCOUNT", com.melrinia.mobile.R.id.ef_amount, "AMOUNT", com.melrinia.mobile.R.id.ef_client_comment, "COMMENT", com.melrinia.mobile.R.id.ef_nds, "NDS", com.melrinia.mobile.R.id.ef_payer_kpp, "KPP", com.melrinia.mobile.R.id.ef_payment_details, "DETAILS", com.melrinia.mobile.R.id.ef_primary_country_code, "RCPT_COUNTRY_CODE", com.melrinia.mobile.R.id.ef_rez_field, "REZ_FIELD", com.melrinia.mobile.R.id.ef_secondary_country_code, "RCPT_BANK_COUNTRY_CODE", com.melrinia.mobile.R.id.ef_term, "TERM");
+        app.ui.binding.DocumentFieldBindings.bind(getRoot(), document, com.melrinia.mobile.R.id.ef_account, "ACCOUNT", com.melrinia.mobile.R.id.ef_amount, "AMOUNT", com.melrinia.mobile.R.id.ef_client_comment, "COMMENT", com.melrinia.mobile.R.id.ef_nds, "NDS", com.melrinia.mobile.R.id.ef_payer_kpp, "KPP", com.melrinia.mobile.R.id.ef_payment_details, "DETAILS", com.melrinia.mobile.R.id.ef_primary_country_code, "RCPT_BANK_COUNTRY_CODE", com.melrinia.mobile.R.id.ef_rez_field, "REZ_FIELD", com.melrinia.mobile.R.id.ef_secondary_country_code, "RCPT_COUNTRY_CODE", com.melrinia.mobile.R.id.ef_term, "TERM");
     }
 
     @NonNull
