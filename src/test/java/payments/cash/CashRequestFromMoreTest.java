@@ -89,6 +89,15 @@ public class CashRequestFromMoreTest {
 
     @Test
     @Config(qualifiers = "h1500dp")
+    public void aBranchIsPickedFromTheClientsBankBranches() {
+        Activity wizard = ScreenTaps.open(ScreenTaps.mainScreen("More"), "Cash request");
+        ScreenTaps.awaitTexts(wizard, "Withdraw cash", "40702810900000000001");
+        ScreenTaps.pick(wizard, wizard.findViewById(R.id.ef_bank_branch), "001 - Головной офис");
+        ScreenTaps.awaitTexts(wizard, "001 - Головной офис");
+    }
+
+    @Test
+    @Config(qualifiers = "h1500dp")
     public void aDepositsTwoIncomeSourcesReachTheBankWithTheirSums() {
         bank.organization().properties.put("DOCUMENTS.CASH_REQUEST.SYMBOL_LIST.ENABLE", "true");
         bank.switchOn("LICENSE.SERVICE.COMPANY.SBP.API");  // the session takes the bank's settings in again

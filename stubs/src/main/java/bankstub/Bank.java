@@ -608,6 +608,8 @@ public final class Bank {
         if ("cash_request".equals(type)) {
             // A cash request lists its cash symbols, each with its sum, where the bank's setting says so.
             content.put("SYMBOL_LIST_ENABLE", organization.properties.getOrDefault("DOCUMENTS.CASH_REQUEST.SYMBOL_LIST.ENABLE", "false"));
+            // Its bank: the branch that keeps the accounts (client/info's branchId), whose rows of the branches book the request offers.
+            content.put("BANK_ID", "1");
         }
         return content;
     }

@@ -72,7 +72,7 @@ public class FragmentCashRequestWizardRequisitesStepBinding extends ViewDataBind
     public void setDocModel(@Nullable Object docModel) {
         this.docModel = docModel;
         // app:observableField="@{document.field(KEY)}" of each field view: shows the document's value, keeps what is typed
-        app.ui.binding.DocumentFieldBindings.bind(getRoot(), docModel, com.melrinia.mobile.R.id.ef_date, "PAYMENT_DATE", com.melrinia.mobile.R.id.ef_amount, "CASH_SUM", com.melrinia.mobile.R.id.ef_account, "ACCOUNT", com.melrinia.mobile.R.id.ef_more_info, "ADDED_INFO", com.melrinia.mobile.R.id.ef_client_comment, "COMMENT");
+        app.ui.binding.DocumentFieldBindings.bind(getRoot(), docModel, com.melrinia.mobile.R.id.ef_date, "PAYMENT_DATE", com.melrinia.mobile.R.id.ef_amount, "CASH_SUM", com.melrinia.mobile.R.id.ef_account, "ACCOUNT", com.melrinia.mobile.R.id.ef_more_info, "ADDED_INFO", com.melrinia.mobile.R.id.ef_client_comment, "COMMENT", com.melrinia.mobile.R.id.ef_bank_branch, "DISPLAY");
     }
 
     @NonNull
