@@ -810,8 +810,15 @@ public final class BankServer {
             org(request);
             return java.util.UUID.randomUUID().toString();
         });
-        route("GET", "docs/{type}/new", request -> bank.newContent(org(request), request.pathParams.get(0),
-                request.query.get("bic"), request.query.get("account")));
+        route("GET", "docs/{type}/new", request -> {
+            Map<String, Object> content = bank.newContent(org(request), request.pathParams.get(0), request.query.get("bic"), request.query.get("account"));
+            // A card's block request names the card's holder (the user, who holds the cards): last, first and middle name.
+            if ("corp_card_block".equals(request.pathParams.get(0))) {
+                String[] holder = (session(request).user.fullName + "  ").split(" ", 3);
+                content.putAll(Map.of("LAST_NAME", holder[0], "FIRST_NAME", holder[1], "MIDDLE_NAME", holder[2].trim()));
+            }
+            return content;
+        });
         route("GET", "docs/{type}/meta", request -> {
             org(request);
             List<Map<String, Object>> fields = new ArrayList<>();
@@ -959,6 +966,20 @@ public final class BankServer {
         route("POST", "export/obdeDex/transactions", request -> {
             org(request);
             return new FileAnswer(pdf("card transactions " + request.field("exportData")), "application/pdf", "card_transactions.pdf");
+        });
+        // A card's transactions for a period in the app's other formats (ObdeDexExportBody: obdeDexId, the period, exportFormat as the
+        // app's DocumentFormat name, XLSX, CSV, RTF or _1C): the statement of the card's account.
+        route("POST", "machineExport/obdeDexTransactions", request -> {
+            Bank.Session session = session(request);
+            Map<String, Object> card = cards(session).stream().filter(c -> String.valueOf(c.get("id")).equals(request.field("obdeDexId")))
+                    .findFirst().orElseThrow(() -> new Bank.BankException(404, "notFound", "Карта не найдена"));
+            Date from = parseDate(request.field("beginDate"));
+            Date to = parseDate(request.field("endDate"));
+            if (from == null || to == null || from.after(to)) {
+                throw new Bank.BankException(400, "badPeriod", "Неверный период выписки");
+            }
+            return statementFile(session.organization, bank.account(session.organization, (String) card.get("accountId")), from, to,
+                    String.valueOf(request.field("exportFormat")).replace("_", ""));
         });
         route("POST", "export/thesaurus", request -> {
             org(request);
@@ -1264,8 +1285,7 @@ public final class BankServer {
         });
         route("GET", "employees/{id}/idCard", request -> java.util.Optional.ofNullable(org(request).idCards.get(employee(request).id()))
                 .orElseThrow(() -> new Bank.BankException(404, "notFound", "Документ сотрудника не найден")));
-        route("GET", "weblite/employees/{id}", request -> org(request).employees.stream()
-                .filter(e -> String.valueOf(e.id()).equals(request.pathParams.get(0))).findFirst()
+        route("GET", "weblite/employees/{id}", request -> java.util.Optional.of(employee(request))
                 .map(e -> {
                     Map<String, Object> card = new LinkedHashMap<>(Map.of("id", e.id(), "number", String.valueOf(e.id()), "name", e.name(),
                             "title", e.position(), "role", e.role(), "enabled", !org(request).blockedEmployees.contains(e.id())));
@@ -1274,9 +1294,7 @@ public final class BankServer {
                         card.put("salary", org(request).salaries.get(e.id()));
                     }
                     return card;
-                })
-                .or(() -> requestedEmployee(org(request), request.pathParams.get(0)))
-                .orElseThrow(() -> new Bank.BankException(404, "notFound", "Сотрудник не найден")));
+                }).orElseThrow());
         // Corporate cards: one active card on each rouble account of the organisation; its transactions are the account's
         // operations, newest first.
         route("GET", "raltaTia", request -> {
@@ -1364,6 +1382,9 @@ public final class BankServer {
                     employees.get(d.text("EMPLOYEE_ID")).put("documentStatus", String.valueOf(d.status));
                 }
             }
+            // Each row says whether the employee has a salary project (one is saved) and may sign (a user of the bank, with a cloud key).
+            employees.values().forEach(e -> e.putAll(Map.of("salaryProject", organization.salaries.containsKey((Long) e.get("id")),
+                    "signRight", bank.user(organization, (Long) e.get("id")) == null ? "NONE" : "SIGN")));
             return new ArrayList<>(employees.values());
         });
         // Currency rates against the rouble, only the pairs the client shows.
@@ -1440,6 +1461,9 @@ public final class BankServer {
 
     private Bank.Employee employee(Request request) {
         return org(request).employees.stream().filter(e -> String.valueOf(e.id()).equals(request.pathParams.get(0))).findFirst()
+                // An employee that a request of the client adds is known by that request's id (its card, salary, keys, ID card).
+                .or(() -> requestedEmployee(org(request), request.pathParams.get(0)).map(e -> new Bank.Employee((Long) e.get("id"),
+                        (String) e.get("name"), (String) e.get("title"), (String) e.get("role"))))
                 .orElseThrow(() -> new Bank.BankException(404, "notFound", "Сотрудник не найден"));
     }
 
