@@ -31,7 +31,12 @@ public class SbpTransferFormTest extends PaymentsTabForm {
         Activity form = ScreenTaps.open(contractors, "ООО «Вектор»");
         ScreenTaps.awaitTexts(form, "ООО «Вектор»\nINN 7708123456\nСбербанк");
         type(form, R.id.etPayerAccount, "40702810900000000001");
-        type(form, R.id.etAmount, "1200.00");
+        type(form, R.id.etAmount, "");
+        ScreenTaps.tap(form.getWindow().getDecorView(), "Pay");
+        EditText amount = form.findViewById(R.id.etAmount);
+        BankSession.await(() -> amount.getError() != null && amount.getError().toString().equals("Укажите сумму больше нуля"));
+        type(form, R.id.etAmount, "1200.00");  // typing clears the bank's mark, and Pay goes
+        assertNull(amount.getError());
         ScreenTaps.tap(form.getWindow().getDecorView(), "Pay");
         signWithCloudKey(form);
         BankSession.await(() -> shadowOf(form).peekNextStartedActivity() != null);
@@ -49,25 +54,6 @@ public class SbpTransferFormTest extends PaymentsTabForm {
         Bank.Document sent = bank.organization().documents.get(bank.organization().documents.size() - 1);
         assertEquals(Bank.EXECUTED, sent.status);
         assertEquals("1200.00", sent.text("AMOUNT"));
-    }
-
-    /** Sent first with no amount, the bank's message shows on the field; the amount typed then clears it and the transfer goes. */
-    @Test
-    public void anEmptyAmountGetsTheBanksMessageAndTheAmountTypedThenGoes() {
-        Activity contractors = ScreenTaps.open(ScreenTaps.open(ScreenTaps.mainScreen("Payments"), "To a counterparty"), "By phone number (SBP)");
-        Activity form = ScreenTaps.open(contractors, "ООО «Вектор»");
-        ScreenTaps.awaitTexts(form, "ООО «Вектор»\nINN 7708123456\nСбербанк");
-        type(form, R.id.etPayerAccount, "40702810900000000001");
-        type(form, R.id.etAmount, "");
-        ScreenTaps.tap(form.getWindow().getDecorView(), "Pay");
-        EditText amount = form.findViewById(R.id.etAmount);
-        BankSession.await(() -> amount.getError() != null && amount.getError().toString().equals("Укажите сумму больше нуля"));
-        type(form, R.id.etAmount, "1340.60");
-        assertNull(amount.getError());
-        ScreenTaps.tap(form.getWindow().getDecorView(), "Pay");
-        signWithCloudKey(form);
-        BankSession.await(() -> shadowOf(form).peekNextStartedActivity() != null);  // saved; its SMS confirmation asked for
-        assertEquals("1340.60", bank.organization().documents.get(bank.organization().documents.size() - 1).text("AMOUNT"));
     }
 
     private static void type(Activity screen, int field, String text) {
