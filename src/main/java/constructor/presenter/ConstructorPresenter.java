@@ -54,6 +54,8 @@ public final class ConstructorPresenter {
     private final String docType;
     private final List<BankFieldModel> components = new ArrayList<>();
     private final Map<String, EditText> inputs = new LinkedHashMap<>();
+    /** The inputs that show the bank's errors (setErrors): the required marks that validate puts stay, so the form's load timer does not wipe them. */
+    private final List<EditText> errorInputs = new ArrayList<>();
     private final List<FileAttachment> newFiles = new ArrayList<>();
     private final List<String> fileNames = new ArrayList<>();
     private Function1<? super ConstructorThesaurusCallParam, Unit> onUpdate = param -> Unit.INSTANCE;
@@ -200,13 +202,15 @@ public final class ConstructorPresenter {
     /** The errors by content key; keys that no input shows go to the form's general error. */
     public final void setErrors(Map<String, String> errors) {
         StringBuilder global = new StringBuilder();
-        for (EditText input : inputs.values()) {
+        for (EditText input : errorInputs) {
             input.setError(null);
         }
+        errorInputs.clear();
         for (Map.Entry<String, String> error : errors.entrySet()) {
             EditText input = inputs.get(error.getKey());
             if (input != null) {
                 input.setError(error.getValue());
+                errorInputs.add(input);
             } else {
                 if (global.length() > 0) {
                     global.append('\n');

@@ -72,6 +72,11 @@ public class ConstructedDocumentScreenTest {
             return fields.size() >= 3;
         });
         type(fields.get(0), "01.11.2026");
+        // The period's end left empty: the save stops and the field says why, also once the form's load timer (1.5 s) has run.
+        form.findViewById(R.id.btn_save_document).performClick();
+        long later = System.currentTimeMillis() + 2000;
+        BankSession.await(() -> System.currentTimeMillis() > later);
+        assertEquals("Fill in this field", String.valueOf(fields.get(1).getError()));
         type(fields.get(1), "30.11.2026");
         type(fields.get(2), "налоговую");
         form.findViewById(R.id.btn_save_document).performClick();
