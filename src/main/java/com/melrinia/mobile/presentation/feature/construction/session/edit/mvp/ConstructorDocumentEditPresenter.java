@@ -765,10 +765,6 @@ public final class ConstructorDocumentEditPresenter extends BasePresenter<Constr
      * shown with a retry that saves without checking again. With neither, the save proceeds.
      */
     public final void saveDocumentContent(final boolean signed, final Map<String, ?> content, final String clientComment, final boolean closeOnSave) {
-        if (this.timerSubscription != null) {
-            // The load's error-clearing timer is over once the user saves: it would wipe the bank's answer to this check.
-            this.timerSubscription.dispose();
-        }
         z_2 observableO = SingleSchedulersKt.ioToMain(RxErrors.mapErrors(((MessageRepository) getInteractor()).fetchMessages(DeliveryDocTypes.DEFAULT_FORMAT_RESOLVER.resolve(this.docType), this.action == DocumentAction.EDIT ? this.documentId : null, content), SaveContentErrorMapper.INSTANCE));
         final class CheckStarted extends Lambda implements Function1 {
             CheckStarted() {
