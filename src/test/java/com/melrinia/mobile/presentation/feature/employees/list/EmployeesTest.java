@@ -90,6 +90,17 @@ public class EmployeesTest {
         ((android.widget.CompoundButton) salary.findViewById(R.id.switch_salary_project)).setChecked(false);
         salary.findViewById(R.id.btn_save).performClick();
         BankSession.await(() -> !bank.organization().salaries.containsKey(request.id));
+        // A new project: its fields show once the switch is on, the typed BIC stays with its bank's name, and Save keeps them.
+        assertEquals(false, salary.findViewById(R.id.ef_bank_bic).isShown());
+        salary.findViewById(R.id.switch_salary_project).performClick();
+        BankSession.await(() -> salary.findViewById(R.id.ef_bank_bic).isShown());
+        ScreenTaps.type(salary.findViewById(R.id.ef_bank_bic), "044525593");
+        awaitTexts(card, "044525593", "АО «Альфа-Банк»");
+        ScreenTaps.type(salary.findViewById(R.id.ef_account_number), "40817810000000000002");
+        salary.findViewById(R.id.btn_save).performClick();
+        BankSession.await(() -> bank.organization().salaries.containsKey(request.id));
+        assertEquals("044525593 40817810000000000002", bank.organization().salaries.get(request.id).get("bankBic") + " "
+                + bank.organization().salaries.get(request.id).get("account"));
     }
 
     @Test
