@@ -942,13 +942,7 @@ public final class BankServer {
             if (accounts == null || !accounts.isJsonArray() || accounts.getAsJsonArray().size() != 1) {
                 throw new Bank.BankException(400, "badRequest", "Укажите один счёт выписки");
             }
-            Bank.Account account = bank.account(organization, text(accounts.getAsJsonArray().get(0).getAsJsonObject(), "accountId"));
-            Date from = parseDate(request.field("beginDate"));
-            Date to = parseDate(request.field("endDate"));
-            if (from == null || to == null || from.after(to)) {
-                throw new Bank.BankException(400, "badPeriod", "Неверный период выписки");
-            }
-            return statementFile(organization, account, from, to, String.valueOf(request.field("exportFormat")).replace("_", ""));
+            return periodStatementFile(organization, bank.account(organization, text(accounts.getAsJsonArray().get(0).getAsJsonObject(), "accountId")), request);
         });
         // An account's requisites as a file: the organisation, the account and its bank.
         route("POST", "export/accountInfo", request -> {
@@ -973,13 +967,7 @@ public final class BankServer {
             Bank.Session session = session(request);
             Map<String, Object> card = cards(session).stream().filter(c -> String.valueOf(c.get("id")).equals(request.field("obdeDexId")))
                     .findFirst().orElseThrow(() -> new Bank.BankException(404, "notFound", "Карта не найдена"));
-            Date from = parseDate(request.field("beginDate"));
-            Date to = parseDate(request.field("endDate"));
-            if (from == null || to == null || from.after(to)) {
-                throw new Bank.BankException(400, "badPeriod", "Неверный период выписки");
-            }
-            return statementFile(session.organization, bank.account(session.organization, (String) card.get("accountId")), from, to,
-                    String.valueOf(request.field("exportFormat")).replace("_", ""));
+            return periodStatementFile(session.organization, bank.account(session.organization, (String) card.get("accountId")), request);
         });
         route("POST", "export/thesaurus", request -> {
             org(request);
@@ -1634,6 +1622,16 @@ public final class BankServer {
     }
 
     /** A statement of the account's operations from one day to another as a file: PDF, XLSX, CSV, RTF or 1C's exchange text. */
+    /** The account's statement for the request's period (beginDate, endDate) in its exportFormat (the app's DocumentFormat name). */
+    private static FileAnswer periodStatementFile(Bank.Organization organization, Bank.Account account, Request request) {
+        Date from = parseDate(request.field("beginDate"));
+        Date to = parseDate(request.field("endDate"));
+        if (from == null || to == null || from.after(to)) {
+            throw new Bank.BankException(400, "badPeriod", "Неверный период выписки");
+        }
+        return statementFile(organization, account, from, to, String.valueOf(request.field("exportFormat")).replace("_", ""));
+    }
+
     private static FileAnswer statementFile(Bank.Organization organization, Bank.Account account, Date from, Date to, String type) {
         Date end = new Date(Bank.startOfDay(to).getTime() + 86_400_000L);
         List<Bank.Operation> operations = account.operations.stream().filter(o -> !o.date().before(Bank.startOfDay(from)) && o.date().before(end))
@@ -2006,12 +2004,12 @@ public final class BankServer {
                         || "ON_SIGN".equals(category) && (st == Bank.DRAFT || st == 1 || st == 2 || st == 8)
                         || "ON_PROCESSING".equals(category) && (st == 3 || st == 4 || st == 17)
                         || "REJECTED".equals(category) && st == 6;
-                // A constructed document (a certificate, of no account) shows in the feed of all accounts, with the first one.
-                boolean noAccount = CONSTRUCTED.stream().anyMatch(type -> type.get("type").equals("doc/" + d.type))
-                        && (account == null || account.isEmpty()) && a == organization.accounts.get(0);
-                if (shown && !d.incoming && (a.number.equals(d.text("ACCOUNT")) || noAccount)) {
+                // A constructed document (a certificate, of no account) shows in the feed of all accounts, with the first one, named by its type.
+                Map<String, Object> constructed = (account == null || account.isEmpty()) && a == organization.accounts.get(0) ? CONSTRUCTED.stream()
+                        .filter(type -> type.get("type").equals("doc/" + d.type)).findFirst().orElse(null) : null;
+                if (shown && !d.incoming && (a.number.equals(d.text("ACCOUNT")) || constructed != null)) {
                     events.add(event(organization, d, a, d.stateTime, parseAmount(d.text("AMOUNT")), false, d.text("RCPT_NAME"),
-                            noAccount ? (String) CONSTRUCTED.get(0).get("name") : d.text("DETAILS"), d.id));
+                            constructed != null ? (String) constructed.get("name") : d.text("DETAILS"), d.id));
                 }
             }
         }
