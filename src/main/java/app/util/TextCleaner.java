@@ -2,8 +2,8 @@ package app.util;
 
 /**
  * Cleans text for comparison and display: the part from start to end (the whole text by default)
- * without its whitespace (the no-break spaces of a formatted sum too), so "40702 810 0 0000" reads "4070281000000";
- * a sum reads with its two decimals, so the tranche's "120 000" and its payment orders' "120000.00" read alike.
+ * without its whitespace (the no-break spaces of a formatted sum too); text that reads as a sum (digits, a fraction,
+ * a currency sign) reads with its two decimals, so the tranche's "120 000" and its payment orders' "120000.00" read alike.
  */
 public final class TextCleaner {
     public static final TextCleaner INSTANCE = new TextCleaner();
