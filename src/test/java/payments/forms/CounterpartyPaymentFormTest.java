@@ -5,7 +5,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.view.View;
+import android.widget.EditText;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -63,9 +65,14 @@ public class CounterpartyPaymentFormTest extends PaymentsTabForm {
         assertEquals("700.00", bank.organization().documents.get(before).text("AMOUNT"));
     }
 
-    /** Two payments to new recipients carried out head the Payments tab's recent recipients (newest first); one opens its form filled. */
+    /**
+     * Two payments to new recipients, each confirmed by its SMS code (the bank asks for confirmation), head the Payments tab's
+     * recent recipients at once (the last paid first); one opens its form filled.
+     */
     @Test
     public void twoNewRecipientsPaidHeadTheRecentRecipients() {
+        bank.organization().properties.put("MOBILE_BANKING.COMPANY.CONFIRMATION_MODE", "always");
+        bank.switchOn("LICENSE.SERVICE.COMPANY.SBP.API");  // reloads the settings
         NavigationActivity main = ScreenTaps.mainScreen("Payments");
         ScreenTaps.awaitTexts(main, "ООО «Вектор»");
         for (String[] to : new String[][] {{"ООО Василёк", "40702810400000000002"}, {"ИП Сидоров", "40802810400000000003"}}) {
@@ -77,11 +84,22 @@ public class CounterpartyPaymentFormTest extends PaymentsTabForm {
             ScreenTaps.type(form.findViewById(R.id.ef_rcpt_bank_bic), "044525225");
             ScreenTaps.type(form.findViewById(R.id.ef_amount), "100");
             ScreenTaps.type(form.findViewById(R.id.ef_payment_details), "Оплата по счёту 9");
-            signedAndCarriedOut(form);
+            int before = bank.organization().documents.size();
+            form.findViewById(R.id.btn_sign).performClick();
+            signWithCloudKey(form);
+            BankSession.await(() -> shadowOf(form).peekNextStartedActivity() != null);
+            Intent confirmRequest = shadowOf(form).getNextStartedActivity();
+            Activity confirm = ScreenTaps.start(confirmRequest);
+            BankSession.await(() -> ScreenTaps.texts(confirm).stream().anyMatch(t -> t.startsWith("Resend the code in")));  // the SMS sent
+            EditText code = confirm.findViewById(R.id.code_input);
+            code.requestFocus();
+            code.setText(bank.server.bank().lastSentCode());
+            confirm.findViewById(R.id.btn_confirm).performClick();
+            BankSession.await(confirm::isFinishing);
+            shadowOf(form).receiveResult(confirmRequest, shadowOf(confirm).getResultCode(), shadowOf(confirm).getResultIntent());
+            BankSession.await(() -> bank.organization().documents.get(before).status == Bank.EXECUTED);
             BankSession.await(() -> shadowOf(form).getNextStartedActivity() != null);  // the result screen
         }
-        ScreenTaps.tap(main.getWindow().getDecorView(), "Main");
-        ScreenTaps.tap(main.getWindow().getDecorView(), "Payments");
         ScreenTaps.awaitTexts(main, "ИП Сидоров", "ООО Василёк", "ООО «Вектор»");
         List<String> shown = ScreenTaps.texts(main);
         assertTrue(shown.toString(), shown.indexOf("ИП Сидоров") < shown.indexOf("ООО Василёк") && shown.indexOf("ООО Василёк") < shown.indexOf("ООО «Вектор»"));

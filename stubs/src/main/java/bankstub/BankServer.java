@@ -1208,8 +1208,9 @@ public final class BankServer {
             ref(request).removeIf(row -> request.pathParams.get(1).equals(row.get("id")));
             return null;
         });
+        // The row goes into the book's own rows, which ref() lists for weblite_recent_recipient beside the paid recipients.
         route("POST", "refs/{refName}", request -> {
-            List<Map<String, String>> rows = ref(request);
+            List<Map<String, String>> rows = refs.computeIfAbsent(request.pathParams.get(0).toLowerCase(), name -> new ArrayList<>());
             Map<String, String> row = new LinkedHashMap<>();
             // TopicBody {topicId, content}, or the fields themselves.
             JsonObject content = request.body.has("content") && request.body.get("content").isJsonObject()
