@@ -33,6 +33,8 @@ import password.view.PasswordChangeView;
 public class SmsDocumentConfirmTest {
     private BankSession bank;
     private final List<String> calls = new CopyOnWriteArrayList<>();
+    /** Held for the whole test, as the fragment on screen is: the presenter keeps its view only weakly, and a GC would drop the answers. */
+    private PasswordChangeView view;
 
     @Rule public final RxSchedulers schedulers = RxSchedulers.trampoline();
 
@@ -48,7 +50,7 @@ public class SmsDocumentConfirmTest {
     }
 
     private DocumentConfirmFragment open(Bank.Document document) {
-        PasswordChangeView view = Views.of(PasswordChangeView.class, (proxy, method, args) -> {
+        view = Views.of(PasswordChangeView.class, (proxy, method, args) -> {
             calls.add(method.getName() + (args == null ? "" : " " + args[0]));
             return null;
         });
