@@ -30,7 +30,8 @@ import org.robolectric.annotation.Config;
  * checks the fields (an empty name gets the app's message), the identity type picked from its book shows in its field and
  * leaves the direction a withdrawal, and the typed name and document pass the step's check; signed with the cloud key, the
  * request reaches the bank with the purpose and sum of the first step, and its view opens. Where the bank lists cash symbols
- * one by one, a deposit's two income sources reach it with their sums.
+ * one by one, a deposit's two income sources reach it with their sums; its client step asks for no identity document, while a
+ * withdrawal's passport reaches the bank whole.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CashRequestFromMoreTest {
@@ -87,7 +88,9 @@ public class CashRequestFromMoreTest {
         assertEquals("25000.00", cashRequest().text("CASH_SUM"));
         assertEquals("2 - Заработная плата", cashRequest().text("RECEPTION_CASH_DETAILS"));
         assertEquals("Пётр", cashRequest().text("FIRST_NAME"));
-        assertEquals("4510", cashRequest().text("IDCARD_SERIES"));
+        assertEquals("Паспорт гражданина РФ 4510 123456 01.02.2015 770-001 ОВД Тверского района", String.join(" ", cashRequest().text("IDCARD_TYPE"),
+                cashRequest().text("IDCARD_SERIES"), cashRequest().text("IDCARD_NUMBER"), cashRequest().text("IDCARD_ISSUE_DATE"),
+                cashRequest().text("IDCARD_CODE_SUBDIVISION"), cashRequest().text("IDCARD_ISSUER")));
         BankSession.await(() -> shadowOf(wizard).peekNextStartedActivity() != null);
         ScreenTaps.awaitTexts(ScreenTaps.start(shadowOf(wizard).getNextStartedActivity()), "Cash symbols", "2 - Заработная плата");
     }
@@ -122,6 +125,8 @@ public class CashRequestFromMoreTest {
         ScreenTaps.type(rows.getChildAt(1).findViewById(R.id.efAmount), "300.50");
         wizard.findViewById(R.id.btn_next).performClick();
         ScreenTaps.awaitTexts(wizard, "Deposit", "1300.50");
+        // A deposit asks for no identity document.
+        assertFalse(wizard.findViewById(R.id.ef_doc_identity_type).isShown() || wizard.findViewById(R.id.ef_doc_serial).isShown());
         ScreenTaps.type(wizard.findViewById(R.id.ef_last_name), "Иванов");
         ScreenTaps.type(wizard.findViewById(R.id.ef_first_name), "Пётр");
         ScreenTaps.type(wizard.findViewById(R.id.ef_patronymic), "Сергеевич");

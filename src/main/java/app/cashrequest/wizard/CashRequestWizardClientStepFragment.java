@@ -23,6 +23,7 @@ import com.google.android.material.button.MaterialButton;
 import account.OwnerDetails;
 import app.account.types.OperationDirection;
 import app.config.IdentityDocType;
+import app.payment.util.ViewExtensions;
 import app.payments.pages.ParamsTitledPage;
 import app.resources.ResourceIds2;
 import app.ui.inputaction.ActionCallbackAction;
@@ -426,6 +427,17 @@ public final class CashRequestWizardClientStepFragment extends BaseStepFragment<
             }
         }
 
+    }
+
+    /**
+     * The step shows as the wizard's page once the direction is chosen: a deposit carries no
+     * identity document, so its fields show for a withdrawal only.
+     */
+    @Override
+    public void onResume() {
+        super.onResume();
+        ViewExtensions.setVisible(this.getBinding().layoutIdentityDocument,
+                Intrinsics.areEqual(this.getWizardOwner().getRequest().getOperation().getValue(), OperationDirection.WITHDRAWAL.getCode()));
     }
 
     /**

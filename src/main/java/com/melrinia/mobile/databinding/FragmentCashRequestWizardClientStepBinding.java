@@ -39,6 +39,8 @@ public class FragmentCashRequestWizardClientStepBinding extends ViewDataBinding 
     @NonNull
     public final EditFieldView efPatronymic;
     @NonNull
+    public final View layoutIdentityDocument;
+    @NonNull
     public final MaterialButton saveButton;
     @NonNull
     public final MaterialButton signButton;
@@ -57,6 +59,7 @@ public class FragmentCashRequestWizardClientStepBinding extends ViewDataBinding 
         this.efLastName = root.findViewById(R.id.ef_last_name);
         this.efOtherType = root.findViewById(R.id.ef_other_type);
         this.efPatronymic = root.findViewById(R.id.ef_patronymic);
+        this.layoutIdentityDocument = root.findViewById(R.id.layout_identity_document);
         this.saveButton = root.findViewById(R.id.save_button);
         this.signButton = root.findViewById(R.id.sign_button);
         setRootTag(root);
