@@ -69,6 +69,10 @@ public class BudgetPaymentFormTest extends PaymentsTabForm {
         ScreenTaps.type(form.findViewById(R.id.ef_code), "0");
         next(form);
         recipientAndDetails(form, "Госпошлина за регистрацию");
+        // Each country field is named for the country it takes.
+        assertEquals("Recipient's bank country code, Recipient's country code", ((com.google.android.material.textfield.TextInputLayout) form.findViewById(
+                R.id.ef_first_country_code).findViewById(R.id.input_layout)).getHint() + ", " + ((com.google.android.material.textfield.TextInputLayout)
+                form.findViewById(R.id.ef_second_country_code).findViewById(R.id.input_layout)).getHint());
         ScreenTaps.pick(form, form.findViewById(R.id.ef_first_country_code), "398 - Казахстан");
         ScreenTaps.pick(form, form.findViewById(R.id.ef_second_country_code), "112 - Беларусь");
         assertEquals("398 112", ((com.melrinia.mobile.presentation.component.view.text_input_layout.EditFieldView) form.findViewById(
