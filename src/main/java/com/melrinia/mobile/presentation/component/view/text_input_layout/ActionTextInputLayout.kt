@@ -101,6 +101,8 @@ class ActionTextInputLayout @JvmOverloads constructor(
                     com.melrinia.mobile.R.drawable.ic_clear -> context.getString(com.melrinia.mobile.R.string.clear)
                     com.melrinia.mobile.R.drawable.ic_dropdown -> context.getString(com.melrinia.mobile.R.string.field_icon_list)
                     com.melrinia.mobile.R.drawable.ic_select -> context.getString(com.melrinia.mobile.R.string.field_icon_pick)
+                    com.melrinia.mobile.R.drawable.ic_help -> context.getString(com.melrinia.mobile.R.string.label_help)
+                    com.melrinia.mobile.R.drawable.ic_calendar -> context.getString(com.melrinia.mobile.R.string.field_icon_date)
                     else -> null
                 }
                 scaleType = ImageView.ScaleType.CENTER_INSIDE

@@ -72,6 +72,9 @@ public class PaymentLinksSearchTest {
         BankSession.await(() -> wizard.findViewById(R.id.ef_purpose) != null);
         ScreenTaps.type(wizard.findViewById(R.id.ef_purpose), "Оплата по счёту 21");
         ScreenTaps.awaitTexts(wizard, "One-time", "Reusable");
+        // The expiry date's help and calendar icons (each a shape of its own colour) say what each does.
+        assertEquals(java.util.List.of("Choose a date", "Help"), wizard.findViewById(R.id.ef_expiration_date).getTouchables().stream()
+                .filter(view -> view instanceof android.widget.ImageView).map(view -> String.valueOf(view.getContentDescription())).toList());
         // A one-time link (the form's start) without an amount gets the app's message.
         ScreenTaps.tap(wizard.getWindow().getDecorView(), "Create");
         assertEquals("Enter an amount above zero for a one-time QR code",
