@@ -20,7 +20,7 @@ public final class NotificationMapper {
     public final Notification toNotification(NotificationInfo info, String pushId) {
         Long date = info.getDate();
         return new Notification(info.getMessageId(), info.getSenderId(), info.getTitle(), info.getText(),
-                info.getContentType(), info.getUrl(), date != null ? date : System.currentTimeMillis(), pushId, false);
+                info.getContentType(), info.getText(), date != null ? date : System.currentTimeMillis(), pushId, false);
     }
 
     public final Sender toSender(NotificationInfo info, com.melrinia.mobile.lanletia.api.model.Sender sender) {
@@ -36,7 +36,7 @@ public final class NotificationMapper {
     }
 
     public final Notification helloToNotification(HelloMessage helloMessage) {
-        return new Notification(0L, helloMessage.getSenderId(), null, helloMessage.getText(), "text/plain", null,
+        return new Notification(0L, helloMessage.getSenderId(), null, helloMessage.getText(), "text/plain", helloMessage.getText(),
                 System.currentTimeMillis(), null, false);
     }
 }

@@ -2,8 +2,8 @@ package com.melrinia.mobile.lanletia.db.entity;
 
 /**
  * A messenger notification as stored on the device: the message of one sender (chat), its mime
- * type ("text/plain", "image/png", "application/json"), the image or file url if any, and the push
- * id that brought it.
+ * type ("text/plain", "image/png", "application/json"), its content as the row's menu copies it (url,
+ * the message itself), and the push id that brought it.
  */
 public final class Notification extends Entity {
     private final long id;

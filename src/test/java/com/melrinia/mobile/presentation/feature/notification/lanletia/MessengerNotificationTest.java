@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Notification;
 import android.app.NotificationManager;
+import android.content.ClipboardManager;
 import android.content.Intent;
 import android.os.Looper;
 import android.util.Base64;
@@ -20,6 +21,7 @@ import com.melrinia.mobile.presentation.feature.authorization.pin.enter.PinEnter
 import com.melrinia.mobile.presentation.feature.notification.lanletia.service.GenerateKeyService;
 import com.melrinia.mobile.presentation.feature.notification.lanletia.view.OpenApplicationVskActivity;
 import com.melrinia.mobile.presentation.feature.notification.lanletia.view.confirm.ConfirmNotificationVskActivity;
+import com.melrinia.mobile.presentation.feature.notification.lanletia.view.notification.activity.NotificationVskActivity;
 
 import di.BankSession;
 import di.RxSchedulers;
@@ -44,6 +46,7 @@ import org.robolectric.RuntimeEnvironment;
  */
 @RunWith(RobolectricTestRunner.class)
 public class MessengerNotificationTest {
+    private static final String PAYMENT = "Платёж № 15 на 1 200,00 ₽";
     private BankSession bank;
 
     @Rule public final RxSchedulers schedulers = RxSchedulers.mainLooper();
@@ -71,9 +74,9 @@ public class MessengerNotificationTest {
 
     @Test
     public void aNotificationPushedIsShownAndAnswered() throws Exception {
-        BankServer.MessengerNotification sent = push();
+        BankServer.MessengerNotification sent = push(PAYMENT);
         Activity screen = open(new Intent(RuntimeEnvironment.getApplication(), ConfirmNotificationVskActivity.class));
-        ScreenTaps.awaitTexts(screen, "Мелриния Банк", "Платёж № 15 на 1 200,00 ₽", "Подтвердить", "Отклонить");
+        ScreenTaps.awaitTexts(screen, "Мелриния Банк", PAYMENT, "Подтвердить", "Отклонить");
         ScreenTaps.find(screen.getWindow().getDecorView(), "Подтвердить").performClick();
         BankSession.await(() -> {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
@@ -90,7 +93,7 @@ public class MessengerNotificationTest {
         bank.savePin("1357");
         // Locked: the app asks for its PIN, so the push shows as a notification (unlocked, it opens the confirmation itself).
         open(new Intent(RuntimeEnvironment.getApplication(), PinEnterActivity.class));
-        BankServer.MessengerNotification sent = push();
+        BankServer.MessengerNotification sent = push(PAYMENT);
         Notification shown = shadowOf(RuntimeEnvironment.getApplication().getSystemService(NotificationManager.class)).getAllNotifications().get(0);
         Activity open = open(shadowOf(shown.contentIntent).getSavedIntent());
         Activity pin = open(shadowOf(open).getNextStartedActivity());
@@ -115,6 +118,32 @@ public class MessengerNotificationTest {
         });
     }
 
+    /** Two notifications in the messenger: each row's Copy puts its text on the clipboard, one row's Delete takes it off the list. */
+    @Test
+    public void aRowsTextIsCopiedAndARowDeleted() throws Exception {
+        push(PAYMENT);
+        push("Платёж № 16 на 300,00 ₽");
+        // The messenger as StartVskActivity opens it (the bank's chat, sender 0).
+        Activity messenger = open(NotificationVskActivity.Companion.createIntent(RuntimeEnvironment.getApplication(), 0L, "", "", ""));
+        for (String payment : new String[] {PAYMENT, "Платёж № 16 на 300,00 ₽"}) {
+            ScreenTaps.tap(messenger.getWindow().getDecorView(), payment);
+            tapInDialog(messenger, "Copy");
+            assertEquals(payment + "\n\nПолучатель  ООО «Лютик»", String.valueOf(
+                    messenger.getSystemService(ClipboardManager.class).getPrimaryClip().getItemAt(0).getText()));
+        }
+        ScreenTaps.tap(messenger.getWindow().getDecorView(), "Платёж № 16 на 300,00 ₽");
+        tapInDialog(messenger, "Delete");
+        tapInDialog(messenger, "Delete");
+        BankSession.await(() -> !ScreenTaps.texts(messenger).contains("Платёж № 16 на 300,00 ₽"));
+        ScreenTaps.awaitTexts(messenger, PAYMENT);
+    }
+
+    /** Taps this word in the dialog that the screen shows last. */
+    private static void tapInDialog(Activity screen, String text) {
+        java.util.List<androidx.fragment.app.Fragment> shown = ((androidx.fragment.app.FragmentActivity) screen).getSupportFragmentManager().getFragments();
+        ScreenTaps.tap(((androidx.fragment.app.DialogFragment) shown.get(shown.size() - 1)).requireDialog().getWindow().getDecorView(), text);
+    }
+
     private static void press(Activity screen, String pin) {
         for (char digit : pin.toCharArray()) {
             ScreenTaps.tap(screen.getWindow().getDecorView(), String.valueOf(digit));
@@ -122,7 +151,7 @@ public class MessengerNotificationTest {
     }
 
     /** The bank's notification that asks for an answer, pushed to the device signed in to the messenger, and its system notification shown. */
-    private BankServer.MessengerNotification push() throws Exception {
+    private BankServer.MessengerNotification push(String payment) throws Exception {
         // The device signed in to the messenger: its key pair as GenerateKeyService keeps it, its client id (the user's).
         KeyPairGenerator generator = KeyPairGenerator.getInstance("RSA");
         generator.initialize(2048);
@@ -133,7 +162,7 @@ public class MessengerNotificationTest {
         BillingApiHolder.INSTANCE.getApi().getSession().save(client);
 
         BankServer.MessengerNotification sent = bank.server.messengerNotify(client, 0, "Мелриния Банк", "Подтвердите платёж",
-                "application/json", "{\"version\":1,\"content\":{\"header\":\"Платёж № 15 на 1 200,00 ₽\",\"body\":[[\"Получатель\","
+                "application/json", "{\"version\":1,\"content\":{\"header\":\"" + payment + "\",\"body\":[[\"Получатель\","
                 + "\"ООО «Лютик»\"]]},\"actions\":{\"type\":\"choice\",\"choices\":[{\"name\":\"Подтвердить\",\"actionCode\":1,"
                 + "\"main\":true},{\"name\":\"Отклонить\",\"actionCode\":2}]}}");
         // The push that announces it (as the push service hands it on): the device loads and confirms it.
@@ -143,10 +172,10 @@ public class MessengerNotificationTest {
 
         // The bank's push (sender 0) shows its notification: the sender and the payment's header; a tap opens the app.
         NotificationManager notifications = RuntimeEnvironment.getApplication().getSystemService(NotificationManager.class);
-        BankSession.await(() -> !shadowOf(notifications).getAllNotifications().isEmpty());
+        BankSession.await(() -> !shadowOf(notifications).getAllNotifications().isEmpty() && String.valueOf(shadowOf(notifications)
+                .getAllNotifications().get(0).extras.getCharSequence(Notification.EXTRA_TEXT)).startsWith(payment));
         Notification shown = shadowOf(notifications).getAllNotifications().get(0);
         assertEquals("Мелриния Банк", shown.extras.getString(Notification.EXTRA_TITLE));
-        assertTrue(String.valueOf(shown.extras.getCharSequence(Notification.EXTRA_TEXT)).startsWith("Платёж № 15 на 1 200,00 ₽"));
         assertEquals(OpenApplicationVskActivity.class.getName(), shadowOf(shown.contentIntent).getSavedIntent().getComponent().getClassName());
         return sent;
     }
