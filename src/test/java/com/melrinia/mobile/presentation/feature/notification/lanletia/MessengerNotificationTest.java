@@ -76,7 +76,7 @@ public class MessengerNotificationTest {
     public void aNotificationPushedIsShownAndAnswered() throws Exception {
         BankServer.MessengerNotification sent = push(PAYMENT);
         Activity screen = open(new Intent(RuntimeEnvironment.getApplication(), ConfirmNotificationVskActivity.class));
-        ScreenTaps.awaitTexts(screen, "Мелриния Банк", PAYMENT, "Подтвердить", "Отклонить");
+        ScreenTaps.awaitTexts(screen, "Мелриния Банк", PAYMENT, "Подтвердить", "Отклонить", "Awaiting an answer after this one: 0");
         ScreenTaps.find(screen.getWindow().getDecorView(), "Подтвердить").performClick();
         BankSession.await(() -> {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));

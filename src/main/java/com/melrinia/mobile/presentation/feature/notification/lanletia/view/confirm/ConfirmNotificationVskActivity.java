@@ -125,7 +125,7 @@ public final class ConfirmNotificationVskActivity extends AppCompatActivity impl
 
     @Override
     public void showRemainingCount(int count) {
-        remainingView.setText(String.valueOf(count));
+        remainingView.setText(getString(com.melrinia.mobile.R.string.messenger_confirm_remaining, count));
     }
 
     @Override
