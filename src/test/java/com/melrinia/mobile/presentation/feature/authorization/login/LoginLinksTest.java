@@ -54,7 +54,10 @@ public class LoginLinksTest {
 
     @Test
     public void theDemoLogsInToTheChoiceOfOrganisation() {
-        Intent next = shadowOf(open(R.id.button_demo)).getNextStartedActivity();
+        LoginActivity login = open(R.id.button_demo);
+        // The header shows its logo (a placeholder).
+        org.junit.Assert.assertTrue(login.findViewById(R.id.login_image).getHeight() > 0);
+        Intent next = shadowOf(login).getNextStartedActivity();
         assertEquals(ClientSelectActivity.class.getName(), next.getComponent().getClassName());
     }
 
