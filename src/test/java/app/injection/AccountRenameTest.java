@@ -14,11 +14,13 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
 import bankstub.Bank;
 import com.melrinia.mobile.R;
 import java.math.BigDecimal;
+import java.util.List;
 import com.melrinia.mobile.presentation.feature.navigation.NavigationActivity;
 import di.BankSession;
 import di.ProductsTab;
@@ -35,7 +37,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 /**
  * An account renamed from its feed's menu: the dialog says what it does, Save closes it, the account's header takes the name;
- * a loan renamed from its own screen (an empty name gets the bank's message) and the deposit from its feed.
+ * a loan renamed from its own screen (an empty name gets the bank's message) and each of two deposits from its feed.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AccountRenameTest {
@@ -89,8 +91,8 @@ public class AccountRenameTest {
 
     @Test
     @Config(qualifiers = "h2000dp")
-    public void aLoanAndTheDepositAreRenamedFromTheirScreens() {
-        Bank.Account deposit = bank.organization().accounts.stream().filter(a -> "INVESTMENT".equals(a.type)).findFirst().get();
+    public void aLoanAndTheDepositsAreRenamedFromTheirScreens() {
+        List<Bank.Account> deposits = bank.organization().accounts.stream().filter(a -> "INVESTMENT".equals(a.type)).toList();
         NavigationActivity screen = ProductsTab.open();
         ProductsTab.tap(screen, "Кредит КД-2026/15");
         Activity credit = ScreenTaps.open(screen, "Repay early");  // the credit's own screen, its menu's Rename
@@ -112,13 +114,28 @@ public class AccountRenameTest {
         assertEquals("Кредит на склад", bank.organization().credits.get(0).alias()[0]);
         credit.finish();
         screen.getOnBackPressedDispatcher().onBackPressed();
-        ProductsTab.tap(screen, deposit.name + " ДС-" + deposit.id);
-        Dialog dialog = rename((FeedFragment) screen.getSupportFragmentManager().findFragmentByTag(FeedFragment.class.getSimpleName()));
-        field(dialog.getWindow().getDecorView()).setText("Резерв");
-        ScreenTaps.tap(dialog.getWindow().getDecorView(), "Save");
-        ScreenTaps.awaitTexts(screen, "Резерв ДС-" + deposit.id);  // the deposit's card
-        screen.getOnBackPressedDispatcher().onBackPressed();
-        ScreenTaps.awaitTexts(screen, "Investments", "Резерв ДС-" + deposit.id, "Credits", "Кредит на склад Кредит КД-2026/15");
+        // Each of the two deposits renamed from its feed, twice over: the header and the card that the pager shows under it are
+        // the renamed deposit's (the reload's deposits come back in the bank's order).
+        String[] rows = deposits.stream().map(d -> d.name + " ДС-" + d.id).toArray(String[]::new);
+        for (int i = 0; i < 4; i++) {
+            ProductsTab.tap(screen, rows[i % 2]);
+            FeedFragment feed = (FeedFragment) screen.getSupportFragmentManager().findFragmentByTag(FeedFragment.class.getSimpleName());
+            Dialog dialog = rename(feed);
+            field(dialog.getWindow().getDecorView()).setText("Резерв " + i);
+            ScreenTaps.tap(dialog.getWindow().getDecorView(), "Save");
+            String row = rows[i % 2] = "Резерв " + i + " ДС-" + deposits.get(i % 2).id;
+            ViewPager2 cards = feed.requireView().findViewById(R.id.view_pager);
+            BankSession.await(() -> row.equals(((TextView) feed.requireView().findViewById(R.id.tv_label)).getText().toString())
+                    && shownCard(cards) != null && ScreenTaps.find(shownCard(cards), row) != null);
+            screen.getOnBackPressedDispatcher().onBackPressed();
+        }
+        ScreenTaps.awaitTexts(screen, "Investments", rows[0], rows[1], "Credits", "Кредит на склад Кредит КД-2026/15");
+    }
+
+    /** The header card that the pager shows. */
+    private static View shownCard(ViewPager2 cards) {
+        RecyclerView.ViewHolder card = ((RecyclerView) cards.getChildAt(0)).findViewHolderForAdapterPosition(cards.getCurrentItem());
+        return card == null ? null : card.itemView;
     }
 
     private static EditText field(View view) {

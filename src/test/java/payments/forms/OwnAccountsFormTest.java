@@ -28,11 +28,12 @@ import di.ScreenTaps;
 
 /**
  * A transfer between own accounts from the Payments tab: From lists the rouble accounts a transfer may be written off (the
- * deposit too, not the dollar account), To those it may go to from the From account (not that account), each pick reloads
+ * deposits too, not the dollar account), To those it may go to from the From account (not that account), each pick reloads
  * the other's list; the transfers picked and typed are carried out.
  */
 public class OwnAccountsFormTest extends PaymentsTabForm {
-    private static final String RUB = "40702810900000000001", SALARY = "40702810200000000005", DEPOSIT = "42106810900000000004";
+    private static final String RUB = "40702810900000000001", SALARY = "40702810200000000005", DEPOSIT = "42106810900000000004",
+            RESERVE = "42106810900000000005";
 
     @Override
     public void setUp() throws Exception {
@@ -46,10 +47,10 @@ public class OwnAccountsFormTest extends PaymentsTabForm {
     public void fromAndToListTheAccountsOfAnOwnTransferAndATransferToTheDepositIsCarriedOut() {
         Activity form = ScreenTaps.open(ScreenTaps.mainScreen("Payments"), "Between own accounts");
         ScreenTaps.awaitTexts(form, "Transfer between own accounts", RUB, "1 250 000,00 ₽", SALARY);
-        assertEquals(List.of(RUB, SALARY, DEPOSIT), listed(form, R.id.ef_from_account));
-        assertEquals(List.of(SALARY, DEPOSIT), listed(form, R.id.ef_to_account));
+        assertEquals(List.of(RUB, SALARY, DEPOSIT, RESERVE), listed(form, R.id.ef_from_account));
+        assertEquals(List.of(SALARY, DEPOSIT, RESERVE), listed(form, R.id.ef_to_account));
         pick(form, R.id.ef_to_account, SALARY);
-        assertEquals(List.of(RUB, DEPOSIT), listed(form, R.id.ef_from_account));  // the To pick reloaded From
+        assertEquals(List.of(RUB, DEPOSIT, RESERVE), listed(form, R.id.ef_from_account));  // the To pick reloaded From
         pick(form, R.id.ef_to_account, DEPOSIT);
         ScreenTaps.type(form.findViewById(R.id.ef_amount), "20000");
         assertNull(form.findViewById(R.id.ef_purpose));  // the purpose is the one that the app writes on every own transfer

@@ -393,6 +393,10 @@ public final class Bank {
         deposit.type = "INVESTMENT";
         deposit.rate = new BigDecimal("8.5");
         bank.addOperation(deposit, daysFromNow(-20), deposit.balance, true, first.name, "Размещение депозита со счёта " + rub.number, null);
+        Account reserve = bank.addAccount(first, "42106810900000000005", "RUB", "Резервный фонд", new BigDecimal("300000.00"));
+        reserve.type = "INVESTMENT";
+        reserve.rate = new BigDecimal("7.0");
+        bank.addOperation(reserve, daysFromNow(-15), reserve.balance, true, first.name, "Размещение депозита со счёта " + rub.number, null);
         // The currency account's card: a payment written off and one still held.
         Account usd = first.accounts.get(1);
         bank.addOperation(usd, daysFromNow(-10), new BigDecimal("240.00"), false, "Hotel Adlon", "*0002>Оплата проживания", null, "card_operation");

@@ -210,7 +210,7 @@ class FeedPresenter(
                     interactor.hasRight("investment_replenishment", AccessType.SAVE).subscribeOn(Schedulers.io())
                 ).flatMap { (canWithdraw, canReplenish) ->
                     Observable.fromIterable(investmentsToAccounts)
-                        .flatMapSingle { investmentToAccount ->
+                        .concatMapEager { investmentToAccount ->  // loaded side by side, kept in the bank's order
                             Singles.zip(
                                 interactor.isAccountAvailable(debitAccount = investmentToAccount.second)
                                     .subscribeOn(Schedulers.io()),
@@ -224,7 +224,7 @@ class FeedPresenter(
                                     rights.canCorp && !isActive,
                                     rights.hasInvestments && !isActive
                                 ).buildTransfer(investmentToAccount.first, investmentToAccount.second)
-                            }
+                            }.toObservable()
                         }
                         .toList()
                 }
