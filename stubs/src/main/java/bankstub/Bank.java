@@ -929,6 +929,12 @@ public final class Bank {
             registered.accept(organization, document);
             return;
         }
+        // A corporate card's block request (its AMOUNT 0.00): the bank blocks the card (it lists among the closed ones); no money moves.
+        if ("corp_card_block".equals(document.type)) {
+            document.status = EXECUTED;
+            document.statusDesc = "Исполнен";
+            return;
+        }
         BigDecimal amount = amount(document.content);
         if ("credit_tranche".equals(document.type)) {
             issueTranche(organization, document, amount);

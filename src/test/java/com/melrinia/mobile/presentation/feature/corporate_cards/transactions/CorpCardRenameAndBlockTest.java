@@ -1,6 +1,7 @@
 package com.melrinia.mobile.presentation.feature.corporate_cards.transactions;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -37,7 +38,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowListPopupWindow;
 
-/** From the More tab's corporate cards: a card is renamed from its menu, then blocked through its block request. */
+/** From the More tab's corporate cards: a card is renamed from its menu, then blocked through its block request (no operation). */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h2000dp")
 public class CorpCardRenameAndBlockTest {
@@ -107,6 +108,9 @@ public class CorpCardRenameAndBlockTest {
                 && String.valueOf(cardId).equals(d.text("CARD_ID")) && d.status == Bank.EXECUTED));
         assertEquals("1 The card is lost", bank.organization().documents.stream().filter(d -> "corp_card_block".equals(d.type)).findFirst()
                 .map(d -> d.text("REASON_CODE") + " " + d.text("REASON")).orElseThrow());
+        // A block moves no money: no operation of it in any account's transactions.
+        assertTrue(bank.organization().accounts.stream().flatMap(a -> a.operations.stream())
+                .noneMatch(o -> o.document() != null && "corp_card_block".equals(o.document().type)));
     }
 
     private static void menu(Activity screen, String title) {
