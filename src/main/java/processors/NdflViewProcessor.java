@@ -22,6 +22,8 @@ public final class NdflViewProcessor {
 
     public void fillRates(RadioGroup group, List<NdflRate> rates) {
         group.setOnCheckedChangeListener(null);
+        // The group keeps its checked id when its buttons go: cleared, so that selectRate checks the new button of that id.
+        group.clearCheck();
         group.removeAllViews();
         for (NdflRate rate : rates) {
             RadioButton button = new RadioButton(group.getContext());
