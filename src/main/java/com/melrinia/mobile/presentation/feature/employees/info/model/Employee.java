@@ -313,7 +313,8 @@ public final class Employee implements Parcelable {
             this.bic = bic;
             this.bankName = bankName;
             this.account = account;
-            this.amount = amount;
+            // No salary is the empty amount field's text: a save takes the salary as set.
+            this.amount = amount != null ? amount : "";
             this.payMethodId = payMethodId;
             this.efs = efs;
         }
