@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.widget.CompoundButton;
 
 import app.account.DeviceCredentials;
 import app.credentials.store.PinCredentialStore;
@@ -80,17 +81,27 @@ public class EmployeesTest {
         // The new employee's card shows the request's employee and the salary that the bank keeps for him, with no error.
         bank.organization().salaries.put(request.id, java.util.Map.of("payMethodId", "1", "bankBic", "044525225", "account",
                 "40817810000000000001", "salary", "85000.00", "ndflRateId", "13", "debtor", "false"));
-        Activity card = ScreenTaps.open(list, "Петров Пётр Петрович");
-        awaitTexts(card, "Петров П.П.", "Пётр", "Петрович", "85000.00");
-        assertEquals(0, ((androidx.fragment.app.FragmentActivity) card).getSupportFragmentManager().getFragments().stream()
+        Activity first = ScreenTaps.open(list, "Петров Пётр Петрович");
+        awaitTexts(first, "Петров П.П.", "Пётр", "Петрович", "85000.00", "ПАО Сбербанк");
+        assertEquals(0, ((androidx.fragment.app.FragmentActivity) first).getSupportFragmentManager().getFragments().stream()
                 .filter(f -> f instanceof androidx.fragment.app.DialogFragment).count());
-        // Out of the salary project: Save takes the project off at the bank.
-        View salary = ((androidx.fragment.app.FragmentActivity) card).getSupportFragmentManager().getFragments().stream()
-                .filter(f -> f instanceof employee.salary.EmployeeSalaryEditFragment).findFirst().orElseThrow().requireView();
-        ((android.widget.CompoundButton) salary.findViewById(R.id.switch_salary_project)).setChecked(false);
+        // The bank's 13% shows ticked; 15% ticked and saved (the amount cleared) shows ticked when the card opens again.
+        View firstTab = salaryTab(first);
+        assertEquals(true, ((CompoundButton) find(firstTab, "13%")).isChecked());
+        find(firstTab, "15%").performClick();
+        ScreenTaps.type(firstTab.findViewById(R.id.ef_amount), "");
+        firstTab.findViewById(R.id.btn_save).performClick();
+        BankSession.await(() -> "15".equals(bank.organization().salaries.get(request.id).get("ndflRateId")));
+        Activity card = ScreenTaps.open(list, "Петров Пётр Петрович");
+        awaitTexts(card, "Петров П.П.", "ПАО Сбербанк");
+        View salary = salaryTab(card);
+        assertEquals(true, ((CompoundButton) find(salary, "15%")).isChecked());
+        // Out of the salary project: Save takes the project off at the bank, and the tab takes the answer in (Save greys out).
+        ((CompoundButton) salary.findViewById(R.id.switch_salary_project)).setChecked(false);
         salary.findViewById(R.id.btn_save).performClick();
-        BankSession.await(() -> !bank.organization().salaries.containsKey(request.id));
-        // A new project: its fields show once the switch is on, the typed BIC stays with its bank's name, and Save keeps them.
+        BankSession.await(() -> !bank.organization().salaries.containsKey(request.id) && !salary.findViewById(R.id.btn_save).isEnabled());
+        // A new project: its fields show once the switch is on, the typed BIC stays with its bank's name, and Save keeps them
+        // (the amount left empty).
         assertEquals(false, salary.findViewById(R.id.ef_bank_bic).isShown());
         salary.findViewById(R.id.switch_salary_project).performClick();
         BankSession.await(() -> salary.findViewById(R.id.ef_bank_bic).isShown());
@@ -99,8 +110,8 @@ public class EmployeesTest {
         ScreenTaps.type(salary.findViewById(R.id.ef_account_number), "40817810000000000002");
         salary.findViewById(R.id.btn_save).performClick();
         BankSession.await(() -> bank.organization().salaries.containsKey(request.id));
-        assertEquals("044525593 40817810000000000002", bank.organization().salaries.get(request.id).get("bankBic") + " "
-                + bank.organization().salaries.get(request.id).get("account"));
+        assertEquals("044525593 40817810000000000002 ", bank.organization().salaries.get(request.id).get("bankBic") + " "
+                + bank.organization().salaries.get(request.id).get("account") + " " + bank.organization().salaries.get(request.id).get("salary"));
     }
 
     @Test
@@ -161,6 +172,11 @@ public class EmployeesTest {
         shadowOf(list).receiveResult(opened, Activity.RESULT_OK, shadowOf(filter).getResultIntent());
         BankSession.await(() -> find(list.getWindow().getDecorView(), "Смирнова Анна Петровна") == null);
         awaitTexts(list, "Иванов Иван Иванович");
+    }
+
+    private static View salaryTab(Activity card) {
+        return ((androidx.fragment.app.FragmentActivity) card).getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof employee.salary.EmployeeSalaryEditFragment).findFirst().orElseThrow().requireView();
     }
 
     private static EmployeeListActivity openList() {
