@@ -5,9 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.view.View;
-import android.widget.EditText;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -87,16 +85,7 @@ public class CounterpartyPaymentFormTest extends PaymentsTabForm {
             int before = bank.organization().documents.size();
             form.findViewById(R.id.btn_sign).performClick();
             signWithCloudKey(form);
-            BankSession.await(() -> shadowOf(form).peekNextStartedActivity() != null);
-            Intent confirmRequest = shadowOf(form).getNextStartedActivity();
-            Activity confirm = ScreenTaps.start(confirmRequest);
-            BankSession.await(() -> ScreenTaps.texts(confirm).stream().anyMatch(t -> t.startsWith("Resend the code in")));  // the SMS sent
-            EditText code = confirm.findViewById(R.id.code_input);
-            code.requestFocus();
-            code.setText(bank.server.bank().lastSentCode());
-            confirm.findViewById(R.id.btn_confirm).performClick();
-            BankSession.await(confirm::isFinishing);
-            shadowOf(form).receiveResult(confirmRequest, shadowOf(confirm).getResultCode(), shadowOf(confirm).getResultIntent());
+            confirmedBySms(form);
             BankSession.await(() -> bank.organization().documents.get(before).status == Bank.EXECUTED);
             BankSession.await(() -> shadowOf(form).getNextStartedActivity() != null);  // the result screen
         }

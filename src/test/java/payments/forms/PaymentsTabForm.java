@@ -1,7 +1,11 @@
 package payments.forms;
 
+import static org.robolectric.Shadows.shadowOf;
+
 import android.app.Activity;
+import android.content.Intent;
 import android.view.View;
+import android.widget.EditText;
 import androidx.fragment.app.FragmentActivity;
 import androidx.viewpager2.widget.ViewPager2;
 import com.melrinia.mobile.R;
@@ -57,6 +61,21 @@ public abstract class PaymentsTabForm {
         signWithCloudKey(form);
         BankSession.await(() -> bank.organization().documents.size() > before && bank.organization().documents.get(before).status == Bank.EXECUTED);
         return bank.organization().documents.get(before);
+    }
+
+    /** The form signed, the SMS confirmation that it opened: the bank's code typed, Confirm; the answer goes back to the form. */
+    protected void confirmedBySms(Activity form) {
+        BankSession.await(() -> shadowOf(form).peekNextStartedActivity() != null);
+        Intent confirmRequest = shadowOf(form).getNextStartedActivity();
+        Activity confirm = ScreenTaps.start(confirmRequest);
+        BankSession.await(() -> ScreenTaps.texts(confirm).stream().anyMatch(t -> t.startsWith("Resend the code in")));  // the SMS sent
+        ScreenTaps.awaitTexts(confirm, "Confirm", "Cancel");
+        EditText code = confirm.findViewById(R.id.code_input);
+        code.requestFocus();
+        code.setText(bank.server.bank().lastSentCode());
+        confirm.findViewById(R.id.btn_confirm).performClick();
+        BankSession.await(confirm::isFinishing);
+        shadowOf(form).receiveResult(confirmRequest, shadowOf(confirm).getResultCode(), shadowOf(confirm).getResultIntent());
     }
 
     /** The wizard's shown step. */

@@ -2,10 +2,8 @@ package payments.forms;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.widget.EditText;
 import com.melrinia.mobile.R;
 import org.junit.Test;
@@ -39,17 +37,7 @@ public class SbpTransferFormTest extends PaymentsTabForm {
         assertNull(amount.getError());
         ScreenTaps.tap(form.getWindow().getDecorView(), "Pay");
         signWithCloudKey(form);
-        BankSession.await(() -> shadowOf(form).peekNextStartedActivity() != null);
-        Intent confirmRequest = shadowOf(form).getNextStartedActivity();
-        Activity confirm = ScreenTaps.start(confirmRequest);
-        BankSession.await(() -> ScreenTaps.texts(confirm).stream().anyMatch(t -> t.startsWith("Resend the code in")));  // the SMS sent
-        ScreenTaps.awaitTexts(confirm, "Confirm", "Cancel");
-        EditText code = confirm.findViewById(R.id.code_input);
-        code.requestFocus();
-        code.setText(bank.server.bank().lastSentCode());
-        confirm.findViewById(R.id.btn_confirm).performClick();
-        BankSession.await(confirm::isFinishing);
-        shadowOf(form).receiveResult(confirmRequest, shadowOf(confirm).getResultCode(), shadowOf(confirm).getResultIntent());
+        confirmedBySms(form);
         BankSession.await(() -> ScreenTaps.texts(form).stream().anyMatch(t -> t.contains("Recipient: ООО «Вектор» (ООО «Вектор»)")));
         Bank.Document sent = bank.organization().documents.get(bank.organization().documents.size() - 1);
         assertEquals(Bank.EXECUTED, sent.status);
