@@ -1256,7 +1256,15 @@ public final class BankServer {
                 .map(e -> Map.of("id", String.valueOf(e.id()), "fullName", e.name(), "occupation", e.position())).toList());
         // An employee's salary settings (kept as the app sends them) and ID card.
         route("POST", "weblite/employees/{id}/salary", request -> {
-            org(request).salaries.put(employee(request).id(), content(request.body));
+            // The pay method and the income-tax rate are rows of their books (the app sends "null" for none picked).
+            Map<String, Object> salary = content(request.body);
+            if (refs.get("weblite_salary_pay_method_ref").stream().noneMatch(row -> row.get("id").equals(salary.get("payMethodId")))) {
+                throw new Bank.BankException(400, "noPayMethod", "Укажите способ выплаты");
+            }
+            if (refs.get("weblite_ndfl_rate_ref").stream().noneMatch(row -> row.get("id").equals(salary.get("ndflRateId")))) {
+                throw new Bank.BankException(400, "noNdflRate", "Укажите ставку НДФЛ");
+            }
+            org(request).salaries.put(employee(request).id(), salary);
             return null;
         });
         route("POST", "weblite/employees/{id}/salary/remove", request -> {

@@ -109,9 +109,17 @@ public class EmployeesTest {
         awaitTexts(card, "044525593", "АО «Альфа-Банк»");
         ScreenTaps.type(salary.findViewById(R.id.ef_account_number), "40817810000000000002");
         salary.findViewById(R.id.btn_save).performClick();
+        // No pay method picked: the bank refuses, and its words show; with one picked and a rate ticked, Save keeps the project.
+        BankSession.await(() -> org.robolectric.shadows.ShadowDialog.getLatestDialog() != null && ScreenTaps.find(
+                org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Укажите способ выплаты") != null);
+        salary.findViewById(R.id.ef_pay_method).performClick();
+        shadowOf((android.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog()).clickOnItem(0);
+        find(salary, "13%").performClick();
+        salary.findViewById(R.id.btn_save).performClick();
         BankSession.await(() -> bank.organization().salaries.containsKey(request.id));
-        assertEquals("044525593 40817810000000000002 ", bank.organization().salaries.get(request.id).get("bankBic") + " "
-                + bank.organization().salaries.get(request.id).get("account") + " " + bank.organization().salaries.get(request.id).get("salary"));
+        assertEquals("044525593 40817810000000000002  1", bank.organization().salaries.get(request.id).get("bankBic") + " "
+                + bank.organization().salaries.get(request.id).get("account") + " " + bank.organization().salaries.get(request.id).get("salary")
+                + " " + bank.organization().salaries.get(request.id).get("payMethodId"));
     }
 
     @Test
