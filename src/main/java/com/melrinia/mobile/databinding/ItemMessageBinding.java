@@ -17,9 +17,10 @@ import androidx.databinding.ViewDataBinding;
 import com.melrinia.mobile.R;
 
 /**
- * Binding for res/layout/item_message.xml, created by the data-binding mapper.
+ * Binding for res/layout/item_message.xml, created by the data-binding mapper: the messenger's text row, which
+ * NotificationSelection knows as NotificationBinding (its selection background).
  */
-public class ItemMessageBinding extends ViewDataBinding {
+public class ItemMessageBinding extends app.ui.binding.NotificationBinding {
     @NonNull
     public final LinearLayout layoutMessage;
     @NonNull
@@ -35,7 +36,7 @@ public class ItemMessageBinding extends ViewDataBinding {
     private long mDirtyFlags = 0xffffffffffffffffL;
 
     public ItemMessageBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        super(bindingComponent, root, 0);
+        super(bindingComponent, root);
         this.layoutMessage = root.findViewById(R.id.layout_message);
         this.textViewNotificationMessage = root.findViewById(R.id.text_view_notification_message);
         this.imageViewPreview = root.findViewById(R.id.image_view_preview);

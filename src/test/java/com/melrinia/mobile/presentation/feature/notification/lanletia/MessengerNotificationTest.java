@@ -118,23 +118,29 @@ public class MessengerNotificationTest {
         });
     }
 
-    /** Two notifications in the messenger: each row's Copy puts its text on the clipboard, one row's Delete takes it off the list. */
+    /**
+     * A notification and a plain-text message in the messenger: each row's Copy puts its text on the clipboard, a row's Delete
+     * takes it off the list.
+     */
     @Test
     public void aRowsTextIsCopiedAndARowDeleted() throws Exception {
         push(PAYMENT);
-        push("Платёж № 16 на 300,00 ₽");
+        pushText("Счёт пополнен");
         // The messenger as StartVskActivity opens it (the bank's chat, sender 0).
         Activity messenger = open(NotificationVskActivity.Companion.createIntent(RuntimeEnvironment.getApplication(), 0L, "", "", ""));
-        for (String payment : new String[] {PAYMENT, "Платёж № 16 на 300,00 ₽"}) {
-            ScreenTaps.tap(messenger.getWindow().getDecorView(), payment);
+        ScreenTaps.awaitTexts(messenger, PAYMENT, "Счёт пополнен");
+        for (String[] row : new String[][] {{PAYMENT, PAYMENT + "\n\nПолучатель  ООО «Лютик»"}, {"Счёт пополнен", "Счёт пополнен"}}) {
+            ScreenTaps.tap(messenger.getWindow().getDecorView(), row[0]);
             tapInDialog(messenger, "Copy");
-            assertEquals(payment + "\n\nПолучатель  ООО «Лютик»", String.valueOf(
+            assertEquals(row[1], String.valueOf(
                     messenger.getSystemService(ClipboardManager.class).getPrimaryClip().getItemAt(0).getText()));
         }
-        ScreenTaps.tap(messenger.getWindow().getDecorView(), "Платёж № 16 на 300,00 ₽");
-        tapInDialog(messenger, "Delete");
-        tapInDialog(messenger, "Delete");
-        BankSession.await(() -> !ScreenTaps.texts(messenger).contains("Платёж № 16 на 300,00 ₽"));
+        for (String row : new String[] {"Счёт пополнен"}) {
+            ScreenTaps.tap(messenger.getWindow().getDecorView(), row);
+            tapInDialog(messenger, "Delete");
+            tapInDialog(messenger, "Delete");
+            BankSession.await(() -> !ScreenTaps.texts(messenger).contains(row));
+        }
         ScreenTaps.awaitTexts(messenger, PAYMENT);
     }
 
@@ -148,6 +154,15 @@ public class MessengerNotificationTest {
         for (char digit : pin.toCharArray()) {
             ScreenTaps.tap(screen.getWindow().getDecorView(), String.valueOf(digit));
         }
+    }
+
+    /** A plain-text message of the bank's chat, pushed to the device that push() signed in, and stored there. */
+    private void pushText(String text) {
+        int broadcasts = shadowOf(RuntimeEnvironment.getApplication()).getBroadcastIntents().size();
+        BankServer.MessengerNotification sent = bank.server.messengerNotify(bank.server.bank().user("client").id, 0, "Мелриния Банк",
+                "Сообщение", "text/plain", text);
+        new PushNotificationHandler().handlePush(RuntimeEnvironment.getApplication(), sent.id, sent.pushId, true);
+        BankSession.await(() -> shadowOf(RuntimeEnvironment.getApplication()).getBroadcastIntents().size() > broadcasts);
     }
 
     /** The bank's notification that asks for an answer, pushed to the device signed in to the messenger, and its system notification shown. */
