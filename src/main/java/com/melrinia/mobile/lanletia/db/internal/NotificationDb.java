@@ -162,10 +162,10 @@ public final class NotificationDb extends SQLiteOpenHelper {
             return z_2.x(() -> list(LIST + " AND mime_type = ? AND status = 0 ORDER BY date DESC", contentType));
         }
 
-        /** One sender's (chat's) notifications, oldest first as a chat shows them. */
+        /** One sender's (chat's) notifications, newest first, as the messenger's list (NotificationAdapter) takes them. */
         @Override
         public z_2<List<Notification>> getNotificationsForUser(long id) {
-            return z_2.x(() -> list(LIST + " AND sender_id = ? ORDER BY date ASC", id));
+            return z_2.x(() -> list(LIST + " AND sender_id = ? ORDER BY date DESC", id));
         }
 
         private void update(String column, int value, long eventId) {

@@ -119,7 +119,7 @@ public class MessengerNotificationTest {
     }
 
     /**
-     * A notification and a plain-text message in the messenger: each row's Copy puts its text on the clipboard, a row's Delete
+     * A notification and a plain-text message in the messenger, under their day's date: each row's Copy puts its text on the clipboard, a row's Delete
      * takes it off the list.
      */
     @Test
@@ -129,6 +129,9 @@ public class MessengerNotificationTest {
         // The messenger as StartVskActivity opens it (the bank's chat, sender 0).
         Activity messenger = open(NotificationVskActivity.Companion.createIntent(RuntimeEnvironment.getApplication(), 0L, "", "", ""));
         ScreenTaps.awaitTexts(messenger, PAYMENT, "Счёт пополнен");
+        // The day's date heads its rows.
+        assertTrue(((android.view.ViewGroup) messenger.findViewById(com.melrinia.mobile.R.id.rv_messages)).getChildAt(0)
+                .findViewById(com.melrinia.mobile.R.id.tv_date) != null);
         for (String[] row : new String[][] {{PAYMENT, PAYMENT + "\n\nПолучатель  ООО «Лютик»"}, {"Счёт пополнен", "Счёт пополнен"}}) {
             ScreenTaps.tap(messenger.getWindow().getDecorView(), row[0]);
             tapInDialog(messenger, "Copy");
