@@ -119,8 +119,8 @@ public class MessengerNotificationTest {
     }
 
     /**
-     * A notification and a plain-text message in the messenger, under their day's date: each row's Copy puts its text on the clipboard, a row's Delete
-     * takes it off the list.
+     * A notification and a plain-text message in the messenger, under their day's date: each row's Copy puts its text on the
+     * clipboard, each row's Delete takes it off the list, and the empty list says so.
      */
     @Test
     public void aRowsTextIsCopiedAndARowDeleted() throws Exception {
@@ -138,13 +138,13 @@ public class MessengerNotificationTest {
             assertEquals(row[1], String.valueOf(
                     messenger.getSystemService(ClipboardManager.class).getPrimaryClip().getItemAt(0).getText()));
         }
-        for (String row : new String[] {"Счёт пополнен"}) {
+        for (String row : new String[] {"Счёт пополнен", PAYMENT}) {
             ScreenTaps.tap(messenger.getWindow().getDecorView(), row);
             tapInDialog(messenger, "Delete");
             tapInDialog(messenger, "Delete");
             BankSession.await(() -> !ScreenTaps.texts(messenger).contains(row));
         }
-        ScreenTaps.awaitTexts(messenger, PAYMENT);
+        ScreenTaps.awaitTexts(messenger, "No notifications from this sender");
     }
 
     /** Taps this word in the dialog that the screen shows last. */

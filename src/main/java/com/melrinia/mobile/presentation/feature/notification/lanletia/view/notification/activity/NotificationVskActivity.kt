@@ -287,6 +287,7 @@ class NotificationVskActivity : BaseActivity<ActivityNotificationVskBinding>(Act
     override fun onTimeout(id: Long) {
         RecyclerViewUtils.suppressUpdates(binding.content.rvMessages, true)
         presenter.selection.removeById(id)
+        onFlagChanged(presenter.selection.itemCount == 0)
 
         val notification = presenter.selection.getLastItem() as? Notification
         if (notification != null)
