@@ -46,9 +46,9 @@ public class SenderRepositoryImplTest {
         assertEquals("Bank", repository.getSender(7L).blockingGet().getName());
         List<Notification> chat = db.notificationsDao().getNotificationsForUser(7L).blockingGet();
         assertEquals(2, chat.size());
-        assertEquals(102L, chat.get(1).getId());
-        assertEquals("second", chat.get(1).getMessage());
-        assertEquals("push-2", chat.get(1).getPushId());
+        assertEquals(102L, chat.get(0).getId());  // newest first
+        assertEquals("second", chat.get(0).getMessage());
+        assertEquals("push-2", chat.get(0).getPushId());
     }
 
     private static NotificationInfo info(long messageId, String text) {
