@@ -256,6 +256,7 @@ class NotificationAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         fun bindNotification(item: Entity) {
             val n = item as Notification
             notification = n
+            binding.setNotification(n)
             binding.setTime(MessageFormatter.formatTime(itemView.context, Date(n.date)))
             val resId =
                 if (NotificationSelection.getSelectedItems().containsKey(n.id))

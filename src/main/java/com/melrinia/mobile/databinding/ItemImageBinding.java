@@ -14,9 +14,10 @@ import androidx.databinding.ViewDataBinding;
 import com.melrinia.mobile.R;
 
 /**
- * Binding for res/layout/item_image.xml, created by the data-binding mapper.
+ * Binding for res/layout/item_image.xml, created by the data-binding mapper: the messenger's image row, which
+ * NotificationSelection knows as NotificationImageBinding (its selection background and picture).
  */
-public class ItemImageBinding extends ViewDataBinding {
+public class ItemImageBinding extends app.ui.binding.NotificationImageBinding {
     @NonNull
     public final LinearLayout layoutImage;
     @Nullable
@@ -25,13 +26,16 @@ public class ItemImageBinding extends ViewDataBinding {
     private String time;
 
     public ItemImageBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        super(bindingComponent, root, 0);
+        super(bindingComponent, root);
         this.layoutImage = root.findViewById(R.id.layout_image);
         setRootTag(root);
     }
 
+    /** The picture: the notification's message, PNG bytes in Base64 (as NotificationHelper shows it). */
     public void setNotification(@Nullable Object notification) {
         this.notification = notification;
+        String message = ((com.melrinia.mobile.lanletia.db.entity.Notification) notification).getMessage();
+        imageViewNotificationMessage.setImageBitmap(app.autostart.BitmapDecoder.decodeToBitmap(codec.Codec.BASE64.decode(message)));
     }
 
     public void setTime(@Nullable String time) {

@@ -120,12 +120,12 @@ public class MessengerNotificationTest {
 
     /**
      * A notification and a plain-text message in the messenger, under their day's date: each row's Copy puts its text on the
-     * clipboard, each row's Delete takes it off the list, and the empty list says so.
+     * clipboard, each row's Delete takes it off the list, and the empty list says so; a picture then shows in its row and opens.
      */
     @Test
     public void aRowsTextIsCopiedAndARowDeleted() throws Exception {
         push(PAYMENT);
-        pushText("Счёт пополнен");
+        pushMessage("text/plain", "Счёт пополнен");
         // The messenger as StartVskActivity opens it (the bank's chat, sender 0).
         Activity messenger = open(NotificationVskActivity.Companion.createIntent(RuntimeEnvironment.getApplication(), 0L, "", "", ""));
         ScreenTaps.awaitTexts(messenger, PAYMENT, "Счёт пополнен");
@@ -145,6 +145,18 @@ public class MessengerNotificationTest {
             BankSession.await(() -> !ScreenTaps.texts(messenger).contains(row));
         }
         ScreenTaps.awaitTexts(messenger, "No notifications from this sender");
+        // A picture from the bank (PNG in Base64, 4 x 2 px): its row shows it, and a tap opens its preview.
+        pushMessage("image/png", "iVBORw0KGgoAAAANSUhEUgAAAAQAAAACCAIAAADwyuo0AAAAEElEQVR4nGM4IScHRwzIHABvCgghBqXSdgAAAABJRU5ErkJggg==");
+        BankSession.await(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            return messenger.findViewById(com.melrinia.mobile.R.id.image_view_notification_message) != null;
+        });
+        android.widget.ImageView picture = messenger.findViewById(com.melrinia.mobile.R.id.image_view_notification_message);
+        assertEquals(2, picture.getDrawable().getIntrinsicHeight());
+        ((androidx.recyclerview.widget.RecyclerView) messenger.findViewById(com.melrinia.mobile.R.id.rv_messages)).findContainingItemView(picture)
+                .performClick();
+        assertEquals(app.notification.ui.NotificationVskActivity2.class.getName(),
+                shadowOf(messenger).getNextStartedActivity().getComponent().getClassName());
     }
 
     /** Taps this word in the dialog that the screen shows last. */
@@ -159,11 +171,11 @@ public class MessengerNotificationTest {
         }
     }
 
-    /** A plain-text message of the bank's chat, pushed to the device that push() signed in, and stored there. */
-    private void pushText(String text) {
+    /** A message of the bank's chat (plain text, or a picture), pushed to the device that push() signed in, and stored there. */
+    private void pushMessage(String contentType, String text) {
         int broadcasts = shadowOf(RuntimeEnvironment.getApplication()).getBroadcastIntents().size();
         BankServer.MessengerNotification sent = bank.server.messengerNotify(bank.server.bank().user("client").id, 0, "Мелриния Банк",
-                "Сообщение", "text/plain", text);
+                "Сообщение", contentType, text);
         new PushNotificationHandler().handlePush(RuntimeEnvironment.getApplication(), sent.id, sent.pushId, true);
         BankSession.await(() -> shadowOf(RuntimeEnvironment.getApplication()).getBroadcastIntents().size() > broadcasts);
     }
