@@ -57,6 +57,8 @@ public class ItemMessageBinding extends app.ui.binding.NotificationBinding {
 
     public void setTime(@Nullable String time) {
         this.time = time;
+        // android:text="@{time}"
+        ((TextView) getRoot().findViewById(R.id.tv_time)).setText(time);
     }
 
     @NonNull

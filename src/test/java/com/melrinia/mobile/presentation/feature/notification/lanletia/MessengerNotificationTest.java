@@ -119,8 +119,9 @@ public class MessengerNotificationTest {
     }
 
     /**
-     * A notification and a plain-text message in the messenger, under their day's date: each row's Copy puts its text on the
-     * clipboard, each row's Delete takes it off the list, and the empty list says so; a picture then shows in its row and opens.
+     * A notification and a plain-text message in the messenger, under their day's date, each with its time: each row's Copy puts
+     * its text on the clipboard, each row's Delete takes it off the list, and the empty list says so; a picture then shows in its
+     * row and opens.
      */
     @Test
     public void aRowsTextIsCopiedAndARowDeleted() throws Exception {
@@ -129,6 +130,9 @@ public class MessengerNotificationTest {
         // The messenger as StartVskActivity opens it (the bank's chat, sender 0).
         Activity messenger = open(NotificationVskActivity.Companion.createIntent(RuntimeEnvironment.getApplication(), 0L, "", "", ""));
         ScreenTaps.awaitTexts(messenger, PAYMENT, "Счёт пополнен");
+        // The text row shows its time under its words.
+        assertTrue(((android.widget.TextView) ((android.view.View) ScreenTaps.find(messenger.getWindow().getDecorView(), "Счёт пополнен")
+                .getParent()).findViewById(com.melrinia.mobile.R.id.tv_time)).getText().toString().matches("\\d{1,2}:\\d{2}.*"));
         // The day's date heads its rows.
         assertTrue(((android.view.ViewGroup) messenger.findViewById(com.melrinia.mobile.R.id.rv_messages)).getChildAt(0)
                 .findViewById(com.melrinia.mobile.R.id.tv_date) != null);
