@@ -27,7 +27,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-/** The bank's notifications against the stand-in: the list shows them as rows, the search narrows it, Delete all asks first. */
+/** The bank's notifications against the stand-in: the list shows them as rows, the search narrows it (or says it finds none), Delete all asks first. */
 @RunWith(RobolectricTestRunner.class)
 public class StdNotificationsListTest {
     private BankSession bank;
@@ -59,6 +59,11 @@ public class StdNotificationsListTest {
             return ScreenTaps.find(list.getWindow().getDecorView(), "Документ №7 исполнен") == null;
         });
         assertFalse(ScreenTaps.find(list.getWindow().getDecorView(), "Новое письмо от банка") == null);
+        // A search that finds none says so.
+        search.setText("плотёж");
+        await(list, "No notifications found");
+        search.setText("письмо");
+        await(list, "Новое письмо от банка");
 
         // Delete all asks about all of them.
         ((Toolbar) list.findViewById(R.id.toolbar)).getMenu().performIdentifierAction(R.id.actionDelete, 0);
