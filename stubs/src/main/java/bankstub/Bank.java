@@ -42,6 +42,8 @@ public final class Bank {
         public BigDecimal rate;
         /** The account's type as the client's accounts list gives it: SETTLEMENT, or INVESTMENT for a deposit's account. */
         public String type = "SETTLEMENT";
+        /** The day the bank opened the account (the day it was added); its card opens with it. */
+        public final Date opened = new Date();
         public final List<Operation> operations = new ArrayList<>();
 
         Account(long id, String number, String currency, String name, BigDecimal balance) {

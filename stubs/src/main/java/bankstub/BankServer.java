@@ -1482,9 +1482,9 @@ public final class BankServer {
             card.put("number", number);
             card.put("cardNumber", number);
             card.put("name", "Корпоративная карта");
-            // The stand-in keeps no opening dates: the card counts as opened on its account's first operation.
-            account.operations.stream().map(Bank.Operation::date).min(Date::compareTo)
-                    .ifPresent(first -> card.put("openDate", Bank.format(first, "dd.MM.yyyy")));
+            // The card opens with its account, or on the account's first operation where that is dated earlier.
+            card.put("openDate", Bank.format(account.operations.stream().map(Bank.Operation::date).filter(account.opened::after)
+                    .min(Date::compareTo).orElse(account.opened), "dd.MM.yyyy"));
             card.put("account", account.number);
             card.put("accountId", String.valueOf(account.id));
             card.put("holder", session.user.fullName);

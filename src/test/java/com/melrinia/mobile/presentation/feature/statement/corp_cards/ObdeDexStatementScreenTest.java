@@ -6,6 +6,8 @@ import android.app.Activity;
 import android.os.Looper;
 import android.view.View;
 
+import java.math.BigDecimal;
+
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -85,8 +87,10 @@ public class ObdeDexStatementScreenTest {
 
     @Test
     public void withNoPeriodChosenTheStatementRunsFromTheCardsOpening() {
+        // A card whose account has no operations yet: it opened with its account.
+        Bank.Account account = bank.server.bank().addAccount(bank.organization(), "40702810900000000077", "RUB", "Счёт для карт", BigDecimal.ZERO);
         Activity screen = ScreenTaps.start(ObdeDexStatementActivity.Companion.createIntent(RuntimeEnvironment.getApplication(),
-                String.valueOf(bank.organization().accounts.get(0).id), ""));
+                String.valueOf(account.id), ""));
         ScreenTaps.awaitTexts(screen, "Card statement All time");
         screen.findViewById(R.id.btn_download).performClick();
         BankSession.await(() -> ShadowToast.getLatestToast() != null);
