@@ -29,7 +29,7 @@ import org.robolectric.annotation.Config;
  * wizard opens with its new purpose row, both directions in words, a purpose picked from its book; on the client step Sign
  * checks the fields (an empty name gets the app's message), the identity type picked from its book shows in its field and
  * leaves the direction a withdrawal, and the typed name and document pass the step's check; signed with the cloud key, the
- * request reaches the bank with the purpose and sum of the first step, and its view opens. Where the bank lists cash symbols
+ * request reaches the bank with the purpose, sum and branch of the first step, and its view opens. Where the bank lists cash symbols
  * one by one, a deposit's two income sources reach it with their sums; its client step asks for no identity document, while a
  * withdrawal's passport reaches the bank whole.
  */
@@ -61,6 +61,8 @@ public class CashRequestFromMoreTest {
         // The purpose row's book opens from its icon; the purpose picked there shows in the row.
         ScreenTaps.pick(wizard, wizard.findViewById(R.id.rv_purposes).findViewById(R.id.efDestination), "Заработная плата");
         ScreenTaps.awaitTexts(wizard, "2 - Заработная плата");
+        // The bank's second office, picked from its branches, goes with the request.
+        ScreenTaps.pick(wizard, wizard.findViewById(R.id.ef_bank_branch), "003 - Дополнительный офис «Тверской»");
         wizard.findViewById(R.id.btn_next).performClick();
         ScreenTaps.awaitTexts(wizard, "Withdrawal");
         // The identity type picked from its book shows in its field, and the direction stays a withdrawal.
@@ -88,6 +90,7 @@ public class CashRequestFromMoreTest {
         assertEquals("25000.00", cashRequest().text("CASH_SUM"));
         assertEquals("2 - Заработная плата", cashRequest().text("RECEPTION_CASH_DETAILS"));
         assertEquals("Пётр", cashRequest().text("FIRST_NAME"));
+        assertEquals("003 Дополнительный офис «Тверской»", cashRequest().text("CODE") + " " + cashRequest().text("NAME"));
         assertEquals("Паспорт гражданина РФ 4510 123456 01.02.2015 770-001 ОВД Тверского района", String.join(" ", cashRequest().text("IDCARD_TYPE"),
                 cashRequest().text("IDCARD_SERIES"), cashRequest().text("IDCARD_NUMBER"), cashRequest().text("IDCARD_ISSUE_DATE"),
                 cashRequest().text("IDCARD_CODE_SUBDIVISION"), cashRequest().text("IDCARD_ISSUER")));

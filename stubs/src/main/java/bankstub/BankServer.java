@@ -247,7 +247,9 @@ public final class BankServer {
         refs.put("swift", new ArrayList<>(List.of(row("id", "SABRRUMM", "bic", "SABRRUMM", "name", "SBERBANK", "country_code", "RU",
                 "address", "19 Vavilova St", "city", "Moscow"), row("id", "DEUTDEFF", "bic", "DEUTDEFF", "name", "DEUTSCHE BANK AG", "country_code", "DE",
                 "address", "Taunusanlage 12", "city", "Frankfurt am Main"))));
+        // The bank's offices (branch_id: the bank that keeps the accounts, client/info's branchId 1, has two) and another bank's branch.
         refs.put("branches", new ArrayList<>(List.of(row("id", "1", "branch_id", "1", "name", "Головной офис", "branch_code", "001"),
+                row("id", "3", "branch_id", "1", "name", "Дополнительный офис «Тверской»", "branch_code", "003"),
                 row("id", "2", "branch_id", "2", "name", "Филиал в Санкт-Петербурге", "branch_code", "002"))));
         refs.put("country", new ArrayList<>(List.of(row("id", "643", "code", "643", "country", "Россия"),
                 row("id", "398", "code", "398", "country", "Казахстан"), row("id", "112", "code", "112", "country", "Беларусь"))));
