@@ -247,7 +247,9 @@ public final class BankServer {
         refs.put("swift", new ArrayList<>(List.of(row("id", "SABRRUMM", "bic", "SABRRUMM", "name", "SBERBANK", "country_code", "RU",
                 "address", "19 Vavilova St", "city", "Moscow"), row("id", "DEUTDEFF", "bic", "DEUTDEFF", "name", "DEUTSCHE BANK AG", "country_code", "DE",
                 "address", "Taunusanlage 12", "city", "Frankfurt am Main"))));
+        // The bank's offices (branch_id: the bank that keeps the accounts, client/info's branchId 1, has two) and another bank's branch.
         refs.put("branches", new ArrayList<>(List.of(row("id", "1", "branch_id", "1", "name", "Головной офис", "branch_code", "001"),
+                row("id", "3", "branch_id", "1", "name", "Дополнительный офис «Тверской»", "branch_code", "003"),
                 row("id", "2", "branch_id", "2", "name", "Филиал в Санкт-Петербурге", "branch_code", "002"))));
         refs.put("country", new ArrayList<>(List.of(row("id", "643", "code", "643", "country", "Россия"),
                 row("id", "398", "code", "398", "country", "Казахстан"), row("id", "112", "code", "112", "country", "Беларусь"))));
@@ -1482,9 +1484,9 @@ public final class BankServer {
             card.put("number", number);
             card.put("cardNumber", number);
             card.put("name", "Корпоративная карта");
-            // The stand-in keeps no opening dates: the card counts as opened on its account's first operation.
-            account.operations.stream().map(Bank.Operation::date).min(Date::compareTo)
-                    .ifPresent(first -> card.put("openDate", Bank.format(first, "dd.MM.yyyy")));
+            // The card opens with its account, or on the account's first operation where that is dated earlier.
+            card.put("openDate", Bank.format(account.operations.stream().map(Bank.Operation::date).filter(account.opened::after)
+                    .min(Date::compareTo).orElse(account.opened), "dd.MM.yyyy"));
             card.put("account", account.number);
             card.put("accountId", String.valueOf(account.id));
             card.put("holder", session.user.fullName);
