@@ -1,8 +1,17 @@
 package image;
 
+import android.net.Uri;
+
+import codec.Codec;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+
 /**
- * The address an image of a message is loaded from: the text of a message may carry the link with
- * surrounding blanks or quotes, which are taken off.
+ * The address the preview loads a message's picture from: the message is the picture itself, PNG bytes in Base64 (as the
+ * system notification decodes them), which Picasso can't load as they are; the bytes go to a file of the app's cache
+ * (java.io.tmpdir, the cache folder on Android) and the file's address is handed on.
  */
 public final class ImageUrlResolver {
     public static final ImageUrlResolver INSTANCE = new ImageUrlResolver();
@@ -14,10 +23,15 @@ public final class ImageUrlResolver {
         if (url == null) {
             return null;
         }
-        String trimmed = url.trim();
-        if (trimmed.length() > 1 && trimmed.startsWith("\"") && trimmed.endsWith("\"")) {
-            trimmed = trimmed.substring(1, trimmed.length() - 1);
+        try {
+            File file = File.createTempFile("image", ".png");
+            try (FileOutputStream out = new FileOutputStream(file)) {
+                out.write(Codec.BASE64.decode(url));
+            }
+            return Uri.fromFile(file).toString();
+        } catch (IOException e) {
+            // Nothing to load: the preview stays empty, as on a failed load.
+            return null;
         }
-        return trimmed;
     }
 }

@@ -121,7 +121,7 @@ public class MessengerNotificationTest {
     /**
      * A notification and a plain-text message in the messenger, under their day's date, each with its time: each row's Copy puts
      * its text on the clipboard, each row's Delete takes it off the list, and the empty list says so; a picture then shows in its
-     * row and opens.
+     * row and opens its preview.
      */
     @Test
     public void aRowsTextIsCopiedAndARowDeleted() throws Exception {
@@ -159,8 +159,17 @@ public class MessengerNotificationTest {
         assertEquals(2, picture.getDrawable().getIntrinsicHeight());
         ((androidx.recyclerview.widget.RecyclerView) messenger.findViewById(com.melrinia.mobile.R.id.rv_messages)).findContainingItemView(picture)
                 .performClick();
-        assertEquals(app.notification.ui.NotificationVskActivity2.class.getName(),
-                shadowOf(messenger).getNextStartedActivity().getComponent().getClassName());
+        // Android creates the providers of the app's manifest at its start; Picasso's gives it the app's context.
+        org.robolectric.Robolectric.setupContentProvider(com.squareup.picasso.PicassoProvider.class);
+        Activity preview = open(shadowOf(messenger).getNextStartedActivity());
+        assertEquals(app.notification.ui.NotificationVskActivity2.class, preview.getClass());
+        // The preview shows the picture (Picasso loads it on its own threads).
+        android.widget.ImageView image = preview.findViewById(com.melrinia.mobile.R.id.image);
+        BankSession.await(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            return image.getDrawable() != null;
+        });
+        assertEquals(2, image.getDrawable().getIntrinsicHeight());
     }
 
     /** Taps this word in the dialog that the screen shows last. */
