@@ -9,8 +9,9 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 
 /**
- * The address the preview loads a message's picture from: the message is the picture itself, PNG bytes in Base64 (as the
- * system notification decodes them), which Picasso can't load as they are; the bytes go to a file of the app's cache
+ * The address an image of a message is loaded from: the chat's message carries the link, with surrounding blanks or quotes,
+ * which are taken off; a messenger notification's message is the picture itself, PNG bytes in Base64 (as the system
+ * notification decodes them), which Picasso can't load as they are: the bytes go to a file of the app's cache
  * (java.io.tmpdir, the cache folder on Android) and the file's address is handed on.
  */
 public final class ImageUrlResolver {
@@ -23,10 +24,17 @@ public final class ImageUrlResolver {
         if (url == null) {
             return null;
         }
+        String trimmed = url.trim();
+        if (trimmed.length() > 1 && trimmed.startsWith("\"") && trimmed.endsWith("\"")) {
+            trimmed = trimmed.substring(1, trimmed.length() - 1);
+        }
+        if (trimmed.contains("://")) {
+            return trimmed;
+        }
         try {
             File file = File.createTempFile("image", ".png");
             try (FileOutputStream out = new FileOutputStream(file)) {
-                out.write(Codec.BASE64.decode(url));
+                out.write(Codec.BASE64.decode(trimmed));
             }
             return Uri.fromFile(file).toString();
         } catch (IOException e) {
