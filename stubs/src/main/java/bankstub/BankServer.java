@@ -1632,7 +1632,6 @@ public final class BankServer {
         return pdf.toString().getBytes(StandardCharsets.US_ASCII);
     }
 
-    /** A statement of the account's operations from one day to another as a file: PDF, XLSX, CSV, RTF or 1C's exchange text. */
     /** The account's statement for the request's period (beginDate, endDate) in its exportFormat (the app's DocumentFormat name). */
     private static FileAnswer periodStatementFile(Bank.Organization organization, Bank.Account account, Request request) {
         Date from = parseDate(request.field("beginDate"));
@@ -1643,6 +1642,7 @@ public final class BankServer {
         return statementFile(organization, account, from, to, String.valueOf(request.field("exportFormat")).replace("_", ""));
     }
 
+    /** A statement of the account's operations from one day to another as a file: PDF, XLSX, CSV, RTF or 1C's exchange text. */
     private static FileAnswer statementFile(Bank.Organization organization, Bank.Account account, Date from, Date to, String type) {
         Date end = new Date(Bank.startOfDay(to).getTime() + 86_400_000L);
         List<Bank.Operation> operations = account.operations.stream().filter(o -> !o.date().before(Bank.startOfDay(from)) && o.date().before(end))
