@@ -284,7 +284,7 @@ public final class BankServer {
         refs.put("sbp_qr_code_ref", new ArrayList<>(List.of(row("id", "AS10000000000000000000000000001", "qr_id", "AS10000000000000000000000000001",
                 "merchant_id", "MB0000000001", "merchant_name", "Кофейня на Тверской", "amount", "", "account", "40702810900000000001",
                 "payment_purpose", "Оплата заказа", "payload", "https://qr.nspk.ru/AS10000000000000000000000000001", "content", "",
-                "nds_rate", "", "qr_type", "CONSTANT", "description", "Касса 1", "date_reg", "02.11.2026 10:00"))));
+                "nds_rate", "", "qr_type", "CONSTANT", "description", "Касса 1", "date_reg", "02.11.2026"))));
         // Each demo customer's QR code (the one above with the customer's fields) and the customer's fields that its view reads; the
         // customers' list opens it by its document's id (doc_id). The codes list newest document first.
         for (Map<String, String> customer : refs.get("sbp_customer_ref")) {
@@ -336,7 +336,7 @@ public final class BankServer {
      * code (sbp_qr_code_reg) in sbp_qr_code_ref, and its customer, where it names one, in sbp_customer_ref. Each row carries the
      * document's id (doc_id), by which the app opens what it registered; the customer's row its QR code's id. A link is created
      * (status 1) with its link (payload), the form's type (QR_TYPE: ONE_TIME or REUSABLE) and its VAT (HAS_NDS, NDS_AMOUNT); a QR code's registration date is
-     * dd.MM.yyyy HH:mm, as the app reads it.
+     * its day, dd.MM.yyyy, as the app reads it (its list puts the codes of one day under one header).
      */
     private void register(Bank.Organization organization, Bank.Document d) {
         String now = Bank.format(new Date(), "yyyy-MM-dd'T'HH:mm:ss");
@@ -356,7 +356,7 @@ public final class BankServer {
         refs.get("sbp_qr_code_ref").add(row("id", qrId, "qr_id", qrId, "doc_id", docId, "merchant_id", merchant.get("id"), "merchant_name",
                 merchant.get("name"), "amount", d.text("AMOUNT").matches("[0.,]*") ? "" : d.text("AMOUNT"), "account", d.text("ACCOUNT"), "payment_purpose", d.text("PAYMENT_DETAILS"),
                 "payload", "https://qr.nspk.ru/" + qrId, "content", "", "nds_rate", d.text("NDS_RATE"), "qr_type", type, "status", "1", "description",
-                d.text("DESCRIPTION"), "date_reg", Bank.format(new Date(), "dd.MM.yyyy HH:mm"), "customer_id", d.text("CUSTOMER_ID"), "customer_name", d.text("CUSTOMER_NAME")));
+                d.text("DESCRIPTION"), "date_reg", Bank.format(new Date(), "dd.MM.yyyy"), "customer_id", d.text("CUSTOMER_ID"), "customer_name", d.text("CUSTOMER_NAME")));
         if (!d.text("CUSTOMER_ID").isEmpty()) {
             refs.get("sbp_customer_ref").add(row("id", String.valueOf(nextRefId++), "doc_id", docId, "qr_id", qrId, "status", "1",
                     "customer_id", d.text("CUSTOMER_ID"), "customer_name", d.text("CUSTOMER_NAME"), "merchant_id", merchant.get("id"),

@@ -30,8 +30,8 @@ import org.robolectric.annotation.Config;
 
 /**
  * A fast-payment merchant opened from the merchants list: its details and its QR codes at the bank; a QR code opens
- * its information (the account it pays to and what for); the list's "Active only" and search; a code and a reusable link
- * without an amount.
+ * its information (the account it pays to and what for), the codes of one day under one header; the list's "Active only"
+ * and search; a code and a reusable link without an amount.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MerchantDetailsTest {
@@ -66,6 +66,11 @@ public class MerchantDetailsTest {
     public void registersAOneTimeQrCodeAndFiltersTheCodesByType() {
         bank.savePin("12345");
         bank.switchOn("LICENSE.SERVICE.COMPANY.SBP.API");
+        // A code that the bank registered earlier today, as it gives the day of registration.
+        java.util.Map<String, String> earlier = new java.util.HashMap<>(bank.server.refRows("sbp_qr_code_ref").get(0));
+        earlier.putAll(java.util.Map.of("id", "AS10000000000000000000000000904", "qr_id", "AS10000000000000000000000000904", "doc_id", "904",
+                "payment_purpose", "Оплата доставки", "date_reg", Bank.format(new java.util.Date(), "dd.MM.yyyy")));
+        bank.server.refRows("sbp_qr_code_ref").add(earlier);
         Activity list = Robolectric.buildActivity(MerchantListActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), MerchantListActivity.class)).setup().get();
         Activity wizard = open(open(list, "Кофейня на Тверской"), "Create a QR code");
@@ -84,7 +89,9 @@ public class MerchantDetailsTest {
         awaitTexts(qr, "Кофе навынос", "250,00 ₽");
 
         Activity merchant = open(list, "Кофейня на Тверской");
-        awaitTexts(merchant, "Кофе навынос", "Оплата заказа");
+        awaitTexts(merchant, "Кофе навынос", "Оплата доставки", "Оплата заказа");
+        // The two codes of today stand under one header of the day.
+        assertEquals(1, java.util.Collections.frequency(ScreenTaps.texts(merchant), new java.text.SimpleDateFormat("d MMMM").format(new java.util.Date())));
         filter(merchant, "One-time");
         awaitTexts(merchant, "Кофе навынос");
         BankSession.await(() -> !ScreenTaps.texts(merchant).contains("Оплата заказа"));
