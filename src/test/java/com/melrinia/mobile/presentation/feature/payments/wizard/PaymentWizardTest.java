@@ -117,6 +117,22 @@ public class PaymentWizardTest {
         assertEquals(String.valueOf(sent.id), started.get(started.size() - 1).getStringExtra("PAYMENT_DIALOG_PAYMENT_ID"));
     }
 
+    @Test
+    public void backOnTheChangedFormAsksToSaveItAsADraftAndYesSavesIt() {
+        List<Bank.Document> documents = bank.organization().documents;
+        int before = documents.size();
+        long settled = System.currentTimeMillis() + 1500;  // the wizard asks once a second has passed since its load, as a user's back comes
+        BankSession.await(() -> System.currentTimeMillis() > settled);
+        screen.getOnBackPressedDispatcher().onBackPressed();
+        BankSession.await(() -> ShadowDialog.getLatestDialog() != null
+            && texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("Yes"));
+        View question = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        assertTrue(texts(question).containsAll(List.of("Save the document as a draft?", "Confirm the change", "Yes", "No")));
+        ScreenTaps.tap(question, "Yes");
+        BankSession.await(() -> documents.size() > before);
+        assertEquals(Bank.NEW, documents.get(documents.size() - 1).status);
+    }
+
     /** Presses save or sign on the step; signing goes on with the key the client chose. */
     private Bank.Document act(WizardAction action, SignKeyParam key) {
         List<Bank.Document> documents = bank.organization().documents;
