@@ -278,15 +278,16 @@ public final class BankServer {
         refs.put("sbp_merchant_ref", new ArrayList<>(List.of(row("id", "MB0000000001", "name", "Кофейня на Тверской", "mcc", "5814",
                 "mcc_name", "Рестораны быстрого питания", "phone", "+74951234567", "country", "Россия", "postal_index", "125009",
                 "country_code", "RU", "country_subdivision_code", "77", "city", "Москва", "address", "ул. Тверская, 1", "hidden", "0"))));
-        refs.put("sbp_customer_ref", new ArrayList<>(List.of(row("id", "1", "doc_id", "901", "status", "2", "customer_id", "CUST000001",
-                "customer_name", "ООО «Вектор»", "merchant_id", "MB0000000001"), row("id", "2", "doc_id", "902", "status", "1",
+        refs.put("sbp_customer_ref", new ArrayList<>(List.of(row("id", "1", "doc_id", "1", "status", "2", "customer_id", "CUST000001",
+                "customer_name", "ООО «Вектор»", "merchant_id", "MB0000000001"), row("id", "2", "doc_id", "2", "status", "1",
                 "customer_id", "CUST000002", "customer_name", "ИП Петров П. П.", "merchant_id", "MB0000000001"))));
         refs.put("sbp_qr_code_ref", new ArrayList<>(List.of(row("id", "AS10000000000000000000000000001", "qr_id", "AS10000000000000000000000000001",
                 "merchant_id", "MB0000000001", "merchant_name", "Кофейня на Тверской", "amount", "", "account", "40702810900000000001",
                 "payment_purpose", "Оплата заказа", "payload", "https://qr.nspk.ru/AS10000000000000000000000000001", "content", "",
                 "nds_rate", "", "qr_type", "CONSTANT", "description", "Касса 1", "date_reg", "02.11.2026"))));
         // Each demo customer's QR code (the one above with the customer's fields) and the customer's fields that its view reads; the
-        // customers' list opens it by its document's id (doc_id). The codes list newest document first.
+        // customers' list opens it by its document's id (doc_id). The codes list newest document first: the demo documents' ids
+        // (1 to 3) stand below those of the documents that the bank makes later.
         for (Map<String, String> customer : refs.get("sbp_customer_ref")) {
             Map<String, String> qr = new LinkedHashMap<>(refs.get("sbp_qr_code_ref").get(0));
             String qrId = "AS10000000000000000000000000" + customer.get("doc_id");
@@ -297,7 +298,7 @@ public final class BankServer {
             customer.putAll(Map.of("qr_id", qrId, "merchant_name", qr.get("merchant_name"), "subscription_purpose", "Абонемент", "member_id", "100000000111",
                     "comments", "", "redirect_link", ""));
         }
-        refs.get("sbp_qr_code_ref").get(0).put("doc_id", "903");
+        refs.get("sbp_qr_code_ref").get(0).put("doc_id", "3");
         // The crypto types of the bank's signature keys (its cloud keys are of the first).
         refs.put("crypto_type", new ArrayList<>(List.of(row("id", "1", "name", "ГОСТ Р 34.10-2012 (256 бит)"),
                 row("id", "2", "name", "ГОСТ Р 34.10-2012 (512 бит)"))));
@@ -1788,7 +1789,8 @@ public final class BankServer {
         if (body.has("sortingFields") && body.get("sortingFields").isJsonArray() && body.getAsJsonArray("sortingFields").size() > 0) {
             String sort = body.getAsJsonArray("sortingFields").get(0).getAsString();
             String field = sort.replaceFirst("^[-+]", "").toLowerCase();
-            java.util.Comparator<Map<String, String>> order = java.util.Comparator.comparing(row -> row.getOrDefault(field, ""));
+            java.util.Comparator<Map<String, String>> order = java.util.Comparator.comparing(row -> row.getOrDefault(field, ""), (x, y) ->
+                    x.matches("\\d+") && y.matches("\\d+") ? new java.math.BigInteger(x).compareTo(new java.math.BigInteger(y)) : x.compareTo(y));
             found.sort(sort.startsWith("-") ? order.reversed() : order);
         }
         String size = text(body, "pageSize");

@@ -66,9 +66,9 @@ public class MerchantDetailsTest {
     public void registersAOneTimeQrCodeAndFiltersTheCodesByType() {
         bank.savePin("12345");
         bank.switchOn("LICENSE.SERVICE.COMPANY.SBP.API");
-        // A code that the bank registered earlier today, as it gives the day of registration.
+        // A code that the bank registered earlier today, as it gives the day of registration (its document before the app's new one).
         java.util.Map<String, String> earlier = new java.util.HashMap<>(bank.server.refRows("sbp_qr_code_ref").get(0));
-        earlier.putAll(java.util.Map.of("id", "AS10000000000000000000000000904", "qr_id", "AS10000000000000000000000000904", "doc_id", "904",
+        earlier.putAll(java.util.Map.of("id", "AS10000000000000000000000000904", "qr_id", "AS10000000000000000000000000904", "doc_id", "4",
                 "payment_purpose", "Оплата доставки", "date_reg", Bank.format(new java.util.Date(), "dd.MM.yyyy")));
         bank.server.refRows("sbp_qr_code_ref").add(earlier);
         Activity list = Robolectric.buildActivity(MerchantListActivity.class,
@@ -90,8 +90,9 @@ public class MerchantDetailsTest {
 
         Activity merchant = open(list, "Кофейня на Тверской");
         awaitTexts(merchant, "Кофе навынос", "Оплата доставки", "Оплата заказа");
-        // The two codes of today stand under one header of the day.
-        assertEquals(1, java.util.Collections.frequency(ScreenTaps.texts(merchant), new java.text.SimpleDateFormat("d MMMM").format(new java.util.Date())));
+        // The two codes of today stand under one header of the day, above the demo codes' day (the newest document first).
+        String today = new java.text.SimpleDateFormat("d MMMM").format(new java.util.Date());
+        assertEquals(java.util.List.of(today, "2 November"), ScreenTaps.texts(merchant).stream().filter(t -> t.equals(today) || t.equals("2 November")).toList());
         filter(merchant, "One-time");
         awaitTexts(merchant, "Кофе навынос");
         BankSession.await(() -> !ScreenTaps.texts(merchant).contains("Оплата заказа"));
