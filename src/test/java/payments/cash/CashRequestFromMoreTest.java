@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import com.melrinia.mobile.R;
 import com.melrinia.mobile.presentation.feature.navigation.NavigationActivity;
@@ -24,14 +25,16 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
+import java.util.stream.Collectors;
+
 /**
  * A cash request from the More tab (the bank gives the right doc/cash_request and the types DOCUMENTS.CASH_REQUEST.TYPES): the
  * wizard opens with its new purpose row, both directions in words, a purpose picked from its book; on the client step Sign
  * checks the fields (an empty name gets the app's message), the identity type picked from its book shows in its field and
  * leaves the direction a withdrawal, and the typed name and document pass the step's check; signed with the cloud key, the
  * request reaches the bank with the purpose, sum and branch of the first step, and its view opens. Where the bank lists cash symbols
- * one by one, a deposit's two income sources reach it with their sums; its client step asks for no identity document, while a
- * withdrawal's passport reaches the bank whole.
+ * one by one, a deposit's two income sources reach it with their sums; its client step asks for no identity document, and a passport typed
+ * before the switch from a withdrawal does not go with it, while a withdrawal's passport reaches the bank whole.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CashRequestFromMoreTest {
@@ -117,6 +120,17 @@ public class CashRequestFromMoreTest {
         ScreenTaps.tap(main.getWindow().getDecorView(), "More");
         Activity wizard = ScreenTaps.open(main, "Cash request");
         ScreenTaps.awaitTexts(wizard, "Deposit cash", "Add a destination");
+        // A withdrawal's purpose sums make its amount, and its passport is typed; back on the first step, a deposit.
+        ViewGroup purposes = wizard.findViewById(R.id.rv_purposes);
+        BankSession.await(() -> purposes.getChildCount() == 1);
+        ScreenTaps.pick(wizard, purposes.getChildAt(0).findViewById(R.id.efDestination), "Заработная плата");
+        ScreenTaps.type(purposes.getChildAt(0).findViewById(R.id.efAmount), "500");
+        assertEquals("500.00", ((TextView) wizard.findViewById(R.id.ef_amount).findViewById(R.id.value_edit_text)).getText().toString());
+        wizard.findViewById(R.id.btn_next).performClick();
+        ScreenTaps.pick(wizard, wizard.findViewById(R.id.ef_doc_identity_type), "Паспорт гражданина РФ");
+        ScreenTaps.type(wizard.findViewById(R.id.ef_doc_serial), "4601");
+        ScreenTaps.type(wizard.findViewById(R.id.ef_doc_code_subdivision), "500-001");
+        ScreenTaps.tap(wizard.getWindow().getDecorView(), "1");
         wizard.findViewById(R.id.rbDepositCash).performClick();
         ViewGroup rows = wizard.findViewById(R.id.rv_income_sources);
         BankSession.await(() -> rows.getChildCount() == 1);
@@ -138,6 +152,8 @@ public class CashRequestFromMoreTest {
         BankSession.await(() -> cashRequest() != null && cashRequest().status == Bank.ON_EXECUTE);
         assertEquals("1300.50", cashRequest().text("CASH_SUM"));
         assertEquals("[{CODE=1, DESCRIPTION=Выручка, AMOUNT=1000.00}, {CODE=2, DESCRIPTION=Кредит, AMOUNT=300.50}]", cashRequest().text("DETAILS"));
+        // The passport typed for the withdrawal does not go with the deposit.
+        assertEquals("", cashRequest().content.keySet().stream().filter(key -> key.startsWith("IDCARD_")).map(cashRequest()::text).collect(Collectors.joining()));
     }
 
     private Bank.Document cashRequest() {

@@ -44,7 +44,9 @@ public abstract class BankLookupRequest {
      * write as TYPE into QR_TYPE (as QrDefaultsMapper reads it); a payment link's VAT rate (the VAT buttons' NDS_RATE and the
      * rate QrModelInitializer starts it with) under NDS, which DocumentModelMapper drops before saving, and whether it has VAT
      * under HAS_NDS, beside its VAT sum NDS_AMOUNT (the link's view reads has_nds and nds_amount); a cash request's client step, whose field presenters are shared
-     * ones, under the IDCARD_* and name keys its layout writes, and its direction under TYPE; its purposes' and income sources'
+     * ones, under the IDCARD_* and name keys its layout writes (of the six detail fields that IdentityDocumentPresenter shows, hides and
+     * clears, the other type's name as its SERIES, the series, shown for every type, as its EXPIRY_DATE, the subdivision code, a passport's
+     * only, as its BIRTH_PLACE), and its direction under TYPE; its purposes' and income sources'
      * rows (the shared details and amounts presenters) under DETAILS (as JSON) or, one row, as "code - name" under
      * RECEPTION_CASH_DETAILS, where the saving (DocumentWizardService.mapDetails) and the document's view read them, the rows
      * being many (each with its sum) where the bank's new document says SYMBOL_LIST_ENABLE; a transfer to a private person by
@@ -68,6 +70,7 @@ public abstract class BankLookupRequest {
             "cash_request", Map.ofEntries(Map.entry("OPERATION", "TYPE"), Map.entry("REQUIRED", "IDCARD_NUMBER"), Map.entry("TEXT_INPUT", "PATRONYMIC"),
                     Map.entry("MIDDLE_NAME", "PATRONYMIC"), Map.entry("PAYMENT_TYPE_DETAILS", "IDCARD_SERIES"), Map.entry("SERIES", "IDCARD_OTHER"),
                     Map.entry("NUMBER", "IDCARD_NUMBER"), Map.entry("ISSUE_DATE", "IDCARD_ISSUE_DATE"), Map.entry("TRANSFER", "IDCARD_CODE_SUBDIVISION"),
+                    Map.entry("EXPIRY_DATE", "IDCARD_SERIES"), Map.entry("BIRTH_PLACE", "IDCARD_CODE_SUBDIVISION"),
                     Map.entry("AMOUNT", "IDCARD_ISSUER"), Map.entry("ISSUER", "IDCARD_ISSUER"), Map.entry("PAYMENT_DETAILS", "DETAILS"), Map.entry("ITEMS", "DETAILS"),
                     Map.entry("DESTINATION", "RECEPTION_CASH_DETAILS"), Map.entry("ITEM_DESCRIPTION", "RECEPTION_CASH_DETAILS"),
                     Map.entry("MULTIPLE_DETAILS", "SYMBOL_LIST_ENABLE"), Map.entry("MULTIPLE_DESTINATIONS", "SYMBOL_LIST_ENABLE"),
