@@ -33,7 +33,8 @@ import java.util.stream.Collectors;
  * checks the fields (an empty name gets the app's message), the identity type picked from its book shows in its field and
  * leaves the direction a withdrawal, and the typed name and document pass the step's check; signed with the cloud key, the
  * request reaches the bank with the purpose, sum and branch of the first step, and its view opens. Where the bank lists cash symbols
- * one by one, a deposit's two income sources reach it with their sums; its client step asks for no identity document, and a passport typed
+ * one by one, the first step lists a withdrawal's purposes only and a deposit's income sources only, each summing its own; a
+ * deposit's two income sources reach the bank with their sums; its client step asks for no identity document, and a passport typed
  * before the switch from a withdrawal does not go with it, while a withdrawal's passport reaches the bank whole.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -120,8 +121,9 @@ public class CashRequestFromMoreTest {
         ScreenTaps.tap(main.getWindow().getDecorView(), "More");
         Activity wizard = ScreenTaps.open(main, "Cash request");
         ScreenTaps.awaitTexts(wizard, "Deposit cash", "Add a destination");
-        // A withdrawal's purpose sums make its amount, and its passport is typed; back on the first step, a deposit.
+        // A withdrawal lists only its purposes, whose sums make its amount, and its passport is typed; back on the first step, a deposit.
         ViewGroup purposes = wizard.findViewById(R.id.rv_purposes);
+        assertFalse(wizard.findViewById(R.id.rv_income_sources).isShown());
         BankSession.await(() -> purposes.getChildCount() == 1);
         ScreenTaps.pick(wizard, purposes.getChildAt(0).findViewById(R.id.efDestination), "Заработная плата");
         ScreenTaps.type(purposes.getChildAt(0).findViewById(R.id.efAmount), "500");
@@ -132,6 +134,7 @@ public class CashRequestFromMoreTest {
         ScreenTaps.type(wizard.findViewById(R.id.ef_doc_code_subdivision), "500-001");
         ScreenTaps.tap(wizard.getWindow().getDecorView(), "1");
         wizard.findViewById(R.id.rbDepositCash).performClick();
+        assertFalse(purposes.isShown());
         ViewGroup rows = wizard.findViewById(R.id.rv_income_sources);
         BankSession.await(() -> rows.getChildCount() == 1);
         ScreenTaps.pick(wizard, rows.getChildAt(0).findViewById(R.id.efDestination), "1 - Выручка");

@@ -73,6 +73,21 @@ public class FragmentCashRequestWizardRequisitesStepBinding extends ViewDataBind
         this.docModel = docModel;
         // app:observableField="@{document.field(KEY)}" of each field view: shows the document's value, keeps what is typed
         app.ui.binding.DocumentFieldBindings.bind(getRoot(), docModel, com.melrinia.mobile.R.id.ef_date, "PAYMENT_DATE", com.melrinia.mobile.R.id.ef_amount, "CASH_SUM", com.melrinia.mobile.R.id.ef_account, "ACCOUNT", com.melrinia.mobile.R.id.ef_more_info, "ADDED_INFO", com.melrinia.mobile.R.id.ef_client_comment, "COMMENT", com.melrinia.mobile.R.id.ef_bank_branch, "DISPLAY");
+        // android:visibility of each list by the direction (TYPE): the purposes for a withdrawal, the income sources for a deposit
+        if (docModel instanceof app.payment.model.BankLookupRequest) {
+            app.ui.field.FieldModel type = ((app.payment.model.BankLookupRequest) docModel).getOperationType();
+            showList(type.getValue());
+            type.addValueChangeListener((value, fromView) -> {
+                showList(value);
+                return kotlin.Unit.INSTANCE;
+            });
+        }
+    }
+
+    private void showList(String type) {
+        boolean withdrawal = app.account.types.OperationDirection.WITHDRAWAL.getCode().equals(type);
+        rvPurposes.setVisibility(withdrawal ? View.VISIBLE : View.GONE);
+        rvIncomeSources.setVisibility(withdrawal ? View.GONE : View.VISIBLE);
     }
 
     @NonNull
