@@ -106,10 +106,10 @@ class NotificationAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     }
 
     /**
-     * The list is kept newest first, so this returns the entry with the latest date. It may be a
-     * DateEntity rather than a Notification.
+     * The list is kept newest first, so this returns the notification with the latest date, or
+     * null when none is left (the date headers are passed over).
      */
-    fun getLastItem() = notifications.firstOrNull()
+    fun getLastItem() = notifications.firstOrNull { it is Notification }
 
     fun removeById(id: Long) {
         val itemsBeforeRemoving = notifications.size

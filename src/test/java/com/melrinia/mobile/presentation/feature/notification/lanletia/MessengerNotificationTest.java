@@ -47,6 +47,7 @@ import org.robolectric.RuntimeEnvironment;
 @RunWith(RobolectricTestRunner.class)
 public class MessengerNotificationTest {
     private static final String PAYMENT = "Платёж № 15 на 1 200,00 ₽";
+    private static final String PAYMENT_2 = "Платёж № 16 на 3 400,00 ₽";
     private BankSession bank;
 
     @Rule public final RxSchedulers schedulers = RxSchedulers.mainLooper();
@@ -119,14 +120,16 @@ public class MessengerNotificationTest {
     }
 
     /**
-     * A notification and a plain-text message in the messenger, under their day's date, each with its time: each row's Copy puts
-     * its text on the clipboard, each row's Delete takes it off the list, and the empty list says so; a picture then shows in its
-     * row and opens its preview.
+     * Two notifications and plain-text messages in the messenger, under their day's date, each with its time: each row's Copy puts
+     * its text on the clipboard, each row's Delete takes it off the list (the payments left are still answered), and the empty
+     * list says so; a picture then shows in its row and opens its preview.
      */
     @Test
     public void aRowsTextIsCopiedAndARowDeleted() throws Exception {
-        push(PAYMENT);
+        BankServer.MessengerNotification first = push(PAYMENT);
+        BankServer.MessengerNotification second = push(PAYMENT_2);
         pushMessage("text/plain", "Счёт пополнен");
+        pushMessage("text/plain", "Выписка готова");
         // The messenger as StartVskActivity opens it (the bank's chat, sender 0).
         Activity messenger = open(NotificationVskActivity.Companion.createIntent(RuntimeEnvironment.getApplication(), 0L, "", "", ""));
         ScreenTaps.awaitTexts(messenger, PAYMENT, "Счёт пополнен");
@@ -142,11 +145,24 @@ public class MessengerNotificationTest {
             assertEquals(row[1], String.valueOf(
                     messenger.getSystemService(ClipboardManager.class).getPrimaryClip().getItemAt(0).getText()));
         }
-        for (String row : new String[] {"Счёт пополнен", PAYMENT}) {
+        for (String row : new String[] {"Счёт пополнен", "Выписка готова"}) {
             ScreenTaps.tap(messenger.getWindow().getDecorView(), row);
             tapInDialog(messenger, "Delete");
             tapInDialog(messenger, "Delete");
             BankSession.await(() -> !ScreenTaps.texts(messenger).contains(row));
+            if (row.equals("Счёт пополнен")) {
+                // The payments stay, and each is still answered (the confirmation as the messenger's start opens it).
+                ScreenTaps.awaitTexts(messenger, PAYMENT, PAYMENT_2);
+                Activity confirm = open(new Intent(RuntimeEnvironment.getApplication(), ConfirmNotificationVskActivity.class));
+                for (String[] step : new String[][] {{"1", "Подтвердить"}, {"0", "Отклонить"}}) {
+                    ScreenTaps.awaitTexts(confirm, "Awaiting an answer after this one: " + step[0], step[1]);
+                    ScreenTaps.find(confirm.getWindow().getDecorView(), step[1]).performClick();
+                }
+                BankSession.await(() -> first.reply != null && second.reply != null && confirm.isFinishing());
+                // The messenger, stopped under the confirmation, comes back without the answered payments.
+                opened.get(0).pause().stop().restart().start().resume();
+                BankSession.await(() -> !ScreenTaps.texts(messenger).contains(PAYMENT_2));
+            }
         }
         ScreenTaps.awaitTexts(messenger, "No notifications from this sender");
         // A picture from the bank (PNG in Base64, 4 x 2 px): its row shows it, and a tap opens its preview.
