@@ -92,9 +92,10 @@ class NotificationAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             notifications = ArrayList(data)
             notifyDataSetChanged()
         } else {
-            // Inserting at lastIndex + 1 appends the new data after the existing entries.
-            notifications.addAll(lastUpdatedPosition + 1, data)
-            notifyItemRangeChanged(lastUpdatedPosition, notifications.size)
+            // The list is newest first, so the new data goes in front of the existing entries; the
+            // headers rebuilt below move rows, so the whole list is redrawn.
+            notifications.addAll(0, data)
+            notifyDataSetChanged()
         }
         // Headers are rebuilt over the whole list, so any non-Notification entries in data are
         // dropped here.

@@ -122,7 +122,7 @@ public class MessengerNotificationTest {
     /**
      * Two notifications and plain-text messages in the messenger, under their day's date, each with its time: each row's Copy puts
      * its text on the clipboard, each row's Delete takes it off the list (the payments left are still answered), and the empty
-     * list says so; a picture then shows in its row and opens its preview.
+     * list says so; a picture and two texts pushed then show in their rows, and the picture opens its preview.
      */
     @Test
     public void aRowsTextIsCopiedAndARowDeleted() throws Exception {
@@ -165,12 +165,18 @@ public class MessengerNotificationTest {
             }
         }
         ScreenTaps.awaitTexts(messenger, "No notifications from this sender");
-        // A picture from the bank (PNG in Base64, 4 x 2 px): its row shows it, and a tap opens its preview.
+        // A picture from the bank (PNG in Base64, 4 x 2 px) and two texts while the list is open: each row shows its own, under
+        // the day's date, and a tap on the picture opens its preview.
         pushMessage("image/png", "iVBORw0KGgoAAAANSUhEUgAAAAQAAAACCAIAAADwyuo0AAAAEElEQVR4nGM4IScHRwzIHABvCgghBqXSdgAAAABJRU5ErkJggg==");
+        pushMessage("text/plain", "Счёт пополнен на 5 000,00 ₽.");
+        pushMessage("text/plain", "Списана комиссия 1 200,00 ₽.");
         BankSession.await(() -> {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             return messenger.findViewById(com.melrinia.mobile.R.id.image_view_notification_message) != null;
         });
+        ScreenTaps.awaitTexts(messenger, "Счёт пополнен на 5 000,00 ₽.", "Списана комиссия 1 200,00 ₽.");
+        assertTrue(((android.view.ViewGroup) messenger.findViewById(com.melrinia.mobile.R.id.rv_messages)).getChildAt(0)
+                .findViewById(com.melrinia.mobile.R.id.tv_date) != null);
         android.widget.ImageView picture = messenger.findViewById(com.melrinia.mobile.R.id.image_view_notification_message);
         assertEquals(2, picture.getDrawable().getIntrinsicHeight());
         ((androidx.recyclerview.widget.RecyclerView) messenger.findViewById(com.melrinia.mobile.R.id.rv_messages)).findContainingItemView(picture)
