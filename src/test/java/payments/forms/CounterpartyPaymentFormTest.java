@@ -63,6 +63,17 @@ public class CounterpartyPaymentFormTest extends PaymentsTabForm {
         assertEquals("700.00", bank.organization().documents.get(before).text("AMOUNT"));
     }
 
+    /** Back on the form with nothing typed closes it at once, also once the values filled after its load have settled. */
+    @Test
+    public void backOnTheUntouchedFormClosesItWithNoQuestion() {
+        Activity form = ScreenTaps.open(ScreenTaps.open(ScreenTaps.mainScreen("Payments"), "To a counterparty"), "By account details");
+        ScreenTaps.awaitTexts(form, "40702810900000000001");
+        long settled = System.currentTimeMillis() + 1500;  // the wizard asks only once a second has passed since its load
+        BankSession.await(() -> System.currentTimeMillis() > settled);
+        ((FragmentActivity) form).getOnBackPressedDispatcher().onBackPressed();
+        BankSession.await(form::isFinishing);  // not "Save the document as a draft?"
+    }
+
     /**
      * Two payments to new recipients, each confirmed by its SMS code (the bank asks for confirmation), head the Payments tab's
      * recent recipients at once (the last paid first); one opens its form filled.

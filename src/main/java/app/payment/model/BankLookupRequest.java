@@ -102,18 +102,26 @@ public abstract class BankLookupRequest {
         field(key).setText(value);
     }
 
-    /** The current value of every field, by key, in the order the fields were made (a copy). */
+    /**
+     * The current value of every field, by key, in the order the fields were made (a copy); read later, the key of a field
+     * made since reads empty, as that field started (the wizard's change check snapshots these before its steps ask for theirs).
+     */
     public final Map<String, String> getFieldValues() {
-        Map<String, String> values = new LinkedHashMap<>();
+        Map<String, String> values = new LinkedHashMap<>() {
+            @Override
+            public String get(Object key) {
+                return getOrDefault(key, fields.containsKey(key) ? "" : null);
+            }
+        };
         for (Map.Entry<String, FieldModel> entry : fields.entrySet()) {
             values.put(entry.getKey(), entry.getValue().getText());
         }
         return values;
     }
 
-    /** The given keys with their current values; a key without a field keeps the value it came with. */
+    /** The given keys that have a field, with their current values; a key without a field has none yet and is left out. */
     public final Map<String, String> collectValues(Map<String, String> names) {
-        Map<String, String> values = new LinkedHashMap<>(names);
+        Map<String, String> values = new LinkedHashMap<>();
         for (String key : names.keySet()) {
             FieldModel model = fields.get(key);
             if (model != null) {
