@@ -12,7 +12,9 @@ import java.util.Objects;
  * type, the name of an "other" type, series, number, issue date, issuer and subdivision code.
  * The wizard keeps it in CreateEsModel (as its id card) and DocumentFieldRules validates it; each
  * text field is "" until entered. The bank's id card of an employee (mapper2.IdCardMapper) comes as this
- * class too, with its expiry date and birth place, which the cash request's client step shows.
+ * class too; the cash request's client step (IdentityDocumentPresenter.fillFromInfo) writes its getSeries,
+ * getExpiryDate and getBirthPlace into the fields that BankLookupRequest keeps under IDCARD_OTHER, IDCARD_SERIES
+ * and IDCARD_CODE_SUBDIVISION, so the mapper gives the series and the subdivision code in those two slots too.
  */
 public final class OwnerDetails implements Parcelable {
 
@@ -94,8 +96,9 @@ public final class OwnerDetails implements Parcelable {
         return serial;
     }
 
+    /** The name of an "other" type, as the cash request's client step reads it (its series field, IDCARD_OTHER). */
     public final String getSeries() {
-        return serial;
+        return otherIdCardName;
     }
 
     public final String getNumber() {

@@ -125,7 +125,6 @@ public final class IdCardMapper extends ListMapper<IdCardInfo, OwnerDetails> {
          deptCode = "";
       }
 
-      String expiryDate = from.getExpiryDate();
-      return new OwnerDetails(document, "", serial, number, issueDate, issuedBy, deptCode, expiryDate != null ? expiryDate : "", "");
+      return new OwnerDetails(document, "", serial, number, issueDate, issuedBy, deptCode, serial, deptCode);
    }
 }

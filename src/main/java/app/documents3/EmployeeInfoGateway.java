@@ -157,7 +157,7 @@ public final class EmployeeInfoGateway extends BaseRepository implements Convert
         CreateEsRequestBody.IdCard idCardRequest = new CreateEsRequestBody.IdCard(
                 idCard.getDocument().getDescription(),
                 idCard.getOtherIdCardName(),
-                idCard.getSeries(),
+                idCard.getSerial(),
                 idCard.getNumber(),
                 idCard.getIssueDate(),
                 idCard.getIssuer(),

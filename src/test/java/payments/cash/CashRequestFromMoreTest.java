@@ -35,7 +35,9 @@ import java.util.stream.Collectors;
  * request reaches the bank with the purpose, sum and branch of the first step, and its view opens. Where the bank lists cash symbols
  * one by one, the first step lists a withdrawal's purposes only and a deposit's income sources only, each summing its own; a
  * deposit's two income sources reach the bank with their sums; its client step asks for no identity document, and a passport typed
- * before the switch from a withdrawal does not go with it, while a withdrawal's passport reaches the bank whole.
+ * before the switch from a withdrawal does not go with it, while a withdrawal's passport reaches the bank whole. An employee picked
+ * from the last name's book fills the name and the passport that the bank keeps for them, the series and the subdivision code each
+ * in its own field, and they reach the bank.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CashRequestFromMoreTest {
@@ -157,6 +159,26 @@ public class CashRequestFromMoreTest {
         assertEquals("[{CODE=1, DESCRIPTION=Выручка, AMOUNT=1000.00}, {CODE=2, DESCRIPTION=Кредит, AMOUNT=300.50}]", cashRequest().text("DETAILS"));
         // The passport typed for the withdrawal does not go with the deposit.
         assertEquals("", cashRequest().content.keySet().stream().filter(key -> key.startsWith("IDCARD_")).map(cashRequest()::text).collect(Collectors.joining()));
+    }
+
+    @Test
+    @Config(qualifiers = "h1500dp")
+    public void anEmployeePickedByTheLastNameFillsThePassportThatReachesTheBank() {
+        Activity wizard = ScreenTaps.open(ScreenTaps.mainScreen("More"), "Cash request");
+        ScreenTaps.awaitTexts(wizard, "Withdraw cash", "40702810900000000001");
+        ScreenTaps.type(wizard.findViewById(R.id.ef_amount), "25000");
+        ScreenTaps.pick(wizard, wizard.findViewById(R.id.rv_purposes).findViewById(R.id.efDestination), "Заработная плата");
+        wizard.findViewById(R.id.btn_next).performClick();
+        // The last name's book: the director, whose passport the bank keeps, fills the name and the document, each in its field.
+        ScreenTaps.pick(wizard, wizard.findViewById(R.id.ef_last_name), "Иванов Иван Иванович");
+        ScreenTaps.awaitTexts(wizard, "Иванов", "Иван", "Иванович", "Паспорт гражданина РФ", "123456", "15.03.2015", "ОВД Тверского района г. Москвы");
+        assertEquals("4510 770-001", ((TextView) wizard.findViewById(R.id.ef_doc_serial).findViewById(R.id.value_edit_text)).getText() + " "
+                + ((TextView) wizard.findViewById(R.id.ef_doc_code_subdivision).findViewById(R.id.value_edit_text)).getText());
+        wizard.findViewById(R.id.sign_button).performClick();
+        ScreenTaps.signWithCloudKey(wizard, "12345678");
+        BankSession.await(() -> cashRequest() != null && cashRequest().status == Bank.ON_EXECUTE);
+        assertEquals("4510 770-001 ", String.join(" ", cashRequest().text("IDCARD_SERIES"), cashRequest().text("IDCARD_CODE_SUBDIVISION"),
+                cashRequest().text("IDCARD_OTHER")));
     }
 
     private Bank.Document cashRequest() {
