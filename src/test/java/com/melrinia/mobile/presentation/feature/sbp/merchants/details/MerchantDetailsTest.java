@@ -62,6 +62,37 @@ public class MerchantDetailsTest {
     }
 
     @Test
+    public void aSearchFindingNoCodeSaysSoAndAPullShowsACodeRegisteredMeanwhile() throws Exception {
+        Activity list = Robolectric.buildActivity(MerchantListActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), MerchantListActivity.class)).setup().get();
+        Activity merchant = open(list, "Кофейня на Тверской");
+        awaitTexts(merchant, "Оплата заказа");
+        android.widget.EditText search = merchant.findViewById(R.id.et_query);
+        search.setText("Пицца");
+        awaitTexts(merchant, "No QR codes");
+        search.setText("");
+        java.util.Map<String, String> later = new java.util.HashMap<>(bank.server.refRows("sbp_qr_code_ref").get(0));
+        later.putAll(java.util.Map.of("id", "AS10000000000000000000000000905", "qr_id", "AS10000000000000000000000000905", "doc_id", "905",
+                "payment_purpose", "Оплата доставки"));
+        bank.server.refRows("sbp_qr_code_ref").add(later);
+        // The list pulled down from its top, as a finger does; Robolectric's frames end no view animation, so the
+        // spinner's own end (which hands the pull on to the screen) is called as a drawn frame would.
+        View codes = merchant.findViewById(R.id.rv_qr_doc_list);
+        android.view.ViewGroup pane = (android.view.ViewGroup) codes.getParent();
+        long t = android.os.SystemClock.uptimeMillis();
+        for (int i = 0; i <= 21; i++) {
+            int action = i == 0 ? android.view.MotionEvent.ACTION_DOWN : i == 21 ? android.view.MotionEvent.ACTION_UP : android.view.MotionEvent.ACTION_MOVE;
+            pane.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + i * 10, action, codes.getLeft() + 50, codes.getTop() + 5 + i * 40, 0));
+        }
+        android.view.ViewGroup refresh = merchant.findViewById(R.id.swipe_refresh_layout);
+        View spinner = refresh.getChildAt(refresh.getChildCount() - 1);
+        java.lang.reflect.Method end = View.class.getDeclaredMethod("onAnimationEnd");
+        end.setAccessible(true);
+        end.invoke(spinner);
+        awaitTexts(merchant, "Оплата доставки", "Оплата заказа");
+    }
+
+    @Test
     @Config(qualifiers = "h2000dp")
     public void registersAOneTimeQrCodeAndFiltersTheCodesByType() {
         bank.savePin("12345");
