@@ -86,17 +86,11 @@ class NotificationAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         if (write) {
             notifications.clear()
         }
-        // lastIndex is -1 on an empty list, which selects the full replace branch.
-        val lastUpdatedPosition = notifications.lastIndex
-        if (lastUpdatedPosition == -1) {
-            notifications = ArrayList(data)
-            notifyDataSetChanged()
-        } else {
-            // The list is newest first, so the new data goes in front of the existing entries; the
-            // headers rebuilt below move rows, so the whole list is redrawn.
-            notifications.addAll(0, data)
-            notifyDataSetChanged()
-        }
+        // The list is newest first, so the new data goes in front of the existing entries (on an
+        // empty list it is the whole list); the headers rebuilt below move rows, so the whole list
+        // is redrawn.
+        notifications.addAll(0, data)
+        notifyDataSetChanged()
         // Headers are rebuilt over the whole list, so any non-Notification entries in data are
         // dropped here.
         insertDateHeaders()
