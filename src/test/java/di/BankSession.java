@@ -104,8 +104,9 @@ public final class BankSession {
     }
 
     private static Runnable owned(Runnable work) {
-        // A thread still marked with an ended session's work hands new work to the running test's session.
-        BankSession owner = running.get() != null && !running.get().closed ? running.get() : open;
+        // A thread still marked with an ended session's work hands new work to the running test's session; with none
+        // running yet, the work stays the ended session's and does nothing (it would land in the next test's start).
+        BankSession owner = running.get() != null && (!running.get().closed || open == null) ? running.get() : open;
         if (owner == null) {
             return work;
         }
