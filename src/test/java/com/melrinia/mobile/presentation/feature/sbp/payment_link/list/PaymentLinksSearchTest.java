@@ -34,7 +34,7 @@ import org.robolectric.shadows.ShadowDialog;
 /**
  * The fast-payment links searched by the words of their purpose: a link shows for its words, not for others; a second one made
  * from the list (one-time, so not without an amount) with VAT 20% is listed, and each link's view shows its status, type and
- * link, the new one its VAT.
+ * link, the new one its VAT. A search finding no link says so; a pull reloads the list, and its spinner stops.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PaymentLinksSearchTest {
@@ -97,5 +97,37 @@ public class PaymentLinksSearchTest {
         // The new link's view: each value under its caption, its status, type and link.
         awaitTexts(ScreenTaps.open(list, "Оплата по счёту 21"), "Purpose", "Оплата по счёту 21", "Merchant", "Кофейня на Тверской",
                 "Created", "Link type", "One-time", "Link", bank.server.refRows("sbp_b2b_qr_code_ref").get(1).get("payload"));
+    }
+
+    @Test
+    public void aSearchFindingNoLinkSaysSoAndAPullShowsALinkAddedMeanwhile() throws Exception {
+        Activity list = Robolectric.buildActivity(SbpB2BPaymentLinksActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), SbpB2BPaymentLinksActivity.class)).setup().get();
+        awaitTexts(list, "Оплата по счёту 15");
+        assertFalse(ScreenTaps.texts(list).contains("No payment links"));
+        EditText search = list.findViewById(R.id.et_query);
+        search.setText("кофе без сахара");
+        awaitTexts(list, "No payment links");
+        search.setText("");
+        awaitTexts(list, "Оплата по счёту 15");
+        java.util.Map<String, String> later = new java.util.HashMap<>(bank.server.refRows("sbp_b2b_qr_code_ref").get(0));
+        later.putAll(java.util.Map.of("id", "907", "qr_id", "BD10000000000000000000000000907", "payment_purpose", "Оплата аренды за декабрь"));
+        bank.server.refRows("sbp_b2b_qr_code_ref").add(later);
+        // The list pulled down from its top, as a finger does; Robolectric's frames end no view animation, so the
+        // spinner's own end (which hands the pull on to the screen) is called as a drawn frame would.
+        android.view.View links = list.findViewById(R.id.rv_payment_links);
+        android.view.ViewGroup pane = (android.view.ViewGroup) links.getParent();
+        long t = android.os.SystemClock.uptimeMillis();
+        for (int i = 0; i <= 21; i++) {
+            int action = i == 0 ? android.view.MotionEvent.ACTION_DOWN : i == 21 ? android.view.MotionEvent.ACTION_UP : android.view.MotionEvent.ACTION_MOVE;
+            pane.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + i * 10, action, links.getLeft() + 50, links.getTop() + 5 + i * 40, 0));
+        }
+        androidx.swiperefreshlayout.widget.SwipeRefreshLayout refresh = list.findViewById(R.id.srl_payment_links);
+        java.lang.reflect.Method end = android.view.View.class.getDeclaredMethod("onAnimationEnd");
+        end.setAccessible(true);
+        end.invoke(refresh.getChildAt(refresh.getChildCount() - 1));
+        awaitTexts(list, "Оплата аренды за декабрь", "Оплата по счёту 15");
+        assertFalse(refresh.isRefreshing());
+        assertFalse(ScreenTaps.texts(list).contains("No payment links"));
     }
 }

@@ -179,9 +179,9 @@ public final class SbpB2BPaymentLinksPresenter extends BasePresenter<ResultsView
             public Unit invoke(pj0.b_2 disposable) {
                 ResultsView resultsView = (ResultsView) SbpB2BPaymentLinksPresenter.this.getView();
                 if (resultsView != null) {
-                    // The view's empty flag is true while the request is in flight and is reset to
-                    // false in the final callback.
-                    resultsView.setEmpty(true);
+                    // The refresh spinner turns while the request is in flight and stops in the
+                    // final callback.
+                    resultsView.setRefreshing(true);
                 }
                 return Unit.INSTANCE;
             }
@@ -249,7 +249,7 @@ public final class SbpB2BPaymentLinksPresenter extends BasePresenter<ResultsView
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         ResultsView resultsView = (ResultsView) this$0.getView();
         if (resultsView != null) {
-            resultsView.setEmpty(false);
+            resultsView.setRefreshing(false);
         }
     }
 
