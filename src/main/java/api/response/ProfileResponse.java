@@ -1,4 +1,5 @@
 package api.response;
 
-public final class ProfileResponse {
+/** The bank's answer to a reference book's row saved (RefsUpdateResult, as a merchant's customer edited gets it). */
+public class ProfileResponse {
 }

@@ -1,5 +1,5 @@
 package api.response;
 
 /** The bank's answer to a recent recipient saved (the reference book's update, RefsUpdateResult). */
-public class RecentRecipientResponse {
+public class RecentRecipientResponse extends ProfileResponse {
 }

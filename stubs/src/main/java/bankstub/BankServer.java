@@ -359,7 +359,7 @@ public final class BankServer {
                 "payload", "https://qr.nspk.ru/" + qrId, "content", "", "nds_rate", d.text("NDS_RATE"), "qr_type", type, "status", "1", "description",
                 d.text("DESCRIPTION"), "date_reg", Bank.format(new Date(), "dd.MM.yyyy"), "customer_id", d.text("CUSTOMER_ID"), "customer_name", d.text("CUSTOMER_NAME")));
         if (!d.text("CUSTOMER_ID").isEmpty()) {
-            refs.get("sbp_customer_ref").add(row("id", String.valueOf(nextRefId++), "doc_id", docId, "qr_id", qrId, "status", "1",
+            refs.get("sbp_customer_ref").add(row("id", docId, "doc_id", docId, "qr_id", qrId, "status", "1",
                     "customer_id", d.text("CUSTOMER_ID"), "customer_name", d.text("CUSTOMER_NAME"), "merchant_id", merchant.get("id"),
                     "merchant_name", merchant.get("name"), "subscription_purpose", d.text("SUBSCRIPTION_PURPOSE"), "member_id", "",
                     "comments", "", "redirect_link", d.text("REDIRECT_LINK")));
@@ -1214,13 +1214,14 @@ public final class BankServer {
         // The row goes into the book's own rows, which ref() lists for weblite_recent_recipient beside the paid recipients.
         route("POST", "refs/{refName}", request -> {
             List<Map<String, String>> rows = refs.computeIfAbsent(request.pathParams.get(0).toLowerCase(), name -> new ArrayList<>());
-            Map<String, String> row = new LinkedHashMap<>();
+            String id = text(request.body, "topicId");
+            // A kept row named by its topicId keeps the fields that the update does not name.
+            Map<String, String> row = new LinkedHashMap<>(rows.stream().filter(r -> r.get("id").equals(id)).findFirst().orElse(Map.of()));
             // TopicBody {topicId, content}, or the fields themselves.
             JsonObject content = request.body.has("content") && request.body.get("content").isJsonObject()
                     ? request.body.getAsJsonObject("content") : request.body;
             content.entrySet().stream().filter(e -> e.getValue().isJsonPrimitive())
                     .forEach(e -> row.put(e.getKey().toLowerCase(), e.getValue().getAsString()));
-            String id = text(request.body, "topicId");
             row.put("id", id == null || id.isEmpty() ? String.valueOf(nextRefId++) : id);
             row.remove("topicid");
             row.put("act_time", Bank.format(new Date(), "yyyy-MM-dd'T'HH:mm:ss"));

@@ -11,8 +11,8 @@ import app.util.ErrorMessageFormatter;
 import merchant.customer.model.MerchantCustomerItemModel;
 
 /**
- * Edits a merchant's customer: the customer id and name are saved on the customer's record (the record of
- * its QR code in the bank's customer reference). Both are required.
+ * Edits a merchant's customer: the customer id and name are saved on the customer's record in the bank's customer
+ * reference (the row of its document's id, as the customer's view reads and deletes it). Both are required.
  */
 public final class SbpEditCustomerPresenter extends BasePresenter<SbpEditCustomerView, ProfileRepository> {
 
@@ -42,7 +42,7 @@ public final class SbpEditCustomerPresenter extends BasePresenter<SbpEditCustome
         if (idMissing || nameMissing) {
             return;
         }
-        addDisposable(SingleSchedulersKt.ioToMain(getInteractor().getProfileDetail(customer.getQrId(), customerId.trim(), customerName.trim()))
+        addDisposable(SingleSchedulersKt.ioToMain(getInteractor().getProfileDetail(customer.id(), customerId.trim(), customerName.trim()))
                 .doOnSubscribe(d -> {
                     SbpEditCustomerView v = getView();
                     if (v != null) {

@@ -27,7 +27,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-/** Editing a fast-payment merchant's customer: its id and name are saved on the record of its QR code. */
+/** Editing a fast-payment merchant's customer: its id and name are saved on its row in the customers' book (its document's id). */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class SbpEditCustomerPresenterTest {
@@ -52,13 +52,13 @@ public class SbpEditCustomerPresenterTest {
     };
 
     @Test
-    public void savesTheTrimmedIdAndNameOnTheQrRecordAndRefusesEmptyOnes() {
+    public void savesTheTrimmedIdAndNameOnTheCustomersRowAndRefusesEmptyOnes() {
         MerchantCustomerItemModel customer = new MerchantCustomerItemModel("D1", CustomerStatus.CLIENT_BOUND, "QR9", "C1",
                 "Ann", "", "M1", "Shop", "", "", "", "", "", "", "", "", false, "");
         SbpEditCustomerPresenter presenter = new SbpEditCustomerPresenter(bank, customer, RuntimeEnvironment.getApplication());
         presenter.attachView(view);
         presenter.onSaveClicked(" ", "Bob");
         presenter.onSaveClicked(" C2 ", "Bob ");
-        assertEquals(List.of("show:C1/Ann", "errors:true/false", "errors:false/false", "save:QR9/C2/Bob", "closed"), calls);
+        assertEquals(List.of("show:C1/Ann", "errors:true/false", "errors:false/false", "save:D1/C2/Bob", "closed"), calls);
     }
 }
