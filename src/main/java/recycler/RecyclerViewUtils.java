@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Helpers of the chat and notification lists: item animations are switched off while rows are added or
- * removed in bulk, and the list is moved to its last item.
+ * removed in bulk, and the list is moved to its end: its newest item, which these newest-first lists hold at index 0.
  */
 public final class RecyclerViewUtils {
     private RecyclerViewUtils() {
@@ -15,11 +15,9 @@ public final class RecyclerViewUtils {
         recyclerView.setItemAnimator(suppress ? null : new DefaultItemAnimator());
     }
 
+    /** Scrolls to the newest item, as a user would: a scroll listener sees the list go up. */
     public static void scrollToEnd(RecyclerView recyclerView) {
-        RecyclerView.Adapter<?> adapter = recyclerView.getAdapter();
-        if (adapter != null && adapter.getItemCount() > 0) {
-            recyclerView.scrollToPosition(adapter.getItemCount() - 1);
-        }
+        recyclerView.smoothScrollToPosition(0);
     }
 
     public static void scrollToStart(RecyclerView recyclerView) {

@@ -1,6 +1,7 @@
 package com.melrinia.mobile.presentation.feature.notification.lanletia;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -11,6 +12,9 @@ import android.content.ClipboardManager;
 import android.content.Intent;
 import android.os.Looper;
 import android.util.Base64;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.network.BillingApiHolder;
 import app.notification.presenter.PushNotificationHandler;
@@ -61,6 +65,8 @@ public class MessengerNotificationTest {
     public void tearDown() {
         // The screens close (the push handling asks whether the PIN or the confirmation screen is open).
         opened.forEach(screen -> screen.pause().stop().destroy());
+        // The messenger's database outlives the test (one per process): the next test's rows start from none.
+        com.melrinia.mobile.lanletia.db.internal.NotificationDb.Companion.getInstance(RuntimeEnvironment.getApplication()).clearAll();
         bank.close();
     }
 
@@ -192,6 +198,37 @@ public class MessengerNotificationTest {
             return image.getDrawable() != null;
         });
         assertEquals(2, image.getDrawable().getIntrinsicHeight());
+    }
+
+    /**
+     * A list longer than the screen, scrolled down: its button shows, and a text pushed then shows at the top under the day's
+     * date; scrolled down again, the button brings the newest row back. Either way the list scrolls up and the button goes.
+     */
+    @Test
+    public void aRowPushedWhileTheListIsScrolledDownShowsAtItsTop() throws Exception {
+        push(PAYMENT);
+        for (int i = 1; i <= 12; i++) {
+            pushMessage("text/plain", "Сообщение " + i);
+        }
+        Activity messenger = open(NotificationVskActivity.Companion.createIntent(RuntimeEnvironment.getApplication(), 0L, "", "", ""));
+        ScreenTaps.awaitTexts(messenger, "Сообщение 12");
+        RecyclerView rows = messenger.findViewById(com.melrinia.mobile.R.id.rv_messages);
+        View button = messenger.findViewById(com.melrinia.mobile.R.id.fab_scroll);
+        // Two texts pushed, then (null) the button tapped.
+        for (String text : new String[] {"Счёт пополнен", "Выписка готова", null}) {
+            rows.scrollBy(0, 300);
+            assertEquals(View.VISIBLE, button.getVisibility());
+            if (text != null) {
+                pushMessage("text/plain", text);
+            } else {
+                button.performClick();
+            }
+            String newest = text != null ? text : "Выписка готова";
+            BankSession.await(() -> ScreenTaps.texts(messenger).contains(newest) && !rows.canScrollVertically(-1));
+            assertNotNull(rows.getChildAt(0).findViewById(com.melrinia.mobile.R.id.tv_date));
+            assertNotNull(ScreenTaps.find(rows.getChildAt(1), newest));
+            assertEquals(View.GONE, button.getVisibility());
+        }
     }
 
     /** Taps this word in the dialog that the screen shows last. */
