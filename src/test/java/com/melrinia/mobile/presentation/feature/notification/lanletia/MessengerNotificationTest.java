@@ -214,6 +214,7 @@ public class MessengerNotificationTest {
         ScreenTaps.awaitTexts(messenger, "Сообщение 12");
         RecyclerView rows = messenger.findViewById(com.melrinia.mobile.R.id.rv_messages);
         View button = messenger.findViewById(com.melrinia.mobile.R.id.fab_scroll);
+        assertEquals("Scroll to the top", button.getContentDescription());
         // Two texts pushed, then (null) the button tapped.
         for (String text : new String[] {"Счёт пополнен", "Выписка готова", null}) {
             rows.scrollBy(0, 300);
