@@ -15,13 +15,14 @@ public final class RecyclerViewUtils {
         recyclerView.setItemAnimator(suppress ? null : new DefaultItemAnimator());
     }
 
-    /** Scrolls to the newest item, as a user would: a scroll listener sees the list go up. */
+    /** The newest item, which these lists hold first. */
     public static void scrollToEnd(RecyclerView recyclerView) {
-        recyclerView.smoothScrollToPosition(0);
+        scrollToStart(recyclerView);
     }
 
+    /** Scrolls to the first item as a user would: a scroll listener sees the list go up (and hides its button). */
     public static void scrollToStart(RecyclerView recyclerView) {
-        recyclerView.scrollToPosition(0);
+        recyclerView.smoothScrollToPosition(0);
     }
 
     /** Item animations on or off (off while a list is cleared and refilled). */

@@ -1,5 +1,6 @@
 package com.melrinia.mobile.presentation.feature.notification.std.list;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -69,6 +70,23 @@ public class StdNotificationsListTest {
         ((Toolbar) list.findViewById(R.id.toolbar)).getMenu().performIdentifierAction(R.id.actionDelete, 0);
         shadowOf(Looper.getMainLooper()).idle();
         assertFalse(ScreenTaps.find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Delete all notifications?") == null);
+    }
+
+    /** After a scroll down, the button takes the list back to its top and goes. */
+    @Test
+    public void theScrollButtonTakesTheListBackToItsTopAndGoes() {
+        for (int i = 1; i <= 12; i++) {
+            bank.server.bank().addNotification(bank.organization(), "Документ №" + i + " исполнен", "Платёж исполнен банком");
+        }
+        Activity list = ScreenTaps.start(new Intent(RuntimeEnvironment.getApplication(), StdNotificationsListActivity.class));
+        await(list, "Документ №12 исполнен");
+        androidx.recyclerview.widget.RecyclerView rows = list.findViewById(R.id.rv_messages);
+        android.view.View button = list.findViewById(R.id.fab_scroll_up);
+        rows.scrollBy(0, 300);
+        assertEquals(android.view.View.VISIBLE, button.getVisibility());
+        button.performClick();
+        BankSession.await(() -> !rows.canScrollVertically(-1));
+        assertEquals(android.view.View.GONE, button.getVisibility());
     }
 
     /** Waits for the row that shows this text, the list laid out on the screen's frames. */
