@@ -110,6 +110,7 @@ public class SbpAddClientTest {
         BankSession.await(() -> shadowOf(customer).peekNextStartedActivity() != null);
         Intent editRequest = shadowOf(customer).getNextStartedActivity();
         Activity edit = ScreenTaps.start(editRequest);
+        ScreenTaps.awaitTexts(edit, "Customer", "Customer id", "CUST000001", "Customer name", "ООО «Вектор»");
         android.widget.EditText name = edit.findViewById(R.id.et_customer_name);
         name.requestFocus();
         name.setText("");
