@@ -50,7 +50,7 @@ import di.ScreenTaps;
 /**
  * Letters to the bank from the letters tab: a new letter with a file is signed and sent (an empty subject is asked
  * for), and the bank's letter shows as a row of the inbox and opens with its text and its file; a letter saved is found in Drafts,
- * edited and deleted; the inbox's unread count falls as its letters are read.
+ * edited and deleted; the inbox's unread count falls as its letters are read, and a pull down on the list takes in a letter sent meanwhile.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LetterJobsTest {
@@ -248,9 +248,29 @@ public class LetterJobsTest {
             BankSession.await(((Toolbar) view.findViewById(R.id.toolbar)).getMenu().findItem(R.id.menuDelete)::isVisible);
             view.finish();
         }
-        // The list's refresh takes in the count.
-        pull.onRefresh();
-        ScreenTaps.awaitTexts(letters, "Inbox (1)");
+        // A pull down on the list, back at its top, takes in the count and a letter sent meanwhile; its spinner stops.
+        int rows = list.getAdapter().getItemCount();
+        bank.server.bank().sendLetter(bank.organization(), "Акт сверки", "Акт сверки за год.");
+        list.scrollToPosition(0);
+        pullDown(list);
+        ScreenTaps.awaitTexts(letters, "Inbox (2)");
+        BankSession.await(() -> list.getAdapter().getItemCount() == rows + 1);
+        assertTrue(!((SwipeRefreshLayout) letters.findViewById(R.id.refresh_layout)).isRefreshing());
+    }
+
+    /** The list pulled down from its top, as a finger does; Robolectric's frames end no view animation, so the spinner's own
+     *  end (which hands the pull on to the screen) is called as a drawn frame would. */
+    private static void pullDown(View list) throws Exception {
+        shadowOf(Looper.getMainLooper()).idle();
+        ViewGroup pane = (ViewGroup) list.getParent();
+        long t = android.os.SystemClock.uptimeMillis();
+        for (int i = 0; i <= 21; i++) {
+            int action = i == 0 ? android.view.MotionEvent.ACTION_DOWN : i == 21 ? android.view.MotionEvent.ACTION_UP : android.view.MotionEvent.ACTION_MOVE;
+            pane.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + i * 10, action, list.getLeft() + 50, list.getTop() + 5 + i * 40, 0));
+        }
+        java.lang.reflect.Method end = View.class.getDeclaredMethod("onAnimationEnd");
+        end.setAccessible(true);
+        end.invoke(pane.getChildAt(pane.getChildCount() - 1));
     }
 
     private Bank.Document outgoing() {
