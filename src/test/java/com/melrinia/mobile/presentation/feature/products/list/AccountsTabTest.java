@@ -4,6 +4,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -27,7 +29,8 @@ import org.robolectric.RobolectricTestRunner;
 
 /**
  * The Accounts tab: every account of the organisation with its currency, a group's fourth one behind its "Show products";
- * an account's feed scrolls past the bank's first page of events to the last; a card payment in dollars shows as a debit in dollars.
+ * an account's feed scrolls past the bank's first page of events to the last; a card payment in dollars shows as a debit in dollars;
+ * a pull down on the list shows an account opened meanwhile.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AccountsTabTest {
@@ -46,10 +49,17 @@ public class AccountsTabTest {
     }
 
     @Test
-    public void listsTheCurrencyAccounts() {
+    public void listsTheCurrencyAccounts() throws Exception {
         bank.server.bank().addAccount(bank.organization(), "40702978900000000007", "EUR", "Счёт в евро", new BigDecimal("2500.00"));
         NavigationActivity screen = ProductsTab.open();
         ScreenTaps.awaitTexts(screen, "Мелриния Банк Валютный счёт", "15 300,50 $", "Мелриния Банк Счёт в евро", "2 500,00 €");
+        // A pull down on the list shows an account opened meanwhile (in the balance, and behind Show products), and its spinner stops.
+        bank.server.bank().addAccount(bank.organization(), "40702810900000000009", "RUB", "Счёт для зарплаты", new BigDecimal("900.00"));
+        pullDown(screen.findViewById(R.id.rv_products));
+        ScreenTaps.awaitTexts(screen, "1 250 900,00 ₽");
+        ProductsTab.tap(screen, "Show products");
+        ScreenTaps.awaitTexts(screen, "Мелриния Банк Счёт для зарплаты", "900,00 ₽");
+        assertTrue(!((androidx.swiperefreshlayout.widget.SwipeRefreshLayout) screen.findViewById(R.id.swipe_refresh_layout)).isRefreshing());
     }
 
     @Test
@@ -94,5 +104,20 @@ public class AccountsTabTest {
         });
         assertTrue(ScreenTaps.texts(screen).toString(), ScreenTaps.texts(screen).stream()
                 .anyMatch(text -> text.replace('\u00a0', ' ').replace('\u202f', ' ').equals("- 240,00 $")));
+    }
+
+    /** The list pulled down from its top, as a finger does; Robolectric's frames end no view animation, so the spinner's own
+     *  end (which hands the pull on to the screen) is called as a drawn frame would. */
+    private static void pullDown(View list) throws Exception {
+        shadowOf(Looper.getMainLooper()).idle();
+        ViewGroup pane = (ViewGroup) list.getParent();
+        long t = android.os.SystemClock.uptimeMillis();
+        for (int i = 0; i <= 21; i++) {
+            int action = i == 0 ? android.view.MotionEvent.ACTION_DOWN : i == 21 ? android.view.MotionEvent.ACTION_UP : android.view.MotionEvent.ACTION_MOVE;
+            pane.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + i * 10, action, list.getLeft() + 50, list.getTop() + 5 + i * 40, 0));
+        }
+        java.lang.reflect.Method end = View.class.getDeclaredMethod("onAnimationEnd");
+        end.setAccessible(true);
+        end.invoke(pane.getChildAt(pane.getChildCount() - 1));
     }
 }
