@@ -94,6 +94,27 @@ public final class ScreenTaps {
         shadowOf(form).receiveResult(request, shadowOf(keys).getResultCode(), shadowOf(keys).getResultIntent());
     }
 
+    /**
+     * Pulls this list down from its top, as a finger does; Robolectric's frames end no view animation, so the refresh
+     * spinner's own end (which hands the pull on to the screen) is called as a drawn frame would.
+     */
+    public static void pullDown(View list) {
+        shadowOf(Looper.getMainLooper()).idle();
+        ViewGroup pane = (ViewGroup) list.getParent();
+        long t = android.os.SystemClock.uptimeMillis();
+        for (int i = 0; i <= 21; i++) {
+            int action = i == 0 ? android.view.MotionEvent.ACTION_DOWN : i == 21 ? android.view.MotionEvent.ACTION_UP : android.view.MotionEvent.ACTION_MOVE;
+            pane.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + i * 10, action, list.getLeft() + 50, list.getTop() + 5 + i * 40, 0));
+        }
+        try {
+            java.lang.reflect.Method end = View.class.getDeclaredMethod("onAnimationEnd");
+            end.setAccessible(true);
+            end.invoke(pane.getChildAt(pane.getChildCount() - 1));
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
     /** Starts the screen that this intent names. */
     @SuppressWarnings("unchecked")
     public static Activity start(Intent intent) {

@@ -226,6 +226,12 @@ public final class ArchiveProductsFragment extends BaseFragment<FragmentArchiveP
         ((FragmentArchiveProductsBinding) getBinding()).swipeRefreshLayout.setRefreshing(isActive);
     }
 
+    /** The presenter's loads show (and end) the list's refresh spinner. */
+    @Override
+    public void setLoading(boolean isLoading) {
+        setRefreshing(isLoading);
+    }
+
     @Override
     public void onResume() {
         super.onResume();

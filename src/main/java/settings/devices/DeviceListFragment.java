@@ -79,6 +79,12 @@ public final class DeviceListFragment extends BaseFragment<FragmentDeviceListBin
         ((FragmentDeviceListBinding) getBinding()).swipeRefreshLayout.setRefreshing(refreshing);
     }
 
+    /** The presenter's loads show (and end) the list's refresh spinner. */
+    @Override
+    public void setLoading(boolean isLoading) {
+        showRefreshing(isLoading);
+    }
+
     @Override
     public void onViewCreated(View view, Bundle bundle) {
         Intrinsics.checkNotNullParameter(view, "view");

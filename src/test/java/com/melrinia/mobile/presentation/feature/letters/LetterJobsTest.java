@@ -252,7 +252,7 @@ public class LetterJobsTest {
         int rows = list.getAdapter().getItemCount();
         bank.server.bank().sendLetter(bank.organization(), "Акт сверки", "Акт сверки за год.");
         list.scrollToPosition(0);
-        pullDown(list);
+        ScreenTaps.pullDown(list);
         ScreenTaps.awaitTexts(letters, "Inbox (2)");
         BankSession.await(() -> list.getAdapter().getItemCount() == rows + 1);
         assertTrue(!((SwipeRefreshLayout) letters.findViewById(R.id.refresh_layout)).isRefreshing());
@@ -260,19 +260,6 @@ public class LetterJobsTest {
 
     /** The list pulled down from its top, as a finger does; Robolectric's frames end no view animation, so the spinner's own
      *  end (which hands the pull on to the screen) is called as a drawn frame would. */
-    private static void pullDown(View list) throws Exception {
-        shadowOf(Looper.getMainLooper()).idle();
-        ViewGroup pane = (ViewGroup) list.getParent();
-        long t = android.os.SystemClock.uptimeMillis();
-        for (int i = 0; i <= 21; i++) {
-            int action = i == 0 ? android.view.MotionEvent.ACTION_DOWN : i == 21 ? android.view.MotionEvent.ACTION_UP : android.view.MotionEvent.ACTION_MOVE;
-            pane.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + i * 10, action, list.getLeft() + 50, list.getTop() + 5 + i * 40, 0));
-        }
-        java.lang.reflect.Method end = View.class.getDeclaredMethod("onAnimationEnd");
-        end.setAccessible(true);
-        end.invoke(pane.getChildAt(pane.getChildCount() - 1));
-    }
-
     private Bank.Document outgoing() {
         return bank.organization().documents.stream().filter(d -> "letter".equals(d.type) && !d.incoming && d.status == Bank.DRAFT)
                 .findFirst().orElse(null);

@@ -401,6 +401,12 @@ public final class EmployeeListActivity extends BaseActivity<ActivityEmployeeLis
         ((ActivityEmployeeListBinding) getBinding()).swipeRefreshLayout.setRefreshing(isVisible);
     }
 
+    /** The presenter's loads show (and end) the list's refresh spinner, as EmployeeListView hands them on. */
+    @Override
+    public void setLoading(boolean isLoading) {
+        setRefreshing(isLoading);
+    }
+
     @Override
     public void setSearchVisible(boolean isVisible) {
         MenuItem item = ((ActivityEmployeeListBinding) getBinding()).toolbar.getMenu().findItem(Ids.actionAdd);

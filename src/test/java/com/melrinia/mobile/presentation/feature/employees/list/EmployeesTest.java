@@ -76,8 +76,9 @@ public class EmployeesTest {
                 .findFirst().orElseThrow();
         assertEquals("Петров Пётр Петрович Кассир", request.text("EMPLOYEE_FIO") + " " + request.text("EMPLOYEE_POSITION"));
 
-        list.getPresenter().reload();
+        ScreenTaps.pullDown(list.findViewById(R.id.rv_employees));
         awaitTexts(list, "Петров Пётр Петрович");
+        BankSession.await(() -> !((androidx.swiperefreshlayout.widget.SwipeRefreshLayout) list.findViewById(R.id.swipe_refresh_layout)).isRefreshing());
         // The new employee's card shows the request's employee and the salary that the bank keeps for him, with no error.
         bank.organization().salaries.put(request.id, java.util.Map.of("payMethodId", "1", "bankBic", "044525225", "account",
                 "40817810000000000001", "salary", "85000.00", "ndflRateId", "13", "debtor", "false"));

@@ -55,7 +55,7 @@ public class AccountsTabTest {
         ScreenTaps.awaitTexts(screen, "Мелриния Банк Валютный счёт", "15 300,50 $", "Мелриния Банк Счёт в евро", "2 500,00 €");
         // A pull down on the list shows an account opened meanwhile (in the balance, and behind Show products), and its spinner stops.
         bank.server.bank().addAccount(bank.organization(), "40702810900000000009", "RUB", "Счёт для зарплаты", new BigDecimal("900.00"));
-        pullDown(screen.findViewById(R.id.rv_products));
+        ScreenTaps.pullDown(screen.findViewById(R.id.rv_products));
         ScreenTaps.awaitTexts(screen, "1 250 900,00 ₽");
         ProductsTab.tap(screen, "Show products");
         ScreenTaps.awaitTexts(screen, "Мелриния Банк Счёт для зарплаты", "900,00 ₽");
@@ -107,17 +107,4 @@ public class AccountsTabTest {
     }
 
     /** The list pulled down from its top, as a finger does; Robolectric's frames end no view animation, so the spinner's own
-     *  end (which hands the pull on to the screen) is called as a drawn frame would. */
-    private static void pullDown(View list) throws Exception {
-        shadowOf(Looper.getMainLooper()).idle();
-        ViewGroup pane = (ViewGroup) list.getParent();
-        long t = android.os.SystemClock.uptimeMillis();
-        for (int i = 0; i <= 21; i++) {
-            int action = i == 0 ? android.view.MotionEvent.ACTION_DOWN : i == 21 ? android.view.MotionEvent.ACTION_UP : android.view.MotionEvent.ACTION_MOVE;
-            pane.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + i * 10, action, list.getLeft() + 50, list.getTop() + 5 + i * 40, 0));
-        }
-        java.lang.reflect.Method end = View.class.getDeclaredMethod("onAnimationEnd");
-        end.setAccessible(true);
-        end.invoke(pane.getChildAt(pane.getChildCount() - 1));
-    }
-}
+     *  end (which hands the pull on to the screen) is called as a drawn frame would. */}

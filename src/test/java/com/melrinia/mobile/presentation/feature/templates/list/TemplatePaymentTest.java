@@ -76,7 +76,7 @@ public class TemplatePaymentTest {
             TemplateListActivity.launcher.createIntent(RuntimeEnvironment.getApplication(), true)).setup().get();
         ScreenTaps.awaitTexts(templates, "Аренда");
         bank.server.bank().save(bank.organization(), "payment", null, new HashMap<>(Map.of("RCPT_NAME", "ООО Лютик", "AMOUNT", "700.00")), true, "Вода в офис");
-        pullDown(templates.findViewById(R.id.templateList));
+        ScreenTaps.pullDown(templates.findViewById(R.id.templateList));
         ScreenTaps.awaitTexts(templates, "Аренда", "Вода в офис");
         assertTrue(!((androidx.swiperefreshlayout.widget.SwipeRefreshLayout) templates.findViewById(R.id.swipeRefresh)).isRefreshing());
     }
@@ -170,17 +170,4 @@ public class TemplatePaymentTest {
     }
 
     /** The list pulled down from its top, as a finger does; Robolectric's frames end no view animation, so the spinner's own
-     *  end (which hands the pull on to the screen) is called as a drawn frame would. */
-    private static void pullDown(View list) throws Exception {
-        shadowOf(Looper.getMainLooper()).idle();
-        ViewGroup pane = (ViewGroup) list.getParent();
-        long t = android.os.SystemClock.uptimeMillis();
-        for (int i = 0; i <= 21; i++) {
-            int action = i == 0 ? android.view.MotionEvent.ACTION_DOWN : i == 21 ? android.view.MotionEvent.ACTION_UP : android.view.MotionEvent.ACTION_MOVE;
-            pane.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + i * 10, action, list.getLeft() + 50, list.getTop() + 5 + i * 40, 0));
-        }
-        java.lang.reflect.Method end = View.class.getDeclaredMethod("onAnimationEnd");
-        end.setAccessible(true);
-        end.invoke(pane.getChildAt(pane.getChildCount() - 1));
-    }
-}
+     *  end (which hands the pull on to the screen) is called as a drawn frame would. */}

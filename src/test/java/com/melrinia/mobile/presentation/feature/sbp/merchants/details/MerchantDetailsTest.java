@@ -75,20 +75,7 @@ public class MerchantDetailsTest {
         later.putAll(java.util.Map.of("id", "AS10000000000000000000000000905", "qr_id", "AS10000000000000000000000000905", "doc_id", "905",
                 "payment_purpose", "Оплата доставки"));
         bank.server.refRows("sbp_qr_code_ref").add(later);
-        // The list pulled down from its top, as a finger does; Robolectric's frames end no view animation, so the
-        // spinner's own end (which hands the pull on to the screen) is called as a drawn frame would.
-        View codes = merchant.findViewById(R.id.rv_qr_doc_list);
-        android.view.ViewGroup pane = (android.view.ViewGroup) codes.getParent();
-        long t = android.os.SystemClock.uptimeMillis();
-        for (int i = 0; i <= 21; i++) {
-            int action = i == 0 ? android.view.MotionEvent.ACTION_DOWN : i == 21 ? android.view.MotionEvent.ACTION_UP : android.view.MotionEvent.ACTION_MOVE;
-            pane.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + i * 10, action, codes.getLeft() + 50, codes.getTop() + 5 + i * 40, 0));
-        }
-        android.view.ViewGroup refresh = merchant.findViewById(R.id.swipe_refresh_layout);
-        View spinner = refresh.getChildAt(refresh.getChildCount() - 1);
-        java.lang.reflect.Method end = View.class.getDeclaredMethod("onAnimationEnd");
-        end.setAccessible(true);
-        end.invoke(spinner);
+        ScreenTaps.pullDown(merchant.findViewById(R.id.rv_qr_doc_list));
         awaitTexts(merchant, "Оплата доставки", "Оплата заказа");
     }
 

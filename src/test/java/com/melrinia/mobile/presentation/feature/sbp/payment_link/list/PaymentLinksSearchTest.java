@@ -113,19 +113,8 @@ public class PaymentLinksSearchTest {
         java.util.Map<String, String> later = new java.util.HashMap<>(bank.server.refRows("sbp_b2b_qr_code_ref").get(0));
         later.putAll(java.util.Map.of("id", "907", "qr_id", "BD10000000000000000000000000907", "payment_purpose", "Оплата аренды за декабрь"));
         bank.server.refRows("sbp_b2b_qr_code_ref").add(later);
-        // The list pulled down from its top, as a finger does; Robolectric's frames end no view animation, so the
-        // spinner's own end (which hands the pull on to the screen) is called as a drawn frame would.
-        android.view.View links = list.findViewById(R.id.rv_payment_links);
-        android.view.ViewGroup pane = (android.view.ViewGroup) links.getParent();
-        long t = android.os.SystemClock.uptimeMillis();
-        for (int i = 0; i <= 21; i++) {
-            int action = i == 0 ? android.view.MotionEvent.ACTION_DOWN : i == 21 ? android.view.MotionEvent.ACTION_UP : android.view.MotionEvent.ACTION_MOVE;
-            pane.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + i * 10, action, links.getLeft() + 50, links.getTop() + 5 + i * 40, 0));
-        }
+        ScreenTaps.pullDown(list.findViewById(R.id.rv_payment_links));
         androidx.swiperefreshlayout.widget.SwipeRefreshLayout refresh = list.findViewById(R.id.srl_payment_links);
-        java.lang.reflect.Method end = android.view.View.class.getDeclaredMethod("onAnimationEnd");
-        end.setAccessible(true);
-        end.invoke(refresh.getChildAt(refresh.getChildCount() - 1));
         awaitTexts(list, "Оплата аренды за декабрь", "Оплата по счёту 15");
         assertFalse(refresh.isRefreshing());
         assertFalse(ScreenTaps.texts(list).contains("No payment links"));
