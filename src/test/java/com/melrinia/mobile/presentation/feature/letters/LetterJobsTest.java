@@ -258,8 +258,6 @@ public class LetterJobsTest {
         assertTrue(!((SwipeRefreshLayout) letters.findViewById(R.id.refresh_layout)).isRefreshing());
     }
 
-    /** The list pulled down from its top, as a finger does; Robolectric's frames end no view animation, so the spinner's own
-     *  end (which hands the pull on to the screen) is called as a drawn frame would. */
     private Bank.Document outgoing() {
         return bank.organization().documents.stream().filter(d -> "letter".equals(d.type) && !d.incoming && d.status == Bank.DRAFT)
                 .findFirst().orElse(null);

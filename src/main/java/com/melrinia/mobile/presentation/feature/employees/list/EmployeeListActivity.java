@@ -404,7 +404,7 @@ public final class EmployeeListActivity extends BaseActivity<ActivityEmployeeLis
     /** The presenter's loads show (and end) the list's refresh spinner, as EmployeeListView hands them on. */
     @Override
     public void setLoading(boolean isLoading) {
-        setRefreshing(isLoading);
+        EmployeeListView.super.setLoading(isLoading);
     }
 
     @Override

@@ -105,6 +105,4 @@ public class AccountsTabTest {
         assertTrue(ScreenTaps.texts(screen).toString(), ScreenTaps.texts(screen).stream()
                 .anyMatch(text -> text.replace('\u00a0', ' ').replace('\u202f', ' ').equals("- 240,00 $")));
     }
-
-    /** The list pulled down from its top, as a finger does; Robolectric's frames end no view animation, so the spinner's own
-     *  end (which hands the pull on to the screen) is called as a drawn frame would. */}
+}

@@ -168,6 +168,4 @@ public class TemplatePaymentTest {
         }
         return null;
     }
-
-    /** The list pulled down from its top, as a finger does; Robolectric's frames end no view animation, so the spinner's own
-     *  end (which hands the pull on to the screen) is called as a drawn frame would. */}
+}

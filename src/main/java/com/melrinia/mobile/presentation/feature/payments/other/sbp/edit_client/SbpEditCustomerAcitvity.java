@@ -6,7 +6,6 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 
-import com.melrinia.mobile.R;
 import com.melrinia.mobile.presentation.feature.payments.other.sbp.edit_client.mvp.SbpEditCustomerPresenter;
 import com.melrinia.mobile.presentation.feature.payments.other.sbp.edit_client.mvp.SbpEditCustomerView;
 
@@ -44,7 +43,6 @@ public final class SbpEditCustomerAcitvity extends BaseActivity<ActivitySbpEditC
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setTitle(R.string.sbp_customer_title);
         ActivitySbpEditCustomerBinding b = getBinding();
         b.btnSave.setOnClickListener(v -> presenter.onSaveClicked(
                 b.etCustomerId.getText().toString(), b.etCustomerName.getText().toString()));
