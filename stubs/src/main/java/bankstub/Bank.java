@@ -706,7 +706,6 @@ public final class Bank {
         Document document;
         if (docId == null || docId.isEmpty() || "null".equals(docId)) {
             document = new Document(nextId++, type, false);
-            organization.documents.add(document);
             if (!content.containsKey("NUM_DOC") || text(content, "NUM_DOC").isEmpty()) {
                 content.put("NUM_DOC", String.valueOf(organization.nextDocNumber));
             }
@@ -746,6 +745,9 @@ public final class Bank {
             document.clientComment = clientComment;
         }
         document.stateTime = new Date();
+        if (!organization.documents.contains(document)) {
+            organization.documents.add(document);  // listed once whole: the app's tests read the list from their own thread
+        }
         return document;
     }
 
