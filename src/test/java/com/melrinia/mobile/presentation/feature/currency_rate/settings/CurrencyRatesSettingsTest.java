@@ -1,12 +1,14 @@
 package com.melrinia.mobile.presentation.feature.currency_rate.settings;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
+import android.widget.TextView;
 
 import com.melrinia.mobile.presentation.feature.currency_rate.list.CurrencyRatesListActivity;
 
@@ -60,5 +62,7 @@ public class CurrencyRatesSettingsTest {
         Activity rates = ScreenTaps.start(CurrencyRatesListActivity.Companion.createIntent(RuntimeEnvironment.getApplication()));
         ScreenTaps.awaitTexts(rates, "EUR — Евро, 1", "CNY — Китайский юань, 10");
         assertEquals(null, ScreenTaps.find(rates.getWindow().getDecorView(), "USD — Доллар США, 1"));
+        TextView date = rates.findViewById(com.melrinia.mobile.R.id.tv_rates_date);  // the rates' day, above the list
+        assertTrue(date.getText().length() > 0 && date.isShown() && date.getHeight() > 0);
     }
 }
