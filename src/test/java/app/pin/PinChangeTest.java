@@ -1,6 +1,7 @@
 package app.pin;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -44,6 +45,9 @@ public class PinChangeTest {
         Activity pinSettings = ScreenTaps.open(settings, settings.getString(R.string.settings_part_screen_pin_title));
         Activity confirm = ScreenTaps.open(pinSettings, "Change the PIN");
         ScreenTaps.awaitTexts(confirm, "Enter PIN");
+        for (char key : "0123456789".toCharArray()) {  // each key fits on the screen, where a finger reaches it
+            assertTrue(ScreenTaps.find(confirm.getWindow().getDecorView(), String.valueOf(key)).getHeight() > 0);
+        }
         press(confirm, "2468");
         ScreenTaps.awaitTexts(confirm, "4 attempts left");
         press(confirm, "1357");

@@ -156,6 +156,7 @@ public class LetterJobsTest {
         BankSession.await(() -> text.getText().length() > 0);
 
         assertEquals("С 1 января меняются тарифы на расчётно-кассовое обслуживание.", text.getText().toString());
+        assertTrue(text.isShown() && text.getHeight() > 0);  // the letter's words take their room on the screen
         assertEquals("Изменение тарифов", String.valueOf(((Toolbar) view.findViewById(R.id.toolbar)).getTitle()));
 
         // Its file: a tap on the name offers to open it; opened, it is kept and can be opened in another app.
