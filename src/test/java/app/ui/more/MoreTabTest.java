@@ -14,6 +14,7 @@ import di.RxSchedulers;
 import di.ScreenTaps;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import org.junit.After;
 import org.junit.Before;
@@ -68,6 +69,9 @@ public class MoreTabTest {
         BankSession.await(() -> screen.getSupportFragmentManager().findFragmentById(R.id.navigation_container) != null);
         find(root, BottomNavigation.class).selectByTag(screen.getString(R.string.navigation_tab_more));
         ScreenTaps.awaitTexts(screen, "Bank contacts", "Constructed documents", "Exit", "Letters", "Settings", "Templates");
+        for (String word : new String[] {"Settings", "Templates", "Exit"}) {  // the last rows take room too, the tab scrolling to them
+            assertTrue(word, ScreenTaps.find(root, word).getHeight() > 0);
+        }
         // No blank row (the warning of an authority's end shows only when the bank gives one), and the change of the
         // organisation shows its icon and says what it does.
         ScreenTaps.awaitTexts(screen, bank.organization().name);
