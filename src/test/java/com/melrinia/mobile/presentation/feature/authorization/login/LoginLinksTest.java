@@ -1,6 +1,7 @@
 package com.melrinia.mobile.presentation.feature.authorization.login;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -77,6 +78,7 @@ public class LoginLinksTest {
         ScreenTaps.type(login.findViewById(R.id.ef_user_phone), "+79990000000");
         enter.performClick();
         ScreenTaps.awaitTexts(login, "Неверный номер телефона");
+        assertTrue(ScreenTaps.find(login.getWindow().getDecorView(), "Неверный номер телефона").getHeight() > 0);  // it takes room, under the field
         ScreenTaps.type(login.findViewById(R.id.ef_user_phone), "+79161234567");
         enter.performClick();
         BankSession.await(() -> shadowOf(login).peekNextStartedActivity() != null);
