@@ -50,6 +50,7 @@ public class TemplatePaymentFormTest extends PaymentsTabForm {
         Activity templates = ScreenTaps.open(main, "By a template");
         Activity form = ScreenTaps.open(templates, "Аренда");
         ScreenTaps.awaitTexts(form, "ООО Василёк", "40702810400000000002", "Аренда офиса", "1500.00");
+        assertTrue(ScreenTaps.find(form.getWindow().getDecorView(), "Аренда офиса").getHeight() > 0);  // the purpose, below the fold, takes room
         assertTrue(((CompoundButton) ScreenTaps.find(form.getWindow().getDecorView(), "Not subject to VAT")).isChecked());
         ScreenTaps.type(form.findViewById(R.id.ef_amount), "");
         form.findViewById(R.id.btn_sign).performClick();
