@@ -704,7 +704,8 @@ public final class Bank {
             checkTemplateName(clientComment);
         }
         Document document;
-        if (docId == null || docId.isEmpty() || "null".equals(docId)) {
+        boolean created = docId == null || docId.isEmpty() || "null".equals(docId);
+        if (created) {
             document = new Document(nextId++, type, false);
             if (!content.containsKey("NUM_DOC") || text(content, "NUM_DOC").isEmpty()) {
                 content.put("NUM_DOC", String.valueOf(organization.nextDocNumber));
@@ -745,7 +746,7 @@ public final class Bank {
             document.clientComment = clientComment;
         }
         document.stateTime = new Date();
-        if (!organization.documents.contains(document)) {
+        if (created) {
             organization.documents.add(document);  // listed once whole: the app's tests read the list from their own thread
         }
         return document;
