@@ -40,21 +40,25 @@ public final class ScreenTaps {
         return main;
     }
 
-    /** Taps the row under this view that shows this text, once it shows; fails with what the view shows. */
+    /** Taps the row under this view that shows this text, once it shows and is enabled, as a finger finds it; fails with what the
+     *  view shows. */
     public static void tap(View root, String text) {
         try {
-            BankSession.await(() -> find(root, text) != null);
+            BankSession.await(() -> find(root, text) != null && clickable(find(root, text)).isEnabled());
         } catch (AssertionError e) {
             List<String> texts = new ArrayList<>();
             collect(root, texts);
             throw new AssertionError("not shown: " + text + " in " + texts);
         }
-        View row = find(root, text);
+        clickable(find(root, text)).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static View clickable(View row) {
         while (!row.hasOnClickListeners()) {
             row = (View) row.getParent();
         }
-        row.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        return row;
     }
 
     /** The field's book opened from its icon, the entry tapped there (the book showing just these texts, where given), and the
@@ -73,7 +77,7 @@ public final class ScreenTaps {
     }
 
     private static void tapIcon(View view) {
-        if (view instanceof android.widget.ImageView && view.hasOnClickListeners()) {
+        if (view instanceof android.widget.ImageView && view.hasOnClickListeners() && onScreen(view) && view.isEnabled()) {
             view.performClick();
         }
         for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
@@ -149,14 +153,20 @@ public final class ScreenTaps {
     /** Types into the field as a user does: focuses the EditText value_edit_text inside the EditFieldView and sets its text. */
     public static void type(View field, String text) {
         android.widget.EditText edit = field.findViewById(com.melrinia.mobile.R.id.value_edit_text);
+        org.junit.Assert.assertTrue("no room to type in " + field, onScreen(edit));
         edit.requestFocus();
         edit.setText(text);
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    /** Shown and with height, as an eye sees it. */
+    private static boolean onScreen(View view) {
+        return view.isShown() && view.getHeight() > 0;
+    }
+
     /** The view under this one that shows this text, or null. */
     public static View find(View view, String text) {
-        if (view instanceof TextView && text.equals(((TextView) view).getText().toString()) && view.isShown()) {
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString()) && onScreen(view)) {
             return view;
         }
         for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
@@ -169,7 +179,7 @@ public final class ScreenTaps {
     }
 
     private static void collect(View view, List<String> texts) {
-        if (view instanceof TextView && view.isShown()) {
+        if (view instanceof TextView && onScreen(view)) {
             texts.add(((TextView) view).getText().toString());
         }
         for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
