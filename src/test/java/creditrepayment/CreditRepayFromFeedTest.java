@@ -25,7 +25,6 @@ import org.robolectric.annotation.Config;
 
 /** A credit's early repayment as a client reaches it: the credit's card in the Accounts tab, the credit's screen, its form, saved. */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "h2000dp")
 public class CreditRepayFromFeedTest {
     private BankSession bank;
 
@@ -45,8 +44,11 @@ public class CreditRepayFromFeedTest {
     @Test
     public void theCreditsRepayOpensItsFormAndSavesIt() {
         NavigationActivity screen = ProductsTab.open();
-        ProductsTab.tap(screen, "Кредит КД-2026/15");
+        ProductsTab.tapListed(screen, "Кредит КД-2026/15");
         Activity credit = ScreenTaps.open(screen, "Repay early");  // the credit's card opens the credit's screen
+        ScreenTaps.awaitTexts(credit, "Schedule", "Contract number");  // its tabs over its information
+        ScreenTaps.find(credit.getWindow().getDecorView(), "Schedule").performClick();
+        ScreenTaps.awaitTexts(credit, "2026", "155 208,33 ₽", "Information");  // the schedule's years, under its amount and tabs
         Activity form = ScreenTaps.open(credit, "Repay early");
         assertEquals(CreditRepaymentActivity.class, form.getClass());
         ScreenTaps.awaitTexts(form, "Early repayment of the credit", "40702810900000000001");
@@ -60,6 +62,7 @@ public class CreditRepayFromFeedTest {
     }
 
     @Test
+    @Config(qualifiers = "h2000dp")
     public void theRepaymentSignedWithTheCloudKeyIsCarriedOut() {
         NavigationActivity screen = ProductsTab.open();
         ProductsTab.tap(screen, "Кредит КД-2026/15");

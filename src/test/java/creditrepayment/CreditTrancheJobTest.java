@@ -37,7 +37,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 /** A tranche request opened for a credit line (as its tranche button opens it): the amount typed and saved at the bank. */
 @RunWith(RobolectricTestRunner.class)
@@ -75,15 +74,13 @@ public class CreditTrancheJobTest {
     }
 
     @Test
-    @Config(qualifiers = "h1500dp")  // a tall screen: the whole products list at once
     public void theCreditLinesTrancheSavesWithThePaymentOrderPickedForItsAccount() {
         String account = bank.organization().accounts.get(0).number;
         List<Bank.Document> orders = List.of(order(account, "250000.00", "ООО «Вектор»"), order(account, "120000.00", "ООО «Строймаш»"));
         NavigationActivity screen = ProductsTab.open();
-        tap(screen.getWindow().getDecorView(), "Кредитная линия КЛ-2026/7");
-        BankSession.await(() -> screen.findViewById(R.id.btn_tranche) != null && screen.findViewById(R.id.btn_tranche).isShown());
-        screen.findViewById(R.id.btn_tranche).performClick();
-        Activity form = ScreenTaps.start(shadowOf(screen).getNextStartedActivity());
+        ProductsTab.tapListed(screen, "Кредитная линия КЛ-2026/7");
+        ScreenTaps.awaitTexts(screen, "Contract number");  // the line's information in, under its header
+        Activity form = ScreenTaps.open(screen, "Take a tranche");
         assertEquals(CreditTrancheActivity.class, form.getClass());
         // The account, picked in the account field's own list.
         ScreenTaps.awaitTexts(form, account);

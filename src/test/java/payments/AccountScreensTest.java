@@ -64,8 +64,9 @@ public class AccountScreensTest {
     public void theAccountsStatementIsSavedInEachFormat() {
         NavigationActivity screen = ProductsTab.open();
         tap(screen.getWindow().getDecorView(), "Мелриния Банк Расчётный счёт");
+        ScreenTaps.awaitTexts(screen, "Комиссия за ведение счёта");  // the feed's rows in, under the header
         Activity statement = ScreenTaps.open(screen, "Statement");  // the account card's button
-        ScreenTaps.awaitTexts(statement, "946 400,00 ₽");  // the month's start balance
+        ScreenTaps.awaitTexts(statement, "Комиссия за ведение счёта", "+ 350 000,00 ₽", "- 46 400,00 ₽", "946 400,00 ₽");  // under the operations, the totals and the month's start balance
         for (String format : List.of("1C", "XLSX", "CSV")) {
             statement.onOptionsItemSelected(((androidx.appcompat.widget.Toolbar) statement.findViewById(R.id.toolbar)).getMenu().findItem(R.id.action_download));
             BankSession.await(() -> sheet(statement) != null);
