@@ -42,7 +42,8 @@ public class RussianLanguageTest {
     }
 
     @Test
-    public void russianShowsTheMoreTabInRussian() {
+    public void russianShowsTheMoreAndPaymentsTabsInRussian() {
+        bank.switchOn("LICENSE.SERVICE.COMPANY.SBP.API");
         Activity languages = Robolectric.buildActivity(LocaleChangeActivity.class).setup().get();
         ScreenTaps.awaitTexts(languages, "Русский");
         ScreenTaps.find(languages.getWindow().getDecorView(), "Русский").performClick();
@@ -54,5 +55,9 @@ public class RussianLanguageTest {
         BankSession.await(() -> main.getSupportFragmentManager().findFragmentById(R.id.navigation_container) != null);
         ((BottomNavigation) main.findViewById(R.id.bottom_navigation)).selectByTag(main.getString(R.string.navigation_tab_more));
         ScreenTaps.awaitTexts(main, "Настройки", "Шаблоны", "Выход");
+        ScreenTaps.tap(main.getWindow().getDecorView(), "Платежи");
+        ScreenTaps.awaitTexts(main, "Переводы", "Физическому лицу", "Между своими счетами", "Налоговый платёж", "Таможенный платёж",
+                "Бюджетный платёж", "Контрагенту", "По шаблону", "Получение", "От организации по платёжной ссылке (СБП)",
+                "От физического лица по QR-коду (СБП)", "Последние получатели", "ИНН 7712345678, счёт 40702810900000012345");
     }
 }
