@@ -94,38 +94,39 @@ public class SbpAddClientTest {
         ScreenTaps.awaitTexts(ScreenTaps.open(again, "ООО «Вектор»"), "ООО «Вектор»", "CUST000001", "Customer's bank", "Сбербанк");
     }
 
-    /** A customer opened from the merchant's Customers tab and edited: an empty name is refused, the new one reaches the bank and shows. */
+    /** The list's second customer opened from the merchant's Customers tab (its own, not the first) and edited: an empty name is
+     *  refused, the new one reaches that customer at the bank and shows. */
     @Test
     public void anEditedCustomerReachesTheBankAndShows() {
         Activity merchantScreen = ScreenTaps.open(ScreenTaps.open(ScreenTaps.mainScreen("Payments"), "From a private person by QR code (SBP)"),
                 "Кофейня на Тверской");
         BankSession.await(() -> ScreenTaps.find(merchantScreen.getWindow().getDecorView(), "Customers") != null);
         ((View) ScreenTaps.find(merchantScreen.getWindow().getDecorView(), "Customers").getParent()).performClick();
-        ScreenTaps.tap(merchantScreen.getWindow().getDecorView(), "ООО «Вектор»");
+        ScreenTaps.tap(merchantScreen.getWindow().getDecorView(), "ИП Петров П. П.");
         BankSession.await(() -> shadowOf(merchantScreen).peekNextStartedActivity() != null);
         Intent customerRequest = shadowOf(merchantScreen).getNextStartedActivity();
         Activity customer = ScreenTaps.start(customerRequest);
-        ScreenTaps.awaitTexts(customer, "Client name", "ООО «Вектор»");
+        ScreenTaps.awaitTexts(customer, "Client name", "ИП Петров П. П.");
         ((androidx.appcompat.widget.Toolbar) customer.findViewById(R.id.toolbar)).getMenu().performIdentifierAction(R.id.action_edit_item, 0);
         BankSession.await(() -> shadowOf(customer).peekNextStartedActivity() != null);
         Intent editRequest = shadowOf(customer).getNextStartedActivity();
         Activity edit = ScreenTaps.start(editRequest);
-        ScreenTaps.awaitTexts(edit, "Customer", "Customer id", "CUST000001", "Customer name", "ООО «Вектор»");
+        ScreenTaps.awaitTexts(edit, "Customer", "Customer id", "CUST000002", "Customer name", "ИП Петров П. П.");
         android.widget.EditText name = edit.findViewById(R.id.et_customer_name);
         name.requestFocus();
         name.setText("");
         edit.findViewById(R.id.btn_customer_save).performClick();
         assertEquals("Fill in this field", String.valueOf(name.getError()));
-        name.setText("ООО «Вектор-Плюс»");
+        name.setText("ИП Петрова П. П.");
         edit.findViewById(R.id.btn_customer_save).performClick();
         BankSession.await(edit::isFinishing);
-        assertEquals("ООО «Вектор-Плюс» MB0000000001", bank.server.refRows("sbp_customer_ref").stream().filter(r -> r.get("doc_id").equals("1"))
+        assertEquals("ИП Петрова П. П. MB0000000001", bank.server.refRows("sbp_customer_ref").stream().filter(r -> r.get("doc_id").equals("2"))
                 .map(r -> r.get("customer_name") + " " + r.get("merchant_id")).findFirst().orElse(null));
         shadowOf(customer).receiveResult(editRequest, shadowOf(edit).getResultCode(), shadowOf(edit).getResultIntent());
-        ScreenTaps.awaitTexts(customer, "Client name", "ООО «Вектор-Плюс»");
+        ScreenTaps.awaitTexts(customer, "Client name", "ИП Петрова П. П.");
         customer.onBackPressed();
         shadowOf(merchantScreen).receiveResult(customerRequest, shadowOf(customer).getResultCode(), shadowOf(customer).getResultIntent());
-        ScreenTaps.awaitTexts(merchantScreen, "ООО «Вектор-Плюс»", "CUST000001");
+        ScreenTaps.awaitTexts(merchantScreen, "ИП Петрова П. П.", "CUST000002", "ООО «Вектор»");
     }
 
     /** The merchant that the merchants' list opens. */

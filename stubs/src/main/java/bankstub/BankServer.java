@@ -251,8 +251,9 @@ public final class BankServer {
         refs.put("branches", new ArrayList<>(List.of(row("id", "1", "branch_id", "1", "name", "Головной офис", "branch_code", "001"),
                 row("id", "3", "branch_id", "1", "name", "Дополнительный офис «Тверской»", "branch_code", "003"),
                 row("id", "2", "branch_id", "2", "name", "Филиал в Санкт-Петербурге", "branch_code", "002"))));
-        refs.put("country", new ArrayList<>(List.of(row("id", "643", "code", "643", "country", "Россия"),
-                row("id", "398", "code", "398", "country", "Казахстан"), row("id", "112", "code", "112", "country", "Беларусь"))));
+        // A country's code and name are its first two columns, which the country book's search asks for ([0], [1]).
+        refs.put("country", new ArrayList<>(List.of(row("id", "643", "country", "Россия", "code", "643"),
+                row("id", "398", "country", "Казахстан", "code", "398"), row("id", "112", "country", "Беларусь", "code", "112"))));
         refs.put("id_card_type", new ArrayList<>(List.of(row("id", "21", "name", "Паспорт гражданина РФ", "description", "Паспорт гражданина РФ",
                 "isDeprecated", "false"), row("id", "10", "name", "Паспорт иностранного гражданина", "description", "Паспорт иностранного гражданина",
                 "isDeprecated", "false"), row("id", "03", "name", "Свидетельство о рождении", "description", "Свидетельство о рождении", "isDeprecated", "true"))));
@@ -281,17 +282,17 @@ public final class BankServer {
         refs.put("sbp_customer_ref", new ArrayList<>(List.of(row("id", "1", "doc_id", "1", "status", "2", "customer_id", "CUST000001",
                 "customer_name", "ООО «Вектор»", "merchant_id", "MB0000000001"), row("id", "2", "doc_id", "2", "status", "1",
                 "customer_id", "CUST000002", "customer_name", "ИП Петров П. П.", "merchant_id", "MB0000000001"))));
-        refs.put("sbp_qr_code_ref", new ArrayList<>(List.of(row("id", "AS10000000000000000000000000001", "qr_id", "AS10000000000000000000000000001",
+        refs.put("sbp_qr_code_ref", new ArrayList<>(List.of(row("id", "3", "qr_id", "AS10000000000000000000000000001",
                 "merchant_id", "MB0000000001", "merchant_name", "Кофейня на Тверской", "amount", "", "account", "40702810900000000001",
                 "payment_purpose", "Оплата заказа", "payload", "https://qr.nspk.ru/AS10000000000000000000000000001", "content", "",
                 "nds_rate", "", "qr_type", "CONSTANT", "description", "Касса 1", "date_reg", "02.11.2026"))));
         // Each demo customer's QR code (the one above with the customer's fields) and the customer's fields that its view reads; the
-        // customers' list opens it by its document's id (doc_id). The codes list newest document first: the demo documents' ids
-        // (1 to 3) stand below those of the documents that the bank makes later.
+        // customers' list opens it by its document's id, the code's row id (its first column: the app asks for "[0]==" that id). The
+        // codes list newest document first: the demo documents' ids (1 to 3) stand below those of the documents that the bank makes later.
         for (Map<String, String> customer : refs.get("sbp_customer_ref")) {
             Map<String, String> qr = new LinkedHashMap<>(refs.get("sbp_qr_code_ref").get(0));
             String qrId = "AS10000000000000000000000000" + customer.get("doc_id");
-            qr.putAll(Map.of("id", qrId, "qr_id", qrId, "doc_id", customer.get("doc_id"), "payload", "https://qr.nspk.ru/" + qrId, "payment_purpose",
+            qr.putAll(Map.of("id", customer.get("doc_id"), "qr_id", qrId, "doc_id", customer.get("doc_id"), "payload", "https://qr.nspk.ru/" + qrId, "payment_purpose",
                     "Абонемент " + customer.get("customer_name"), "status", customer.get("status"), "customer_id", customer.get("customer_id"),
                     "customer_name", customer.get("customer_name"), "subscription_purpose", "Абонемент"));
             refs.get("sbp_qr_code_ref").add(qr);
@@ -354,7 +355,7 @@ public final class BankServer {
         }
         String qrId = "AS1" + "0".repeat(Math.max(0, 29 - docId.length())) + docId;
         String type = d.text("QR_TYPE").isEmpty() ? "CONSTANT" : d.text("QR_TYPE");
-        refs.get("sbp_qr_code_ref").add(row("id", qrId, "qr_id", qrId, "doc_id", docId, "merchant_id", merchant.get("id"), "merchant_name",
+        refs.get("sbp_qr_code_ref").add(row("id", docId, "qr_id", qrId, "doc_id", docId, "merchant_id", merchant.get("id"), "merchant_name",
                 merchant.get("name"), "amount", d.text("AMOUNT").matches("[0.,]*") ? "" : d.text("AMOUNT"), "account", d.text("ACCOUNT"), "payment_purpose", d.text("PAYMENT_DETAILS"),
                 "payload", "https://qr.nspk.ru/" + qrId, "content", "", "nds_rate", d.text("NDS_RATE"), "qr_type", type, "status", "1", "description",
                 d.text("DESCRIPTION"), "date_reg", Bank.format(new Date(), "dd.MM.yyyy"), "customer_id", d.text("CUSTOMER_ID"), "customer_name", d.text("CUSTOMER_NAME")));
@@ -1202,7 +1203,7 @@ public final class BankServer {
         route("GET", "refs/{refName}", request -> Map.of("header", header(ref(request)), "content", ref(request)));
         // The client's default accounts: a document field without a default gets the bank's row without an account.
         route("POST", "refs/default_accounts/filter", request -> {
-            boolean known = refs.get("default_accounts").stream().anyMatch(row -> matches(row, text(request.body, "query")));
+            boolean known = refs.get("default_accounts").stream().anyMatch(row -> matches(row, text(request.body, "query"), true));
             return known ? refPage(refs.get("default_accounts"), request.body) : refPage(List.of(row("id", "0", "account_id", "")), new JsonObject());
         });
         route("POST", "refs/{refName}/filter", request -> refPage(ref(request), request.body));
@@ -1786,7 +1787,7 @@ public final class BankServer {
 
     /** ThesaurusFilteredRequestBody {fields, query, pageNumber, pageSize, sortingFields} -> {header, content}. */
     private static Map<String, Object> refPage(List<Map<String, String>> rows, JsonObject body) {
-        List<Map<String, String>> found = new ArrayList<>(rows.stream().filter(row -> matches(row, text(body, "query"))).toList());
+        List<Map<String, String>> found = new ArrayList<>(rows.stream().filter(row -> matches(row, text(body, "query"), true)).toList());
         if (body.has("sortingFields") && body.get("sortingFields").isJsonArray() && body.getAsJsonArray("sortingFields").size() > 0) {
             String sort = body.getAsJsonArray("sortingFields").get(0).getAsString();
             String field = sort.replaceFirst("^[-+]", "").toLowerCase();
@@ -2271,7 +2272,7 @@ public final class BankServer {
                 continue;
             }
             Map<String, String> row = row(document);
-            if (matches(row, text(body, "query"))) {
+            if (matches(row, text(body, "query"), false)) {
                 rows.add(row);
             }
         }
@@ -2282,9 +2283,9 @@ public final class BankServer {
     /**
      * The list's query: clauses joined by || and && (&& binds tighter), grouped by parentheses, each [FIELD] hasIgnoreCase
      * 'text', [FIELD] has text, [FIELD]=='value' (quoted, \' and \\ escaped, or bare) or [FIELD] IN ('a','b') (or in); a column given by
-     * number is looked for in every field.
+     * number is a book's column in the order of its row (byColumn), a document list's looked for in every field.
      */
-    static boolean matches(Map<String, String> row, String query) {
+    static boolean matches(Map<String, String> row, String query, boolean byColumn) {
         if (query == null || query.isBlank()) {
             return true;
         }
@@ -2318,7 +2319,7 @@ public final class BankServer {
             boolean primary() {
                 String next = at < tokens.size() ? tokens.get(at++) : "";
                 if (!next.equals("(")) {
-                    return clause(row, next);
+                    return clause(row, next, byColumn);
                 }
                 boolean value = or();
                 if (at < tokens.size() && tokens.get(at).equals(")")) {
@@ -2329,14 +2330,15 @@ public final class BankServer {
         }.or();
     }
 
-    private static boolean clause(Map<String, String> row, String clause) {
+    private static boolean clause(Map<String, String> row, String clause, boolean byColumn) {
         Matcher m = Pattern.compile("\\[([^\\]]+)]\\s*(hasIgnoreCase|has|==|IN|in)\\s*(.*)", Pattern.DOTALL).matcher(clause);
         if (!m.matches()) {
             return true;
         }
         String value = m.group(3).trim();
         String column = m.group(1);
-        List<String> values = column.matches("\\d+") ? new ArrayList<>(row.values()) : List.of(row.getOrDefault(column, ""));
+        List<String> values = !column.matches("\\d+") ? List.of(row.getOrDefault(column, ""))
+                : byColumn ? row.values().stream().skip(Long.parseLong(column)).limit(1).toList() : new ArrayList<>(row.values());
         if (m.group(2).equalsIgnoreCase("IN")) {
             // [FIELD] IN ('a','b'): one of the quoted values
             List<String> wanted = new ArrayList<>();
