@@ -56,7 +56,6 @@ public class CashRequestFromMoreTest {
     }
 
     @Test
-    @Config(qualifiers = "h1500dp")  // a tall screen: both steps' fields at once
     public void theMoreItemOpensTheWizardWithItsPurposeRow() {
         NavigationActivity main = Robolectric.buildActivity(NavigationActivity.class).setup().get();
         BankSession.await(() -> main.getSupportFragmentManager().findFragmentById(R.id.navigation_container) != null);
@@ -105,7 +104,6 @@ public class CashRequestFromMoreTest {
     }
 
     @Test
-    @Config(qualifiers = "h1500dp")
     public void aBranchIsPickedFromTheClientsBankBranches() {
         Activity wizard = ScreenTaps.open(ScreenTaps.mainScreen("More"), "Cash request");
         ScreenTaps.awaitTexts(wizard, "Withdraw cash", "40702810900000000001");
@@ -114,7 +112,7 @@ public class CashRequestFromMoreTest {
     }
 
     @Test
-    @Config(qualifiers = "h1500dp")
+    @Config(qualifiers = "h1500dp")  // a tall screen, where the first step and its rows fit: its scroll keeps its size as a row comes
     public void aDepositsTwoIncomeSourcesReachTheBankWithTheirSums() {
         bank.organization().properties.put("DOCUMENTS.CASH_REQUEST.SYMBOL_LIST.ENABLE", "true");
         bank.switchOn("LICENSE.SERVICE.COMPANY.SBP.API");  // the session takes the bank's settings in again
@@ -132,6 +130,7 @@ public class CashRequestFromMoreTest {
         assertEquals("500.00", ((TextView) wizard.findViewById(R.id.ef_amount).findViewById(R.id.value_edit_text)).getText().toString());
         wizard.findViewById(R.id.btn_next).performClick();
         ScreenTaps.pick(wizard, wizard.findViewById(R.id.ef_doc_identity_type), "Паспорт гражданина РФ");
+        ScreenTaps.awaitTexts(wizard, "Паспорт гражданина РФ");
         ScreenTaps.type(wizard.findViewById(R.id.ef_doc_serial), "4601");
         ScreenTaps.type(wizard.findViewById(R.id.ef_doc_code_subdivision), "500-001");
         ScreenTaps.tap(wizard.getWindow().getDecorView(), "1");
@@ -162,7 +161,6 @@ public class CashRequestFromMoreTest {
     }
 
     @Test
-    @Config(qualifiers = "h1500dp")
     public void anEmployeePickedByTheLastNameFillsThePassportThatReachesTheBank() {
         Activity wizard = ScreenTaps.open(ScreenTaps.mainScreen("More"), "Cash request");
         ScreenTaps.awaitTexts(wizard, "Withdraw cash", "40702810900000000001");

@@ -509,6 +509,7 @@ public final class Bank {
         organization.properties.put("CORPORATE.EMPLOYEE.CAN_CREATE", "true");  // the client manages its employees
         organization.properties.put("DOCUMENTS.CREDIT_TRANCHE.PAYMENTS", "option");  // a tranche may name the payment orders it covers
         organization.properties.put("DOCUMENTS.CASH_REQUEST.TYPES", "receipt,deposit");  // cash requests: withdrawal and deposit
+        organization.properties.put("DOCUMENTS.CASH_REQUEST.BRANCH.ENABLE", "true");  // a cash request names the office chosen from the branches book
         for (String licence : LICENCES) {
             organization.properties.put(licence, "false");
         }
@@ -621,6 +622,8 @@ public final class Bank {
             content.put("SYMBOL_LIST_ENABLE", organization.properties.getOrDefault("DOCUMENTS.CASH_REQUEST.SYMBOL_LIST.ENABLE", "false"));
             // Its bank: the branch that keeps the accounts (client/info's branchId), whose rows of the branches book the request offers.
             content.put("BANK_ID", "1");
+            // The client's servicing office (a row of the branches book), which the request's branch field looks up.
+            content.put("BANK_BRANCH_ID", "1");
         }
         return content;
     }
