@@ -70,6 +70,12 @@ public final class BankSession {
         component.sessionAuthenticator().getInfoById(organization().id).blockingGet();
     }
 
+    /** Sets one of the bank's settings for the organisation; the session takes it in again. */
+    public void setting(String name, String value) {
+        organization().properties.put(name, value);
+        component.sessionAuthenticator().getInfoById(organization().id).blockingGet();
+    }
+
     public Bank.Organization organization() {
         return server.bank().organizationSession("Bearer " + component.accessTokenStorage().getAccessToken()).organization;
     }

@@ -1,5 +1,6 @@
 package app.constructor;
 
+import app.document.status.DefaultFormatResolver;
 import app.document.status.DocumentStatus;
 import app.style.ItemStyle;
 
@@ -110,9 +111,8 @@ public final class ConstructorDocumentData {
         return status != null && DocumentStatus.Companion.canBeSigned(status);
     }
 
-    /** The document's number (NUM_DOC), empty when the form has none. */
+    /** The document's type as its right is named (doc/&lt;type&gt;): the form asks by it whether the document may be signed. */
     public final String getDocNumber() {
-        BankField field = ConstructorDocumentFields.findField(this, "NUM_DOC");
-        return field != null ? field.getObservable().getCurrentValue() : "";
+        return DefaultFormatResolver.INSTANCE.toRightCode(type);
     }
 }

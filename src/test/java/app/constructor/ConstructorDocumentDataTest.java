@@ -20,7 +20,7 @@ import java.util.Map;
 
 import org.junit.Test;
 
-/** What the constructed document's screens read from the document: its number, whether it is saved, signable. */
+/** What the constructed document's screens read from the document: its type as its right is named, whether it is saved, signable. */
 public class ConstructorDocumentDataTest {
 
     private static ConstructorDocumentData document(String docId, DocumentStatus status, String number) {
@@ -39,7 +39,7 @@ public class ConstructorDocumentDataTest {
         assertFalse(saved.isLocal());
         assertTrue(saved.isExportAvailable());
         assertTrue(saved.isSignable());
-        assertEquals("15", saved.getDocNumber());
+        assertEquals("doc/letter", saved.getDocNumber());
         assertSame(saved.getFields().get(0).getFields().get("NUM_DOC"), ConstructorDocumentFields.findField(saved, "NUM_DOC"));
         assertNull(ConstructorDocumentFields.findField(saved, "DATE_DOC"));
 
@@ -53,7 +53,6 @@ public class ConstructorDocumentDataTest {
         assertTrue(fresh.isLocal());
         assertFalse(fresh.isExportAvailable());
         assertFalse(fresh.isSignable());
-        assertEquals("", fresh.getDocNumber());
     }
 
     @Test

@@ -94,13 +94,14 @@ public class ActivityLetterViewBinding extends ViewDataBinding {
 
     public void setLetter(@Nullable Object letter) {
         this.letter = letter;
-        // The layout's expressions: the subject in the toolbar, the text, the sender and the recipient.
+        // The layout's expressions: the subject in the toolbar, the text, the sender, the recipient and the account.
         if (letter instanceof LetterScreenModel) {
             LetterScreenModel model = (LetterScreenModel) letter;
             toolbar.setTitle(model.getSubject());
             letterText.setText(model.getBody());
             inboxFieldTitle.setText(model.getSenderName());
             outboxFieldTitle.setText(model.getRecipientName());
+            letterAccount.setText(model.getAccountNumber());
         }
     }
 

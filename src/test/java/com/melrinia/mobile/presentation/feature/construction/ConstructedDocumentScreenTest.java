@@ -73,13 +73,14 @@ public class ConstructedDocumentScreenTest {
         });
         type(fields.get(0), "01.11.2026");
         // The period's end left empty: the save stops and the field says why, also once the form's load timer (1.5 s) has run.
-        form.findViewById(R.id.btn_save_document).performClick();
+        ScreenTaps.tap(form.getWindow().getDecorView(), "Save");
         long later = System.currentTimeMillis() + 2000;
         BankSession.await(() -> System.currentTimeMillis() > later);
         assertEquals("Fill in this field", String.valueOf(fields.get(1).getError()));
         type(fields.get(1), "30.11.2026");
         type(fields.get(2), "налоговую");
-        form.findViewById(R.id.btn_save_document).performClick();
+        type(fields.get(3), "Нужна к пятнице");
+        ScreenTaps.tap(form.getWindow().getDecorView(), "Save");
         // Saved: the form says so and opens the document's view, which shows the values typed.
         BankSession.await(() -> {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
@@ -91,6 +92,7 @@ public class ConstructedDocumentScreenTest {
 
         Bank.Document saved = bank.organization().documents.stream().filter(d -> d.type.equals("turnover_certificate")).findFirst().get();
         assertEquals("01.11.2026 30.11.2026", saved.content.get("PERIOD_FROM") + " " + saved.content.get("PERIOD_TO"));
+        assertEquals("Нужна к пятнице", saved.clientComment);
 
         // The saved document's view offers Edit, Sign and Delete; Edit opens its form with the values.
         Menu menu = ((Toolbar) view.findViewById(R.id.toolbar)).getMenu();
@@ -102,7 +104,7 @@ public class ConstructedDocumentScreenTest {
         edits(edit.getWindow().getDecorView(), fields);
         type(fields.get(2), "банк-партнёр");
         // Send to the bank: the key is chosen with its password, the document signed and sent.
-        edit.findViewById(R.id.btn_send_document).performClick();
+        ScreenTaps.tap(edit.getWindow().getDecorView(), "Send to the bank");
         Activity keys = started(edit);
         Intent keyPick = keys.getIntent();
         ScreenTaps.tap(keys.getWindow().getDecorView(), "Облачная подпись client");
@@ -135,7 +137,7 @@ public class ConstructedDocumentScreenTest {
             type(fields.get(0), "01.11.2026");
             type(fields.get(1), "30.11.2026");
             type(fields.get(2), addressee);
-            form.findViewById(R.id.btn_save_document).performClick();
+            ScreenTaps.tap(form.getWindow().getDecorView(), "Save");
             started(form);
         }
         Activity main = ScreenTaps.mainScreen("Main");
@@ -159,6 +161,7 @@ public class ConstructedDocumentScreenTest {
     }
 
     private static void type(EditText field, String text) {
+        assertTrue("no room to type in " + field, field.getHeight() > 0);
         field.requestFocus();
         field.setText(text);
     }

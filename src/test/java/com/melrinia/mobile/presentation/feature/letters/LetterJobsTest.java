@@ -49,7 +49,7 @@ import di.ScreenTaps;
 
 /**
  * Letters to the bank from the letters tab: a new letter with a file is signed and sent (an empty subject is asked
- * for), and the bank's letter shows as a row of the inbox and opens with its text and its file; a letter saved is found in Drafts,
+ * for), and the bank's letter shows as a row of the inbox and opens with its text, its account and its file; a letter saved is found in Drafts,
  * edited and deleted; the inbox's unread count falls as its letters are read, and a pull down on the list takes in a letter sent meanwhile.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -99,13 +99,13 @@ public class LetterJobsTest {
 
         // A harmless mistake: the subject left empty is asked for.
         ScreenTaps.type(create.findViewById(R.id.ef_letter_text), "Просим выдать справку за 2026 год");
-        create.findViewById(R.id.button_send).performClick();
+        ScreenTaps.tap(create.getWindow().getDecorView(), "Sign and send");
         ScreenTaps.awaitTexts(create, create.getString(R.string.error_required_field));
         ScreenTaps.type(create.findViewById(R.id.ef_letter_title), "Справка об оборотах");
 
         // Sign and send: the key is chosen with its password.
         shadowOf(create).clearNextStartedActivities();
-        create.findViewById(R.id.button_send).performClick();
+        ScreenTaps.tap(create.getWindow().getDecorView(), "Sign and send");
         BankSession.await(() -> shadowOf(create).peekNextStartedActivityForResult() != null);
         Intent keyPick = shadowOf(create).getNextStartedActivityForResult().intent;
         Activity keys = ScreenTaps.start(keyPick);
@@ -141,6 +141,9 @@ public class LetterJobsTest {
     @Test
     public void aLetterFromTheBankOpensFromTheInbox() {
         Bank.Document fromBank = bank.organization().documents.stream().filter(d -> d.incoming).findFirst().get();
+        // The bank's letter is about an account, which the bank's setting shows.
+        fromBank.content.put("CLN_ACCOUNT", "40702810900000000001");
+        bank.setting("WEBLITE.LETTER.ACCOUNT_CHOICE.ENABLE", "true");
         bank.server.bank().attach(fromBank, "tariffs.txt", "text/plain", "тарифы".getBytes(StandardCharsets.UTF_8));
         LettersActivity letters = Robolectric.buildActivity(LettersActivity.class).setup().get();
         RecyclerView list = letters.findViewById(R.id.rv_letters);
@@ -158,6 +161,9 @@ public class LetterJobsTest {
         assertEquals("С 1 января меняются тарифы на расчётно-кассовое обслуживание.", text.getText().toString());
         assertTrue(text.isShown() && text.getHeight() > 0);  // the letter's words take their room on the screen
         assertEquals("Изменение тарифов", String.valueOf(((Toolbar) view.findViewById(R.id.toolbar)).getTitle()));
+        // The account's number under its caption.
+        ScreenTaps.awaitTexts(view, "Account", "40702810900000000001");
+        assertEquals("40702810900000000001", ScreenTaps.texts(view).get(ScreenTaps.texts(view).indexOf("Account") + 1));
 
         // Its file: a tap on the name offers to open it; opened, it is kept and can be opened in another app.
         ScreenTaps.tap(view.getWindow().getDecorView(), "tariffs.txt");
@@ -183,7 +189,7 @@ public class LetterJobsTest {
         });
         ScreenTaps.type(create.findViewById(R.id.ef_letter_title), "Справка");
         ScreenTaps.type(create.findViewById(R.id.ef_letter_text), "Просим выдать справку");
-        create.findViewById(R.id.button_save).performClick();
+        ScreenTaps.tap(create.getWindow().getDecorView(), "Save");
         BankSession.await(() -> {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             return outgoing() != null;
@@ -205,7 +211,7 @@ public class LetterJobsTest {
         Activity edit = ScreenTaps.start(shadowOf(letters).getNextStartedActivity());
         ScreenTaps.awaitTexts(edit, "Справка");
         ScreenTaps.type(edit.findViewById(R.id.ef_letter_title), "Справка об оборотах");
-        edit.findViewById(R.id.button_save).performClick();
+        ScreenTaps.tap(edit.getWindow().getDecorView(), "Save");
         BankSession.await(() -> {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             return "Справка об оборотах".equals(draft.text("SUBJ_LETTER"));
@@ -240,11 +246,17 @@ public class LetterJobsTest {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             return list.getChildCount() > 0;
         }, pull::onRefresh);
+        // The top rows show their subjects and texts whole.
+        ScreenTaps.awaitTexts(letters, "Новый тариф", "Тариф «Бизнес» с 1 февраля.", "Выписка готова", "Выписка за ноябрь готова.");
+        for (String shown : List.of("Новый тариф", "Тариф «Бизнес» с 1 февраля.", "Выписка готова", "Выписка за ноябрь готова.")) {
+            android.graphics.Rect seen = new android.graphics.Rect();
+            assertTrue(shown, ScreenTaps.find(list, shown).getGlobalVisibleRect(seen) && seen.height() == ScreenTaps.find(list, shown).getHeight());
+        }
         for (Bank.Document letter : List.of(second, first)) {
-            // The rows are one screen high: the list is scrolled to the letter's row.
-            list.scrollToPosition(List.of(second, first).indexOf(letter));
             Activity view = ScreenTaps.open(letters, letter.text("SUBJ_LETTER"));
             BankSession.await(() -> letter.read);
+            // A letter about no account shows no account lines.
+            assertTrue(!view.findViewById(R.id.letter_account).isShown() && !view.findViewById(R.id.letter_account_title).isShown());
             // The letter's menu offers its actions.
             BankSession.await(((Toolbar) view.findViewById(R.id.toolbar)).getMenu().findItem(R.id.menuDelete)::isVisible);
             view.finish();

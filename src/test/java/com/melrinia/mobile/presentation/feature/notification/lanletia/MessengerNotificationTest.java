@@ -210,15 +210,19 @@ public class MessengerNotificationTest {
         for (int i = 1; i <= 12; i++) {
             pushMessage("text/plain", "Сообщение " + i);
         }
+        // A finger's screen: in touch mode.
+        androidx.test.platform.app.InstrumentationRegistry.getInstrumentation().setInTouchMode(true);
         Activity messenger = open(NotificationVskActivity.Companion.createIntent(RuntimeEnvironment.getApplication(), 0L, "", "", ""));
         ScreenTaps.awaitTexts(messenger, "Сообщение 12");
         RecyclerView rows = messenger.findViewById(com.melrinia.mobile.R.id.rv_messages);
         View button = messenger.findViewById(com.melrinia.mobile.R.id.fab_scroll);
         assertEquals("Scroll to the top", button.getContentDescription());
+        int top = rows.getTop();
         // Two texts pushed, then (null) the button tapped.
         for (String text : new String[] {"Счёт пополнен", "Выписка готова", null}) {
-            rows.scrollBy(0, 300);
+            drag(rows, 300);
             assertEquals(View.VISIBLE, button.getVisibility());
+            assertEquals(top, rows.getTop());  // the button lies over the list, which stays under the finger
             if (text != null) {
                 pushMessage("text/plain", text);
             } else {
@@ -230,6 +234,20 @@ public class MessengerNotificationTest {
             assertNotNull(ScreenTaps.find(rows.getChildAt(1), newest));
             assertEquals(View.GONE, button.getVisibility());
         }
+    }
+
+    /** A finger's drag up the list by this many pixels, held still before it lifts (the list scrolls down, with no fling). */
+    private static void drag(View list, int by) {
+        long t = android.os.SystemClock.uptimeMillis();
+        int x = list.getWidth() / 2;
+        int y = list.getHeight() - 10;
+        list.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
+        for (int i = 1; i <= 10; i++) {
+            list.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + i * 20, android.view.MotionEvent.ACTION_MOVE, x, y - by * i / 10, 0));
+        }
+        list.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 500, android.view.MotionEvent.ACTION_MOVE, x, y - by, 0));
+        list.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 600, android.view.MotionEvent.ACTION_UP, x, y - by, 0));
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Taps this word in the dialog that the screen shows last. */
