@@ -30,8 +30,6 @@ public final class LimitDelegate extends BaseAdapter<LimitItem, ThreeTextRowBind
         binding.titleText.setText(item.getTitle());
         binding.valueText.setText(format(item.getAvailableAmount()));
         binding.noteText.setText(format(item.getUsedAmount()));
-        binding.titleText.setVisibility(View.VISIBLE);
-        binding.noteText.setVisibility(View.VISIBLE);
     }
 
     private static String format(BigDecimal amount) {

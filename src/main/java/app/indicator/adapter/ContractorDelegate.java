@@ -36,8 +36,6 @@ public final class ContractorDelegate extends BaseAdapter<ContractorItem, ThreeT
         binding.titleText.setText(item.getName());
         binding.valueText.setText(view.getContext().getString(R.string.contractor_inn_format, item.getInn()));
         binding.noteText.setText(item.getAddress());
-        binding.titleText.setVisibility(View.VISIBLE);
-        binding.noteText.setVisibility(View.VISIBLE);
         view.setOnClickListener(v -> onItemClick.invoke(item));
     }
 }

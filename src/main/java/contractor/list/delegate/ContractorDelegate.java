@@ -56,8 +56,6 @@ public final class ContractorDelegate extends BaseAdapter<ContractorItemModel, T
         binding.titleText.setText(item.getName());
         binding.valueText.setText(view.getContext().getString(R.string.contractor_inn_format, item.getInn()));
         binding.noteText.setText(item.isFlagged() ? view.getContext().getString(R.string.contractor_marked) : "");
-        binding.titleText.setVisibility(View.VISIBLE);
-        binding.noteText.setVisibility(item.isFlagged() ? View.VISIBLE : View.GONE);
         view.setOnClickListener(v -> onClick.invoke(item));
         view.setOnLongClickListener(v -> {
             showActions(v, item);

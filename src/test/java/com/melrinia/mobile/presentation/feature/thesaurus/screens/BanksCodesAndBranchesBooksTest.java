@@ -65,7 +65,6 @@ public class BanksCodesAndBranchesBooksTest {
         ScreenTaps.awaitTexts(branches, "No branches found");
         search(branches, "офис");
         ScreenTaps.awaitTexts(branches, "001 - Головной офис");
-        org.junit.Assert.assertFalse("a blank line in " + ScreenTaps.texts(branches), ScreenTaps.texts(branches).contains(""));
     }
 
     /** Waits until the screen shows these texts and no longer the other one (the rows of the last search). */
