@@ -202,7 +202,7 @@ public final class FormBuilder {
             case SHOW:
             case EDIT: {
                 result = new ArrayList<>();
-                String comment = clientInfo == null ? null : clientInfo.getComment();
+                String comment = clientInfo == null ? null : clientInfo.getClientComment();
                 if (comment == null) {
                     comment = "";
                 }

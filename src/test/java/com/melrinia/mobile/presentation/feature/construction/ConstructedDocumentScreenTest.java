@@ -102,6 +102,7 @@ public class ConstructedDocumentScreenTest {
         ScreenTaps.awaitTexts(edit, "налоговую");
         fields.clear();
         edits(edit.getWindow().getDecorView(), fields);
+        assertEquals("Нужна к пятнице", fields.get(3).getText().toString());
         type(fields.get(2), "банк-партнёр");
         // Send to the bank: the key is chosen with its password, the document signed and sent.
         ScreenTaps.tap(edit.getWindow().getDecorView(), "Send to the bank");
@@ -120,6 +121,7 @@ public class ConstructedDocumentScreenTest {
         assertFalse(sentMenu.findItem(R.id.actionEdit).isVisible() || sentMenu.findItem(R.id.actionSign).isVisible());
         assertEquals(Bank.ON_EXECUTE, saved.status);
         assertEquals("банк-партнёр", saved.content.get("ADDRESSEE"));
+        assertEquals("Нужна к пятнице", saved.clientComment);
     }
 
     /** Two documents saved from the list are found again in the main tab's feed; one opens from there and is signed. */
