@@ -1,6 +1,9 @@
 package com.melrinia.mobile.presentation.feature.products.events.view.document;
 
+import static org.junit.Assert.assertTrue;
+
 import android.app.Activity;
+import android.view.View;
 
 import app.account.types.EventType;
 import bankstub.Bank;
@@ -58,6 +61,12 @@ public class SbpEventScreensTest {
                 "Оплата через СБП", null);
         Activity screen = ScreenTaps.start(OperationDetailActivity.Companion.newIntent(String.valueOf(payment.id()),
                 String.valueOf(account.id), EventType.SbpOperation.INSTANCE, payment.date(), RuntimeEnvironment.getApplication()));
-        ScreenTaps.awaitTexts(screen, "ООО «Вектор»", "- 2 400,00 ₽");
+        ScreenTaps.awaitTexts(screen, "ООО «Вектор»", "- 2 400,00 ₽", "Оплата через СБП");
+        View title = ScreenTaps.find(screen.getWindow().getDecorView(), "ООО «Вектор»");
+        View purpose = ScreenTaps.find(screen.getWindow().getDecorView(), "Оплата через СБП");
+        int[] at = new int[2], below = new int[2];
+        title.getLocationInWindow(at);
+        purpose.getLocationInWindow(below);
+        assertTrue("the rows lie over the amount", below[1] >= at[1] + title.getHeight());
     }
 }
