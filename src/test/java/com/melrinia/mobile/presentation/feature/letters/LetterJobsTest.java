@@ -182,6 +182,8 @@ public class LetterJobsTest {
         Activity create = ScreenTaps.start(shadowOf(letters).getNextStartedActivity());
         // The fields say what they hold.
         assertEquals("Subject Text", hint(create, R.id.ef_letter_title) + " " + hint(create, R.id.ef_letter_text));
+        // The bank offers no account choice: neither "About an account" nor an account field shows.
+        assertTrue(!create.findViewById(R.id.cb_use_account).isShown() && !create.findViewById(R.id.ef_letter_accounts).isShown());
         EditFieldView receivers = create.findViewById(R.id.ef_letter_receivers);
         BankSession.await(() -> {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
