@@ -109,7 +109,8 @@ public class CreditTrancheJobTest {
         Bank.Document tranche = bank.organization().documents.stream().filter(d -> d.type.equals("credit_tranche")).findFirst().get();
         assertEquals(account, tranche.text("ACCOUNT"));
         assertEquals("[{\"PAYMENT_ID\":\"" + orders.get(1).id + "\"}]", tranche.text("PAYMENTS"));
-        ScreenTaps.awaitTexts(ScreenTaps.start(shadowOf(form).getNextStartedActivity()), "Selected: 1\nSelected for 120000.00");
+        // Its view: the rows, and below them (by a scroll) the status block with the amount.
+        ScreenTaps.awaitTexts(ScreenTaps.start(shadowOf(form).getNextStartedActivity()), "Selected: 1\nSelected for 120000.00", "New", "120 000,00 ₽");
     }
 
     private Bank.Document order(String account, String amount, String recipient) {
