@@ -164,6 +164,21 @@ public final class ScreenTaps {
         return view.isShown() && view.getHeight() > 0;
     }
 
+    /** The shown field (EditFieldView) under this view that this caption heads, or null. */
+    public static View field(View view, String caption) {
+        if (view instanceof com.melrinia.mobile.presentation.component.view.text_input_layout.EditFieldView && onScreen(view) && caption.equals(
+                String.valueOf(((com.melrinia.mobile.presentation.component.view.text_input_layout.EditFieldView) view).getEditText().getHint()))) {
+            return view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = field(((ViewGroup) view).getChildAt(i), caption);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
     /** The view under this one that shows this text, or null. */
     public static View find(View view, String text) {
         if (view instanceof TextView && text.equals(((TextView) view).getText().toString()) && onScreen(view)) {

@@ -29,7 +29,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * A counterparty's new account, added from the counterparty's card: the bank keeps it under the counterparty; an account
+ * A counterparty's new account, added from the counterparty's card under its caption: the bank keeps it under the counterparty,
+ * the card shows its cell beside the earlier one; an account
  * edited from its own values keeps its bank's name; the card offers its edit and delete to a user with the bank's rights.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -84,20 +85,26 @@ public class ContractorAccountEditTest {
     }
 
     @Test
-    public void addsAnAccountToTheCounterparty() {
+    public void addsAnAccountBesideTheCounterpartysAccount() {
         Bank.Contractor contractor = bank.organization().contractors.get(0);
-        int before = contractor.accounts.size();
-        ContractorViewActivity card = Robolectric.buildActivity(ContractorViewActivity.class,
-                ContractorViewActivity.COMPANION.createIntent(RuntimeEnvironment.getApplication(), contractor.id)).setup().get();
-        card.presenter.onAccountAddClicked();
-        Activity edit = start(shadowOf(card).getNextStartedActivity());
-        assertEquals(ContractorAccountEditActivity.class, edit.getClass());
-        ScreenTaps.type(edit.findViewById(R.id.ef_bic), "044525225");
-        ScreenTaps.type(edit.findViewById(R.id.ef_account), "40702810400000000777");
-        edit.findViewById(R.id.btn_bank_account).performClick();
-        BankSession.await(edit::isFinishing);
-        assertEquals(Activity.RESULT_OK, shadowOf(edit).getResultCode());
-        assertEquals(before + 1, contractor.accounts.size());
-        assertEquals("40702810400000000777 044525225", contractor.accounts.get(before).get("account") + " " + contractor.accounts.get(before).get("bic"));
+        com.melrinia.mobile.presentation.feature.navigation.NavigationActivity main = ScreenTaps.mainScreen("Main");
+        main.showFeedbackScreen();
+        Activity card = ScreenTaps.open(main, "ООО «Вектор»");
+        RecyclerView accounts = card.findViewById(R.id.rv_accounts);
+        ScreenTaps.awaitTexts(card, "40702810100000000011");
+        accounts.scrollBy(accounts.getWidth(), 0);
+        Activity form = ScreenTaps.open(card, "Add an account");
+        View screen = form.getWindow().getDecorView();
+        ScreenTaps.type(ScreenTaps.field(screen, "Bank BIC"), "044525225");
+        ScreenTaps.awaitTexts(form, "ПАО Сбербанк");
+        ScreenTaps.type(ScreenTaps.field(screen, "Counterparty's account"), "40702810400000000777");
+        ScreenTaps.tap(screen, "Add account");
+        BankSession.await(form::isFinishing);
+        shadowOf(card).receiveResult(form.getIntent(), shadowOf(form).getResultCode(), shadowOf(form).getResultIntent());
+        // The new cell is scrolled in with its bank and BIC; the earlier account stands before it.
+        ScreenTaps.awaitTexts(card, "40702810400000000777", "ПАО Сбербанк", "044525225");
+        assertEquals("40702810400000000777 044525225", contractor.accounts.get(1).get("account") + " " + contractor.accounts.get(1).get("bic"));
+        accounts.scrollBy(-accounts.getWidth(), 0);
+        ScreenTaps.awaitTexts(card, "40702810100000000011", "Мелриния Банк");
     }
 }
