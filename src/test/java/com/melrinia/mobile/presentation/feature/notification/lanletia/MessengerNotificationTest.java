@@ -171,6 +171,10 @@ public class MessengerNotificationTest {
             }
         }
         ScreenTaps.awaitTexts(messenger, "No notifications from this sender");
+        // The emptied list then takes its sender off the device on an io thread (onTimeout); a push read while that runs finds
+        // no sender and shows the error notification instead of its row, so the next message comes once the sender is gone.
+        BankSession.await(() -> !com.melrinia.mobile.lanletia.db.internal.NotificationDb.Companion
+                .getInstance(RuntimeEnvironment.getApplication()).senderDao().exists(0));
         // A picture from the bank (PNG in Base64, 4 x 2 px) and two texts while the list is open: each row shows its own, under
         // the day's date, and a tap on the picture opens its preview.
         pushMessage("image/png", "iVBORw0KGgoAAAANSUhEUgAAAAQAAAACCAIAAADwyuo0AAAAEElEQVR4nGM4IScHRwzIHABvCgghBqXSdgAAAABJRU5ErkJggg==");
