@@ -196,10 +196,16 @@ public final class DestinationItemAdapter extends BaseAdapter<DestinationItem, I
                 }
             }
         });
+        // Each bind adds one more listener to the recycled row's box: only the latest bind's reports, as an earlier one judges the
+        // box's text against the row it showed before (a row rebound from the not yet updated list, its 0.00 cleared on focus).
+        destinationItemBinding.efAmount.setTag(ResourceIds.efAmount, destinationItem);
         destinationItemBinding.efAmount.addAfterTextChangedListener(new Function2<EditText, Editable, Unit>() {
             public void onTextChanged(final EditText editText, final Editable editable) {
                 Intrinsics.checkNotNullParameter((Object)editText, "<anonymous parameter 0>");
                 Intrinsics.checkNotNullParameter((Object)editable, "text");
+                if (destinationItemBinding.efAmount.getTag(ResourceIds.efAmount) != destinationItem) {
+                    return;
+                }
                 final String string = editable.toString();
                 BigDecimal bigDecimal;
                 if (string.length() == 0) {

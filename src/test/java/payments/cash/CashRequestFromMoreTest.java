@@ -34,7 +34,8 @@ import java.util.stream.Collectors;
  * leaves the direction a withdrawal, and the typed name and document pass the step's check; signed with the cloud key, the
  * request reaches the bank with the purpose, sum and branch of the first step, and its view opens. Where the bank lists cash symbols
  * one by one, the first step lists a withdrawal's purposes only and a deposit's income sources only, each summing its own; a
- * deposit's two income sources reach the bank with their sums; its client step asks for no identity document, and a passport typed
+ * deposit's two income sources reach the bank with their sums, and three, each typed after its pick, keep them as rows go and come
+ * (a recycled row's earlier listener zeroed one); its client step asks for no identity document, and a passport typed
  * before the switch from a withdrawal does not go with it, while a withdrawal's passport reaches the bank whole. An employee picked
  * from the last name's book fills the name and the passport that the bank keeps for them, the series and the subdivision code each
  * in its own field, and they reach the bank.
@@ -158,6 +159,43 @@ public class CashRequestFromMoreTest {
         assertEquals("[{CODE=1, DESCRIPTION=Выручка, AMOUNT=1000.00}, {CODE=2, DESCRIPTION=Кредит, AMOUNT=300.50}]", cashRequest().text("DETAILS"));
         // The passport typed for the withdrawal does not go with the deposit.
         assertEquals("", cashRequest().content.keySet().stream().filter(key -> key.startsWith("IDCARD_")).map(cashRequest()::text).collect(Collectors.joining()));
+    }
+
+    @Test
+    public void aDepositsThreeIncomeSourcesTypedAfterPickingKeepTheirSumsAsRowsComeAndGo() {
+        bank.organization().properties.put("DOCUMENTS.CASH_REQUEST.SYMBOL_LIST.ENABLE", "true");
+        bank.switchOn("LICENSE.SERVICE.COMPANY.SBP.API");
+        bank.server.refRows("income_source").add(java.util.Map.of("id", "3", "description", "Арендная плата"));  // a third source
+        Activity wizard = ScreenTaps.open(ScreenTaps.mainScreen("More"), "Cash request");
+        ScreenTaps.awaitTexts(wizard, "Deposit cash", "Add a destination");
+        wizard.findViewById(R.id.rbDepositCash).performClick();
+        ViewGroup rows = wizard.findViewById(R.id.rv_income_sources);
+        // On the phone's own screen: each row's source picked, then its sum typed; the third row removed and one added again.
+        String[][] typed = {{"3 - Арендная плата", "4200"}, {"1 - Выручка", "375.80"}, {"2 - Кредит", "99"}, {"2 - Кредит", "12.30"}};
+        for (int i = 0; i < 4; i++) {
+            int row = Math.min(i, 2);
+            if (i == 3) {
+                rows.getChildAt(2).findViewById(R.id.iv_remove).performClick();
+                BankSession.await(() -> rows.getChildCount() == 2);
+            }
+            if (i > 0) {
+                ScreenTaps.tap(wizard.getWindow().getDecorView(), "Add a destination");
+            }
+            BankSession.await(() -> rows.getChildCount() == row + 1);
+            ScreenTaps.pick(wizard, rows.getChildAt(row).findViewById(R.id.efDestination), typed[i][0]);
+            ScreenTaps.awaitTexts(wizard, typed[i][0]);
+            ScreenTaps.type(rows.getChildAt(row).findViewById(R.id.efAmount), typed[i][1]);
+        }
+        ScreenTaps.awaitTexts(wizard, "4200.00", "375.80", "12.30", "4588.10");
+        wizard.findViewById(R.id.btn_next).performClick();
+        ScreenTaps.type(wizard.findViewById(R.id.ef_last_name), "Иванов");
+        ScreenTaps.type(wizard.findViewById(R.id.ef_first_name), "Пётр");
+        wizard.findViewById(R.id.sign_button).performClick();
+        ScreenTaps.signWithCloudKey(wizard, "12345678");
+        BankSession.await(() -> cashRequest() != null && cashRequest().status == Bank.ON_EXECUTE);
+        assertEquals("4588.10", cashRequest().text("CASH_SUM"));
+        assertEquals("[{CODE=3, DESCRIPTION=Арендная плата, AMOUNT=4200.00}, {CODE=1, DESCRIPTION=Выручка, AMOUNT=375.80}, "
+                + "{CODE=2, DESCRIPTION=Кредит, AMOUNT=12.30}]", cashRequest().text("DETAILS"));
     }
 
     @Test
