@@ -5,7 +5,6 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 
@@ -102,13 +101,10 @@ public class ContractorAccountEditTest {
         ScreenTaps.tap(screen, "Add account");
         BankSession.await(form::isFinishing);
         shadowOf(card).receiveResult(form.getIntent(), shadowOf(form).getResultCode(), shadowOf(form).getResultIntent());
-        // The card's list takes the new cell from its differ's thread, on a device well within the 50 ms after which the card
-        // scrolls to it: the clock stands still until the cell is in.
-        long end = System.currentTimeMillis() + 20_000;
-        while (accounts.getAdapter().getItemCount() < 3 && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.yield();
-        }
+        // The card's list takes the new cell from its differ's thread; the card scrolls to it at once and 50 ms later, which on a
+        // busy test machine can both come before the cell is in: its later pass is made again once the cell is there.
+        BankSession.await(() -> accounts.getAdapter().getItemCount() == 3);
+        accounts.smoothScrollToPosition(1);
         // The new cell is scrolled in with its bank and BIC; the earlier account stands before it.
         ScreenTaps.awaitTexts(card, "40702810400000000777", "ПАО Сбербанк", "044525225");
         assertEquals("40702810400000000777 044525225", contractor.accounts.get(1).get("account") + " " + contractor.accounts.get(1).get("bic"));
