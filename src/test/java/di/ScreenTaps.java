@@ -164,14 +164,14 @@ public final class ScreenTaps {
         return view.isShown() && view.getHeight() > 0;
     }
 
-    /** The shown field (EditFieldView) under this view that this caption heads, or null. */
-    public static View field(View view, String caption) {
-        if (view instanceof com.melrinia.mobile.presentation.component.view.text_input_layout.EditFieldView && onScreen(view) && caption.equals(
-                String.valueOf(((com.melrinia.mobile.presentation.component.view.text_input_layout.EditFieldView) view).getEditText().getHint()))) {
-            return view;
+    /** The shown field (the TextInputLayout of an EditFieldView or a form's own) under this view that this caption heads, or null. */
+    public static com.google.android.material.textfield.TextInputLayout field(View view, String caption) {
+        if (view instanceof com.google.android.material.textfield.TextInputLayout && onScreen(view)
+                && caption.contentEquals(((com.google.android.material.textfield.TextInputLayout) view).getHint())) {
+            return (com.google.android.material.textfield.TextInputLayout) view;
         }
         for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            View found = field(((ViewGroup) view).getChildAt(i), caption);
+            com.google.android.material.textfield.TextInputLayout found = field(((ViewGroup) view).getChildAt(i), caption);
             if (found != null) {
                 return found;
             }

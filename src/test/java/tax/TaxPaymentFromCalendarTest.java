@@ -8,7 +8,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.ImageButton;
 
 import com.google.android.material.textfield.TextInputLayout;
@@ -100,22 +99,9 @@ public class TaxPaymentFromCalendarTest {
 
     /** Types into the shown field of this label. */
     private static void type(Activity wizard, String label, String text) {
-        TextInputLayout field = field(wizard.getWindow().getDecorView(), label);
+        TextInputLayout field = ScreenTaps.field(wizard.getWindow().getDecorView(), label);
         field.getEditText().requestFocus();
         field.getEditText().setText(text);
         shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static TextInputLayout field(View view, String label) {
-        if (view instanceof TextInputLayout && view.isShown() && label.contentEquals(((TextInputLayout) view).getHint())) {
-            return (TextInputLayout) view;
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            TextInputLayout found = field(((ViewGroup) view).getChildAt(i), label);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
     }
 }
