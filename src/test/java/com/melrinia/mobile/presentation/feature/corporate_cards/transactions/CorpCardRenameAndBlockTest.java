@@ -74,6 +74,8 @@ public class CorpCardRenameAndBlockTest {
         BankSession.await(() -> shadowOf(cards).peekNextStartedActivity() != null);
         Activity card = ScreenTaps.start(shadowOf(cards).getNextStartedActivity());
         long cardId = bank.organization().accounts.get(0).id;
+        // The card shows once loaded (its loading dialog came before): the rename dialog is then the latest one.
+        ScreenTaps.awaitTexts(card, "2200 70** **** 0001");
 
         menu(card, "Rename card");
         BankSession.await(() -> ShadowDialog.getLatestDialog() != null && editText(ShadowDialog.getLatestDialog().getWindow().getDecorView()) != null);
