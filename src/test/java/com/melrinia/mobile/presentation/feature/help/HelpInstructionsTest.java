@@ -37,6 +37,8 @@ import org.robolectric.annotation.Config;
 public class HelpInstructionsTest {
     private BankSession bank;
     private final List<Object> calls = new ArrayList<>();
+    /** The view on show: a presenter holds its view only weakly, and a shown screen is held as long as it is up. */
+    private Object shown;
 
     @Before
     public void setUp() throws Exception {
@@ -50,7 +52,7 @@ public class HelpInstructionsTest {
 
     private <T> T view(Class<T> type) {
         LifecycleRegistry lifecycle = LifecycleRegistry.createUnsafe((LifecycleOwner) () -> null);
-        return type.cast(Proxy.newProxyInstance(getClass().getClassLoader(), new Class<?>[]{type}, (proxy, method, args) -> {
+        return type.cast(shown = Proxy.newProxyInstance(getClass().getClassLoader(), new Class<?>[]{type}, (proxy, method, args) -> {
             if (method.getName().equals("getLifecycle")) {
                 return lifecycle;
             }
