@@ -39,6 +39,7 @@ public class CreditFeedViewPresenterTest {
     private final List<String> viewCalls = new ArrayList<>();
     private Function1<Object, Object> aliasCallback;
     private AccountProduct updated;
+    private ProductFeedView view; // kept while the screen is up: the presenter holds its view only weakly
 
     @Rule public final RxSchedulers schedulers = RxSchedulers.trampoline();
 
@@ -61,7 +62,7 @@ public class CreditFeedViewPresenterTest {
                     throw new UnsupportedOperationException(method.getName());
                 });
         LifecycleRegistry[] lifecycle = new LifecycleRegistry[1];
-        ProductFeedView view = (ProductFeedView) Proxy.newProxyInstance(ProductFeedView.class.getClassLoader(), new Class<?>[]{ProductFeedView.class},
+        view = (ProductFeedView) Proxy.newProxyInstance(ProductFeedView.class.getClassLoader(), new Class<?>[]{ProductFeedView.class},
                 (proxy, method, args) -> {
                     viewCalls.add(method.getName());
                     switch (method.getName()) {

@@ -38,6 +38,7 @@ public class DocumentViewTest {
     private Bank.Document payment;
     private final List<String> calls = new CopyOnWriteArrayList<>();
     private final Map<String, Object[]> args = new ConcurrentHashMap<>();
+    private DocumentViewMvpView view; // kept while the screen is up: the presenter holds its view only weakly
 
     @Rule public final RxSchedulers schedulers = RxSchedulers.trampoline();
 
@@ -57,7 +58,7 @@ public class DocumentViewTest {
         content.put("RCPT_NAME", "ООО «Вектор»");
         payment = bank.server.bank().save(bank.organization(), "payment", null, content, false, "");
         LifecycleRegistry lifecycle = LifecycleRegistry.createUnsafe((LifecycleOwner) () -> null);
-        DocumentViewMvpView view = (DocumentViewMvpView) Proxy.newProxyInstance(getClass().getClassLoader(),
+        view = (DocumentViewMvpView) Proxy.newProxyInstance(getClass().getClassLoader(),
                 new Class<?>[]{DocumentViewMvpView.class}, (proxy, method, arguments) -> {
                     if (method.getName().equals("getLifecycle")) {
                         return lifecycle;

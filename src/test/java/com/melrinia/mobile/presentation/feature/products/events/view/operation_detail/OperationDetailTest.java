@@ -40,6 +40,7 @@ import org.robolectric.annotation.Config;
 public class OperationDetailTest {
     private BankSession bank;
     private final Map<String, Object> shown = new ConcurrentHashMap<>();
+    private OperationDetailView view; // kept while the screen is up: the presenter holds its view only weakly
 
     @Rule public final RxSchedulers schedulers = RxSchedulers.trampoline();
 
@@ -55,7 +56,7 @@ public class OperationDetailTest {
 
     private void open(Bank.Account account, Bank.Operation operation, EventType type) {
         LifecycleRegistry lifecycle = LifecycleRegistry.createUnsafe((LifecycleOwner) () -> null);
-        OperationDetailView view = (OperationDetailView) Proxy.newProxyInstance(getClass().getClassLoader(),
+        view = (OperationDetailView) Proxy.newProxyInstance(getClass().getClassLoader(),
                 new Class<?>[]{OperationDetailView.class}, (proxy, method, args) -> {
                     if (method.getName().equals("getLifecycle")) {
                         return lifecycle;
