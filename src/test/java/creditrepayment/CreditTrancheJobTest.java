@@ -1,6 +1,7 @@
 package creditrepayment;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static di.ScreenTaps.tap;
 import static org.robolectric.Shadows.shadowOf;
@@ -109,8 +110,10 @@ public class CreditTrancheJobTest {
         Bank.Document tranche = bank.organization().documents.stream().filter(d -> d.type.equals("credit_tranche")).findFirst().get();
         assertEquals(account, tranche.text("ACCOUNT"));
         assertEquals("[{\"PAYMENT_ID\":\"" + orders.get(1).id + "\"}]", tranche.text("PAYMENTS"));
-        // Its view: the rows, and below them (by a scroll) the status block with the amount.
-        ScreenTaps.awaitTexts(ScreenTaps.start(shadowOf(form).getNextStartedActivity()), "Selected: 1\nSelected for 120000.00", "New", "120 000,00 ₽");
+        // Its view: the rows, the payment orders field under the form's caption, and below them (by a scroll) the status block with the amount.
+        Activity view = ScreenTaps.start(shadowOf(form).getNextStartedActivity());
+        ScreenTaps.awaitTexts(view, "Selected: 1\nSelected for 120000.00", "New", "120 000,00 ₽");
+        assertNotNull(ScreenTaps.field(view.getWindow().getDecorView(), "Payment orders"));
     }
 
     private Bank.Document order(String account, String amount, String recipient) {

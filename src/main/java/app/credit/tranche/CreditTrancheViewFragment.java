@@ -273,6 +273,9 @@ public final class CreditTrancheViewFragment extends BaseMenuFragment<FragmentCr
         }
 
         getBinding().efPaymentOrders.addActions(new ActionCallbackAction(false, new OpenAccountSelection(), 1, null));
+        // The sum block's amount and title are other documents'; a tranche fills neither (its sum goes to the status details).
+        ViewExtensions.setVisible(getBinding().infoDocumentStatus.tvAmount, false);
+        ViewExtensions.setVisible(getBinding().infoDocumentStatus.tvTitle, false);
         getBinding().setContext(requireContext());
     }
 
