@@ -1,10 +1,13 @@
 package creditrepayment;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.MotionEvent;
+import android.view.View;
 import android.widget.EditText;
 
 import bankstub.Bank;
@@ -47,8 +50,17 @@ public class CreditRepayFromFeedTest {
         ProductsTab.tapListed(screen, "Кредит КД-2026/15");
         Activity credit = ScreenTaps.open(screen, "Repay early");  // the credit's card opens the credit's screen
         ScreenTaps.awaitTexts(credit, "Schedule", "Contract number");  // its tabs over its information
+        View window = credit.getWindow().getDecorView();
+        int bottom = window.getHeight() - 4;
+        drag(window, bottom, 60);  // Information's page scrolled up and back down by a finger, then Schedule tapped
+        drag(window, 160, bottom);
         ScreenTaps.find(credit.getWindow().getDecorView(), "Schedule").performClick();
         ScreenTaps.awaitTexts(credit, "2026", "155 208,33 ₽", "Information");  // the schedule's years, under its amount and tabs
+        drag(window, bottom, bottom - 320);  // a finger on the screen's foot brings the schedule's rows into view
+        View date = ScreenTaps.find(window, "14.09.2026");
+        int[] at = new int[2];
+        date.getLocationOnScreen(at);
+        assertTrue("the first payment's date at y=" + at[1], at[1] >= 0 && at[1] + date.getHeight() <= window.getHeight());
         Activity form = ScreenTaps.open(credit, "Repay early");
         assertEquals(CreditRepaymentActivity.class, form.getClass());
         ScreenTaps.awaitTexts(form, "Early repayment of the credit", "40702810900000000001");
@@ -59,6 +71,16 @@ public class CreditRepayFromFeedTest {
         BankSession.await(() -> bank.organization().documents.stream().anyMatch(d -> d.type.equals("credit_advanced_repayment")));
         Bank.Document repayment = bank.organization().documents.stream().filter(d -> d.type.equals("credit_advanced_repayment")).findFirst().get();
         assertEquals(0, new java.math.BigDecimal("150000").compareTo(new java.math.BigDecimal(repayment.text("AMOUNT").replace(" ", "").replace(",", "."))));
+    }
+
+    /** A finger's drag from one height of the screen to another, at its left. */
+    private static void drag(View screen, int fromY, int toY) {
+        long t = android.os.SystemClock.uptimeMillis();
+        for (int i = 0; i <= 20; i++) {
+            int action = i == 0 ? MotionEvent.ACTION_DOWN : i == 20 ? MotionEvent.ACTION_UP : MotionEvent.ACTION_MOVE;
+            screen.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 50, action, 100, fromY + (toY - fromY) * i / 20f, 0));
+        }
+        shadowOf(android.os.Looper.getMainLooper()).idle();
     }
 
     @Test
