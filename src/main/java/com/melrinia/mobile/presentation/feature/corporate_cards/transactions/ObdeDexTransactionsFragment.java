@@ -281,6 +281,8 @@ public final class ObdeDexTransactionsFragment extends BaseFragment<FragmentCorp
         // mask 488: the arguments passed as null/false take the callee's defaults
         DialogFragment dialogFragmentCreateInputDialog = DialogFactory.createInputDialog$default(dialogFactory, title, alias,
                 getString(ResourceIds2.corp_card_edit_alias_hint), null, onAliasChanged, false, false, null, null, 488, null);
+        // Rename closes the dialog as it hands the name on (this screen shows a rename's error itself, not in the dialog).
+        ((aliasdialog.EditAliasDialog) dialogFragmentCreateInputDialog).setOnConfirm(name -> { dialogFragmentCreateInputDialog.dismiss(); return onAliasChanged.invoke(name); });
         // The tag comes from the dialog itself.
         dialogFragmentCreateInputDialog.show(getParentFragmentManager(), ActivityResultHelper.dialogTag(dialogFragmentCreateInputDialog));
     }

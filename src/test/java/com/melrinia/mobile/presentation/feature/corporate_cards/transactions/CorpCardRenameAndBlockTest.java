@@ -1,6 +1,7 @@
 package com.melrinia.mobile.presentation.feature.corporate_cards.transactions;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -84,6 +85,19 @@ public class CorpCardRenameAndBlockTest {
         ScreenTaps.tap(rename.getWindow().getDecorView(), "Rename");
         BankSession.await(() -> "Карта снабженца".equals(bank.organization().cardAliases.get(cardId)));
         ScreenTaps.awaitTexts(card, "Карта снабженца");
+        assertFalse("the rename dialog closes once the name is sent", rename.isShowing());
+        // A rename that the bank refuses (it finds no such card) shows its error on the card screen; the name stays.
+        menu(card, "Rename card");
+        BankSession.await(() -> ShadowDialog.getLatestDialog() != rename && editText(ShadowDialog.getLatestDialog().getWindow().getDecorView()) != null);
+        Dialog refused = ShadowDialog.getLatestDialog();
+        editText(refused.getWindow().getDecorView()).setText("Карта бухгалтера");
+        bank.organization().accounts.get(0).type = "INVESTMENT";
+        ScreenTaps.tap(refused.getWindow().getDecorView(), "Rename");
+        BankSession.await(() -> ShadowDialog.getLatestDialog() != refused
+                && ScreenTaps.find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Карта не найдена") != null);
+        bank.organization().accounts.get(0).type = "SETTLEMENT";
+        ScreenTaps.tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "OK");
+        assertEquals("Карта снабженца", bank.organization().cardAliases.get(cardId));
 
         menu(card, "Block card");
         BankSession.await(() -> shadowOf(card).peekNextStartedActivity() != null);
