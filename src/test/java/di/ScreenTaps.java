@@ -167,7 +167,7 @@ public final class ScreenTaps {
     /** The shown field (the TextInputLayout of an EditFieldView or a form's own) under this view that this caption heads, or null. */
     public static com.google.android.material.textfield.TextInputLayout field(View view, String caption) {
         if (view instanceof com.google.android.material.textfield.TextInputLayout && onScreen(view)
-                && caption.contentEquals(((com.google.android.material.textfield.TextInputLayout) view).getHint())) {
+                && android.text.TextUtils.equals(caption, ((com.google.android.material.textfield.TextInputLayout) view).getHint())) {
             return (com.google.android.material.textfield.TextInputLayout) view;
         }
         for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
