@@ -73,6 +73,10 @@ public class CorpCardRenameAndBlockTest {
         }
         row.performClick();
         BankSession.await(() -> shadowOf(cards).peekNextStartedActivity() != null);
+        // The card's screen covers the list: the list is paused and stopped until the user comes back.
+        android.app.Instrumentation shell = androidx.test.platform.app.InstrumentationRegistry.getInstrumentation();
+        shell.callActivityOnPause(cards);
+        shell.callActivityOnStop(cards);
         Activity card = ScreenTaps.start(shadowOf(cards).getNextStartedActivity());
         long cardId = bank.organization().accounts.get(0).id;
         // The card shows once loaded (its loading dialog came before): the rename dialog is then the latest one.
@@ -86,6 +90,13 @@ public class CorpCardRenameAndBlockTest {
         BankSession.await(() -> "Карта снабженца".equals(bank.organization().cardAliases.get(cardId)));
         ScreenTaps.awaitTexts(card, "Карта снабженца");
         assertFalse("the rename dialog closes once the name is sent", rename.isShowing());
+        // Back on the list, the card's row shows the new name.
+        shell.callActivityOnRestart(cards);
+        shell.callActivityOnStart(cards);
+        shell.callActivityOnResume(cards);
+        BankSession.await(() -> lastShowing(cards.getWindow().getDecorView(), "Карта снабженца", null) != null);
+        shell.callActivityOnPause(cards);
+        shell.callActivityOnStop(cards);
         // A rename that the bank refuses (it finds no such card) shows its error on the card screen; the name stays.
         menu(card, "Rename card");
         BankSession.await(() -> ShadowDialog.getLatestDialog() != rename && editText(ShadowDialog.getLatestDialog().getWindow().getDecorView()) != null);
@@ -98,6 +109,8 @@ public class CorpCardRenameAndBlockTest {
         bank.organization().accounts.get(0).type = "SETTLEMENT";
         ScreenTaps.tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "OK");
         assertEquals("Карта снабженца", bank.organization().cardAliases.get(cardId));
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertTrue("the list keeps the name", lastShowing(cards.getWindow().getDecorView(), "Карта снабженца", null) != null);
 
         menu(card, "Block card");
         BankSession.await(() -> shadowOf(card).peekNextStartedActivity() != null);

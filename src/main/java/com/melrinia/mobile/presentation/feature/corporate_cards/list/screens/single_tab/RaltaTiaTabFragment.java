@@ -1,8 +1,13 @@
 package com.melrinia.mobile.presentation.feature.corporate_cards.list.screens.single_tab;
 
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+import android.content.IntentFilter;
 import android.os.Bundle;
 import android.view.View;
 
+import androidx.core.content.ContextCompat;
 import androidx.core.os.BundleKt;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
@@ -12,6 +17,8 @@ import app.model.identified.IdentifiedContent;
 import app.obdedex.model.ObdeDexItemModel;
 import app.payment.util.FragmentExtensions;
 import app.ui.binding.RecyclerBinding2;
+
+import broadcast.Actions;
 
 import cardstab.CorpCardsTabView;
 
@@ -44,6 +51,13 @@ public final class RaltaTiaTabFragment extends BaseFragment<RecyclerBinding2> im
 
     public RaltaTiaListPresenter presenter;
     private CompositeListAdapter adapter;
+    // A card renamed on its own screen reloads this page; held while the view lives, as the broadcast comes while the card's screen covers it.
+    private final BroadcastReceiver cardsUpdatedReceiver = new BroadcastReceiver() {
+        @Override
+        public void onReceive(Context context, Intent intent) {
+            presenter.reloadCards();
+        }
+    };
 
     public RaltaTiaTabFragment() {
         super(RecyclerBinding2::inflate);
@@ -78,10 +92,13 @@ public final class RaltaTiaTabFragment extends BaseFragment<RecyclerBinding2> im
         getBinding().list.setAdapter(adapter);
         getBinding().emptyText.setText(R.string.corp_cards_empty);
         presenter.attachView(this);
+        ContextCompat.registerReceiver(requireContext(), cardsUpdatedReceiver, new IntentFilter(Actions.CARDS_UPDATED.getAction()),
+                ContextCompat.RECEIVER_NOT_EXPORTED);
     }
 
     @Override
     public void onDestroyView() {
+        requireContext().unregisterReceiver(cardsUpdatedReceiver);
         presenter.detachView();
         super.onDestroyView();
     }
