@@ -114,7 +114,7 @@ public final class LettersListFragment extends BaseFragment<FragmentLettersListB
     @Override
     public void showItems(List<? extends IdentifiedContent> list) {
         o_2.f(list, "items");
-        // The adapter exists only after setTabs, so items delivered before that are dropped.
+        // The adapter exists only after updateFolder; the presenter shows its items again once it is made.
         CompositeListAdapter currentAdapter = this.adapter;
         if (currentAdapter != null) {
             currentAdapter.J(list);

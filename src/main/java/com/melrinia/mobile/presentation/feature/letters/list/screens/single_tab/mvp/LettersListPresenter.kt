@@ -318,8 +318,11 @@ class LettersListPresenter(
                 // first is isReady, second is the SAVE permission.
                 selectionMode = it.second
                 view?.updateFolder(lettersTab, it.second, it.first)
+                // Letters that came before the list's adapter was made are shown in it.
+                view?.showItems(items)
             },{
                 view?.updateFolder(lettersTab, false, false)
+                view?.showItems(items)
             })
         addDisposable(disposable)
     }

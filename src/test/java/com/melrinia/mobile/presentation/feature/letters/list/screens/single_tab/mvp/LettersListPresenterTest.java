@@ -52,7 +52,8 @@ import ui.placeholder.EmptyListItem;
 
 /**
  * One folder's list of letters: the first page comes after the folder is opened (with the mailbox's name), the
- * next one when the list is scrolled to its end, and a star put on a letter shows at once.
+ * next one when the list is scrolled to its end, and a star put on a letter shows at once; letters that come before the
+ * rights to save letters (and so before the list is made) show once it is made.
  */
 public class LettersListPresenterTest {
     private final TestScheduler time = new TestScheduler();
@@ -75,9 +76,7 @@ public class LettersListPresenterTest {
 
     @Test
     public void foldersPagesComeOnOpenAndAtTheEndOfTheListAndAStarShowsAtOnce() {
-        TagRepository mailboxes = () -> z_2.wrapped(Single.just(List.of(Map.of("id", "7", "name", "Head office", "branch", "Main"))));
-        LettersListPresenter presenter = new LettersListPresenter(new EventSubject<LetterCreatedEvent>(), mailboxes,
-                folders.MailFolder.INBOX, letters);
+        LettersListPresenter presenter = inbox();
         presenter.bindView(view);
         time.advanceTimeBy(1, TimeUnit.SECONDS);
 
@@ -100,6 +99,22 @@ public class LettersListPresenterTest {
         assertEquals(!first.isStarred(), view.letters().get(0).isStarred());
     }
 
+    @Test
+    public void lettersThatComeBeforeTheRightsShowOnceTheListIsMade() {
+        letters.rightsDelay = 5;
+        inbox().bindView(view);
+        time.advanceTimeBy(1, TimeUnit.SECONDS);
+        assertTrue(!view.folderShown && view.letters().isEmpty());
+
+        time.advanceTimeBy(5, TimeUnit.SECONDS);
+        assertEquals(2, view.letters().size());
+    }
+
+    private LettersListPresenter inbox() {
+        TagRepository mailboxes = () -> z_2.wrapped(Single.just(List.of(Map.of("id", "7", "name", "Head office", "branch", "Main"))));
+        return new LettersListPresenter(new EventSubject<LetterCreatedEvent>(), mailboxes, folders.MailFolder.INBOX, letters);
+    }
+
     private static LetterModel letter(int id) {
         Map<String, Object> fields = new HashMap<>();
         fields.put("DOC_ID", String.valueOf(id));
@@ -116,11 +131,13 @@ public class LettersListPresenterTest {
         return new LetterModel(fields);
     }
 
-    private static final class FakeLetters implements DocumentSync {
+    private final class FakeLetters implements DocumentSync {
         final PublishSubject<List<LetterModel>> pages = PublishSubject.create();
         final List<LetterModel> all = new ArrayList<>();
         MailFolder folder;
         String marked;
+        /** Seconds before the bank answers the rights to save letters. */
+        long rightsDelay;
 
         @Override
         public void mergeDocuments(app.letters.filter.LettersFilterParam filter, MailFolder folder) {
@@ -149,7 +166,7 @@ public class LettersListPresenterTest {
 
         @Override
         public z_2<Boolean> checkPermission(String docId, DocumentAction permission) {
-            return z_2.wrapped(Single.just(true));
+            return z_2.wrapped(Single.timer(rightsDelay, TimeUnit.SECONDS, time).map(t -> true));
         }
 
         @Override
@@ -193,6 +210,9 @@ public class LettersListPresenterTest {
 
         @Override
         public void showItems(List<? extends IdentifiedContent> shown) {
+            if (!folderShown) {
+                return;  // as the list's page: no adapter yet
+            }
             items.clear();
             items.addAll(shown);
         }
@@ -200,6 +220,7 @@ public class LettersListPresenterTest {
         @Override
         public void updateFolder(folders.MailFolder mailFolder, boolean selected, boolean enabled) {
             folderShown = true;
+            items.clear();
         }
 
         @NonNull
