@@ -65,7 +65,7 @@ public class CreditLinePickTest {
         Intent request = shadowOf(wizard).getNextStartedActivity();
         assertEquals(SelectCreditLineActivity.class.getName(), request.getComponent().getClassName());
         Activity lines = ScreenTaps.start(request);
-        ScreenTaps.awaitTexts(lines, "Кредитная линия КЛ-2026/7");
+        ScreenTaps.awaitTexts(lines, "Credit line", "Кредитная линия КЛ-2026/7");
         View row = ScreenTaps.find(lines.getWindow().getDecorView(), "Кредитная линия КЛ-2026/7");
         while (!row.hasOnClickListeners()) {
             row = (View) row.getParent();

@@ -337,6 +337,8 @@ public final class Bank {
     /** Document status ids (app.document.status.DocumentStatus). */
     public static final int DRAFT = 0, NEW = 1, READY = 3, ON_EXECUTE = 4, EXECUTED = 5, REJECTED = 6, FOR_ACCEPTANCE = 11, TEMPLATE = 16,
             WITHDRAWN = 19;
+    /** Accepted: a purchase by a changeable QR code that the bank took, ready for its payer (app.document.status.DocumentStatus). */
+    public static final int ACCEPTED = 9;
     /** The signing key password of the demo's cloud key. */
     public static final String DEMO_KEY_PASSWORD = "12345678";
 
@@ -588,6 +590,22 @@ public final class Bank {
             }
         }
         throw new BankException(404, "documentNotFound", "Документ не найден");
+    }
+
+    /**
+     * A document that the client reads back. An accepted purchase by QR code is ready for payment (Executed) once read again: the
+     * read right after its signing finds it Accepted, a later one Executed.
+     */
+    public synchronized Document read(Document document) {
+        if ("sbp_qr_code_activation".equals(document.type) && document.status == ACCEPTED) {
+            if (document.read) {
+                document.status = EXECUTED;
+                document.statusDesc = "Исполнен";
+                document.stateTime = new Date();
+            }
+            document.read = true;
+        }
+        return document;
     }
 
     /** The fields of a new document: its number and date, and the payer as the organisation and the chosen account. */
@@ -935,6 +953,12 @@ public final class Bank {
             document.status = EXECUTED;
             document.statusDesc = "Исполнен";
             registered.accept(organization, document);
+            return;
+        }
+        // A purchase by a changeable QR code (sbp_qr_code_activation): the bank accepts it for the code's payer; no money moves (read).
+        if ("sbp_qr_code_activation".equals(document.type)) {
+            document.status = ACCEPTED;
+            document.statusDesc = "Принят";
             return;
         }
         // A corporate card's block request (its AMOUNT 0.00): the bank blocks the card (it lists among the closed ones); no money moves.

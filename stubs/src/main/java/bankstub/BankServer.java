@@ -113,7 +113,9 @@ public final class BankServer {
                 {"EXECUTE_DATE", "date", "", "required"}},
             "turnover_certificate", new String[][] {{"PERIOD_FROM", "date", "", "required"}, {"PERIOD_TO", "date", "", "required"},
                 {"ADDRESSEE", "text", "255"}},
-            "credit_tranche", new String[][] {{"AMOUNT", "number", "0.2d;18", "required"}});
+            "credit_tranche", new String[][] {{"AMOUNT", "number", "0.2d;18", "required"}},
+            "sbp_qr_code_activation", new String[][] {{"AMOUNT", "number", "0.2d;18", "required"}, {"PAYMENT_PURPOSE", "text", "140"},
+                {"QR_TTL_VALUE", "number", "0;4", "required"}});
 
     /**
      * The constructed document types that the bank offers (AccountResponse's shape): a certificate of the account's
@@ -870,7 +872,7 @@ public final class BankServer {
             return String.valueOf(bank.save(org(request), request.pathParams.get(0), text(request.body, "docId"), content,
                     "true".equals(text(request.body, "pattern")), text(request.body, "clientComment")).id);
         });
-        route("GET", "docs/{type}/{docId}", request -> document(org(request), doc(request)));
+        route("GET", "docs/{type}/{docId}", request -> document(org(request), bank.read(doc(request))));
         route("POST", "docs/{type}/{docId}/status", request -> {
             Bank.Document document = doc(request);
             if (request.field("keyId") != null) {
@@ -2761,6 +2763,8 @@ public final class BankServer {
         permissions.put("corp_card_report", "rw--e");
         // The right to block a corporate card (its corp_card_block request).
         permissions.put("doc/corp_card_block", "rw--e");
+        // The right to make a purchase by a changeable QR code (its sbp_qr_code_activation).
+        permissions.put("doc/sbp_qr_code_activation", "rw--e");
         // The right to write in the chat with the bank (its service licence stays the bank's to switch on).
         permissions.put("chat", "rw--e");
         permissions.put("doc/employee_management", "rw--e");

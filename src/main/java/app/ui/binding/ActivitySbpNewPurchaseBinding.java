@@ -4,8 +4,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
+import android.widget.LinearLayout;
 import android.widget.ProgressBar;
-import android.widget.ScrollView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -19,7 +19,7 @@ import viewbinding.ViewRootBinding;
  */
 public final class ActivitySbpNewPurchaseBinding implements ViewRootBinding {
     @NonNull
-    private final ScrollView rootView;
+    private final LinearLayout rootView;
     @NonNull
     public final EditText etAmount;
     @NonNull
@@ -35,7 +35,7 @@ public final class ActivitySbpNewPurchaseBinding implements ViewRootBinding {
     @NonNull
     public final Button btnCancel;
 
-    private ActivitySbpNewPurchaseBinding(@NonNull ScrollView rootView) {
+    private ActivitySbpNewPurchaseBinding(@NonNull LinearLayout rootView) {
         this.rootView = rootView;
         this.etAmount = rootView.findViewById(R.id.et_purchase_amount);
         this.etPurpose = rootView.findViewById(R.id.et_purchase_purpose);
@@ -48,7 +48,7 @@ public final class ActivitySbpNewPurchaseBinding implements ViewRootBinding {
 
     @NonNull
     @Override
-    public ScrollView getRoot() {
+    public LinearLayout getRoot() {
         return rootView;
     }
 
@@ -59,6 +59,6 @@ public final class ActivitySbpNewPurchaseBinding implements ViewRootBinding {
 
     @NonNull
     public static ActivitySbpNewPurchaseBinding bind(@NonNull View rootView) {
-        return new ActivitySbpNewPurchaseBinding((ScrollView) rootView);
+        return new ActivitySbpNewPurchaseBinding((LinearLayout) rootView);
     }
 }

@@ -56,6 +56,7 @@ public final class SelectCreditLineActivity extends BaseActivity<ActivitySelectC
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        setSupportActionBar(findViewById(R.id.toolbar));
         setTitle(R.string.credit_line_select_title);
         getBinding().rvCreditLines.setLayoutManager(new LinearLayoutManager(this));
         getBinding().rvCreditLines.setAdapter(adapter);

@@ -31,11 +31,13 @@ import org.robolectric.annotation.Config;
 /**
  * A fast-payment merchant opened from the merchants list: its details and its QR codes at the bank; a QR code opens
  * its information (the account it pays to and what for), the codes of one day under one header; the list's "Active only"
- * and search; a code and a reusable link without an amount.
+ * and search; a code and a reusable link without an amount; a purchase by a changeable code.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MerchantDetailsTest {
     private BankSession bank;
+
+    @org.junit.Rule public final di.RxSchedulers schedulers = di.RxSchedulers.mainLooper();
 
     @Before
     public void setUp() throws Exception {
@@ -175,6 +177,80 @@ public class MerchantDetailsTest {
         awaitTexts(list, "Пекарня на Арбате");
         search.setText("Неглинная");
         awaitTexts(list, "No merchants");
+    }
+
+    @Test
+    public void purchasesByChangeableCodesAreReadyForPaymentAndMoveNoMoney() {
+        java.math.BigDecimal balance = ownChangeableCodes();
+        Activity merchant = ScreenTaps.open(ScreenTaps.open(ScreenTaps.mainScreen("Payments"), "From a private person by QR code (SBP)"),
+                "Кофейня на Тверской");
+        // One from the code's screen (its menu's New purchase), one from the list's button on the code's row.
+        Activity qr = open(merchant, "Кофе навынос R11");
+        awaitTexts(qr, "Changeable QR code");
+        android.view.Menu menu = ((androidx.appcompat.widget.Toolbar) qr.findViewById(R.id.toolbar)).getMenu();
+        assertEquals(true, menu.findItem(R.id.action_account).isVisible());
+        menu.performIdentifierAction(R.id.action_account, 0);
+        purchase(qr, "350.50", "Кофе навынос R11", "15");
+        View row = ScreenTaps.find(merchant.getWindow().getDecorView(), "Торт R11");
+        while (!(row instanceof com.daimajia.swipe.SwipeLayout)) {
+            row = (View) row.getParent();
+        }
+        View getPayment = row.findViewById(R.id.button_menu_get_payment);
+        assertEquals("true New purchase", getPayment.isShown() + " " + getPayment.getContentDescription());
+        getPayment.performClick();
+        purchase(merchant, "1200", "Торт R11", "30");
+        assertEquals(balance, bank.organization().accounts.get(0).balance);
+    }
+
+    @Test
+    public void aPurchaseWithoutAnAmountGetsTheFormsMessage() {
+        ownChangeableCodes();
+        Activity qr = open(open(Robolectric.buildActivity(MerchantListActivity.class, new Intent(RuntimeEnvironment.getApplication(),
+                MerchantListActivity.class)).setup().get(), "Кофейня на Тверской"), "Торт R11");
+        awaitTexts(qr, "Changeable QR code");
+        ((androidx.appcompat.widget.Toolbar) qr.findViewById(R.id.toolbar)).getMenu().performIdentifierAction(R.id.action_account, 0);
+        BankSession.await(() -> shadowOf(qr).peekNextStartedActivity() != null);
+        Activity form = ScreenTaps.start(shadowOf(qr).getNextStartedActivity());
+        android.widget.EditText amount = form.findViewById(R.id.et_purchase_amount);
+        BankSession.await(() -> "Amount *".equals(String.valueOf(amount.getHint())));  // the bank's field list marks it required
+        ((android.widget.EditText) form.findViewById(R.id.et_purchase_ttl)).setText("15");
+        ScreenTaps.tap(form.getWindow().getDecorView(), "Create the purchase");
+        assertEquals("Fill in this field", String.valueOf(amount.getError()));
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+        assertEquals(null, shadowOf(form).peekNextStartedActivity());  // no key list: nothing is signed or sent
+        assertEquals(true, bank.organization().documents.stream().noneMatch(d -> d.type.equals("sbp_qr_code_activation")));
+    }
+
+    /** Two changeable QR codes of the merchant at the bank; answers the merchant's account's balance. */
+    private java.math.BigDecimal ownChangeableCodes() {
+        bank.savePin("12345");
+        for (String[] own : new String[][] {{"801", "Кофе навынос R11"}, {"802", "Торт R11"}}) {
+            java.util.Map<String, String> row = new java.util.LinkedHashMap<>(bank.server.refRows("sbp_qr_code_ref").get(0));
+            row.putAll(java.util.Map.of("id", own[0], "qr_id", "AS10000000000000000000000000" + own[0], "doc_id", own[0],
+                    "payment_purpose", own[1], "description", own[1], "qr_type", "CHANGEABLE"));
+            bank.server.refRows("sbp_qr_code_ref").add(row);
+        }
+        bank.switchOn("LICENSE.SERVICE.COMPANY.SBP.API");
+        return bank.organization().accounts.get(0).balance;
+    }
+
+    /** The purchase's form that this screen opened, under its title: the fields typed, signed, its fields shown, then ready;
+     *  the result goes back to the screen, which shows it. */
+    private static void purchase(Activity screen, String amount, String purpose, String ttl) {
+        BankSession.await(() -> shadowOf(screen).peekNextStartedActivity() != null);
+        Intent request = shadowOf(screen).getNextStartedActivity();
+        Activity form = ScreenTaps.start(request);
+        awaitTexts(form, "New purchase by QR code", "Create the purchase");
+        ((android.widget.EditText) form.findViewById(R.id.et_purchase_amount)).setText(amount);
+        ((android.widget.EditText) form.findViewById(R.id.et_purchase_purpose)).setText(purpose);
+        ((android.widget.EditText) form.findViewById(R.id.et_purchase_ttl)).setText(ttl);
+        ScreenTaps.tap(form.getWindow().getDecorView(), "Create the purchase");
+        ScreenTaps.signWithCloudKey(form, Bank.DEMO_KEY_PASSWORD);
+        awaitTexts(form, "Cancel the purchase", amount, purpose, ttl);
+        awaitTexts(form, "The purchase is ready for payment");
+        shadowOf(screen).receiveResult(request, shadowOf(form).getResultCode(), shadowOf(form).getResultIntent());
+        BankSession.await(() -> "The purchase is ready for payment".equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()));
+        org.robolectric.shadows.ShadowToast.reset();
     }
 
     /** The QR codes' filter opened from its button, a type chosen, Apply; its answer goes back to the merchant's screen. */

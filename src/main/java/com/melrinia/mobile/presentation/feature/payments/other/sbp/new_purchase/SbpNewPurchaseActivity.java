@@ -41,6 +41,9 @@ public final class SbpNewPurchaseActivity extends BaseActivity<ActivitySbpNewPur
 
     private ClientInfo signedDocument;
 
+    /** The activation document's field descriptions, once the bank gives them: its required fields are marked and checked. */
+    private Map<String, DocFieldMeta> fieldsMeta = java.util.Collections.emptyMap();
+
     private final ActivityResultLauncher<Intent> selectSignKeyLauncher =
             registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), result -> {
                 Intent data = result.getData();
@@ -74,10 +77,16 @@ public final class SbpNewPurchaseActivity extends BaseActivity<ActivitySbpNewPur
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        setSupportActionBar(findViewById(R.id.toolbar));
         setTitle(R.string.sbp_purchase_title);
         ActivitySbpNewPurchaseBinding b = getBinding();
-        b.btnCreate.setOnClickListener(v -> presenter.startNewPurchase(new NewPurchaseInfo(
-                b.etAmount.getText().toString(), b.etPurpose.getText().toString(), b.etTtl.getText().toString())));
+        b.btnCreate.setOnClickListener(v -> {
+            // A required field left empty gets the form's message, and nothing goes to the bank.
+            if (filled(b.etAmount, "AMOUNT") & filled(b.etPurpose, "PAYMENT_PURPOSE") & filled(b.etTtl, "QR_TTL_VALUE")) {
+                presenter.startNewPurchase(new NewPurchaseInfo(
+                        b.etAmount.getText().toString(), b.etPurpose.getText().toString(), b.etTtl.getText().toString()));
+            }
+        });
         b.btnCancel.setOnClickListener(v -> presenter.cancelDocument());
         presenter.attachView(this);
     }
@@ -97,6 +106,7 @@ public final class SbpNewPurchaseActivity extends BaseActivity<ActivitySbpNewPur
     /** Marks the fields that the activation document requires. */
     @Override
     public void showFieldsMeta(Map<String, DocFieldMeta> fieldsMeta) {
+        this.fieldsMeta = fieldsMeta;
         ActivitySbpNewPurchaseBinding b = getBinding();
         markRequired(b.etAmount, fieldsMeta.get("AMOUNT"));
         markRequired(b.etPurpose, fieldsMeta.get("PAYMENT_PURPOSE"));
@@ -107,6 +117,13 @@ public final class SbpNewPurchaseActivity extends BaseActivity<ActivitySbpNewPur
         if (meta != null && meta.isRequired() && edit.getHint() != null && !edit.getHint().toString().endsWith("*")) {
             edit.setHint(edit.getHint() + " *");
         }
+    }
+
+    private boolean filled(android.widget.EditText edit, String field) {
+        DocFieldMeta meta = fieldsMeta.get(field);
+        boolean missing = meta != null && meta.isRequired() && edit.getText().toString().trim().isEmpty();
+        edit.setError(missing ? getString(R.string.field_required) : null);
+        return !missing;
     }
 
     /** The bank activated the purchase: the form is locked and can only be cancelled now. */
