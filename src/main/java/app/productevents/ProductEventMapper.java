@@ -30,7 +30,7 @@ public final class ProductEventMapper {
         return new ProductEventItemModel(document.getId(), document.getType(), EventType.Payment.INSTANCE, null,
                 value(fields, "PAYER_ACCOUNT"), value(fields, "PAYER_BANK_BIC"),
                 dateText != null ? StringUtils.parseDate$default(dateText, null, 1, null) : null,
-                value(fields, "RCPT_NAME"), value(fields, "PAYMENT_PURPOSE"), amount(value(fields, "AMOUNT")), currency,
+                value(fields, "RCPT_NAME"), value(fields, "DETAILS"), amount(value(fields, "AMOUNT")), currency,
                 "-", document.getStatus(), document.getStatusDesc(), false, false, false, false, null, "DEBIT");
     }
 

@@ -312,6 +312,9 @@ public final class Bank {
         public final Map<String, String> paymentContent = new LinkedHashMap<>();
         public boolean completed;
         public String comments = "";
+        /** The payment and the penalty payment that the client saved from the task's form. */
+        public Document paymentDoc;
+        public Document penaltyDoc;
 
         TaxTask(long id, long eventId, String name, String description, Date endDate, String paymentForm) {
             this.id = id;
@@ -1169,6 +1172,20 @@ public final class Bank {
         TaxTask task = new TaxTask(nextId++, nextId++, name, description, daysFromNow(dueInDays), "TAX");
         organization.taxTasks.add(task);
         return task;
+    }
+
+    /** Links a document saved from a tax task's form (extContent: taxTaskId or taxEventId, taxPenalty) to that task. */
+    public synchronized void linkTaxDocument(Organization organization, Map<String, Object> extContent, Document document) {
+        if (text(extContent, "taxEventId").isEmpty()) {
+            return;
+        }
+        String id = text(extContent, "taxTaskId");
+        TaxTask task = taxTask(organization, id.isEmpty() ? null : Long.valueOf(id), Long.parseLong(text(extContent, "taxEventId")));
+        if ("true".equals(text(extContent, "taxPenalty"))) {
+            task.penaltyDoc = document;
+        } else {
+            task.paymentDoc = document;
+        }
     }
 
     /** ACTUAL: due within 30 days; FUTURE: later; OVERDUE: past due; COMPLETED: done. */

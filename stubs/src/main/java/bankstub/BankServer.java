@@ -867,8 +867,14 @@ public final class BankServer {
                 content.put("LINKED_DOC_ID", text(request.body.getAsJsonObject("linkedDocument"), "docId"));
                 content.put("LINKED_DOC_TYPE", text(request.body.getAsJsonObject("linkedDocument"), "docType"));
             }
-            return String.valueOf(bank.save(org(request), request.pathParams.get(0), text(request.body, "docId"), content,
-                    "true".equals(text(request.body, "pattern")), text(request.body, "clientComment")).id);
+            Bank.Document saved = bank.save(org(request), request.pathParams.get(0), text(request.body, "docId"), content,
+                    "true".equals(text(request.body, "pattern")), text(request.body, "clientComment"));
+            if ("DRAFT".equals(text(request.body, "contentType"))) {
+                // A form left with "Save the document as a draft?" keeps it as a draft, which opens in its form again.
+                saved.status = Bank.DRAFT;
+            }
+            bank.linkTaxDocument(org(request), content(request.body.get("extContent")), saved);
+            return String.valueOf(saved.id);
         });
         route("GET", "docs/{type}/{docId}", request -> document(org(request), doc(request)));
         route("POST", "docs/{type}/{docId}/status", request -> {
@@ -2433,6 +2439,7 @@ public final class BankServer {
             if ("SAVE_DOCUMENT".equals(name)) {
                 Bank.Document d = bank.save(session.organization, params.get("docType"), params.get("id"), content(given.get("content")), false,
                         params.get("clientComment"));
+                bank.linkTaxDocument(session.organization, content(given.get("extContent")), d);
                 result.put("id", String.valueOf(d.id));
                 result.put("docType", d.type);
                 result.put("statusCode", String.valueOf(d.status));
@@ -2481,11 +2488,19 @@ public final class BankServer {
             item.put("paymentForm", task.paymentForm);
             item.put("paymentContent", taxPayment(organization, task));
             item.put("penaltyContent", Map.of());
-            item.put("paymentDoc", null);
-            item.put("penaltyDoc", null);
+            item.put("paymentDoc", taxDocument(organization, task.paymentDoc));
+            item.put("penaltyDoc", taxDocument(organization, task.penaltyDoc));
             tasks.add(item);
         }
         return tasks;
+    }
+
+    /** A document made for a tax task (TaxTaskResponse.Document: id, date, status) while the organisation keeps it. */
+    private static Map<String, Object> taxDocument(Bank.Organization organization, Bank.Document document) {
+        if (document == null || !organization.documents.contains(document)) {
+            return null;
+        }
+        return Map.of("id", String.valueOf(document.id), "date", document.text("DATE_DOC"), "status", document.status);
     }
 
     /** The payment that a tax task prepares: the task's fields, the payer's INN and KPP, the task's description as details. */

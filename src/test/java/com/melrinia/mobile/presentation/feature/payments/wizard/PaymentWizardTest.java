@@ -130,7 +130,7 @@ public class PaymentWizardTest {
         assertTrue(texts(question).containsAll(List.of("Save the document as a draft?", "Confirm the change", "Yes", "No")));
         ScreenTaps.tap(question, "Yes");
         BankSession.await(() -> documents.size() > before);
-        assertEquals(Bank.NEW, documents.get(documents.size() - 1).status);
+        assertEquals(Bank.DRAFT, documents.get(documents.size() - 1).status);
     }
 
     /** Presses save or sign on the step; signing goes on with the key the client chose. */

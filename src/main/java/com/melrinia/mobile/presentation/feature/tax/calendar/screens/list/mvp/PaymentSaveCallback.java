@@ -37,7 +37,7 @@ final class PaymentSaveCallback extends Lambda implements Function1 {
         } else {
             JalneVelTasksListView view = JalneVelTasksListPresenter.viewOf(presenter);
             if (view != null) {
-                view.openDocument(docInfo.getId(), EventType.Unknown.INSTANCE);
+                view.openDocument(docInfo.getId(), EventType.Payment.INSTANCE);
             }
         }
     }
