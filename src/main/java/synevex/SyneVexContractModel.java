@@ -95,6 +95,22 @@ public final class SyneVexContractModel implements IdentifiedContent, Parcelable
         return this.contractAmount;
     }
 
+    public final String getDealPassport() {
+        return this.dealPassport;
+    }
+
+    public final String getContractNum() {
+        return this.contractNum;
+    }
+
+    public final String getContractDate() {
+        return this.contractDate;
+    }
+
+    public final boolean getLoanAgreementInAnotherBank() {
+        return this.loanAgreementInAnotherBank;
+    }
+
     public final String getConvertedContractAmount() {
         AmountFormatter formatter = AmountFormatter.INSTANCE;
         String x = formatter.formatWithCurrency(m_2.i(this.contractAmount), this.currency);

@@ -1,12 +1,11 @@
 package creditrepayment;
 
+import static di.ScreenTaps.drag;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
 
@@ -71,16 +70,6 @@ public class CreditRepayFromFeedTest {
         BankSession.await(() -> bank.organization().documents.stream().anyMatch(d -> d.type.equals("credit_advanced_repayment")));
         Bank.Document repayment = bank.organization().documents.stream().filter(d -> d.type.equals("credit_advanced_repayment")).findFirst().get();
         assertEquals(0, new java.math.BigDecimal("150000").compareTo(new java.math.BigDecimal(repayment.text("AMOUNT").replace(" ", "").replace(",", "."))));
-    }
-
-    /** A finger's drag from one height of the screen to another, at its left. */
-    private static void drag(View screen, int fromY, int toY) {
-        long t = android.os.SystemClock.uptimeMillis();
-        for (int i = 0; i <= 20; i++) {
-            int action = i == 0 ? MotionEvent.ACTION_DOWN : i == 20 ? MotionEvent.ACTION_UP : MotionEvent.ACTION_MOVE;
-            screen.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 50, action, 100, fromY + (toY - fromY) * i / 20f, 0));
-        }
-        shadowOf(android.os.Looper.getMainLooper()).idle();
     }
 
     @Test

@@ -75,6 +75,25 @@ public class CorporateCardsTest {
         ScreenTaps.awaitTexts(info, "Card account", "Счёт для карт", "Card holder", bank.organization().director);
     }
 
+    @Test
+    @org.robolectric.annotation.Config(qualifiers = "w320dp-h470dp")  // Robolectric's own phone: the operation's last rows lie below it
+    public void anOperationOfTheCardShowsEachValueUnderItsCaption() {
+        Bank stand = bank.server.bank();
+        Bank.Account account = stand.addAccount(bank.organization(), "40702810900000000077", "RUB", "Счёт для карт", new BigDecimal("50000.00"));
+        stand.addOperation(account, daysAgo(1), new BigDecimal("3150.00"), false, "Гостиница «Волга»", "Проживание", null, "card_operation");
+        bank.switchOn("LICENSE.SERVICE.COMPANY.CORPORATE_CARD");
+        Activity operation = ScreenTaps.open(openCard(ScreenTaps.open(ScreenTaps.mainScreen("More"), "Corporate cards")), "Гостиница «Волга»");
+        ScreenTaps.awaitTexts(operation, "Counterparty", "Гостиница «Волга»");
+        View window = operation.getWindow().getDecorView();
+        ScreenTaps.drag(window, window.getHeight() - 10, 10);  // a finger up the screen, twice, brings the last row (the holder's) whole into view
+        ScreenTaps.drag(window, window.getHeight() - 10, 10);
+        ScreenTaps.awaitTexts(operation, "Card holder", bank.organization().director);
+        View holder = (View) ScreenTaps.find(window, bank.organization().director).getParent();
+        int[] at = new int[2];
+        holder.getLocationOnScreen(at);
+        org.junit.Assert.assertTrue("the holder's row at y=" + at[1], at[1] >= 0 && at[1] + holder.getHeight() <= window.getHeight());
+    }
+
     /** Taps the card's row (its number stands in it, and in the headers above it) and starts the screen that it opens. */
     private static Activity openCard(Activity screen) {
         BankSession.await(() -> row(screen.getWindow().getDecorView()) != null);

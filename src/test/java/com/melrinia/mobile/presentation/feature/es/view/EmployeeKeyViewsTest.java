@@ -62,7 +62,7 @@ public class EmployeeKeyViewsTest {
     @Test
     public void theKeysViewShowsItsCertificate() {
         Activity key = ScreenTaps.open(card(bank.organization().employees.get(0)), "Облачная подпись client");
-        ScreenTaps.awaitTexts(key, "Иванов Иван Иванович", "Мелриния Банк", "CES-1");
+        ScreenTaps.awaitTexts(key, "Иванов Иван Иванович", "Мелриния Банк", "CES-1", "Issued by", "Owner", "Serial number", "Valid from", "Valid till");
         assertTrue(ScreenTaps.texts(key).toString(), ScreenTaps.texts(key).stream().anyMatch(text -> text.startsWith("Active until ")));
     }
 
