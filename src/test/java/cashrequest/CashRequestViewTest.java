@@ -45,5 +45,8 @@ public class CashRequestViewTest {
         Activity screen = ScreenTaps.start(DocumentViewActivity.Companion.createIntent(String.valueOf(request.id),
                 new EventType.CashRequest(OperationDirection.WITHDRAWAL), RuntimeEnvironment.getApplication(), true));
         ScreenTaps.awaitTexts(screen, account, "- 25 000,00 ₽", "40 - Зарплата: 20000.00 RUB");
+        java.util.List<String> shown = ScreenTaps.texts(screen);  // no blank line under the status or under the amount
+        int status = shown.indexOf("New");
+        org.junit.Assert.assertFalse(shown.toString(), shown.get(status + 1).isBlank() || shown.get(status + 2).isBlank());
     }
 }

@@ -42,5 +42,8 @@ public class CreditRepaymentViewTest {
         Activity screen = ScreenTaps.start(DocumentViewActivity.Companion.createIntent(String.valueOf(repayment.id),
                 EventType.CreditRepayment.INSTANCE, RuntimeEnvironment.getApplication(), true));
         ScreenTaps.awaitTexts(screen, "КД-2024/015");
+        java.util.List<String> shown = ScreenTaps.texts(screen);  // no blank line under the status or under the amount
+        int status = shown.indexOf("New");
+        org.junit.Assert.assertFalse(shown.toString(), shown.get(status + 1).isBlank() || shown.get(status + 2).isBlank());
     }
 }

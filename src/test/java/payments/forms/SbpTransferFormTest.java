@@ -39,6 +39,14 @@ public class SbpTransferFormTest extends PaymentsTabForm {
         signWithCloudKey(form);
         confirmedBySms(form);
         BankSession.await(() -> ScreenTaps.texts(form).stream().anyMatch(t -> t.contains("Recipient: ООО «Вектор» (ООО «Вектор»)")));
+        android.widget.TextView result = form.findViewById(R.id.tvResult);
+        BankSession.await(() -> result.getText().toString().contains("\nExecuted"));  // the bank's answer ends the result
+        android.view.View window = form.getWindow().getDecorView();
+        ScreenTaps.drag(window, window.getHeight() - 10, 10);  // the result, under the form, is read whole after a drag up
+        int[] at = new int[2];
+        result.getLocationOnScreen(at);
+        org.junit.Assert.assertTrue("the result at y=" + at[1] + ", " + result.getHeight() + " px high",
+                result.getHeight() >= result.getLayout().getHeight() && at[1] + result.getHeight() <= window.getHeight());
         Bank.Document sent = bank.organization().documents.get(bank.organization().documents.size() - 1);
         assertEquals(Bank.EXECUTED, sent.status);
         assertEquals("1200.00", sent.text("AMOUNT"));

@@ -273,9 +273,11 @@ public final class CreditTrancheViewFragment extends BaseMenuFragment<FragmentCr
         }
 
         getBinding().efPaymentOrders.addActions(new ActionCallbackAction(false, new OpenAccountSelection(), 1, null));
-        // The sum block's amount and title are other documents'; a tranche fills neither (its sum goes to the status details).
+        // The sum block's amount and title are other documents'; a tranche fills neither (its sum goes to the status details,
+        // which the block hides until a view shows them).
         ViewExtensions.setVisible(getBinding().infoDocumentStatus.tvAmount, false);
         ViewExtensions.setVisible(getBinding().infoDocumentStatus.tvTitle, false);
+        ViewExtensions.setVisible(getBinding().infoDocumentStatus.tvStatusDetails, true);
         getBinding().setContext(requireContext());
     }
 

@@ -127,6 +127,7 @@ public final class OperationDetailFragment extends BaseFragment<OperationViewBin
             if (operation != null) {
                 ((OperationViewBinding) getBinding()).setOperation(operation);
                 ((OperationViewBinding) getBinding()).layoutOperation.tvTitle.setText(operation.getTitle());
+                ViewExtensions.setVisible(((OperationViewBinding) getBinding()).layoutOperation.tvTitle, true);
                 renderOperation(operation);
             }
         }

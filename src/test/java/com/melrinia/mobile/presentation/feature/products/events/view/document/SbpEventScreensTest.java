@@ -52,6 +52,9 @@ public class SbpEventScreensTest {
         Activity screen = ScreenTaps.start(DocumentViewActivity.Companion.createIntent(String.valueOf(transfer.id),
                 EventType.SbpB2cTransfer.INSTANCE, RuntimeEnvironment.getApplication(), true));
         ScreenTaps.awaitTexts(screen, account, "- 1 500,00 ₽", "Иван Петрович И.", "9161234567", "Возврат займа");
+        java.util.List<String> shown = ScreenTaps.texts(screen);  // no blank line under the status or under the amount
+        int status = shown.indexOf("New");
+        org.junit.Assert.assertFalse(shown.toString(), shown.get(status + 1).isBlank() || shown.get(status + 2).isBlank());
     }
 
     @Test

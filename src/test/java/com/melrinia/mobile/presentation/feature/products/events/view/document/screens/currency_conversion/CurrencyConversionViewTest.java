@@ -44,5 +44,12 @@ public class CurrencyConversionViewTest extends ConversionWizard {
         Activity screen = ScreenTaps.start(opened[0]);
         ScreenTaps.awaitTexts(screen, "Currency conversion", "Executed", "- 1 000,00 ₽", "+ 10,83 $", roubles, dollars,
             conversion.text("EXECUTE_DATE"));
+        // The bank's note on the status is behind its info button: an icon that says what it is, and the note on a tap.
+        com.melrinia.mobile.presentation.component.view.popup.PopupImageButton info = screen.findViewById(R.id.tv_status_info);
+        org.junit.Assert.assertTrue("the info button's icon and description", info.getDrawable() != null
+            && "Information".contentEquals(info.getContentDescription()));
+        info.performClick();
+        org.junit.Assert.assertEquals("Исполнен", ((android.widget.TextView) shadowOf(screen.getApplication()).getLatestPopupWindow()
+            .getContentView().findViewById(R.id.popupTextView)).getText().toString());
     }
 }
