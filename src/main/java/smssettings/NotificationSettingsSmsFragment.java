@@ -127,9 +127,9 @@ public final class NotificationSettingsSmsFragment extends BaseSignKeyFragment<S
 
         SimpleDialogFragment dialog = SimpleDialogFragment.Factory.createWithDefaults(
                 SimpleDialogFragment.FACTORY,
-                title, null, message,
-                btnSubmit, false, false,
-                false, 114, null
+                title, message, btnSubmit,
+                null, false, false,
+                false, 120, null
         );
         // The number is bound now, so confirming reports the number this dialog was opened for.
         dialog.setOkAction(new PhoneConfirmHandler(this, number));

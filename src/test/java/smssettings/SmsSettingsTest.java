@@ -6,8 +6,16 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Rect;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.CheckBox;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.viewpager.widget.ViewPager;
@@ -22,6 +30,7 @@ import com.melrinia.mobile.presentation.feature.es.select.SelectSignKeyActivity;
 import com.melrinia.mobile.presentation.feature.notification.settings.NotificationSettingsActivity;
 
 import di.BankSession;
+import di.ScreenTaps;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -33,6 +42,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 
 /**
  * The SMS notifications (the first tab of the notification settings, opened from the settings) against the bank
@@ -86,5 +96,52 @@ public class SmsSettingsTest {
         BankSession.await(() -> bank.organization().documents.stream().anyMatch(d -> "delivery_funds".equals(d.type)
                 && "debet".equals(d.text("OPER_TYPE")) && "on".equals(d.text("STATE")) && d.status == Bank.EXECUTED));
         BankSession.await(() -> debit.isChecked());
+    }
+
+    /**
+     * On a phone's screen (320x470dp) each page's rows are in the window after a drag: the SMS page's phone, and the e-mail
+     * page's "No e-mail addresses yet" with no empty line. An address typed after "Add an e-mail" is not added by Cancel; the
+     * question's "Add an e-mail" adds it, signed with the client's key and kept at the bank, and the page shows it.
+     */
+    @Test
+    public void anAddressIsAddedByTheAddButton() {
+        NotificationSettingsActivity screen = Robolectric.buildActivity(NotificationSettingsActivity.class).setup().get();
+        View root = screen.getWindow().getDecorView();
+        seenAfterDrag(screen, " +7 (916) 123-45-67");  // the app's phone format starts with a space
+        ((View) ScreenTaps.find(root, "E-mail").getParent()).performClick();
+        seenAfterDrag(screen, "No e-mail addresses yet");
+        assertFalse(ScreenTaps.texts(screen).toString(), ScreenTaps.texts(screen).contains(""));
+        for (String answer : new String[] {"Cancel", "Add an e-mail"}) {
+            ScreenTaps.tap(root, "Add an e-mail");
+            Dialog typing = ShadowDialog.getLatestDialog();
+            EditText address = (EditText) ((ViewGroup) typing.findViewById(androidx.appcompat.R.id.custom)).getChildAt(0);
+            address.requestFocus();
+            address.setText("buh@romashka.ru");
+            ScreenTaps.tap(typing.getWindow().getDecorView(), "OK");
+            ScreenTaps.tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), answer);
+            assertEquals(answer.equals("Cancel"), shadowOf(screen).peekNextStartedActivity() == null);
+        }
+        ScreenTaps.signWithCloudKey(screen, Bank.DEMO_KEY_PASSWORD);
+        BankSession.await(() -> bank.organization().documents.stream().anyMatch(d -> "channels_settings".equals(d.type)
+                && "buh@romashka.ru".equals(d.text("PHONE_ADDRESS")) && d.status == Bank.EXECUTED));
+        BankSession.await(() -> ScreenTaps.find(root, "buh@romashka.ru") != null);
+        seenAfterDrag(screen, "buh@romashka.ru");
+    }
+
+    /** A finger's drag up the page; then the row that shows this text is whole in the window. */
+    private static void seenAfterDrag(Activity screen, String text) {
+        View root = screen.getWindow().getDecorView();
+        BankSession.await(() -> ScreenTaps.find(root, text) != null);
+        View page = screen.findViewById(R.id.fragmentContainer);
+        long t = SystemClock.uptimeMillis();
+        page.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 100, page.getHeight() - 10, 0));
+        for (int i = 1; i <= 10; i++) {
+            page.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 20, MotionEvent.ACTION_MOVE, 100, page.getHeight() - 10 - i * 30, 0));
+        }
+        page.dispatchTouchEvent(MotionEvent.obtain(t, t + 600, MotionEvent.ACTION_UP, 100, page.getHeight() - 310, 0));
+        shadowOf(Looper.getMainLooper()).idle();
+        View row = ScreenTaps.find(root, text);
+        Rect seen = new Rect();
+        assertTrue(text, row.getGlobalVisibleRect(seen) && seen.height() == row.getHeight() && seen.bottom <= root.getHeight());
     }
 }

@@ -1081,7 +1081,9 @@ public final class Bank {
     public synchronized void delete(Organization organization, Document document) {
         // A cloud key order may also be dropped once signed (rejected and removed by the client).
         boolean signedOrder = "certificate_cloud_es_order".equals(document.type) && document.status == ON_EXECUTE;
-        if (document.incoming || !(signedOrder || document.status == NEW || document.status == DRAFT || document.status == 8 || document.status == 2
+        // So may a notification setting carried out (a channel or what the bank sends to it, removed by the client).
+        boolean setting = isSetting(document) && document.status == EXECUTED;
+        if (document.incoming || !(signedOrder || setting || document.status == NEW || document.status == DRAFT || document.status == 8 || document.status == 2
                 || document.status == READY || document.status == 15 || document.status == TEMPLATE || document.status == REJECTED)) {
             throw new BankException(400, "notDeletable", "Документ в этом статусе не удалить");
         }

@@ -239,8 +239,8 @@ public final class NotificationSettingsEmailFragment extends BaseSignKeyFragment
     public void showAddEmailDialog(String email) {
         Intrinsics.checkNotNullParameter(email, "email");
         SimpleDialogFragment emailDialog = SimpleDialogFragment.Factory.create$default(SimpleDialogFragment.FACTORY,
-                getString(ResourceIds2.addEmailDialogTitle), null, getString(ResourceIds2.addEmailDialogMessage),
-                getString(ResourceIds2.addEmailDialogButton), false, false, false, 114, null);
+                getString(ResourceIds2.addEmailDialogTitle), getString(ResourceIds2.addEmailDialogMessage),
+                getString(ResourceIds2.addEmailDialogButton), null, false, false, false, 120, null);
         emailDialog.setOkAction(() -> {
             // OK saves the email passed to this call, captured by the lambda.
             getPresenter().saveNewEmail(email);
