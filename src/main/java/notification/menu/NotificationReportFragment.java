@@ -8,6 +8,7 @@ import android.view.View;
 import androidx.core.widget.ContentLoadingProgressBar;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
+import androidx.lifecycle.ViewModelProvider;
 
 import base.BaseBindingFragment;
 import app.autostart.MessageFormatter;
@@ -143,6 +144,8 @@ public final class NotificationReportFragment extends BaseBindingFragment<Fragme
         String contentValue;
         Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
+        viewModel = new ViewModelProvider(this).get(SignSubmitPresenter.class);
+        viewModel.setView(this);
         // A missing bundle or key becomes an empty string, so the formatter never receives null.
         if (getArguments() != null) {
             Bundle arguments = getArguments();
@@ -215,7 +218,7 @@ public final class NotificationReportFragment extends BaseBindingFragment<Fragme
         sb.append(reportText);
         sb.append(userId);
         String signatureSource = sb.toString();
-        // Null ids are sent as -1. Note the argument order here: sender, user, notification.
-        fragment.getViewModel().submitSignature(senderId != null ? senderId.longValue() : -1L, userId != null ? userId.longValue() : -1L, notificationsId != null ? notificationsId.longValue() : -1L, encodedReport, TextEncoder.INSTANCE.encodeBytes(signatureSource.getBytes(Charsets.UTF_8)));
+        // Null ids are sent as -1, in the order that the bank's rejection takes them: sender, notification, user.
+        fragment.getViewModel().submitSignature(senderId != null ? senderId.longValue() : -1L, notificationsId != null ? notificationsId.longValue() : -1L, userId != null ? userId.longValue() : -1L, encodedReport, TextEncoder.INSTANCE.encodeBytes(signatureSource.getBytes(Charsets.UTF_8)));
     }
 }

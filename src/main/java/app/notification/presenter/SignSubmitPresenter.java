@@ -8,6 +8,8 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import io.reactivex.disposables.Disposable;
 
+import app.network.BillingApiHolder;
+
 import app.notifications.NotificationsRepository;
 
 import notification.menu.NotificationView;
@@ -17,8 +19,12 @@ import notification.menu.NotificationView;
  * NotificationView.
  */
 public final class SignSubmitPresenter extends DisposablePresenter<NotificationView> {
-    private NotificationsRepository repository;
+    private NotificationsRepository repository = BillingApiHolder.INSTANCE.getApi().getNotificationsRepository();
     private NotificationView view;
+
+    public void setView(NotificationView view) {
+        this.view = view;
+    }
 
     /**
      * Runs from the rejection chain's callbacks, so the view must be assigned before
@@ -44,12 +50,12 @@ public final class SignSubmitPresenter extends DisposablePresenter<NotificationV
         notificationView.showErrorAndClose();
     }
 
-    public final void submitSignature(long notificationId, long senderId, long receiverId, String reason, String sign) {
+    public final void submitSignature(long senderId, long notificationId, long receiverId, String reason, String sign) {
         Intrinsics.checkNotNullParameter(reason, "reason");
         Intrinsics.checkNotNullParameter(sign, "sign");
         // Progress is shown when the request is subscribed to. Each outcome then updates the same
         // view.
-        Disposable disposable = this.repository.rejectNotification(notificationId, senderId, receiverId, reason, sign).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).doOnSubscribe(upstream -> {
+        Disposable disposable = this.repository.rejectNotification(senderId, notificationId, receiverId, reason, sign).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).doOnSubscribe(upstream -> {
             NotificationView notificationView = this.view;
             if (notificationView == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("view");

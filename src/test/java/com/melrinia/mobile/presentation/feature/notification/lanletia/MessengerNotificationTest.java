@@ -205,6 +205,34 @@ public class MessengerNotificationTest {
     }
 
     /**
+     * Each of two notifications reported from its row's menu (Report, a text typed, Send): the bank takes the sender's
+     * rejection of that notification, under its own id, with the text; the report closes with the app's message.
+     */
+    @Test
+    public void twoNotificationsAreEachReportedToTheBank() throws Exception {
+        BankServer.MessengerNotification first = push(PAYMENT);
+        BankServer.MessengerNotification second = push(PAYMENT_2);
+        Activity messenger = open(NotificationVskActivity.Companion.createIntent(RuntimeEnvironment.getApplication(), 0L, "", "", ""));
+        ScreenTaps.awaitTexts(messenger, PAYMENT, PAYMENT_2);
+        for (Object[] report : new Object[][] {{second, PAYMENT_2, "Платёж не мой"}, {first, PAYMENT, "Получатель незнаком"}}) {
+            BankServer.MessengerNotification sent = (BankServer.MessengerNotification) report[0];
+            ScreenTaps.tap(messenger.getWindow().getDecorView(), (String) report[1]);
+            tapInDialog(messenger, "Report");
+            ScreenTaps.awaitTexts(messenger, "Report a problem", "Send");
+            android.widget.EditText text = messenger.findViewById(com.melrinia.mobile.R.id.message_input);
+            text.requestFocus();
+            text.setText((String) report[2]);
+            ScreenTaps.tap(messenger.getWindow().getDecorView(), "Send");
+            BankSession.await(() -> sent.rejection != null && messenger.findViewById(com.melrinia.mobile.R.id.message_input) == null);
+            // The bank takes the notification's sender's rejection (the user's id, then the report, Base64).
+            String[] rejection = sent.rejection.split(" ");
+            assertEquals(String.valueOf(bank.server.bank().user("client").id), rejection[0]);
+            assertTrue(new String(Base64.decode(rejection[1], Base64.URL_SAFE), java.nio.charset.StandardCharsets.UTF_8).endsWith("\n" + report[2]));
+            assertEquals("The report has been sent", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        }
+    }
+
+    /**
      * A list longer than the screen, scrolled down: its button shows, and a text pushed then shows at the top under the day's
      * date; scrolled down again, the button brings the newest row back. Either way the list scrolls up and the button goes.
      */
