@@ -1,13 +1,14 @@
 package api.response;
 
 /**
- * One organisation that the user may work for, as `mobile/clients` lists it: its id, name, INN and KPP.
+ * One organisation that the user may work for, as `mobile/clients` lists it: its id, its name, the user's name as its
+ * employee, and whether the bank blocked the user's access to it.
  */
 public final class ClientDto {
     private long id;
     private String name;
-    private String inn;
-    private String kpp;
+    private String employeeFio;
+    private boolean blocked;
 
     public long getId() {
         return id;
@@ -17,11 +18,11 @@ public final class ClientDto {
         return name;
     }
 
-    public String getInn() {
-        return inn;
+    public String getEmployeeFio() {
+        return employeeFio;
     }
 
-    public String getKpp() {
-        return kpp;
+    public boolean isBlocked() {
+        return blocked;
     }
 }

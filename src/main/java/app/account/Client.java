@@ -1,16 +1,16 @@
 package app.account;
 
 /**
- * One organisation (client of the bank) that the user may work for: its id, name, and the INN and KPP that tell two
- * organisations of one name apart (description, code).
+ * One organisation (client of the bank) that the user may work for: its id, its name, the user's name as its employee
+ * (description), and whether the bank blocked the user's access to it (code).
  */
 public final class Client {
     private final long id;
     private final String name;
     private final String description;
-    private final String code;
+    private final boolean code;
 
-    public Client(long id, String name, String description, String code) {
+    public Client(long id, String name, String description, boolean code) {
         this.id = id;
         this.name = name;
         this.description = description;
@@ -29,7 +29,7 @@ public final class Client {
         return description;
     }
 
-    public String getCode() {
+    public boolean getCode() {
         return code;
     }
 }

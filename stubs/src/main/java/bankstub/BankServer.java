@@ -2652,8 +2652,9 @@ public final class BankServer {
             Map<String, Object> client = new LinkedHashMap<>();
             client.put("id", organization.id);
             client.put("name", organization.name);
-            client.put("inn", organization.inn);
-            client.put("kpp", organization.kpp);
+            client.put("employeeFio", session.user.fullName);
+            // The user's access to it, blocked as an employee's is (the user is its employee under the user's id).
+            client.put("blocked", organization.blockedEmployees.contains(session.user.id));
             clients.add(client);
         }
         return clients;

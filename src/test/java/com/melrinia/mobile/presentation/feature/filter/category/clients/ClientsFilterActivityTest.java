@@ -28,7 +28,7 @@ import org.robolectric.shadows.ShadowActivity;
 
 /**
  * The clients filter: it lists the organisations with their choice (a blocked one can't be chosen), hands back the
- * changed choice on Apply, and Cancel hands back the inverted one.
+ * changed choice on Apply, and Cancel chooses each organisation that isn't blocked.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ClientsFilterActivityTest {
@@ -69,9 +69,9 @@ public class ClientsFilterActivityTest {
     }
 
     @Test
-    public void cancelHandsBackTheInvertedChoice() {
+    public void cancelChoosesEachOrganisationNotBlocked() {
         Activity screen = open();
         screen.findViewById(R.id.btn_cancel).performClick();
-        assertEquals(List.of(false, true, true), chosen(screen));
+        assertEquals(List.of(true, true, false), chosen(screen));
     }
 }

@@ -89,6 +89,47 @@ public class StdNotificationsListTest {
         assertEquals(android.view.View.GONE, button.getVisibility());
     }
 
+    /**
+     * The filter lists the user's organisations, one that the bank blocked for the user not choosable; Apply with one of two
+     * shows only its notifications, and Cancel chooses each organisation that is not blocked.
+     */
+    @Test
+    public void theFilterShowsTheChosenOrganisationsNotifications() {
+        bankstub.Bank stand = bank.server.bank();
+        bankstub.Bank.User user = stand.user("client");
+        stand.addNotification(user.organizations.get(1), "Выписка ИП готова", "Выписка за ноябрь");
+        stand.addOrganization(user, "ООО «Лютик»", "7712345670", "771201001", "044525225", "Мелриния Банк").blockedEmployees.add(user.id);
+        Activity list = ScreenTaps.start(new Intent(RuntimeEnvironment.getApplication(), StdNotificationsListActivity.class));
+        await(list, "Выписка ИП готова");
+        Activity filter = filter(list);
+        ScreenTaps.awaitTexts(filter, "Customers filter", "ООО «Ромашка»", "ИП Иванов И. И.", "ООО «Лютик»");
+        assertFalse(ScreenTaps.find(filter.getWindow().getDecorView(), "ООО «Лютик»").isEnabled());
+        ScreenTaps.find(filter.getWindow().getDecorView(), "ИП Иванов И. И.").performClick();
+        answer(list, filter, "Apply");
+        BankSession.await(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            return ScreenTaps.find(list.getWindow().getDecorView(), "Выписка ИП готова") == null;
+        });
+        await(list, "Новое письмо от банка");
+        answer(list, filter(list), "Cancel");
+        await(list, "Выписка ИП готова");
+        await(list, "Новое письмо от банка");
+    }
+
+    /** The organisations' filter that the list's filter button opens. */
+    private static Activity filter(Activity list) {
+        list.findViewById(R.id.button_filter).performClick();
+        BankSession.await(() -> shadowOf(list).peekNextStartedActivity() != null);
+        return ScreenTaps.start(shadowOf(list).peekNextStartedActivity());
+    }
+
+    /** Taps this button of the filter, which hands its answer back to the list. */
+    private static void answer(Activity list, Activity filter, String button) {
+        ScreenTaps.tap(filter.getWindow().getDecorView(), button);
+        BankSession.await(filter::isFinishing);
+        shadowOf(list).receiveResult(shadowOf(list).getNextStartedActivity(), shadowOf(filter).getResultCode(), shadowOf(filter).getResultIntent());
+    }
+
     /** Waits for the row that shows this text, the list laid out on the screen's frames. */
     private static void await(Activity screen, String text) {
         BankSession.await(() -> {

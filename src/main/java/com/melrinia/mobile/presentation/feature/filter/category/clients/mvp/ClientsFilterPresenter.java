@@ -57,8 +57,8 @@ public final class ClientsFilterPresenter extends BasePresenter<ClientsFilterVie
         while (iterator.hasNext()) {
             ClientFilterModel clientFilterModel = (ClientFilterModel) iterator.next();
             // Mask 15 keeps the first four fields from the source entry. Only the fifth, the
-            // selected flag, is replaced by its negation.
-            arrayList.add(ClientFilterModel.copyWithDefaults(clientFilterModel, 0L, null, null, false, !clientFilterModel.isSelected(), 15, null));
+            // selected flag, is replaced: every entry that is not blocked is chosen.
+            arrayList.add(ClientFilterModel.copyWithDefaults(clientFilterModel, 0L, null, null, false, !clientFilterModel.isBlocked(), 15, null));
         }
         // The list is replaced rather than edited, and the result is delivered at once.
         // updateItem, by contrast, only changes local state.

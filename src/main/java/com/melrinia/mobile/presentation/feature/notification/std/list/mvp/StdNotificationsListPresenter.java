@@ -17,6 +17,7 @@ import app.log.DateRange;
 import app.model.identified.IdentifiedContent;
 import app.notification.view.NotificationSettingsView;
 import app.notifications.Notification;
+import app.payments.mapping.SimpleItemMapper;
 import app.preset.DatePreset;
 
 import com.melrinia.mobile.presentation.base.mvp.BasePresenter;
@@ -45,10 +46,23 @@ public final class StdNotificationsListPresenter extends BasePresenter<Notificat
         super(interactor);
     }
 
+    /** The filter offers the user's organisations (the bank's list, each chosen at first), then the list loads for them. */
     @Override
     public void attachView(NotificationSettingsView view) {
         super.attachView(view);
-        view.showSelectedCharge(filter);
+        addDisposable(getInteractor().listLabels()
+                .map(SimpleItemMapper.INSTANCE::mapList)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(clients -> showFilter(filter.withCategories(new ClientsFilterParam(clients))), error -> showFilter(filter)));
+    }
+
+    private void showFilter(ChargeInfo filter) {
+        this.filter = filter;
+        NotificationSettingsView view = getView();
+        if (view != null) {
+            view.showSelectedCharge(filter);
+        }
         load();
     }
 
