@@ -2127,7 +2127,7 @@ public final class AppComponentImpl implements AppComponent {
             (com.melrinia.mobile.presentation.feature.thesaurus.FullScreenThesaurusActivity screen, Components.Values values) -> {
                 screen.presenter = new com.melrinia.mobile.presentation.feature.thesaurus.mvp.FullScreenThesaurusPresenter(values.get("config"),
                     new com.melrinia.mobile.presentation.feature.thesaurus.mvp.FullScreenThesaurusInteractor(new app.documents.ThesaurusListUseCase(
-                        thesaurusBundle(), new mapper2.ContentMapper2())));
+                        thesaurusBundle(), new mapper2.ContentMapper2()), new app.documents.MailboxTreeUseCase(thesaurusBundle(), getClientInfoUseCase())));
             });
     }
     @Override

@@ -1,10 +1,10 @@
 package types;
 
 /**
- * The state of a bank's mailbox in the bank_with_mailboxes reference book (its status column).
+ * The state of a bank's mailbox in the mailboxes' reference book (its status column), which the banks with mailboxes are built from.
  */
 public enum MailboxStatus {
-    ACTIVE("ACTIVE");
+    ACTIVE("0");
 
     private final String value;
 

@@ -119,6 +119,15 @@ public final class ScreenTaps {
         }
     }
 
+    /** Types this text into the search of the screen's toolbar, as a user does, and gives that search field. */
+    public static androidx.appcompat.widget.SearchView search(Activity screen, String text) {
+        androidx.appcompat.widget.SearchView search = (androidx.appcompat.widget.SearchView) ((androidx.appcompat.widget.Toolbar) screen
+                .findViewById(com.melrinia.mobile.R.id.toolbar)).getMenu().findItem(com.melrinia.mobile.R.id.action_search).getActionView();
+        search.setIconified(false);
+        search.setQuery(text, false);
+        return search;
+    }
+
     /** Starts the screen that this intent names. */
     @SuppressWarnings("unchecked")
     public static Activity start(Intent intent) {

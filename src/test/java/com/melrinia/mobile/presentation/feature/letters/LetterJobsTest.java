@@ -138,6 +138,46 @@ public class LetterJobsTest {
         assertTrue(receivers.getText().contains("Операционный отдел"));
     }
 
+    /** The recipient's list (its icon on the field) shows the bank with its mailboxes, the letter's own marked; a tap on another addresses the letter to it. */
+    @Test
+    public void twoLettersGoToTheMailboxesPickedFromTheList() {
+        bank.savePin("1357");
+        bank.server.refRows("mailboxes").add(new java.util.LinkedHashMap<>(java.util.Map.of("id", "3", "name", "Отдел валютного контроля",
+                "department_id", "1", "branch_id", "1", "status", "0")));
+        bank.server.refRows("mailboxes").add(new java.util.LinkedHashMap<>(java.util.Map.of("id", "4", "name", "Отдел по работе с клиентами",
+                "department_id", "1", "branch_id", "1", "status", "0")));
+        LettersActivity letters = Robolectric.buildActivity(LettersActivity.class).setup().get();
+        for (String[] mailbox : new String[][] {{"3", "Отдел валютного контроля"}, {"4", "Отдел по работе с клиентами"}}) {
+            shadowOf(letters).clearNextStartedActivities();
+            ScreenTaps.tap(letters.getWindow().getDecorView(), letters.getString(R.string.letters_new_letter));
+            Activity create = ScreenTaps.start(shadowOf(letters).getNextStartedActivity());
+            EditFieldView receivers = create.findViewById(R.id.ef_letter_receivers);
+            ScreenTaps.awaitTexts(create, "Мелриния Банк, Головной офис, Операционный отдел");
+            java.util.ArrayList<View> icon = new java.util.ArrayList<>();
+            receivers.findViewsWithText(icon, "Choose from the list", View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION);
+            icon.get(0).performClick();
+            Intent request = shadowOf(create).getNextStartedActivity();
+            Activity book = ScreenTaps.start(request);
+            ScreenTaps.awaitTexts(book, "Banks", "Мелриния Банк", "Операционный отдел", "Отдел валютного контроля", "Отдел по работе с клиентами");
+            // The letter's mailbox is marked, the others not.
+            int marked = book.getColor(app.resources.Defaults.colorSelected);
+            assertEquals(marked, ((TextView) ScreenTaps.find(book.getWindow().getDecorView(), "Операционный отдел")).getCurrentTextColor());
+            assertTrue(marked != ((TextView) ScreenTaps.find(book.getWindow().getDecorView(), mailbox[1])).getCurrentTextColor());
+            // A search that finds no bank says so; the search field's hint is the book's.
+            assertEquals("or bank name", String.valueOf(ScreenTaps.search(book, "Сбербанк").getQueryHint()));
+            ScreenTaps.awaitTexts(book, "No banks found");
+            ScreenTaps.search(book, "");
+            ScreenTaps.tap(book.getWindow().getDecorView(), mailbox[1]);
+            shadowOf(create).receiveResult(request, shadowOf(book).getResultCode(), shadowOf(book).getResultIntent());
+            assertEquals("Мелриния Банк, Головной офис, " + mailbox[1], receivers.getText());
+            ScreenTaps.type(create.findViewById(R.id.ef_letter_title), mailbox[1]);
+            ScreenTaps.type(create.findViewById(R.id.ef_letter_text), "Просим проверить документы");
+            ScreenTaps.tap(create.getWindow().getDecorView(), "Save");
+            BankSession.await(() -> bank.organization().documents.stream().anyMatch(d -> mailbox[1].equals(d.text("SUBJ_LETTER"))
+                    && mailbox[0].equals(d.text("MAILBOX_ID"))));
+        }
+    }
+
     @Test
     public void aLetterFromTheBankOpensFromTheInbox() {
         Bank.Document fromBank = bank.organization().documents.stream().filter(d -> d.incoming).findFirst().get();

@@ -61,7 +61,7 @@ public final class BankWithMailboxesThesaurusActivity extends FullScreenThesauru
         Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
         String string3 = getString(ResourceIds2.thesaurus_bank_with_mailboxes_hint_end);
         Intrinsics.checkNotNullExpressionValue(string3, "getString(...)");
-        return new ThesaurusConfig(thesaurusQueryArr, thesaurusKey, string, string2, string3, null, null, null, 224, null);
+        return new ThesaurusConfig(thesaurusQueryArr, thesaurusKey, string, string3, string2, null, null, null, 224, null);
     }
 
     @Override
