@@ -113,11 +113,16 @@ public final class BankServer {
                 {"EXECUTE_DATE", "date", "", "required"}},
             "turnover_certificate", new String[][] {{"PERIOD_FROM", "date", "", "required"}, {"PERIOD_TO", "date", "", "required"},
                 {"ADDRESSEE", "text", "255"}},
+            "foreign_transfer_application", new String[][] {{"TRANSFER_DATE", "date", "", "required"}, {"BENEF_BANK_NAME", "text", "255", "required"},
+                {"BENEF_BANK_ADDRESS", "text", "255"}, {"BENEF_BANK_SWIFT", "text", "11", "required"}, {"BENEF_BANK_COUNTRY", "text", "2"},
+                {"RU_BANK_NAME", "text", "255", "required"}, {"RU_BANK_BIC", "text", "9;!0123456789", "required"}, {"RU_BANK_CORR_ACCOUNT", "text", "20;!0123456789"}},
             "credit_tranche", new String[][] {{"AMOUNT", "number", "0.2d;18", "required"}});
 
     /**
      * The constructed document types that the bank offers (AccountResponse's shape): a certificate of the account's
-     * turnover, its form's components (the content field each fills, its label, its kind and whether it is required).
+     * turnover, its form's components (the content field each fills, its label, its kind and whether it is required);
+     * an application for a transfer to a foreign bank, whose bank components name the content fields that a bank
+     * picked from the SWIFT book and one from the Russian banks' book fill.
      */
     private static final List<Map<String, Object>> CONSTRUCTED = List.of(Map.of("id", "1", "name", "Справка об оборотах по счёту",
             "root", true, "type", "doc/turnover_certificate", "entries", List.of(
@@ -126,7 +131,18 @@ public final class BankServer {
                 Map.of("name", "PERIOD_TO", "id", "2", "description", "Конец периода", "enabled", true,
                     "params", Map.of("type", "date", "required", true)),
                 Map.of("name", "ADDRESSEE", "id", "3", "description", "Для предоставления в", "enabled", true,
-                    "params", Map.of("type", "input")))));
+                    "params", Map.of("type", "input")))),
+            Map.of("id", "2", "name", "Заявление на перевод в иностранный банк", "root", true, "type", "doc/foreign_transfer_application",
+                "entries", List.of(
+                Map.of("name", "TRANSFER_DATE", "id", "1", "description", "Дата перевода", "enabled", true,
+                    "params", Map.of("type", "date", "required", true)),
+                // The bank's fields in the order that the form shows them.
+                Map.of("name", "BENEF_BANK", "id", "2", "description", "Банк получателя", "enabled", true, "params", row(
+                    "type", "bank_account_requisites_swift", "required", "true", "bankNameFieldName", "BENEF_BANK_NAME",
+                    "bankAddressFieldName", "BENEF_BANK_ADDRESS", "bankBicFieldName", "BENEF_BANK_SWIFT", "bankCountryCodeFieldName", "BENEF_BANK_COUNTRY")),
+                Map.of("name", "RU_BANK", "id", "3", "description", "Банк-корреспондент в России", "enabled", true, "params", row(
+                    "type", "bank_account_requisites_ru", "required", "true", "bankNameFieldName", "RU_BANK_NAME",
+                    "bankBicFieldName", "RU_BANK_BIC", "bankAccountFieldName", "RU_BANK_CORR_ACCOUNT")))));
 
     /** Every endpoint sits under this prefix; the app's base URL ends with it. */
     public static final String PREFIX = "/api/";
@@ -2749,7 +2765,7 @@ public final class BankServer {
         Map<String, Object> permissions = new LinkedHashMap<>();
         for (String document : new String[] {"letter", "payment", "statement", "recall", "corp_card_report", "sbp_qr_code_reg", "sbp_b2b_qr_code_reg",
             "sbp_b2b_transfer", "sbp_b2c_transfer", "cash_request", "credit_tranche", "credit_advanced_repayment", "channels_settings", "delivery_logged_on", "delivery_incoming", "delivery_funds",
-            "turnover_certificate", "currency_convert_online", "not_document", "investment_withdrawal", "investment_replenishment"}) {
+            "turnover_certificate", "foreign_transfer_application", "currency_convert_online", "not_document", "investment_withdrawal", "investment_replenishment"}) {
             permissions.put("doc/" + document, "rw--e");
         }
         // The right to read the accounts' operations (statements, the corporate cards' statements, analytics) and the credits;

@@ -9,6 +9,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.Menu;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -39,7 +40,8 @@ import org.robolectric.shadows.ShadowToast;
 
 /**
  * A constructed document made from the list of the bank's types: its form shows the type's fields, filled, saved and
- * viewed; from its view it is edited, signed and sent to the bank, and then offers no more Edit or Sign.
+ * viewed; from its view it is edited, signed and sent to the bank, and then offers no more Edit or Sign. A transfer
+ * application takes its banks from the books of SWIFT and Russian banks.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ConstructedDocumentScreenTest {
@@ -151,6 +153,60 @@ public class ConstructedDocumentScreenTest {
         ScreenTaps.signWithCloudKey(view, Bank.DEMO_KEY_PASSWORD);
         BankSession.await(() -> "Signed".equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(signed.status != Bank.NEW);
+    }
+
+    /**
+     * The transfer application from More's list: each bank block's "Choose the bank" under its caption opens its book, where
+     * a SWIFT bank and a Russian bank, each found by a search, fill their fields; the date left empty stops the save. Saved,
+     * the bank holds the banks picked, and a finger brings the view's last row on the small screen into view.
+     */
+    @Test
+    public void aTransferApplicationTakesTheBanksPickedFromTheBooks() {
+        Activity list = ScreenTaps.open(ScreenTaps.mainScreen("More"), "Constructed documents");
+        Activity form = ScreenTaps.open(list, "Заявление на перевод в иностранный банк");
+        ScreenTaps.awaitTexts(form, "Дата перевода", "Банк получателя", "Банк-корреспондент в России");
+        List<String> shown = ScreenTaps.texts(form);
+        assertTrue(shown.toString(), shown.indexOf("Банк получателя") < shown.indexOf("Choose the bank")
+                && shown.indexOf("Банк-корреспондент в России") < shown.lastIndexOf("Choose the bank"));
+        pickBank(form, 0, "deut", "DEUTSCHE BANK AG", "SBERBANK");
+        pickBank(form, 1, "альфа", "АО «Альфа-Банк»", "ПАО Сбербанк");
+        ScreenTaps.awaitTexts(form, "DEUTSCHE BANK AG", "DEUTDEFF", "DE", "АО «Альфа-Банк»", "044525593", "30101810200000000593");
+        List<EditText> fields = new ArrayList<>();
+        edits(form.getWindow().getDecorView(), fields);
+        ScreenTaps.tap(form.getWindow().getDecorView(), "Save");
+        BankSession.await(() -> "Fill in this field".equals(String.valueOf(fields.get(0).getError())));
+        type(fields.get(0), "20.12.2026");
+        ScreenTaps.tap(form.getWindow().getDecorView(), "Save");
+        Activity view = started(form);
+        Bank.Document saved = bank.organization().documents.stream().filter(d -> d.type.equals("foreign_transfer_application")).findFirst().get();
+        assertEquals("DEUTSCHE BANK AG DEUTDEFF DE АО «Альфа-Банк» 044525593 30101810200000000593", String.join(" ", saved.text("BENEF_BANK_NAME"),
+                saved.text("BENEF_BANK_SWIFT"), saved.text("BENEF_BANK_COUNTRY"), saved.text("RU_BANK_NAME"), saved.text("RU_BANK_BIC"), saved.text("RU_BANK_CORR_ACCOUNT")));
+        ScreenTaps.awaitTexts(view, "20.12.2026", "30101810200000000593");
+        View window = view.getWindow().getDecorView();
+        long t = android.os.SystemClock.uptimeMillis();
+        for (int i = 0; i <= 20; i++) {
+            int action = i == 0 ? MotionEvent.ACTION_DOWN : i == 20 ? MotionEvent.ACTION_UP : MotionEvent.ACTION_MOVE;
+            window.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 50, action, 100, window.getHeight() - 4 - (window.getHeight() - 124) * i / 20f, 0));
+        }
+        View last = ScreenTaps.find(window, "30101810200000000593");
+        int[] at = new int[2];
+        last.getLocationOnScreen(at);
+        assertTrue("the last row at y=" + at[1] + ", " + last.getHeight() + " px high", at[1] + last.getHeight() <= window.getHeight()
+                && last.getHeight() == ScreenTaps.find(window, "20.12.2026").getHeight());
+    }
+
+    /** The form's bank block (the first or second) opens its book, whose search finds the bank (the other one gone), tapped there. */
+    private static void pickBank(Activity form, int block, String search, String bank, String other) {
+        ArrayList<View> choose = new ArrayList<>();
+        form.getWindow().getDecorView().findViewsWithText(choose, "Choose the bank", View.FIND_VIEWS_WITH_TEXT);
+        shadowOf(form).clearNextStartedActivities();
+        choose.get(block).performClick();
+        Intent request = shadowOf(form).getNextStartedActivity();
+        Activity book = ScreenTaps.start(request);
+        assertEquals("or SWIFT code", String.valueOf(ScreenTaps.search(book, search).getQueryHint()));
+        BankSession.await(() -> ScreenTaps.texts(book).contains(bank) && !ScreenTaps.texts(book).contains(other));
+        ScreenTaps.tap(book.getWindow().getDecorView(), bank);
+        shadowOf(form).receiveResult(request, shadowOf(book).getResultCode(), shadowOf(book).getResultIntent());
     }
 
     /** The screen that this one starts next, once it does. */

@@ -83,7 +83,8 @@ public class ConstructedDocumentsTest {
                 rows.add(((ConstructorDocumentItemModel) row).getId() + " " + ((ConstructorDocumentItemModel) row).getTitle());
             }
         }
-        assertEquals(List.of("doc/turnover_certificate Справка об оборотах по счёту"), rows);
+        assertEquals(List.of("doc/turnover_certificate Справка об оборотах по счёту",
+                "doc/foreign_transfer_application Заявление на перевод в иностранный банк"), rows);
     }
 
     @Test

@@ -56,7 +56,7 @@ public final class BankRussianSwiftThesaurusActivity extends FullScreenThesaurus
         Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
         String string3 = getString(ResourceIds2.thesaurus_bank_swift_hint_end);
         Intrinsics.checkNotNullExpressionValue(string3, "getString(...)");
-        return new ThesaurusConfig(thesaurusQueryArr, thesaurusKey, string, string2, string3, null, null, null, 224, null);
+        return new ThesaurusConfig(thesaurusQueryArr, thesaurusKey, string, string3, string2, null, null, null, 224, null);
     }
 
     @Override
