@@ -19,6 +19,7 @@ public class StartRun {
 
     @Test
     public void run() throws Exception {
+        keystore.AndroidKeyStoreProvider.install();  // the device's key store, the host's part
         BankServer server = BankServer.start(Bank.withDemoData(), 0);
         System.setProperty(ServerUrlStorage.SETTING, server.url());
         System.setProperty("push.url", server.url() + "messenger/");
