@@ -1,6 +1,7 @@
 package converters
 
 import app.api.ApiError
+import errors.MessageError
 import org.json.JSONException
 import org.json.JSONObject
 import retrofit2.HttpException
@@ -8,14 +9,15 @@ import java.io.IOException
 
 /**
  * Turns a failure of a bank request into an ApiError: an HTTP error carries the bank's
- * {"message": ..., "code": ...} body, a failure to reach the bank has no text of its own. Other
- * throwables give null, so callers keep them as they are.
+ * {"message": ..., "code": ...} body, a MessageError its text meant for the client (a token's message), a failure
+ * to reach the bank has no text of its own. Other throwables give null, so callers keep them as they are.
  */
 object ErrorConverter {
 
     fun convert(error: Throwable?): ApiError? = when (error) {
         null -> null
         is ApiError -> error
+        is MessageError -> ApiError(error.errorText, null, 0, error)
         is HttpException -> fromHttp(error)
         is IOException -> ApiError(null, null, 0, error)
         else -> null

@@ -1,10 +1,11 @@
 package device;
 
 import android.content.Context;
-import android.hardware.usb.UsbDevice;
 import android.hardware.usb.UsbManager;
 
-/** Whether a USB device (the signing token) is attached, and whether the app may talk to it. */
+import app.ui.format.UsbHelper;
+
+/** Whether a USB device is attached, and whether it is the signing token. */
 public final class DeviceChecker {
     private DeviceChecker() {
     }
@@ -14,17 +15,8 @@ public final class DeviceChecker {
         return manager != null && !manager.getDeviceList().isEmpty();
     }
 
-    /** An attached device that the app has the user's permission for. */
+    /** A signing token attached (the attached device, as UsbHelper finds it); the permission to use it is asked after. */
     public static boolean isSignDeviceReady(Context context) {
-        UsbManager manager = (UsbManager) context.getSystemService(Context.USB_SERVICE);
-        if (manager == null) {
-            return false;
-        }
-        for (UsbDevice device : manager.getDeviceList().values()) {
-            if (manager.hasPermission(device)) {
-                return true;
-            }
-        }
-        return false;
+        return UsbHelper.findDevice(context) != null;
     }
 }

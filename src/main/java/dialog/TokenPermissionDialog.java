@@ -11,7 +11,7 @@ import com.melrinia.mobile.R;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-/** Asks whether the app may use the signing token attached over USB; Allow reports onPermissionChecked. */
+/** Asks for the signing token to be attached over USB and its use allowed; Allow reports onPermissionChecked. */
 public class TokenPermissionDialog extends DialogFragment {
     private Function0<Unit> onPermissionChecked;
 

@@ -2,7 +2,7 @@ package dialog;
 
 import com.melrinia.mobile.R;
 
-/** The token permission question asked again once the system has refused access: the same choice, its own text. */
+/** The token permission question asked again when, after Allow, still no token is attached: the same choice, its own text. */
 public final class TokenPermissionDialogB extends TokenPermissionDialog {
     @Override
     protected int messageText() {

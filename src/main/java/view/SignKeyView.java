@@ -74,17 +74,17 @@ public interface SignKeyView extends BankView {
         showConfirmDialog(message, retry);
     }
 
-    /** The token holds no keys, or its password was wrong: the list is hidden. */
+    /** The token's keys can't be read without its password (not given yet, or a wrong one): it is asked for. */
     default void showSignKeysEmpty() {
-        setKeysVisible(false);
+        showTokenPasswordDialog();
     }
 
-    /** A USB device is attached but the app may not use it yet. */
+    /** Still no signing token attached when its keys are to be read (after Allow). */
     default void showNoDevice() {
         showTokenPermissionDialog();
     }
 
-    /** No token is attached. */
+    /** No USB device is attached. */
     default void showNoConnection() {
         showPermissionDialog();
     }

@@ -364,12 +364,17 @@ public final class Bank {
     private final Map<Long, String> keyPasswords = new ConcurrentHashMap<>();
     /** The cloud keys issued after each user's first one. */
     private final List<CloudKey> cloudKeys = new ArrayList<>();
+    /** The key on a user's USB token that the bank registered for the user (its id, name and public key). */
+    private final Map<Long, TokenKey> tokenKeys = new ConcurrentHashMap<>();
     private long nextId = 1;
 
     /** The bank as README describes it: one client, two organisations with their accounts; and the demo client. */
     public static Bank withDemoData() {
         Bank bank = new Bank();
         User user = bank.addUser("client", "client123", "+79161234567", "Иванов Иван Иванович");
+        // The client's USB token (the token SDK's stand-in) holds a key that the bank registered for it.
+        bank.tokenKeys.put(user.id, new TokenKey(com.melrinia.mobile.bravizo.BravizoApi.KEY_ID, com.melrinia.mobile.bravizo.BravizoApi.KEY_ALIAS,
+                com.melrinia.mobile.bravizo.BravizoApi.publicKey()));
         Organization first = bank.addOrganization(user, "ООО «Ромашка»", "7701234567", "770101001", "044525225", "Мелриния Банк");
         first.registrationNumber = "1027700123456";
         first.registrationDate = "15.03.2010";
@@ -769,6 +774,39 @@ public final class Bank {
         }
     }
 
+    public record TokenKey(String id, String alias, java.security.PublicKey publicKey) {
+    }
+
+    /** The user's key on its USB token, if the bank registered one under this id (any id where null). */
+    public TokenKey tokenKey(User user, String keyId) {
+        TokenKey key = tokenKeys.get(user.id);
+        return key != null && (keyId == null || key.id().equals(keyId)) ? key : null;
+    }
+
+    /** The hash of a document that its signature covers (SHA-256 of its content), as signPrerequisites gives it. */
+    public static byte[] hash(Document document) {
+        try {
+            return java.security.MessageDigest.getInstance("SHA-256").digest(String.valueOf(document.content).getBytes(java.nio.charset.StandardCharsets.UTF_8));
+        } catch (java.security.NoSuchAlgorithmException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** Checks that the signature (Base64) is the token key's over the document's hash. */
+    public void checkTokenSignature(TokenKey key, Document document, String signature) {
+        try {
+            java.security.Signature verifier = java.security.Signature.getInstance("NONEwithECDSA");
+            verifier.initVerify(key.publicKey());
+            verifier.update(hash(document));
+            if (signature != null && verifier.verify(java.util.Base64.getDecoder().decode(signature))) {
+                return;
+            }
+        } catch (java.security.GeneralSecurityException | IllegalArgumentException e) {
+            // not a signature of this key: refused below
+        }
+        throw new BankException(400, "invalidSignature", "Подпись документа не проверена");
+    }
+
     /** Checks the user's cloud key password; a key named by id must be the user's (its first key, or one it confirmed). */
     public synchronized void checkKey(User user, String keyId, String password) {
         CloudKey confirmed = cloudKeys.stream().filter(k -> k.user == user && k.confirmed && k.id.equals(keyId)).findFirst().orElse(null);
@@ -858,12 +896,17 @@ public final class Bank {
 
     /** Signs a new document (one signature is enough) and hands it to the bank; answers the status it ends in. */
     public synchronized int sign(Organization organization, Document document) {
+        return sign(organization, document, false);
+    }
+
+    /** As sign; a document signed by the user's USB token is not held for confirmation (the app confirms cloud signatures only). */
+    public synchronized int sign(Organization organization, Document document, boolean byToken) {
         if (!(document.status == NEW || document.status == DRAFT || document.status == 2 || document.status == 8)) {
             throw new BankException(400, "notSignable", "Документ в этом статусе не подписать");
         }
         // Where the bank has its client confirm what is signed (MOBILE_BANKING.COMPANY.CONFIRMATION_MODE "always"), the document
         // waits for the confirmation (8), which signs it on.
-        if (document.status != 8 && "always".equals(organization.properties.get("MOBILE_BANKING.COMPANY.CONFIRMATION_MODE"))) {
+        if (!byToken && document.status != 8 && "always".equals(organization.properties.get("MOBILE_BANKING.COMPANY.CONFIRMATION_MODE"))) {
             document.status = 8;
             return document.status;
         }

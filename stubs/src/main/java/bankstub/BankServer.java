@@ -857,7 +857,7 @@ public final class BankServer {
             Bank.Organization organization = org(request);
             List<Object> hashes = new ArrayList<>();
             request.body.getAsJsonArray("documentIds").forEach(id -> hashes.add(Map.of("id", id.getAsString(),
-                    "hash", sha256(String.valueOf(bank.document(organization, request.pathParams.get(0), id.getAsString()).content)))));
+                    "hash", java.util.Base64.getEncoder().encodeToString(Bank.hash(bank.document(organization, request.pathParams.get(0), id.getAsString()))))));
             return Map.of("timestamp", Bank.format(new Date(), "yyyy-MM-dd'T'HH:mm:ss"), "hashes", hashes);
         });
         route("POST", "docs/{type}", request -> {
@@ -2438,12 +2438,17 @@ public final class BankServer {
                 result.put("statusCode", String.valueOf(d.status));
             } else if ("SIGN_DOCUMENT".equals(name)) {
                 String keyId = params.containsKey("cloudKeyId") ? params.get("cloudKeyId") : params.get("keyId");
-                bank.checkKey(session.user, keyId, params.containsKey("keyPassword") ? params.get("keyPassword")
-                        : params.get("signature") == null || params.get("signature").isEmpty() ? "" : null);
                 Bank.Document d = bank.document(session.organization, params.get("docType"), params.get("id"));
+                Bank.TokenKey token = bank.tokenKey(session.user, keyId);
+                if (token != null) {  // signed by the user's USB token: its signature is checked
+                    bank.checkTokenSignature(token, d, params.get("signature"));
+                } else {
+                    bank.checkKey(session.user, keyId, params.containsKey("keyPassword") ? params.get("keyPassword")
+                            : params.get("signature") == null || params.get("signature").isEmpty() ? "" : null);
+                }
                 result.put("id", String.valueOf(d.id));
                 result.put("docType", d.type);
-                result.put("statusCode", String.valueOf(bank.sign(session.organization, d)));
+                result.put("statusCode", String.valueOf(bank.sign(session.organization, d, token != null)));
                 result.put("cloudKeyId", keyId);
             } else if ("DELETE_DOCUMENT".equals(name)) {
                 bank.delete(session.organization, bank.document(session.organization, params.get("docType"), params.get("id")));
@@ -2513,6 +2518,13 @@ public final class BankServer {
         key.put("employeeId", String.valueOf(user.id));
         key.put("clientName", organization.name);
         List<Map<String, Object>> keys = new ArrayList<>(List.of(key));
+        // The key on the user's USB token, as the bank registered it.
+        Bank.TokenKey token = bank.tokenKey(user, null);
+        if (token != null) {
+            Map<String, Object> onToken = new LinkedHashMap<>(key);
+            onToken.putAll(Map.of("keyId", token.id(), "keyAlias", token.alias(), "storageType", "TOKEN", "esType", "HARDWARE_DEVICE"));
+            keys.add(onToken);
+        }
         // The keys that the user confirmed after the first, with the names it gave them.
         for (Bank.CloudKey confirmed : bank.cloudKeys(user, true)) {
             Map<String, Object> more = new LinkedHashMap<>(key);

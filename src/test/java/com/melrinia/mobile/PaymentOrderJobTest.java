@@ -1,16 +1,20 @@
 package com.melrinia.mobile;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.hardware.usb.UsbDevice;
 import android.view.View;
 import android.widget.EditText;
 
 import com.melrinia.mobile.presentation.feature.payments.confirm.DocumentConfirmActivity;
 import com.melrinia.mobile.presentation.feature.payments.result.PaymentTotalActivity;
+
+import com.melrinia.mobile.bravizo.BravizoApi;
 
 import java.math.BigDecimal;
 
@@ -20,6 +24,7 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import bankstub.Bank;
 import di.BankSession;
@@ -29,7 +34,8 @@ import di.ScreenTaps;
 /**
  * A payment order as a user makes it: the Payments tab, to a counterparty by account details, the counterparty and the sum typed
  * into the wizard's steps, signed with the cloud key's password, confirmed by the SMS code (where the bank asks for
- * confirmation), the result screen; the payer's account is debited at the bank. A wrong code or password gets its message.
+ * confirmation), or by the key on the USB token, the result screen; the payer's account is debited at the bank. A wrong code or
+ * password gets its message.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PaymentOrderJobTest {
@@ -91,6 +97,67 @@ public class PaymentOrderJobTest {
         chooseKey("wrong-password");
         BankSession.await(() -> StartFlow.texts(wizard).contains("Неверный пароль ключа электронной подписи"));
         assertTrue(bank.organization().documents.stream().noneMatch(d -> d.status == Bank.NEW));  // the failed transaction keeps no copy
+    }
+
+    /**
+     * With no token attached, Add a key asks for it; attached (the host's part), Allow asks the system, whose answer lets the app
+     * read the token: its password (a wrong one first gets the token's message), then its key beside the cloud key. The order
+     * signed by that key (a wrong password first gets the token's message) reaches the bank signed by it and is paid.
+     */
+    @Test
+    public void theOrderIsSignedByTheUsbTokensKey() throws Exception {
+        Activity keys = ScreenTaps.start(keyRequest);
+        ScreenTaps.awaitTexts(keys, "Облачная подпись client");
+        ScreenTaps.tap(keys.getWindow().getDecorView(), "Add a key");
+        View ask = dialog("Attach the signing token over USB, then allow the app to use it.");
+        assertFalse(ScreenTaps.texts(keys).contains("USB-ключ client"));
+        UsbDevice token = StartFlow.attachToken();
+        ScreenTaps.tap(ask, "Allow");
+        StartFlow.answerTokenPermission(token, true);
+        tokenPassword("11112222");
+        ScreenTaps.tap(dialog("Неверный пароль токена"), "OK");
+        ScreenTaps.tap(keys.getWindow().getDecorView(), "Add a key");
+        tokenPassword(BravizoApi.PASSWORD);
+        ScreenTaps.awaitTexts(keys, "Облачная подпись client", "USB-ключ client", "Key on a token");
+
+        chooseTokenKey(keys, "11112222");
+        ScreenTaps.tap(dialog("Неверный пароль токена"), "No");
+        assertTrue(bank.organization().documents.stream().noneMatch(d -> d.status == Bank.EXECUTED && d.text("AMOUNT").equals("1500.00")));
+        wizard.findViewById(R.id.btn_sign).performClick();
+        BankSession.await(() -> shadowOf(wizard).peekNextStartedActivity() != null);
+        keyRequest = shadowOf(wizard).getNextStartedActivity();
+        Activity again = ScreenTaps.start(keyRequest);
+        ScreenTaps.tap(again.getWindow().getDecorView(), "Add a key");  // the token is open and allowed: its key is listed at once
+        chooseTokenKey(again, BravizoApi.PASSWORD);
+        ScreenTaps.awaitTexts(ScreenTaps.start(started(wizard, PaymentTotalActivity.class)), "- 1 500,00 ₽");
+        assertEquals(Bank.EXECUTED, last().status);
+        assertEquals(new BigDecimal("1248500.00"), bank.organization().accounts.get(0).balance);
+    }
+
+    /** The token's key tapped in the list, its password typed, Apply; the list's answer goes back to the wizard. */
+    private void chooseTokenKey(Activity keys, String password) {
+        ScreenTaps.tap(keys.getWindow().getDecorView(), "USB-ключ client");
+        BankSession.await(() -> keys.findViewById(R.id.ef_password).isShown());
+        type(keys, R.id.ef_password, password);
+        keys.findViewById(R.id.btn_apply).performClick();
+        BankSession.await(keys::isFinishing);
+        shadowOf(wizard).receiveResult(keyRequest, shadowOf(keys).getResultCode(), shadowOf(keys).getResultIntent());
+    }
+
+    /** The token's password typed into the dialog that asks for it, and OK. */
+    private static void tokenPassword(String password) {
+        View asked = dialog("Token password");
+        EditText input = (EditText) ScreenTaps.find(asked, "");
+        input.requestFocus();
+        input.setText(password);
+        ScreenTaps.tap(asked, "OK");
+    }
+
+    /** The dialog on show, once it shows this text. */
+    private static View dialog(String text) {
+        BankSession.await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && ScreenTaps.find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), text) != null);
+        return ShadowDialog.getLatestDialog().getWindow().getDecorView();
     }
 
     private Bank.Document last() {

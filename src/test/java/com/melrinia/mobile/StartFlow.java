@@ -4,9 +4,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.app.PendingIntent;
 import android.content.Context;
 import android.content.ContextWrapper;
 import android.content.Intent;
+import android.hardware.usb.UsbDevice;
+import android.hardware.usb.UsbManager;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -26,8 +29,11 @@ import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import bankstub.BankServer;
 
@@ -239,5 +245,23 @@ final class StartFlow {
 
     static void idle() {
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The host's part: the signing token attached to the host's USB port (Robolectric's ShadowUsbManager lists it), no permission yet. */
+    static UsbDevice attachToken() {
+        UsbDevice token = Shadow.newInstanceOf(UsbDevice.class);
+        ReflectionHelpers.setField(token, "mName", "/dev/bus/usb/001/002");
+        shadowOf(RuntimeEnvironment.getApplication().getSystemService(UsbManager.class)).addOrUpdateUsbDevice(token, false);
+        return token;
+    }
+
+    /** The system's answer to the app's request to use the token, as the user gives it in the system's dialog: the app's own
+     *  pending intent, sent with the answer. */
+    static void answerTokenPermission(UsbDevice token, boolean granted) throws PendingIntent.CanceledException {
+        Context app = RuntimeEnvironment.getApplication();
+        shadowOf(app.getSystemService(UsbManager.class)).addOrUpdateUsbDevice(token, granted);
+        PendingIntent.getBroadcast(app, 0, new Intent("ACTION_USB_PERMISSION"), PendingIntent.FLAG_NO_CREATE | PendingIntent.FLAG_MUTABLE)
+                .send(app, 0, new Intent().putExtra(UsbManager.EXTRA_DEVICE, token).putExtra(UsbManager.EXTRA_PERMISSION_GRANTED, granted));
+        idle();
     }
 }

@@ -20,6 +20,7 @@ public class StartRun {
     @Test
     public void run() throws Exception {
         keystore.AndroidKeyStoreProvider.install();  // the device's key store, the host's part
+        StartFlow.attachToken();  // the signing token on the host's USB port
         BankServer server = BankServer.start(Bank.withDemoData(), 0);
         System.setProperty(ServerUrlStorage.SETTING, server.url());
         System.setProperty("push.url", server.url() + "messenger/");
