@@ -53,10 +53,12 @@ public class CreditLinePickTest {
         Activity card = ScreenTaps.start(ContractorViewActivity.COMPANION.createIntent(RuntimeEnvironment.getApplication(), vector.id));
         Activity wizard = ScreenTaps.open(card, (String) vector.accounts.get(0).get("account"));
         ScreenTaps.awaitTexts(wizard, "Next");
+        ScreenTaps.tap((View) wizard.findViewById(R.id.ef_rcpt_inn).getParent(), "Next");
         ScreenTaps.type(wizard.findViewById(R.id.ef_amount), "1500");
         ScreenTaps.type(wizard.findViewById(R.id.ef_payment_details), "Оплата по счёту 7");
-        wizard.findViewById(R.id.btn_next).performClick();
-        ScreenTaps.awaitTexts(wizard, "Use credit funds");
+        // The payment details step, with a step after it, goes on by its Next.
+        ScreenTaps.tap((View) wizard.findViewById(R.id.ef_amount).getParent(), "Next");
+        ScreenTaps.awaitTexts(wizard, "Additional step", "Use credit funds");
         wizard.findViewById(R.id.cb_use_credit).performClick();
         ScreenTaps.awaitTexts(wizard, "New contract");
         EditFieldView contract = wizard.findViewById(R.id.ef_contract_info);
