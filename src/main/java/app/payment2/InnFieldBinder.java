@@ -48,10 +48,10 @@ public final class InnFieldBinder extends PaymentFieldBase {
 
     // Checks every non-empty INN value against the HCS provider thesaurus.
     private final void bindInnCheck() {
-        Observable changesObservable = ObservableValueRxKt.valueChangesObservable(getModel().getInnField());
+        Observable changesObservable = ObservableValueRxKt.valueChangesObservable(getModel().getRcptInn());
         Function1 itemNameMapper = ItemNameMapper.INSTANCE;
         // startWith also checks the value already present at bind time, not only later edits.
-        Observable startWithItem = changesObservable.map(o -> bindInnCheck$lambda$0(itemNameMapper, o)).startWith(getModel().getInnField().getValue());
+        Observable startWithItem = changesObservable.map(o -> bindInnCheck$lambda$0(itemNameMapper, o)).startWith(getModel().getRcptInn().getValue());
         Function1 isNotEmpty = IsNotEmptyPredicate.INSTANCE;
         // Empty INNs never trigger a thesaurus request.
         Observable filterNonEmpty = startWithItem.filter(o -> bindInnCheck$lambda$1(isNotEmpty, o));
@@ -124,7 +124,7 @@ public final class InnFieldBinder extends PaymentFieldBase {
     private final boolean requiresInnCheck() {
         // Fails only for private-person transfers with a non-empty INN that InnValidator rejects.
         // An empty INN goes to base validation.
-        return getOperationType() == WizardType.TO_PRIVATE_PERSON && getModel().getInnField().getValue().length() > 0 && !InnValidator.INSTANCE.isValidInn(getModel().getInnField().getValue());
+        return getOperationType() == WizardType.TO_PRIVATE_PERSON && getModel().getRcptInn().getValue().length() > 0 && !InnValidator.INSTANCE.isValidInn(getModel().getRcptInn().getValue());
     }
 
     private final boolean isValidInnLength(String inn) {
@@ -156,14 +156,14 @@ public final class InnFieldBinder extends PaymentFieldBase {
 
     @Override
     protected FieldModel getActiveField() {
-        return getModel().getInnField();
+        return getModel().getRcptInn();
     }
 
     @Override
     public boolean validate() {
         boolean success;
         if (requiresInnCheck()) {
-            FieldModel innField = getModel().getInnField();
+            FieldModel innField = getModel().getRcptInn();
             String string = Integer.toString(StringIds.invalidInnError);
             innField.setError(string);
             success = false;
@@ -178,7 +178,7 @@ public final class InnFieldBinder extends PaymentFieldBase {
     }
 
     public final void bind(TextInputEditText view) {
-        setupInputFilters(getModel().getInnField().getMeta(), view);
+        setupInputFilters(getModel().getRcptInn().getMeta(), view);
         // Each bind starts another INN-check subscription.
         bindInnCheck();
     }

@@ -389,9 +389,9 @@ public final class BankServer {
         return bank;
     }
 
-    /** The rows of a reference book that the bank keeps (refs/{name}). */
+    /** The rows of a reference book that the bank keeps (refs/{name}); a test adds rows to a new book through them. */
     public List<Map<String, String>> refRows(String name) {
-        return refs.getOrDefault(name, List.of());
+        return refs.computeIfAbsent(name, book -> new ArrayList<>());
     }
 
     public void stop() {

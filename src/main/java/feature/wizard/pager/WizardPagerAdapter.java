@@ -6,11 +6,16 @@ import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.Lifecycle;
 import androidx.viewpager2.adapter.FragmentStateAdapter;
 
+import java.util.IdentityHashMap;
+import java.util.Map;
+
 import wizard.WizardOwner;
+import wizard.WizardStepActions;
 
 /** Shows the steps of a payment wizard as the pages of a ViewPager2, one fragment per step. */
 public final class WizardPagerAdapter extends FragmentStateAdapter {
     private final WizardOwner wizardOwner;
+    private final Map<WizardStepActions, Long> pageIds = new IdentityHashMap<>();
 
     public WizardPagerAdapter(@NonNull WizardOwner wizardOwner, @NonNull FragmentManager fm, @NonNull Lifecycle lifecycle) {
         super(fm, lifecycle);
@@ -26,5 +31,25 @@ public final class WizardPagerAdapter extends FragmentStateAdapter {
     @Override
     public Fragment createFragment(int position) {
         return wizardOwner.getPageAt(position).createFragment();
+    }
+
+    /** Each step's page keeps an id of its own (the steps numbered in their order, a step added later after them), so that a
+     *  step inserted before another takes no other's page. */
+    @Override
+    public long getItemId(int position) {
+        for (int i = 0; i < getItemCount(); i++) {
+            pageIds.computeIfAbsent(wizardOwner.getPageAt(i), step -> (long) pageIds.size());
+        }
+        return pageIds.get(wizardOwner.getPageAt(position));
+    }
+
+    @Override
+    public boolean containsItem(long itemId) {
+        for (int i = 0; i < getItemCount(); i++) {
+            if (getItemId(i) == itemId) {
+                return true;
+            }
+        }
+        return false;
     }
 }

@@ -1,6 +1,7 @@
 package com.melrinia.mobile;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -13,6 +14,7 @@ import com.melrinia.mobile.presentation.feature.payments.confirm.DocumentConfirm
 import com.melrinia.mobile.presentation.feature.payments.result.PaymentTotalActivity;
 
 import java.math.BigDecimal;
+import java.util.Map;
 
 import org.junit.After;
 import org.junit.Before;
@@ -40,20 +42,21 @@ public class PaymentOrderJobTest {
     @Rule public final RxSchedulers schedulers = RxSchedulers.mainLooper();
 
     @Before
-    public void signAPaymentOrder() throws Exception {
+    public void openThePaymentWizard() throws Exception {
         bank = new BankSession();
         bank.savePin("12345");
         // The tab opens for a client with the fast-payment service (its QR registration counts), and the bank asks the
-        // client to confirm what is signed.
+        // client to confirm what is signed. The recipient is a housing-and-utilities provider in the bank's book.
         bank.organization().properties.put("MOBILE_BANKING.COMPANY.CONFIRMATION_MODE", "always");
+        bank.server.refRows("hcs_provider").add(Map.of("id", "1", "inn", "7707083893", "name", "ООО Василёк"));
         bank.switchOn("LICENSE.SERVICE.COMPANY.SBP.API");
         wizard = ScreenTaps.open(ScreenTaps.open(ScreenTaps.mainScreen("Payments"), "To a counterparty"), "By account details");
         ScreenTaps.awaitTexts(wizard, "40702810900000000001");
-        type(wizard, R.id.ef_rcpt_name, "ООО Василёк");
-        type(wizard, R.id.ef_rcpt_inn, "7707083893");
-        type(wizard, R.id.ef_rcpt_kpp, "770701001");
-        type(wizard, R.id.ef_rcpt_account, "40702810400000000002");
-        type(wizard, R.id.ef_rcpt_bank_bic, "044525225");
+    }
+
+    /** The recipient and the sum typed into the two steps, Sign; the key list that it opens is kept. */
+    private void signAPaymentOrder() {
+        typeTheRecipient();
         type(wizard, R.id.ef_amount, "1500");
         type(wizard, R.id.ef_payment_details, "Оплата по счёту 7");
         wizard.findViewById(R.id.btn_sign).performClick();
@@ -68,6 +71,7 @@ public class PaymentOrderJobTest {
 
     @Test
     public void theSignedOrderIsConfirmedBySmsAndPaid() {
+        signAPaymentOrder();
         chooseKey(Bank.DEMO_KEY_PASSWORD);
         BankSession.await(() -> last().status == 8);
         Bank.Document order = last();
@@ -84,13 +88,34 @@ public class PaymentOrderJobTest {
         assertEquals(Bank.EXECUTED, order.status);
         assertEquals("ООО Василёк", order.text("RCPT_NAME"));
         assertEquals(new BigDecimal("1248500.00"), bank.organization().accounts.get(0).balance);
+        assertNull(ScreenTaps.find(wizard.findViewById(R.id.step_indicator), "3"));  // with the bank's HCS check off, no step came
     }
 
     @Test
     public void aWrongKeyPasswordGetsTheAppsMessage() {
+        signAPaymentOrder();
         chooseKey("wrong-password");
         BankSession.await(() -> StartFlow.texts(wizard).contains("Неверный пароль ключа электронной подписи"));
         assertTrue(bank.organization().documents.stream().noneMatch(d -> d.status == Bank.NEW));  // the failed transaction keeps no copy
+    }
+
+    /** With the bank's HCS check on (warning), the INN of a provider in its book brings the HCS details step after the recipient's. */
+    @Test
+    public void aProvidersInnBringsTheHcsDetailsStepAfterTheRecipient() {
+        bank.setting("DOCUMENTS.PAYMENT.CHECK_HCS.MODE", "warning");
+        typeTheRecipient();
+        BankSession.await(() -> ScreenTaps.find(wizard.findViewById(R.id.step_indicator), "3") != null);
+        ScreenTaps.tap((View) wizard.findViewById(R.id.ef_rcpt_inn).getParent(), "Next");
+        BankSession.await(() -> ScreenTaps.field(wizard.getWindow().getDecorView(), "Payment document identifier (IPD)") != null);
+        ScreenTaps.awaitTexts(wizard, "Identifier", "Housing and utilities payment");
+    }
+
+    private void typeTheRecipient() {
+        type(wizard, R.id.ef_rcpt_name, "ООО Василёк");
+        type(wizard, R.id.ef_rcpt_inn, "7707083893");
+        type(wizard, R.id.ef_rcpt_kpp, "770701001");
+        type(wizard, R.id.ef_rcpt_account, "40702810400000000002");
+        type(wizard, R.id.ef_rcpt_bank_bic, "044525225");
     }
 
     private Bank.Document last() {
