@@ -50,7 +50,7 @@ public final class HcsPaymentCheckPresenter extends AbstractHcsFieldController {
 
     @Override
     protected FieldModel getActiveField() {
-        return getModel().getDetailsField();
+        return getModel().getHcsIdField();
     }
 
     @Override
@@ -63,27 +63,27 @@ public final class HcsPaymentCheckPresenter extends AbstractHcsFieldController {
         if (CollectionsKt.listOf(new String[]{"error", "warning"}).contains(mode)) {
             // An empty HCS type skips all checks, so the details may stay empty.
             if (getModel().getHcsTypeField().getText().length() > 0) {
-                if (getModel().getDetailsField().getText().length() == 0) {
+                if (getModel().getHcsIdField().getText().length() == 0) {
                     String string = context.getString(ResourceIds2.hd);
                     Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
-                    getModel().getDetailsField().setError(string);
+                    getModel().getHcsIdField().setError(string);
                     return false;
                 } else if (hcsType != null) {
-                    CharSequence text = getModel().getDetailsField().getText();
+                    CharSequence text = getModel().getHcsIdField().getText();
 
                     // matches requires the whole text to fit the type's pattern, not just a part
                     // of it.
                     if (!new Regex(hcsType.getHcsPattern()).matches(text)) {
                         String string = context.getString(hcsType.getHcsErrorMessageResId());
                         Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
-                        getModel().getDetailsField().setError(string);
+                        getModel().getHcsIdField().setError(string);
                         return false;
                     }
                 }
             }
         }
         // Reached only when validation passes, so the error is cleared and true is returned.
-        getModel().getDetailsField().setError(StringUtils.emptyValue(StringCompanionObject.INSTANCE));
+        getModel().getHcsIdField().setError(StringUtils.emptyValue(StringCompanionObject.INSTANCE));
         return result;
     }
 

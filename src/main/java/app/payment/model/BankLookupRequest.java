@@ -615,16 +615,13 @@ public abstract class BankLookupRequest {
         return field("EXPIRY_DATE");
     }
 
-    public final FieldModel getExtraField() {
-        return field("EXTRA");
-    }
-
     public final FieldModel getFeeField() {
         return field("SALE_ACCOUNT");
     }
 
+    /** The payment's purpose, whose HCS tag the HCS details step's presenters rewrite. */
     public final FieldModel getFieldModel() {
-        return field("FIELD_MODEL");
+        return field("DETAILS");
     }
 
     public final FieldModel getFirstCodeField() {
@@ -687,20 +684,25 @@ public abstract class BankLookupRequest {
         return field("HAS_PAYMENT_PURPOSE");
     }
 
+    /*
+     * The HCS details step's four fields (HcsDetailsFragment's keys HCS_TYPE, HCS_ID, HCS_MONTH and HCS_YAER) under the names
+     * that its presenters and the recipient step read them by: the month (a number) also as the account and the HCS field, the
+     * year also as the service and the period, the type also as the address, the identifier also as the document.
+     */
     public final FieldModel getHcsAccountField() {
-        return field("HCS_ACCOUNT");
+        return field("HCS_MONTH");
     }
 
     public final FieldModel getHcsAddressField() {
-        return field("HCS_ADDRESS");
+        return field("HCS_TYPE");
     }
 
     public final FieldModel getHcsDocumentField() {
-        return field("HCS_DOCUMENT");
+        return field("HCS_ID");
     }
 
     public final FieldModel getHcsField() {
-        return field("HCS");
+        return field("HCS_MONTH");
     }
 
     public final FieldModel getHcsIdField() {
@@ -712,11 +714,11 @@ public abstract class BankLookupRequest {
     }
 
     public final FieldModel getHcsPeriodField() {
-        return field("HCS_PERIOD");
+        return field("HCS_YAER");
     }
 
     public final FieldModel getHcsServiceField() {
-        return field("HCS_SERVICE");
+        return field("HCS_YAER");
     }
 
     public final FieldModel getHcsTypeField() {
@@ -724,7 +726,7 @@ public abstract class BankLookupRequest {
     }
 
     public final FieldModel getHcsYearField() {
-        return field("HCS_YEAR");
+        return field("HCS_YAER");
     }
 
     public final FieldModel getInnField() {
@@ -733,10 +735,6 @@ public abstract class BankLookupRequest {
 
     public final FieldModel getInnRelatedField() {
         return field("INN_RELATED");
-    }
-
-    public final FieldModel getInputField() {
-        return field("INPUT");
     }
 
     public final FieldModel getIssueDateField() {
@@ -1020,8 +1018,9 @@ public abstract class BankLookupRequest {
         return field("PAYMENT_DETAILS");
     }
 
+    /** The purpose whose text the cash request's purpose presenter checks and the HCS details step's presenters tag. */
     public final FieldModel getPaymentDetailsField() {
-        return field("PAYMENT_DETAILS");
+        return field("DETAILS");
     }
 
     public final FieldModel getPaymentField() {

@@ -33,9 +33,9 @@ public final class HcsWarningKt {
         BankLookupRequest request = wizardOwner.getRequest();
         if (o_2.a(hcsMode, "warning")) {
             boolean hasHcsStep = wizardOwner.getStep(1) instanceof HcsDetailsWizardStep;
-            // The dialog appears only when the input field is empty and step 1 is an HcsStep;
+            // The dialog appears only when the HCS identifier is empty and step 1 is an HcsStep;
             // otherwise the action runs at once.
-            if (request.getInputField().getText().length() == 0 && hasHcsStep) {
+            if (request.getHcsIdField().getText().length() == 0 && hasHcsStep) {
                 String title = fragment.getString(ResourceIds2.hcsWarningTitle);
                 o_2.e(title, "getString(...)");
                 String message = fragment.getString(ResourceIds2.hcsWarningMessage);
@@ -44,7 +44,7 @@ public final class HcsWarningKt {
                 o_2.e(confirmText, "getString(...)");
                 String cancelText = fragment.getString(ResourceIds2.cancelAction);
                 o_2.e(cancelText, "getString(...)");
-                // Confirm clears the fields and then runs the action. Cancel does nothing, so the
+                // Confirm clears the other HCS fields and then runs the action. Cancel does nothing, so the
                 // action never runs.
                 DialogFactory.INSTANCE.createChoiceDialog(title, message, confirmText, cancelText, new ClearFieldsAction(request, action), NoOpAction.INSTANCE, NoOpAction.INSTANCE).show(fragment.getParentFragmentManager(), ActivityResultHelper.tagOf(fragment));
                 // Returning here keeps the action from also running directly while the dialog is
@@ -59,7 +59,7 @@ public final class HcsWarningKt {
         action.invoke();
     }
 
-    // Clears the looked-up fields, then runs the pending action.
+    // Clears the HCS type, month and year, then runs the pending action.
     static final class ClearFieldsAction extends el0.p_2 implements dl0.a_2 {
         final BankLookupRequest request;
         final kotlin.jvm.functions.Function0<kotlin.Unit> action;
@@ -74,9 +74,9 @@ public final class HcsWarningKt {
          * The fields are cleared before the action, so the action sees them empty.
          */
         public final void run() {
-            this.request.getNameField().setText(StringUtils.empty(StringCompanionObject.INSTANCE));
-            this.request.getDetailsField().setText(StringUtils.empty(StringCompanionObject.INSTANCE));
-            this.request.getExtraField().setText(StringUtils.empty(StringCompanionObject.INSTANCE));
+            this.request.getHcsTypeField().setText(StringUtils.empty(StringCompanionObject.INSTANCE));
+            this.request.getHcsMonthField().setText(StringUtils.empty(StringCompanionObject.INSTANCE));
+            this.request.getHcsYearField().setText(StringUtils.empty(StringCompanionObject.INSTANCE));
             this.action.invoke();
         }
 

@@ -18,6 +18,7 @@ import com.melrinia.mobile.presentation.feature.payments.result.PaymentTotalActi
 import com.melrinia.mobile.bravizo.BravizoApi;
 
 import java.math.BigDecimal;
+import java.util.List;
 import java.util.Map;
 
 import org.junit.After;
@@ -105,15 +106,35 @@ public class PaymentOrderJobTest {
         assertTrue(bank.organization().documents.stream().noneMatch(d -> d.status == Bank.NEW));  // the failed transaction keeps no copy
     }
 
-    /** With the bank's HCS check on (warning), the INN of a provider in its book brings the HCS details step after the recipient's. */
+    /**
+     * With the bank's HCS check on (warning), the INN of a provider in its book brings the HCS details step after the recipient's;
+     * its identifier left empty gets the step's message, typed it is tagged into the purpose, and the order signed reaches the
+     * bank with its HCS fields.
+     */
     @Test
     public void aProvidersInnBringsTheHcsDetailsStepAfterTheRecipient() {
         bank.setting("DOCUMENTS.PAYMENT.CHECK_HCS.MODE", "warning");
+        bank.organization().properties.put("MOBILE_BANKING.COMPANY.CONFIRMATION_MODE", "never");
         typeTheRecipient();
         BankSession.await(() -> ScreenTaps.find(wizard.findViewById(R.id.step_indicator), "3") != null);
         ScreenTaps.tap((View) wizard.findViewById(R.id.ef_rcpt_inn).getParent(), "Next");
         BankSession.await(() -> ScreenTaps.field(wizard.getWindow().getDecorView(), "Payment document identifier (IPD)") != null);
         ScreenTaps.awaitTexts(wizard, "Identifier", "Housing and utilities payment");
+        View step = (View) wizard.findViewById(R.id.ef_hcs_id).getParent().getParent();
+        ScreenTaps.tap(step, "Next");
+        assertEquals("Enter the identifier", ScreenTaps.field(step, "Payment document identifier (IPD)").getError().toString());
+        type(wizard, R.id.ef_hcs_id, "45АВ123456-02-2026");
+        ScreenTaps.tap(step, "Next");
+        type(wizard, R.id.ef_amount, "1500");
+        EditText purpose = wizard.findViewById(R.id.ef_payment_details).findViewById(R.id.value_edit_text);
+        purpose.getText().insert(0, "Оплата ЖКУ за ноябрь ");
+        wizard.findViewById(R.id.btn_sign).performClick();
+        BankSession.await(() -> shadowOf(wizard).peekNextStartedActivity() != null);
+        keyRequest = shadowOf(wizard).getNextStartedActivity();
+        chooseKey(Bank.DEMO_KEY_PASSWORD);
+        BankSession.await(() -> last().status == Bank.EXECUTED);
+        assertEquals("Оплата ЖКУ за ноябрь <ИПД45АВ123456-02-2026>", last().text("DETAILS"));
+        assertEquals(List.of("ИПД", "45АВ123456-02-2026"), List.of(last().text("HCS_TYPE"), last().text("HCS_ID")));
     }
 
     private void typeTheRecipient() {

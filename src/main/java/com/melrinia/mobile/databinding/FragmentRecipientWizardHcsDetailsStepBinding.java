@@ -33,8 +33,9 @@ public class FragmentRecipientWizardHcsDetailsStepBinding extends ViewDataBindin
 
     public void setDocument(@Nullable Object document) {
         this.document = document;
-        // app:observableField="@{document.field(KEY)}" of each field view: shows the document's value, keeps what is typed
-        app.ui.binding.DocumentFieldBindings.bind(getRoot(), document, R.id.ef_hcs_type, "HCS_TYPE", R.id.ef_hcs_id, "HCS_ID", R.id.ef_hcs_month, "HCS_MONTH", R.id.ef_hcs_year, "HCS_YAER");
+        // app:observableField="@{document.field(KEY)}" of the fields that show what they hold; the type and month show their
+        // names, which their presenters write beside the codes that they keep in HCS_TYPE and HCS_MONTH
+        app.ui.binding.DocumentFieldBindings.bind(getRoot(), document, R.id.ef_hcs_id, "HCS_ID", R.id.ef_hcs_year, "HCS_YAER");
     }
 
     @NonNull
