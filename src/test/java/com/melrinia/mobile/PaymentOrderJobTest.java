@@ -235,4 +235,38 @@ public class PaymentOrderJobTest {
         edit.requestFocus();
         edit.setText(text);
     }
+
+    /**
+     * The token detached before the order's signature: the token's message; the order, which the app saves before a token signs
+     * it, stays New at the bank, and its view (the main tab's row) signs that order by the token once it is back.
+     */
+    @Test
+    public void anOrderLeftUnsignedByADetachedTokenIsSignedFromItsView() throws Exception {
+        signAPaymentOrder();
+        Activity keys = ScreenTaps.start(keyRequest);
+        ScreenTaps.tap(keys.getWindow().getDecorView(), "Add a key");
+        UsbDevice token = StartFlow.attachToken();
+        ScreenTaps.tap(dialog("Attach the signing token over USB, then allow the app to use it."), "Allow");
+        StartFlow.answerTokenPermission(token, true);
+        tokenPassword(BravizoApi.PASSWORD);
+        org.robolectric.shadows.ShadowUsbManager usb = shadowOf(keys.getSystemService(android.hardware.usb.UsbManager.class));
+        usb.removeUsbDevice(token);
+        chooseTokenKey(keys, BravizoApi.PASSWORD);
+        ScreenTaps.tap(dialog("Signing token not connected"), "No");
+        Bank.Document order = last();
+        assertEquals(Bank.NEW, order.status);
+
+        usb.addOrUpdateUsbDevice(token, true);
+        Activity view = ScreenTaps.open(ScreenTaps.mainScreen("Main"), "Оплата по счёту 7");
+        ScreenTaps.tap(view.getWindow().getDecorView(), "Sign");
+        BankSession.await(() -> shadowOf(view).peekNextStartedActivity() != null);
+        keyRequest = shadowOf(view).getNextStartedActivity();
+        wizard = view;  // the key list answers the view
+        Activity again = ScreenTaps.start(keyRequest);
+        ScreenTaps.tap(again.getWindow().getDecorView(), "Add a key");
+        chooseTokenKey(again, BravizoApi.PASSWORD);
+        BankSession.await(() -> order.status == Bank.EXECUTED);
+        assertEquals(1, bank.organization().documents.stream().filter(d -> d.text("AMOUNT").equals("1500.00")).count());
+        assertEquals(new BigDecimal("1248500.00"), bank.organization().accounts.get(0).balance);
+    }
 }

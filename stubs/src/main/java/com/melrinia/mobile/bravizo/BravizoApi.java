@@ -3,7 +3,7 @@
 // that ShadowUsbManager lists): the token holds one key, made when the stand-in starts (an EC P-256 key pair), and
 // is opened by its password (PASSWORD); sign signs the document's hash with that key for real. The bank stand-in
 // knows the key (its id and public key) as the client's. With no USB device attached, every call that takes the
-// context fails with "token not connected".
+// context fails with "token not connected", and so does sign, asking the context that the token was opened in.
 package com.melrinia.mobile.bravizo;
 
 import android.content.Context;
@@ -34,6 +34,8 @@ public final class BravizoApi {
 
     /** Whether the token was opened with its password in this session. */
     private volatile boolean open;
+    /** The context that the token was opened in: sign, which is given none, asks it whether the token is still attached. */
+    private volatile Context context;
 
     /** The public half of the token's key, as the bank registered it for the client. */
     public static PublicKey publicKey() {
@@ -61,12 +63,16 @@ public final class BravizoApi {
             callback.onError(wrongPassword());
         } else {
             open = true;
+            this.context = context.getApplicationContext();
             callback.onSuccess();
         }
     }
 
     /** Signs the hash with the key; the SDK reports a failure as a CodedException, undeclared (Kotlin). */
     public byte[] sign(byte[] hash, String keyId, char[] password) {
+        if (context == null || !attached(context)) {
+            throw BravizoApi.<RuntimeException>sneaky(notConnected());
+        }
         if (!KEY_ID.equals(keyId)) {
             throw BravizoApi.<RuntimeException>sneaky(new CodedException(4, "Ключ не найден на токене"));
         }
