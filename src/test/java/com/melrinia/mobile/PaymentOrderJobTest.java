@@ -273,7 +273,7 @@ public class PaymentOrderJobTest {
         org.robolectric.shadows.ShadowUsbManager usb = shadowOf(keys.getSystemService(android.hardware.usb.UsbManager.class));
         usb.removeUsbDevice(token);
         chooseTokenKey(keys, BravizoApi.PASSWORD);
-        ScreenTaps.tap(dialog("Signing token not connected"), "No");
+        ScreenTaps.tap(dialog("Токен подписи не подключён"), "No");
         Bank.Document order = last();
         assertEquals(Bank.NEW, order.status);
 

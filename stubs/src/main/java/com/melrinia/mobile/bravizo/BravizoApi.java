@@ -95,7 +95,7 @@ public final class BravizoApi {
     }
 
     private static CodedException notConnected() {
-        return new CodedException(TOKEN_NOT_CONNECTED, "Signing token not connected");
+        return new CodedException(TOKEN_NOT_CONNECTED, "Токен подписи не подключён");
     }
 
     private static CodedException wrongPassword() {
