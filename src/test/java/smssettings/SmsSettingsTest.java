@@ -30,6 +30,7 @@ import com.melrinia.mobile.presentation.feature.es.select.SelectSignKeyActivity;
 import com.melrinia.mobile.presentation.feature.notification.settings.NotificationSettingsActivity;
 
 import di.BankSession;
+import di.RxSchedulers;
 import di.ScreenTaps;
 
 import java.util.HashMap;
@@ -37,9 +38,9 @@ import java.util.Map;
 
 import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
@@ -51,6 +52,8 @@ import org.robolectric.shadows.ShadowDialog;
 @RunWith(RobolectricTestRunner.class)
 public class SmsSettingsTest {
     private BankSession bank;
+
+    @Rule public final RxSchedulers schedulers = RxSchedulers.mainLooper();
 
     @Before
     public void startBank() throws Exception {
@@ -74,7 +77,7 @@ public class SmsSettingsTest {
 
     @Test
     public void showsThePhoneAndItsOptionsAndKeepsASignedChange() {
-        NotificationSettingsActivity screen = Robolectric.buildActivity(NotificationSettingsActivity.class).setup().get();
+        NotificationSettingsActivity screen = notificationSettings();
         assertEquals("Notification settings", screen.getSupportActionBar().getTitle());
         CheckBox credit = screen.findViewById(R.id.cb_credit);
         CheckBox debit = screen.findViewById(R.id.cb_debit);
@@ -105,7 +108,7 @@ public class SmsSettingsTest {
      */
     @Test
     public void anAddressIsAddedByTheAddButton() {
-        NotificationSettingsActivity screen = Robolectric.buildActivity(NotificationSettingsActivity.class).setup().get();
+        NotificationSettingsActivity screen = notificationSettings();
         View root = screen.getWindow().getDecorView();
         seenAfterDrag(screen, " +7 (916) 123-45-67");  // the app's phone format starts with a space
         ((View) ScreenTaps.find(root, "E-mail").getParent()).performClick();
@@ -126,6 +129,14 @@ public class SmsSettingsTest {
                 && "buh@romashka.ru".equals(d.text("PHONE_ADDRESS")) && d.status == Bank.EXECUTED));
         BankSession.await(() -> ScreenTaps.find(root, "buh@romashka.ru") != null);
         seenAfterDrag(screen, "buh@romashka.ru");
+    }
+
+    /** The notification settings as a user opens them: More, Settings, the list dragged up to Notifications, a tap. */
+    private static NotificationSettingsActivity notificationSettings() {
+        Activity settings = ScreenTaps.open(ScreenTaps.mainScreen("More"), "Settings");
+        View list = settings.findViewById(androidx.preference.R.id.recycler_view);
+        BankSession.await(() -> ScreenTaps.find(list, "Notifications") != null, () -> ScreenTaps.drag(list, list.getHeight() - 20, 20));
+        return (NotificationSettingsActivity) ScreenTaps.open(settings, "Notifications");
     }
 
     /** A finger's drag up the page; then the row that shows this text is whole in the window. */

@@ -97,24 +97,9 @@ public class MessengerNotificationTest {
     /** Its notification tapped while the app is locked: after the PIN the messenger shows it, and its confirmation opens over it. */
     @Test
     public void aNotificationTappedWhileLockedIsConfirmedAfterThePin() throws Exception {
-        bank.savePin("1357");
-        // Locked: the app asks for its PIN, so the push shows as a notification (unlocked, it opens the confirmation itself).
-        open(new Intent(RuntimeEnvironment.getApplication(), PinEnterActivity.class));
+        startLocked();
         BankServer.MessengerNotification sent = push(PAYMENT);
-        Notification shown = shadowOf(RuntimeEnvironment.getApplication().getSystemService(NotificationManager.class)).getAllNotifications().get(0);
-        Activity open = open(shadowOf(shown.contentIntent).getSavedIntent());
-        Activity pin = open(shadowOf(open).getNextStartedActivity());
-        press(pin, "1357");
-        BankSession.await(() -> shadowOf(pin).peekNextStartedActivity() != null);
-        Activity start = open(shadowOf(pin).getNextStartedActivity());
-        // The messenger opens, and over it the confirmation of the notification that awaits an answer.
-        BankSession.await(() -> {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            return shadowOf(start).peekNextStartedActivity() != null && ConfirmNotificationVskActivity.class.getName().equals(
-                    shadowOf(start).peekNextStartedActivity().getComponent().getClassName());
-        });
-        Activity confirm = open(shadowOf(start).getNextStartedActivity());
-        Activity messenger = open(shadowOf(start).getNextStartedActivity());
+        Activity messenger = messengerFromTheNotification();
         ScreenTaps.awaitTexts(messenger, "Messenger notifications", "Платёж № 15 на 1 200,00 ₽");
         assertTrue(messenger.findViewById(com.melrinia.mobile.R.id.rv_messages).getHeight() > 0);
         ScreenTaps.awaitTexts(confirm, "Платёж № 15 на 1 200,00 ₽", "Подтвердить", "Отклонить");
@@ -123,6 +108,36 @@ public class MessengerNotificationTest {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             return sent.reply != null;
         });
+    }
+
+    /** The app started: it asks for its PIN, so the bank's pushes show as notifications (unlocked, it opens the confirmation itself). */
+    private void startLocked() throws Exception {
+        bank.savePin("1357");
+        open(new Intent(RuntimeEnvironment.getApplication(), PinEnterActivity.class));
+    }
+
+    /** The confirmation that the messenger opened over itself. */
+    private Activity confirm;
+
+    /**
+     * The user's way into the messenger: the bank's push shown while the app asks for its PIN (startLocked), its
+     * notification tapped, the PIN; the messenger opens, and over it the confirmation of the notifications that await an
+     * answer (kept in confirm).
+     */
+    private Activity messengerFromTheNotification() throws Exception {
+        Notification shown = shadowOf(RuntimeEnvironment.getApplication().getSystemService(NotificationManager.class)).getAllNotifications().get(0);
+        Activity open = open(shadowOf(shown.contentIntent).getSavedIntent());
+        Activity pin = open(shadowOf(open).getNextStartedActivity());
+        press(pin, "1357");
+        BankSession.await(() -> shadowOf(pin).peekNextStartedActivity() != null);
+        Activity start = open(shadowOf(pin).getNextStartedActivity());
+        BankSession.await(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            return shadowOf(start).peekNextStartedActivity() != null && ConfirmNotificationVskActivity.class.getName().equals(
+                    shadowOf(start).peekNextStartedActivity().getComponent().getClassName());
+        });
+        confirm = open(shadowOf(start).getNextStartedActivity());
+        return open(shadowOf(start).getNextStartedActivity());
     }
 
     /**
@@ -210,9 +225,11 @@ public class MessengerNotificationTest {
      */
     @Test
     public void twoNotificationsAreEachReportedToTheBank() throws Exception {
+        startLocked();
         BankServer.MessengerNotification first = push(PAYMENT);
         BankServer.MessengerNotification second = push(PAYMENT_2);
-        Activity messenger = open(NotificationVskActivity.Companion.createIntent(RuntimeEnvironment.getApplication(), 0L, "", "", ""));
+        Activity messenger = messengerFromTheNotification();
+        confirm.onBackPressed();  // the confirmation left unanswered
         ScreenTaps.awaitTexts(messenger, PAYMENT, PAYMENT_2);
         for (Object[] report : new Object[][] {{second, PAYMENT_2, "Платёж не мой"}, {first, PAYMENT, "Получатель незнаком"}}) {
             BankServer.MessengerNotification sent = (BankServer.MessengerNotification) report[0];

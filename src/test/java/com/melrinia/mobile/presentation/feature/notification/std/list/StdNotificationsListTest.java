@@ -99,7 +99,12 @@ public class StdNotificationsListTest {
         bankstub.Bank.User user = stand.user("client");
         stand.addNotification(user.organizations.get(1), "Выписка ИП готова", "Выписка за ноябрь");
         stand.addOrganization(user, "ООО «Лютик»", "7712345670", "771201001", "044525225", "Мелриния Банк").blockedEmployees.add(user.id);
-        Activity list = ScreenTaps.start(new Intent(RuntimeEnvironment.getApplication(), StdNotificationsListActivity.class));
+        // The list as a user opens it, from More's Notifications (the bank's contact by phone, push and SMS redirect on).
+        stand.environment().put("emailNotification", false);
+        bank.switchOn("LICENSE.SERVICE.COMPANY.MOBILE.PUSH");
+        bank.setting("MOBILE_BANKING.COMPANY.SMS_REDIRECT.ENABLED", "true");
+        bank.savePin("1357");
+        Activity list = ScreenTaps.open(ScreenTaps.mainScreen("More"), "Notifications");
         await(list, "Выписка ИП готова");
         Activity filter = filter(list);
         ScreenTaps.awaitTexts(filter, "Customers filter", "ООО «Ромашка»", "ИП Иванов И. И.", "ООО «Лютик»");
