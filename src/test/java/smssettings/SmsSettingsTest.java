@@ -20,6 +20,8 @@ import android.widget.TextView;
 
 import androidx.viewpager.widget.ViewPager;
 
+import com.google.android.material.tabs.TabLayout;
+
 import app.signkey.param.SignKeyParam;
 import app.signkey.param.SignKeyType;
 
@@ -129,6 +131,11 @@ public class SmsSettingsTest {
                 && "buh@romashka.ru".equals(d.text("PHONE_ADDRESS")) && d.status == Bank.EXECUTED));
         BankSession.await(() -> ScreenTaps.find(root, "buh@romashka.ru") != null);
         seenAfterDrag(screen, "buh@romashka.ru");
+        // Under it the addresses' indicator, a dot a page: the shown address's dot, whole in the window.
+        TabLayout dots = screen.findViewById(R.id.fragmentContainer).findViewById(R.id.tab_layout);
+        View dot = dots.getTabAt(dots.getSelectedTabPosition()).view;
+        Rect seen = new Rect();
+        assertTrue(dot.isSelected() && dot.getGlobalVisibleRect(seen) && seen.width() == dot.getWidth() && seen.height() == dot.getHeight());
     }
 
     /** The notification settings as a user opens them: More, Settings, the list dragged up to Notifications, a tap. */

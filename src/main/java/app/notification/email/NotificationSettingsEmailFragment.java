@@ -19,6 +19,7 @@ import com.melrinia.mobile.presentation.feature.es.fingerprint.SetFingerprintEsP
 import com.melrinia.mobile.presentation.feature.notification.settings.screens.common.mvp.NotificationSettingsCommonPresenter;
 import com.melrinia.mobile.presentation.feature.notification.settings.screens.email.mvp.NotificationSettingsEmailPresenter;
 import com.google.android.material.button.MaterialButton;
+import com.google.android.material.tabs.TabLayout;
 import com.uber.autodispose.ObservableSubscribeProxy;
 
 import com.melrinia.mobile.presentation.feature.notification.settings.model.ChannelSettingsScreenModel.ChannelOption;
@@ -97,6 +98,9 @@ public final class NotificationSettingsEmailFragment extends BaseSignKeyFragment
         ((FragmentNotificationSettingsEmailBinding) this.getBinding()).tabLayout.setupWithViewPager(viewPager);
         Intrinsics.checkNotNull(viewPager);
         adapter.scrollToMiddle(viewPager);
+        // The tabs (the pages' dots) are laid out after this call: the strip then scrolls to the shown page's dot.
+        TabLayout dots = ((FragmentNotificationSettingsEmailBinding) this.getBinding()).tabLayout;
+        dots.post(() -> dots.setScrollPosition(viewPager.getCurrentItem(), 0f, true));
         viewPager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
             @Override
             public void onPageSelected(int position) {
