@@ -20,6 +20,8 @@ import android.widget.TextView;
 
 import androidx.viewpager.widget.ViewPager;
 
+import com.google.android.material.tabs.TabLayout;
+
 import app.signkey.param.SignKeyParam;
 import app.signkey.param.SignKeyType;
 
@@ -30,6 +32,7 @@ import com.melrinia.mobile.presentation.feature.es.select.SelectSignKeyActivity;
 import com.melrinia.mobile.presentation.feature.notification.settings.NotificationSettingsActivity;
 
 import di.BankSession;
+import di.RxSchedulers;
 import di.ScreenTaps;
 
 import java.util.HashMap;
@@ -37,9 +40,9 @@ import java.util.Map;
 
 import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
@@ -51,6 +54,8 @@ import org.robolectric.shadows.ShadowDialog;
 @RunWith(RobolectricTestRunner.class)
 public class SmsSettingsTest {
     private BankSession bank;
+
+    @Rule public final RxSchedulers schedulers = RxSchedulers.mainLooper();
 
     @Before
     public void startBank() throws Exception {
@@ -74,7 +79,7 @@ public class SmsSettingsTest {
 
     @Test
     public void showsThePhoneAndItsOptionsAndKeepsASignedChange() {
-        NotificationSettingsActivity screen = Robolectric.buildActivity(NotificationSettingsActivity.class).setup().get();
+        NotificationSettingsActivity screen = notificationSettings();
         assertEquals("Notification settings", screen.getSupportActionBar().getTitle());
         CheckBox credit = screen.findViewById(R.id.cb_credit);
         CheckBox debit = screen.findViewById(R.id.cb_debit);
@@ -105,7 +110,7 @@ public class SmsSettingsTest {
      */
     @Test
     public void anAddressIsAddedByTheAddButton() {
-        NotificationSettingsActivity screen = Robolectric.buildActivity(NotificationSettingsActivity.class).setup().get();
+        NotificationSettingsActivity screen = notificationSettings();
         View root = screen.getWindow().getDecorView();
         seenAfterDrag(screen, " +7 (916) 123-45-67");  // the app's phone format starts with a space
         ((View) ScreenTaps.find(root, "E-mail").getParent()).performClick();
@@ -126,6 +131,19 @@ public class SmsSettingsTest {
                 && "buh@romashka.ru".equals(d.text("PHONE_ADDRESS")) && d.status == Bank.EXECUTED));
         BankSession.await(() -> ScreenTaps.find(root, "buh@romashka.ru") != null);
         seenAfterDrag(screen, "buh@romashka.ru");
+        // Under it the addresses' indicator, a dot a page: the shown address's dot, whole in the window.
+        TabLayout dots = screen.findViewById(R.id.fragmentContainer).findViewById(R.id.tab_layout);
+        View dot = dots.getTabAt(dots.getSelectedTabPosition()).view;
+        Rect seen = new Rect();
+        assertTrue(dot.isSelected() && dot.getGlobalVisibleRect(seen) && seen.width() == dot.getWidth() && seen.height() == dot.getHeight());
+    }
+
+    /** The notification settings as a user opens them: More, Settings, the list dragged up to Notifications, a tap. */
+    private static NotificationSettingsActivity notificationSettings() {
+        Activity settings = ScreenTaps.open(ScreenTaps.mainScreen("More"), "Settings");
+        View list = settings.findViewById(androidx.preference.R.id.recycler_view);
+        BankSession.await(() -> ScreenTaps.find(list, "Notifications") != null, () -> ScreenTaps.drag(list, list.getHeight() - 20, 20));
+        return (NotificationSettingsActivity) ScreenTaps.open(settings, "Notifications");
     }
 
     /** A finger's drag up the page; then the row that shows this text is whole in the window. */
