@@ -37,7 +37,7 @@ import di.ScreenTaps;
  * there through its steps opens its order.
  */
 @RunWith(RobolectricTestRunner.class)
-// A screen tall enough that the card's list lays out its rows below the access block.
+// A screen tall enough for the key order's view, its steps and the password screen, whose columns do not scroll yet.
 @org.robolectric.annotation.Config(qualifiers = "h2000dp")
 public class EmployeeKeyViewsTest {
     private BankSession bank;
@@ -64,6 +64,17 @@ public class EmployeeKeyViewsTest {
         Activity key = ScreenTaps.open(card(bank.organization().employees.get(0)), "Облачная подпись client");
         ScreenTaps.awaitTexts(key, "Иванов Иван Иванович", "Мелриния Банк", "CES-1", "Issued by", "Owner", "Serial number", "Valid from", "Valid till");
         assertTrue(ScreenTaps.texts(key).toString(), ScreenTaps.texts(key).stream().anyMatch(text -> text.startsWith("Active until ")));
+    }
+
+    /** The director's card, from the More tab's settings, lists both of his keys on a 360x640dp phone too. */
+    @Test
+    @org.robolectric.annotation.Config(qualifiers = "w360dp-h640dp")
+    public void theCardListsEachKey() {
+        Bank stand = bank.server.bank();
+        Bank.CloudKey second = stand.issueCloudKey(stand.user("client"), "");
+        stand.confirmCloudKey(stand.user("client"), second.id, "Ключ кассира", "Secret2026");
+        Activity list = ScreenTaps.open(ScreenTaps.open(ScreenTaps.mainScreen("More"), "Settings"), "Employees");
+        ScreenTaps.awaitTexts(ScreenTaps.open(list, "Иванов Иван Иванович"), "Облачная подпись client", "Ключ кассира");
     }
 
     @Test
