@@ -328,6 +328,7 @@ public final class TormeVoFragment
 	public void showAccount(String account) {
 		Intrinsics.checkNotNullParameter(account, "account");
 		((FragmentTormeVoViewBinding) getBinding()).headerBlock.accountText.setText(account);
+		ViewExtensions.setVisible(((FragmentTormeVoViewBinding) getBinding()).headerBlock.accountText, account.length() > 0);
 	}
 
 	/**

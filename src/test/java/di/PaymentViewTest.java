@@ -59,6 +59,24 @@ public class PaymentViewTest {
                 "Recipient\nVector GmbH\n", "Purpose of payment\nОплата по счёту 7\n");
     }
 
+    /** A currency payment whose account the bank leaves out, opened from the main tab's feed: no blank line heads it, and a drag brings its purpose in. */
+    @Test
+    public void aCurrencyPaymentFromTheFeedHasNoBlankLineAndScrolls() {
+        Map<String, Object> content = new HashMap<>(Map.of("ACCOUNT", bank.organization().accounts.get(1).number, "AMOUNT", "500.00",
+                "AMOUNT_CURRENCY", "USD", "RCPT_NAME", "Vector GmbH", "RCPT_ACCOUNT", "DE89370400440532013000", "RCPT_BNK_NAME", "Deutsche Bank",
+                "CLN_NAME", bank.organization().name, "PAYMENT_DETAILS", "Payment for contract 5", "DETAILS", "Оплата по контракту 5"));
+        bank.server.bank().save(bank.organization(), "currency_payment", null, content, false, "");
+        android.app.Activity view = ScreenTaps.open(ScreenTaps.mainScreen("Main"), "Оплата по контракту 5");
+        ScreenTaps.awaitTexts(view, "New", "- 500,00 $", "Vector GmbH");
+        TextView account = view.findViewById(com.melrinia.mobile.R.id.account_text);
+        assertTrue("a blank first line", !account.isShown() || account.length() > 0);
+        ScreenTaps.drag(view.getWindow().getDecorView(), 400, 50);
+        View purpose = ScreenTaps.find(view.getWindow().getDecorView(), "Payment for contract 5");
+        int[] at = new int[2];
+        purpose.getLocationInWindow(at);
+        assertTrue("the purpose at " + at[1], at[1] + purpose.getHeight() <= view.getWindow().getDecorView().getHeight());
+    }
+
     @Test
     public void creditTranchePageShowsItsCreditLineAndPurpose() {
         show(CreditTrancheViewFragment.Companion.newInstance(stored("credit_tranche", "КЛ-2026/7", "CONTRACT_NUMBER", "КЛ-2026/7",
