@@ -78,7 +78,7 @@ public final class CashRequestViewFragment extends BaseMenuFragment<FragmentCash
     @Override
     public void setDocument(ClientInfo document, boolean isDeposit) {
         Intrinsics.checkNotNullParameter(document, "document");
-        getBinding().statusBar.tvAccount.setText(document.getFields().get("PAYER_ACCOUNT"));
+        getBinding().statusBar.tvAccount.setText(document.getFields().get("ACCOUNT"));
     }
 
     @Override
@@ -114,10 +114,12 @@ public final class CashRequestViewFragment extends BaseMenuFragment<FragmentCash
         info.setPopupText(signers);
     }
 
+    /** A request that names no one (its name only spaces) shows no employee. */
     @Override
     public void setEmployeeName(String name) {
         Intrinsics.checkNotNullParameter(name, "name");
         getBinding().tvEmployee.setText(name);
+        ViewExtensions.setVisible(getBinding().llEmployee, !name.isBlank());
     }
 
     @Override
@@ -125,6 +127,7 @@ public final class CashRequestViewFragment extends BaseMenuFragment<FragmentCash
         Intrinsics.checkNotNullParameter(details, "details");
         getBinding().tvDetails.setText(details);
         ViewExtensions.setVisible(getBinding().tvDetails, true);
+        ViewExtensions.setVisible(getBinding().llCashSymbols, true);
     }
 
     /** One row per cash symbol: its code and description, amount and currency. */
@@ -133,6 +136,7 @@ public final class CashRequestViewFragment extends BaseMenuFragment<FragmentCash
         TextView row = new TextView(requireContext());
         row.setText(getString(R.string.cash_request_view_detail_item, text, amount, currency));
         getBinding().llDetails.addView(row);
+        ViewExtensions.setVisible(getBinding().llCashSymbols, true);
     }
 
     /** The key signs in place: its password is asked for on the fingerprint password screen. */

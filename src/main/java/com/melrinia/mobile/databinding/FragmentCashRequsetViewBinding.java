@@ -31,6 +31,11 @@ public class FragmentCashRequsetViewBinding extends ViewDataBinding {
     public final TextView tvDetails;
     @NonNull
     public final LinearLayout llDetails;
+    /** The employee's caption and name; the cash symbols' caption and rows. */
+    @NonNull
+    public final LinearLayout llEmployee;
+    @NonNull
+    public final LinearLayout llCashSymbols;
 
     public FragmentCashRequsetViewBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0);
@@ -39,6 +44,8 @@ public class FragmentCashRequsetViewBinding extends ViewDataBinding {
         this.tvEmployee = root.findViewById(R.id.tv_employee);
         this.tvDetails = root.findViewById(R.id.tv_details);
         this.llDetails = root.findViewById(R.id.ll_details);
+        this.llEmployee = root.findViewById(R.id.ll_employee);
+        this.llCashSymbols = root.findViewById(R.id.ll_cash_symbols);
         setRootTag(root);
     }
 

@@ -125,6 +125,10 @@ public final class CashRequestViewPresenter
 
             // Each entry of DETAILS is parsed for its code, amount and description
             for (String detail : m_2.v0(details == null ? "" : details, new String[]{"}, {"}, false, 0, 6, null)) {
+                // An empty DETAILS splits into one empty entry, which is no cash symbol.
+                if (detail.isEmpty()) {
+                    continue;
+                }
                 h_2 result = j_2.c(codePattern, detail, 0, 2, null);
                 String value = result != null ? result.getValue() : null;
                 String code = value != null ? m_2.E0(value, "CODE=", null, 2, null) : null;
