@@ -131,7 +131,7 @@ public class MainTabEventsTest {
             swipe(row(root, "Аванс")).findViewById(R.id.button_menu_delete).performClick();
             shadowOf(Looper.getMainLooper()).idle();
             View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
-            assertEquals(List.of("Cancel", "Confirm", "Delete the document?"), texts(dialog));
+            assertEquals(List.of("Delete the document?", "Cancel", "Confirm"), texts(dialog));
             ScreenTaps.tap(dialog, answer);
         }
         BankSession.await(() -> !texts(root).contains("Аванс") && texts(root).contains("Оплата по счёту 9"));

@@ -118,7 +118,7 @@ public class SmsSettingsTest {
             address.requestFocus();
             address.setText("buh@romashka.ru");
             ScreenTaps.tap(typing.getWindow().getDecorView(), "OK");
-            ScreenTaps.tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), answer);
+            ScreenTaps.tap((View) ShadowDialog.getLatestDialog().findViewById(R.id.btn_ok).getParent(), answer);  // its title reads as its button
             assertEquals(answer.equals("Cancel"), shadowOf(screen).peekNextStartedActivity() == null);
         }
         ScreenTaps.signWithCloudKey(screen, Bank.DEMO_KEY_PASSWORD);

@@ -54,6 +54,12 @@ public class DeleteDialogsTest {
         BankSession.await(() -> dialog(view) != null);
         View dialog = dialog(view).requireDialog().getWindow().getDecorView();
         org.junit.Assert.assertNotNull(ScreenTaps.find(dialog, "Delete the document?"));
+        // The question heads the dialog and its buttons stand under it, on a dialog wide enough to read (280dp at least).
+        int[] title = new int[2], cancel = new int[2];
+        ScreenTaps.find(dialog, "Delete the document?").getLocationInWindow(title);
+        ScreenTaps.find(dialog, "Cancel").getLocationInWindow(cancel);
+        org.junit.Assert.assertTrue(title[1] + " " + cancel[1] + " " + dialog.getWidth(), title[1] < cancel[1]
+            && dialog.getWidth() >= 280 * view.getResources().getDisplayMetrics().density);
         ScreenTaps.tap(dialog, "Delete");
         BankSession.await(() -> !bank.organization().documents.contains(payment));
     }
