@@ -184,7 +184,8 @@ public class PaymentOrderJobTest {
     /** The token's key tapped in the list, its password typed, Apply; the list's answer goes back to the wizard. */
     private void chooseTokenKey(Activity keys, String password) {
         ScreenTaps.tap(keys.getWindow().getDecorView(), "USB-ключ client");
-        BankSession.await(() -> keys.findViewById(R.id.ef_password).isShown());
+        // the token's keys, still loading after Add a key, list anew over a key tapped before: the user taps it again
+        BankSession.await(() -> keys.findViewById(R.id.ef_password).isShown(), () -> ScreenTaps.tap(keys.getWindow().getDecorView(), "USB-ключ client"));
         type(keys, R.id.ef_password, password);
         keys.findViewById(R.id.btn_apply).performClick();
         BankSession.await(keys::isFinishing);
