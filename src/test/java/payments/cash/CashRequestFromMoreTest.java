@@ -33,7 +33,8 @@ import java.util.stream.Collectors;
  * checks the fields (an empty name gets the app's message), the identity type picked from its book shows in its field and
  * leaves the direction a withdrawal, and the typed name and document pass the step's check; signed with the cloud key, the
  * request reaches the bank with the purpose, sum and branch of the first step, and its view opens. Where the bank lists cash symbols
- * one by one, the first step lists a withdrawal's purposes only and a deposit's income sources only, each summing its own; a
+ * one by one, the first step lists a withdrawal's purposes only and a deposit's income sources only, each summing its own (on a
+ * 360x800dp phone too, where the list starts just above the fold, a second purpose row is there to fill); a
  * deposit's two income sources reach the bank with their sums, and three, each typed after its pick, keep them as rows go and come
  * (a recycled row's earlier listener zeroed one); its client step asks for no identity document, and a passport typed
  * before the switch from a withdrawal does not go with it, while a withdrawal's passport reaches the bank whole. An employee picked
@@ -159,6 +160,22 @@ public class CashRequestFromMoreTest {
         assertEquals("[{CODE=1, DESCRIPTION=Выручка, AMOUNT=1000.00}, {CODE=2, DESCRIPTION=Кредит, AMOUNT=300.50}]", cashRequest().text("DETAILS"));
         // The passport typed for the withdrawal does not go with the deposit.
         assertEquals("", cashRequest().content.keySet().stream().filter(key -> key.startsWith("IDCARD_")).map(cashRequest()::text).collect(Collectors.joining()));
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h800dp")  // a phone where the purposes list starts just above the fold
+    public void aSecondPurposeRowIsThereToFillOnATallerPhone() {
+        bank.organization().properties.put("DOCUMENTS.CASH_REQUEST.SYMBOL_LIST.ENABLE", "true");
+        bank.switchOn("LICENSE.SERVICE.COMPANY.SBP.API");
+        Activity wizard = ScreenTaps.open(ScreenTaps.mainScreen("More"), "Cash request");
+        ScreenTaps.awaitTexts(wizard, "Withdraw cash", "Add a destination");
+        ViewGroup purposes = wizard.findViewById(R.id.rv_purposes);
+        BankSession.await(() -> purposes.getChildCount() == 1);
+        ScreenTaps.tap(wizard.getWindow().getDecorView(), "Add a destination");
+        BankSession.await(() -> purposes.getChildCount() == 2);
+        ScreenTaps.pick(wizard, purposes.getChildAt(1).findViewById(R.id.efDestination), "Оплата товаров и услуг");
+        ScreenTaps.type(purposes.getChildAt(1).findViewById(R.id.efAmount), "700");
+        ScreenTaps.awaitTexts(wizard, "1 - Оплата товаров и услуг", "700.00");
     }
 
     @Test
