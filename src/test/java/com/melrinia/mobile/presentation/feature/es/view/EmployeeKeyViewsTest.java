@@ -12,8 +12,6 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.melrinia.mobile.R;
 
-import com.melrinia.mobile.presentation.feature.employees.info.EmployeeInfoActivity;
-
 import java.util.HashMap;
 import java.util.Map;
 
@@ -22,9 +20,7 @@ import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowListPopupWindow;
 
 import bankstub.Bank;
@@ -34,11 +30,9 @@ import di.ScreenTaps;
 
 /**
  * From an employee's card (its keys), a tap opens the key's view and the key order's view, each with its values; a key ordered
- * there through its steps opens its order.
+ * there through its steps opens its order. On Robolectric's 320x470dp phone each of these screens scrolls to its last field.
  */
 @RunWith(RobolectricTestRunner.class)
-// A screen tall enough for the key order's view, its steps and the password screen, whose columns do not scroll yet.
-@org.robolectric.annotation.Config(qualifiers = "h2000dp")
 public class EmployeeKeyViewsTest {
     private BankSession bank;
 
@@ -54,9 +48,15 @@ public class EmployeeKeyViewsTest {
         bank.close();
     }
 
-    private Activity card(Bank.Employee employee) {
-        return Robolectric.buildActivity(EmployeeInfoActivity.class,
-                EmployeeInfoActivity.Companion.createIntent(RuntimeEnvironment.getApplication(), employee.id())).setup().get();
+    /** The employee's card from the More tab's settings, on its Access page (the keys). */
+    private static Activity card(Bank.Employee employee) {
+        Activity card = ScreenTaps.open(ScreenTaps.open(ScreenTaps.open(ScreenTaps.mainScreen("More"), "Settings"), "Employees"), employee.name());
+        View tab = ScreenTaps.find(card.getWindow().getDecorView(), "Access");
+        while (!tab.isClickable()) {
+            tab = (View) tab.getParent();
+        }
+        tab.performClick();
+        return card;
     }
 
     @Test
@@ -73,8 +73,7 @@ public class EmployeeKeyViewsTest {
         Bank stand = bank.server.bank();
         Bank.CloudKey second = stand.issueCloudKey(stand.user("client"), "");
         stand.confirmCloudKey(stand.user("client"), second.id, "Ключ кассира", "Secret2026");
-        Activity list = ScreenTaps.open(ScreenTaps.open(ScreenTaps.mainScreen("More"), "Settings"), "Employees");
-        ScreenTaps.awaitTexts(ScreenTaps.open(list, "Иванов Иван Иванович"), "Облачная подпись client", "Ключ кассира");
+        ScreenTaps.awaitTexts(card(bank.organization().employees.get(0)), "Облачная подпись client", "Ключ кассира");
     }
 
     @Test
@@ -85,8 +84,10 @@ public class EmployeeKeyViewsTest {
                 "CERT_OWNER_POSITION", director.position(), "BANK_NAME", "Мелриния Банк", "VISIT_BANK_INSTRUCTION_RU",
                 "Посетите отделение банка с паспортом", "SCANS_INSTRUCTION_RU", "", "CRYPTO_TYPE", "", "PUBLIC_KEY", "0a1b")), false, null);
         Activity order = ScreenTaps.open(card(director), "Ключ бухгалтерии");
-        ScreenTaps.awaitTexts(order, director.name(), director.position(), "Мелриния Банк", "77", "New",
-                "Посетите отделение банка с паспортом");
+        ScreenTaps.awaitTexts(order, director.name(), "Мелриния Банк");
+        ScreenTaps.drag(order.getWindow().getDecorView(), 450, 50);
+        ScreenTaps.awaitTexts(order, director.position(), "77", "New", "Посетите отделение банка с паспортом");
+        assertTrue(inWindow(ScreenTaps.find(order.getWindow().getDecorView(), "Посетите отделение банка с паспортом")));
     }
 
     @Test
@@ -98,11 +99,16 @@ public class EmployeeKeyViewsTest {
         View owner = page(steps, welrera.CreateEsOwnerDetailsStepFragment.class);
         BankSession.await(() -> ((com.melrinia.mobile.presentation.component.view.text_input_layout.EditFieldView) owner.findViewById(R.id.ef_branch))
                 .findAction(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(app.ui.inputaction.DropdownAction.class)) != null);
+        ScreenTaps.drag(steps.getWindow().getDecorView(), 400, 100);
+        assertTrue(inWindow(owner.findViewById(R.id.btn_next)));
         owner.findViewById(R.id.ef_branch).findViewById(R.id.value_edit_text).dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 0, 0, 0));
         ShadowListPopupWindow.getLatestListPopupWindow().performItemClick(0);
         owner.findViewById(R.id.btn_next).performClick();
         ScreenTaps.awaitTexts(steps, "Terms");
         View terms = page(steps, welrera.CreateBradaBexStepFragment.class);
+        // Next with the terms not accepted: the step says so and stays.
+        terms.findViewById(R.id.btn_next).performClick();
+        ScreenTaps.awaitTexts(steps, "Terms", "Accept the terms to go on");
         terms.findViewById(R.id.cb_agreement).performClick();
         terms.findViewById(R.id.btn_next).performClick();
         ScreenTaps.awaitTexts(steps, "Name and password");
@@ -110,6 +116,8 @@ public class EmployeeKeyViewsTest {
         ScreenTaps.type(key.findViewById(R.id.ef_name), "Ключ склада");
         ScreenTaps.type(key.findViewById(R.id.ef_password), "Secret2026");
         ScreenTaps.type(key.findViewById(R.id.ef_repeat_password), "Secret2026");
+        ScreenTaps.drag(steps.getWindow().getDecorView(), 400, 100);
+        assertTrue(inWindow(key.findViewById(R.id.btn_next)));
         key.findViewById(R.id.btn_next).performClick();
         BankSession.await(() -> shadowOf(steps).peekNextStartedActivity() != null);
         Activity order = ScreenTaps.start(shadowOf(steps).getNextStartedActivity());
@@ -130,12 +138,20 @@ public class EmployeeKeyViewsTest {
         ScreenTaps.awaitTexts(steps, "Repeat the password");
         ScreenTaps.type(steps.findViewById(R.id.new_password), "Secret2026!");
         ScreenTaps.type(steps.findViewById(R.id.new_repeat_password), "Secret2026!");
+        ScreenTaps.drag(steps.getWindow().getDecorView(), 400, 100);
+        assertTrue(inWindow(steps.findViewById(R.id.btn_next)));
         ScreenTaps.tap(steps.getWindow().getDecorView(), "Change password");
         BankSession.await(steps::isFinishing);
         // The key now signs with the new password only.
         Bank stand = bank.server.bank();
         stand.checkKey(stand.user("client"), "", "Secret2026!");
         org.junit.Assert.assertThrows(Bank.BankException.class, () -> stand.checkKey(stand.user("client"), "", Bank.DEMO_KEY_PASSWORD));
+    }
+
+    /** Whole within the window, where a finger reaches it. */
+    private static boolean inWindow(View view) {
+        android.graphics.Rect seen = new android.graphics.Rect();
+        return view.getGlobalVisibleRect(seen) && seen.height() == view.getHeight();
     }
 
     private static View page(FragmentActivity steps, Class<? extends Fragment> step) {
