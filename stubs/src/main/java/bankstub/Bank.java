@@ -806,8 +806,13 @@ public final class Bank {
 
     /** The hash of a document that its signature covers (SHA-256 of its content), as signPrerequisites gives it. */
     public static byte[] hash(Document document) {
+        return sha256(String.valueOf(document.content));
+    }
+
+    /** The SHA-256 digest of the text's UTF-8 bytes. */
+    static byte[] sha256(String text) {
         try {
-            return java.security.MessageDigest.getInstance("SHA-256").digest(String.valueOf(document.content).getBytes(java.nio.charset.StandardCharsets.UTF_8));
+            return java.security.MessageDigest.getInstance("SHA-256").digest(text.getBytes(java.nio.charset.StandardCharsets.UTF_8));
         } catch (java.security.NoSuchAlgorithmException e) {
             throw new IllegalStateException(e);
         }

@@ -2680,15 +2680,11 @@ public final class BankServer {
     }
 
     private static String sha256(String text) {
-        try {
-            StringBuilder hex = new StringBuilder();
-            for (byte b : java.security.MessageDigest.getInstance("SHA-256").digest(text.getBytes(StandardCharsets.UTF_8))) {
-                hex.append(String.format("%02x", b));
-            }
-            return hex.toString();
-        } catch (java.security.NoSuchAlgorithmException e) {
-            throw new IllegalStateException(e);
+        StringBuilder hex = new StringBuilder();
+        for (byte b : Bank.sha256(text)) {
+            hex.append(String.format("%02x", b));
         }
+        return hex.toString();
     }
 
     private static List<Map<String, Object>> clients(Bank.Session session) {
