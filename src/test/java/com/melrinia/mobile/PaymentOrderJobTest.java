@@ -174,6 +174,7 @@ public class PaymentOrderJobTest {
         BankSession.await(() -> shadowOf(wizard).peekNextStartedActivity() != null);
         keyRequest = shadowOf(wizard).getNextStartedActivity();
         Activity again = ScreenTaps.start(keyRequest);
+        ScreenTaps.awaitTexts(again, "Облачная подпись client");  // the bank's keys, which the token's are matched to
         ScreenTaps.tap(again.getWindow().getDecorView(), "Add a key");  // the token is open and allowed: its key is listed at once
         chooseTokenKey(again, BravizoApi.PASSWORD);
         ScreenTaps.awaitTexts(ScreenTaps.start(started(wizard, PaymentTotalActivity.class)), "- 1 500,00 ₽");
@@ -184,8 +185,7 @@ public class PaymentOrderJobTest {
     /** The token's key tapped in the list, its password typed, Apply; the list's answer goes back to the wizard. */
     private void chooseTokenKey(Activity keys, String password) {
         ScreenTaps.tap(keys.getWindow().getDecorView(), "USB-ключ client");
-        // the token's keys, still loading after Add a key, list anew over a key tapped before: the user taps it again
-        BankSession.await(() -> keys.findViewById(R.id.ef_password).isShown(), () -> ScreenTaps.tap(keys.getWindow().getDecorView(), "USB-ключ client"));
+        BankSession.await(() -> keys.findViewById(R.id.ef_password).isShown());
         type(keys, R.id.ef_password, password);
         keys.findViewById(R.id.btn_apply).performClick();
         BankSession.await(keys::isFinishing);
@@ -266,6 +266,7 @@ public class PaymentOrderJobTest {
     public void anOrderLeftUnsignedByADetachedTokenIsSignedFromItsView() throws Exception {
         signAPaymentOrder();
         Activity keys = ScreenTaps.start(keyRequest);
+        ScreenTaps.awaitTexts(keys, "Облачная подпись client");
         ScreenTaps.tap(keys.getWindow().getDecorView(), "Add a key");
         UsbDevice token = StartFlow.attachToken();
         ScreenTaps.tap(dialog("Attach the signing token over USB, then allow the app to use it."), "Allow");
@@ -285,6 +286,7 @@ public class PaymentOrderJobTest {
         keyRequest = shadowOf(view).getNextStartedActivity();
         wizard = view;  // the key list answers the view
         Activity again = ScreenTaps.start(keyRequest);
+        ScreenTaps.awaitTexts(again, "Облачная подпись client");  // the bank's keys, which the token's are matched to
         ScreenTaps.tap(again.getWindow().getDecorView(), "Add a key");
         chooseTokenKey(again, BravizoApi.PASSWORD);
         BankSession.await(() -> order.status == Bank.EXECUTED);

@@ -51,6 +51,7 @@ public class EmployeeKeyViewsTest {
     /** The employee's card from the More tab's settings, on its Access page (the keys). */
     private static Activity card(Bank.Employee employee) {
         Activity card = ScreenTaps.open(ScreenTaps.open(ScreenTaps.open(ScreenTaps.mainScreen("More"), "Settings"), "Employees"), employee.name());
+        BankSession.await(() -> ScreenTaps.find(card.getWindow().getDecorView(), "Access") != null);  // the card's tabs come with its load
         View tab = ScreenTaps.find(card.getWindow().getDecorView(), "Access");
         while (!tab.isClickable()) {
             tab = (View) tab.getParent();
