@@ -158,7 +158,8 @@ public class ConstructedDocumentScreenTest {
     /**
      * The transfer application from More's list: each bank block's "Choose the bank" under its caption opens its book, where
      * a SWIFT bank and a Russian bank, each found by a search, fill their fields; the date left empty stops the save. Saved,
-     * the bank holds the banks picked, and a finger brings the view's last row on the small screen into view.
+     * the bank holds the banks picked, and a finger brings the view's last row on the small screen into view. Its feed row
+     * opens it, and it is signed and sent from there.
      */
     @Test
     public void aTransferApplicationTakesTheBanksPickedFromTheBooks() {
@@ -193,6 +194,14 @@ public class ConstructedDocumentScreenTest {
         last.getLocationOnScreen(at);
         assertTrue("the last row at y=" + at[1] + ", " + last.getHeight() + " px high", at[1] + last.getHeight() <= window.getHeight()
                 && last.getHeight() == ScreenTaps.find(window, "20.12.2026").getHeight());
+        // The main tab's feed row opens it, and its view's Sign sends it to the bank as the certificate's does.
+        Activity fromFeed = ScreenTaps.open(ScreenTaps.mainScreen("Main"), "Заявление на перевод в иностранный банк");
+        ScreenTaps.awaitTexts(fromFeed, "20.12.2026");
+        Menu menu = ((Toolbar) fromFeed.findViewById(R.id.toolbar)).getMenu();
+        assertTrue(menu.findItem(R.id.actionEdit).isVisible() && menu.findItem(R.id.actionSign).isVisible() && menu.findItem(R.id.actionDelete).isVisible());
+        menu.performIdentifierAction(R.id.actionSign, 0);
+        ScreenTaps.signWithCloudKey(fromFeed, Bank.DEMO_KEY_PASSWORD);
+        BankSession.await(() -> saved.status == Bank.ON_EXECUTE);
     }
 
     /** The form's bank block (the first or second) opens its book, whose search finds the bank (the other one gone), tapped there. */
