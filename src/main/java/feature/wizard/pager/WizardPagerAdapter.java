@@ -1,9 +1,12 @@
 package feature.wizard.pager;
 
+import android.view.ViewGroup;
+
 import androidx.annotation.NonNull;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.Lifecycle;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.adapter.FragmentStateAdapter;
 
 import java.util.IdentityHashMap;
@@ -20,6 +23,20 @@ public final class WizardPagerAdapter extends FragmentStateAdapter {
     public WizardPagerAdapter(@NonNull WizardOwner wizardOwner, @NonNull FragmentManager fm, @NonNull Lifecycle lifecycle) {
         super(fm, lifecycle);
         this.wizardOwner = wizardOwner;
+        // A removed step's page (tagged "f" and its id) leaves the window at once rather than at the pager's next layout, so
+        // that its fields, whose bindings write the document's values into them only while attached, write none back.
+        registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
+            @Override
+            public void onChanged() {
+                for (Fragment page : fm.getFragments()) {
+                    String tag = page.getTag();
+                    if (page.getView() != null && page.getView().getParent() instanceof ViewGroup && tag != null
+                            && tag.matches("f\\d+") && !containsItem(Long.parseLong(tag.substring(1)))) {
+                        ((ViewGroup) page.getView().getParent()).removeView(page.getView());
+                    }
+                }
+            }
+        });
     }
 
     @Override

@@ -113,14 +113,8 @@ public class PaymentOrderJobTest {
      */
     @Test
     public void aProvidersInnBringsTheHcsDetailsStepAfterTheRecipient() {
-        bank.setting("DOCUMENTS.PAYMENT.CHECK_HCS.MODE", "warning");
-        bank.organization().properties.put("MOBILE_BANKING.COMPANY.CONFIRMATION_MODE", "never");
-        typeTheRecipient();
-        BankSession.await(() -> ScreenTaps.find(wizard.findViewById(R.id.step_indicator), "3") != null);
-        ScreenTaps.tap((View) wizard.findViewById(R.id.ef_rcpt_inn).getParent(), "Next");
-        BankSession.await(() -> ScreenTaps.field(wizard.getWindow().getDecorView(), "Payment document identifier (IPD)") != null);
+        View step = theHcsStep();
         ScreenTaps.awaitTexts(wizard, "Identifier", "Housing and utilities payment");
-        View step = (View) wizard.findViewById(R.id.ef_hcs_id).getParent().getParent();
         ScreenTaps.tap(step, "Next");
         assertEquals("Enter the identifier", ScreenTaps.field(step, "Payment document identifier (IPD)").getError().toString());
         type(wizard, R.id.ef_hcs_id, "45АВ123456-02-2026");
@@ -128,13 +122,49 @@ public class PaymentOrderJobTest {
         type(wizard, R.id.ef_amount, "1500");
         EditText purpose = wizard.findViewById(R.id.ef_payment_details).findViewById(R.id.value_edit_text);
         purpose.getText().insert(0, "Оплата ЖКУ за ноябрь ");
+        signWithTheCloudKey();
+        assertEquals("Оплата ЖКУ за ноябрь <ИПД45АВ123456-02-2026>", last().text("DETAILS"));
+        assertEquals(List.of("ИПД", "45АВ123456-02-2026"), List.of(last().text("HCS_TYPE"), last().text("HCS_ID")));
+    }
+
+    /**
+     * The HCS step filled, then back at the recipient by the step indicator, the INN of no provider: the step goes, and the order
+     * reaches the bank with its purpose as typed, without the step's tag or fields.
+     */
+    @Test
+    public void anInnOfNoProviderTakesTheHcsStepAndItsTagAway() {
+        View step = theHcsStep();
+        type(wizard, R.id.ef_hcs_id, "45АВ123456-02-2026");
+        ScreenTaps.tap(step, "Next");
+        type(wizard, R.id.ef_amount, "1500");
+        EditText purpose = wizard.findViewById(R.id.ef_payment_details).findViewById(R.id.value_edit_text);
+        purpose.getText().insert(0, "Оплата по счёту 9 ");
+        ScreenTaps.tap(wizard.findViewById(R.id.step_indicator), "1");
+        type(wizard, R.id.ef_rcpt_inn, "7728168971");
+        BankSession.await(() -> ScreenTaps.find(wizard.findViewById(R.id.step_indicator), "3") == null);
+        ScreenTaps.tap((View) wizard.findViewById(R.id.ef_rcpt_inn).getParent(), "Next");
+        signWithTheCloudKey();
+        assertEquals(List.of("Оплата по счёту 9", "", ""), List.of(last().text("DETAILS"), last().text("HCS_TYPE"), last().text("HCS_ID")));
+    }
+
+    /** With the bank's HCS check on (warning) and no confirmation asked, the provider typed as the recipient, Next: its HCS step. */
+    private View theHcsStep() {
+        bank.setting("DOCUMENTS.PAYMENT.CHECK_HCS.MODE", "warning");
+        bank.organization().properties.put("MOBILE_BANKING.COMPANY.CONFIRMATION_MODE", "never");
+        typeTheRecipient();
+        BankSession.await(() -> ScreenTaps.find(wizard.findViewById(R.id.step_indicator), "3") != null);
+        ScreenTaps.tap((View) wizard.findViewById(R.id.ef_rcpt_inn).getParent(), "Next");
+        BankSession.await(() -> ScreenTaps.field(wizard.getWindow().getDecorView(), "Payment document identifier (IPD)") != null);
+        return (View) wizard.findViewById(R.id.ef_hcs_id).getParent().getParent();
+    }
+
+    /** Sign, the cloud key with its password; the order is paid at the bank. */
+    private void signWithTheCloudKey() {
         wizard.findViewById(R.id.btn_sign).performClick();
         BankSession.await(() -> shadowOf(wizard).peekNextStartedActivity() != null);
         keyRequest = shadowOf(wizard).getNextStartedActivity();
         chooseKey(Bank.DEMO_KEY_PASSWORD);
         BankSession.await(() -> last().status == Bank.EXECUTED);
-        assertEquals("Оплата ЖКУ за ноябрь <ИПД45АВ123456-02-2026>", last().text("DETAILS"));
-        assertEquals(List.of("ИПД", "45АВ123456-02-2026"), List.of(last().text("HCS_TYPE"), last().text("HCS_ID")));
     }
 
     private void typeTheRecipient() {
