@@ -4,8 +4,8 @@ import app.api.ApiError;
 import converters.ErrorConverter;
 
 /**
- * Turns any failure into the ApiError that a screen shows: the bank's own message when the failure
- * carries one, else the fallback message that the caller names.
+ * Turns any failure into the ApiError that a screen shows: the bank's own message, or the app's own message resource,
+ * when the failure carries one, else the fallback message that the caller names.
  */
 public final class ErrorMessageFormatter {
     private ErrorMessageFormatter() {
@@ -13,7 +13,7 @@ public final class ErrorMessageFormatter {
 
     public static ApiError format(Throwable error, int fallbackMessageRes) {
         ApiError apiError = ErrorConverter.INSTANCE.convert(error);
-        if (apiError != null && hasText(apiError.getMessage())) {
+        if (apiError != null && (hasText(apiError.getMessage()) || apiError.getMessageRes() != 0)) {
             return apiError;
         }
         return new ApiError(null, apiError != null ? apiError.getCode() : null, fallbackMessageRes, error);
@@ -38,7 +38,7 @@ public final class ErrorMessageFormatter {
     /** As format, with the fallback given as text. */
     public static ApiError wrap(Throwable error, String fallbackMessage) {
         ApiError apiError = ErrorConverter.INSTANCE.convert(error);
-        if (apiError != null && hasText(apiError.getMessage())) {
+        if (apiError != null && (hasText(apiError.getMessage()) || apiError.getMessageRes() != 0)) {
             return apiError;
         }
         return new ApiError(fallbackMessage, apiError != null ? apiError.getCode() : null, 0, error);

@@ -2401,7 +2401,7 @@ public final class BankServer {
         answer.put("version", document.version);
         answer.put("content", document.content);
         answer.put("attachments", document.attachments.stream().map(a -> Map.of("id", a.id, "name", a.name, "size", a.bytes.length,
-                "mimeType", a.mimeType)).toList());
+                "type", a.mimeType)).toList());
         answer.put("unread", document.incoming && !document.read);
         answer.put("comment", document.comment);
         answer.put("clientComment", document.clientComment);

@@ -146,9 +146,10 @@ public class PaymentOrderJobTest {
     }
 
     /**
-     * With no token attached, Add a key asks for it; attached (the host's part), Allow asks the system, whose answer lets the app
-     * read the token: its password (a wrong one first gets the token's message), then its key beside the cloud key. The order
-     * signed by that key (a wrong password first gets the token's message) reaches the bank signed by it and is paid.
+     * With no token attached, Add a key asks for it; attached (the host's part), Allow asks the system, whose refusal gets the
+     * app's message; asked again, its answer lets the app read the token: its password (a wrong one first gets the token's
+     * message), then its key beside the cloud key. The order signed by that key (a wrong password first gets the token's
+     * message) reaches the bank signed by it and is paid.
      */
     @Test
     public void theOrderIsSignedByTheUsbTokensKey() throws Exception {
@@ -160,6 +161,9 @@ public class PaymentOrderJobTest {
         assertFalse(ScreenTaps.texts(keys).contains("USB-ключ client"));
         UsbDevice token = StartFlow.attachToken();
         ScreenTaps.tap(ask, "Allow");
+        StartFlow.answerTokenPermission(token, false);
+        ScreenTaps.tap(dialog("No permission to use the USB token"), "OK");
+        ScreenTaps.tap(keys.getWindow().getDecorView(), "Add a key");  // the token attached: the system is asked at once
         StartFlow.answerTokenPermission(token, true);
         tokenPassword("11112222");
         ScreenTaps.tap(dialog("Неверный пароль токена"), "OK");

@@ -1,14 +1,15 @@
 package com.melrinia.mobile.presentation.component.view.container;
 
 import android.content.Context;
+import android.content.res.TypedArray;
 import android.util.AttributeSet;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
 /**
- * A titled block of a document screen whose content folds away: a tap on the title shows or hides every view
- * that the layout or the screen puts under it.
+ * A titled block of a document screen whose content folds away: a tap on the title (the layout's android:text, or
+ * setTitle) shows or hides every view that the layout or the screen puts under it.
  */
 public final class ExpandableListFrameLayout extends LinearLayout {
     private final TextView titleView;
@@ -21,6 +22,9 @@ public final class ExpandableListFrameLayout extends LinearLayout {
         int padding = Math.round(8 * context.getResources().getDisplayMetrics().density);
         titleView.setPadding(0, padding, 0, padding);
         titleView.setOnClickListener(v -> setExpanded(!expanded));
+        TypedArray attributes = context.obtainStyledAttributes(attrs, new int[]{android.R.attr.text});
+        titleView.setText(attributes.getText(0));  // the layout's title, if it gives one
+        attributes.recycle();
         addView(titleView, 0);
     }
 

@@ -1,5 +1,6 @@
 package com.melrinia.mobile.presentation.feature.es.view;
 
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -29,8 +30,9 @@ import di.RxSchedulers;
 import di.ScreenTaps;
 
 /**
- * From an employee's card (its keys), a tap opens the key's view and the key order's view, each with its values; a key ordered
- * there through its steps opens its order. On Robolectric's 320x470dp phone each of these screens scrolls to its last field.
+ * From an employee's card (its keys under their title), a tap opens the key's view and the key order's view, each with its values
+ * (the order's files under theirs; a title folds its block); a key ordered there through its steps opens its order. On
+ * Robolectric's 320x470dp phone each of these screens scrolls to its last field.
  */
 @RunWith(RobolectricTestRunner.class)
 public class EmployeeKeyViewsTest {
@@ -67,25 +69,36 @@ public class EmployeeKeyViewsTest {
         assertTrue(ScreenTaps.texts(key).toString(), ScreenTaps.texts(key).stream().anyMatch(text -> text.startsWith("Active until ")));
     }
 
-    /** The director's card, from the More tab's settings, lists both of his keys on a 360x640dp phone too. */
+    /** The director's card, from the More tab's settings, lists both of his keys under their title on a 360x640dp phone too. */
     @Test
     @org.robolectric.annotation.Config(qualifiers = "w360dp-h640dp")
     public void theCardListsEachKey() {
         Bank stand = bank.server.bank();
         Bank.CloudKey second = stand.issueCloudKey(stand.user("client"), "");
         stand.confirmCloudKey(stand.user("client"), second.id, "Ключ кассира", "Secret2026");
-        ScreenTaps.awaitTexts(card(bank.organization().employees.get(0)), "Облачная подпись client", "Ключ кассира");
+        Activity card = card(bank.organization().employees.get(0));
+        ScreenTaps.awaitTexts(card, "Signature keys", "Облачная подпись client", "Ключ кассира");
+        ScreenTaps.tap(card.getWindow().getDecorView(), "Signature keys");  // the block's title folds its keys and unfolds them
+        assertFalse(ScreenTaps.texts(card).contains("Ключ кассира"));
+        ScreenTaps.tap(card.getWindow().getDecorView(), "Signature keys");
+        ScreenTaps.awaitTexts(card, "Signature keys", "Облачная подпись client", "Ключ кассира");
     }
 
     @Test
     public void theKeyOrdersViewShowsItsValues() {
         Bank.Employee director = bank.organization().employees.get(0);
-        bank.server.bank().save(bank.organization(), "certificate_cloud_es_order", null, new HashMap<>(Map.of("EMPLOYEE_ID",
+        Bank.Document saved = bank.server.bank().save(bank.organization(), "certificate_cloud_es_order", null, new HashMap<>(Map.of("EMPLOYEE_ID",
                 String.valueOf(director.id()), "KEY_ID", "77", "KEY_ALIAS", "Ключ бухгалтерии", "CERT_OWNER_NAME", director.name(),
                 "CERT_OWNER_POSITION", director.position(), "BANK_NAME", "Мелриния Банк", "VISIT_BANK_INSTRUCTION_RU",
                 "Посетите отделение банка с паспортом", "SCANS_INSTRUCTION_RU", "", "CRYPTO_TYPE", "", "PUBLIC_KEY", "0a1b")), false, null);
+        bank.server.bank().attach(saved, "Паспорт.pdf", "application/pdf", new byte[] {1, 2, 3});
         Activity order = ScreenTaps.open(card(director), "Ключ бухгалтерии");
-        ScreenTaps.awaitTexts(order, director.name(), "Мелриния Банк");
+        ScreenTaps.awaitTexts(order, director.name(), "Мелриния Банк", "Attached files", "Паспорт.pdf");
+        ScreenTaps.tap(order.getWindow().getDecorView(), "Attached files");  // the block's title folds its files and unfolds them
+        assertFalse(ScreenTaps.texts(order).contains("Паспорт.pdf"));
+        ScreenTaps.tap(order.getWindow().getDecorView(), "Attached files");
+        ScreenTaps.awaitTexts(order, "Паспорт.pdf");
+        ScreenTaps.drag(order.getWindow().getDecorView(), 450, 50);  // twice: the file's row makes the screen longer
         ScreenTaps.drag(order.getWindow().getDecorView(), 450, 50);
         ScreenTaps.awaitTexts(order, director.position(), "77", "New", "Посетите отделение банка с паспортом");
         assertTrue(inWindow(ScreenTaps.find(order.getWindow().getDecorView(), "Посетите отделение банка с паспортом")));

@@ -91,10 +91,10 @@ public final class TransactionFilterFragment extends BaseFragment<FragmentTransa
 
     @Override
     public void showClearConfirmDialog() {
-        // 122 is the mask of the arguments left at their defaults
+        // 124 is the mask of the arguments left at their defaults: the buttons keep their own words
         SimpleDialogFragment dialog = SimpleDialogFragment.Factory.create$default(SimpleDialogFragment.FACTORY,
-                getString(ResourceIds2.clear_filter_title), null, getString(ResourceIds2.clear_filter_confirm), null, false, false,
-                false, 122, null);
+                getString(ResourceIds2.clear_filter_title), getString(ResourceIds2.clear_filter_confirm), null, null, false, false,
+                false, 124, null);
         dialog.setOkAction(() -> {
             presenter.selectAll();
             return Unit.INSTANCE;

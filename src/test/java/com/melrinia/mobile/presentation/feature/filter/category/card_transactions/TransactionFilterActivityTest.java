@@ -1,14 +1,14 @@
 package com.melrinia.mobile.presentation.feature.filter.category.card_transactions;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.os.Looper;
+import android.view.View;
 import android.widget.RadioButton;
 
-import androidx.fragment.app.DialogFragment;
-import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
 import category.CategoryFilter;
@@ -22,10 +22,13 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+
+import di.ScreenTaps;
 
 /**
  * The corporate card transactions filter: it opens on the current category, hands back the chosen one on Apply, and
- * Reset, once confirmed, hands back all operations.
+ * Reset asks whether to clear the filter: Cancel keeps it, OK hands back all operations.
  */
 @RunWith(RobolectricTestRunner.class)
 public class TransactionFilterActivityTest {
@@ -55,15 +58,18 @@ public class TransactionFilterActivityTest {
     @Test
     public void resetAsksThenHandsBackAllOperations() {
         FragmentActivity screen = open(CategoryFilter.EXPENSE);
-        screen.findViewById(R.id.btn_cancel).performClick();
-        Shadows.shadowOf(Looper.getMainLooper()).idle();
-        DialogFragment dialog = null;
-        for (Fragment fragment : screen.getSupportFragmentManager().getFragments().get(0).getParentFragmentManager().getFragments()) {
-            if (fragment instanceof DialogFragment) {
-                dialog = (DialogFragment) fragment;
-            }
-        }
-        dialog.requireDialog().findViewById(R.id.btn_ok).performClick();
+        View dialog = reset(screen);
+        assertNotNull(ScreenTaps.find(dialog, "Clear the filter?"));
+        ScreenTaps.tap(dialog, "Cancel");
+        assertFalse(screen.isFinishing());
+        assertTrue(((RadioButton) screen.findViewById(R.id.rb_expense)).isChecked());
+        ScreenTaps.tap(reset(screen), "OK");
         assertEquals(CategoryFilter.ALL, result(screen));
+    }
+
+    /** Reset tapped: the dialog that asks. */
+    private static View reset(Activity screen) {
+        ScreenTaps.tap(screen.getWindow().getDecorView(), "Reset");
+        return ShadowDialog.getLatestDialog().getWindow().getDecorView();
     }
 }
