@@ -39,7 +39,8 @@ import java.util.stream.Collectors;
  * (a recycled row's earlier listener zeroed one); its client step asks for no identity document, and a passport typed
  * before the switch from a withdrawal does not go with it, while a withdrawal's passport reaches the bank whole. An employee picked
  * from the last name's book fills the name and the passport that the bank keeps for them, the series and the subdivision code each
- * in its own field, and they reach the bank.
+ * in its own field, and they reach the bank. The main tab's feed lists a signed withdrawal and deposit by their words, cash
+ * symbols and signed sums, each row opening its view.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CashRequestFromMoreTest {
@@ -103,6 +104,10 @@ public class CashRequestFromMoreTest {
                 cashRequest().text("IDCARD_CODE_SUBDIVISION"), cashRequest().text("IDCARD_ISSUER")));
         BankSession.await(() -> shadowOf(wizard).peekNextStartedActivity() != null);
         ScreenTaps.awaitTexts(ScreenTaps.start(shadowOf(wizard).getNextStartedActivity()), "Cash symbols", "2 - Заработная плата");
+        // The main tab's feed lists it by its words and its sum, withdrawn; its row opens its view.
+        Activity feed = Robolectric.buildActivity(NavigationActivity.class).setup().get();
+        ScreenTaps.awaitTexts(feed, "Выдача наличных", "2 - Заработная плата", "- 25 000,00 ₽");
+        ScreenTaps.awaitTexts(ScreenTaps.open(feed, "Выдача наличных"), "Cash symbols", "2 - Заработная плата");
     }
 
     @Test
@@ -213,6 +218,10 @@ public class CashRequestFromMoreTest {
         assertEquals("4588.10", cashRequest().text("CASH_SUM"));
         assertEquals("[{CODE=3, DESCRIPTION=Арендная плата, AMOUNT=4200.00}, {CODE=1, DESCRIPTION=Выручка, AMOUNT=375.80}, "
                 + "{CODE=2, DESCRIPTION=Кредит, AMOUNT=12.30}]", cashRequest().text("DETAILS"));
+        // The main tab's feed lists it by its words, its cash symbols and its sum, deposited; its row opens its view.
+        Activity feed = Robolectric.buildActivity(NavigationActivity.class).setup().get();
+        ScreenTaps.awaitTexts(feed, "Взнос наличных", "3 - Арендная плата, 1 - Выручка, 2 - Кредит", "+ 4 588,10 ₽");
+        ScreenTaps.awaitTexts(ScreenTaps.open(feed, "Взнос наличных"), "+ 4 588,10 ₽", "Cash symbols", "3 - Арендная плата: 4200.00 RUB");
     }
 
     @Test

@@ -1150,7 +1150,8 @@ public final class BankServer {
             return null;
         });
         // An employee's signature keys (CertKeyResponse): its key orders (entries: the organisation's certificate_cloud_es_order
-        // documents for the employee, each with its key's name, valid a year from the order) and its keys (the user's first cloud
+        // documents for the employee, each with its key's name, valid a year from the order, in its state: new, waiting for
+        // activation once signed, active once its key is confirmed) and its keys (the user's first cloud
         // key and those it confirmed); an employee who is no user of the bank has no keys.
         route("GET", "weblite/es/employee/{id}", request -> {
             Bank.Organization organization = org(request);
@@ -1159,7 +1160,9 @@ public final class BankServer {
             List<Map<String, Object>> entries = new ArrayList<>();
             List<Map<String, Object>> keys = new ArrayList<>();
             organization.documents.stream().filter(d -> d.type.equals("certificate_cloud_es_order") && d.text("EMPLOYEE_ID")
-                    .equals(String.valueOf(employee.id()))).forEach(d -> entries.add(keyEntry(d.id, d.text("KEY_ALIAS"), d.stateTime)));
+                    .equals(String.valueOf(employee.id()))).forEach(d -> entries.add(keyEntry(d.id, d.text("KEY_ALIAS"), d.stateTime,
+                    bank.cloudKeys(user, true).stream().anyMatch(k -> k.id.equals(d.text("KEY_ID"))) ? "ACTIVE"
+                            : d.status == Bank.READY || d.status == Bank.ON_EXECUTE ? "WAITING_ACTIVATION" : "NEW")));
             if (user != null) {
                 keys.add(key(user.id, "Облачная подпись " + user.login, true));
                 bank.cloudKeys(user, true).forEach(k -> keys.add(key(Long.parseLong(k.id), k.alias, false)));
@@ -2049,6 +2052,9 @@ public final class BankServer {
                 if (shown && !d.incoming && (a.number.equals(d.text("ACCOUNT")) || constructed != null)) {
                     events.add(event(organization, d, a, d.stateTime, parseAmount(d.text("AMOUNT")), false, d.text("RCPT_NAME"),
                             constructed != null ? (String) constructed.get("name") : d.text("DETAILS"), d.id));
+                    if (d.type.equals("cash_request")) {
+                        cashRequestRow(events.get(events.size() - 1), d);
+                    }
                 }
             }
         }
@@ -2060,6 +2066,25 @@ public final class BankServer {
         });
         events.sort((x, y) -> ((String) y.get("date")).compareTo((String) x.get("date")));
         return events;
+    }
+
+    /**
+     * A cash request's row: its CASH_SUM, incoming for a deposit (TYPE 1) and outgoing for a withdrawal, named by its kind, with
+     * its cash symbols (RECEPTION_CASH_DETAILS, else each of DETAILS' symbols as "code - description").
+     */
+    private static void cashRequestRow(Map<String, Object> event, Bank.Document request) {
+        boolean deposit = "1".equals(request.text("TYPE"));
+        event.put("amount", parseAmount(request.text("CASH_SUM")));
+        event.put("incoming", deposit);
+        event.put("operationType", deposit ? "CREDIT" : "DEBIT");
+        event.put("title", deposit ? "Взнос наличных" : "Выдача наличных");
+        List<String> symbols = new ArrayList<>();
+        java.util.regex.Matcher symbol = java.util.regex.Pattern.compile("CODE=([^,}]*), DESCRIPTION=([^,}]*)").matcher(request.text("DETAILS"));
+        while (symbol.find()) {
+            symbols.add(symbol.group(1) + " - " + symbol.group(2));
+        }
+        String reception = request.text("RECEPTION_CASH_DETAILS");
+        event.put("description", reception.isBlank() ? String.join(", ", symbols) : reception);
     }
 
     private static Map<String, Object> event(Bank.Organization organization, Bank.Document document, Bank.Account account, Date date,
@@ -2596,9 +2621,9 @@ public final class BankServer {
         return Map.of("id", id, "name", name, "version", 1, "storageType", "CLOUD_ES", "first", first, "level", 1, "limit", 0);
     }
 
-    private static Map<String, Object> keyEntry(long id, String alias, Date issued) {
+    private static Map<String, Object> keyEntry(long id, String alias, Date issued, String status) {
         return Map.of("id", id, "alias", alias, "date", Bank.format(new Date(issued.getTime() + 365L * 86_400_000L), "dd.MM.yyyy HH:mm:ss"),
-                "storageType", "CLOUD_ES", "status", "ACTIVE");
+                "storageType", "CLOUD_ES", "status", status);
     }
 
     /** A date the app sends: dd.MM.yyyy, yyyy-MM-dd or with the time after it; null if none. */

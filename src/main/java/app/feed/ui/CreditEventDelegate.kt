@@ -37,7 +37,7 @@ internal class CreditEventDelegate(
 
     /**
      * A zero amount, compared with its scale, gives an empty title. Otherwise the amount is shown
-     * with a "+" sign.
+     * with its sign: "+" for a deposit, "-" for a withdrawal.
      */
     override fun buildSpannableTitle(event: ProductEventItemModel, ctx: Context): Spannable = event.spannableTitle(ctx)
 
@@ -51,7 +51,7 @@ internal class CreditEventDelegate(
                 currency,
                 getAmountColorRes(this),
                 getTextColorRes(this),
-                "+"
+                amountSign
             )
         }
 

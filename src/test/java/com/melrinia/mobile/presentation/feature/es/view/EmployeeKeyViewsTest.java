@@ -123,6 +123,13 @@ public class EmployeeKeyViewsTest {
         BankSession.await(() -> shadowOf(steps).peekNextStartedActivity() != null);
         Activity order = ScreenTaps.start(shadowOf(steps).getNextStartedActivity());
         ScreenTaps.awaitTexts(order, director.name(), "ГОСТ Р 34.10-2012 (256 бит)", "New", "Посетите отделение банка с паспортом");
+        // The card lists the order in the state that the bank holds: new, and active once its key is confirmed at the bank.
+        Activity ordered = card(director);
+        BankSession.await(() -> ScreenTaps.texts(ordered).stream().anyMatch(text -> text.endsWith(", New")));
+        Bank stand = bank.server.bank();
+        stand.confirmCloudKey(stand.user("client"), stand.cloudKeys(stand.user("client"), false).get(0).id, "Ключ склада", "Secret2026");
+        Activity confirmed = card(director);
+        BankSession.await(() -> ScreenTaps.texts(confirmed).stream().anyMatch(text -> text.endsWith(", Active")));
     }
 
     @Test

@@ -91,14 +91,16 @@ public class StdNotificationsListTest {
 
     /**
      * The filter lists the user's organisations, one that the bank blocked for the user not choosable; Apply with one of two
-     * shows only its notifications, and Cancel chooses each organisation that is not blocked.
+     * shows only its notifications, and Cancel chooses each organisation that is not blocked; the blocked one's are never listed.
      */
     @Test
     public void theFilterShowsTheChosenOrganisationsNotifications() {
         bankstub.Bank stand = bank.server.bank();
         bankstub.Bank.User user = stand.user("client");
         stand.addNotification(user.organizations.get(1), "Выписка ИП готова", "Выписка за ноябрь");
-        stand.addOrganization(user, "ООО «Лютик»", "7712345670", "771201001", "044525225", "Мелриния Банк").blockedEmployees.add(user.id);
+        bankstub.Bank.Organization blocked = stand.addOrganization(user, "ООО «Лютик»", "7712345670", "771201001", "044525225", "Мелриния Банк");
+        blocked.blockedEmployees.add(user.id);
+        stand.addNotification(blocked, "Счёт Лютика закрыт", "Не для этого пользователя");
         // The list as a user opens it, from More's Notifications (the bank's contact by phone, push and SMS redirect on).
         stand.environment().put("emailNotification", false);
         bank.switchOn("LICENSE.SERVICE.COMPANY.MOBILE.PUSH");
@@ -106,6 +108,7 @@ public class StdNotificationsListTest {
         bank.savePin("1357");
         Activity list = ScreenTaps.open(ScreenTaps.mainScreen("More"), "Notifications");
         await(list, "Выписка ИП готова");
+        assertNotListed(list);
         Activity filter = filter(list);
         ScreenTaps.awaitTexts(filter, "Customers filter", "ООО «Ромашка»", "ИП Иванов И. И.", "ООО «Лютик»");
         assertFalse(ScreenTaps.find(filter.getWindow().getDecorView(), "ООО «Лютик»").isEnabled());
@@ -116,9 +119,16 @@ public class StdNotificationsListTest {
             return ScreenTaps.find(list.getWindow().getDecorView(), "Выписка ИП готова") == null;
         });
         await(list, "Новое письмо от банка");
+        assertNotListed(list);
         answer(list, filter(list), "Cancel");
         await(list, "Выписка ИП готова");
         await(list, "Новое письмо от банка");
+        assertNotListed(list);
+    }
+
+    /** The blocked organisation's notification is not among the rows. */
+    private static void assertNotListed(Activity list) {
+        assertEquals(null, ScreenTaps.find(list.getWindow().getDecorView(), "Счёт Лютика закрыт"));
     }
 
     /** The organisations' filter that the list's filter button opens. */

@@ -46,7 +46,7 @@ public final class StdNotificationsListPresenter extends BasePresenter<Notificat
         super(interactor);
     }
 
-    /** The filter offers the user's organisations (the bank's list, each chosen at first), then the list loads for them. */
+    /** The filter offers the user's organisations (the bank's list, each not blocked chosen at first), then the list loads for them. */
     @Override
     public void attachView(NotificationSettingsView view) {
         super.attachView(view);
@@ -118,7 +118,7 @@ public final class StdNotificationsListPresenter extends BasePresenter<Notificat
         List<Long> clientIds = new ArrayList<>();
         for (ClientFilterModel client : filter.getCategories().getItems()) {
             clients.put(client.getClientId(), client);
-            if (client.isSelected()) {
+            if (client.isSelected() && !client.isBlocked()) {  // as the filter shows it chosen
                 clientIds.add(client.getClientId());
             }
         }
