@@ -121,10 +121,15 @@ public final class ScreenTaps {
 
     /** A finger's drag on the screen from one height of it to another, at its left. */
     public static void drag(View screen, int fromY, int toY) {
+        drag(screen, 100, fromY, 100, toY);
+    }
+
+    /** A finger's drag on the screen from one point of it to another; where the two are one, a tap. */
+    public static void drag(View screen, int fromX, int fromY, int toX, int toY) {
         long t = android.os.SystemClock.uptimeMillis();
         for (int i = 0; i <= 20; i++) {
             int action = i == 0 ? android.view.MotionEvent.ACTION_DOWN : i == 20 ? android.view.MotionEvent.ACTION_UP : android.view.MotionEvent.ACTION_MOVE;
-            screen.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + i * 50, action, 100, fromY + (toY - fromY) * i / 20f, 0));
+            screen.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + i * 50, action, fromX + (toX - fromX) * i / 20f, fromY + (toY - fromY) * i / 20f, 0));
         }
         shadowOf(Looper.getMainLooper()).idle();
     }

@@ -180,7 +180,11 @@ public class SwipeLayout extends FrameLayout {
                 return true;
             }
         }
-        return dragHelper.shouldInterceptTouchEvent(ev) || super.onInterceptTouchEvent(ev);
+        if (dragHelper.shouldInterceptTouchEvent(ev)) {
+            getParent().requestDisallowInterceptTouchEvent(true);  // the surface's drag is the row's, not its list's or pager's
+            return true;
+        }
+        return super.onInterceptTouchEvent(ev);
     }
 
     @Override

@@ -184,6 +184,12 @@ public class MerchantDetailsTest {
         java.math.BigDecimal balance = ownChangeableCodes();
         Activity merchant = ScreenTaps.open(ScreenTaps.open(ScreenTaps.mainScreen("Payments"), "From a private person by QR code (SBP)"),
                 "Кофейня на Тверской");
+        View decor = merchant.getWindow().getDecorView();
+        ScreenTaps.drag(decor, 300, 300, 20, 300);  // the merchant's Information swiped to the left turns to its QR codes
+        for (int frame = 0; frame < 40; frame++) {  // the pager settles on the frames that a device draws
+            shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20));
+            decor.draw(new android.graphics.Canvas());
+        }
         // One from the code's screen (its menu's New purchase), one from the list's button on the code's row.
         Activity qr = open(merchant, "Кофе навынос R11");
         awaitTexts(qr, "Changeable QR code");
@@ -195,9 +201,15 @@ public class MerchantDetailsTest {
         while (!(row instanceof com.daimajia.swipe.SwipeLayout)) {
             row = (View) row.getParent();
         }
+        // The row swiped to the left inside the merchant's tabs, as a finger does, uncovers New purchase, tapped where it shows.
+        int[] at = new int[2];
+        row.getLocationInWindow(at);
+        ScreenTaps.drag(decor, at[0] + row.getWidth() - 20, at[1] + 10, at[0] + 40, at[1] + 10);
         View getPayment = row.findViewById(R.id.button_menu_get_payment);
-        assertEquals("true New purchase", getPayment.isShown() + " " + getPayment.getContentDescription());
-        getPayment.performClick();
+        assertEquals("New purchase", String.valueOf(getPayment.getContentDescription()));
+        getPayment.getLocationInWindow(at);
+        int x = at[0] + getPayment.getWidth() / 2, y = at[1] + getPayment.getHeight() / 2;
+        ScreenTaps.drag(decor, x, y, x, y);
         purchase(merchant, "1200", "Торт R11", "30");
         assertEquals(balance, bank.organization().accounts.get(0).balance);
     }
