@@ -54,9 +54,9 @@ public class CreditRepayFromFeedTest {
         drag(window, bottom, 60);  // Information's page scrolled up and back down by a finger, then Schedule tapped
         drag(window, 160, bottom);
         ScreenTaps.find(credit.getWindow().getDecorView(), "Schedule").performClick();
-        ScreenTaps.awaitTexts(credit, "2026", "155 208,33 ₽", "Information");  // the schedule's years, under its amount and tabs
+        ScreenTaps.awaitTexts(credit, Bank.format(bank.organization().credits.get(0).paymentDate(1), "yyyy"), "155 208,33 ₽", "Information");  // the schedule's years, under its amount and tabs
         drag(window, bottom, bottom - 320);  // a finger on the screen's foot brings the schedule's rows into view
-        View date = ScreenTaps.find(window, "14.09.2026");
+        View date = ScreenTaps.find(window, Bank.format(bank.organization().credits.get(0).paymentDate(1), "dd.MM.yyyy"));  // a month after its start, 125 days ago
         int[] at = new int[2];
         date.getLocationOnScreen(at);
         assertTrue("the first payment's date at y=" + at[1], at[1] >= 0 && at[1] + date.getHeight() <= window.getHeight());
