@@ -28,7 +28,7 @@ import bankstub.Bank;
 import document.payment.view.PaymentViewFragment;
 import tormevo.TormeVoFragment;
 
-/** The document view's pages of a payment, a transfer between own accounts, a currency payment and a tranche request show the document the bank keeps. */
+/** The document view's pages of a payment, a transfer between own accounts, a currency payment and a tranche request show the document the bank keeps, and its file under the attachments' title. */
 @RunWith(RobolectricTestRunner.class)
 public class PaymentViewTest {
     private static final DocAvailableActionParams ACTIONS = new DocAvailableActionParams(true, false, false, true, true);
@@ -48,13 +48,13 @@ public class PaymentViewTest {
 
     @Test
     public void paymentPageShowsTheStoredPayment() {
-        String shown = show(PaymentViewFragment.FACTORY.newInstance(stored("payment", "ООО Василёк"), ACTIONS), "ООО Василёк", "40702810400000000002");
+        String shown = show(PaymentViewFragment.FACTORY.newInstance(stored("payment", "ООО Василёк"), ACTIONS), "ООО Василёк", "40702810400000000002", "Attached files\nсчёт.pdf\n");
         assertTrue(shown, shown.contains("500,00") && !shown.contains("null"));
     }
 
     @Test
     public void ownTransferAndCurrencyPaymentPagesShowTheirDocuments() {
-        show(SelfTransferFragment.companion.create(stored("payment", bank.organization().name), ACTIONS), "500,00");
+        show(SelfTransferFragment.companion.create(stored("payment", bank.organization().name), ACTIONS), "500,00", "Attached files\nсчёт.pdf\n");
         show(TormeVoFragment.Companion.newInstance(stored("currency_payment", "Vector GmbH"), ACTIONS), "500,00",
                 "Recipient\nVector GmbH\n", "Purpose of payment\nОплата по счёту 7\n");
     }
@@ -81,7 +81,7 @@ public class PaymentViewTest {
     public void creditTranchePageShowsItsCreditLineAndPurpose() {
         show(CreditTrancheViewFragment.Companion.newInstance(stored("credit_tranche", "КЛ-2026/7", "CONTRACT_NUMBER", "КЛ-2026/7",
                 "PURPOSE", "Пополнение оборотных средств"), ACTIONS), "500,00", "Contract number\nКЛ-2026/7\n",
-                "Purpose of payment\nПополнение оборотных средств\n");
+                "Purpose of payment\nПополнение оборотных средств\n", "Attached files\nсчёт.pdf\n");
     }
 
     private ClientInfo stored(String type, String recipient, String... more) {
@@ -98,6 +98,7 @@ public class PaymentViewTest {
             content.put(more[i], more[i + 1]);
         }
         Bank.Document document = bank.server.bank().save(bank.organization(), type, null, content, false, "");
+        bank.server.bank().attach(document, "счёт.pdf", "application/pdf", new byte[] {1, 2, 3});  // its block shows the file under a title
         return bank.component.documentWizardService().findPayment(String.valueOf(document.id), type).blockingGet();
     }
 

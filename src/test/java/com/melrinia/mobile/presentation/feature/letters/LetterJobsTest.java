@@ -206,6 +206,7 @@ public class LetterJobsTest {
         assertEquals("40702810900000000001", ScreenTaps.texts(view).get(ScreenTaps.texts(view).indexOf("Account") + 1));
 
         // Its file: a tap on the name offers to open it; opened, it is kept and can be opened in another app.
+        ScreenTaps.awaitTexts(view, "Attached files", "tariffs.txt");  // under its block's title
         ScreenTaps.tap(view.getWindow().getDecorView(), "tariffs.txt");
         ScreenTaps.tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Open");
         ScreenTaps.awaitTexts(view, "Downloaded");
