@@ -16,6 +16,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -28,7 +29,7 @@ import bankstub.Bank;
 import document.payment.view.PaymentViewFragment;
 import tormevo.TormeVoFragment;
 
-/** The document view's pages of a payment, a transfer between own accounts, a currency payment and a tranche request show the document the bank keeps, and its file under the attachments' title. */
+/** The document view's pages of a payment, a transfer between own accounts, a currency payment and a tranche request show the document the bank keeps, and its files under the attachments' title. */
 @RunWith(RobolectricTestRunner.class)
 public class PaymentViewTest {
     private static final DocAvailableActionParams ACTIONS = new DocAvailableActionParams(true, false, false, true, true);
@@ -52,9 +53,21 @@ public class PaymentViewTest {
         assertTrue(shown, shown.contains("500,00") && !shown.contains("null"));
     }
 
+    /** A payment with two files, opened from the main tab's feed on a 360x640dp phone (its column leaves the files' list less room than a file takes): a drag brings both names in. */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    public void aPaymentFromTheFeedShowsBothItsFiles() {
+        stored("payment", "ООО Василёк");
+        android.app.Activity view = ScreenTaps.open(ScreenTaps.mainScreen("Main"), "Оплата по счёту 7");
+        ScreenTaps.awaitTexts(view, "Attached files", "счёт.pdf");
+        filesShown(view.getWindow().getDecorView(), "счёт.pdf", "акт.pdf");
+    }
+
     @Test
     public void ownTransferAndCurrencyPaymentPagesShowTheirDocuments() {
-        show(SelfTransferFragment.companion.create(stored("payment", bank.organization().name), ACTIONS), "500,00", "Attached files\nсчёт.pdf\n");
+        Fragment transfer = SelfTransferFragment.companion.create(stored("payment", bank.organization().name), ACTIONS);
+        show(transfer, "500,00", "Attached files\nсчёт.pdf\n");
+        filesShown(transfer.requireActivity().getWindow().getDecorView(), "счёт.pdf", "акт.pdf");
         show(TormeVoFragment.Companion.newInstance(stored("currency_payment", "Vector GmbH"), ACTIONS), "500,00",
                 "Recipient\nVector GmbH\n", "Purpose of payment\nОплата по счёту 7\n");
     }
@@ -98,8 +111,23 @@ public class PaymentViewTest {
             content.put(more[i], more[i + 1]);
         }
         Bank.Document document = bank.server.bank().save(bank.organization(), type, null, content, false, "");
-        bank.server.bank().attach(document, "счёт.pdf", "application/pdf", new byte[] {1, 2, 3});  // its block shows the file under a title
+        bank.server.bank().attach(document, "счёт.pdf", "application/pdf", new byte[] {1, 2, 3});  // its block shows the files under a title
+        bank.server.bank().attach(document, "акт.pdf", "application/pdf", new byte[] {4, 5});
         return bank.component.documentWizardService().findPayment(String.valueOf(document.id), type).blockingGet();
+    }
+
+    /** Each file's name shows with height within the screen once a finger has scrolled the page up. */
+    private static void filesShown(View screen, String... names) {
+        ScreenTaps.drag(screen, 400, 50);
+        ScreenTaps.drag(screen, 400, 50);
+        for (String name : names) {
+            View file = ScreenTaps.find(screen, name);
+            int[] at = new int[2];
+            if (file != null) {
+                file.getLocationInWindow(at);
+            }
+            assertTrue(name + " not on the screen", file != null && at[1] >= 0 && at[1] + file.getHeight() <= screen.getHeight());
+        }
     }
 
     /** Shows the page until it holds the expected texts; answers all that it shows. */
