@@ -1,6 +1,7 @@
 package creditrepayment;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static di.ScreenTaps.tap;
@@ -112,7 +113,9 @@ public class CreditTrancheJobTest {
         assertEquals("[{\"PAYMENT_ID\":\"" + orders.get(1).id + "\"}]", tranche.text("PAYMENTS"));
         // Its view: the rows, the payment orders field under the form's caption, and below them (by a scroll) the status block with the amount.
         Activity view = ScreenTaps.start(shadowOf(form).getNextStartedActivity());
-        ScreenTaps.awaitTexts(view, "Selected: 1\nSelected for 120000.00", "New", "120 000,00 ₽");
+        // The status block names the tranche's credit contract (no "null").
+        ScreenTaps.awaitTexts(view, "Selected: 1\nSelected for 120000.00", "New", "120 000,00 ₽", "КЛ-2026/7");
+        assertFalse(ScreenTaps.texts(view).contains("null"));
         assertNotNull(ScreenTaps.field(view.getWindow().getDecorView(), "Payment orders"));
     }
 
