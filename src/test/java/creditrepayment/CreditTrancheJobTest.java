@@ -117,6 +117,7 @@ public class CreditTrancheJobTest {
         ScreenTaps.awaitTexts(view, "Selected: 1\nSelected for 120000.00", "New", "120 000,00 ₽", "КЛ-2026/7");
         assertFalse(ScreenTaps.texts(view).contains("null"));
         assertNotNull(ScreenTaps.field(view.getWindow().getDecorView(), "Payment orders"));
+        ScreenTaps.awaitTexts(ScreenTaps.mainScreen("Main"), "Кредитная линия КЛ-2026/7", "Транш по договору КЛ-2026/7");  // its feed row
     }
 
     private Bank.Document order(String account, String amount, String recipient) {

@@ -76,6 +76,8 @@ public class OwnAccountsFormTest extends PaymentsTabForm {
         Bank.Document sent = signedAndCarriedOut(form, R.id.btn_create);
         assertEquals(RUB + " " + SALARY + " 1500.00", sent.text("PAYER_ACCOUNT") + " " + sent.text("RCPT_ACCOUNT") + " " + sent.text("AMOUNT"));
         BankSession.await(() -> shadowOf(form).getNextStartedActivity() != null);  // the result screen
+        // Its rows on the main tab read its purpose, the receiving account's one incoming.
+        ScreenTaps.awaitTexts(ScreenTaps.mainScreen("Main"), "Пополнение счета. НДС не облагается", "- 1 500,00 ₽", "+ 1 500,00 ₽");
         // Its row on the main tab (the newest, named by the client itself) opens its view: both accounts and the sum.
         ScreenTaps.awaitTexts(ScreenTaps.open(ScreenTaps.mainScreen("Main"), bank.organization().name), RUB, SALARY, "1 500,00 ₽");
         ScreenTaps.awaitTexts(ProductsTab.open(), "1 248 500,00 ₽", "1 500,00 ₽");

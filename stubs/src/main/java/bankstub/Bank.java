@@ -1040,11 +1040,12 @@ public final class Bank {
         }
         from.balance = from.balance.subtract(amount);
         String recipient = repayment ? organization.bankName : replenishment ? organization.name : document.text("RCPT_NAME");
-        addOperation(from, new Date(), amount, false, recipient, repayment ? "Досрочное погашение кредита" : document.text("DETAILS"), document);
+        String details = document.text(document.text("DETAILS").isEmpty() ? "PAYMENT_DETAILS" : "DETAILS");  // an own transfer's purpose
+        addOperation(from, new Date(), amount, false, recipient, repayment ? "Досрочное погашение кредита" : details, document);
         Account to = findAccount(organization, document.text(replenishment ? "INVESTMENT_ACCOUNT" : "RCPT_ACCOUNT"));
         if (to != null && to.currency.equals(from.currency)) {
             to.balance = to.balance.add(amount);
-            addOperation(to, new Date(), amount, true, organization.name, document.text("DETAILS"), document);
+            addOperation(to, new Date(), amount, true, organization.name, details, document);
         }
         for (Contractor contractor : organization.contractors) {
             if (contractor.inn.equals(document.text("RCPT_INN"))) {

@@ -2034,9 +2034,11 @@ public final class BankServer {
             }
             for (Bank.Operation operation : a.operations) {
                 if ("ALL".equals(category) || "INCOMING".equals(category) && operation.incoming()) {
-                    Map<String, Object> event = event(organization, operation.document(), a, operation.date(), operation.amount(), operation.incoming(),
-                            operation.counterparty(), operation.description(), operation.document() == null ? operation.id() : operation.document().id);
-                    event.put("docType", operation.document() == null ? operation.kind() : operation.document().type);
+                    // An own transfer's payment comes on the receiving account as an incoming operation, not as the client's document.
+                    Bank.Document document = operation.incoming() && operation.document() != null && operation.document().type.equals("payment") ? null : operation.document();
+                    Map<String, Object> event = event(organization, document, a, operation.date(), operation.amount(), operation.incoming(),
+                            operation.counterparty(), operation.description(), document == null ? operation.id() : document.id);
+                    event.put("docType", document == null ? operation.kind() : document.type);
                     events.add(event);
                 }
             }
@@ -2051,9 +2053,11 @@ public final class BankServer {
                         .filter(type -> type.get("type").equals("doc/" + d.type)).findFirst().orElse(null) : null;
                 if (shown && !d.incoming && (a.number.equals(d.text("ACCOUNT")) || constructed != null)) {
                     events.add(event(organization, d, a, d.stateTime, parseAmount(d.text("AMOUNT")), false, d.text("RCPT_NAME"),
-                            constructed != null ? (String) constructed.get("name") : d.text("DETAILS"), d.id));
+                            constructed != null ? (String) constructed.get("name") : d.text(d.text("DETAILS").isEmpty() ? "PAYMENT_DETAILS" : "DETAILS"), d.id));
                     if (d.type.equals("cash_request")) {
                         cashRequestRow(events.get(events.size() - 1), d);
+                    } else if (d.type.equals("credit_tranche")) {  // named by its credit line, described by its contract
+                        events.get(events.size() - 1).putAll(Map.of("title", d.text("CREDIT_LINE_NAME"), "description", "Транш по договору " + d.text("CONTRACT_NUMBER")));
                     }
                 }
             }
