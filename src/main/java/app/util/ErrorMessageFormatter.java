@@ -13,7 +13,7 @@ public final class ErrorMessageFormatter {
 
     public static ApiError format(Throwable error, int fallbackMessageRes) {
         ApiError apiError = ErrorConverter.INSTANCE.convert(error);
-        if (apiError != null && (hasText(apiError.getMessage()) || apiError.getMessageRes() != 0)) {
+        if (carriesMessage(apiError)) {
             return apiError;
         }
         return new ApiError(null, apiError != null ? apiError.getCode() : null, fallbackMessageRes, error);
@@ -38,13 +38,15 @@ public final class ErrorMessageFormatter {
     /** As format, with the fallback given as text. */
     public static ApiError wrap(Throwable error, String fallbackMessage) {
         ApiError apiError = ErrorConverter.INSTANCE.convert(error);
-        if (apiError != null && (hasText(apiError.getMessage()) || apiError.getMessageRes() != 0)) {
+        if (carriesMessage(apiError)) {
             return apiError;
         }
         return new ApiError(fallbackMessage, apiError != null ? apiError.getCode() : null, 0, error);
     }
 
-    private static boolean hasText(String text) {
-        return text != null && text.trim().length() != 0;
+    /** Whether the converted error has a message of its own: the bank's text or the app's message resource. */
+    private static boolean carriesMessage(ApiError apiError) {
+        return apiError != null && (apiError.getMessage() != null && apiError.getMessage().trim().length() != 0
+                || apiError.getMessageRes() != 0);
     }
 }

@@ -227,6 +227,11 @@ public final class Bank {
             Object value = content.get(field);
             return value == null ? "" : String.valueOf(value).trim();
         }
+
+        /** A payment's purpose: DETAILS, or PAYMENT_DETAILS where an own transfer leaves DETAILS empty. */
+        public String purpose() {
+            return text(text("DETAILS").isEmpty() ? "PAYMENT_DETAILS" : "DETAILS");
+        }
     }
 
     /** A file attached to a document by the client. */
@@ -1040,12 +1045,11 @@ public final class Bank {
         }
         from.balance = from.balance.subtract(amount);
         String recipient = repayment ? organization.bankName : replenishment ? organization.name : document.text("RCPT_NAME");
-        String details = document.text(document.text("DETAILS").isEmpty() ? "PAYMENT_DETAILS" : "DETAILS");  // an own transfer's purpose
-        addOperation(from, new Date(), amount, false, recipient, repayment ? "Досрочное погашение кредита" : details, document);
+        addOperation(from, new Date(), amount, false, recipient, repayment ? "Досрочное погашение кредита" : document.purpose(), document);
         Account to = findAccount(organization, document.text(replenishment ? "INVESTMENT_ACCOUNT" : "RCPT_ACCOUNT"));
         if (to != null && to.currency.equals(from.currency)) {
             to.balance = to.balance.add(amount);
-            addOperation(to, new Date(), amount, true, organization.name, details, document);
+            addOperation(to, new Date(), amount, true, organization.name, document.purpose(), document);
         }
         for (Contractor contractor : organization.contractors) {
             if (contractor.inn.equals(document.text("RCPT_INN"))) {

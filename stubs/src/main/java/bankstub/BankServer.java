@@ -1159,13 +1159,14 @@ public final class BankServer {
             Bank.User user = bank.user(organization, employee.id());
             List<Map<String, Object>> entries = new ArrayList<>();
             List<Map<String, Object>> keys = new ArrayList<>();
+            List<Bank.CloudKey> confirmed = bank.cloudKeys(user, true);
             organization.documents.stream().filter(d -> d.type.equals("certificate_cloud_es_order") && d.text("EMPLOYEE_ID")
                     .equals(String.valueOf(employee.id()))).forEach(d -> entries.add(keyEntry(d.id, d.text("KEY_ALIAS"), d.stateTime,
-                    bank.cloudKeys(user, true).stream().anyMatch(k -> k.id.equals(d.text("KEY_ID"))) ? "ACTIVE"
+                    confirmed.stream().anyMatch(k -> k.id.equals(d.text("KEY_ID"))) ? "ACTIVE"
                             : d.status == Bank.READY || d.status == Bank.ON_EXECUTE ? "WAITING_ACTIVATION" : "NEW")));
             if (user != null) {
                 keys.add(key(user.id, "Облачная подпись " + user.login, true));
-                bank.cloudKeys(user, true).forEach(k -> keys.add(key(Long.parseLong(k.id), k.alias, false)));
+                confirmed.forEach(k -> keys.add(key(Long.parseLong(k.id), k.alias, false)));
             }
             return Map.of("entries", entries, "keys", keys);
         });
@@ -2053,7 +2054,7 @@ public final class BankServer {
                         .filter(type -> type.get("type").equals("doc/" + d.type)).findFirst().orElse(null) : null;
                 if (shown && !d.incoming && (a.number.equals(d.text("ACCOUNT")) || constructed != null)) {
                     events.add(event(organization, d, a, d.stateTime, parseAmount(d.text("AMOUNT")), false, d.text("RCPT_NAME"),
-                            constructed != null ? (String) constructed.get("name") : d.text(d.text("DETAILS").isEmpty() ? "PAYMENT_DETAILS" : "DETAILS"), d.id));
+                            constructed != null ? (String) constructed.get("name") : d.purpose(), d.id));
                     if (d.type.equals("cash_request")) {
                         cashRequestRow(events.get(events.size() - 1), d);
                     } else if (d.type.equals("credit_tranche")) {  // named by its credit line, described by its contract
