@@ -510,7 +510,7 @@ public final class BankServer {
             bank.organizationSession(request.authorization);
             return 0;
         });
-        // The bank's notifications to the user's organisations (kinds = the organisation ids asked for), newest first,
+        // The bank's notifications to the user's organisations but one that blocks the user (kinds = the ids asked for, none all), newest first,
         // by text and period; the device's push key and the on/off state are kept per user.
         route("POST", "push/messages", request -> notifications(bank.organizationSession(request.authorization).user, request.body));
         route("POST", "push/messages/remove", request -> {
@@ -1477,7 +1477,7 @@ public final class BankServer {
         List<Map<String, Object>> answer = new ArrayList<>();
         for (Bank.Organization organization : user.organizations) {
             for (Bank.Notification n : organization.notifications) {
-                if ((kinds.isEmpty() || kinds.contains(organization.id)) && (n.title() + " " + n.text()).toLowerCase().contains(filter)
+                if (!organization.blockedEmployees.contains(user.id) && (kinds.isEmpty() || kinds.contains(organization.id)) && (n.title() + " " + n.text()).toLowerCase().contains(filter)
                         && (from == null || !n.date().before(Bank.startOfDay(from))) && (to == null || !Bank.startOfDay(n.date()).after(to))) {
                     answer.add(Map.of("id", n.id(), "title", n.title(), "text", n.text(), "timestamp", n.date().getTime(),
                             "clientId", organization.id));

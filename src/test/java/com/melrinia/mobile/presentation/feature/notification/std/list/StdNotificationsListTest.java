@@ -91,7 +91,8 @@ public class StdNotificationsListTest {
 
     /**
      * The filter lists the user's organisations, one that the bank blocked for the user not choosable; Apply with one of two
-     * shows only its notifications, and Cancel chooses each organisation that is not blocked; the blocked one's are never listed.
+     * shows only its notifications, with none chosen every one's, and Cancel chooses each organisation that is not blocked; the
+     * blocked one's are never listed.
      */
     @Test
     public void theFilterShowsTheChosenOrganisationsNotifications() {
@@ -114,11 +115,17 @@ public class StdNotificationsListTest {
         assertFalse(ScreenTaps.find(filter.getWindow().getDecorView(), "ООО «Лютик»").isEnabled());
         ScreenTaps.find(filter.getWindow().getDecorView(), "ИП Иванов И. И.").performClick();
         answer(list, filter, "Apply");
-        BankSession.await(() -> {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            return ScreenTaps.find(list.getWindow().getDecorView(), "Выписка ИП готова") == null;
-        });
+        awaitGone(list, "Выписка ИП готова");
         await(list, "Новое письмо от банка");
+        assertNotListed(list);
+        // With the other one unticked too, none is chosen: the list is every organisation's but the blocked one's.
+        toggleAndApply(list, "ООО «Ромашка»");
+        await(list, "Выписка ИП готова");
+        assertNotListed(list);
+        // One ticked again: only its own.
+        toggleAndApply(list, "ИП Иванов И. И.");
+        awaitGone(list, "Новое письмо от банка");
+        await(list, "Выписка ИП готова");
         assertNotListed(list);
         answer(list, filter(list), "Cancel");
         await(list, "Выписка ИП готова");
@@ -136,6 +143,21 @@ public class StdNotificationsListTest {
         list.findViewById(R.id.button_filter).performClick();
         BankSession.await(() -> shadowOf(list).peekNextStartedActivity() != null);
         return ScreenTaps.start(shadowOf(list).peekNextStartedActivity());
+    }
+
+    /** Ticks or unticks this organisation in the filter, and Apply. */
+    private static void toggleAndApply(Activity list, String organisation) {
+        Activity filter = filter(list);
+        ScreenTaps.find(filter.getWindow().getDecorView(), organisation).performClick();
+        answer(list, filter, "Apply");
+    }
+
+    /** Waits until no row shows this text. */
+    private static void awaitGone(Activity screen, String text) {
+        BankSession.await(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            return ScreenTaps.find(screen.getWindow().getDecorView(), text) == null;
+        });
     }
 
     /** Taps this button of the filter, which hands its answer back to the list. */
