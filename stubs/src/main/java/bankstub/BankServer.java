@@ -1163,7 +1163,7 @@ public final class BankServer {
             organization.documents.stream().filter(d -> d.type.equals("certificate_cloud_es_order") && d.text("EMPLOYEE_ID")
                     .equals(String.valueOf(employee.id()))).forEach(d -> entries.add(keyEntry(d.id, d.text("KEY_ALIAS"), d.stateTime,
                     confirmed.stream().anyMatch(k -> k.id.equals(d.text("KEY_ID"))) ? "ACTIVE"
-                            : d.status == Bank.READY || d.status == Bank.ON_EXECUTE ? "WAITING_ACTIVATION" : "NEW")));
+                            : d.status == Bank.READY || d.status == Bank.ON_EXECUTE || d.status == Bank.EXECUTED ? "WAITING_ACTIVATION" : "NEW")));
             if (user != null) {
                 keys.add(key(user.id, "Облачная подпись " + user.login, true));
                 confirmed.forEach(k -> keys.add(key(Long.parseLong(k.id), k.alias, false)));

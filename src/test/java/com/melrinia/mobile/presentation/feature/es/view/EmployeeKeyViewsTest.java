@@ -87,10 +87,7 @@ public class EmployeeKeyViewsTest {
     @Test
     public void theKeyOrdersViewShowsItsValues() {
         Bank.Employee director = bank.organization().employees.get(0);
-        Bank.Document saved = bank.server.bank().save(bank.organization(), "certificate_cloud_es_order", null, new HashMap<>(Map.of("EMPLOYEE_ID",
-                String.valueOf(director.id()), "KEY_ID", "77", "KEY_ALIAS", "Ключ бухгалтерии", "CERT_OWNER_NAME", director.name(),
-                "CERT_OWNER_POSITION", director.position(), "BANK_NAME", "Мелриния Банк", "VISIT_BANK_INSTRUCTION_RU",
-                "Посетите отделение банка с паспортом", "SCANS_INSTRUCTION_RU", "", "CRYPTO_TYPE", "", "PUBLIC_KEY", "0a1b")), false, null);
+        Bank.Document saved = keyOrder(director, "77", "Ключ бухгалтерии");
         bank.server.bank().attach(saved, "Паспорт.pdf", "application/pdf", new byte[] {1, 2, 3});
         Activity order = ScreenTaps.open(card(director), "Ключ бухгалтерии");
         ScreenTaps.awaitTexts(order, director.name(), "Мелриния Банк", "Attached files", "Паспорт.pdf");
@@ -136,13 +133,37 @@ public class EmployeeKeyViewsTest {
         BankSession.await(() -> shadowOf(steps).peekNextStartedActivity() != null);
         Activity order = ScreenTaps.start(shadowOf(steps).getNextStartedActivity());
         ScreenTaps.awaitTexts(order, director.name(), "ГОСТ Р 34.10-2012 (256 бит)", "New", "Посетите отделение банка с паспортом");
-        // The card lists the order in the state that the bank holds: new, and active once its key is confirmed at the bank.
+        // The card lists the order in the state that the bank holds: new, waiting for activation once the bank carried it out,
+        // and active once its key is confirmed at the bank.
         Activity ordered = card(director);
         BankSession.await(() -> ScreenTaps.texts(ordered).stream().anyMatch(text -> text.endsWith(", New")));
         Bank stand = bank.server.bank();
+        Bank.Document document = bank.organization().documents.stream().filter(d -> d.type.equals("certificate_cloud_es_order")).findFirst().orElseThrow();
+        stand.sign(bank.organization(), document);
+        stand.setStatus(bank.organization(), document, Bank.EXECUTED);
+        Activity carriedOut = card(director);
+        BankSession.await(() -> ScreenTaps.texts(carriedOut).stream().anyMatch(text -> text.endsWith(", Waiting for activation")));
         stand.confirmCloudKey(stand.user("client"), stand.cloudKeys(stand.user("client"), false).get(0).id, "Ключ склада", "Secret2026");
         Activity confirmed = card(director);
         BankSession.await(() -> ScreenTaps.texts(confirmed).stream().anyMatch(text -> text.endsWith(", Active")));
+    }
+
+    /** An order signed in its view (Sign, the key's password) reads its new state on the card as soon as the view is left by Back. */
+    @Test
+    public void aKeyOrderSignedInItsViewReadsItsStateOnTheCard() {
+        Bank.Employee director = bank.organization().employees.get(0);
+        keyOrder(director, "78", "Ключ кассы");
+        Activity card = card(director);
+        ScreenTaps.tap(card.getWindow().getDecorView(), "Ключ кассы");
+        BankSession.await(() -> shadowOf(card).peekNextStartedActivity() != null);
+        android.content.Intent request = shadowOf(card).getNextStartedActivity();
+        FragmentActivity order = (FragmentActivity) ScreenTaps.start(request);
+        ScreenTaps.tap(order.getWindow().getDecorView(), "Sign");
+        ScreenTaps.signWithCloudKey(order, Bank.DEMO_KEY_PASSWORD);
+        ScreenTaps.awaitTexts(order, "Sent to the bank");
+        order.getOnBackPressedDispatcher().onBackPressed();
+        shadowOf(card).receiveResult(request, shadowOf(order).getResultCode(), shadowOf(order).getResultIntent());
+        BankSession.await(() -> ScreenTaps.texts(card).stream().anyMatch(text -> text.endsWith(", Waiting for activation")));
     }
 
     @Test
@@ -167,6 +188,14 @@ public class EmployeeKeyViewsTest {
         Bank stand = bank.server.bank();
         stand.checkKey(stand.user("client"), "", "Secret2026!");
         org.junit.Assert.assertThrows(Bank.BankException.class, () -> stand.checkKey(stand.user("client"), "", Bank.DEMO_KEY_PASSWORD));
+    }
+
+    /** A new key order of the employee's, as the bank keeps it. */
+    private Bank.Document keyOrder(Bank.Employee employee, String keyId, String alias) {
+        return bank.server.bank().save(bank.organization(), "certificate_cloud_es_order", null, new HashMap<>(Map.of("EMPLOYEE_ID",
+                String.valueOf(employee.id()), "KEY_ID", keyId, "KEY_ALIAS", alias, "CERT_OWNER_NAME", employee.name(),
+                "CERT_OWNER_POSITION", employee.position(), "BANK_NAME", "Мелриния Банк", "VISIT_BANK_INSTRUCTION_RU",
+                "Посетите отделение банка с паспортом", "SCANS_INSTRUCTION_RU", "", "CRYPTO_TYPE", "", "PUBLIC_KEY", "0a1b")), false, null);
     }
 
     /** Whole within the window, where a finger reaches it. */

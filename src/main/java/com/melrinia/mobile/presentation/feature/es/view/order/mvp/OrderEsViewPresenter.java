@@ -54,6 +54,7 @@ public final class OrderEsViewPresenter extends BasePresenter<OrderEsViewScreen,
     private String bankName = "";
     private boolean editing;
     private SignKeyParam signKey;
+    private boolean changed;
 
     public OrderEsViewPresenter(TransferApi interactor, DocumentInfo param) {
         super(interactor);
@@ -201,6 +202,7 @@ public final class OrderEsViewPresenter extends BasePresenter<OrderEsViewScreen,
                 .doFinally(this::hideLoading)
                 .subscribe(() -> {
                     editing = false;
+                    changed = true;
                     load();
                 }, error -> {
                     OrderEsViewScreen screen = getView();
@@ -260,6 +262,7 @@ public final class OrderEsViewPresenter extends BasePresenter<OrderEsViewScreen,
                     if (screen != null) {
                         screen.showMessageResource(ResourceIds.signSuccess);
                     }
+                    changed = true;
                     load();
                 }, error -> {
                     OrderEsViewScreen screen = getView();
@@ -347,7 +350,7 @@ public final class OrderEsViewPresenter extends BasePresenter<OrderEsViewScreen,
                 }));
     }
 
-    /** Back: leaves the editing, else closes. */
+    /** Back: leaves the editing, else closes (with a result once the order was signed or saved here). */
     public final void confirmExit() {
         if (editing) {
             editing = false;
@@ -355,7 +358,7 @@ public final class OrderEsViewPresenter extends BasePresenter<OrderEsViewScreen,
         } else {
             OrderEsViewScreen view = getView();
             if (view != null) {
-                view.closeWithResult(false);
+                view.closeWithResult(changed);
             }
         }
     }
