@@ -2035,10 +2035,10 @@ public final class BankServer {
             }
             for (Bank.Operation operation : a.operations) {
                 if ("ALL".equals(category) || "INCOMING".equals(category) && operation.incoming()) {
-                    // An own transfer's payment comes on the receiving account as an incoming operation, not as the client's document.
+                    // An own transfer's payment comes on the receiving account as an incoming operation, not as the client's document; its id is the document's, as the one-operation lookup files it.
                     Bank.Document document = operation.incoming() && operation.document() != null && operation.document().type.equals("payment") ? null : operation.document();
                     Map<String, Object> event = event(organization, document, a, operation.date(), operation.amount(), operation.incoming(),
-                            operation.counterparty(), operation.description(), document == null ? operation.id() : document.id);
+                            operation.counterparty(), operation.description(), operation.document() == null ? operation.id() : operation.document().id);
                     event.put("docType", document == null ? operation.kind() : document.type);
                     events.add(event);
                 }
