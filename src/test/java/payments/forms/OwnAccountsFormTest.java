@@ -80,9 +80,12 @@ public class OwnAccountsFormTest extends PaymentsTabForm {
         ScreenTaps.awaitTexts(ScreenTaps.mainScreen("Main"), "Пополнение счета. НДС не облагается", "- 1 500,00 ₽", "+ 1 500,00 ₽");
         // Its row on the main tab (the newest, named by the client itself) opens its view: both accounts and the sum.
         ScreenTaps.awaitTexts(ScreenTaps.open(ScreenTaps.mainScreen("Main"), bank.organization().name), RUB, SALARY, "1 500,00 ₽");
-        // The receiving account's "+" row opens its operation: the sum, its purpose, the client as both payer and recipient.
-        ScreenTaps.awaitTexts(ScreenTaps.open(ScreenTaps.mainScreen("Main"), "+\u00a01\u00a0500,00\u00a0₽"), "+ 1 500,00 ₽",
-                "Пополнение счета. НДС не облагается", "Payer", bank.organization().name, "Recipient");
+        // The receiving account's "+" row opens its operation: the sum, its purpose, the client as both payer and recipient,
+        // the paying account (read after a drag up).
+        Activity incoming = ScreenTaps.open(ScreenTaps.mainScreen("Main"), "+\u00a01\u00a0500,00\u00a0₽");
+        ScreenTaps.awaitTexts(incoming, "+ 1 500,00 ₽", "Пополнение счета. НДС не облагается", "Payer", bank.organization().name);
+        ScreenTaps.drag(incoming.getWindow().getDecorView(), 450, 50);
+        ScreenTaps.awaitTexts(incoming, RUB, "Recipient");
         ScreenTaps.awaitTexts(ProductsTab.open(), "1 248 500,00 ₽", "1 500,00 ₽");
     }
 

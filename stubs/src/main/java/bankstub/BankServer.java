@@ -2142,6 +2142,10 @@ public final class BankServer {
         answer.put("clientKPP", organization.kpp);
         answer.put("clientName", organization.name);
         answer.put("correspondentName", o.counterparty());
+        if (o.incoming() && o.document() != null) {  // the payer's account: the one that the document's money came from
+            organization.accounts.stream().filter(x -> x.operations.stream().anyMatch(p -> p.document() == o.document() && !p.incoming()))
+                    .findFirst().ifPresent(x -> answer.put("correspondentAccount", x.number));
+        }
         answer.put("operationHash", sha256(a.number + "|" + id));  // a repeat asks for the payment made from it by this
         organization.contractors.stream().filter(c -> c.name.equals(o.counterparty())).findFirst()
                 .ifPresent(c -> answer.put("correspondentInn", c.inn));
