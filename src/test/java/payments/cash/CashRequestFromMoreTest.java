@@ -40,7 +40,7 @@ import java.util.stream.Collectors;
  * before the switch from a withdrawal does not go with it, while a withdrawal's passport reaches the bank whole. An employee picked
  * from the last name's book fills the name and the passport that the bank keeps for them, the series and the subdivision code each
  * in its own field, and they reach the bank. The main tab's feed lists a signed withdrawal and deposit by their words, cash
- * symbols and signed sums, each row opening its view.
+ * symbols (a symbol's name whole, its commas too) and signed sums, each row opening its view.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CashRequestFromMoreTest {
@@ -187,13 +187,13 @@ public class CashRequestFromMoreTest {
     public void aDepositsThreeIncomeSourcesTypedAfterPickingKeepTheirSumsAsRowsComeAndGo() {
         bank.organization().properties.put("DOCUMENTS.CASH_REQUEST.SYMBOL_LIST.ENABLE", "true");
         bank.switchOn("LICENSE.SERVICE.COMPANY.SBP.API");
-        bank.server.refRows("income_source").add(java.util.Map.of("id", "3", "description", "Арендная плата"));  // a third source
+        bank.server.refRows("income_source").add(java.util.Map.of("id", "3", "description", "Выручка от продажи товаров, работ, услуг"));  // a third source, a comma in its name
         Activity wizard = ScreenTaps.open(ScreenTaps.mainScreen("More"), "Cash request");
         ScreenTaps.awaitTexts(wizard, "Deposit cash", "Add a destination");
         wizard.findViewById(R.id.rbDepositCash).performClick();
         ViewGroup rows = wizard.findViewById(R.id.rv_income_sources);
         // On the phone's own screen: each row's source picked, then its sum typed; the third row removed and one added again.
-        String[][] typed = {{"3 - Арендная плата", "4200"}, {"1 - Выручка", "375.80"}, {"2 - Кредит", "99"}, {"2 - Кредит", "12.30"}};
+        String[][] typed = {{"3 - Выручка от продажи товаров, работ, услуг", "4200"}, {"1 - Выручка", "375.80"}, {"2 - Кредит", "99"}, {"2 - Кредит", "12.30"}};
         for (int i = 0; i < 4; i++) {
             int row = Math.min(i, 2);
             if (i == 3) {
@@ -216,12 +216,12 @@ public class CashRequestFromMoreTest {
         ScreenTaps.signWithCloudKey(wizard, "12345678");
         BankSession.await(() -> cashRequest() != null && cashRequest().status == Bank.ON_EXECUTE);
         assertEquals("4588.10", cashRequest().text("CASH_SUM"));
-        assertEquals("[{CODE=3, DESCRIPTION=Арендная плата, AMOUNT=4200.00}, {CODE=1, DESCRIPTION=Выручка, AMOUNT=375.80}, "
+        assertEquals("[{CODE=3, DESCRIPTION=Выручка от продажи товаров, работ, услуг, AMOUNT=4200.00}, {CODE=1, DESCRIPTION=Выручка, AMOUNT=375.80}, "
                 + "{CODE=2, DESCRIPTION=Кредит, AMOUNT=12.30}]", cashRequest().text("DETAILS"));
         // The main tab's feed lists it by its words, its cash symbols and its sum, deposited; its row opens its view.
         Activity feed = Robolectric.buildActivity(NavigationActivity.class).setup().get();
-        ScreenTaps.awaitTexts(feed, "Взнос наличных", "3 - Арендная плата, 1 - Выручка, 2 - Кредит", "+ 4 588,10 ₽");
-        ScreenTaps.awaitTexts(ScreenTaps.open(feed, "Взнос наличных"), "+ 4 588,10 ₽", "Cash symbols", "3 - Арендная плата: 4200.00 RUB");
+        ScreenTaps.awaitTexts(feed, "Взнос наличных", "3 - Выручка от продажи товаров, работ, услуг, 1 - Выручка, 2 - Кредит", "+ 4 588,10 ₽");
+        ScreenTaps.awaitTexts(ScreenTaps.open(feed, "Взнос наличных"), "+ 4 588,10 ₽", "Cash symbols", "3 - Выручка от продажи товаров, работ, услуг: 4200.00 RUB");
     }
 
     @Test

@@ -2084,7 +2084,7 @@ public final class BankServer {
         event.put("operationType", deposit ? "CREDIT" : "DEBIT");
         event.put("title", deposit ? "Взнос наличных" : "Выдача наличных");
         List<String> symbols = new ArrayList<>();
-        java.util.regex.Matcher symbol = java.util.regex.Pattern.compile("CODE=([^,}]*), DESCRIPTION=([^,}]*)").matcher(request.text("DETAILS"));
+        java.util.regex.Matcher symbol = java.util.regex.Pattern.compile("CODE=([^,}]*), DESCRIPTION=(.*?)(?=, AMOUNT=|\\}, \\{|\\}])").matcher(request.text("DETAILS"));
         while (symbol.find()) {
             symbols.add(symbol.group(1) + " - " + symbol.group(2));
         }
