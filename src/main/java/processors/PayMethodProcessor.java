@@ -1,27 +1,36 @@
 package processors;
 
-import android.app.AlertDialog;
-import android.view.View;
+import adapter.DropdownAdapter;
+
+import app.resources.Layouts;
+import app.ui.inputaction.DropdownAction;
 
 import com.melrinia.mobile.presentation.component.view.text_input_layout.EditFieldView;
 
 import java.util.ArrayList;
 import java.util.List;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Reflection;
 
 import paymethods.PayMethod;
 
 /**
- * The salary project's pay method field: a tap lists the pay methods, the chosen one is shown in the field and
+ * The salary project's pay method field: its dropdown lists the pay methods, the chosen one is shown in the field and
  * reported to the listener.
  */
 public final class PayMethodProcessor {
     private List<PayMethod> payMethods = new ArrayList<>();
     private Function1<? super PayMethod, ?> onPayMethodSelected;
+    private DropdownAdapter adapter;
 
     public void setPayMethods(List<PayMethod> payMethods) {
         this.payMethods = new ArrayList<>(payMethods);
+        adapter.clear();
+        for (PayMethod method : payMethods) {
+            adapter.add(method.getDescription());
+        }
     }
 
     public void setOnPayMethodSelected(Function1<? super PayMethod, ?> onPayMethodSelected) {
@@ -42,25 +51,16 @@ public final class PayMethodProcessor {
         field.setText(text);
     }
 
-    /** A tap on the field offers the loaded pay methods. */
+    /** The field's dropdown offers the loaded pay methods. */
     public void attach(EditFieldView field) {
-        View.OnClickListener listener = v -> {
-            if (payMethods.isEmpty()) {
-                return;
+        adapter = new DropdownAdapter(field.getContext(), Layouts.dropdown_item);
+        DropdownAction dropdownAction = (DropdownAction) field.findAction(Reflection.getOrCreateKotlinClass(DropdownAction.class));
+        dropdownAction.setAdapter(adapter);
+        dropdownAction.setOnItemSelected(position -> {
+            if (onPayMethodSelected != null) {
+                onPayMethodSelected.invoke(payMethods.get(position));
             }
-            String[] names = new String[payMethods.size()];
-            for (int i = 0; i < names.length; i++) {
-                names[i] = payMethods.get(i).getDescription();
-            }
-            new AlertDialog.Builder(field.getContext()).setItems(names, (dialog, which) -> {
-                PayMethod method = payMethods.get(which);
-                field.setText(method.getDescription());
-                if (onPayMethodSelected != null) {
-                    onPayMethodSelected.invoke(method);
-                }
-            }).show();
-        };
-        field.setOnClickListener(listener);
-        field.getEditText().setOnClickListener(listener);
+            return Unit.INSTANCE;
+        });
     }
 }

@@ -113,12 +113,18 @@ public class EmployeesTest {
         // No pay method picked: the bank refuses, and its words show; with one picked and a rate ticked, Save keeps the project.
         BankSession.await(() -> org.robolectric.shadows.ShadowDialog.getLatestDialog() != null && ScreenTaps.find(
                 org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Укажите способ выплаты") != null);
-        salary.findViewById(R.id.ef_pay_method).performClick();
-        shadowOf((android.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog()).clickOnItem(0);
+        // The pay method is picked as a finger does: a tap on the field opens its list, a tap on the row picks it.
+        View payMethod = salary.findViewById(R.id.ef_pay_method).findViewById(R.id.value_edit_text);
+        payMethod.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_DOWN, 0, 0, 0));
+        payMethod.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_UP, 0, 0, 0));
+        android.widget.ListView rows = org.robolectric.shadows.ShadowListPopupWindow.getLatestListPopupWindow().getListView();
+        BankSession.await(() -> find(rows, "Наличными") != null);
+        rows.performItemClick(find(rows, "Наличными"), rows.getPositionForView(find(rows, "Наличными")), 0);
+        awaitTexts(card, "Наличными");
         find(salary, "13%").performClick();
         salary.findViewById(R.id.btn_save).performClick();
         BankSession.await(() -> bank.organization().salaries.containsKey(request.id));
-        assertEquals("044525593 40817810000000000002  1", bank.organization().salaries.get(request.id).get("bankBic") + " "
+        assertEquals("044525593 40817810000000000002  2", bank.organization().salaries.get(request.id).get("bankBic") + " "
                 + bank.organization().salaries.get(request.id).get("account") + " " + bank.organization().salaries.get(request.id).get("salary")
                 + " " + bank.organization().salaries.get(request.id).get("payMethodId"));
     }
