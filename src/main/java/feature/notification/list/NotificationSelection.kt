@@ -116,17 +116,9 @@ class NotificationSelection(
             }
             updateActionModeTitle()
         } else {
-            // Outside selection mode, the tapped id is toggled in the shared list and the delete
-            // dialog then opens for that whole list. Confirming removes the id again before
-            // deleteNotifications runs.
-            if (selectedIds.contains(item.id)) {
-                selectedIds.remove(item.id)
-            } else {
-                selectedIds.add(item.id)
-            }
-
-            val dialog = DialogFactory.INSTANCE.createDeleteNotificationsDialog(context, selectedIds) { _, ids ->
-                selectedIds.remove(item.id)
+            // Outside selection mode, the delete dialog asks about the tapped notification alone,
+            // so one cancelled before is not deleted with it.
+            val dialog = DialogFactory.INSTANCE.createDeleteNotificationsDialog(context, listOf(item.id)) { _, ids ->
                 deleteNotifications(ids)
             }
 

@@ -72,6 +72,20 @@ public class StdNotificationsListTest {
         assertFalse(ScreenTaps.find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Delete all notifications?") == null);
     }
 
+    /** A tap on a row asks to delete that notification alone: one whose deletion was cancelled stays when the next is deleted. */
+    @Test
+    public void aRowsTapDeletesThatNotificationAlone() {
+        bank.server.bank().addNotification(bank.organization(), "Документ №7 исполнен", "Платёж исполнен банком");
+        Activity list = ScreenTaps.start(new Intent(RuntimeEnvironment.getApplication(), StdNotificationsListActivity.class));
+        await(list, "Документ №7 исполнен");
+        ScreenTaps.tap(list.getWindow().getDecorView(), "Новое письмо от банка");
+        ScreenTaps.tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Cancel");
+        ScreenTaps.tap(list.getWindow().getDecorView(), "Документ №7 исполнен");
+        ScreenTaps.tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Delete");
+        awaitGone(list, "Документ №7 исполнен");
+        await(list, "Новое письмо от банка");
+    }
+
     /** After a scroll down, the button takes the list back to its top and goes. */
     @Test
     public void theScrollButtonTakesTheListBackToItsTopAndGoes() {
