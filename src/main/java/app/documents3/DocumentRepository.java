@@ -243,7 +243,7 @@ public final class DocumentRepository implements TransferApi {
         // orderContent is forwarded unchanged, and orderId goes into its own slot apart from the
         // content. The Boolean slot is always FALSE here.
         SaveDocumentUseCase.SaveDocumentParam param = new SaveDocumentUseCase.SaveDocumentParam(
-                orderType,
+                DeliveryDocTypes.DEFAULT.resolve(orderType),
                 orderContent,
                 null,
                 null,

@@ -1,5 +1,6 @@
 package com.melrinia.mobile.presentation.feature.es.view;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -12,6 +13,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
 import com.melrinia.mobile.R;
+import com.melrinia.mobile.presentation.component.view.text_input_layout.EditFieldView;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -24,10 +26,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowListPopupWindow;
 
+import app.ui.inputaction.DropdownAction;
+
 import bankstub.Bank;
 import di.BankSession;
 import di.RxSchedulers;
 import di.ScreenTaps;
+
+import kotlin.jvm.internal.Reflection;
 
 /**
  * From an employee's card (its keys under their title), a tap opens the key's view and the key order's view, each with its values
@@ -164,6 +170,34 @@ public class EmployeeKeyViewsTest {
         order.getOnBackPressedDispatcher().onBackPressed();
         shadowOf(card).receiveResult(request, shadowOf(order).getResultCode(), shadowOf(order).getResultIntent());
         BankSession.await(() -> ScreenTaps.texts(card).stream().anyMatch(text -> text.endsWith(", Waiting for activation")));
+    }
+
+    /** An order edited in its view (Edit, Back leaves the editing; Edit, the branch picked, Save) is saved at the bank, and Back then
+     *  ends the view with a change for the card to reload; no step crashes the app. */
+    @Test
+    public void aKeyOrderEditedInItsViewIsSaved() {
+        Bank.Employee director = bank.organization().employees.get(0);
+        Bank.Document saved = keyOrder(director, "79", "Ключ отдела");
+        FragmentActivity order = (FragmentActivity) ScreenTaps.open(card(director), "Ключ отдела");
+        java.util.List<Throwable> crashes = new java.util.ArrayList<>();
+        Thread.currentThread().setUncaughtExceptionHandler((thread, crash) -> crashes.add(crash));
+        ScreenTaps.awaitTexts(order, "Edit", "New", "Мелриния Банк");
+        ScreenTaps.tap(order.getWindow().getDecorView(), "Edit");
+        order.getOnBackPressedDispatcher().onBackPressed();
+        assertFalse(order.isFinishing());
+        ScreenTaps.awaitTexts(order, "Edit", "Sign");
+        ScreenTaps.tap(order.getWindow().getDecorView(), "Edit");
+        EditFieldView branch = order.findViewById(R.id.ef_branch);
+        BankSession.await(() -> ((DropdownAction) branch.findAction(Reflection.getOrCreateKotlinClass(DropdownAction.class))).getAdapter() != null);
+        branch.findViewById(R.id.value_edit_text).dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 0, 0, 0));
+        ShadowListPopupWindow.getLatestListPopupWindow().performItemClick(0);
+        ScreenTaps.tap(order.getWindow().getDecorView(), "Save");
+        ScreenTaps.awaitTexts(order, "Edit", "Sign", "Мелриния Банк");
+        assertEquals(2, saved.version);
+        order.getOnBackPressedDispatcher().onBackPressed();
+        assertEquals(Activity.RESULT_OK, shadowOf(order).getResultCode());
+        Thread.currentThread().setUncaughtExceptionHandler(null);
+        assertEquals(java.util.List.of(), crashes);
     }
 
     @Test

@@ -150,7 +150,9 @@ public final class OrderEsViewPresenter extends BasePresenter<OrderEsViewScreen,
             view.showSuggestions(new ArrayList<>(branches), branches.indexOf(bankName));
         }
         view.setSwipeEnabled(true);
-        view.showItems(attachmentItems());
+        if (!editing) {
+            view.showItems(attachmentItems());
+        }
         view.setEmptyState(editing);
     }
 
