@@ -52,7 +52,8 @@ public final class SbpB2COperationFragment extends BaseFragment<FragmentOperatio
                 : operation.getAmountDebit() != null && !operation.getAmountDebit().isEmpty()
                         ? "-" + operation.getAmountDebit() : null;
         addRow(container, R.string.label_amount, amount);
-        addRow(container, R.string.label_recipient_other, operation.getContractorName());
+        // The counterparty paid the money received and got the money sent.
+        addRow(container, credit != null && !credit.isEmpty() ? R.string.payment_payer_title : R.string.label_recipient_other, operation.getContractorName());
         addRow(container, R.string.label_inn, operation.getContractorId());
         addRow(container, R.string.label_recipient_bank, operation.getContractorBankName());
         addRow(container, R.string.label_account, operation.getClientAccount());

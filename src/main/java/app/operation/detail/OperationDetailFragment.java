@@ -128,6 +128,9 @@ public final class OperationDetailFragment extends BaseFragment<OperationViewBin
                 ((OperationViewBinding) getBinding()).setOperation(operation);
                 ((OperationViewBinding) getBinding()).layoutOperation.tvTitle.setText(operation.getTitle());
                 ViewExtensions.setVisible(((OperationViewBinding) getBinding()).layoutOperation.tvTitle, true);
+                // The sum block's account and status lines stay empty for an operation: they would read as blank lines.
+                ViewExtensions.setVisible(((OperationViewBinding) getBinding()).layoutOperation.tvAccount, false);
+                ViewExtensions.setVisible(((OperationViewBinding) getBinding()).layoutOperation.tvStatus, false);
                 renderOperation(operation);
             }
         }

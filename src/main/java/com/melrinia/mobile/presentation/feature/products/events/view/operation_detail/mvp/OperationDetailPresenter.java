@@ -464,8 +464,8 @@ public final class OperationDetailPresenter extends BasePresenter<OperationDetai
 
    /**
     * Needs a loaded Sbp or Payment operation, and does nothing otherwise. The details request is
-    * keyed by this presenter's account and by the loaded operation's date and code, not by the
-    * constructor's date.
+    * keyed by this presenter's account and by the loaded operation's date and hash (as DocsUseCase
+    * keys an operation), not by the constructor's date.
     */
    public final void loadOperationDetails() {
       Operation current = this.operation;
@@ -478,7 +478,7 @@ public final class OperationDetailPresenter extends BasePresenter<OperationDetai
                return apiError != null ? apiError : throwable;
             }
          };
-         z_2 request = SingleSchedulersKt.applySchedulers(ErrorMappingKt.mapError(this.getInteractor().getClientInfoMap(this.accountId, current.getOperationDate(), current.getOperationCode()), errorMapper));
+         z_2 request = SingleSchedulersKt.applySchedulers(ErrorMappingKt.mapError(this.getInteractor().getClientInfoMap(this.accountId, current.getOperationDate(), current.getOperationHash()), errorMapper));
          l_2 onSubscribe = new l_2() {
             public Object i(Object disposable) {
                this.invoke((b_2) disposable);
