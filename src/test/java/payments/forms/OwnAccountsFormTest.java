@@ -89,6 +89,42 @@ public class OwnAccountsFormTest extends PaymentsTabForm {
         ScreenTaps.awaitTexts(ProductsTab.open(), "1 248 500,00 ₽", "1 500,00 ₽");
     }
 
+    /**
+     * Two transfers read on the statement of each account (Accounts, the account, Statement), both rows in view on a phone's
+     * screen, and a row opens its operation; a row's Restore (a payment made from it) lies under the row until it is swiped.
+     */
+    @Test
+    public void theStatementsOfBothAccountsListTheTransfersAndARowOpensItsOperation() {
+        for (String amount : List.of("2750.30", "1200")) {
+            Activity form = ScreenTaps.open(ScreenTaps.mainScreen("Payments"), "Between own accounts");
+            ScreenTaps.awaitTexts(form, RUB, SALARY);
+            pick(form, R.id.ef_from_account, RUB);
+            pick(form, R.id.ef_to_account, SALARY);
+            ScreenTaps.type(form.findViewById(R.id.ef_amount), amount);
+            signedAndCarriedOut(form, R.id.btn_create);
+            BankSession.await(() -> shadowOf(form).getNextStartedActivity() != null);  // the result screen
+        }
+        Activity statement = null;
+        for (String sign : List.of("-", "+")) {  // the paying account's statement, then the receiving one's
+            NavigationActivity main = ProductsTab.open();
+            ProductsTab.tapListed(main, sign.equals("-") ? "Мелриния Банк Расчётный счёт" : "Мелриния Банк Расчётный счёт для зарплаты");
+            statement = ScreenTaps.open(main, "Statement");
+            ScreenTaps.awaitTexts(statement, sign + " 1 200,00 ₽", sign + " 2 750,30 ₽");
+            Activity operation = ScreenTaps.open(statement, sign + "\u00a02\u00a0750,30\u00a0₽");
+            ScreenTaps.awaitTexts(operation, sign + " 2 750,30 ₽", "Пополнение счета. НДС не облагается");
+        }
+        View row = ScreenTaps.find(statement.getWindow().getDecorView(), "+\u00a01\u00a0200,00\u00a0₽");
+        while (row.getId() != R.id.swipe_layout) {
+            row = (View) row.getParent();
+        }
+        android.graphics.drawable.Drawable face = row.findViewById(R.id.layout_front).getBackground();
+        org.junit.Assert.assertTrue("Restore shows through the row", face != null && face.getOpacity() == android.graphics.PixelFormat.OPAQUE);
+        int[] at = new int[2];
+        row.getLocationInWindow(at);
+        ScreenTaps.drag(statement.getWindow().getDecorView(), at[0] + row.getWidth() - 10, at[1] + 10, at[0] + 10, at[1] + 10);
+        ScreenTaps.awaitTexts(ScreenTaps.open(statement, "Restore"), RUB, SALARY, "1200.00");
+    }
+
     /** The deposit's Replenish (its feed's menu): From lists the rouble settlement accounts; the replenishment is carried out. */
     @Test
     public void theDepositsReplenishListsTheRoubleAccountsAndIsCarriedOut() {
