@@ -5,6 +5,7 @@ import android.os.Build;
 import com.melrinia.mobile.presentation.base.mvp.BasePresenter;
 
 import app.account.ClientInfo;
+import app.account.types.EventType;
 import app.attachment.AttachmentView;
 import app.model.identified.IdentifiedContent;
 import app.util.DateFormatter;
@@ -337,13 +338,14 @@ public final class StatementPresenter extends BasePresenter<AttachmentView, Medi
             @Override
             public final DocumentPage invoke(FilteredStatement response) {
                 // The cache flag is read once per response and stamped on every operation of that
-                // page, together with this presenter's accountId.
+                // page, together with this presenter's accountId and the operation's kind (the list
+                // binds operations only, whatever a row's document).
                 boolean isCached = getInteractor().isCached();
                 DocumentPage page = DocumentMapper.INSTANCE.map(response);
                 Iterable<ProductEventItemModel> operations = page.getItems();
                 ArrayList items = new ArrayList<>(rk0.q_2.v(operations, 10));
                 for (ProductEventItemModel operation : operations) {
-                    items.add(ProductEventItemModel.copy$default(operation, null, null, null, accountId, null, null, null, null, null, null, null, null, null, null, isCached, false, false, false, null, null, 1032183, null));
+                    items.add(ProductEventItemModel.copy$default(operation, null, null, EventType.Operation.INSTANCE, accountId, null, null, null, null, null, null, null, null, null, null, isCached, false, false, false, null, null, 1032179, null));
                 }
                 return DocumentPage.copy$default(page, null, items, 1, null);
             }
