@@ -1163,7 +1163,8 @@ public final class Bank {
         boolean signedOrder = "certificate_cloud_es_order".equals(document.type) && document.status == ON_EXECUTE;
         // So may a notification setting carried out (a channel or what the bank sends to it, removed by the client).
         boolean setting = isSetting(document) && document.status == EXECUTED;
-        if (document.incoming || !(signedOrder || setting || document.status == NEW || document.status == DRAFT || document.status == 8 || document.status == 2
+        // An incoming letter is deleted whenever the client deletes it; the client's own documents by their status.
+        if (!document.incoming && !(signedOrder || setting || document.status == NEW || document.status == DRAFT || document.status == 8 || document.status == 2
                 || document.status == READY || document.status == 15 || document.status == TEMPLATE || document.status == REJECTED)) {
             throw new BankException(400, "notDeletable", "Документ в этом статусе не удалить");
         }

@@ -50,7 +50,8 @@ import di.ScreenTaps;
 /**
  * Letters to the bank from the letters tab: a new letter with a file is signed and sent (an empty subject is asked
  * for), and the bank's letter shows as a row of the inbox and opens with its text, its account and its file; a letter saved is found in Drafts,
- * edited and deleted; the inbox's unread count falls as its letters are read, and a pull down on the list takes in a letter sent meanwhile.
+ * edited and deleted; a letter of the inbox is deleted once confirmed; the inbox's unread count falls as its letters are read, and a pull
+ * down on the list takes in a letter sent meanwhile.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LetterJobsTest {
@@ -271,6 +272,35 @@ public class LetterJobsTest {
         assertTrue(ScreenTaps.find(dialog.getWindow().getDecorView(), "Delete the letter?") != null);
         ScreenTaps.tap(dialog.getWindow().getDecorView(), "Delete");
         BankSession.await(() -> outgoing() == null);
+    }
+
+    /** Two letters of the bank's in the inbox (from More): one's row swiped, Delete asks first (Cancel keeps it); confirmed, the bank
+     *  deletes it and it leaves the list. */
+    @Test
+    public void aSwipedInboxLetterIsDeletedOnceConfirmed() {
+        Bank.Document act = bank.server.bank().sendLetter(bank.organization(), "Акт сверки за ноябрь", "Просим подписать акт сверки.");
+        bank.server.bank().sendLetter(bank.organization(), "Новые реквизиты", "С 1 января у банка новые реквизиты.");
+        Activity letters = ScreenTaps.open(ScreenTaps.mainScreen("More"), "Letters");
+        ScreenTaps.awaitTexts(letters, "Inbox (3)", "Акт сверки за ноябрь", "Новые реквизиты");
+        for (String answer : List.of("Cancel", "Delete")) {
+            assertTrue(bank.organization().documents.contains(act));
+            View row = ScreenTaps.find(letters.getWindow().getDecorView(), "Акт сверки за ноябрь");
+            while (!(row.getParent() instanceof RecyclerView)) {
+                row = (View) row.getParent();
+            }
+            int[] at = new int[2];
+            row.getLocationInWindow(at);
+            ScreenTaps.drag(letters.getWindow().getDecorView(), row.getWidth() - 20, at[1] + 20, 40, at[1] + 20);
+            assertTrue(row.findViewById(R.id.button_menu_delete).isShown());
+            row.findViewById(R.id.button_menu_delete).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            ScreenTaps.tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), answer);
+        }
+        BankSession.await(() -> !bank.organization().documents.contains(act));
+        // The list is asked for again: the other letter stays.
+        BankSession.await(() -> ScreenTaps.find(letters.getWindow().getDecorView(), "Акт сверки за ноябрь") == null
+                && ScreenTaps.find(letters.getWindow().getDecorView(), "Новые реквизиты") != null);
+        ScreenTaps.awaitTexts(letters, "Inbox (2)");
     }
 
     @Test
