@@ -721,7 +721,6 @@ public final class Bank {
         return errors;
     }
 
-    /** Saves a new document (docId null or empty) or the client's changes to one; a pattern is a template. */
     /** A letter that the bank sends to the organisation: it comes unread into the client's inbox (for tests). */
     public synchronized Document sendLetter(Organization organization, String subject, String body) {
         Document letter = new Document(nextId++, "letter", true);
@@ -732,6 +731,7 @@ public final class Bank {
         return letter;
     }
 
+    /** Saves a new document (docId null or empty) or the client's changes to one; a pattern is a template. */
     public synchronized Document save(Organization organization, String type, String docId, Map<String, Object> content,
             boolean pattern, String clientComment) {
         if (pattern) {
