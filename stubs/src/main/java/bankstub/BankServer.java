@@ -250,7 +250,7 @@ public final class BankServer {
     private void addRefs() {
         // Columns as the app's ThesaurusColumns reads them; "id" keys a row for GET refs/{name}/{id}.
         refs.put("russian_swift", new ArrayList<>(List.of(
-                row("id", "044525225", "bik", "044525225", "bank_name", "ПАО Сбербанк", "bill_corr", "30101810400000000225", "city", "Москва", "is_federal_treasury", "0"),
+                row("id", "044525225", "bik", "044525225", "bank_name", "Мелриния Банк", "bill_corr", "30101810400000000225", "city", "Москва", "is_federal_treasury", "0"),
                 row("id", "044525593", "bik", "044525593", "bank_name", "АО «Альфа-Банк»", "bill_corr", "30101810200000000593", "city", "Москва", "is_federal_treasury", "0"),
                 row("id", "044030653", "bik", "044030653", "bank_name", "Северо-Западный банк ПАО Сбербанк", "bill_corr", "30101810500000000653",
                         "city", "Санкт-Петербург", "is_federal_treasury", "0"),

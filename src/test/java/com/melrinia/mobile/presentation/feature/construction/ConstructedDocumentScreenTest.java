@@ -170,7 +170,7 @@ public class ConstructedDocumentScreenTest {
         assertTrue(shown.toString(), shown.indexOf("Банк получателя") < shown.indexOf("Choose the bank")
                 && shown.indexOf("Банк-корреспондент в России") < shown.lastIndexOf("Choose the bank"));
         pickBank(form, 0, "deut", "DEUTSCHE BANK AG", "SBERBANK");
-        pickBank(form, 1, "альфа", "АО «Альфа-Банк»", "ПАО Сбербанк");
+        pickBank(form, 1, "альфа", "АО «Альфа-Банк»", "Мелриния Банк");
         ScreenTaps.awaitTexts(form, "DEUTSCHE BANK AG", "DEUTDEFF", "DE", "АО «Альфа-Банк»", "044525593", "30101810200000000593");
         List<EditText> fields = new ArrayList<>();
         edits(form.getWindow().getDecorView(), fields);

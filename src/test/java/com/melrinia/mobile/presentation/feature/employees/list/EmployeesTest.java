@@ -83,7 +83,7 @@ public class EmployeesTest {
         bank.organization().salaries.put(request.id, java.util.Map.of("payMethodId", "1", "bankBic", "044525225", "account",
                 "40817810000000000001", "salary", "85000.00", "ndflRateId", "13", "debtor", "false"));
         Activity first = ScreenTaps.open(list, "Петров Пётр Петрович");
-        awaitTexts(first, "Петров П.П.", "Пётр", "Петрович", "85000.00", "ПАО Сбербанк");
+        awaitTexts(first, "Петров П.П.", "Пётр", "Петрович", "85000.00", "Мелриния Банк");
         assertEquals(0, ((androidx.fragment.app.FragmentActivity) first).getSupportFragmentManager().getFragments().stream()
                 .filter(f -> f instanceof androidx.fragment.app.DialogFragment).count());
         // The bank's 13% shows ticked; 15% ticked and saved (the amount cleared) shows ticked when the card opens again.
@@ -94,7 +94,7 @@ public class EmployeesTest {
         firstTab.findViewById(R.id.btn_save).performClick();
         BankSession.await(() -> "15".equals(bank.organization().salaries.get(request.id).get("ndflRateId")));
         Activity card = ScreenTaps.open(list, "Петров Пётр Петрович");
-        awaitTexts(card, "Петров П.П.", "ПАО Сбербанк");
+        awaitTexts(card, "Петров П.П.", "Мелриния Банк");
         View salary = salaryTab(card);
         assertEquals(true, ((CompoundButton) find(salary, "15%")).isChecked());
         // Out of the salary project: Save takes the project off at the bank, and the tab takes the answer in (Save greys out).

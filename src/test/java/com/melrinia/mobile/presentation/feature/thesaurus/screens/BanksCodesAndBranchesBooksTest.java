@@ -51,7 +51,7 @@ public class BanksCodesAndBranchesBooksTest {
         search(banks, "044525593");
         ScreenTaps.awaitTexts(banks, "044525593", "АО «Альфа-Банк»", "30101810200000000593");
         search(banks, "сбербанк");
-        shows(banks, List.of("044525225", "ПАО Сбербанк", "044030653"), "044525593");
+        shows(banks, List.of("044030653", "Северо-Западный банк ПАО Сбербанк"), "044525225");
 
         Activity codes = ScreenTaps.start(KbkThesaurusActivity.Companion.createIntent(RuntimeEnvironment.getApplication(), "[payment_type]=='budget'"));
         search(codes, "182103");

@@ -95,8 +95,8 @@ public class ContractorAccountEditTest {
         accounts.scrollBy(accounts.getWidth(), 0);
         Activity form = ScreenTaps.open(card, "Add an account");
         View screen = form.getWindow().getDecorView();
-        ScreenTaps.type(ScreenTaps.field(screen, "Bank BIC"), "044525225");
-        ScreenTaps.awaitTexts(form, "ПАО Сбербанк");
+        ScreenTaps.type(ScreenTaps.field(screen, "Bank BIC"), "044525593");
+        ScreenTaps.awaitTexts(form, "АО «Альфа-Банк»");
         ScreenTaps.type(ScreenTaps.field(screen, "Counterparty's account"), "40702810400000000777");
         ScreenTaps.tap(screen, "Add account");
         BankSession.await(form::isFinishing);
@@ -106,8 +106,8 @@ public class ContractorAccountEditTest {
         BankSession.await(() -> accounts.getAdapter().getItemCount() == 3);
         accounts.smoothScrollToPosition(1);
         // The new cell is scrolled in with its bank and BIC; the earlier account stands before it.
-        ScreenTaps.awaitTexts(card, "40702810400000000777", "ПАО Сбербанк", "044525225");
-        assertEquals("40702810400000000777 044525225", contractor.accounts.get(1).get("account") + " " + contractor.accounts.get(1).get("bic"));
+        ScreenTaps.awaitTexts(card, "40702810400000000777", "АО «Альфа-Банк»", "044525593");
+        assertEquals("40702810400000000777 044525593", contractor.accounts.get(1).get("account") + " " + contractor.accounts.get(1).get("bic"));
         accounts.scrollBy(-accounts.getWidth(), 0);
         ScreenTaps.awaitTexts(card, "40702810100000000011", "Мелриния Банк");
     }
