@@ -15,10 +15,12 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.Fragment;
 import app.injection.FeedFragment;
 import com.melrinia.mobile.R;
+import com.melrinia.mobile.presentation.component.view.text_input_layout.EditFieldView;
 import com.melrinia.mobile.presentation.feature.navigation.NavigationActivity;
 import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.stream.Stream;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 import bankstub.Bank;
@@ -123,6 +125,23 @@ public class OwnAccountsFormTest extends PaymentsTabForm {
         row.getLocationInWindow(at);
         ScreenTaps.drag(statement.getWindow().getDecorView(), at[0] + row.getWidth() - 10, at[1] + 10, at[0] + 10, at[1] + 10);
         ScreenTaps.awaitTexts(ScreenTaps.open(statement, "Restore"), RUB, SALARY, "1200.00");
+    }
+
+    /**
+     * The receiving account's "+" row, Return the payment: a payment the way back, from that account to the paying one, with the
+     * transfer's sum, to an account at the client's own bank.
+     */
+    @Test
+    public void anIncomingTransfersReturnGoesBackToThePayingAccount() {
+        Activity form = ScreenTaps.open(ScreenTaps.mainScreen("Payments"), "Between own accounts");
+        ScreenTaps.awaitTexts(form, RUB, SALARY);
+        ScreenTaps.type(form.findViewById(R.id.ef_amount), "2750.30");
+        signedAndCarriedOut(form, R.id.btn_create);
+        BankSession.await(() -> shadowOf(form).getNextStartedActivity() != null);  // the result screen
+        Activity back = ScreenTaps.open(ScreenTaps.open(ScreenTaps.mainScreen("Main"), "+\u00a02\u00a0750,30\u00a0₽"), "Return the payment");
+        ScreenTaps.awaitTexts(back, RUB, "Мелриния Банк");
+        assertEquals(List.of(SALARY, "2750.30", RUB), Stream.of(R.id.ef_account, R.id.ef_amount, R.id.ef_rcpt_account)
+                .map(field -> ((EditFieldView) back.findViewById(field)).getText()).toList());
     }
 
     /** The deposit's Replenish (its feed's menu): From lists the rouble settlement accounts; the replenishment is carried out. */

@@ -733,7 +733,8 @@ public final class BankServer {
             throw new Bank.BankException(404, "operationNotFound", "Операция не найдена");
         });
         // A new payment's content made from an operation (a repeat), by its account (id or number) and its operationHash: its
-        // document's fields where it has one, else the account, the counterparty (its INN where a contractor), sum and purpose.
+        // document's fields where it is the money's way out, else the account, the counterparty (its INN where a contractor), sum
+        // and purpose, an incoming one made by a document (a transfer between own accounts) going back to the account the money left.
         route("GET", "docs/createPaymentContentFromOperation", request -> {
             Bank.Organization organization = org(request);
             for (Bank.Account a : organization.accounts) {
@@ -742,7 +743,7 @@ public final class BankServer {
                     if ((a.number.equals(request.query.get("accountId")) || String.valueOf(a.id).equals(request.query.get("accountId")))
                             && sha256(a.number + "|" + id).equals(request.query.get("operHash"))) {
                         Map<String, Object> content = new LinkedHashMap<>();
-                        if (o.document() != null) {
+                        if (o.document() != null && !o.incoming()) {
                             content.putAll(o.document().content);
                         } else {
                             content.put("ACCOUNT", a.number);
@@ -751,6 +752,9 @@ public final class BankServer {
                                     .ifPresent(c -> content.put("RCPT_INN", c.inn));
                             content.put("AMOUNT", o.amount().toPlainString());
                             content.put("DETAILS", o.description());
+                            organization.accounts.stream().filter(b -> o.document() != null && b.operations.stream()
+                                    .anyMatch(p -> p.document() == o.document() && !p.incoming())).findFirst()
+                                    .ifPresent(b -> content.putAll(Map.of("RCPT_ACCOUNT", b.number, "RCPT_BANK_BIC", organization.bic)));
                         }
                         return content;
                     }
