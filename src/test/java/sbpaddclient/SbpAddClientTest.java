@@ -18,6 +18,7 @@ import di.BankSession;
 import di.RxSchedulers;
 import di.ScreenTaps;
 import di.Views;
+import io.reactivex.plugins.RxJavaPlugins;
 import merchant.screen.MerchantScreenModel;
 import org.junit.After;
 import org.junit.Before;
@@ -105,7 +106,9 @@ public class SbpAddClientTest {
         ScreenTaps.tap(merchantScreen.getWindow().getDecorView(), "ИП Петров П. П.");
         BankSession.await(() -> shadowOf(merchantScreen).peekNextStartedActivity() != null);
         Intent customerRequest = shadowOf(merchantScreen).getNextStartedActivity();
-        Activity customer = ScreenTaps.start(customerRequest);
+        // The view asks the bank for its customer as it opens and again as it resumes; a user's Edit comes after both answers, the
+        // test's waits for them: an old answer that came after the save would put the old name back in the app's cache of the books.
+        Activity customer = startSettled(customerRequest);
         ScreenTaps.awaitTexts(customer, "Client name", "ИП Петров П. П.");
         ((androidx.appcompat.widget.Toolbar) customer.findViewById(R.id.toolbar)).getMenu().performIdentifierAction(R.id.action_edit_item, 0);
         BankSession.await(() -> shadowOf(customer).peekNextStartedActivity() != null);
@@ -127,6 +130,34 @@ public class SbpAddClientTest {
         customer.onBackPressed();
         shadowOf(merchantScreen).receiveResult(customerRequest, shadowOf(customer).getResultCode(), shadowOf(customer).getResultIntent());
         ScreenTaps.awaitTexts(merchantScreen, "ИП Петрова П. П.", "CUST000002", "ООО «Вектор»");
+    }
+
+    /** Starts the screen and waits until the app's work that its opening started (its calls to the bank, their answers) has ended. */
+    private static Activity startSettled(Intent intent) {
+        java.util.Set<Runnable> pending = java.util.concurrent.ConcurrentHashMap.newKeySet();
+        io.reactivex.functions.Function<? super Runnable, ? extends Runnable> owned = RxJavaPlugins.getScheduleHandler();
+        RxJavaPlugins.setScheduleHandler(work -> {
+            Runnable job = owned.apply(work);
+            Runnable tracked = new Runnable() {
+                @Override
+                public void run() {
+                    try {
+                        job.run();
+                    } finally {
+                        pending.remove(this);
+                    }
+                }
+            };
+            pending.add(tracked);
+            return tracked;
+        });
+        try {
+            Activity screen = ScreenTaps.start(intent);
+            BankSession.await(pending::isEmpty);
+            return screen;
+        } finally {
+            RxJavaPlugins.setScheduleHandler(owned);
+        }
     }
 
     /** The merchant that the merchants' list opens. */
