@@ -745,6 +745,7 @@ public final class BankServer {
                         Map<String, Object> content = new LinkedHashMap<>();
                         if (o.document() != null && !o.incoming()) {
                             content.putAll(o.document().content);
+                            content.put("DETAILS", o.document().purpose());
                         } else {
                             content.put("ACCOUNT", a.number);
                             content.put("RCPT_NAME", o.counterparty());
