@@ -16,6 +16,7 @@ import com.melrinia.mobile.R;
 import com.melrinia.mobile.presentation.component.view.text_input_layout.EditFieldView;
 
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 
 import org.junit.After;
@@ -24,11 +25,13 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowListPopupWindow;
 
 import app.ui.inputaction.DropdownAction;
 
 import bankstub.Bank;
+import bankstub.BankServer;
 import di.BankSession;
 import di.RxSchedulers;
 import di.ScreenTaps;
@@ -198,6 +201,30 @@ public class EmployeeKeyViewsTest {
         assertEquals(Activity.RESULT_OK, shadowOf(order).getResultCode());
         Thread.currentThread().setUncaughtExceptionHandler(null);
         assertEquals(java.util.List.of(), crashes);
+    }
+
+    /** With the bank unreachable the order's view offers its load again or closes that offer; closed, it shows none of the order's
+     *  buttons (Save crashed over no order), and with the bank back the order comes with them. */
+    @Test
+    public void aKeyOrderThatDidNotLoadShowsNoButtons() throws Exception {
+        keyOrder(bank.organization().employees.get(0), "80", "Ключ склада");
+        Activity card = card(bank.organization().employees.get(0));
+        ScreenTaps.awaitTexts(card, "Ключ склада");
+        bank.server.stop();
+        FragmentActivity order = (FragmentActivity) ScreenTaps.open(card, "Ключ склада");
+        BankSession.await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        assertTrue(ScreenTaps.find(dialog, "Try again") != null);
+        ScreenTaps.tap(dialog, "Close");
+        List<String> buttons = List.of("Edit", "Print the order", "Reject and remove", "Save", "Sign");
+        assertEquals(List.of(), ScreenTaps.texts(order).stream().filter(buttons::contains).toList());
+        BankServer back = BankServer.start(bank.server.bank(), java.net.URI.create(bank.server.url()).getPort());
+        try {
+            order.getOnBackPressedDispatcher().onBackPressed();
+            ScreenTaps.awaitTexts(ScreenTaps.open(card, "Ключ склада"), "Edit", "Print the order", "Reject and remove", "Sign");
+        } finally {
+            back.stop();
+        }
     }
 
     @Test
