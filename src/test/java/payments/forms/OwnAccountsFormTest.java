@@ -107,7 +107,7 @@ public class OwnAccountsFormTest extends PaymentsTabForm {
             BankSession.await(() -> shadowOf(form).getNextStartedActivity() != null);  // the result screen
         }
         Activity statement = null;
-        for (String sign : List.of("-", "+")) {  // the paying account's statement, then the receiving one's
+        for (String sign : List.of("+", "-")) {  // the receiving account's statement, then the paying one's
             NavigationActivity main = ProductsTab.open();
             ProductsTab.tapListed(main, sign.equals("-") ? "Мелриния Банк Расчётный счёт" : "Мелриния Банк Расчётный счёт для зарплаты");
             statement = ScreenTaps.open(main, "Statement");
@@ -115,7 +115,7 @@ public class OwnAccountsFormTest extends PaymentsTabForm {
             Activity operation = ScreenTaps.open(statement, sign + "\u00a02\u00a0750,30\u00a0₽");
             ScreenTaps.awaitTexts(operation, sign + " 2 750,30 ₽", "Пополнение счета. НДС не облагается");
         }
-        View row = ScreenTaps.find(statement.getWindow().getDecorView(), "+\u00a01\u00a0200,00\u00a0₽");
+        View row = ScreenTaps.find(statement.getWindow().getDecorView(), "-\u00a01\u00a0200,00\u00a0₽");
         while (row.getId() != R.id.swipe_layout) {
             row = (View) row.getParent();
         }
@@ -124,7 +124,9 @@ public class OwnAccountsFormTest extends PaymentsTabForm {
         int[] at = new int[2];
         row.getLocationInWindow(at);
         ScreenTaps.drag(statement.getWindow().getDecorView(), at[0] + row.getWidth() - 10, at[1] + 10, at[0] + 10, at[1] + 10);
-        ScreenTaps.awaitTexts(ScreenTaps.open(statement, "Restore"), RUB, SALARY, "1200.00");
+        Activity restored = ScreenTaps.open(statement, "Restore");
+        ScreenTaps.awaitTexts(restored, RUB, SALARY, "1200.00");
+        assertEquals("Пополнение счета.", ((EditFieldView) restored.findViewById(R.id.ef_payment_details)).getText());
     }
 
     /**
