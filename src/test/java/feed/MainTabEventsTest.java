@@ -138,14 +138,25 @@ public class MainTabEventsTest {
         assertTrue(!bank.organization().documents.contains(saved));
     }
 
-    /** An operation's row swiped, Repeat opens a new payment's form filled from the operation. */
+    /**
+     * A finger on a closed operation's row, at its bottom over the Repeat that the row's face hides, opens the operation: the face
+     * covers the whole row (on this dense screen the row's texts measure shorter than its buttons, as two-line rows' do on a
+     * device). The row swiped, Repeat opens a new payment's form filled from the operation.
+     */
     @Test
-    @Config(qualifiers = "h2000dp")
+    @Config(qualifiers = "h2000dp-xxhdpi")
     public void anOperationRowsRepeatOpensAPaymentFilledFromIt() {
         NavigationActivity screen = Robolectric.buildActivity(NavigationActivity.class).setup().get();
         View root = screen.getWindow().getDecorView();
         BankSession.await(() -> texts(root).contains("Комиссия за ведение счёта"));
-        swipe(row(root, "Комиссия за ведение счёта")).findViewById(R.id.button_menu_reply).performClick();
+        View row = row(root, "Комиссия за ведение счёта"), repeat = row.findViewById(R.id.button_menu_reply);
+        int[] at = new int[2], button = new int[2];
+        row.getLocationInWindow(at);
+        repeat.getLocationInWindow(button);
+        ScreenTaps.drag(root, button[0] + repeat.getWidth() / 2, at[1] + row.getHeight() - 2, button[0] + repeat.getWidth() / 2, at[1] + row.getHeight() - 2);
+        BankSession.await(() -> shadowOf(screen).peekNextStartedActivity() != null);
+        assertEquals(OperationDetailActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
+        swipe(row).findViewById(R.id.button_menu_reply).performClick();
         BankSession.await(() -> shadowOf(screen).peekNextStartedActivity() != null);
         android.app.Activity form = ScreenTaps.start(shadowOf(screen).getNextStartedActivity());
         ScreenTaps.awaitTexts(form, "Мелриния Банк", bank.organization().accounts.get(0).number, "1200.00", "Комиссия за ведение счёта", "Sign");

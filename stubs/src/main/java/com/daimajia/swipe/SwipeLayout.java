@@ -128,6 +128,17 @@ public class SwipeLayout extends FrameLayout {
     }
 
     @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        super.onMeasure(widthMeasureSpec, heightMeasureSpec);
+        View surface = getSurfaceView();
+        if (surface != null && surface.getMeasuredHeight() < getMeasuredHeight() - getPaddingTop() - getPaddingBottom()) {
+            // at rest the surface covers the whole row, however tall the views that it hides
+            surface.measure(MeasureSpec.makeMeasureSpec(surface.getMeasuredWidth(), MeasureSpec.EXACTLY),
+                    MeasureSpec.makeMeasureSpec(getMeasuredHeight() - getPaddingTop() - getPaddingBottom(), MeasureSpec.EXACTLY));
+        }
+    }
+
+    @Override
     protected void onLayout(boolean changed, int l, int t, int r, int b) {
         super.onLayout(changed, l, t, r, b);
         View surface = getSurfaceView();
