@@ -60,12 +60,19 @@ public class TaxCalendarScreenTest {
         search.setText("НДС");
         await(() -> shown(calendar, "Уплата НДС за 3 квартал") && !shown(calendar, "Авансовый платёж по УСН"));
 
-        // The task is completed from its row's menu, with a comment.
+        // The task is completed from its row's menu, with a comment: a finger where Complete lies reaches it once the row is swiped.
         View row = ScreenTaps.find(calendar.getWindow().getDecorView(), "Уплата НДС за 3 квартал");
         while (row.findViewById(R.id.btn_menu_complete) == null) {
             row = (View) row.getParent();
         }
-        row.findViewById(R.id.btn_menu_complete).performClick();
+        View complete = row.findViewById(R.id.btn_menu_complete);
+        int[] at = new int[2], button = new int[2];
+        row.getLocationInWindow(at);
+        complete.getLocationInWindow(button);
+        ScreenTaps.drag(calendar.getWindow().getDecorView(), button[0] + 2, button[1] + 2, button[0] + 2, button[1] + 2);
+        org.junit.Assert.assertNull(ShadowDialog.getLatestDialog());  // under the row's face until it is swiped
+        ScreenTaps.drag(calendar.getWindow().getDecorView(), at[0] + row.getWidth() - 10, at[1] + 10, at[0] + 10, at[1] + 10);
+        ScreenTaps.drag(calendar.getWindow().getDecorView(), button[0] + 2, button[1] + 2, button[0] + 2, button[1] + 2);
         await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
         View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
         ScreenTaps.type(dialog.findViewById(R.id.input_layout), "Оплачено");
