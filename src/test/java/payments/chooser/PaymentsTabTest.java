@@ -93,6 +93,26 @@ public class PaymentsTabTest {
                 ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Could not read the QR code") != null);
     }
 
+    /** A fast-payment counterparty (To a counterparty, By phone number): a finger on its row, where Delete lies under the row's
+     *  face, opens its transfer; the row swiped, Delete asks first and removes it. */
+    @Test
+    public void aCounterpartysRowOpensItsTransferAndSwipedItsDeleteRemovesIt() {
+        bank.switchOn("LICENSE.SERVICE.COMPANY.SBP.API");
+        Activity select = ScreenTaps.open(ScreenTaps.open(ScreenTaps.mainScreen("Payments"), "To a counterparty"), "By phone number (SBP)");
+        ScreenTaps.awaitTexts(select, "ООО «Вектор»");
+        android.view.View row = (android.view.View) select.findViewById(com.melrinia.mobile.R.id.swipe_layout).getParent();
+        android.view.View decor = select.getWindow().getDecorView();
+        int[] at = new int[2];
+        row.getLocationInWindow(at);
+        ScreenTaps.drag(decor, at[0] + row.getWidth() - 10, at[1] + 10, at[0] + row.getWidth() - 10, at[1] + 10);
+        assertEquals(SbpCreateB2bTransferActivity.class.getName(), shadowOf(select).getNextStartedActivity().getComponent().getClassName());
+        ScreenTaps.drag(decor, at[0] + row.getWidth() - 10, at[1] + 10, at[0] + 10, at[1] + 10);
+        select.findViewById(com.melrinia.mobile.R.id.button_menu_delete).getLocationInWindow(at);
+        ScreenTaps.drag(decor, at[0] + 10, at[1] + 10, at[0] + 10, at[1] + 10);
+        ScreenTaps.tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "OK");
+        BankSession.await(() -> bank.server.refRows("sbp_b2b_contractors_ref").isEmpty());
+    }
+
     /** "Pay by QR code" tapped: the QR scan that it starts. */
     private static Intent scan(Activity main) {
         ScreenTaps.tap(main.getWindow().getDecorView(), "Pay by QR code");

@@ -77,6 +77,14 @@ public class SwipeLayout extends FrameLayout {
         });
     }
 
+    @Override
+    protected void onFinishInflate() {
+        super.onFinishInflate();
+        if (getChildCount() > 1) {
+            dragViews.put(DragEdge.Right, getChildAt(0));  // the first child is the right edge's view until the app adds one
+        }
+    }
+
     public void setShowMode(ShowMode mode) {
         this.showMode = mode;
         requestLayout();
