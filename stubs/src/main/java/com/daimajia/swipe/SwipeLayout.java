@@ -77,6 +77,14 @@ public class SwipeLayout extends FrameLayout {
         });
     }
 
+    @Override
+    protected void onFinishInflate() {
+        super.onFinishInflate();
+        if (getChildCount() > 1) {
+            dragViews.put(DragEdge.Right, getChildAt(0));  // the first child is the right edge's view until the app adds one
+        }
+    }
+
     public void setShowMode(ShowMode mode) {
         this.showMode = mode;
         requestLayout();
@@ -125,6 +133,17 @@ public class SwipeLayout extends FrameLayout {
             return left.getMeasuredWidth();
         }
         return 0;
+    }
+
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        super.onMeasure(widthMeasureSpec, heightMeasureSpec);
+        View surface = getSurfaceView();
+        if (surface != null && surface.getMeasuredHeight() < getMeasuredHeight() - getPaddingTop() - getPaddingBottom()) {
+            // at rest the surface covers the whole row, however tall the views that it hides
+            surface.measure(MeasureSpec.makeMeasureSpec(surface.getMeasuredWidth(), MeasureSpec.EXACTLY),
+                    MeasureSpec.makeMeasureSpec(getMeasuredHeight() - getPaddingTop() - getPaddingBottom(), MeasureSpec.EXACTLY));
+        }
     }
 
     @Override
