@@ -48,12 +48,13 @@ public final class SbpB2COperationFragment extends BaseFragment<FragmentOperatio
         container.removeAllViews();
         // A credit amount is money received, a debit amount money sent.
         String credit = operation.getAmountCredit();
-        String amount = credit != null && !credit.isEmpty() ? "+" + credit
+        boolean received = credit != null && !credit.isEmpty();
+        String amount = received ? "+" + credit
                 : operation.getAmountDebit() != null && !operation.getAmountDebit().isEmpty()
                         ? "-" + operation.getAmountDebit() : null;
         addRow(container, R.string.label_amount, amount);
         // The counterparty paid the money received and got the money sent.
-        addRow(container, credit != null && !credit.isEmpty() ? R.string.payment_payer_title : R.string.label_recipient_other, operation.getContractorName());
+        addRow(container, received ? R.string.payment_payer_title : R.string.label_recipient_other, operation.getContractorName());
         addRow(container, R.string.label_inn, operation.getContractorId());
         addRow(container, R.string.label_recipient_bank, operation.getContractorBankName());
         addRow(container, R.string.label_account, operation.getClientAccount());

@@ -753,9 +753,7 @@ public final class BankServer {
                                     .ifPresent(c -> content.put("RCPT_INN", c.inn));
                             content.put("AMOUNT", o.amount().toPlainString());
                             content.put("DETAILS", o.description());
-                            organization.accounts.stream().filter(b -> o.document() != null && b.operations.stream()
-                                    .anyMatch(p -> p.document() == o.document() && !p.incoming())).findFirst()
-                                    .ifPresent(b -> content.putAll(Map.of("RCPT_ACCOUNT", b.number, "RCPT_BANK_BIC", organization.bic)));
+                            payingAccount(organization, o).ifPresent(b -> content.putAll(Map.of("RCPT_ACCOUNT", b.number, "RCPT_BANK_BIC", organization.bic)));
                         }
                         return content;
                     }
@@ -2147,10 +2145,7 @@ public final class BankServer {
         answer.put("clientKPP", organization.kpp);
         answer.put("clientName", organization.name);
         answer.put("correspondentName", o.counterparty());
-        if (o.incoming() && o.document() != null) {  // the payer's account: the one that the document's money came from
-            organization.accounts.stream().filter(x -> x.operations.stream().anyMatch(p -> p.document() == o.document() && !p.incoming()))
-                    .findFirst().ifPresent(x -> answer.put("correspondentAccount", x.number));
-        }
+        payingAccount(organization, o).ifPresent(x -> answer.put("correspondentAccount", x.number));
         answer.put("operationHash", sha256(a.number + "|" + id));  // a repeat asks for the payment made from it by this
         organization.contractors.stream().filter(c -> c.name.equals(o.counterparty())).findFirst()
                 .ifPresent(c -> answer.put("correspondentInn", c.inn));
@@ -2184,6 +2179,13 @@ public final class BankServer {
             }
         }
         throw new Bank.BankException(404, "operationNotFound", "Операция не найдена");
+    }
+
+    /** The account that an incoming operation's document took its money from (a transfer between own accounts), if it has one. */
+    private static java.util.Optional<Bank.Account> payingAccount(Bank.Organization organization, Bank.Operation o) {
+        return o.incoming() && o.document() != null ? organization.accounts.stream()
+                .filter(x -> x.operations.stream().anyMatch(p -> p.document() == o.document() && !p.incoming())).findFirst()
+                : java.util.Optional.empty();
     }
 
     private static <T> List<T> page(List<T> items, String offset, String limit) {

@@ -139,10 +139,11 @@ public class SwipeLayout extends FrameLayout {
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         super.onMeasure(widthMeasureSpec, heightMeasureSpec);
         View surface = getSurfaceView();
-        if (surface != null && surface.getMeasuredHeight() < getMeasuredHeight() - getPaddingTop() - getPaddingBottom()) {
+        int height = getMeasuredHeight() - getPaddingTop() - getPaddingBottom();
+        if (surface != null && surface.getMeasuredHeight() < height) {
             // at rest the surface covers the whole row, however tall the views that it hides
             surface.measure(MeasureSpec.makeMeasureSpec(surface.getMeasuredWidth(), MeasureSpec.EXACTLY),
-                    MeasureSpec.makeMeasureSpec(getMeasuredHeight() - getPaddingTop() - getPaddingBottom(), MeasureSpec.EXACTLY));
+                    MeasureSpec.makeMeasureSpec(height, MeasureSpec.EXACTLY));
         }
     }
 
