@@ -224,6 +224,8 @@ public final class BankServer {
     /** Private persons that a fast-payment transfer reaches by phone: phone (11 digits) -> their bank (member_id) and masked name (pam). */
     private final Map<String, Map<String, String>> sbpPersons = new java.util.concurrent.ConcurrentHashMap<>();
     private long nextRefId = 1000;
+    /** While set, each call's connection is closed unanswered, as a bank that can't be reached; the port stays taken (a test's outage). */
+    public volatile boolean unreachable;
 
     private BankServer(Bank bank, int port) throws IOException {
         this.bank = bank;
@@ -2934,6 +2936,10 @@ public final class BankServer {
     }
 
     private void serve(HttpExchange exchange) throws IOException {
+        if (unreachable) {
+            exchange.close();
+            return;
+        }
         try {
             String path = exchange.getRequestURI().getPath();
             if (!path.startsWith(PREFIX)) {

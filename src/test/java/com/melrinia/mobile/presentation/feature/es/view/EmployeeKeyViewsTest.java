@@ -31,7 +31,6 @@ import org.robolectric.shadows.ShadowListPopupWindow;
 import app.ui.inputaction.DropdownAction;
 
 import bankstub.Bank;
-import bankstub.BankServer;
 import di.BankSession;
 import di.RxSchedulers;
 import di.ScreenTaps;
@@ -206,25 +205,22 @@ public class EmployeeKeyViewsTest {
     /** With the bank unreachable the order's view offers its load again or closes that offer; closed, it shows none of the order's
      *  buttons (Save crashed over no order), and with the bank back the order comes with them. */
     @Test
-    public void aKeyOrderThatDidNotLoadShowsNoButtons() throws Exception {
+    public void aKeyOrderThatDidNotLoadShowsNoButtons() {
         keyOrder(bank.organization().employees.get(0), "80", "Ключ склада");
         Activity card = card(bank.organization().employees.get(0));
         ScreenTaps.awaitTexts(card, "Ключ склада");
-        bank.server.stop();
+        bank.server.unreachable = true;
         FragmentActivity order = (FragmentActivity) ScreenTaps.open(card, "Ключ склада");
-        BankSession.await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        // The load's progress dialog shows first; the retry dialog follows once the call has failed.
+        BankSession.await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && ScreenTaps.find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Try again") != null);
         View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
-        assertTrue(ScreenTaps.find(dialog, "Try again") != null);
         ScreenTaps.tap(dialog, "Close");
         List<String> buttons = List.of("Edit", "Print the order", "Reject and remove", "Save", "Sign");
         assertEquals(List.of(), ScreenTaps.texts(order).stream().filter(buttons::contains).toList());
-        BankServer back = BankServer.start(bank.server.bank(), java.net.URI.create(bank.server.url()).getPort());
-        try {
-            order.getOnBackPressedDispatcher().onBackPressed();
-            ScreenTaps.awaitTexts(ScreenTaps.open(card, "Ключ склада"), "Edit", "Print the order", "Reject and remove", "Sign");
-        } finally {
-            back.stop();
-        }
+        bank.server.unreachable = false;
+        order.getOnBackPressedDispatcher().onBackPressed();
+        ScreenTaps.awaitTexts(ScreenTaps.open(card, "Ключ склада"), "Edit", "Print the order", "Reject and remove", "Sign");
     }
 
     @Test
