@@ -23,6 +23,7 @@ import app.preset.DatePreset;
 import com.melrinia.mobile.presentation.base.mvp.BasePresenter;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
 import model.header.SimpleHeaderModel;
@@ -41,6 +42,8 @@ public final class StdNotificationsListPresenter extends BasePresenter<Notificat
             new ClientsFilterParam(Collections.<ClientFilterModel>emptyList()));
     private String query = "";
     private List<IdentifiedContent> shown = Collections.emptyList();
+    /** The load under way: a newer one ends it, so that its late answer is not shown over the newer one's. */
+    private Disposable loading;
 
     public StdNotificationsListPresenter(LabelService interactor) {
         super(interactor);
@@ -123,11 +126,15 @@ public final class StdNotificationsListPresenter extends BasePresenter<Notificat
             }
         }
         DateRange dates = filter.getDates();
-        addDisposable(getInteractor().queryLabels(query, 0, clientIds, format(dates.getStart()), format(dates.getEnd()))
+        if (loading != null) {
+            loading.dispose();
+        }
+        loading = getInteractor().queryLabels(query, 0, clientIds, format(dates.getStart()), format(dates.getEnd()))
                 .map(notifications -> withDayHeaders(notifications, clients))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(this::show, this::showFailure));
+                .subscribe(this::show, this::showFailure);
+        addDisposable(loading);
     }
 
     private void show(List<IdentifiedContent> items) {

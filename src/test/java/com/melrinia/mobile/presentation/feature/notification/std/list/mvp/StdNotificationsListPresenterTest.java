@@ -19,6 +19,7 @@ import io.reactivex.Single;
 import io.reactivex.android.plugins.RxAndroidPlugins;
 import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.Schedulers;
+import io.reactivex.subjects.SingleSubject;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -36,7 +37,7 @@ import org.junit.Test;
 
 /**
  * The bank's notifications list: newest first under a header for each day; deleting sends the ids the
- * list shows and loads the list again.
+ * list shows and loads the list again; a load's late answer is not shown over a newer load's.
  */
 public class StdNotificationsListPresenterTest {
     private static final long DAY = 24L * 60 * 60 * 1000;
@@ -44,6 +45,8 @@ public class StdNotificationsListPresenterTest {
             new Notification("1", "Old", "a", 1_700_000_000_000L, 5L),
             new Notification("2", "New", "b", 1_700_000_000_000L + 2 * DAY, 5L)));
     private final FakeView view = new FakeView();
+    /** The answers that the bank has not given yet, oldest first, once held. */
+    private List<SingleSubject<List<Notification>>> held;
 
     @Before
     public void setUp() {
@@ -72,6 +75,21 @@ public class StdNotificationsListPresenterTest {
         assertEquals(0, view.items.size());
     }
 
+    /** The answer to an older search that comes after a newer one's is not shown over it. */
+    @Test
+    public void showsTheNewestSearchsAnswerWhateverTheOrderTheyCome() {
+        StdNotificationsListPresenter presenter = new StdNotificationsListPresenter(new FakeLabels());
+        presenter.attachView(view);
+        held = new ArrayList<>();
+        presenter.searchNotifications("Old");
+        presenter.searchNotifications("New");
+
+        held.get(1).onSuccess(server.subList(1, 2));
+        held.get(0).onSuccess(server.subList(0, 1));
+
+        assertEquals("New", ((NotificationItemModel) view.items.get(1)).getSubject());
+    }
+
     private final class FakeLabels implements LabelService {
         @Override
         public z_2<List<Client>> listLabels() {
@@ -85,6 +103,10 @@ public class StdNotificationsListPresenterTest {
 
         @Override
         public z_2<List<Notification>> queryLabels(String query, int skip, List<Long> clients, String from, String to) {
+            if (held != null) {
+                held.add(SingleSubject.create());
+                return z_2.wrapped(held.get(held.size() - 1));
+            }
             return z_2.wrapped(Single.fromCallable(() -> new ArrayList<>(server)));
         }
     }
