@@ -21,6 +21,7 @@ import com.melrinia.mobile.presentation.feature.products.feed.mvp.hasRight
 import io.reactivex.Observable
 import io.reactivex.Single
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
 import io.reactivex.rxkotlin.Singles
 import io.reactivex.schedulers.Schedulers
 import java.math.BigDecimal
@@ -68,6 +69,9 @@ class FeedPresenter(
      */
     val isActive: Boolean = currentProduct.isActive
 
+    /** The load running now: a newer one (a rename's reload) ends it, so that its older answer never shows over the newer one. */
+    private var loading: Disposable? = null
+
     fun refresh() {
         loadInvestments()
     }
@@ -79,6 +83,7 @@ class FeedPresenter(
      * passes true.
      */
     private fun loadInvestments(active: Boolean = false) {
+        loading?.dispose()
         // Corp-card and investment rights are masked with !isActive here, so the mappers below
         // never see them in that mode.
         Singles.zip(
@@ -181,7 +186,7 @@ class FeedPresenter(
                     view?.showErrorMessage(getErrorMessage(error, R.string.products_load_error))
                 }
             )
-            .let { addDisposable(it) }
+            .let { loading = it; addDisposable(it) }
     }
 
     /**
