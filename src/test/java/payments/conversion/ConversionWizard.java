@@ -62,14 +62,20 @@ public abstract class ConversionWizard {
     }
 
     /**
-     * Taps the account field (again each second until its list opens: the field takes taps once its accounts have loaded) and
-     * the row of this account in the list that opens; waits until the field shows it.
+     * Taps the account field and the row of this account in the list that opens; waits until the field shows it. While no list
+     * that shows the account opens, the list is closed and the field tapped again each second, as a user does: the field takes
+     * taps once its accounts have loaded, and its list is that of its last load, which a change of the other field reloads.
      */
     protected void pick(int field, String account) {
         Dialog before = ShadowDialog.getLatestDialog();
         touch(wizard.findViewById(field));
-        BankSession.await(() -> ShadowDialog.getLatestDialog() != before && ShadowDialog.getLatestDialog().isShowing(),
-                () -> touch(wizard.findViewById(field)));
+        BankSession.await(() -> ShadowDialog.getLatestDialog() != before && ShadowDialog.getLatestDialog().isShowing()
+                && ScreenTaps.find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), account) != null, () -> {
+                    if (ShadowDialog.getLatestDialog() != before) {
+                        ShadowDialog.getLatestDialog().dismiss();
+                    }
+                    touch(wizard.findViewById(field));
+                });
         tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), account);
         BankSession.await(() -> ScreenTaps.find(wizard.findViewById(field), account) != null);
     }
