@@ -54,8 +54,9 @@ public final class ScreenTaps {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    /** The view under the finger that takes the tap: the window's top view while nothing under it is wired yet (a tap then does nothing). */
     private static View clickable(View row) {
-        while (!row.hasOnClickListeners()) {
+        while (!row.hasOnClickListeners() && row.getParent() instanceof View) {
             row = (View) row.getParent();
         }
         return row;
