@@ -89,6 +89,8 @@ public class CreditTrancheJobTest {
         touch(form.findViewById(R.id.ef_account).findViewById(R.id.value_edit_text));
         ListView accounts = (ListView) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
         accounts.performItemClick(accounts.getChildAt(0), 0, accounts.getItemIdAtPosition(0));
+        // The account's payment orders, loaded by the form, come in all chosen (the picker then shows its Reset).
+        ScreenTaps.awaitTexts(form, "Selected: 2\nSelected for 370000.00");
         // The payment orders field opens the account's payment orders; one of them is chosen and added.
         touch(form.findViewById(R.id.ef_payment_orders).findViewById(R.id.value_edit_text));
         BankSession.await(() -> shadowOf(form).peekNextStartedActivity() != null);
