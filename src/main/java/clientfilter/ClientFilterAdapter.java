@@ -39,6 +39,8 @@ public final class ClientFilterAdapter extends BaseAdapter<ClientFilterModel, It
         Intrinsics.checkNotNullParameter(view, "<this>");
         Intrinsics.checkNotNullParameter(item, "item");
         Intrinsics.checkNotNullParameter(binding, "binding");
+        // A recycled row still holds its last organisation's listener: cleared, so that setChecked tells it nothing.
+        binding.checkBox.setOnCheckedChangeListener(null);
         // A blocked client always shows unchecked and disabled, whatever its selected flag says.
         binding.checkBox.setChecked(item.isSelected() && !item.isBlocked());
         binding.checkBox.setText(item.getClientName());

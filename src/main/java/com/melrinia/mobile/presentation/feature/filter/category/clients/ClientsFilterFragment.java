@@ -94,15 +94,14 @@ public final class ClientsFilterFragment extends BaseFragment<FragmentClientsFil
 
     @Override
     public void showFilter(ClientsFilterParam filter) {
-        // The adapter is set again on each call, and the items are replaced by the filter's full
-        // list.
-        getBinding().recyclerView.setAdapter(getAdapter());
+        // The items are replaced by the filter's full list.
         getAdapter().setItems(filter.getItems());
     }
 
     @Override
     public void onViewCreated(final View view, Bundle bundle) {
         super.onViewCreated(view, bundle);
+        getBinding().recyclerView.setAdapter(getAdapter());
         // The presenter must already be injected by injectComponent, or this call fails.
         getPresenter().attachView(this);
         final FragmentClientsFilterBinding binding = getBinding();

@@ -116,12 +116,7 @@ public class StdNotificationsListTest {
         bankstub.Bank.Organization blocked = stand.addOrganization(user, "ООО «Лютик»", "7712345670", "771201001", "044525225", "Мелриния Банк");
         blocked.blockedEmployees.add(user.id);
         stand.addNotification(blocked, "Счёт Лютика закрыт", "Не для этого пользователя");
-        // The list as a user opens it, from More's Notifications (the bank's contact by phone, push and SMS redirect on).
-        stand.environment().put("emailNotification", false);
-        bank.switchOn("LICENSE.SERVICE.COMPANY.MOBILE.PUSH");
-        bank.setting("MOBILE_BANKING.COMPANY.SMS_REDIRECT.ENABLED", "true");
-        bank.savePin("1357");
-        Activity list = ScreenTaps.open(ScreenTaps.mainScreen("More"), "Notifications");
+        Activity list = openFromMore();
         await(list, "Выписка ИП готова");
         assertNotListed(list);
         Activity filter = filter(list);
@@ -145,6 +140,38 @@ public class StdNotificationsListTest {
         await(list, "Выписка ИП готова");
         await(list, "Новое письмо от банка");
         assertNotListed(list);
+    }
+
+    /** With more organisations than the filter's screen holds, one unticked stays so when its row scrolls away and back, and Apply leaves it out. */
+    @Test
+    public void theFilterKeepsItsTicksThroughAScroll() {
+        bankstub.Bank stand = bank.server.bank();
+        for (int i = 1; i <= 12; i++) {
+            stand.addOrganization(stand.user("client"), "ООО «Клён " + i + "»", "77000000" + (10 + i), "770101001", "044525225", "Мелриния Банк");
+        }
+        stand.addNotification(stand.user("client").organizations.get(1), "Выписка ИП готова", "Выписка за ноябрь");
+        Activity list = openFromMore();
+        await(list, "Выписка ИП готова");
+        Activity filter = filter(list);
+        ScreenTaps.find(filter.getWindow().getDecorView(), "ООО «Ромашка»").performClick();
+        androidx.recyclerview.widget.RecyclerView rows = filter.findViewById(R.id.recycler_view);
+        rows.scrollBy(0, 10000);
+        shadowOf(Looper.getMainLooper()).idle();
+        rows.scrollBy(0, -10000);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(((android.widget.CheckBox) ScreenTaps.find(filter.getWindow().getDecorView(), "ООО «Ромашка»")).isChecked());
+        answer(list, filter, "Apply");
+        awaitGone(list, "Новое письмо от банка");
+        await(list, "Выписка ИП готова");
+    }
+
+    /** The list as a user opens it, from More's Notifications (the bank's contact by phone, push and SMS redirect on). */
+    private Activity openFromMore() {
+        bank.server.bank().environment().put("emailNotification", false);
+        bank.switchOn("LICENSE.SERVICE.COMPANY.MOBILE.PUSH");
+        bank.setting("MOBILE_BANKING.COMPANY.SMS_REDIRECT.ENABLED", "true");
+        bank.savePin("1357");
+        return ScreenTaps.open(ScreenTaps.mainScreen("More"), "Notifications");
     }
 
     /** The blocked organisation's notification is not among the rows. */

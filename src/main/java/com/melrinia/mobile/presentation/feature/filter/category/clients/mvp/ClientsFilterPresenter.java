@@ -21,7 +21,7 @@ import app.client.filter.ClientFilterModel;
 
 /**
  * Keeps a mutable working list of the filter's client entries. The filter itself is only rebuilt
- * with these entries through withItems when it is delivered.
+ * with these entries through withItems when it is shown or delivered.
  */
 public final class ClientsFilterPresenter extends BasePresenter<ClientsFilterView, ModuleApi> {
     private ClientsFilterParam filter;
@@ -61,7 +61,7 @@ public final class ClientsFilterPresenter extends BasePresenter<ClientsFilterVie
             arrayList.add(ClientFilterModel.copyWithDefaults(clientFilterModel, 0L, null, null, false, !clientFilterModel.isBlocked(), 15, null));
         }
         // The list is replaced rather than edited, and the result is delivered at once.
-        // updateItem, by contrast, only changes local state.
+        // onClientSelect, by contrast, only shows the list again.
         this.items = CollectionsKt.toMutableList(arrayList);
         ClientsFilterView view = (ClientsFilterView) getView();
         if (view != null) {
@@ -87,5 +87,9 @@ public final class ClientsFilterPresenter extends BasePresenter<ClientsFilterVie
         // The same mask 15 applies here, so only the selected flag takes z. All other fields come
         // from the passed item, not from the stored entry.
         items.set(i, ClientFilterModel.copyWithDefaults(clientFilterModel, 0L, null, null, false, z, 15, null));
+        ClientsFilterView view = (ClientsFilterView) getView();
+        if (view != null) {
+            view.showFilter(this.filter.withItems(this.items));
+        }
     }
 }
