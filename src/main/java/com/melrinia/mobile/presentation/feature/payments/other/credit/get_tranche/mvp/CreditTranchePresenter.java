@@ -99,6 +99,11 @@ public final class CreditTranchePresenter extends BasePresenter<CurrencyConversi
     private InstallmentProduct creditLine;
     private SelectedCreditTranchePaymentsInfo paymentSelection;
     /**
+     * The payment orders' load under way: a newer account's load or the user's own pick ends it, so
+     * that its late answer does not replace the payment orders chosen since.
+     */
+    private Disposable paymentsLoading;
+    /**
      * Decimal scales for amount and rate, with defaults 2 and 4, replaced by the AMOUNT and
      * INTEREST_RATE format scales when present.
      */
@@ -717,9 +722,12 @@ public final class CreditTranchePresenter extends BasePresenter<CurrencyConversi
     }
 
     private final void loadPaymentsByAccount(String str) {
-        // The selection and its summary are cleared first. A new account thus never keeps payments
-        // chosen for the previous one, even when no credit line is loaded yet and the method
-        // returns below.
+        // The previous account's load still under way is ended, and the selection and its summary
+        // are cleared first. A new account thus never keeps payments chosen for the previous one,
+        // even when no credit line is loaded yet and the method returns below.
+        if (this.paymentsLoading != null) {
+            this.paymentsLoading.dispose();
+        }
         this.paymentSelection = this.paymentSelection.copy(new ArrayList<>(), StringUtils.empty(StringCompanionObject.INSTANCE));
         CurrencyConversionView view = getView();
         if (view != null) {
@@ -831,6 +839,7 @@ public final class CreditTranchePresenter extends BasePresenter<CurrencyConversi
         Function1 loadErrorHandler = new LoadErrorHandler();
         Disposable disposable = payments.subscribe(onSuccess, item -> loadErrorHandler.invoke(item));
         Intrinsics.checkNotNullExpressionValue(disposable, "subscribe(...)");
+        this.paymentsLoading = disposable;
         addDisposable(disposable);
     }
 
@@ -843,6 +852,9 @@ public final class CreditTranchePresenter extends BasePresenter<CurrencyConversi
         CurrencyConversionView view = getView();
         if (view != null) {
             view.setSubmitEnabled(false);
+        }
+        if (this.paymentsLoading != null) {
+            this.paymentsLoading.dispose();
         }
         this.paymentSelection = this.paymentSelection.copy(ids, amount);
         CurrencyConversionView view2 = getView();
