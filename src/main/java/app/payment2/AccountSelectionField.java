@@ -31,6 +31,8 @@ import java.util.List;
  */
 public abstract class AccountSelectionField extends PaymentFieldBase {
     private final SystemProperties systemProperties;
+    /** The load running now: a newer one (the other account picked again) ends it, so that its older answer never binds over the newer one. */
+    private pj0.b_2 loading;
 
     @NotNull
     public abstract AccountSelector.AccountPreparer.TransferPreparer getPreparerType();
@@ -186,11 +188,15 @@ public abstract class AccountSelectionField extends PaymentFieldBase {
     /**
      * Loads accounts for the mode read from the COMPANY.WELCOME.ACCOUNT.MODE property, then binds
      * the default account and the preparer type on the main thread. Load errors are ignored and
-     * the view stays unchanged. The subscription is registered through addSubscription.
+     * the view stays unchanged. The subscription is registered through addSubscription, and the
+     * next call disposes it if it is still running.
      */
     protected final void loadAndBindAccounts(@NotNull EditFieldView view, @NotNull AccountSelector.AccountPreparer.TransferPreparer accountsPreparerType) {
         Intrinsics.checkNotNullParameter(view, "view");
         Intrinsics.checkNotNullParameter(accountsPreparerType, "accountsPreparerType");
+        if (this.loading != null) {
+            this.loading.dispose();
+        }
         String property = this.systemProperties.getProperty("COMPANY.WELCOME.ACCOUNT.MODE");
         lj0.z_2 oftoMain = SingleSchedulersKt.ioToMain(this.loadAccounts(property));
         Function1 updateViewCallback = new AccountsLoadedCallback(view, this, accountsPreparerType);
@@ -207,6 +213,7 @@ public abstract class AccountSelectionField extends PaymentFieldBase {
         };
         pj0.b_2 subscription = oftoMain.a(onSuccess, obj -> AccountSelectionField.dispatchResult(errorHandler, obj));
         Intrinsics.checkNotNullExpressionValue(subscription, "subscribe(...)");
+        this.loading = subscription;
         addSubscription(subscription);
     }
 

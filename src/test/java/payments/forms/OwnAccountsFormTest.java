@@ -62,6 +62,25 @@ public class OwnAccountsFormTest extends PaymentsTabForm {
         assertEquals(RUB + " " + DEPOSIT + " 20000.00", sent.text("PAYER_ACCOUNT") + " " + sent.text("RCPT_ACCOUNT") + " " + sent.text("AMOUNT"));
     }
 
+    /**
+     * To picked twice, the From list's answer for the first pick (the deposit) coming after the one for the second (the salary
+     * account): From lists the accounts that may pay the salary account, not those for the deposit (the deposit itself).
+     */
+    @Test
+    public void fromListsTheAccountsForTheLastToPickedWhenAnOlderAnswerComesLate() {
+        Activity form = ScreenTaps.open(ScreenTaps.mainScreen("Payments"), "Between own accounts");
+        ScreenTaps.awaitTexts(form, RUB, SALARY);
+        Dialog list = open(form, R.id.ef_to_account);
+        BankSession.await(() -> ScreenTaps.find(list.getWindow().getDecorView(), DEPOSIT) != null);
+        bank.server.late = "PAYER_ACCOUNT";  // the From list's next answer, the one for the deposit
+        ScreenTaps.tap(list.getWindow().getDecorView(), DEPOSIT);
+        pick(form, R.id.ef_to_account, SALARY);
+        BankSession.await(() -> bank.server.late == null);
+        long answered = System.currentTimeMillis() + 300;
+        BankSession.await(() -> System.currentTimeMillis() > answered);
+        assertEquals(List.of(RUB, DEPOSIT, RESERVE), listed(form, R.id.ef_from_account));
+    }
+
     /** An empty amount goes as 0.00 and the bank's check says so; the sum typed then is carried out. */
     @Test
     public void anEmptyAmountGetsTheChecksMessageAndTheTransferTypedIsCarriedOut() {

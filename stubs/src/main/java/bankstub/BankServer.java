@@ -226,6 +226,8 @@ public final class BankServer {
     private long nextRefId = 1000;
     /** While set, each call's connection is closed unanswered, as a bank that can't be reached; the port stays taken (a test's outage). */
     public volatile boolean unreachable;
+    /** While set, the next call whose body holds this text is answered a second late, as a slow network's (a test's); "" while held, null once answered. */
+    public volatile String late;
 
     private BankServer(Bank bank, int port) throws IOException {
         this.bank = bank;
@@ -2971,6 +2973,12 @@ public final class BankServer {
                     request.pathParams.add(decode(matcher.group(i)));
                 }
                 parseForm(exchange.getRequestURI().getRawQuery(), request.query);
+                String lateText = late;
+                if (lateText != null && !lateText.isEmpty() && String.valueOf(request.body).contains(lateText)) {
+                    late = "";
+                    java.util.concurrent.locks.LockSupport.parkNanos(1_000_000_000L);
+                    late = null;
+                }
                 Object result;
                 synchronized (bank) {
                     result = route.handler.handle(request);
