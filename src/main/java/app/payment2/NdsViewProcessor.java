@@ -33,7 +33,11 @@ public final class NdsViewProcessor extends PaymentFieldBase {
     }
 
     public final void bind(NdsBaseView view) {
-        ndsViewModel.updateNdsField();
+        // The rate read from the document's content (PaymentDocumentPreProcessor, which then cuts its phrase off the purpose) or
+        // picked by the user stands; a payment link's starting rate (QrModelInitializer's, set after that) goes back to the default.
+        if (getOperationType() == WizardType.SBP_B2B_QR_CODE_REG) {
+            ndsViewModel.updateNdsField();
+        }
         view.setSelectedNds(getActiveField().getValue());
         refresh();
         String notSubject = view.getContext().getString(ResourceIds2.ndsNotSubject);

@@ -2,6 +2,7 @@ package payments.forms;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -10,6 +11,7 @@ import android.view.Menu;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.CompoundButton;
 import android.widget.TextView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.Fragment;
@@ -131,7 +133,7 @@ public class OwnAccountsFormTest extends PaymentsTabForm {
 
     /**
      * The receiving account's "+" row, Return the payment: a payment the way back, from that account to the paying one, with the
-     * transfer's sum, to an account at the client's own bank.
+     * transfer's sum, to an account at the client's own bank, and the VAT that the transfer's purpose names, saved so.
      */
     @Test
     public void anIncomingTransfersReturnGoesBackToThePayingAccount() {
@@ -144,6 +146,11 @@ public class OwnAccountsFormTest extends PaymentsTabForm {
         ScreenTaps.awaitTexts(back, RUB, "Мелриния Банк");
         assertEquals(List.of(SALARY, "2750.30", RUB), Stream.of(R.id.ef_account, R.id.ef_amount, R.id.ef_rcpt_account)
                 .map(field -> ((EditFieldView) back.findViewById(field)).getText()).toList());
+        assertTrue(((CompoundButton) ScreenTaps.find(back.findViewById(R.id.nbv_group), "Not subject to VAT")).isChecked());
+        int before = bank.organization().documents.size();
+        back.findViewById(R.id.btn_save).performClick();
+        BankSession.await(() -> bank.organization().documents.size() > before);
+        assertEquals("Not subject to VAT", bank.organization().documents.get(before).text("NDS_RATE"));
     }
 
     /** The deposit's Replenish (its feed's menu): From lists the rouble settlement accounts; the replenishment is carried out. */
