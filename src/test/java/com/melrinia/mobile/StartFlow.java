@@ -75,8 +75,9 @@ final class StartFlow {
     Activity logInToMainScreen() {
         Activity clientSelect = logInToOrganisation();
         Activity main = next(clientSelect);
-        // The main screen opens its first tab once the session is ready; it is shown after that tab's requests are answered.
-        waitFor(() -> ((FragmentActivity) main).getSupportFragmentManager().findFragmentById(R.id.navigation_container) != null);
+        // The main screen opens its first tab once the session is ready; it is shown once that tab's events feed has its answer
+        // (the newest of the demo organisation's account operations heads it) and the tab's other requests have settled.
+        waitFor(() -> texts(main).contains("Комиссия за ведение счёта"));
         settle();
         screens.shown(main, texts(main));
         return main;

@@ -62,7 +62,7 @@ public class StartTest {
     @Test
     public void theMainScreenListsTheOrganisationsEvents() {
         Activity main = new StartFlow(server, (screen, texts) -> { }).logInToMainScreen();
-        // The newest of the demo organisation's account operations heads its events feed, once the feed's answer has come.
-        StartFlow.waitFor(() -> StartFlow.texts(main).contains("Комиссия за ведение счёта"));
+        // The newest of the demo organisation's account operations heads its events feed.
+        assertTrue(StartFlow.texts(main).toString(), StartFlow.texts(main).contains("Комиссия за ведение счёта"));
     }
 }
