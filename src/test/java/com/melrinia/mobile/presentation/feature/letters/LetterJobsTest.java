@@ -31,6 +31,7 @@ import java.lang.reflect.Field;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.time.Duration;
+import java.util.Arrays;
 import java.util.List;
 
 import org.junit.After;
@@ -43,6 +44,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 import bankstub.Bank;
+
+import io.reactivex.plugins.RxJavaPlugins;
 import di.BankSession;
 import di.RxSchedulers;
 import di.ScreenTaps;
@@ -186,13 +189,25 @@ public class LetterJobsTest {
         fromBank.content.put("CLN_ACCOUNT", "40702810900000000001");
         bank.setting("WEBLITE.LETTER.ACCOUNT_CHOICE.ENABLE", "true");
         bank.server.bank().attach(fromBank, "tariffs.txt", "text/plain", "тарифы".getBytes(StandardCharsets.UTF_8));
+        // The network's thread is slow to listen to the list's pages, as on a loaded phone.
+        RxJavaPlugins.setOnObservableAssembly(source -> {
+            if (Thread.currentThread().getName().startsWith("RxCachedThreadScheduler")
+                    && Arrays.stream(Thread.currentThread().getStackTrace()).anyMatch(f -> f.getClassName().contains("LettersListPresenter"))) {
+                Thread.sleep(300);
+            }
+            return source;
+        });
         LettersActivity letters = Robolectric.buildActivity(LettersActivity.class).setup().get();
         RecyclerView list = letters.findViewById(R.id.rv_letters);
         // The list's rows (its first page is asked for 100 ms after the folder opens), as the screen lays them out.
-        BankSession.await(() -> {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            return list.getChildCount() > 0 && list.getChildAt(0).findViewById(R.id.layout_front) != null;
-        });
+        try {
+            BankSession.await(() -> {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+                return list.getChildCount() > 0 && list.getChildAt(0).findViewById(R.id.layout_front) != null;
+            });
+        } finally {
+            RxJavaPlugins.setOnObservableAssembly(null);
+        }
         list.getChildAt(0).findViewById(R.id.layout_front).performClick();
         Intent next = shadowOf(letters).getNextStartedActivity();
         LetterViewActivity view = Robolectric.buildActivity(LetterViewActivity.class, next).setup().get();

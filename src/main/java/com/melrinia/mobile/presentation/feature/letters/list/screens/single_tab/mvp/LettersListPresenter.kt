@@ -13,6 +13,7 @@ import app.util.ErrorMessageFormatter
 import app.model.identified.IdentifiedContent
 import app.data.api.DocumentSync
 import app.data.api.TagRepository
+import io.reactivex.Completable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
 import io.reactivex.rxkotlin.Singles
@@ -252,9 +253,9 @@ class LettersListPresenter(
             .switchMap { filter ->
                 this@LettersListPresenter.filter = filter
                 interactor.mergeDocuments(filter,lettersTab.toLettersFilter())
-                AndroidSchedulers.mainThread().scheduleDirect({ setLoading(true) }, 100, TimeUnit.MILLISECONDS)
-
                 interactor.observeDocuments()
+                    // The first page is asked for once its stream listens (a pager with none loads nothing), not for a filter dropped since.
+                    .mergeWith(Completable.timer(100, TimeUnit.MILLISECONDS, AndroidSchedulers.mainThread()).doOnComplete { setLoading(true) })
                     .debounce(200, TimeUnit.MILLISECONDS)
                     .map {
                         // Подставляем имя и филиал почтового ящика письма
