@@ -9,9 +9,14 @@ import com.google.gson.GsonBuilder;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.WriterException;
+import com.google.zxing.client.j2se.MatrixToImageWriter;
+import com.google.zxing.qrcode.QRCodeWriter;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
+import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
@@ -22,6 +27,7 @@ import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Base64;
 import java.util.Date;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -251,6 +257,17 @@ public final class BankServer {
         return row;
     }
 
+    /** A QR code's picture as the bank gives it in a row's content: the code of its payload drawn as a PNG, in Base64. */
+    private static String picture(String payload) {
+        try {
+            ByteArrayOutputStream png = new ByteArrayOutputStream();
+            MatrixToImageWriter.writeToStream(new QRCodeWriter().encode(payload, BarcodeFormat.QR_CODE, 256, 256), "PNG", png);
+            return Base64.getEncoder().encodeToString(png.toByteArray());
+        } catch (WriterException | IOException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
     private void addRefs() {
         // Columns as the app's ThesaurusColumns reads them; "id" keys a row for GET refs/{name}/{id}.
         refs.put("russian_swift", new ArrayList<>(List.of(
@@ -306,7 +323,8 @@ public final class BankServer {
                 "customer_id", "CUST000002", "customer_name", "ИП Петров П. П.", "merchant_id", "MB0000000001"))));
         refs.put("sbp_qr_code_ref", new ArrayList<>(List.of(row("id", "3", "qr_id", "AS10000000000000000000000000001",
                 "merchant_id", "MB0000000001", "merchant_name", "Кофейня на Тверской", "amount", "", "account", "40702810900000000001",
-                "payment_purpose", "Оплата заказа", "payload", "https://qr.nspk.ru/AS10000000000000000000000000001", "content", "",
+                "payment_purpose", "Оплата заказа", "payload", "https://qr.nspk.ru/AS10000000000000000000000000001", "content",
+                picture("https://qr.nspk.ru/AS10000000000000000000000000001"),
                 "nds_rate", "", "qr_type", "CONSTANT", "description", "Касса 1", "date_reg", "02.11.2026"))));
         // Each demo customer's QR code (the one above with the customer's fields) and the customer's fields that its view reads; the
         // customers' list opens it by its document's id, the code's row id (its first column: the app asks for "[0]==" that id). The
@@ -316,7 +334,7 @@ public final class BankServer {
             String qrId = "AS10000000000000000000000000" + customer.get("doc_id");
             qr.putAll(Map.of("id", customer.get("doc_id"), "qr_id", qrId, "doc_id", customer.get("doc_id"), "payload", "https://qr.nspk.ru/" + qrId, "payment_purpose",
                     "Абонемент " + customer.get("customer_name"), "status", customer.get("status"), "customer_id", customer.get("customer_id"),
-                    "customer_name", customer.get("customer_name"), "subscription_purpose", "Абонемент"));
+                    "customer_name", customer.get("customer_name"), "subscription_purpose", "Абонемент", "content", picture("https://qr.nspk.ru/" + qrId)));
             refs.get("sbp_qr_code_ref").add(qr);
             customer.putAll(Map.of("qr_id", qrId, "merchant_name", qr.get("merchant_name"), "subscription_purpose", "Абонемент", "member_id", "100000000111",
                     "comments", "", "redirect_link", ""));
@@ -351,7 +369,8 @@ public final class BankServer {
                 row("id", "2", "context", "currency_convert_online.PURCHASE_ACCOUNT", "account_id", String.valueOf(demo.accounts.get(1).id)))));
         refs.put("sbp_b2b_qr_code_ref", new ArrayList<>(List.of(row("id", "1", "qr_id", "BD10000000000000000000000000001", "qr_type", "ONE_TIME",
                 "merchant_id", "MB0000000001", "merchant_name", "Кофейня на Тверской", "account", "40702810900000000001", "amount", "1500.00",
-                "payment_purpose", "Оплата по счёту 15", "payload", "https://qr.nspk.ru/BD10000000000000000000000000001", "status", "1",
+                "payment_purpose", "Оплата по счёту 15", "payload", "https://qr.nspk.ru/BD10000000000000000000000000001", "content",
+                picture("https://qr.nspk.ru/BD10000000000000000000000000001"), "status", "1",
                 "can_delete", "true", "date_reg", "2026-11-02T10:00:00"))));
     }
 
@@ -371,7 +390,8 @@ public final class BankServer {
             String qrId = "BD1" + "0".repeat(Math.max(0, 29 - docId.length())) + docId;
             refs.get("sbp_b2b_qr_code_ref").add(row("id", docId, "doc_id", docId, "qr_id", qrId, "qr_type", d.text("QR_TYPE"), "merchant_id",
                     merchant.get("id"), "merchant_name", merchant.get("name"), "account", d.text("ACCOUNT"), "amount", d.text("AMOUNT"),
-                    "payment_purpose", d.text("PAYMENT_PURPOSE"), "payload", "https://qr.nspk.ru/" + qrId, "status", "1", "can_delete", "true",
+                    "payment_purpose", d.text("PAYMENT_PURPOSE"), "payload", "https://qr.nspk.ru/" + qrId, "content", picture("https://qr.nspk.ru/" + qrId),
+                    "status", "1", "can_delete", "true",
                     "has_nds", d.text("HAS_NDS"), "nds_amount", d.text("NDS_AMOUNT"), "date_reg", now, "expiration_date", d.text("EXPIRATION_DATE"), "uip", d.text("UIP"), "redirect_url", d.text("REDIRECT_URL")));
             return;
         }
@@ -379,7 +399,7 @@ public final class BankServer {
         String type = d.text("QR_TYPE").isEmpty() ? "CONSTANT" : d.text("QR_TYPE");
         refs.get("sbp_qr_code_ref").add(row("id", docId, "qr_id", qrId, "doc_id", docId, "merchant_id", merchant.get("id"), "merchant_name",
                 merchant.get("name"), "amount", d.text("AMOUNT").matches("[0.,]*") ? "" : d.text("AMOUNT"), "account", d.text("ACCOUNT"), "payment_purpose", d.text("PAYMENT_DETAILS"),
-                "payload", "https://qr.nspk.ru/" + qrId, "content", "", "nds_rate", d.text("NDS_RATE"), "qr_type", type, "status", "1", "description",
+                "payload", "https://qr.nspk.ru/" + qrId, "content", picture("https://qr.nspk.ru/" + qrId), "nds_rate", d.text("NDS_RATE"), "qr_type", type, "status", "1", "description",
                 d.text("DESCRIPTION"), "date_reg", Bank.format(new Date(), "dd.MM.yyyy"), "customer_id", d.text("CUSTOMER_ID"), "customer_name", d.text("CUSTOMER_NAME")));
         if (!d.text("CUSTOMER_ID").isEmpty()) {
             refs.get("sbp_customer_ref").add(row("id", docId, "doc_id", docId, "qr_id", qrId, "status", "1",
