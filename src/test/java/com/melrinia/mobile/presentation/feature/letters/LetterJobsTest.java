@@ -197,10 +197,12 @@ public class LetterJobsTest {
             }
             return source;
         });
-        LettersActivity letters = Robolectric.buildActivity(LettersActivity.class).setup().get();
-        RecyclerView list = letters.findViewById(R.id.rv_letters);
-        // The list's rows (its first page is asked for 100 ms after the folder opens), as the screen lays them out.
+        LettersActivity letters;
+        RecyclerView list;
         try {
+            letters = Robolectric.buildActivity(LettersActivity.class).setup().get();
+            list = letters.findViewById(R.id.rv_letters);
+            // The list's rows (its first page is asked for 100 ms after the folder opens), as the screen lays them out.
             BankSession.await(() -> {
                 shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
                 return list.getChildCount() > 0 && list.getChildAt(0).findViewById(R.id.layout_front) != null;
