@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.view.View;
+import android.widget.TextView;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -13,6 +14,7 @@ import com.melrinia.mobile.R;
 import com.melrinia.mobile.presentation.feature.navigation.NavigationActivity;
 import java.util.List;
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
 import bankstub.Bank;
 import di.BankSession;
 import di.ScreenTaps;
@@ -104,6 +106,20 @@ public class CounterpartyPaymentFormTest extends PaymentsTabForm {
         List<String> shown = ScreenTaps.texts(main);
         assertTrue(shown.toString(), shown.indexOf("ИП Сидоров") < shown.indexOf("ООО Василёк") && shown.indexOf("ООО Василёк") < shown.indexOf("ООО «Вектор»"));
         ScreenTaps.awaitTexts(ScreenTaps.open(main, "ООО Василёк"), "ООО Василёк", "40702810400000000002");
+    }
+
+    /** With the counterparty check's licence, a counterparty picked from the INN's suggestions fills the recipient's name too. */
+    @Test
+    public void aCounterpartyPickedFromTheInnSuggestionsFillsTheName() {
+        bank.switchOn(Bank.INDICATOR_LICENCE);
+        bank.server.bank().addContractor(bank.organization(), "ООО «Гранит-16»", "7714567895", "771401001", "");
+        Activity form = ScreenTaps.open(ScreenTaps.open(ScreenTaps.mainScreen("Payments"), "To a counterparty"), "By account details");
+        ScreenTaps.awaitTexts(form, "40702810900000000001");
+        ScreenTaps.type(form.findViewById(R.id.ef_rcpt_inn), "77145");
+        BankSession.await(() -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null);
+        ScreenTaps.tap(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(), "ООО «Гранит-16»");
+        ScreenTaps.awaitTexts(form, "7714567895", "ООО «Гранит-16»");
+        assertEquals("ООО «Гранит-16»", ((TextView) form.findViewById(R.id.ef_rcpt_name).findViewById(R.id.value_edit_text)).getText().toString());
     }
 
     /** The dialog on the form that shows the text, once it shows (its window's views). */

@@ -1396,14 +1396,15 @@ public final class BankServer {
                         + "</p><p>Статус: действующая</p><p>Счетов в банке: " + c.accounts.size() + "</p></body></html>").getBytes(StandardCharsets.UTF_8),
                         "text/html; charset=UTF-8", "report.html"))
                 .orElseThrow(() -> new Bank.BankException(404, "notFound", "Нет сведений по ИНН " + request.pathParams.get(0))));
-        // The organisation's own INN: its state, the bank's note and its founders, where the bank keeps them.
+        // The organisation's own INN: its state, the bank's note and its founders, where the bank keeps them; a counterparty: its state
+        // and no note (the app fills a payment's recipient from a check only when its note, the service's warning, is empty).
         route("GET", "indicator/{inn}/check", request -> org(request).inn.equals(request.pathParams.get(0)) && !org(request).founders.isEmpty()
                 ? Map.of("inn", org(request).inn, "name", org(request).name, "title", org(request).name, "status", "Действующая",
                         "description", "Сведений о долгах и банкротстве нет", "founders", org(request).founders)
                 : org(request).contractors.stream().filter(c -> c.inn.equals(request.pathParams.get(0)))
-                .findFirst().map(c -> Map.ofEntries(Map.entry("inn", c.inn), Map.entry("name", c.name), Map.entry("status", "ACTIVE"),
+                .findFirst().map(c -> Map.ofEntries(Map.entry("inn", c.inn), Map.entry("name", c.name), Map.entry("status", "Действующая организация"),
                         Map.entry("title", c.name), Map.entry("code", ""), Map.entry("value", ""), Map.entry("secondaryValue", ""),
-                        Map.entry("number", ""), Map.entry("date", ""), Map.entry("address", ""), Map.entry("description", "Действующая организация")))
+                        Map.entry("number", ""), Map.entry("date", ""), Map.entry("address", ""), Map.entry("description", "")))
                 .orElseThrow(() -> new Bank.BankException(404, "notFound", "Нет сведений по ИНН " + request.pathParams.get(0))));
         // A counterparty's events: the account events whose counterparty is it (by name), by category and document type.
         route("GET", "contractors/{id}/events", request -> {
