@@ -2870,6 +2870,8 @@ public final class BankServer {
         permissions.put("doc/corp_card_block", "rw--e");
         // The right to make a purchase by a changeable QR code (its sbp_qr_code_activation).
         permissions.put("doc/sbp_qr_code_activation", "rw--e");
+        // The right to move a changeable QR code to another account (its sbp_qr_code_change_account); the code's view offers Share with it.
+        permissions.put("doc/sbp_qr_code_change_account", "rw--e");
         // The right to write in the chat with the bank (its service licence stays the bank's to switch on).
         permissions.put("chat", "rw--e");
         permissions.put("doc/employee_management", "rw--e");

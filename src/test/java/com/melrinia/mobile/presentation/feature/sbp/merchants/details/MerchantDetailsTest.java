@@ -185,11 +185,7 @@ public class MerchantDetailsTest {
         Activity merchant = ScreenTaps.open(ScreenTaps.open(ScreenTaps.mainScreen("Payments"), "From a private person by QR code (SBP)"),
                 "Кофейня на Тверской");
         View decor = merchant.getWindow().getDecorView();
-        ScreenTaps.drag(decor, 300, 300, 20, 300);  // the merchant's Information swiped to the left turns to its QR codes
-        for (int frame = 0; frame < 40; frame++) {  // the pager settles on the frames that a device draws
-            shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20));
-            decor.draw(new android.graphics.Canvas());
-        }
+        toQrCodes(merchant);
         // One from the code's screen (its menu's New purchase), one from the list's button on the code's row.
         Activity qr = open(merchant, "Кофе навынос R11");
         awaitTexts(qr, "Changeable QR code");
@@ -215,6 +211,39 @@ public class MerchantDetailsTest {
     }
 
     @Test
+    public void aQrCodeShowsItsCodeAndItsShareSendsItAsAPng() throws Exception {
+        bank.savePin("12345");
+        bank.switchOn("LICENSE.SERVICE.COMPANY.SBP.API");
+        Activity merchant = open(open(ScreenTaps.mainScreen("Payments"), "From a private person by QR code (SBP)"), "Кофейня на Тверской");
+        toQrCodes(merchant);
+        Activity cashDesk = open(merchant, "Оплата заказа");  // the demo's "Касса 1"
+        BankSession.await(() -> "https://qr.nspk.ru/AS10000000000000000000000000001".equals(shownCode(cashDesk)));
+        // A changeable code made in the app shows its code too, and its menu's Share sends the code's words and its picture.
+        Activity wizard = open(merchant, "Create a QR code");
+        BankSession.await(() -> wizard.findViewById(R.id.ef_amount) != null);
+        ScreenTaps.type(wizard.findViewById(R.id.ef_amount), "12.50");
+        ScreenTaps.type(wizard.findViewById(R.id.ef_purpose), "Выпечка");
+        ScreenTaps.find(wizard.getWindow().getDecorView(), "Changeable").performClick();
+        wizard.findViewById(R.id.btn_create).performClick();
+        ScreenTaps.signWithCloudKey(wizard, Bank.DEMO_KEY_PASSWORD);
+        BankSession.await(() -> shadowOf(wizard).peekNextStartedActivity() != null);
+        Activity qr = ScreenTaps.start(shadowOf(wizard).getNextStartedActivity());
+        awaitTexts(qr, "Changeable QR code", "Выпечка");
+        String payload = "https://qr.nspk.ru/" + ScreenTaps.texts(qr).get(ScreenTaps.texts(qr).indexOf("QR code ID") + 1);
+        BankSession.await(() -> payload.equals(shownCode(qr)));
+        android.view.Menu menu = ((androidx.appcompat.widget.Toolbar) qr.findViewById(R.id.toolbar)).getMenu();
+        assertEquals("Share true", menu.findItem(R.id.action_download).getTitle() + " " + menu.findItem(R.id.action_download).isVisible());
+        menu.performIdentifierAction(R.id.action_download, 0);
+        BankSession.await(() -> shadowOf(qr).peekNextStartedActivity() != null);
+        Intent send = shadowOf(qr).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals("Кофейня на Тверской\nAmount 12.50\nPurpose\nВыпечка\n\nPayment\n\n" + payload, send.getStringExtra(Intent.EXTRA_TEXT));
+        assertEquals("content://com.melrinia.mobile.file_provider/cache/QR%20code.png", String.valueOf(send.getParcelableExtra(Intent.EXTRA_STREAM)));
+        java.io.File png = new java.io.File(qr.getCacheDir(), "QR code.png");
+        assertEquals("PNG", new String(java.nio.file.Files.readAllBytes(png.toPath()), 1, 3, java.nio.charset.StandardCharsets.US_ASCII));
+        assertEquals(payload, code(new com.google.zxing.client.j2se.BufferedImageLuminanceSource(javax.imageio.ImageIO.read(png))));
+    }
+
+    @Test
     public void aPurchaseWithoutAnAmountGetsTheFormsMessage() {
         ownChangeableCodes();
         Activity qr = open(open(Robolectric.buildActivity(MerchantListActivity.class, new Intent(RuntimeEnvironment.getApplication(),
@@ -231,6 +260,37 @@ public class MerchantDetailsTest {
         shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
         assertEquals(null, shadowOf(form).peekNextStartedActivity());  // no key list: nothing is signed or sent
         assertEquals(true, bank.organization().documents.stream().noneMatch(d -> d.type.equals("sbp_qr_code_activation")));
+    }
+
+    /** The merchant's Information swiped to the left, as a finger does, turns to its QR codes. */
+    private static void toQrCodes(Activity merchant) {
+        View decor = merchant.getWindow().getDecorView();
+        ScreenTaps.drag(decor, 300, 300, 20, 300);
+        for (int frame = 0; frame < 40; frame++) {  // the pager settles on the frames that a device draws
+            shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20));
+            decor.draw(new android.graphics.Canvas());
+        }
+    }
+
+    /** What the QR code that this screen's preview shows reads, or null where it shows none. */
+    private static String shownCode(Activity screen) {
+        android.graphics.drawable.Drawable preview = ((android.widget.ImageView) screen.findViewById(R.id.iv_qr_code)).getDrawable();
+        if (!(preview instanceof android.graphics.drawable.BitmapDrawable)) {
+            return null;
+        }
+        android.graphics.Bitmap bitmap = ((android.graphics.drawable.BitmapDrawable) preview).getBitmap();
+        int[] pixels = new int[bitmap.getWidth() * bitmap.getHeight()];
+        bitmap.getPixels(pixels, 0, bitmap.getWidth(), 0, 0, bitmap.getWidth(), bitmap.getHeight());
+        return code(new com.google.zxing.RGBLuminanceSource(bitmap.getWidth(), bitmap.getHeight(), pixels));
+    }
+
+    /** What the QR code in this picture reads, as a phone's camera reads it, or null where it holds none. */
+    private static String code(com.google.zxing.LuminanceSource picture) {
+        try {
+            return new com.google.zxing.qrcode.QRCodeReader().decode(new com.google.zxing.BinaryBitmap(new com.google.zxing.common.HybridBinarizer(picture))).getText();
+        } catch (com.google.zxing.ReaderException e) {
+            return null;
+        }
     }
 
     /** Two changeable QR codes of the merchant at the bank; answers the merchant's account's balance. */
