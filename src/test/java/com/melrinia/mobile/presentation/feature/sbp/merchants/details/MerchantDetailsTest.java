@@ -233,6 +233,10 @@ public class MerchantDetailsTest {
         BankSession.await(() -> payload.equals(shownCode(qr)));
         android.view.Menu menu = ((androidx.appcompat.widget.Toolbar) qr.findViewById(R.id.toolbar)).getMenu();
         assertEquals("Share true", menu.findItem(R.id.action_download).getTitle() + " " + menu.findItem(R.id.action_download).isVisible());
+        // The file provider keeps the folders of its first use in this JVM; each Robolectric test has its own data folder.
+        java.lang.reflect.Field roots = androidx.core.content.FileProvider.class.getDeclaredField("sCache");
+        roots.setAccessible(true);
+        ((java.util.Map<?, ?>) roots.get(null)).clear();
         menu.performIdentifierAction(R.id.action_download, 0);
         BankSession.await(() -> shadowOf(qr).peekNextStartedActivity() != null);
         Intent send = shadowOf(qr).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
