@@ -925,7 +925,7 @@ public final class Bank {
                 .orElseThrow(() -> new BankException(404, "keyNotFound", "Ключ, ожидающий подтверждения, не найден"));
     }
 
-    /** Signs a new document (one signature is enough) and hands it to the bank; answers the status it ends in. */
+    /** Signs a new document (one signature is enough) and hands it to the bank; answers the status it ends in (12 while it waits for confirmation). */
     public synchronized int sign(Organization organization, Document document) {
         return sign(organization, document, false);
     }
@@ -936,10 +936,10 @@ public final class Bank {
             throw new BankException(400, "notSignable", "Документ в этом статусе не подписать");
         }
         // Where the bank has its client confirm what is signed (MOBILE_BANKING.COMPANY.CONFIRMATION_MODE "always"), the document
-        // waits for the confirmation (8), which signs it on.
+        // waits for the confirmation (8), which signs it on; the sign answers 12, its signature kept and the code to be asked.
         if (!byToken && document.status != 8 && "always".equals(organization.properties.get("MOBILE_BANKING.COMPANY.CONFIRMATION_MODE"))) {
             document.status = 8;
-            return document.status;
+            return 12;
         }
         document.status = READY;
         carryOut(organization, document);

@@ -934,10 +934,10 @@ public final class BankServer {
             bank.setStatus(org(request), document, Integer.parseInt(request.field("status")));
             return null;
         });
-        // Document confirmation: how (by SMS here), the code "sent", the check that carries the document out.
+        // Document confirmation: its case (the client confirms it by a code), the code "sent", the check that carries the document out.
         route("GET", "docs/{type}/{docId}/confirmCase", request -> {
             doc(request);
-            return "SMS";
+            return "REQUIRES_CONFIRMATION";
         });
         route("POST", "otp_by_sms/doc/{type}", request -> {
             bank.sendDocumentCode(bank.organizationSession(request.authorization).user, request.field("sessionId"));

@@ -49,11 +49,13 @@ sealed class DocumentStatus(val id: Int, private val labelRes: Int) : Parcelable
     object Rejected : DocumentStatus(6, R.string.doc_status_rejected)
     /** A letter saved and not sent: the letters' Drafts folder asks the bank for status 0. */
     object Draft : DocumentStatus(0, R.string.doc_status_draft)
-    object Saved : DocumentStatus(8, R.string.doc_status_saved)
+    /** A sign's answer where the bank keeps the signature and asks its client to confirm it (the document then waits at 8). */
+    object Saved : DocumentStatus(12, R.string.doc_status_saved)
     object Accepted : DocumentStatus(9, R.string.doc_status_accepted)
     object NotAccepted : DocumentStatus(10, R.string.doc_status_not_accepted)
     object ForAcceptance : DocumentStatus(11, R.string.doc_status_for_acceptance)
-    object RequiresConfirmation : DocumentStatus(12, R.string.doc_status_requires_confirmation)
+    /** Signed, waiting for the client's confirmation (the SMS code) before the bank takes it. */
+    object RequiresConfirmation : DocumentStatus(8, R.string.doc_status_requires_confirmation)
     object OnConfirmation : DocumentStatus(13, R.string.doc_status_on_confirmation)
     object InCatalog : DocumentStatus(14, R.string.doc_status_in_catalog)
     /** A template: the screens name it Pattern or Pattern2, one status (the bank's templates come as 16). */
@@ -168,7 +170,7 @@ sealed class DocumentStatus(val id: Int, private val labelRes: Int) : Parcelable
         @JvmStatic
         fun isActive(status: DocumentStatus?): Boolean =
             status == New || status == Draft || status == Saved || status is OnSign || status is Ready ||
-                status == Pattern || status == Pattern2
+                status == RequiresConfirmation || status == Pattern || status == Pattern2
 
         /** The bank has finished with it. */
         @JvmStatic

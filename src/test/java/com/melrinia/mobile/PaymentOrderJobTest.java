@@ -12,6 +12,7 @@ import android.hardware.usb.UsbDevice;
 import android.view.View;
 import android.widget.EditText;
 
+import com.melrinia.mobile.presentation.feature.filter.category.product_events.EventCategoryFilterActivity;
 import com.melrinia.mobile.presentation.feature.payments.confirm.DocumentConfirmActivity;
 import com.melrinia.mobile.presentation.feature.payments.result.PaymentTotalActivity;
 
@@ -96,6 +97,42 @@ public class PaymentOrderJobTest {
         assertEquals("ООО Василёк", order.text("RCPT_NAME"));
         assertEquals(new BigDecimal("1248500.00"), bank.organization().accounts.get(0).balance);
         assertNull(ScreenTaps.find(wizard.findViewById(R.id.step_indicator), "3"));  // with the bank's HCS check off, no step came
+    }
+
+    /**
+     * Saved first, then signed from its view (the main tab's row): the order waits for its confirmation, listed under
+     * "Awaiting signature", and its view's Confirm asks the SMS code; a wrong code gets the bank's message, the right one has it paid.
+     */
+    @Test
+    public void anOrderSignedFromItsViewIsConfirmedThereBySms() {
+        typeTheRecipient();
+        type(wizard, R.id.ef_amount, "1500");
+        type(wizard, R.id.ef_payment_details, "Оплата по счёту 8");
+        ScreenTaps.tap(wizard.getWindow().getDecorView(), "Save");
+        BankSession.await(() -> last().text("AMOUNT").equals("1500.00"));
+        Bank.Document order = last();
+        Activity view = ScreenTaps.open(ScreenTaps.mainScreen("Main"), "Оплата по счёту 8");
+        ScreenTaps.tap(view.getWindow().getDecorView(), "Sign");
+        ScreenTaps.signWithCloudKey(view, Bank.DEMO_KEY_PASSWORD);
+        started(view, PaymentTotalActivity.class);
+        Activity main = ScreenTaps.mainScreen("Main");
+        ScreenTaps.awaitTexts(main, "Комиссия за ведение счёта");
+        main.findViewById(R.id.button_filter).performClick();
+        Intent filterRequest = started(main, EventCategoryFilterActivity.class);
+        Activity filter = ScreenTaps.start(filterRequest);
+        ScreenTaps.find(filter.getWindow().getDecorView(), "Awaiting signature").performClick();
+        ScreenTaps.tap(filter.getWindow().getDecorView(), "Apply");
+        shadowOf(main).receiveResult(filterRequest, shadowOf(filter).getResultCode(), shadowOf(filter).getResultIntent());
+        Activity awaiting = ScreenTaps.open(main, "Оплата по счёту 8");
+        ScreenTaps.awaitTexts(awaiting, "Requires confirmation");
+        ScreenTaps.tap(awaiting.getWindow().getDecorView(), "Confirm");
+        Activity confirm = ScreenTaps.start(started(awaiting, DocumentConfirmActivity.class));
+        BankSession.await(() -> bank.server.bank().lastSentCode() != null && StartFlow.texts(confirm).stream().anyMatch(t -> t.startsWith("Resend the code in")));
+        enterCode(confirm, "000000");
+        BankSession.await(() -> StartFlow.texts(confirm).contains("Неверный код подтверждения"));
+        enterCode(confirm, bank.server.bank().lastSentCode());
+        BankSession.await(() -> order.status == Bank.EXECUTED);
+        assertEquals(new BigDecimal("1248500.00"), bank.organization().accounts.get(0).balance);
     }
 
     @Test

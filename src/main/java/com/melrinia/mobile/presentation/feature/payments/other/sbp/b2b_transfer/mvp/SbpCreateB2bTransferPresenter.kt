@@ -150,9 +150,9 @@ class SbpCreateB2bTransferPresenter(
                 } else if (status == 1) {
                     statusDisposable.dispose()
                     view?.showMessage(documentId)
-                } else if (status == DocumentStatus.Saved.code) {
+                } else if (status == DocumentStatus.RequiresConfirmation.code) {
                     statusDisposable.dispose()
-                    // Saved (awaiting the confirmation) is cached before handing off to showContent, so later polls and
+                    // A transfer awaiting its confirmation is cached before handing off to showContent, so later polls and
                     // onResultReceived go through the cached-result branches.
                     statusResponse = it
                     view?.showContent(documentId, docType)
