@@ -2073,7 +2073,7 @@ public final class BankServer {
             }
             for (Bank.Document d : organization.documents) {
                 int st = d.status;
-                boolean shown = "ALL".equals(category) && (st == Bank.DRAFT || st == 1 || st == 2 || st == 3 || st == 4 || st == 6)
+                boolean shown = "ALL".equals(category) && (st == Bank.DRAFT || st == 1 || st == 2 || st == 3 || st == 4 || st == 6 || st == 8)
                         || "ON_SIGN".equals(category) && (st == Bank.DRAFT || st == 1 || st == 2 || st == 8)
                         || "ON_PROCESSING".equals(category) && (st == 3 || st == 4 || st == 17)
                         || "REJECTED".equals(category) && st == 6;

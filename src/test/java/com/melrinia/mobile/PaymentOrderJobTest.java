@@ -12,7 +12,6 @@ import android.hardware.usb.UsbDevice;
 import android.view.View;
 import android.widget.EditText;
 
-import com.melrinia.mobile.presentation.feature.filter.category.product_events.EventCategoryFilterActivity;
 import com.melrinia.mobile.presentation.feature.payments.confirm.DocumentConfirmActivity;
 import com.melrinia.mobile.presentation.feature.payments.result.PaymentTotalActivity;
 
@@ -100,8 +99,8 @@ public class PaymentOrderJobTest {
     }
 
     /**
-     * Saved first, then signed from its view (the main tab's row): the order waits for its confirmation, listed under
-     * "Awaiting signature", and its view's Confirm asks the SMS code; a wrong code gets the bank's message, the right one has it paid.
+     * Saved first, then signed from its view (the main tab's row): the order waits for its confirmation, listed in the main
+     * tab's feed as "Requires confirmation", and its view's Confirm asks the SMS code; a wrong code gets the bank's message, the right one has it paid.
      */
     @Test
     public void anOrderSignedFromItsViewIsConfirmedThereBySms() {
@@ -116,13 +115,7 @@ public class PaymentOrderJobTest {
         ScreenTaps.signWithCloudKey(view, Bank.DEMO_KEY_PASSWORD);
         started(view, PaymentTotalActivity.class);
         Activity main = ScreenTaps.mainScreen("Main");
-        ScreenTaps.awaitTexts(main, "Комиссия за ведение счёта");
-        main.findViewById(R.id.button_filter).performClick();
-        Intent filterRequest = started(main, EventCategoryFilterActivity.class);
-        Activity filter = ScreenTaps.start(filterRequest);
-        ScreenTaps.find(filter.getWindow().getDecorView(), "Awaiting signature").performClick();
-        ScreenTaps.tap(filter.getWindow().getDecorView(), "Apply");
-        shadowOf(main).receiveResult(filterRequest, shadowOf(filter).getResultCode(), shadowOf(filter).getResultIntent());
+        ScreenTaps.awaitTexts(main, "Комиссия за ведение счёта", "Requires confirmation");
         Activity awaiting = ScreenTaps.open(main, "Оплата по счёту 8");
         ScreenTaps.awaitTexts(awaiting, "Requires confirmation");
         ScreenTaps.tap(awaiting.getWindow().getDecorView(), "Confirm");
