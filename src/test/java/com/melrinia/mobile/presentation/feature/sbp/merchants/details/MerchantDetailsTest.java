@@ -276,9 +276,10 @@ public class MerchantDetailsTest {
         }
     }
 
-    /** What the QR code that this screen's preview shows reads, or null where it shows none. */
+    /** What the QR code that this screen's preview shows reads, or null where it shows none (or its view is not there yet). */
     private static String shownCode(Activity screen) {
-        android.graphics.drawable.Drawable preview = ((android.widget.ImageView) screen.findViewById(R.id.iv_qr_code)).getDrawable();
+        android.widget.ImageView view = screen.findViewById(R.id.iv_qr_code);
+        android.graphics.drawable.Drawable preview = view == null ? null : view.getDrawable();
         if (!(preview instanceof android.graphics.drawable.BitmapDrawable)) {
             return null;
         }
