@@ -12,7 +12,8 @@ import kotlin.jvm.internal.Intrinsics;
 import app.indicator.model.ContractorItem;
 
 /**
- * Yields one or two items per contractor; null name, code or value fields become empty strings.
+ * Yields one or two suggestions per check (its code the INN, its value and second value the addresses); null name, code or
+ * value fields become empty strings.
  */
 public final class ContractorListMapper implements Mapper<IndicatorCheckResponse, List<? extends ContractorItem>> {
     public static final ContractorListMapper INSTANCE = new ContractorListMapper();
@@ -35,16 +36,16 @@ public final class ContractorListMapper implements Mapper<IndicatorCheckResponse
             String code = from.getCode();
             String codeText = code == null ? "" : code;
             String secondaryValue = from.getSecondaryValue();
-            items.add(new ContractorItem(name, codeText, secondaryValue == null ? "" : secondaryValue));
+            items.add(new ContractorItem(codeText, name, secondaryValue == null ? "" : secondaryValue));
             String nextName = from.getName() != null ? from.getName() : "";
             String nextCode = from.getCode() != null ? from.getCode() : "";
             String value = from.getValue();
-            item = new ContractorItem(nextName, nextCode, value != null ? value : "");
+            item = new ContractorItem(nextCode, nextName, value != null ? value : "");
         } else {
             String name = from.getName() != null ? from.getName() : "";
             String code = from.getCode() != null ? from.getCode() : "";
             String value = from.getValue();
-            item = new ContractorItem(name, code, value != null ? value : "");
+            item = new ContractorItem(code, name, value != null ? value : "");
         }
         items.add(item);
         // The returned list is read-only.

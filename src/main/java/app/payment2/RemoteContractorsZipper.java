@@ -13,7 +13,7 @@ import kotlin.comparisons.ComparisonsKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 
-import mapping2.ItemMapper;
+import mapping2.ContractorListMapper;
 import mapping2.ListMapper;
 
 import java.util.ArrayList;
@@ -56,7 +56,8 @@ public final class RemoteContractorsZipper<T1, T2, R> implements BiFunction<T1, 
                     matchingRemote.add(item);
                 }
             }
-            ItemMapper itemMapper = ItemMapper.INSTANCE;
+            // Each check gives one suggestion, or two where its second address differs; flattened below.
+            ContractorListMapper itemMapper = ContractorListMapper.INSTANCE;
             Collection mappedRemote = new ArrayList<>(rk0.q_2.v(matchingRemote, 10));
             for (IndicatorCheckResponse item : matchingRemote) {
                 mappedRemote.add(itemMapper.map(item));

@@ -1,18 +1,23 @@
 package payments.forms;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import app.ui.inputaction.DropdownAction;
 import com.melrinia.mobile.R;
+import com.melrinia.mobile.presentation.component.view.text_input_layout.EditFieldView;
 import com.melrinia.mobile.presentation.feature.navigation.NavigationActivity;
 import java.util.List;
+import kotlin.jvm.internal.Reflection;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import bankstub.Bank;
@@ -108,18 +113,32 @@ public class CounterpartyPaymentFormTest extends PaymentsTabForm {
         ScreenTaps.awaitTexts(ScreenTaps.open(main, "ООО Василёк"), "ООО Василёк", "40702810400000000002");
     }
 
-    /** With the counterparty check's licence, a counterparty picked from the INN's suggestions fills the recipient's name too. */
+    /**
+     * With the counterparty check's licence, a counterparty picked from the INN's suggestions fills the recipient's name, and the
+     * form shows its check's counts with their words and no empty row; from the 7th digit the service's search lists the
+     * counterparties too, and a sole trader picked there offers on its name the choice of an individual or a private person.
+     */
     @Test
     public void aCounterpartyPickedFromTheInnSuggestionsFillsTheName() {
         bank.switchOn(Bank.INDICATOR_LICENCE);
         bank.server.bank().addContractor(bank.organization(), "ООО «Гранит-16»", "7714567895", "771401001", "");
+        bank.server.bank().addContractor(bank.organization(), "ИП Соколова Е. В.", "771456789012", "", "");
         Activity form = ScreenTaps.open(ScreenTaps.open(ScreenTaps.mainScreen("Payments"), "To a counterparty"), "By account details");
         ScreenTaps.awaitTexts(form, "40702810900000000001");
         ScreenTaps.type(form.findViewById(R.id.ef_rcpt_inn), "77145");
         BankSession.await(() -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null);
         ScreenTaps.tap(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(), "ООО «Гранит-16»");
-        ScreenTaps.awaitTexts(form, "7714567895", "ООО «Гранит-16»");
+        ScreenTaps.awaitTexts(form, "7714567895", "ООО «Гранит-16»", "Positive: 0", "Neutral: 0", "Attention: 0", "Critical: 0");
         assertEquals("ООО «Гранит-16»", ((TextView) form.findViewById(R.id.ef_rcpt_name).findViewById(R.id.value_edit_text)).getText().toString());
+        ViewGroup check = (ViewGroup) form.findViewById(R.id.tv_positive).getParent();
+        for (int i = 0; i < check.getChildCount(); i++) {
+            assertTrue("an empty row in the check", !check.getChildAt(i).isShown() || ((TextView) check.getChildAt(i)).length() > 0);
+        }
+        ScreenTaps.type(form.findViewById(R.id.ef_rcpt_inn), "77145678");
+        BankSession.await(() -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().isShowing());
+        ScreenTaps.tap(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(), "ИП Соколова Е. В.");
+        ScreenTaps.awaitTexts(form, "771456789012", "ИП Соколова Е. В.", "Positive: 0");
+        assertNotNull(((EditFieldView) form.findViewById(R.id.ef_rcpt_name)).findAction(Reflection.getOrCreateKotlinClass(DropdownAction.class)));
     }
 
     /** The dialog on the form that shows the text, once it shows (its window's views). */

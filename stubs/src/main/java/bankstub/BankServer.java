@@ -1396,16 +1396,24 @@ public final class BankServer {
                         + "</p><p>Статус: действующая</p><p>Счетов в банке: " + c.accounts.size() + "</p></body></html>").getBytes(StandardCharsets.UTF_8),
                         "text/html; charset=UTF-8", "report.html"))
                 .orElseThrow(() -> new Bank.BankException(404, "notFound", "Нет сведений по ИНН " + request.pathParams.get(0))));
-        // The organisation's own INN: its state, the bank's note and its founders, where the bank keeps them; a counterparty: its state
-        // and no note (the app fills a payment's recipient from a check only when its note, the service's warning, is empty).
+        // A counterparty's check: its state and no note (the app fills a payment's recipient from a check only when its note, the
+        // service's warning, is empty); its INN and KPP also as code and number, which the app reads as the checked INN and KPP.
+        java.util.function.Function<Bank.Contractor, Map<String, Object>> contractorCheck = c -> Map.ofEntries(Map.entry("inn", c.inn),
+                Map.entry("name", c.name), Map.entry("status", "Действующая организация"), Map.entry("title", c.name), Map.entry("code", c.inn),
+                Map.entry("value", ""), Map.entry("secondaryValue", ""), Map.entry("number", c.kpp), Map.entry("date", ""),
+                Map.entry("address", ""), Map.entry("description", ""));
+        // The organisation's own INN: its state, the bank's note and its founders, where the bank keeps them; a counterparty: its check.
         route("GET", "indicator/{inn}/check", request -> org(request).inn.equals(request.pathParams.get(0)) && !org(request).founders.isEmpty()
                 ? Map.of("inn", org(request).inn, "name", org(request).name, "title", org(request).name, "status", "Действующая",
                         "description", "Сведений о долгах и банкротстве нет", "founders", org(request).founders)
                 : org(request).contractors.stream().filter(c -> c.inn.equals(request.pathParams.get(0)))
-                .findFirst().map(c -> Map.ofEntries(Map.entry("inn", c.inn), Map.entry("name", c.name), Map.entry("status", "Действующая организация"),
-                        Map.entry("title", c.name), Map.entry("code", ""), Map.entry("value", ""), Map.entry("secondaryValue", ""),
-                        Map.entry("number", ""), Map.entry("date", ""), Map.entry("address", ""), Map.entry("description", "")))
+                .findFirst().map(contractorCheck)
                 .orElseThrow(() -> new Bank.BankException(404, "notFound", "Нет сведений по ИНН " + request.pathParams.get(0))));
+        // The service's search: the checks of the organisation's counterparties whose INN starts with the typed digits (or is them).
+        route("GET", "indicator/contractors", request -> Map.of("data", org(request).contractors.stream()
+                .filter(c -> "true".equals(request.query.get("searchByInnPrefix")) ? c.inn.startsWith(request.query.getOrDefault("searchString", ""))
+                        : c.inn.equals(request.query.get("searchString")))
+                .map(contractorCheck).toList()));
         // A counterparty's events: the account events whose counterparty is it (by name), by category and document type.
         route("GET", "contractors/{id}/events", request -> {
             Bank.Contractor contractor = contractor(request);

@@ -7,6 +7,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.core.widget.TextViewKt;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
@@ -14,6 +15,8 @@ import androidx.databinding.ViewDataBinding;
 import app.binding.TextViewBindings;
 
 import com.melrinia.mobile.R;
+
+import kotlin.Unit;
 
 /**
  * Binding for res/layout/indicator.xml, created by the data-binding mapper.
@@ -76,6 +79,15 @@ public class IndicatorBinding extends ViewDataBinding {
         this.tvPositive = root.findViewById(R.id.tv_positive);
         this.tvSource = root.findViewById(R.id.tv_source);
         this.tvTitle = root.findViewById(R.id.tv_title);
+        // A row shows only while it has words: each screen sets its own rows (the form and the counterparty's card the counts,
+        // the payment view the name, state, date and source), and the others take no room.
+        for (TextView row : new TextView[]{firstIndicatorValue, fourthIndicatorValue, secondIndicatorValue, thirdIndicatorValue,
+                tvAttention, tvCritical, tvDate, tvMessage, tvNeutral, tvPositive, tvSource, tvTitle}) {
+            TextViewKt.doAfterTextChanged(row, text -> {
+                row.setVisibility(text == null || text.length() == 0 ? View.GONE : View.VISIBLE);
+                return Unit.INSTANCE;
+            });
+        }
         setRootTag(root);
         invalidateAll();
     }
@@ -179,18 +191,19 @@ public class IndicatorBinding extends ViewDataBinding {
         // Only a variable that was set is shown: the screens that set these views' texts themselves (the counterparty's
         // indicator) keep them on a full invalidation.
         // The counts of the four kinds of facts in the order the check names them (IndicatorCheckModel): info is the
-        // first (positive), warning the second (neutral), then attention and critical; each shown as its text.
+        // first (positive), warning the second (neutral), then attention and critical; each after its word, as the
+        // counterparty's card shows them.
         if ((dirtyFlags & 0x1L) != 0) {
-            TextViewBindings.setTextIfChanged(this.tvAttention, attentionCount == null ? null : String.valueOf(attentionCount));
+            TextViewBindings.setTextIfChanged(this.tvAttention, attentionCount == null ? null : getRoot().getContext().getString(R.string.contractor_indicator_attention, attentionCount));
         }
         if ((dirtyFlags & 0x2L) != 0) {
-            TextViewBindings.setTextIfChanged(this.tvCritical, criticalCount == null ? null : String.valueOf(criticalCount));
+            TextViewBindings.setTextIfChanged(this.tvCritical, criticalCount == null ? null : getRoot().getContext().getString(R.string.contractor_indicator_critical, criticalCount));
         }
         if ((dirtyFlags & 0x4L) != 0) {
-            TextViewBindings.setTextIfChanged(this.tvPositive, infoCount == null ? null : String.valueOf(infoCount));
+            TextViewBindings.setTextIfChanged(this.tvPositive, infoCount == null ? null : getRoot().getContext().getString(R.string.contractor_indicator_positive, infoCount));
         }
         if ((dirtyFlags & 0x8L) != 0) {
-            TextViewBindings.setTextIfChanged(this.tvNeutral, warningCount == null ? null : String.valueOf(warningCount));
+            TextViewBindings.setTextIfChanged(this.tvNeutral, warningCount == null ? null : getRoot().getContext().getString(R.string.contractor_indicator_neutral, warningCount));
         }
         if ((dirtyFlags & 0x10L) != 0) {
             TextViewBindings.setTextIfChanged(this.firstIndicatorValue, firstText);
