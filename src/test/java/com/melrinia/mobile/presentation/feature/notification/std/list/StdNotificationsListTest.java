@@ -158,8 +158,8 @@ public class StdNotificationsListTest {
         rows.scrollBy(0, 10000);
         shadowOf(Looper.getMainLooper()).idle();
         rows.scrollBy(0, -10000);
-        shadowOf(Looper.getMainLooper()).idle();
-        assertFalse(((android.widget.CheckBox) ScreenTaps.find(filter.getWindow().getDecorView(), "ООО «Ромашка»")).isChecked());
+        // The shown list takes the tick when its diff, worked out off the main thread, comes back; a row bound before shows the old list.
+        BankSession.await(() -> !((android.widget.CheckBox) ScreenTaps.find(filter.getWindow().getDecorView(), "ООО «Ромашка»")).isChecked());
         answer(list, filter, "Apply");
         awaitGone(list, "Новое письмо от банка");
         await(list, "Выписка ИП готова");
