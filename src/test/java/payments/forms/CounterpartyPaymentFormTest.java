@@ -127,6 +127,10 @@ public class CounterpartyPaymentFormTest extends PaymentsTabForm {
         ScreenTaps.awaitTexts(form, "40702810900000000001");
         ScreenTaps.type(form.findViewById(R.id.ef_rcpt_inn), "77145");
         BankSession.await(() -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null);
+        ViewGroup row = (ViewGroup) ScreenTaps.find(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(), "ООО «Гранит-16»").getParent();
+        for (int i = 0; i < row.getChildCount(); i++) {
+            assertTrue("an empty line in the suggestion", !row.getChildAt(i).isShown() || ((TextView) row.getChildAt(i)).length() > 0);
+        }
         ScreenTaps.tap(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(), "ООО «Гранит-16»");
         ScreenTaps.awaitTexts(form, "7714567895", "ООО «Гранит-16»", "Positive: 0", "Neutral: 0", "Attention: 0", "Critical: 0");
         assertEquals("ООО «Гранит-16»", ((TextView) form.findViewById(R.id.ef_rcpt_name).findViewById(R.id.value_edit_text)).getText().toString());
@@ -139,6 +143,26 @@ public class CounterpartyPaymentFormTest extends PaymentsTabForm {
         ScreenTaps.tap(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(), "ИП Соколова Е. В.");
         ScreenTaps.awaitTexts(form, "771456789012", "ИП Соколова Е. В.", "Positive: 0");
         assertNotNull(((EditFieldView) form.findViewById(R.id.ef_rcpt_name)).findAction(Reflection.getOrCreateKotlinClass(DropdownAction.class)));
+    }
+
+    /** With the counterparty check's licence, a payment to a counterparty saved from the form shows its recipient's check in its view. */
+    @Test
+    public void aSavedPaymentToACounterpartyShowsItsCheckInItsView() {
+        bank.switchOn(Bank.INDICATOR_LICENCE);
+        bank.server.bank().addContractor(bank.organization(), "ООО «Гранит-16»", "7714567895", "771401001", "");
+        Activity form = ScreenTaps.open(ScreenTaps.open(ScreenTaps.mainScreen("Payments"), "To a counterparty"), "By account details");
+        ScreenTaps.awaitTexts(form, "40702810900000000001");
+        ScreenTaps.type(form.findViewById(R.id.ef_rcpt_name), "ООО «Гранит-16»");
+        ScreenTaps.type(form.findViewById(R.id.ef_rcpt_inn), "7714567895");
+        ScreenTaps.type(form.findViewById(R.id.ef_rcpt_account), "40702810400000000002");
+        ScreenTaps.type(form.findViewById(R.id.ef_rcpt_bank_bic), "044525225");
+        ScreenTaps.type(form.findViewById(R.id.ef_amount), "1500");
+        ScreenTaps.type(form.findViewById(R.id.ef_payment_details), "Оплата по счёту 21");
+        int before = bank.organization().documents.size();
+        ScreenTaps.tap(form.getWindow().getDecorView(), "Save");
+        BankSession.await(() -> bank.organization().documents.size() > before);
+        Activity view = ScreenTaps.open(ScreenTaps.mainScreen("Main"), "Оплата по счёту 21");
+        ScreenTaps.awaitTexts(view, "7714567895", "ООО «Гранит-16»", "Действующая организация");
     }
 
     /** The dialog on the form that shows the text, once it shows (its window's views). */

@@ -36,6 +36,7 @@ public final class ContractorDelegate extends BaseAdapter<ContractorItem, ThreeT
         binding.titleText.setText(item.getName());
         binding.valueText.setText(view.getContext().getString(R.string.contractor_inn_format, item.getInn()));
         binding.noteText.setText(item.getAddress());
+        binding.noteText.setVisibility(item.getAddress() == null || item.getAddress().isEmpty() ? View.GONE : View.VISIBLE);
         view.setOnClickListener(v -> onItemClick.invoke(item));
     }
 }

@@ -18,7 +18,7 @@ import errormapping.SingleErrorsKt;
 
 import attachment.Attachment;
 
-import app.payment2.IndicatorCheckResultMapper;
+import mapper.IndicatorResultMapper;
 
 import app.data.api.ClientApi;
 import app.data.api.PaymentApi;
@@ -173,7 +173,7 @@ public final class PaymentViewPresenter extends BasePresenter<PaymentViewContrac
                     }
                 };
         Function1<IndicatorCheckModel, IndicatorCheckResultScreenModel> mapper =
-                new IndicatorCheckMapper(IndicatorCheckResultMapper.INSTANCE);
+                new IndicatorCheckMapper(IndicatorResultMapper.INSTANCE);
         l_2<IndicatorCheckResultScreenModel> checks = MaybeSchedulersKt.ioToMain(
                 getInteractor()
                         .getClientCategories()
