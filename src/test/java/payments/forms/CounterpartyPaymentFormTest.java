@@ -128,16 +128,11 @@ public class CounterpartyPaymentFormTest extends PaymentsTabForm {
         ScreenTaps.type(form.findViewById(R.id.ef_rcpt_inn), "77145");
         BankSession.await(() -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null);
         ViewGroup row = (ViewGroup) ScreenTaps.find(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(), "ООО «Гранит-16»").getParent();
-        for (int i = 0; i < row.getChildCount(); i++) {
-            assertTrue("an empty line in the suggestion", !row.getChildAt(i).isShown() || ((TextView) row.getChildAt(i)).length() > 0);
-        }
+        assertNoEmptyLineShown("an empty line in the suggestion", row);
         ScreenTaps.tap(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(), "ООО «Гранит-16»");
         ScreenTaps.awaitTexts(form, "7714567895", "ООО «Гранит-16»", "Positive: 0", "Neutral: 0", "Attention: 0", "Critical: 0");
         assertEquals("ООО «Гранит-16»", ((TextView) form.findViewById(R.id.ef_rcpt_name).findViewById(R.id.value_edit_text)).getText().toString());
-        ViewGroup check = (ViewGroup) form.findViewById(R.id.tv_positive).getParent();
-        for (int i = 0; i < check.getChildCount(); i++) {
-            assertTrue("an empty row in the check", !check.getChildAt(i).isShown() || ((TextView) check.getChildAt(i)).length() > 0);
-        }
+        assertNoEmptyLineShown("an empty row in the check", (ViewGroup) form.findViewById(R.id.tv_positive).getParent());
         ScreenTaps.type(form.findViewById(R.id.ef_rcpt_inn), "77145678");
         BankSession.await(() -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().isShowing());
         ScreenTaps.tap(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(), "ИП Соколова Е. В.");
@@ -163,6 +158,13 @@ public class CounterpartyPaymentFormTest extends PaymentsTabForm {
         BankSession.await(() -> bank.organization().documents.size() > before);
         Activity view = ScreenTaps.open(ScreenTaps.mainScreen("Main"), "Оплата по счёту 21");
         ScreenTaps.awaitTexts(view, "7714567895", "ООО «Гранит-16»", "Действующая организация");
+    }
+
+    /** Each line (a TextView) of the group that shows has words. */
+    private static void assertNoEmptyLineShown(String message, ViewGroup lines) {
+        for (int i = 0; i < lines.getChildCount(); i++) {
+            assertTrue(message, !lines.getChildAt(i).isShown() || ((TextView) lines.getChildAt(i)).length() > 0);
+        }
     }
 
     /** The dialog on the form that shows the text, once it shows (its window's views). */
