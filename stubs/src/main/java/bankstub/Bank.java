@@ -925,6 +925,14 @@ public final class Bank {
                 .orElseThrow(() -> new BankException(404, "keyNotFound", "Ключ, ожидающий подтверждения, не найден"));
     }
 
+    /**
+     * The kinds whose confirmation by SMS code the bank supports, as the app's confirmation screen knows them (its Confirm is
+     * enabled for these alone). The app's screens of other kinds (a constructed document's view, a letter ...) take a
+     * sign as done and never ask the code.
+     */
+    private static final java.util.Set<String> CONFIRMED_BY_SMS = java.util.Set.of("payment", "cur_transfer", "self_transfer",
+            "cash_request", "sbp_b2b_transfer", "sbp_b2c_transfer");
+
     /** Signs a new document (one signature is enough) and hands it to the bank; answers the status it ends in (12 while it waits for confirmation). */
     public synchronized int sign(Organization organization, Document document) {
         return sign(organization, document, false);
@@ -935,9 +943,11 @@ public final class Bank {
         if (!(document.status == NEW || document.status == DRAFT || document.status == 2 || document.status == 8)) {
             throw new BankException(400, "notSignable", "Документ в этом статусе не подписать");
         }
-        // Where the bank has its client confirm what is signed (MOBILE_BANKING.COMPANY.CONFIRMATION_MODE "always"), the document
-        // waits for the confirmation (8), which signs it on; the sign answers 12, its signature kept and the code to be asked.
-        if (!byToken && document.status != 8 && "always".equals(organization.properties.get("MOBILE_BANKING.COMPANY.CONFIRMATION_MODE"))) {
+        // Where the bank has its client confirm what is signed (MOBILE_BANKING.COMPANY.CONFIRMATION_MODE "always"), a document of
+        // a kind confirmed by SMS code waits for the confirmation (8), which signs it on; the sign answers 12, its signature kept
+        // and the code to be asked. Any other kind is carried out at once.
+        if (!byToken && document.status != 8 && CONFIRMED_BY_SMS.contains(document.type)
+                && "always".equals(organization.properties.get("MOBILE_BANKING.COMPANY.CONFIRMATION_MODE"))) {
             document.status = 8;
             return 12;
         }

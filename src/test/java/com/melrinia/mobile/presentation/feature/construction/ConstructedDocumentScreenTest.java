@@ -126,10 +126,14 @@ public class ConstructedDocumentScreenTest {
         assertEquals("Нужна к пятнице", saved.clientComment);
     }
 
-    /** Two documents saved from the list are found again in the main tab's feed; one opens from there and is signed. */
+    /**
+     * Two documents saved from More's list are found again in the main tab's feed; one opens from there and is signed. Where
+     * the bank asks its client to confirm what is signed, it still reaches the bank: its screens have no confirmation step.
+     */
     @Test
     public void savedDocumentsAreFoundInTheFeedAndOneIsSignedFromThere() {
-        Activity list = ScreenTaps.start(new Intent(RuntimeEnvironment.getApplication(), ConstructorDocumentsListActivity.class));
+        bank.setting("MOBILE_BANKING.COMPANY.CONFIRMATION_MODE", "always");
+        Activity list = ScreenTaps.open(ScreenTaps.mainScreen("More"), "Constructed documents");
         for (String addressee : new String[] {"налоговую", "банк-партнёр"}) {
             Activity form = ScreenTaps.open(list, "Справка об оборотах по счёту");
             List<EditText> fields = new ArrayList<>();
@@ -148,11 +152,12 @@ public class ConstructedDocumentScreenTest {
         BankSession.await(() -> ScreenTaps.texts(main).stream().filter("Справка об оборотах по счёту"::equals).count() == 2);
         Activity view = ScreenTaps.open(main, "Справка об оборотах по счёту");
         ScreenTaps.awaitTexts(view, "Начало периода", "01.11.2026", "Для предоставления в");
-        Bank.Document signed = bank.organization().documents.stream().filter(d -> ScreenTaps.texts(view).contains(d.text("ADDRESSEE"))).findFirst().get();
+        Bank.Document signed = bank.organization().documents.stream().filter(d -> d.type.equals("turnover_certificate") && ScreenTaps.texts(view).contains(d.text("ADDRESSEE"))).findFirst().get();
         ((Toolbar) view.findViewById(R.id.toolbar)).getMenu().performIdentifierAction(R.id.actionSign, 0);
         ScreenTaps.signWithCloudKey(view, Bank.DEMO_KEY_PASSWORD);
         BankSession.await(() -> "Signed".equals(ShadowToast.getTextOfLatestToast()));
-        assertTrue(signed.status != Bank.NEW);
+        ScreenTaps.awaitTexts(ScreenTaps.mainScreen("Main"), "Sent to the bank");
+        assertEquals(Bank.ON_EXECUTE, signed.status);
     }
 
     /**
