@@ -77,7 +77,7 @@ public abstract class BankLookupRequest {
                     Map.entry("MULTIPLE_ITEMS", "SYMBOL_LIST_ENABLE")));
 
     /** The field of the key; an unknown key gets a new empty field. */
-    protected final FieldModel field(String key) {
+    protected final synchronized FieldModel field(String key) {
         Map<String, String> keys = docType == null ? null : KEYS.get(docType);
         if (docType != null && key.startsWith("ABSTRACT_")) {
             // An abstract key (the own-transfer account fields' ABSTRACT_PAYER_ACCOUNT …) names the document type's own field.
@@ -108,8 +108,9 @@ public abstract class BankLookupRequest {
     /**
      * The current value of every field, by key, in the order the fields were made (a copy); read later, the key of a field
      * made since reads empty, as that field started (the wizard's change check snapshots these before its steps ask for theirs).
+     * Locked with field(): the wizard's check reads the fields on an io thread while answers on the main thread make new ones.
      */
-    public final Map<String, String> getFieldValues() {
+    public final synchronized Map<String, String> getFieldValues() {
         Map<String, String> values = new LinkedHashMap<>() {
             @Override
             public String get(Object key) {
