@@ -30,7 +30,7 @@ import app.util.ErrorMessageFormatter;
 import logging.AppLogger;
 import app.util.StringUtils;
 import app.indicator.adapter.ContractorDelegate;
-import adapter.SimpleArrayAdapter;
+import app.indicator.adapter.PartyTypeAdapter;
 import app.indicator.model.ContractorItem;
 import app.indicator.model.PartyType;
 import app.list.delegates.CompositeListAdapter;
@@ -427,7 +427,7 @@ public final class IndicatorFieldPresenter {
         EditFieldView editFieldView = this.sideFieldView;
         if (editFieldView != null) {
             Context context = editFieldView.getContext();
-            SimpleArrayAdapter partyTypeAdapter = new SimpleArrayAdapter(context, Layouts.itemPartyType);
+            PartyTypeAdapter partyTypeAdapter = new PartyTypeAdapter(n11, context, Layouts.itemPartyType);
             partyTypeAdapter.addAll(n11);
             DropdownAction dropdownAction = new DropdownAction(false, 1, null);
             dropdownAction.setAdapter(partyTypeAdapter);

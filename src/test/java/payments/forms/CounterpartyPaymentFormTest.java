@@ -6,8 +6,10 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ListView;
 import android.widget.TextView;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
@@ -20,6 +22,7 @@ import java.util.List;
 import kotlin.jvm.internal.Reflection;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowListPopupWindow;
 import bankstub.Bank;
 import di.BankSession;
 import di.ScreenTaps;
@@ -158,6 +161,39 @@ public class CounterpartyPaymentFormTest extends PaymentsTabForm {
         BankSession.await(() -> bank.organization().documents.size() > before);
         Activity view = ScreenTaps.open(ScreenTaps.mainScreen("Main"), "Оплата по счёту 21");
         ScreenTaps.awaitTexts(view, "7714567895", "ООО «Гранит-16»", "Действующая организация");
+    }
+
+    /**
+     * With the counterparty check's licence, a sole trader picked from the INN's suggestions offers on its name the individual
+     * entrepreneur (20% VAT) and the private person, each row saying which; the private person is not subject to VAT, and the
+     * purpose reaches the bank with those words and no rate.
+     */
+    @Test
+    public void aSoleTraderPaidAsAPrivatePersonIsNotSubjectToVat() {
+        bank.switchOn(Bank.INDICATOR_LICENCE);
+        Activity form = ScreenTaps.open(ScreenTaps.open(ScreenTaps.mainScreen("Payments"), "To a counterparty"), "By account details");
+        ScreenTaps.awaitTexts(form, "40702810900000000001");
+        ScreenTaps.type(form.findViewById(R.id.ef_rcpt_account), "40802810400000000003");
+        ScreenTaps.type(form.findViewById(R.id.ef_rcpt_bank_bic), "044525225");
+        ScreenTaps.type(form.findViewById(R.id.ef_amount), "1500");
+        ScreenTaps.type(form.findViewById(R.id.ef_payment_details), "Оплата услуг Петрова 3");
+        ScreenTaps.type(form.findViewById(R.id.ef_rcpt_inn), "5001234");
+        BankSession.await(() -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null);
+        ScreenTaps.tap(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(), "ИП Петров Пётр Петрович");
+        ScreenTaps.awaitTexts(form, "500123456789", "ИП Петров Пётр Петрович", "Including VAT 20% 250.00");
+        View name = form.findViewById(R.id.ef_rcpt_name).findViewById(R.id.value_edit_text);
+        name.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0, 0, 0));
+        name.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 0, 0, 0));
+        ListView choices = ShadowListPopupWindow.getLatestListPopupWindow().getListView();
+        BankSession.await(() -> choices.getChildCount() == 2);
+        assertNotNull("no row says the individual entrepreneur", ScreenTaps.find(choices, "Individual entrepreneur"));
+        View privatePerson = ScreenTaps.find(choices, "Private person");
+        assertNotNull("no row says the private person", privatePerson);
+        choices.performItemClick(privatePerson, choices.getPositionForView(privatePerson), 0);
+        TextView vat = form.findViewById(R.id.tv_service_nds);
+        BankSession.await(() -> !"Including VAT 20% 250.00".equals(vat.getText().toString()));
+        assertEquals("Not subject to VAT", vat.getText().toString());
+        assertEquals("Оплата услуг Петрова 3 НДС не облагается", signedAndCarriedOut(form).text("PAYMENT_DETAILS"));
     }
 
     /** Each line (a TextView) of the group that shows has words. */
