@@ -21,6 +21,7 @@ public final class NdsViewProcessor extends PaymentFieldBase {
     private final NdsViewModel ndsViewModel;
     private Disposable selection;
     private Function2<String, Boolean, Unit> serviceLine;
+    private Function2<String, Boolean, Unit> rateTick;
 
     public NdsViewProcessor(DependencyProvider modelHolder, NdsViewModel ndsViewModel) {
         super(modelHolder);
@@ -48,6 +49,11 @@ public final class NdsViewProcessor extends PaymentFieldBase {
             return Unit.INSTANCE;
         };
         getModel().getNdsAmount().addValueChangeListener(serviceLine);
+        rateTick = (rate, byUser) -> {
+            view.post(() -> view.setSelectedNds(rate));  // a rate set by another field (a sole trader's choice) ticks its button
+            return Unit.INSTANCE;
+        };
+        getActiveField().addValueChangeListener(rateTick);
         selection = view.getNdsWatcher().subscribe(choice -> {
             getActiveField().setValue(choice.getFirst());
             markVat(notSubject);
@@ -79,6 +85,10 @@ public final class NdsViewProcessor extends PaymentFieldBase {
         if (serviceLine != null) {
             getModel().getNdsAmount().removeValueChangeListener(serviceLine);
             serviceLine = null;
+        }
+        if (rateTick != null) {
+            getActiveField().removeValueChangeListener(rateTick);
+            rateTick = null;
         }
     }
 }

@@ -9,6 +9,7 @@ import android.app.Activity;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.CompoundButton;
 import android.widget.ListView;
 import android.widget.TextView;
 import androidx.fragment.app.DialogFragment;
@@ -18,6 +19,7 @@ import app.ui.inputaction.DropdownAction;
 import com.melrinia.mobile.R;
 import com.melrinia.mobile.presentation.component.view.text_input_layout.EditFieldView;
 import com.melrinia.mobile.presentation.feature.navigation.NavigationActivity;
+import java.util.ArrayList;
 import java.util.List;
 import kotlin.jvm.internal.Reflection;
 import org.junit.Test;
@@ -165,8 +167,8 @@ public class CounterpartyPaymentFormTest extends PaymentsTabForm {
 
     /**
      * With the counterparty check's licence, a sole trader picked from the INN's suggestions offers on its name the individual
-     * entrepreneur (20% VAT) and the private person, each row saying which; the private person is not subject to VAT, and the
-     * purpose reaches the bank with those words and no rate.
+     * entrepreneur (20% VAT) and the private person, each row saying which; the private person is not subject to VAT (that
+     * button ticked, the entrepreneur picked again ticks 20%), and the purpose reaches the bank with those words and no rate.
      */
     @Test
     public void aSoleTraderPaidAsAPrivatePersonIsNotSubjectToVat() {
@@ -181,19 +183,42 @@ public class CounterpartyPaymentFormTest extends PaymentsTabForm {
         BankSession.await(() -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null);
         ScreenTaps.tap(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(), "ИП Петров Пётр Петрович");
         ScreenTaps.awaitTexts(form, "500123456789", "ИП Петров Пётр Петрович", "Including VAT 20% 250.00");
+        pickFromTheNameList(form, "Private person");
+        TextView vat = form.findViewById(R.id.tv_service_nds);
+        BankSession.await(() -> !"Including VAT 20% 250.00".equals(vat.getText().toString()));
+        assertEquals("Not subject to VAT", vat.getText().toString());
+        assertEquals("Not subject to VAT", tickedVat(form));
+        pickFromTheNameList(form, "Individual entrepreneur");
+        ScreenTaps.awaitTexts(form, "Including VAT 20% 250.00");
+        assertEquals("20%", tickedVat(form));
+        pickFromTheNameList(form, "Private person");
+        assertEquals("Оплата услуг Петрова 3 НДС не облагается", signedAndCarriedOut(form).text("PAYMENT_DETAILS"));
+    }
+
+    /** Opens the recipient name's list by a touch and taps the row that says the kind. */
+    private static void pickFromTheNameList(Activity form, String kind) {
         View name = form.findViewById(R.id.ef_rcpt_name).findViewById(R.id.value_edit_text);
         name.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0, 0, 0));
         name.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 0, 0, 0));
         ListView choices = ShadowListPopupWindow.getLatestListPopupWindow().getListView();
         BankSession.await(() -> choices.getChildCount() == 2);
-        assertNotNull("no row says the individual entrepreneur", ScreenTaps.find(choices, "Individual entrepreneur"));
-        View privatePerson = ScreenTaps.find(choices, "Private person");
-        assertNotNull("no row says the private person", privatePerson);
-        choices.performItemClick(privatePerson, choices.getPositionForView(privatePerson), 0);
-        TextView vat = form.findViewById(R.id.tv_service_nds);
-        BankSession.await(() -> !"Including VAT 20% 250.00".equals(vat.getText().toString()));
-        assertEquals("Not subject to VAT", vat.getText().toString());
-        assertEquals("Оплата услуг Петрова 3 НДС не облагается", signedAndCarriedOut(form).text("PAYMENT_DETAILS"));
+        View row = ScreenTaps.find(choices, kind);
+        assertNotNull("no row says " + kind, row);
+        choices.performItemClick(row, choices.getPositionForView(row), 0);
+    }
+
+    /** The words of the VAT buttons ticked on the form. */
+    private static String tickedVat(Activity form) {
+        List<String> ticked = new ArrayList<>();
+        for (int id : new int[] {R.id.rg_nds_num, R.id.rg_nds_service}) {
+            ViewGroup group = form.findViewById(id);
+            for (int i = 0; i < group.getChildCount(); i++) {
+                if (((CompoundButton) group.getChildAt(i)).isChecked()) {
+                    ticked.add(((CompoundButton) group.getChildAt(i)).getText().toString());
+                }
+            }
+        }
+        return String.join(", ", ticked);
     }
 
     /** Each line (a TextView) of the group that shows has words. */
