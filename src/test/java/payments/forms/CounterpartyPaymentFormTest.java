@@ -16,6 +16,7 @@ import app.ui.inputaction.DropdownAction;
 import com.melrinia.mobile.R;
 import com.melrinia.mobile.presentation.component.view.text_input_layout.EditFieldView;
 import com.melrinia.mobile.presentation.feature.navigation.NavigationActivity;
+import java.util.Date;
 import java.util.List;
 import kotlin.jvm.internal.Reflection;
 import org.junit.Test;
@@ -101,6 +102,10 @@ public class CounterpartyPaymentFormTest extends PaymentsTabForm {
             ScreenTaps.type(form.findViewById(R.id.ef_amount), "100");
             ScreenTaps.type(form.findViewById(R.id.ef_payment_details), "Оплата по счёту 9");
             int before = bank.organization().documents.size();
+            if (to[0].equals("ИП Сидоров")) {  // the bank carried out the first payment in the second in which the last is signed
+                BankSession.await(() -> System.currentTimeMillis() % 1000 < 100);
+                bank.organization().documents.get(before - 1).stateTime = new Date();
+            }
             form.findViewById(R.id.btn_sign).performClick();
             signWithCloudKey(form);
             confirmedBySms(form);

@@ -1280,7 +1280,7 @@ public final class BankServer {
                     .forEach(e -> row.put(e.getKey().toLowerCase(), e.getValue().getAsString()));
             row.put("id", id == null || id.isEmpty() ? String.valueOf(nextRefId++) : id);
             row.remove("topicid");
-            row.put("act_time", Bank.format(new Date(), "yyyy-MM-dd'T'HH:mm:ss"));
+            row.put("act_time", Bank.format(new Date(), "yyyy-MM-dd'T'HH:mm:ss.SSS"));
             rows.removeIf(r -> r.get("id").equals(row.get("id")));
             rows.add(0, row);
             return row.get("id");
@@ -1830,7 +1830,7 @@ public final class BankServer {
                 accounts.add(d.text("RCPT_ACCOUNT"));
                 recent.add(row("id", "doc" + d.id, "rcpt_name", d.text("RCPT_NAME"), "rcpt_inn", d.text("RCPT_INN"), "rcpt_kpp",
                         d.text("RCPT_KPP"), "rcpt_account", d.text("RCPT_ACCOUNT"), "rcpt_bank_bic", d.text("RCPT_BANK_BIC"), "act_time",
-                        Bank.format(d.stateTime, "yyyy-MM-dd'T'HH:mm:ss")));
+                        Bank.format(d.stateTime, "yyyy-MM-dd'T'HH:mm:ss.SSS")));
             }
         }
         rows.stream().filter(r -> !accounts.contains(r.get("rcpt_account"))).forEach(recent::add);
