@@ -108,13 +108,16 @@ public abstract class BankLookupRequest {
     /**
      * The current value of every field, by key, in the order the fields were made (a copy); read later, the key of a field
      * made since reads empty, as that field started (the wizard's change check snapshots these before its steps ask for theirs).
-     * Locked with field(): the wizard's check reads the fields on an io thread while answers on the main thread make new ones.
+     * Every read of the fields is locked with field(): the wizard's check reads them on an io thread while answers on the main
+     * thread make new ones.
      */
     public final synchronized Map<String, String> getFieldValues() {
         Map<String, String> values = new LinkedHashMap<>() {
             @Override
             public String get(Object key) {
-                return getOrDefault(key, fields.containsKey(key) ? "" : null);
+                synchronized (BankLookupRequest.this) {
+                    return getOrDefault(key, fields.containsKey(key) ? "" : null);
+                }
             }
         };
         for (Map.Entry<String, FieldModel> entry : fields.entrySet()) {
@@ -124,7 +127,7 @@ public abstract class BankLookupRequest {
     }
 
     /** The given keys that have a field, with their current values; a key without a field has none yet and is left out. */
-    public final Map<String, String> collectValues(Map<String, String> names) {
+    public final synchronized Map<String, String> collectValues(Map<String, String> names) {
         Map<String, String> values = new LinkedHashMap<>();
         for (String key : names.keySet()) {
             FieldModel model = fields.get(key);
