@@ -78,7 +78,11 @@ public class WiredScreensTest {
 
     @Test
     public void counterpartyTemplateAndMerchantScreensGetTheirPresenters() {
-        assertNotNull(host(ObraDorFragment.companion.newInstance(7L)).presenter);
+        ObraDorFragment events = host(ObraDorFragment.companion.newInstance(7L));
+        assertNotNull(events.presenter);
+        // Its events come 200 ms late on a computation thread (the rule's main thread runs them there): closed first, so that
+        // none touches its views off the main thread or posts to the main looper of the next test.
+        events.getParentFragmentManager().beginTransaction().remove(events).commitNow();
         assertNotNull(host(TemplateListFragment.FACTORY.newInstance(false)).presenter);
         assertNotNull(host(MinoZoFragment.Companion.newInstance(new MerchantScreenModel("Shop", "M1", "5411 Groceries", "+70000000000",
             "RU", "101000", "643", "77", "Moscow", "Tverskaya 1"))).presenter);
