@@ -43,8 +43,7 @@ public final class OperationResponse {
     @SerializedName("paymentDate")
     private String operationDateNullable;
     /**
-     * Must be non-null before hashCode runs, for example before an instance is used as a HashMap
-     * key or put in a HashSet. equals and toString accept a null here.
+     * May be null. hashCode counts a null as 0, and equals and toString accept a null here.
      */
     private String operationDate;
     private String valueDate;
@@ -542,8 +541,8 @@ public final class OperationResponse {
         value = this.clientAccountCurrency;
         result = (result + (value != null ? value.hashCode() : 0)) * 31;
         value = this.paymentAmount;
-        // operationDate is hashed without a null check
-        result = (result + (value != null ? value.hashCode() : 0)) * 31 + this.operationDate.hashCode();
+        // operationDate is hashed with a null check, like the other fields
+        result = (result + (value != null ? value.hashCode() : 0)) * 31 + (this.operationDate != null ? this.operationDate.hashCode() : 0);
         // operationDate was added after the multiply above, so this step multiplies by 31 once
         // more before adding operationType. That keeps the one-multiply-per-field spacing of the
         // rest of the chain.
