@@ -1,6 +1,7 @@
 package payments;
 
 import static di.ScreenTaps.tap;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -96,6 +97,25 @@ public class AccountScreensTest {
         tap(sheet, "Yesterday");
         String yesterday = new SimpleDateFormat("dd.MM.yyyy").format(new Date(System.currentTimeMillis() - 86_400_000L));
         BankSession.await(() -> ScreenTaps.texts(statement).stream().anyMatch(t -> t.contains(yesterday)));
+    }
+
+    /**
+     * The bank's restriction on an account decides its card's Top up: the account that may only be credited offers it, the one
+     * that may only be written off does not.
+     */
+    @Test
+    public void onlyAnAccountThatMayBeCreditedOffersTopUp() {
+        bank.organization().accounts.get(0).status = "ONLY_CREDIT";
+        bank.server.bank().addAccount(bank.organization(), "40702810200000000005", "RUB", "Расчётный счёт для зарплаты",
+                new BigDecimal("0.00")).status = "ONLY_DEBIT";
+        bank.switchOn("LICENSE.SERVICE.COMPANY.SBP.API");  // reloads the client's info
+        NavigationActivity screen = ProductsTab.open();
+        ProductsTab.tapListed(screen, "Мелриния Банк Расчётный счёт");
+        ScreenTaps.awaitTexts(screen, "Statement", "Top up");
+        NavigationActivity salary = ProductsTab.open();
+        ProductsTab.tapListed(salary, "Мелриния Банк Расчётный счёт для зарплаты");
+        ScreenTaps.awaitTexts(salary, "Statement");
+        assertFalse(ScreenTaps.texts(salary).contains("Top up"));
     }
 
     private static PeriodFilterFragment findFragment(Activity screen) {

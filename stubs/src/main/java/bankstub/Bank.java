@@ -42,6 +42,8 @@ public final class Bank {
         public BigDecimal rate;
         /** The account's type as the client's accounts list gives it: SETTLEMENT, or INVESTMENT for a deposit's account. */
         public String type = "SETTLEMENT";
+        /** The bank's restriction on the account as the accounts list gives it: ACTIVE, ONLY_CREDIT or ONLY_DEBIT. */
+        public String status = "ACTIVE";
         /** The day the bank opened the account (the day it was added); its card opens with it. */
         public final Date opened = new Date();
         public final List<Operation> operations = new ArrayList<>();

@@ -2937,7 +2937,7 @@ public final class BankServer {
             item.put("comments", "");
             item.put("balance", account.balance);
             item.put("currency", account.currency);
-            item.put("status", "ACTIVE");
+            item.put("status", account.status);
             item.put("type", account.type);
             if ("INVESTMENT".equals(account.type)) {
                 item.put("linkedAccountNumber", account.number);  // the deposit (investments' accountNumber) the account holds

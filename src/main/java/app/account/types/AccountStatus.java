@@ -21,7 +21,7 @@ public enum AccountStatus {
   /**
    * CLOSED is in none of these sets. READ_ONLY appears only in the investment set.
    */
-  private static final Set<AccountStatus> AVAILABLE_REPLENISHMENT_ACCOUNT_STATUSES = o0_2.d(ACTIVE, ONLY_DEBIT);
+  private static final Set<AccountStatus> AVAILABLE_REPLENISHMENT_ACCOUNT_STATUSES = o0_2.d(ACTIVE, ONLY_CREDIT);
   private static final Set<AccountStatus> AVAILABLE_WITHDRAWAL_ACCOUNT_STATUSES = o0_2.d(ACTIVE, ONLY_CREDIT, ONLY_DEBIT);
   private static final Set<AccountStatus> AVAILABLE_INVESTMENT_ACCOUNT_STATUSES = o0_2.d(ACTIVE, READ_ONLY);
   private final String value;
