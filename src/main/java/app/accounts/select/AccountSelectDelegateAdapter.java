@@ -102,6 +102,7 @@ public final class AccountSelectDelegateAdapter extends BaseAdapter<SelectAccoun
         } else {
             binding.ivProductIc.setImageResource(ColorRes.bg_product_currency);
             TextView textView = binding.tvProductIcTitle;
+            ViewExtensions.setVisible(textView, true);
             // A one-character symbol gets its own text style. Longer symbols share another style.
             textView.setTextAppearance(symbol.length() == 1 ? ThemeColors.TextCurrencySymbolSingle : ThemeColors.TextCurrencySymbolMultiple);
             textView.setTextColor(context.getColor(Defaults.currency_symbol_text));
