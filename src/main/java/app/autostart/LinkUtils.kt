@@ -90,7 +90,7 @@ object LinkUtils {
     private fun loadImageDrawable(link: ArrayList<String>) : Drawable? {
         val url = URL(link[0])
         val content: InputStream = url.content as InputStream
-        return Drawable.createFromStream(content, "name")
+        return content.use { Drawable.createFromStream(it, "name") }
     }
 
 
@@ -99,9 +99,9 @@ object LinkUtils {
         val matcher = LINK_PATTERN.matcher(str)
         while (matcher.find()) {
             var match = matcher.group()!!
-            // ссылка в скобках: отбрасываем первый и последний символ
+            // ссылка в скобках: отбрасываем последний символ
             if (match.contains("(") && match.endsWith(")")) {
-                match = match.substring(1, (match.length - 1))
+                match = match.substring(0, (match.length - 1))
             }
             list.add(match)
         }
