@@ -43,18 +43,12 @@ object NotificationHelper {
         return notificationManager!!
     }
 
-    /**
-     * Takes the first active notification of this app, whichever id it has.
-     */
-    private fun getLastNotificationText(context: Context): String? {
-        getNotificationManager(context).activeNotifications.firstOrNull()?.let { lastNotification ->
-            return lastNotification.notification.extras.getString(Notification.EXTRA_TEXT)
-        }
-        return null
-    }
-
     private fun hasNotification(context: Context, id: Int): Boolean =
         getNotificationManager(context).activeNotifications.any { it.id == id }
+
+    private fun getNotificationText(context: Context, id: Int): String? =
+        getNotificationManager(context).activeNotifications.firstOrNull { it.id == id }
+            ?.notification?.extras?.getString(Notification.EXTRA_TEXT)
 
     /**
      * State 0 and 3 suppress posting; any other value, including the default -100, posts.
@@ -105,9 +99,9 @@ object NotificationHelper {
         // When this sender's notification is showing, the new text goes above the previous text,
         // so messages stack in one notification.
         val text: CharSequence = if (
-            getLastNotificationText(context).isNullOrEmpty().not() && hasNotification(context, senderId.toInt())
+            getNotificationText(context, senderId.toInt()).isNullOrEmpty().not() && hasNotification(context, senderId.toInt())
         ) {
-            TextUtils.concat(messageText.toString(), "\n", getLastNotificationText(context))
+            TextUtils.concat(messageText.toString(), "\n", getNotificationText(context, senderId.toInt()))
         } else {
             messageText.toString()
         }
@@ -156,7 +150,7 @@ object NotificationHelper {
             .setOnlyAlertOnce(true)
             .setColor(ContextCompat.getColor(context, Defaults.notification_background_color))
             .setPriority(NotificationCompat.PRIORITY_MAX)
-            .setContentIntent(PendingIntent.getActivity(context, 0, intent, PendingIntent.FLAG_IMMUTABLE or PendingIntent.FLAG_UPDATE_CURRENT))
+            .setContentIntent(PendingIntent.getActivity(context, senderId.toInt(), intent, PendingIntent.FLAG_IMMUTABLE or PendingIntent.FLAG_UPDATE_CURRENT))
 
         val isVskPushEnabled = PushSettings(context).isVskPushEnabled
 
