@@ -334,15 +334,13 @@ public final class CashRequestWizardClientStepFragment extends BaseStepFragment<
 
     @Override
     public void onStepBackward() {
-        if (this.isFormValid()) {
-            WizardStepActions step = this.wizardStep;
-            if (step == null) {
-                Intrinsics.throwUninitializedPropertyAccessException("wizardStep");
-                step = null;
-            }
-
-            step.goBack();
+        WizardStepActions step = this.wizardStep;
+        if (step == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("wizardStep");
+            step = null;
         }
+
+        step.goBack();
 
     }
 
