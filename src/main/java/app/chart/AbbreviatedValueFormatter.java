@@ -8,6 +8,7 @@ import kotlin.jvm.internal.StringCompanionObject;
 
 import hd0.d_2;
 
+import java.math.BigDecimal;
 import java.text.DecimalFormat;
 import java.util.List;
 
@@ -33,6 +34,10 @@ public final class AbbreviatedValueFormatter extends d_2
     public String d(float value) {
         String formatted = exponentFormat.format(Float.valueOf(value));
         Intrinsics.checkNotNullExpressionValue(formatted, "format(...)");
+        if (formatted.contains("E-")) {
+            // values below one are written out plainly with the first suffix
+            formatted = new BigDecimal(Float.toString(value)).toPlainString() + "E00";
+        }
         int lastDigit = Character.getNumericValue(formatted.charAt(formatted.length() - 1));
         int secondLastDigit = Character.getNumericValue(formatted.charAt(formatted.length() - 2));
         // every three exponent steps select the next suffix
