@@ -114,7 +114,8 @@ public final class OperatorPreviewAdapter extends yi0.a_2<MessageItem.FileFromOp
             binding.tvTime.setText(item.getFormattedTime());
             binding.tvSenderName.setText(item.getSenderName2());
             final String url = item.getUrl2();
-            // With a null URL no preview load starts and neither click action is set in this bind.
+            // With a null URL no preview load starts, the old preview is cleared and both click
+            // actions are removed in this bind.
             if (url != null) {
                 AppCompatImageView previewView = binding.ivPreview;
                 o_2.e(previewView, "ivPreview");
@@ -151,6 +152,10 @@ public final class OperatorPreviewAdapter extends yi0.a_2<MessageItem.FileFromOp
                         return Unit.INSTANCE;
                     }
                 });
+            } else {
+                binding.ivPreview.setImageDrawable(null);
+                binding.btnTryAgain.setOnClickListener(null);
+                binding.getRoot().setOnClickListener(null);
             }
 
             // avatarResult only records whether an avatar URL was present: Unit.INSTANCE after loadImage,
