@@ -111,7 +111,7 @@ public final class VisitorPreviewAdapter extends yi0.a_2<MessageItem.FileFromVis
 
             binding.tvTime.setText(item.getFormattedTime());
             final String url = item.getUrl3();
-            // With a null URL no preview load starts and neither click action is set in this bind.
+            // With a null URL no preview load starts, and the earlier preview and click actions are cleared.
             if (url != null) {
                 AppCompatImageView previewView = binding.ivPreview;
                 o_2.e(previewView, "ivPreview");
@@ -147,6 +147,10 @@ public final class VisitorPreviewAdapter extends yi0.a_2<MessageItem.FileFromVis
                         return Unit.INSTANCE;
                     }
                 });
+            } else {
+                binding.ivPreview.setImageDrawable(null);
+                binding.btnTryAgain.setOnClickListener(null);
+                binding.getRoot().setOnClickListener(null);
             }
 
             // Other send states leave the status icon unchanged
