@@ -98,11 +98,11 @@ public final class CreditInfoFragment extends BaseFragment<FragmentCreditInfoBin
 
         long productId = FragmentExtensions.requireLong(this, "EXTRA_KEY_PRODUCT_ID");
         Bundle arguments = getArguments();
-        // Stays null only when the fragment has no arguments.
+        // Stays null when the fragment has no arguments or no branch id was given.
         Long l = null;
 
         if (arguments != null) {
-            l = arguments.getLong("EXTRA_KEY_BRANCH_ID");
+            l = (Long) arguments.get("EXTRA_KEY_BRANCH_ID");
         }
 
         // The product and branch ids come from the arguments set by newInstance.
