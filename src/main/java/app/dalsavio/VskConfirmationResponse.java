@@ -32,7 +32,7 @@ public final class VskConfirmationResponse {
      * Combines both field hashes with multiplier 31, over the same fields equals compares.
      */
     public int hashCode() {
-        return (this.confirmCase.hashCode() * 31) + this.vskConfirmRequestId.hashCode();
+        return ((this.confirmCase == null ? 0 : this.confirmCase.hashCode()) * 31) + (this.vskConfirmRequestId == null ? 0 : this.vskConfirmRequestId.hashCode());
     }
 
     public String toString() {
