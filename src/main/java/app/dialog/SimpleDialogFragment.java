@@ -266,14 +266,16 @@ public final class SimpleDialogFragment extends BindingDialogFragment<DialogSimp
 
     private static final void bindListeners$lambda$3(SimpleDialogFragment fragment, View view) {
         Intrinsics.checkNotNullParameter(fragment, "this$0");
-        fragment.closeAction.invoke();
+        Function0<Unit> action = fragment.closeAction;
+        fragment.closeAction = CloseCallbackReset.INSTANCE;
+        action.invoke();
         fragment.dismiss();
     }
 
     private static final void bindListeners$lambda$4(SimpleDialogFragment fragment, DialogInterface it) {
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         fragment.closeAction.invoke();
-        fragment.dismiss();
+        fragment.onDismiss(it);
     }
 
     /**
