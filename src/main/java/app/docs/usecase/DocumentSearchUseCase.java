@@ -36,7 +36,7 @@ public final class DocumentSearchUseCase extends ObservableUseCase<List<? extend
     protected z_2<List<Map<String, String>>> createObservable(SearchParam param) {
         if (param != null) {
             RequestSender mainRequestSender = this.docRepository.mainRequestSender();
-            DocListRequestBody docListRequestBody = new DocListRequestBody(null, new Integer[]{DocumentStatus.Pattern2.INSTANCE.getId()}, "[CLIENT_COMMENTS] hasIgnoreCase '" + param.getQuery() + "'", null, null, null, param.getOffset(), Integer.valueOf(param.getPageSize()), CollectionsKt.listOf(new DocListRequestBody.DocumentSortedField("-4", true)), null, 569, null);
+            DocListRequestBody docListRequestBody = new DocListRequestBody(null, new Integer[]{DocumentStatus.Pattern2.INSTANCE.getId()}, "[CLIENT_COMMENTS] hasIgnoreCase '" + param.getQuery().replace("\\", "\\\\").replace("'", "\\'") + "'", null, null, null, param.getOffset(), Integer.valueOf(param.getPageSize()), CollectionsKt.listOf(new DocListRequestBody.DocumentSortedField("-4", true)), null, 569, null);
             z_2 send = (z_2) mainRequestSender.send(new DocListRequest("payment", docListRequestBody));
             final SearchResponseMapper searchResponseMapper = SearchResponseMapper.INSTANCE;
             z_2 map = send.B(p0 -> createObservable$lambda$0(searchResponseMapper, p0));
