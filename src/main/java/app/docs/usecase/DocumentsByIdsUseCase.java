@@ -49,6 +49,11 @@ public final class DocumentsByIdsUseCase extends ObservableUseCase<List<? extend
         private String docType;
         private List<String> ids;
 
+        public DocumentsByIdsParam(String docType, List<String> ids) {
+            this.docType = docType;
+            this.ids = ids;
+        }
+
         public final String getDocType() {
             return this.docType;
         }
