@@ -53,8 +53,8 @@ public final class SignDocumentUseCase extends ObservableUseCase<Pair<DocumentSt
         // STEP 1 SAVE_DOCUMENT
         Command saveRequest = (DocumentRequests.INSTANCE.createSaveRequest(param.getDocType(), param.getDocId(), param.getDocContent(), param.getExtContent(), param.getAttachments(), param.getClientComment(), resolveExtContent(param)));
         TransactionRequest saveTransaction = new TransactionRequest(new TransactionRequestBody(Collections.singletonList(saveRequest)));
-        // If the response has no SAVE_DOCUMENT entry or no "id", findSavedDocId yields the text
-        // "null". Preparation then goes ahead with that text as the id.
+        // If the response has no SAVE_DOCUMENT entry or no "id", findSavedDocId throws and the
+        // chain fails before preparation.
         Single<String> docIdFromSaveResponse = docsRepository.transactions().execute(saveTransaction).map(this::findSavedDocId);
 
         // STEP 2 SIGN_DOCUMENT
@@ -134,12 +134,14 @@ public final class SignDocumentUseCase extends ObservableUseCase<Pair<DocumentSt
     }
 
     /**
-     * Takes the first SAVE_DOCUMENT response and its "id" result. A missing response or key gives
-     * the text "null" rather than a null reference, because String.valueOf turns null into that
-     * text.
+     * Takes the first SAVE_DOCUMENT response and its "id" result. A missing response or key
+     * throws IllegalStateException, which propagates out of the map step.
      */
     private String findSavedDocId(List<TransactionResponse> transactionResponseList) {
         Object o = transactionResponseList.stream().filter((response) -> Intrinsics.areEqual(response.getCommandName(), "SAVE_DOCUMENT")).findFirst().map(response -> (Map) response.getResults()).map(results -> results.get("id")).orElse(null);
+        if (o == null) {
+            throw new IllegalStateException("SAVE_DOCUMENT response has no id");
+        }
         return String.valueOf(o);
     }
 
