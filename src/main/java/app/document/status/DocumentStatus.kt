@@ -25,6 +25,15 @@ sealed class DocumentStatus(val id: Int, private val labelRes: Int) : Parcelable
 
     override fun writeToParcel(dest: Parcel, flags: Int) {
         dest.writeInt(id)
+        when (this) {
+            is Ready -> dest.writeString(note)
+            is OnSign -> {
+                dest.writeValue(signersCount)
+                dest.writeString(signsCount)
+                dest.writeString(requiredSignsCount)
+            }
+            else -> {}
+        }
     }
 
     override fun toString(): String = javaClass.simpleName + "(" + id + ")"
@@ -96,7 +105,14 @@ sealed class DocumentStatus(val id: Int, private val labelRes: Int) : Parcelable
 
         @JvmField
         val CREATOR: Parcelable.Creator<DocumentStatus> = object : Parcelable.Creator<DocumentStatus> {
-            override fun createFromParcel(source: Parcel): DocumentStatus = fromId(source.readInt())
+            override fun createFromParcel(source: Parcel): DocumentStatus {
+                val id = source.readInt()
+                return when (id) {
+                    2 -> fromId(id, null, source.readValue(Int::class.java.classLoader) as? Int, source.readString(), source.readString())
+                    3 -> fromId(id, source.readString(), null, null, null)
+                    else -> fromId(id)
+                }
+            }
             override fun newArray(size: Int): Array<DocumentStatus?> = arrayOfNulls(size)
         }
 
