@@ -39,13 +39,13 @@ final class CreditRightsMapper extends Lambda<ObservableSource<? extends Pair<? 
 
     @Override
     public final ObservableSource<? extends Pair<ProductData, List<PaymentItemModel>>> invoke(ProductData productData) {
-        // CreditProductType.valueOf in the check below throws for a product type with no matching
-        // constant, which errors the whole credit list. A non-null restriction also skips the
+        // A product type with no matching CreditProductType constant is treated as not listed, so
+        // that credit gets an empty list. A non-null restriction also skips the
         // payments request.
         Observable observable;
         Intrinsics.checkNotNullParameter(productData, "credit");
         // Payments are loaded only for open credits of the listed types; the rest get an empty list
-        if (productData.getStatus() != ContractStatus.CLOSED && CreditListUseCase.CreditListParam.statusFilter2.getTypes().contains(CreditProductType.valueOf(productData.getProductType())) && productData.getRestriction() == null) {
+        if (productData.getStatus() != ContractStatus.CLOSED && isListedType(productData.getProductType()) && productData.getRestriction() == null) {
             Single payments = (Single) CreditListUseCase.access$getCreditRepository$p(this.creditListUseCase).getCreditPayments().execute(new CreditPaymentsRequest(productData.getId()));
             final Function1 creditPaymentsMapper = new CreditPaymentsMapper(BalanceListMapper.INSTANCE);
             final Function1 creditWithPaymentsPairer = new CreditWithPaymentsPairer(productData);
@@ -57,5 +57,13 @@ final class CreditRightsMapper extends Lambda<ObservableSource<? extends Pair<? 
             observable = Observable.just(TuplesKt.to(productData, CollectionsKt.emptyList()));
         }
         return observable;
+    }
+
+    private static boolean isListedType(String productType) {
+        try {
+            return CreditListUseCase.CreditListParam.statusFilter2.getTypes().contains(CreditProductType.valueOf(productType));
+        } catch (IllegalArgumentException e) {
+            return false;
+        }
     }
 }

@@ -74,4 +74,13 @@ public class CreditLineTabsTest {
         Activity tranche = ScreenTaps.start(intent);
         ScreenTaps.awaitTexts(tranche, "Транш КЛ-2026/7-2");
     }
+
+    @Test
+    public void aCreditOfAKindTheAppDoesNotKnowLeavesTheOthersListed() {
+        bank.organization().credits.add(new bankstub.Bank.Credit(9001, "ГР-2026/3", new java.math.BigDecimal("800000.00"), "RUB",
+                new java.math.BigDecimal("2.0"), new java.util.Date(), 12, bank.organization().accounts.get(0), new String[] {""},
+                "GUARANTEE", ""));
+        NavigationActivity screen = ProductsTab.open();
+        ScreenTaps.awaitTexts(screen, "Кредитная линия КЛ-2026/7");
+    }
 }
