@@ -144,9 +144,12 @@ public final class FileUriLoader extends ObservableUseCase<AttachmentBundle, Fil
             // caught below, so loadUris counts that Uri as failed.
             Intrinsics.checkNotNull(path);
             File file = new File(path);
-            // Only a path that exists on the device takes this branch. A missing file or a
-            // SecurityException falls through to the provider query.
-            if (file.exists()) {
+            String dataDir = new File(this.context.getApplicationInfo().dataDir).getCanonicalPath();
+            String canonical = file.getCanonicalPath();
+            boolean isPrivate = canonical.equals(dataDir) || canonical.startsWith(dataDir + File.separator);
+            // Only a path that exists on the device, outside this app's data directory, takes this
+            // branch. A missing or private file or a SecurityException falls through to the provider query.
+            if (file.exists() && !isPrivate) {
                 String name = file.getName();
                 long length = file.length();
                 String extension = m_2.G0(file.getName(), ".", "");

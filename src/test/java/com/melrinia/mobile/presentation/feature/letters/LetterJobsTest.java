@@ -89,7 +89,7 @@ public class LetterJobsTest {
             return !receivers.getText().isEmpty();
         });
         // The attachments' add row opens the file picker; the file chosen shows in the list.
-        File file = new File(create.getCacheDir(), "act.txt");
+        File file = new File(create.getExternalCacheDir(), "act.txt");  // shared storage, as a picker hands it
         Files.write(file.toPath(), "акт сверки".getBytes(StandardCharsets.UTF_8));
         shadowOf(create).clearNextStartedActivities();
         ScreenTaps.find(create.getWindow().getDecorView(), create.getString(R.string.label_add_a_document)).performClick();
