@@ -359,7 +359,7 @@ public final class TransferAccessCheckUseCase extends ObservableUseCase<Boolean,
 
 	/**
 	 * Whole-list check used when no account is given. It builds payer and recipient candidate
-	 * lists separately, then looks for a recipient whose id differs from the payer compared below.
+	 * lists separately, then looks for a payer and recipient pair whose ids differ.
 	 */
 	private final boolean evaluateAccounts(List<StatementAccount> list, boolean isOnlyAllDbo, boolean isOnlyAllDboChanged, boolean isOnlyAllDboWithdrawal) {
 		List<StatementAccount> wa = new ArrayList<>();
@@ -483,13 +483,15 @@ public final class TransferAccessCheckUseCase extends ObservableUseCase<Boolean,
 				rcptAccountsFiltered.add(account);
 			}
 		}
-		// true when some recipient is not the first payer account
+		// true when some recipient differs from some payer account
 		if (!payerAccountsFiltered.isEmpty() && !rcptAccountsFiltered.isEmpty()) {
-			// Example: payers [A, B] with recipients [A] give false, while recipients [A, C] give
-			// true.
-			for (StatementAccount account : rcptAccountsFiltered) {
-				if (!o_2.a(account.getId(), ((StatementAccount) q_2.T(payerAccountsFiltered)).getId())) {
-					return true;
+			// Example: payers [A, B] with recipients [A] give true, while payers [A] with
+			// recipients [A] give false.
+			for (StatementAccount payer : payerAccountsFiltered) {
+				for (StatementAccount account : rcptAccountsFiltered) {
+					if (!o_2.a(account.getId(), payer.getId())) {
+						return true;
+					}
 				}
 			}
 			return false;
