@@ -56,7 +56,8 @@ public final class AttachmentsAdapter extends BaseAdapter<AttachmentItem, ItemAt
         switch (attachment.getStatus()) {
             case DOWNLOAD: {
                 // Both the whole row and the icon report the item with the position captured at
-                // bind time. The status text is not touched here.
+                // bind time. The status text is hidden.
+                setStatusText(null, null);
                 setStatusIcon(ColorRes.iconStatusDownload);
                 LinearLayout rootLayout = binding.rootLayout;
                 Intrinsics.checkNotNullExpressionValue(rootLayout, "rootLayout");
@@ -90,10 +91,12 @@ public final class AttachmentsAdapter extends BaseAdapter<AttachmentItem, ItemAt
     }
 
     /**
-     * Shows the "downloaded" text and color. An icon click opens the attachment.
+     * Shows the "downloaded" text and color. An icon click opens the attachment; a row click reports
+     * the item, as for DOWNLOAD.
      */
-    private void bindDownloadedState(AttachmentItem attachment) {
+    private void bindDownloadedState(AttachmentItem attachment, int position) {
         setStatusText(ResourceIds2.statusDownloadedText, Defaults.statusDownloadedColor);
+        binding.rootLayout.setOnClickListener(v -> getOnActionClick().invoke(attachment, position));
         binding.statusIcon.setOnClickListener(v -> {
             onAttachmentClick.invoke(attachment);
         });
@@ -111,7 +114,9 @@ public final class AttachmentsAdapter extends BaseAdapter<AttachmentItem, ItemAt
      * its status without waiting for a rebind.
      */
     private void bindPendingState(AttachmentItem attachment, int position) {
+        ItemAttachmentListBinding rowBinding = binding;
         binding.statusIcon.setOnClickListener(v -> {
+            binding = rowBinding;
             onIdClick.invoke(attachment.getId());
             setStatusText(null, null);
             bindStatus(attachment, position);
@@ -184,6 +189,7 @@ public final class AttachmentsAdapter extends BaseAdapter<AttachmentItem, ItemAt
 
         // Assigned first because every status helper reads this field, not the parameter.
         binding = itemAttachmentListBinding;
+        itemAttachmentListBinding.rootLayout.setOnClickListener(null);
         itemAttachmentListBinding.nameText.setText(item.getName());
         AttachmentState state = item.getState();
 
@@ -195,7 +201,7 @@ public final class AttachmentsAdapter extends BaseAdapter<AttachmentItem, ItemAt
         } else if (state instanceof AttachmentState.Failed) {
             bindFailedState(item, viewHolder.getAdapterPosition());
         } else if (Intrinsics.areEqual(state, AttachmentState.Downloaded.INSTANCE)) {
-            bindDownloadedState(item);
+            bindDownloadedState(item, viewHolder.getAdapterPosition());
         } else if (Intrinsics.areEqual(state, AttachmentState.Retry.INSTANCE)) {
             bindPendingState(item, viewHolder.getAdapterPosition());
         }
