@@ -195,9 +195,10 @@ public final class ChatWebimInteractor implements ChatApi {
     @Override
     public void uploadAttachment(Uri uri, Function1<? super String, Unit> onError) {
         Cursor cursor = null;
+        InputStream inputStream = null;
         try {
             String fileType = this.context.getContentResolver().getType(uri);
-            InputStream inputStream = this.context.getContentResolver().openInputStream(uri);
+            inputStream = this.context.getContentResolver().openInputStream(uri);
             cursor = this.context.getContentResolver().query(uri, null, null, null, null);
             // If the content resolver gives no MIME type, no stream or no cursor for the URI,
             // nothing is uploaded and onError is not called.
@@ -251,9 +252,15 @@ public final class ChatWebimInteractor implements ChatApi {
             String str2 = this.context.getString(ResourceIds2.file_upload_error);
             onError.invoke(str2);
         } finally {
-            // The cursor is closed on every path, including after an exception.
+            // The cursor and the input stream are closed on every path, including after an exception.
             if (cursor != null) {
                 cursor.close();
+            }
+            if (inputStream != null) {
+                try {
+                    inputStream.close();
+                } catch (IOException ignored) {
+                }
             }
         }
     }
