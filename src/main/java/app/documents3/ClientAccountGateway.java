@@ -65,7 +65,7 @@ public final class ClientAccountGateway extends BaseRepository implements Access
 
     public z_2<List<ClientInfo.Account.StatementAccount>> loadAccounts(AccessMode accountAccessType, boolean refresh) {
         Intrinsics.checkNotNullParameter(accountAccessType, "accountAccessType");
-        return DocModelSaveProcessor.statementAccounts(this.loadClientInfo(refresh), AccessMode.WITH_ACCESS);
+        return DocModelSaveProcessor.statementAccounts(this.loadClientInfo(refresh), accountAccessType);
     }
 
     public z_2<ClientInfo> loadClientInfo(boolean refresh) {
