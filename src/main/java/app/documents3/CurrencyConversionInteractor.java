@@ -80,17 +80,15 @@ public final class CurrencyConversionInteractor implements ConfigRepository {
                     }
                     clientAccounts.add(account);
                 }
-                // The currency set spans every client's accounts, not one group. So a group
-                // holding only an active USD account passes when another group holds EUR: the set
-                // is {USD, EUR}, of size 2 and without RUB.
-                Collection<String> currencyCodes = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(accounts, 10));
-                for (ClientInfo.Account.StatementAccount account : accounts) {
-                    currencyCodes.add(account.getCurrency());
-                }
-                Set<String> currencies = CollectionsKt.toSet(currencyCodes);
                 ArrayList<Pair<Boolean, String>> results = new ArrayList<>(accountsByClient.size());
                 for (Map.Entry<String, List<ClientInfo.Account.StatementAccount>> entry : accountsByClient.entrySet()) {
                     List<ClientInfo.Account.StatementAccount> clientAccounts = entry.getValue();
+                    // The currency set spans only this client's accounts.
+                    Collection<String> currencyCodes = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(clientAccounts, 10));
+                    for (ClientInfo.Account.StatementAccount account : clientAccounts) {
+                        currencyCodes.add(account.getCurrency());
+                    }
+                    Set<String> currencies = CollectionsKt.toSet(currencyCodes);
                     Boolean available;
                     String message;
                     if (currencies.isEmpty()) {
@@ -140,13 +138,16 @@ public final class CurrencyConversionInteractor implements ConfigRepository {
                     results.add(TuplesKt.to(available, message));
                 }
                 // The first group whose flag is true wins. If none is true, the returned pair is
-                // taken from the collected denials and carries one of their messages.
+                // taken from the collected denials, or is a no-accounts denial when there are no groups.
                 Pair<Boolean, String> firstAvailable = null;
                 for (Pair<Boolean, String> result : results) {
                     if ((Boolean) result.component1()) {
                         firstAvailable = result;
                         break;
                     }
+                }
+                if (firstAvailable == null && results.isEmpty()) {
+                    return TuplesKt.to(Boolean.FALSE, resourceManager.getString(R.string.currency_conversion_no_accounts));
                 }
                 return firstAvailable == null ? (Pair<Boolean, String>) CollectionsKt.first(results) : firstAvailable;
             }
