@@ -214,7 +214,7 @@ public final class DocumentInteractor extends BaseRepository implements Benefici
             break;
         }
         ClientInfo.Account sourceAccount3 = sourceAccount;
-        if (sourceAccount3 == null) {
+        if (sourceAccount3 == null || sourceAccount3.getStatementAccounts() == null) {
             return null;
         }
         ClientInfo.Account.StatementAccount statementAccount = null;
