@@ -178,7 +178,7 @@ public final class EmployeeInteractor implements ItemRepository {
         Intrinsics.checkNotNullParameter(signKeyStorageType, "signKeyStorageType");
         Intrinsics.checkNotNullParameter(signKeyType, "signKeyType");
         // signKeyType goes through SignMode.fromValue, so it must be a value that method accepts.
-        return this.deleteEmployeeUseCase.execute(new DeleteEmployeeUseCase.DeleteEmployeeParam(signKeyId, signKeyNumber, signKeyPassword, signKeyPassword, SignMode.Companion.fromValue(signKeyType), employeeId, employeeFio, employeePosition));
+        return this.deleteEmployeeUseCase.execute(new DeleteEmployeeUseCase.DeleteEmployeeParam(signKeyId, signKeyNumber, signKeyPassword, signKeyStorageType, SignMode.Companion.fromValue(signKeyType), employeeId, employeeFio, employeePosition));
     }
 
     @Override // app.data.api.ItemRepository
