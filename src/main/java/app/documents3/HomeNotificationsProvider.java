@@ -66,7 +66,7 @@ public final class HomeNotificationsProvider extends BaseRepository implements N
    @Override
    public lj0.z_2<Integer> countNotificationsSince(Date lastReadDate) {
       // The request carries the last read time as text in this pattern, not as a Date.
-      String formattedDate = DateFormatter.INSTANCE.dateToString(lastReadDate, "dd.MM.YYYY hh:mm:ss");
+      String formattedDate = DateFormatter.INSTANCE.dateToString(lastReadDate, "dd.MM.yyyy HH:mm:ss");
       // Counts notifications newer than the given time, unlike getNotificationCount, which counts
       // by channel id.
       TotalCountRequest request = TotalCountRequest.Companion.countNewRequest(formattedDate);
