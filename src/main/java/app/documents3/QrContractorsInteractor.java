@@ -61,8 +61,9 @@ public final class QrContractorsInteractor extends BaseRepository implements Sch
         String filter;
         if (query.length() > 0) {
             StringBuilder builder = new StringBuilder();
-            builder.append("[legal_name] hasIgnoreCase '" + query + "'");
-            builder.append("|| [payment_purpose] hasIgnoreCase '" + query + "'");
+            String quotedQuery = query.replace("\\", "").replace("'", "");
+            builder.append("[legal_name] hasIgnoreCase '" + quotedQuery + "'");
+            builder.append("|| [payment_purpose] hasIgnoreCase '" + quotedQuery + "'");
             if (NumberUtils.isNumber(query)) {
                 builder.append("|| [amount] has " + query);
             }
