@@ -52,13 +52,13 @@ internal class NeutralEventDelegate : PaymentFeedItemAdapter(
     }
 
     /**
-     * BigDecimal equality also compares scale, so only an unscaled zero gives an empty title. An
-     * amount of 0.00 is still formatted.
+     * The amount is compared by value, ignoring scale, so any zero amount such as 0.00 gives an
+     * empty title.
      */
     override fun buildSpannableTitle(event: ProductEventItemModel, ctx: Context): Spannable = event.spannableTitle(ctx)
 
     private fun ProductEventItemModel.spannableTitle(ctx: Context): Spannable =
-        if (amount == BigDecimal.ZERO) {
+        if (amount?.compareTo(BigDecimal.ZERO) == 0) {
             SpannableString.valueOf(String.emptyText())
         } else {
             AmountFormatter.INSTANCE.formatColored(
