@@ -183,7 +183,7 @@ public final class TalleDorFragment extends BaseMenuFragment<TalleDorBinding> im
         Intrinsics.checkNotNullParameter(menu, "menu");
         MenuItem item = menu.findItem(ResourceIds.menuPrimary);
         if (item != null) {
-            item.setShowAsAction(1);
+            item.setShowAsAction(MenuItem.SHOW_AS_ACTION_NEVER);
         }
         FragmentActivity activity = requireActivity();
         // This is false whenever the activity does not implement ActionMenuHost.
