@@ -33,7 +33,7 @@ public final class LettersFilterParam extends PeriodInfo {
    public LettersFilterParam(DatePreset period, DateRange dates, boolean onlyFavorites) {
       // period reaches PeriodInfo before the checks below run; the preset from
       // DatePreset.Companion.getDefault() is passed alongside it.
-      super(ResourceIds2.letters_filter_title, period, DatePreset.Companion.getAll());
+      super(ResourceIds2.letters_filter_title, period, DatePreset.Companion.getDefault());
       o_2.f(period, "period");
       o_2.f(dates, "dates");
       this.period = period;
