@@ -46,9 +46,9 @@ public final class EventFilterType implements Parcelable {
             return false;
         }
         EventFilterType other = (EventFilterType) o;
-        // Categories are compared by reference. Two instances are equal only when they hold the
-        // same DocumentFilter object.
-        return this.category == other.category;
+        // Categories are compared by value. Two instances are equal when they hold equal
+        // DocumentFilter objects.
+        return Intrinsics.areEqual(this.category, other.category);
     }
 
     @Override
