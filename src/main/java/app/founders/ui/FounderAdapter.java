@@ -58,7 +58,7 @@ public final class FounderAdapter extends BaseAdapter<NamedItem, ItemFoundersBin
         o_2.f(item, "item");
         o_2.f(binding, "binding");
 
-        binding.tvFounderName.setPaintFlags(binding.tvFounderName.getPaintFlags() + Paint.UNDERLINE_TEXT_FLAG);
+        binding.tvFounderName.setPaintFlags(binding.tvFounderName.getPaintFlags() | Paint.UNDERLINE_TEXT_FLAG);
         binding.tvFounderName.setText(item.getName());
 
         TextView tvFounderName = binding.tvFounderName;
