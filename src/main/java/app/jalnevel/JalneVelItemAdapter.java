@@ -210,6 +210,7 @@ public final class JalneVelItemAdapter extends BaseAdapter<JalneVelItemModel, It
             TextView textView5 = binding.tvPenaltyDoc;
             Intrinsics.checkNotNullExpressionValue(textView5, "tvPenaltyDoc");
             ViewExtensions.setVisible(textView5, false);
+            binding.llBackground.setOnClickListener(null);
         }
         ImageButton imageButton = binding.btnMenuPayment;
         Intrinsics.checkNotNullExpressionValue(imageButton, "btnMenuPayment");
