@@ -149,6 +149,7 @@ public final class BankWithMailboxesAdapter extends BaseAdapter<BankWithMailboxe
                     // This sets selectedBank to this item, so it is non-null when checked just
                     // below.
                     BankWithMailboxesAdapter.applySelectedStyleAndBind(bankWithMailboxesAdapter2, itemBankWithMailboxesBinding2, bankWithMailboxesItemModel, context2);
+                    itemBankWithMailboxesBinding2.mailboxesContent.expand();
                     if (BankWithMailboxesAdapter.getSelectedBank(BankWithMailboxesAdapter.this) != null) {
                         BankWithMailboxesAdapter.this.getOnHeaderClick().invoke();
                     }
