@@ -70,6 +70,8 @@ public final class NotificationSettingsEmailFragment extends BaseSignKeyFragment
 
     public NotificationSettingsEmailPresenter presenter;
 
+    private ViewPager.OnPageChangeListener pageChangeListener;
+
     public NotificationSettingsEmailFragment() {
         super(FragmentNotificationSettingsEmailBinding::inflate);
     }
@@ -101,14 +103,18 @@ public final class NotificationSettingsEmailFragment extends BaseSignKeyFragment
         // The tabs (the pages' dots) are laid out after this call: the strip then scrolls to the shown page's dot.
         TabLayout dots = ((FragmentNotificationSettingsEmailBinding) this.getBinding()).tabLayout;
         dots.post(() -> dots.setScrollPosition(viewPager.getCurrentItem(), 0f, true));
-        viewPager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
+        if (pageChangeListener != null) {
+            viewPager.removeOnPageChangeListener(pageChangeListener);
+        }
+        pageChangeListener = new ViewPager.SimpleOnPageChangeListener() {
             @Override
             public void onPageSelected(int position) {
                 String address = adapter.getOptionAt(position);
                 // The presenter is given the address at the newly selected page position.
                 getPresenter().onEmailSelected(address);
             }
-        });
+        };
+        viewPager.addOnPageChangeListener(pageChangeListener);
         adapter.setOnOptionClick(address -> {
             getPresenter().onDeleteEmailClick(address);
             return Unit.INSTANCE;
