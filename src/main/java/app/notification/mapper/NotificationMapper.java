@@ -122,9 +122,9 @@ public final class NotificationMapper extends ListMapper<o_2<? extends Notificat
                     stringBuilder_value = builder;
                 }
                 else {
-                    // Without both first and middle names only the first name is shown, and the
-                    // last name is dropped.
-                    stringBuilder_value = ((RecoveredAmountPayment)payment_data).getFirstName();
+                    // Without both first and middle names the last name is shown, followed by the
+                    // first name when there is one.
+                    stringBuilder_value = (((RecoveredAmountPayment)payment_data).getLastName() + " " + ((RecoveredAmountPayment)payment_data).getFirstName()).trim();
                 }
                 long id = data.getId();
                 Long documentId = data.getDocumentId();
