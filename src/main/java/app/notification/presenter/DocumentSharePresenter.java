@@ -157,6 +157,9 @@ public final class DocumentSharePresenter extends DisposablePresenter<ToggleView
         }, throwable -> {
             ActivityResultHelper.getTag(this);
             throwable.getLocalizedMessage();
+            if (context != null) {
+                ContextExtensions.showToast$default(context, ResourceIds2.errorLoading, 0, 2, null);
+            }
         });
         Intrinsics.checkNotNullExpressionValue(disposable, "subscribe(...)");
         addDisposable(disposable);
