@@ -14,8 +14,6 @@ import app.resources.ResourceIds2;
 
 import base.ContextProvider;
 
-import java.io.File;
-
 public final class ImageSharer extends DisposablePresenter<ContextProvider> {
     public final void saveToGallery(Context context, Drawable drawable, ContentResolver contentResolver) {
         Intrinsics.checkNotNullParameter(context, "context");
@@ -26,7 +24,10 @@ public final class ImageSharer extends DisposablePresenter<ContextProvider> {
         // shared media store under the localized image title, with no description.
         String insertImage = MediaStore.Images.Media.insertImage(contentResolver, ((BitmapDrawable) drawable).getBitmap(), context.getString(ResourceIds2.imageTitle), null);
         // The scanner broadcast targets the location string that the insert just returned.
-        intent.setData(Uri.fromFile(new File(insertImage)));
+        if (insertImage == null) {
+            return;
+        }
+        intent.setData(Uri.parse(insertImage));
         context.sendBroadcast(intent);
     }
 
@@ -40,7 +41,11 @@ public final class ImageSharer extends DisposablePresenter<ContextProvider> {
         Intrinsics.checkNotNullParameter(contentResolver, "resolver");
         // Sharing also stores a copy in the media store first. The returned URI is what the
         // receiving app gets.
-        Uri parse = Uri.parse(MediaStore.Images.Media.insertImage(contentResolver, ((BitmapDrawable) drawable).getBitmap(), context.getString(ResourceIds2.imageTitle), null));
+        String inserted = MediaStore.Images.Media.insertImage(contentResolver, ((BitmapDrawable) drawable).getBitmap(), context.getString(ResourceIds2.imageTitle), null);
+        if (inserted == null) {
+            return;
+        }
+        Uri parse = Uri.parse(inserted);
         Intent intent = new Intent("android.intent.action.SEND");
         intent.setType("image/jpeg");
         intent.putExtra("android.intent.extra.STREAM", parse);
