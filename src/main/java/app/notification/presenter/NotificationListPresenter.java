@@ -237,8 +237,6 @@ public final class NotificationListPresenter extends DisposablePresenter<Notific
                         if (sender != null) {
                             bindSenderToNotification(sender, getCurrentNotification());
                         }
-
-                        getView(NotificationListPresenter.this).showLoading();
                     }
 
                     // Counts everything except the current notification. For example, 3 loaded
