@@ -2,6 +2,7 @@ package app.notification.presenter;
 
 import android.content.Context;
 import android.content.Intent;
+import android.util.Log;
 
 import app.autostart.NotificationHelper;
 
@@ -106,10 +107,11 @@ public final class PushNotificationHandler {
 
             private void logError(final Throwable e) {
                 CommonExtKt.logTag(PushNotificationHandler.this);
-                // The message is assembled but not written anywhere.
-                new StringBuilder()
+                // The message is assembled and written to the error log with the exception.
+                Log.e(PushNotificationHandler.class.getSimpleName(), new StringBuilder()
                         .append("Ошибка обработки полученного push-сообщения [pushId=")
-                        .append(pushId).append(", messageId=").append(messageId).append("]");
+                        .append(pushId).append(", messageId=").append(messageId).append("]")
+                        .toString(), e);
             }
         };
 
