@@ -114,7 +114,7 @@ class NotificationAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         notificationsToRemove.forEach { notifications.remove(it) }
         // Removing the only notification of a day would otherwise leave its header behind.
         removeEmptyHeaders()
-        notifyItemRangeRemoved(0, itemsBeforeRemoving)
+        notifyDataSetChanged()
     }
 
     override fun getItemCount(): Int = notifications.size
@@ -194,6 +194,7 @@ class NotificationAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             // The preview is hidden first so a recycled holder does not show the previous item's
             // image while this load runs.
             binding.imageViewPreview.visibility = View.GONE
+            binding.executePendingBindings()
             LinkUtils.loadImageFromText(binding.textViewNotificationMessage.text.toString()).ioToMain()
                 .autoDisposeMaybe(itemView).subscribe(
                     {
