@@ -64,9 +64,9 @@ public final class PageStore<T> {
         if (pageIndex == this.startIndex) {
             this.pages.clear();
         }
-        // The page is filed under the index expected next, and nextIndex then moves to the
+        // The page is filed under its own pageIndex, and nextIndex then moves to the
         // caller's pageIndex plus one.
-        this.pages.put(Integer.valueOf(this.nextIndex), (List<T>) pageData);
+        this.pages.put(Integer.valueOf(pageIndex), (List<T>) pageData);
         this.nextIndex = pageIndex + 1;
         return getPages();
     }
