@@ -117,7 +117,7 @@ class NdsViewModel(
     fun recalculateNdsAmount() {
         val ndsState = model.ndsRate.getValue(); //ставка НДС
         if (!listOf(resources.getString(ResourceIds2.ndsNotSubject), resources.getString(ResourceIds2.ndsOther)).contains(ndsState)) {
-            val amount = StringUtils.orDefault(model.amount.getValue(), "0").toBigDecimalOrNull()
+            val amount = StringUtils.orDefault(model.amount.getValue(), "0").replace(" ".toRegex(), "").toBigDecimalOrNull()
             // The "0.0#%" pattern turns "20%" into 0.20. The rate must be a percent string,
             // because a failed parse returns null and the cast then throws.
             val rate = DecimalFormat("0.0#%").apply { isParseBigDecimal = true }
