@@ -241,7 +241,7 @@ public final class PayerNameResolver extends BaseDocumentModel {
       }
 
       if (recipientAccount != null && recipientName != null && paymentDetails != null) {
-         Pattern pattern = Pattern.compile(".*\\b(" + m_2.C(patterns, "/[,s]+/g", "|", false, 4, null) + ")[0-9]{15}\\b.*");
+         Pattern pattern = Pattern.compile(".*\\b(" + patterns.replaceAll("[,\\s]+", "|") + ")[0-9]{15}\\b.*");
          return pattern.matcher(recipientAccount).find() || pattern.matcher(recipientName).find() || pattern.matcher(paymentDetails).find();
       }
 

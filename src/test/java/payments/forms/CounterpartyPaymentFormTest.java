@@ -200,6 +200,25 @@ public class CounterpartyPaymentFormTest extends PaymentsTabForm {
         assertEquals("Оплата услуг Петрова 3 НДС не облагается", signedAndCarriedOut(form).text("PAYMENT_DETAILS"));
     }
 
+    /**
+     * Over 15 000 to an account whose number starts with one of the bank's foreign-bank prefixes (a list of them), the payer's
+     * name goes to the bank with the organisation's address (the payer's identification).
+     */
+    @Test
+    public void aLargePaymentToAForeignBanksAccountCarriesThePayersAddress() {
+        bank.setting("DOCUMENTS.PAYMENT.FOREIGN_BANK_ACC", "40807, 40820");
+        Activity form = ScreenTaps.open(ScreenTaps.open(ScreenTaps.mainScreen("Payments"), "To a counterparty"), "By account details");
+        ScreenTaps.awaitTexts(form, "40702810900000000001");
+        ScreenTaps.type(form.findViewById(R.id.ef_rcpt_name), "Nordic Trade Oy");
+        ScreenTaps.type(form.findViewById(R.id.ef_rcpt_account), "40820810400000000002");
+        ScreenTaps.type(form.findViewById(R.id.ef_rcpt_bank_bic), "044525225");
+        ScreenTaps.type(form.findViewById(R.id.ef_amount), "20000");
+        ScreenTaps.type(form.findViewById(R.id.ef_payment_details), "Оплата по договору 5");
+        ScreenTaps.find(form.getWindow().getDecorView(), "Not subject to VAT").performClick();
+        Bank.Document paid = signedAndCarriedOut(form);
+        assertTrue(paid.text("PAYER_NAME"), paid.text("PAYER_NAME").endsWith("//" + bank.organization().address + "//"));
+    }
+
     /** Opens the recipient name's list by a touch and taps the row that says the kind. */
     private static void pickFromTheNameList(Activity form, String kind) {
         View name = form.findViewById(R.id.ef_rcpt_name).findViewById(R.id.value_edit_text);
