@@ -153,6 +153,7 @@ public final class RecipientDetailsFragment extends BindingWizardStepFragment<Fr
         return this.getRcptInnViewProcessor().validate() &&
                 this.getRcptNameViewProcessor().validate() &&
                 this.getCodeViewProcessor().validate() &&
+                this.getRcptKppViewProcessor().validate() &&
                 this.getRcptBankBicViewProcessor().validate() &&
                 this.getRcptBankNameViewProcessor().validate() &&
                 this.getRcptAccountViewProcessor().validate();
