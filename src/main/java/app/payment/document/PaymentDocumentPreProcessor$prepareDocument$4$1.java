@@ -8,7 +8,6 @@ import app.ui.field.FieldModel;
 
 import java.util.List;
 import java.util.ListIterator;
-import java.util.NoSuchElementException;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -58,9 +57,10 @@ final class PaymentDocumentPreProcessor$prepareDocument$4$1 extends Lambda<BankL
                 ListIterator iterator = list.listIterator(list.size());
                 do {
                     if (!iterator.hasPrevious()) {
-                        // Throws when every part is blank. For example, a payer field of "//"
+                        // Leaves the address blank when every part is blank. For example, a payer field of "//"
                         // splits into two empty parts.
-                        throw new NoSuchElementException("List contains no element matching the predicate.");
+                        address = "";
+                        break;
                     }
                     address = (String) iterator.previous();
                 } while (StringsKt.isBlank(address));
