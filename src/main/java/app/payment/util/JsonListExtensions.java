@@ -24,7 +24,7 @@ public final class JsonListExtensions {
         List parsed;
         Intrinsics.checkNotNullParameter(str, "<this>");
         try {
-            // Strip all square brackets before parsing
+            // Strip all square brackets before parsing non-object input
             StringBuilder sb = new StringBuilder();
             // Every bracket is dropped, including ones inside nested arrays or string values.
             int length = str.length();
@@ -41,7 +41,7 @@ public final class JsonListExtensions {
                 return CollectionsKt.emptyList();
             }
             if (nl0.m_2.K((CharSequence) stripped, '{', false, 2, (Object) null)) {
-                parsed = (List) new Gson().fromJson(stripped, new TypeToken<List<? extends AccountType>>() {
+                parsed = (List) new Gson().fromJson(str, new TypeToken<List<? extends AccountType>>() {
                 }.getType());
                 Intrinsics.checkNotNull(parsed);
             } else {
