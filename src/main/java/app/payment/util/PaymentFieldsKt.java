@@ -28,7 +28,7 @@ public final class PaymentFieldsKt {
 
         return !isCharge(clientInfo) || k_2.w(new String[]{"01", "02"}, clientInfo.getFields().get("CHARGE_CREATOR"))
                 ? ""
-                : String.valueOf(clientInfo.getFields().get("CHARGE_BASIS"));
+                : java.util.Objects.toString(clientInfo.getFields().get("CHARGE_BASIS"), "");
     }
 
     /**
