@@ -50,6 +50,10 @@ public final class AccountSelectionController {
     */
    private String selectedAccountId;
    /**
+    * Incremented on each load; only the load with the current value applies its result.
+    */
+   private int loadGeneration;
+   /**
     * Starts as NoOpStringHandler so it can be invoked before any listener is set.
     */
    private l_2<? super String, Unit> onAccountSelected;
@@ -101,7 +105,12 @@ public final class AccountSelectionController {
       o_2.e(filteredAccounts, "map(...)");
       z_2 scheduledAccounts = SingleSchedulersKt.ioToMain(filteredAccounts);
       l_2 accountLoadHandler = new AccountListLoadHandler(view, isAdapter, allowCustomValue, selectedAccountNumber, this);
-      g_2 onSuccess = value -> forwardAccounts(accountLoadHandler, value);
+      final int generation = ++this.loadGeneration;
+      g_2 onSuccess = value -> {
+         if (generation == this.loadGeneration) {
+            forwardAccounts(accountLoadHandler, value);
+         }
+      };
 
       final class IgnoreErrorHandler extends el0.p_2 implements l_2 {
          IgnoreErrorHandler() {
@@ -122,7 +131,7 @@ public final class AccountSelectionController {
       l_2 errorHandler = new IgnoreErrorHandler();
       b_2 subscription = scheduledAccounts.a(onSuccess, error -> forwardError(errorHandler, error));
       o_2.e(subscription, "subscribe(...)");
-      // Earlier loads are not disposed, so each completing load applies its own list to the view.
+      // Earlier loads are not disposed, but only the latest load applies its list to the view.
       lk0.a_2.a(subscription, this.disposables);
    }
 
