@@ -218,8 +218,8 @@ public final class AccountSelectionPresenter extends PaymentFieldBase {
                 CollectionsKt.listOf(getDefaultValue().getText()));
 
         Single observable = accountsPreparer.prepare(preparer);
-        // The item mapper reads isAccountRequired from this same preparer, together with the
-        // account mode property.
+        // The item mapper reads the favourite-button flag from this same preparer, together with
+        // the account mode property.
         Function1 mapper = new AccountDtoMapper(new AccountSelectItemMapper(preparer.getFavouriteBtnEnabled(),
                 accountMode));
         Single mapped = observable.map(o -> mapToAccountItems(mapper, o));
@@ -284,7 +284,7 @@ public final class AccountSelectionPresenter extends PaymentFieldBase {
                 return Unit.INSTANCE;
             }
         };
-        ObservableValueRxKt.subscribeToNonEmptyValues(debounce, getDefaultValue().getText(), onQuery);
+        addSubscription(ObservableValueRxKt.subscribeToNonEmptyValues(debounce, getDefaultValue().getText(), onQuery));
 
         Function1 onAccount = new Function1<String, Unit>() {
 
