@@ -138,6 +138,10 @@ public final class AmountSummaryController extends PaymentFieldBase {
          // Single mode leaves the items field untouched. Code "12" with name "Rent" is written as
          // "12 - Rent", both taken from q_2.T(list).
          target = this.getModel().getItemDescriptionField();
+         if (list.isEmpty()) {
+            target.setValue(StringUtils.empty(StringCompanionObject.INSTANCE));
+            return;
+         }
          StringBuilder builder = (new StringBuilder()).append(((DestinationItem)q_2.T(list)).getCode()).append(" - ");
          value = ((DestinationItem)q_2.T(list)).getName();
          target.setValue(builder.append(value).toString());
