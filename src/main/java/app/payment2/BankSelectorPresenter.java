@@ -43,6 +43,7 @@ public final class BankSelectorPresenter extends PaymentFieldBase {
     private final Lazy adapter$delegate;
     private final Context context;
     private final CurrencyBanksUseCase getBanksUseCase;
+    private int loadGeneration;
 
     public BankSelectorPresenter(
             DependencyProvider modelHolder,
@@ -127,6 +128,7 @@ public final class BankSelectorPresenter extends PaymentFieldBase {
 
     private final void loadBanks(final EditFieldView editFieldView) {
         CurrencyBanksUseCase currencyBanksUseCase = this.getBanksUseCase;
+        final int generation = ++this.loadGeneration;
         // Both currencies are read at call time, so every reload uses the model's current values.
         CurrencyBanksUseCase.CurrencyParams params = new CurrencyBanksUseCase.CurrencyParams(
                 getModel().getFromCurrency().getValue(), getModel().getToCurrency().getValue()
@@ -140,6 +142,10 @@ public final class BankSelectorPresenter extends PaymentFieldBase {
             @Override
             public final Unit invoke(List<AccountListItem> items) {
                 final BankSelectorPresenter bankSelectorPresenter = BankSelectorPresenter.this;
+                // Only the most recent load may fill the dropdown and the model.
+                if (generation != bankSelectorPresenter.loadGeneration) {
+                    return Unit.INSTANCE;
+                }
                 Intrinsics.checkNotNull(items);
                 BankSelectorPresenter.applyItems(bankSelectorPresenter, items);
                 // Empty result: the adapter ends up empty, the dropdown text is not refreshed, and
