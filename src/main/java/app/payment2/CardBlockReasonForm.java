@@ -87,8 +87,8 @@ public final class CardBlockReasonForm extends PaymentFieldBase {
         }
         dl0.l_2 errorHandler = new ErrorHandler();
         pj0.b_2 disposable = scheduled.a(onSuccess, o -> acceptError(errorHandler, o));
-        // Kept in this form's own container rather than passed to addSubscription.
-        lk0.a_2.a(disposable, disposables);
+        // Passed to addSubscription, with the subscriptions of the other fields.
+        addSubscription(disposable);
     }
 
     private static final void acceptList(final dl0.l_2 function, final Object value) {
