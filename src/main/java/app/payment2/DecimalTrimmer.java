@@ -1,6 +1,7 @@
 package app.payment2;
 
 import android.text.Editable;
+import android.text.Selection;
 
 import kotlin.jvm.functions.Function1;
 
@@ -21,7 +22,7 @@ final class DecimalTrimmer extends Lambda implements Function1 {
         super(1);
     }
 
-    // Drops the last character once more than two fraction digits have been entered.
+    // Drops the newly typed character once more than two fraction digits have been entered.
     public final void trimDecimals(Editable editable) {
         int dotIndex;
         Intrinsics.checkNotNullParameter(editable, "it");
@@ -33,9 +34,11 @@ final class DecimalTrimmer extends Lambda implements Function1 {
             String substring = normalized.substring(dotIndex + 1);
             Intrinsics.checkNotNullExpressionValue(substring, "substring(...)");
             if (substring.length() > 2) {
-                // The final character is removed wherever the new digit was typed. For example, a
-                // 9 typed right after the dot in "1.23" gives "1.923", which becomes "1.92".
-                editable.delete(editable.length() - 1, editable.length());
+                // The character just before the cursor, the new digit, is removed. For example, a
+                // 9 typed right after the dot in "1.23" gives "1.923", which becomes "1.23".
+                int cursor = Selection.getSelectionEnd(editable);
+                int end = cursor > dotIndex + 1 && cursor <= editable.length() ? cursor : editable.length();
+                editable.delete(end - 1, end);
             }
         }
     }
