@@ -16,6 +16,8 @@ import app.payment.util.ClientFlagsKt;
  * Controller for a dependent field whose value changes reset the master field.
  */
 public final class DependentFieldController extends PaymentFieldBase {
+    private boolean masterFieldResetterAdded;
+
     public DependentFieldController(DependencyProvider modelHolder) {
         super(modelHolder);
         Intrinsics.checkNotNullParameter(modelHolder, "modelHolder");
@@ -59,7 +61,10 @@ public final class DependentFieldController extends PaymentFieldBase {
             }
         }
 
-        // Each bind call adds one more listener. Nothing here removes it.
-        getModel().getValueListeners().addListener(new MasterFieldResetter());
+        // Only the first bind call adds the listener; later binds keep using it.
+        if (!masterFieldResetterAdded) {
+            getModel().getValueListeners().addListener(new MasterFieldResetter());
+            masterFieldResetterAdded = true;
+        }
     }
 }
