@@ -49,6 +49,7 @@ public final class DocumentDateController extends AbstractHcsFieldController {
 
     private final void setupMonthPicker(EditFieldView view, Calendar calendar, FieldModel field) {
         final List months = new ArrayList();
+        calendar.set(Calendar.DAY_OF_MONTH, 1);
         for (int month = 0; month < 12; month++) {
             // Field 2 is Calendar.MONTH, counted from 0 to 11. The loop leaves the passed calendar
             // set to month 11.
