@@ -49,7 +49,6 @@ public final class IdentityDocumentPresenter extends PaymentFieldBase {
      * Reached through getHiddenTypes.
      */
     private static final IdentityDocType[] HIDDEN_TYPES = new IdentityDocType[]{
-            IdentityDocType.OFFICER,
             IdentityDocType.TEMPORARY_IDENTITY_CARD_OF_RUSSIAN_FEDERATION,
             IdentityDocType.TEMPORARY_RESIDENCE_RF
     };
@@ -137,8 +136,11 @@ public final class IdentityDocumentPresenter extends PaymentFieldBase {
                     // and no view styles are applied.
                     IdentityDocType docType = toDocType(activeItem);
                     if (docType != null) {
-                        // Only birth place, number and series are made visible on this path. Issue
-                        // date, issuer and expiry date stay hidden here, unlike in applyType.
+                        // Issue date, issuer and expiry date are shown for every type, as in
+                        // applyType.
+                        getModel().getIssueDateField().setVisible(true);
+                        getModel().getIssuerField().setVisible(true);
+                        getModel().getExpiryDateField().setVisible(true);
                         getModel().getBirthPlaceField().setVisible(docType == IdentityDocType.PASSPORT_RF);
                         getModel().getNumberField().setVisible(!ArraysKt.contains(getHiddenTypes(), docType));
                         getModel().getSeriesField().setVisible(docType == IdentityDocType.OTHER);
