@@ -158,6 +158,7 @@ public final class IndicatorFieldPresenter {
      * log entry is written and the views are left untouched.
      */
     public final void bindIndicatorView(EditFieldView rcptInnView, ViewGroup indicatorContainer, IndicatorBinding indicatorBinding, TextView statusInfo, EditFieldView sideField, boolean force) {
+        this.disposables.clear();
         this.rcptInnField = rcptInnView;
         this.sideFieldView = sideField;
         this.indicatorContainer = indicatorContainer;
