@@ -56,9 +56,9 @@ public final class InnFieldBinder extends PaymentFieldBase {
         // Empty INNs never trigger a thesaurus request.
         Observable filterNonEmpty = startWithItem.filter(o -> bindInnCheck$lambda$1(isNotEmpty, o));
         Function1 providerCheck = new HcsProviderCheck(this);
-        // switchMapSingle drops a pending check when a newer value arrives, so only the latest
+        // switchMap drops a pending check when a newer value arrives, so only the latest
         // INN's result is delivered.
-        Observable providerStatus = filterNonEmpty.switchMapSingle(o -> bindInnCheck$lambda$2(providerCheck, o));
+        Observable providerStatus = filterNonEmpty.switchMap(o -> Single.wrap((SingleSource) bindInnCheck$lambda$2(providerCheck, o)).toObservable().onErrorResumeNext(Observable.empty()));
         Observable scheduled = FlowableNotificationsKt.ioToMain(providerStatus);
         final class ProviderResultHandler extends Lambda implements Function1 {
             ProviderResultHandler() {
@@ -87,8 +87,7 @@ public final class InnFieldBinder extends PaymentFieldBase {
         Function1 resultHandler = new ProviderResultHandler();
         Consumer onNext = o -> bindInnCheck$lambda$3(resultHandler, o);
         Function1 errorHandler = IgnoreErrorConsumer.INSTANCE;
-        // Errors are discarded, and an error ends the stream, so later edits trigger no further
-        // checks.
+        // A failed check is skipped, so later edits still trigger checks.
         Disposable subscribe = scheduled.subscribe(onNext, o -> bindInnCheck$lambda$4(errorHandler, o));
         addSubscription(subscribe);
     }
