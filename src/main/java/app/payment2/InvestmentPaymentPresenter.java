@@ -526,7 +526,7 @@ public final class InvestmentPaymentPresenter extends PaymentFieldBase {
 	 */
 	private final String formatCurrency(final BigDecimal bigDecimal) {
 		final DecimalFormat decimalFormat = new DecimalFormat();
-		decimalFormat.getMaximumFractionDigits();
+		decimalFormat.setMaximumFractionDigits(2);
 		decimalFormat.setGroupingUsed(true);
 		final String format = decimalFormat.format(bigDecimal);
 		Intrinsics.checkNotNullExpressionValue(format, "format(...)");
