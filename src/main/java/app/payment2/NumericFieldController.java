@@ -53,7 +53,7 @@ public final class NumericFieldController extends PaymentFieldBase {
             public final void invoke(String str) {
                 // The emptiness check runs first. The contains check is case-sensitive, and only
                 // the amount field's error is cleared.
-                if (NumericFieldController.this.getActiveField().getCurrentValue().length() > 0 && StringsKt.contains(NumericFieldController.this.getActiveField().getCurrentValue(), string, false)) {
+                if (NumericFieldController.this.getActiveField().getError().length() > 0 && StringsKt.contains(NumericFieldController.this.getActiveField().getError(), string, false)) {
                     NumericFieldController.this.getActiveField().setError(StringUtils.toEmptyString(StringCompanionObject.INSTANCE));
                 }
             }
