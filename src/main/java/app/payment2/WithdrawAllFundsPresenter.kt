@@ -107,9 +107,17 @@ class WithdrawAllFundsPresenter(
     val currentWithdrawalOption = model.field(WITHDRAWAL_OPTION).getValue()
 
     // switchMapSingle drops a pending lookup when the account number changes, so a slow reply for
-    // an old account never overwrites the new one. Errors arrive as non-success wrappers and are
-    // filtered out, keeping the stream alive.
+    // an old account never overwrites the new one. Errors arrive as non-success wrappers; they clear
+    // the previous account and are then filtered out, keeping the stream alive.
     accountNumber.switchMapSingle { getAccountInfo(it) }
+      .doOnNext {
+        if (it !is UiSuccess) {
+          selectedAccount = null
+          selectedInvestment = null
+          checkbox.isChecked = false
+          checkbox.setVisible(false)
+        }
+      }
       .filter { it is UiSuccess }
       .map { (it as UiSuccess).data }.subscribe({
         val account = it.first
