@@ -39,8 +39,12 @@ public final class QrDefaultsMapper extends BasePaymentModelProvider {
         }
         // Zero is matched against a value with scale 2, such as "0.00", and then shown as an empty
         // amount.
-        if (Intrinsics.areEqual(new BigDecimal(amount), new BigDecimal(BigInteger.ZERO, 2))) {
-            map.put("AMOUNT", StringUtils.empty(StringCompanionObject.INSTANCE));
+        try {
+            if (Intrinsics.areEqual(new BigDecimal(amount), new BigDecimal(BigInteger.ZERO, 2))) {
+                map.put("AMOUNT", StringUtils.empty(StringCompanionObject.INSTANCE));
+            }
+        } catch (NumberFormatException ignored) {
+            // A missing, blank or non-numeric amount is kept as stored.
         }
         CharSequence ttlValue = model.get("QR_TTL_VALUE");
         // A unit means nothing without a TTL value, so it is blanked when the value is missing or
