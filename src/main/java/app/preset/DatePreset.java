@@ -58,7 +58,7 @@ public abstract class DatePreset implements Parcelable {
             String string = ctx.getString(ResourceIds2.singleDateFormat, DateFormatter.format$default(DateFormatter.INSTANCE, dates.getStart(), null, 2, null));
             return string;
         }
-        if (this instanceof Last7Days || this instanceof Last30Days || this instanceof ThisWeek
+        if (this instanceof Last7Days || this instanceof Last30Days || this instanceof Last90Days || this instanceof ThisWeek
                 || this instanceof ThisMonth || this instanceof ThisYear) {
             String string2 = ctx.getString(ResourceIds2.dateRangeFormat, DateFormatter.format$default(DateFormatter.INSTANCE, dates.getStart(), null, 2, null), DateFormatter.format$default(DateFormatter.INSTANCE, dates.getEnd(), null, 2, null));
             return string2;
