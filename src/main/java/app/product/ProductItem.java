@@ -209,9 +209,9 @@ public abstract class ProductItem extends AccountProduct {
                 if (!it.hasNext()) break;
                 Object item = it.next();
 
-                // Entries dated after today are skipped, so the first entry in comparator order
-                // dated today or earlier is used.
-                if (!(DateFormatter.instance.today().compareTo(((PaymentItemModel) item).getDate()) >= 0)) continue;
+                // Entries dated before today are skipped, so the first entry in comparator order
+                // dated today or later is used.
+                if (!(DateFormatter.instance.today().compareTo(((PaymentItemModel) item).getDate()) <= 0)) continue;
                 schedules = (PaymentItemModel) item;
                 break;
             }
