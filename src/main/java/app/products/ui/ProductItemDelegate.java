@@ -95,6 +95,7 @@ public final class ProductItemDelegate extends BaseAdapter<ProductSummary, ItemP
             ImageView imageView2 = binding.ivProductIc;
             Intrinsics.checkNotNullExpressionValue(imageView2, "ivProductIc");
             ViewExtensions.setVisible(imageView2, true);
+            ViewExtensions.setVisible(binding.flProductCurrency, true);
             if (item instanceof SavingsProduct) {
                 // The ruble badge gets the currency symbol drawn over it
                 if (intValue == ColorRes.RUBLE_ICON) {
