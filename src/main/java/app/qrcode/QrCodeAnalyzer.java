@@ -110,6 +110,7 @@ public final class QrCodeAnalyzer implements ImageAnalysis.Analyzer {
             }).addOnFailureListener(new OnFailureListener() {
                 @Override
                 public final void onFailure(Exception exc) {
+                    imageProxy.close();
                     QrCodeAnalyzer.analyze$lambda$1(qrCodeAnalyzer, exc);
                 }
             });
