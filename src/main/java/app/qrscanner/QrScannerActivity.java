@@ -16,6 +16,7 @@ import androidx.camera.view.PreviewView;
 import androidx.core.content.ContextCompat;
 
 import com.google.common.util.concurrent.ListenableFuture;
+import com.google.mlkit.vision.barcode.BarcodeScanner;
 import com.google.mlkit.vision.barcode.BarcodeScannerOptions;
 import com.google.mlkit.vision.barcode.BarcodeScanning;
 import com.google.mlkit.vision.barcode.common.Barcode;
@@ -33,6 +34,7 @@ import java.util.concurrent.Executors;
 public final class QrScannerActivity extends AppCompatActivity {
     public static final String EXTRA_QR_CONTENT = "EXTRA_QR_CONTENT";
     private ExecutorService analysis;
+    private BarcodeScanner scanner;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -40,6 +42,7 @@ public final class QrScannerActivity extends AppCompatActivity {
         setContentView(R.layout.activity_qr_scanner);
         PreviewView previewView = findViewById(R.id.preview_view);
         analysis = Executors.newSingleThreadExecutor();
+        scanner = BarcodeScanning.getClient(new BarcodeScannerOptions.Builder().setBarcodeFormats(Barcode.FORMAT_QR_CODE).build());
         ListenableFuture<ProcessCameraProvider> cameraProvider = ProcessCameraProvider.getInstance(this);
         cameraProvider.addListener(() -> {
             try {
@@ -66,7 +69,7 @@ public final class QrScannerActivity extends AppCompatActivity {
             return;
         }
         InputImage inputImage = InputImage.fromMediaImage(image, imageProxy.getImageInfo().getRotationDegrees());
-        BarcodeScanning.getClient(new BarcodeScannerOptions.Builder().setBarcodeFormats(Barcode.FORMAT_QR_CODE).build())
+        scanner
                 .process(inputImage)
                 .addOnSuccessListener(barcodes -> {
                     String content = barcodes.isEmpty() ? null : barcodes.get(0).getRawValue();
@@ -82,5 +85,6 @@ public final class QrScannerActivity extends AppCompatActivity {
     protected void onDestroy() {
         super.onDestroy();
         analysis.shutdown();
+        scanner.close();
     }
 }
