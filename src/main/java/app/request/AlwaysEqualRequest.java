@@ -1,7 +1,7 @@
 package app.request;
 
 /**
- * Запрос, который всегда равен другому запросу.
+ * Запрос, который всегда равен любому другому экземпляру этого класса.
  */
 public final class AlwaysEqualRequest implements ApiRequest {
 
@@ -11,7 +11,7 @@ public final class AlwaysEqualRequest implements ApiRequest {
 
     @Override
     public boolean equals(Object obj) {
-        return true;
+        return obj instanceof AlwaysEqualRequest;
     }
 
     /**
