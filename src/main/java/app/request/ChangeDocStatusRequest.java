@@ -104,7 +104,7 @@ public final class ChangeDocStatusRequest implements ApiRequest {
     }
 
     public final String toString() {
-        return "ChangeDocStatusRequest(docType=" + this.docType + ", docId=" + this.docId + ", currentStatus=" + this.currentStatus + ", status=" + this.status + ", timestamp=" + this.timestamp + ", signature=" + this.signature + ", keyId=" + this.keyId + ", keyPassword=" + this.keyPassword + ", privateKey=" + this.privateKey + ")";
+        return "ChangeDocStatusRequest(docType=" + this.docType + ", docId=" + this.docId + ", currentStatus=" + this.currentStatus + ", status=" + this.status + ", timestamp=" + this.timestamp + ", signature=" + this.signature + ", keyId=" + this.keyId + ", keyPassword=" + (this.keyPassword == null ? "null" : "****") + ", privateKey=" + (this.privateKey == null ? "null" : "****") + ")";
     }
 
     // Each bit set in the mask replaces the matching optional signing argument with null.
