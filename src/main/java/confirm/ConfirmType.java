@@ -7,5 +7,10 @@ package confirm;
 public enum ConfirmType {
     SMS,
     VSK,
-    NONE
+    NONE;
+
+    /** The bank's string for the type: the constants bear it (ConfirmTypesMapper reads them with valueOf). */
+    public String getType() {
+        return name();
+    }
 }

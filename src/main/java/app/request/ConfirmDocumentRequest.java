@@ -29,7 +29,7 @@ public final class ConfirmDocumentRequest {
         this.sessionId = sessionId;
         // This runs last because it reads the fields set above. The body stores the string from
         // confirmType.getType(), and construction fails if that string is null.
-        this.body = new ConfirmBody(this.confirmType.name(), this.otp, this.tokenHash, this.sessionId);
+        this.body = new ConfirmBody(this.confirmType.getType(), this.otp, this.tokenHash, this.sessionId);
     }
 
     public ConfirmBody getBody() {
