@@ -60,7 +60,7 @@ class DocListRequestBody(
         filterId = filterId,
         firstIndex = firstIndex,
         pageSize = pageSize,
-        sortedFields = null,
+        sortedFields = sortedFields?.toList(),
         readed = readed
     )
 
