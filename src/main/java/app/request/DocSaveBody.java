@@ -43,8 +43,13 @@ public final class DocSaveBody {
         this.extContent = extContent;
     }
     public static final class LinkedDocumentInfo {
-        private  String docId;
-        private  String docType;
+        private final String docId;
+        private final String docType;
+
+        public LinkedDocumentInfo(String docType, String docId) {
+            this.docType = docType;
+            this.docId = docId;
+        }
 
         public boolean equals(Object other) {
             if (this == other) return true;
