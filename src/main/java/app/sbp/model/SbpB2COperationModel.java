@@ -212,28 +212,27 @@ public final class SbpB2COperationModel implements Parcelable {
 
     @Override
     public int hashCode() {
-        // Every String field is dereferenced, so a null one throws NullPointerException. Only
-        // transactionScenario is null-guarded, and then adds 0. Each step is h = 31*h + field and
+        // Every field is null-guarded, and a null one adds 0. Each step is h = 31*h + field and
         // wraps on int overflow; e.g. id "a" (97) then sbpOperId "b" (98) gives 31*97+98 = 3105.
-        int resultHash = this.id.hashCode();
-        resultHash = 31 * resultHash + this.sbpOperId.hashCode();
-        resultHash = 31 * resultHash + this.sbpOperTime.hashCode();
-        resultHash = 31 * resultHash + this.amountCredit.hashCode();
-        resultHash = 31 * resultHash + this.amountDebit.hashCode();
-        resultHash = 31 * resultHash + this.clientAccount.hashCode();
-        resultHash = 31 * resultHash + this.contractorName.hashCode();
-        resultHash = 31 * resultHash + this.paymentPurpose.hashCode();
-        resultHash = 31 * resultHash + this.contractorId.hashCode();
-        resultHash = 31 * resultHash + this.contractorBankName.hashCode();
-        resultHash = 31 * resultHash + this.merchantId.hashCode();
-        resultHash = 31 * resultHash + this.merchantName.hashCode();
-        resultHash = 31 * resultHash + this.status.hashCode();
-        resultHash = 31 * resultHash + this.transactionType.hashCode();
+        int resultHash = (this.id != null ? this.id.hashCode() : 0);
+        resultHash = 31 * resultHash + (this.sbpOperId != null ? this.sbpOperId.hashCode() : 0);
+        resultHash = 31 * resultHash + (this.sbpOperTime != null ? this.sbpOperTime.hashCode() : 0);
+        resultHash = 31 * resultHash + (this.amountCredit != null ? this.amountCredit.hashCode() : 0);
+        resultHash = 31 * resultHash + (this.amountDebit != null ? this.amountDebit.hashCode() : 0);
+        resultHash = 31 * resultHash + (this.clientAccount != null ? this.clientAccount.hashCode() : 0);
+        resultHash = 31 * resultHash + (this.contractorName != null ? this.contractorName.hashCode() : 0);
+        resultHash = 31 * resultHash + (this.paymentPurpose != null ? this.paymentPurpose.hashCode() : 0);
+        resultHash = 31 * resultHash + (this.contractorId != null ? this.contractorId.hashCode() : 0);
+        resultHash = 31 * resultHash + (this.contractorBankName != null ? this.contractorBankName.hashCode() : 0);
+        resultHash = 31 * resultHash + (this.merchantId != null ? this.merchantId.hashCode() : 0);
+        resultHash = 31 * resultHash + (this.merchantName != null ? this.merchantName.hashCode() : 0);
+        resultHash = 31 * resultHash + (this.status != null ? this.status.hashCode() : 0);
+        resultHash = 31 * resultHash + (this.transactionType != null ? this.transactionType.hashCode() : 0);
         // An enum's hashCode is identity-based, so this hash differs between process runs and must
         // not be stored.
         resultHash = 31 * resultHash + (this.transactionScenario != null ? this.transactionScenario.hashCode() : 0);
-        resultHash = 31 * resultHash + this.qrId.hashCode();
-        resultHash = 31 * resultHash + this.refId.hashCode();
+        resultHash = 31 * resultHash + (this.qrId != null ? this.qrId.hashCode() : 0);
+        resultHash = 31 * resultHash + (this.refId != null ? this.refId.hashCode() : 0);
 
         return resultHash;
     }
