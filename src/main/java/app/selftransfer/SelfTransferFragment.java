@@ -153,8 +153,8 @@ public final class SelfTransferFragment extends BaseMenuFragment<FragmentSelfTra
      * Detaches the presenter, the counterpart of the attach in onViewCreated.
      */
     @Override
-    public void onDestroy() {
-        super.onDestroy();
+    public void onDestroyView() {
+        super.onDestroyView();
         getPresenter().detachView();
     }
 
@@ -266,7 +266,7 @@ public final class SelfTransferFragment extends BaseMenuFragment<FragmentSelfTra
     public void refreshToolbar() {
         final ActionMenuHost actionHost = getActionHost(); /* ActionMenuHost? */
         if (actionHost != null) {
-            actionHost.onCancel();
+            invalidateOptionsMenu();
         }
     }
 
