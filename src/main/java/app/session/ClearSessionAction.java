@@ -7,6 +7,7 @@ import autostart.PushSettings;
 import io.reactivex.Completable;
 import io.reactivex.functions.Action;
 
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 import kotlin.Unit;
@@ -45,7 +46,8 @@ public final class ClearSessionAction extends CompletableUseCase<Unit> {
 
             // Settings and local storage are cleared on a new background thread. The Completable
             // completes without waiting for them, and their failures never reach the subscriber.
-            Executors.newSingleThreadExecutor()
+            ExecutorService executor = Executors.newSingleThreadExecutor();
+            executor
                .submit(new Runnable() {
                   @Override
                   public final void run() {
@@ -54,6 +56,7 @@ public final class ClearSessionAction extends CompletableUseCase<Unit> {
                      provider.getLocalStorage().deleteAll();
                   }
                });
+            executor.shutdown();
          }
       });
       return completable;
