@@ -116,6 +116,7 @@ public final class WebimChatManager implements WebimLog {
     */
    public final void startSession(String visitorFieldsJson, String token) {
       this.visitorFields = visitorFieldsJson;
+      this.destroySession();
       // Both callbacks destroy the session, so it lives only until the SDK answers. After that,
       // getSession returns null.
       this.session = this.createSessionBuilder(visitorFieldsJson)
@@ -159,6 +160,7 @@ public final class WebimChatManager implements WebimLog {
     */
    public final void startSessionWithErrorHandler(String visitorFieldsJson, FatalErrorHandler handler, String token) {
       this.visitorFields = visitorFieldsJson;
+      this.destroySession();
       Webim.SessionBuilder builder = this.createSessionBuilder(visitorFieldsJson).setPushSystem(Webim.PushSystem.FCM).setPushToken(token);
       if (handler != null) {
          builder.setErrorHandler(handler);
