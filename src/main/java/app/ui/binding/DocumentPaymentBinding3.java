@@ -201,7 +201,8 @@ public class DocumentPaymentBinding3 extends OperationViewBinding {
             boolean marketTax = ViewDataBinding.safeUnbox(marketTaxValue);
             v4ViewVisibility = DocumentTextFormatter.getEmptyVisibility(basis);
             boolean tax = ViewDataBinding.safeUnbox(taxValue);
-            purpose = AmountFormatter.INSTANCE.format(rawPurpose, 2, 2);
+            sum = AmountFormatter.INSTANCE.format(sum, 2, 2);
+            purpose = rawPurpose;
             if ((dirtyFlags & 0x6L) != 0) {
                 if (tax) {
                     dirtyFlags |= 0x10L;
