@@ -242,7 +242,7 @@ public class FragmentCreditInfoBinding extends ViewDataBinding {
                 overduePercentValue = overdue ? vModel.getDebtOverduePercentText(vContext) : null;
                 overduePenaltyValue = overdue ? vModel.getDebtOverduePenaltyText(vContext) : null;
                 overdueCommissionValue = overdue ? vModel.getDebtOverdueCommissionText(vContext) : null;
-                overdueDaysValue = vModel.getDebtOverdueDaysText(vContext);
+                overdueDaysValue = overdue ? vModel.getDebtOverdueDaysText(vContext) : null;
             }
             this.creditTypeRow.setValue(creditTypeValue);
             this.creditTypeRow.setVisibility(DocumentTextFormatter.getEmptyVisibility(creditTypeValue));
