@@ -184,6 +184,9 @@ public final class DeviceDelegate extends BaseAdapter<DeviceInfoItemModel, ItemD
             );
         } else if (item.getLastActivityDate() == null) {
             binding.tvStatus.setText(StringUtils.orDefault(StringCompanionObject.INSTANCE));
+            binding.tvStatus.setTextColor(
+                view.getResources().getColor(Defaults.COLOR_DATE, view.getContext().getTheme())
+            );
         } else {
             binding.tvStatus.setText(
                 DateFormatter.format(item.getLastActivityDate(), view.getContext())
