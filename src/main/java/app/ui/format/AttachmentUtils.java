@@ -55,7 +55,7 @@ public final class AttachmentUtils {
         }
         // Only the quoted form is handled. Null comes back when the header is null, no segment
         // matches, or the quoted form is missing.
-        String afterPrefix = m_2.E0(filenamePart, "filename=\"", null, 2, null);
+        String afterPrefix = filenamePart.contains("filename=\"") ? m_2.E0(filenamePart, "filename=\"", null, 2, null) : null;
         if (afterPrefix != null) {
             return m_2.N0(afterPrefix, "\"", null, 2, null);
         }
