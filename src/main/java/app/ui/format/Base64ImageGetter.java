@@ -40,7 +40,12 @@ public final class Base64ImageGetter implements Html.ImageGetter {
         o_2.f(source, "source");
         // Base64 flag 0 is the default alphabet. Bad base64 text makes decode throw
         // IllegalArgumentException.
-        byte[] decode = Base64.decode(m_2.C0(source, "base64,", StringUtils.empty(StringCompanionObject.INSTANCE)), 0);
+        byte[] decode;
+        try {
+            decode = Base64.decode(m_2.C0(source, "base64,", StringUtils.empty(StringCompanionObject.INSTANCE)), 0);
+        } catch (IllegalArgumentException e) {
+            return null;
+        }
         Bitmap decodeByteArray = BitmapFactory.decodeByteArray(decode, 0, decode.length);
         BitmapDrawable drawable = new BitmapDrawable(this.context.getResources(), decodeByteArray);
         // The bounds must be set, or Html lays the image out at zero size.
