@@ -49,7 +49,7 @@ public final class DocumentTextFormatter {
 
     // Rejects matches that look like abbreviations such as "xx.xx.xx" rather than web addresses
     private static final boolean acceptLinkMatch(CharSequence charSequence, int start, int end) {
-        j_2 abbreviation = new j_2("[А-Яа-яA-Za-z]{2,4}.[А-Яа-яA-Za-z]{2}.[А-Яа-яA-Za-z]{2,4}");
+        j_2 abbreviation = new j_2("[А-Яа-яA-Za-z]{2,4}\\.[А-Яа-яA-Za-z]{2}\\.[А-Яа-яA-Za-z]{2,4}");
         o_2.c(charSequence);
         return !abbreviation.f(charSequence.subSequence(start, end).toString());
     }
