@@ -42,6 +42,9 @@ public final class FileStorageHelper {
         try {
             Uri insertedUri = resolver.insert(uri, values);
             if(insertedUri == null || stream == null) {
+                if(stream != null) {
+                    stream.close();
+                }
                 return null;
             }
             try {
@@ -81,7 +84,14 @@ public final class FileStorageHelper {
             String path = cachePath + File.separator + fileName;
             // Must run before the output stream opens, so a name that resolves outside cachePath,
             // such as "../x", creates nothing.
-            requireInside(new File(cachePath + File.separator), new File(path), fileName);
+            try {
+                requireInside(new File(cachePath + File.separator), new File(path), fileName);
+            } catch(IOException e) {
+                if(inputStream != null) {
+                    inputStream.close();
+                }
+                throw e;
+            }
             AppLogger.debug(this, "Начало загрузки файла " + fileName, null, 2, null);
             FileOutputStream fileOutputStream = null;
             try {
