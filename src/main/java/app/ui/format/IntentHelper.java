@@ -58,9 +58,8 @@ public final class IntentHelper {
     // Tries the store app and the web store page; true if either opened.
     public final boolean openStore(Context ctx) {
         o_2.f(ctx, "context");
-        // The single '|' evaluates both sides, so the web page is launched even when the store app
-        // opened.
-        return openUrl$default(instance, ctx, "market://details?id=" + ctx.getPackageName(), false, 4, null) | openUrl$default(instance, ctx, "http://play.google.com/store/apps/details?id=" + ctx.getPackageName(), false, 4, null);
+        // The '||' only tries the web page when the store app could not be opened.
+        return openUrl$default(instance, ctx, "market://details?id=" + ctx.getPackageName(), false, 4, null) || openUrl$default(instance, ctx, "http://play.google.com/store/apps/details?id=" + ctx.getPackageName(), false, 4, null);
     }
 
     public final void openSearchInBrowser(Context ctx, String name) {
