@@ -244,6 +244,7 @@ public class AccountPickerAction extends TextInputAction {
             // get the multi-character style.
             int icStyle = symbol.length() == 1 ? ThemeColors.productIconSingleChar : ThemeColors.productIconMultiChar;
             TextView it = binding.tvProductIcTitle;
+            ViewExtensions.setVisible(it, true);
             it.setTextAppearance(icStyle);
             Context ictx = it.getContext();
             it.setTextColor(ictx.getColor(Defaults.productIconText));
