@@ -32,6 +32,7 @@ public final class HelpPopupAction extends TextInputAction {
     private static final int POPUP_WIDTH;
     private PopupWindow popupWindow;
     private boolean forceVisible;
+    private boolean requestedEnabled;
     private String helpText;
     public static final HelpPopupAction.Companion Companion = new HelpPopupAction.Companion((DefaultConstructorMarker)null);
     public static final int MAX_LINES = 8;
@@ -40,6 +41,7 @@ public final class HelpPopupAction extends TextInputAction {
         super(ColorRes.icHelp, null);
 
         Intrinsics.checkNotNullParameter(helpText, "helpText");
+        this.requestedEnabled = isEnabled();
         this.forceVisible = forceVisible;
         this.helpText = helpText;
     }
@@ -139,13 +141,14 @@ public final class HelpPopupAction extends TextInputAction {
     @Override
     public void setEnabled(boolean enabled) {
         // forceVisible keeps the action enabled regardless of the requested state.
+        this.requestedEnabled = enabled;
         super.setEnabled(forceVisible || enabled);
     }
 
     /** Changes forceVisible and reapplies the current state, so a forced action shows at once. */
     public final void setForceVisible(boolean forceVisible) {
         this.forceVisible = forceVisible;
-        setEnabled(isEnabled());
+        setEnabled(requestedEnabled);
     }
 
     @Override
