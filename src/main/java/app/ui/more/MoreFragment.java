@@ -287,11 +287,15 @@ public final class MoreFragment extends BaseFragment<FragmentMoreBinding> implem
         getPresenter().bindView(this);
     }
     @Override
-    public void onDestroy() {
-        super.onDestroy();
+    public void onDestroyView() {
+        super.onDestroyView();
 
         // Releases the view attached in onViewCreated, after the base call has run.
         getPresenter().detachView();
+    }
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
     }
     @Override
     public void onResume() {
