@@ -13,6 +13,9 @@ public final class NumberUtils {
         if (text == null || text.isEmpty()) {
             return false;
         }
+        if (text.indexOf('e') >= 0 || text.indexOf('E') >= 0) {
+            return false;
+        }
         try {
             new BigDecimal(text);
             return true;
