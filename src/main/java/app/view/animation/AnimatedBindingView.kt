@@ -121,7 +121,10 @@ abstract class AnimatedBindingView<M, B : ViewDataBinding> @JvmOverloads constru
         val contentView = parent as View
         KeyboardUtils.adjustToParent(contentView, this@AnimatedBindingView)
 
-        expandedHeight = measuredHeight
+        // Captured only outside of a running show or hide, so the collapsing heights are not kept
+        if (animatorSet?.isStarted != true && measuredHeight > 0) {
+            expandedHeight = measuredHeight
+        }
     }
 
     private fun setHeightFromAnimator(valueAnimator: ValueAnimator) {
