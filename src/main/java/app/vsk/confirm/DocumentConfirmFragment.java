@@ -139,6 +139,9 @@ public final class DocumentConfirmFragment extends BaseFragment<FragmentVskDocum
 
     private final void setProgressVisible(boolean progressVisible) {
         if (progressVisible) {
+            if (this.progressDialog != null) {
+                this.progressDialog.dismiss();
+            }
             ProgressDialog progressDialog = new ProgressDialog(requireContext());
             progressDialog.setIndeterminate(true);
             progressDialog.setMessage(getString(ResourceIds2.vsk_progress_message));
@@ -214,7 +217,8 @@ public final class DocumentConfirmFragment extends BaseFragment<FragmentVskDocum
     @Override
     public void onResume() {
         super.onResume();
-        if (getActivity() != null) {
+        // Registered on the first resume only, and kept while the messenger is in front, until destroy.
+        if (getActivity() != null && this.onConfirmReceiver == null) {
             Context context = getActivity();
             if (context != null) {
                 context.registerReceiver(getConfirmReceiver(), new IntentFilter("com.melrinia.mobile.CONFIRM_FROM_VSK"));
@@ -225,7 +229,7 @@ public final class DocumentConfirmFragment extends BaseFragment<FragmentVskDocum
     @Override
     public void onDestroy() {
         super.onDestroy();
-        if (getActivity() != null) {
+        if (getActivity() != null && this.onConfirmReceiver != null) {
             Context context = getActivity();
             if (context != null) {
                 context.unregisterReceiver(getConfirmReceiver());
