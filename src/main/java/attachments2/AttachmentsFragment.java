@@ -184,7 +184,7 @@ implements AttachmentsView {
         CollectionsKt.removeAll(this.linkedItems, new AttachmentRefMatcher(item));
         this.documents.remove(item);
         this.getAdapter().removeItem(item);
-        this.getAdapter().setItems(this.documents);
+        this.getAdapter().setItems(CollectionsKt.toList((Iterable)this.documents));
     }
 
     private final void openFile(Uri uri) {
@@ -407,9 +407,9 @@ implements AttachmentsView {
             // Look the file up in MediaStore by its display name and take the newest match
             Uri collection = IMAGE_PATTERN.containsMatchIn(fileName) ? MediaStore.Images.Media.getContentUri("external") : MediaStore.Files.getContentUri("external");
             String[] projection = {"_id"};
-            String[] selectionArgs = {fileName};
-            // The sort order is null, so moveToLast takes the last row in the provider's order.
-            Cursor cursor = this.requireContext().getContentResolver().query(collection, projection, "_display_name LIKE ?", selectionArgs, null);
+            String[] selectionArgs = {fileName.replace("\\", "\\\\").replace("%", "\\%").replace("_", "\\_")};
+            // Rows are sorted oldest first, so moveToLast takes the newest match.
+            Cursor cursor = this.requireContext().getContentResolver().query(collection, projection, "_display_name LIKE ? ESCAPE '\\'", selectionArgs, "date_added ASC, _id ASC");
             if (cursor != null && cursor.moveToLast()) {
                 long id = cursor.getLong(cursor.getColumnIndexOrThrow("_id"));
                 cursor.close();
@@ -517,7 +517,7 @@ implements AttachmentsView {
         Intrinsics.checkNotNullParameter(newAttachmentsList, "newAttachmentsList");
         int oldAttachmentCount = this.attachments.size();
         // Attachments are kept distinct by name, documents by id and files by uri
-        Iterable combinedAttachments = (Iterable)CollectionsKt.plus((Collection)newAttachmentsList, (Iterable)this.attachments);
+        Iterable combinedAttachments = (Iterable)CollectionsKt.plus((Collection)this.attachments, (Iterable)newAttachmentsList);
         HashSet names = new HashSet();
         ArrayList arrayList = new ArrayList();
         Iterator attachmentIterator = combinedAttachments.iterator();
