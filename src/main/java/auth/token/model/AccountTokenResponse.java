@@ -55,10 +55,10 @@ public final class AccountTokenResponse {
     public int hashCode() {
         // Folds the fields with multiplier 31 in the order accessToken, tokenType, expiresIn,
         // scope, exp, device. Changing that order changes every hash value.
-        int result = this.accessToken.hashCode();
-        result = (result * 31 + this.tokenType.hashCode()) * 31;
-        result = (((result + this.expiresIn.hashCode()) * 31 + this.scope.hashCode()) * 31 + this.exp.hashCode()) * 31;
-        return result + this.device.hashCode();
+        int result = this.accessToken == null ? 0 : this.accessToken.hashCode();
+        result = (result * 31 + (this.tokenType == null ? 0 : this.tokenType.hashCode())) * 31;
+        result = (((result + (this.expiresIn == null ? 0 : this.expiresIn.hashCode())) * 31 + (this.scope == null ? 0 : this.scope.hashCode())) * 31 + (this.exp == null ? 0 : this.exp.hashCode())) * 31;
+        return result + (this.device == null ? 0 : this.device.hashCode());
     }
 
     @Override
