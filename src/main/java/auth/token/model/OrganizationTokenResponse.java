@@ -77,9 +77,9 @@ public final class OrganizationTokenResponse {
     public int hashCode() {
         // Uses the same 31-multiplier order as equals. The primitives go through Integer.hashCode
         // and Long.hashCode, so the high 32 bits of exp also affect the result.
-        int result = this.accessToken.hashCode();
-        result = (result * 31 + this.refreshToken.hashCode()) * 31;
-        result = (((result + this.tokenType.hashCode()) * 31 + Integer.hashCode(this.expiresIn)) * 31 + this.organizationId.hashCode()) * 31;
+        int result = java.util.Objects.hashCode(this.accessToken);
+        result = (result * 31 + java.util.Objects.hashCode(this.refreshToken)) * 31;
+        result = (((result + java.util.Objects.hashCode(this.tokenType)) * 31 + Integer.hashCode(this.expiresIn)) * 31 + java.util.Objects.hashCode(this.organizationId)) * 31;
         return result + Long.hashCode(this.exp);
     }
 
