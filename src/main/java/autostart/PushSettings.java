@@ -33,7 +33,7 @@ public final class PushSettings {
             (KProperty) Reflection.mutableProperty1((new MutablePropertyReference1Impl(PushSettings.class, "isUseCodeForConfirm", "isUseCodeForConfirm()Z", 0)))
     };
 
-    public static final int PROPERTY_COUNT = 8;
+    public static final int PROPERTY_COUNT = 6;
 
     private final SharedPreferences prefs;
     private final ReadWriteProperty vskPushEnabled;
