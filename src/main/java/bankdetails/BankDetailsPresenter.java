@@ -390,7 +390,7 @@ public final class BankDetailsPresenter extends BasePresenter<BankFieldModel, An
                                             "[0]=='" + thesaurusModel + "'",
                                             null, null, 24, null
                                     )
-                            ).M(mk0.a_2.b());
+                            ).E((obj) -> MapsKt.emptyMap()).M(mk0.a_2.b());
                 }
             };
 
@@ -426,8 +426,8 @@ public final class BankDetailsPresenter extends BasePresenter<BankFieldModel, An
             Function1 countryNameNext = new CountryNameNextHandler();
             final g_2 countryNameConsumer = (obj) -> consumeCountryName(countryNameNext, obj);
 
-            // A failed country lookup is shown as an error on the country name field, not on the
-            // code field.
+            // A failed country lookup yields an empty row and clears the country name. Any other
+            // error is shown as an error on the country name field, not on the code field.
             Function1 countryNameError = new CountryNameErrorHandler(countryCodeField, this);
             final b_2 disposable = countryNameUi.v0(countryNameConsumer, (obj) -> consumeCountryError(countryNameError, obj));
             if (disposable != null) {
