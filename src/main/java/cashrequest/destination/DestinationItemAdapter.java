@@ -35,6 +35,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 import kotlin.jvm.internal.StringCompanionObject;
+import kotlin.text.StringsKt;
 
 import app.resources.ResourceIds;
 
@@ -133,6 +134,7 @@ public final class DestinationItemAdapter extends BaseAdapter<DestinationItem, I
         }
         // The destination text is set before bindCodeField adds its text listener, so this setText
         // does not reach that listener.
+        destinationItemBinding.efDestination.setTag(ResourceIds.efDestination, new Object());
         setText.setText(string);
         final ActionCallbackAction actionCallbackAction = (ActionCallbackAction)destinationItemBinding.efDestination.findAction(Reflection.getOrCreateKotlinClass((Class)ActionCallbackAction.class));
         // findAction gives null when the view has no such action, for example if the view was not
@@ -148,7 +150,7 @@ public final class DestinationItemAdapter extends BaseAdapter<DestinationItem, I
                         bigDecimal = destinationItem.getAmount();
                     }
                     else {
-                        bigDecimal = new BigDecimal(destinationItemBinding.efAmount.getText());
+                        bigDecimal = parseAmount(destinationItemBinding.efAmount.getText());
                     }
                     DestinationItemAdapter.this.getAmountResetListener().invoke(viewHolder.getAdapterPosition(), bigDecimal);
                 }
@@ -183,6 +185,8 @@ public final class DestinationItemAdapter extends BaseAdapter<DestinationItem, I
         // are still set up.
         ViewExtensions.setVisible(efAmount, this.editable);
         destinationItemBinding.efAmount.applyFormat(this.docModel.getField("DETAILS." + viewHolder.getAdapterPosition() + ".AMOUNT").getMeta());
+        final Object amountToken = new Object();
+        destinationItemBinding.efAmount.setTag(ResourceIds.efAmount, amountToken);
         // In format$default the mask 6 (binary 110) marks the second and third arguments as unset,
         // so the two zeros are placeholders and their defaults apply.
         destinationItemBinding.efAmount.setText(AmountFormatter.format$default(AmountFormatter.INSTANCE, destinationItem.getAmount(), 0, 0, 6, (Object)null));
@@ -198,12 +202,11 @@ public final class DestinationItemAdapter extends BaseAdapter<DestinationItem, I
         });
         // Each bind adds one more listener to the recycled row's box: only the latest bind's reports, as an earlier one judges the
         // box's text against the row it showed before (a row rebound from the not yet updated list, its 0.00 cleared on focus).
-        destinationItemBinding.efAmount.setTag(ResourceIds.efAmount, destinationItem);
         destinationItemBinding.efAmount.addAfterTextChangedListener(new Function2<EditText, Editable, Unit>() {
             public void onTextChanged(final EditText editText, final Editable editable) {
                 Intrinsics.checkNotNullParameter((Object)editText, "<anonymous parameter 0>");
                 Intrinsics.checkNotNullParameter((Object)editable, "text");
-                if (destinationItemBinding.efAmount.getTag(ResourceIds.efAmount) != destinationItem) {
+                if (destinationItemBinding.efAmount.getTag(ResourceIds.efAmount) != amountToken) {
                     return;
                 }
                 final String string = editable.toString();
@@ -213,7 +216,7 @@ public final class DestinationItemAdapter extends BaseAdapter<DestinationItem, I
                     bigDecimal = BigDecimal.ZERO;
                 }
                 else {
-                    bigDecimal = new BigDecimal(string);
+                    bigDecimal = parseAmount(string);
                 }
                 // Only amounts that differ from the item's after normalizing are reported.
                 if (!Intrinsics.areEqual((Object)AmountFormatter.normalize$default(AmountFormatter.INSTANCE, bigDecimal, 0, 0, 6, null), (Object)AmountFormatter.normalize$default(AmountFormatter.INSTANCE, destinationItem.getAmount(), 0, 0, 6, null))) {
@@ -238,10 +241,14 @@ public final class DestinationItemAdapter extends BaseAdapter<DestinationItem, I
     private final void bindAmountField(final EditFieldView editFieldView, final int n) {
         // Field keys are built from the row index, e.g. n = 2 gives "DETAILS.2.AMOUNT".
         final FieldModel field = this.docModel.getField("DETAILS." + n + ".AMOUNT");
+        final Object bindToken = editFieldView.getTag(ResourceIds.efAmount);
         editFieldView.addAfterTextChangedListener(new Function2<EditText, Editable, Unit>() {
             public void onTextChanged(final EditText editText, final Editable editable) {
                 Intrinsics.checkNotNullParameter((Object)editText, "<anonymous parameter 0>");
                 Intrinsics.checkNotNullParameter((Object)editable, "<anonymous parameter 1>");
+                if (editFieldView.getTag(ResourceIds.efAmount) != bindToken) {
+                    return;
+                }
                 // Any text edit resets the model field rather than copying the typed text into it.
                 field.setValue(StringUtils.getString(StringCompanionObject.INSTANCE));
             }
@@ -262,10 +269,14 @@ public final class DestinationItemAdapter extends BaseAdapter<DestinationItem, I
         // default field below.
         FieldModel fieldModel = this.docModel.getField("DETAILS." + n + ".CODE");
         final FieldModel codeField = fieldModel;
+        final Object bindToken = editFieldView.getTag(ResourceIds.efDestination);
         editFieldView.addAfterTextChangedListener(new Function2<EditText, Editable, Unit>() {
              public void onTextChanged(final EditText editText, final Editable editable) {
                  Intrinsics.checkNotNullParameter((Object)editText, "<anonymous parameter 0>");
                  Intrinsics.checkNotNullParameter((Object)editable, "<anonymous parameter 1>");
+                 if (editFieldView.getTag(ResourceIds.efDestination) != bindToken) {
+                     return;
+                 }
                  final StringCompanionObject instance = StringCompanionObject.INSTANCE;
                  codeField.setValue(StringUtils.getString(instance));
                  // Editing the destination resets both CODE and DESCRIPTION of the same row.
@@ -290,6 +301,12 @@ public final class DestinationItemAdapter extends BaseAdapter<DestinationItem, I
             fieldModel.clearError();
         }
         EditFieldViewBindingsKt.bindError(editFieldView, fieldModel);
+    }
+
+    // The box takes a point or a comma as the decimal separator (DecimalInputFilter); a lone separator counts as zero.
+    private static BigDecimal parseAmount(final String text) {
+        final BigDecimal amount = StringsKt.toBigDecimalOrNull(text.replace(',', '.'));
+        return amount == null ? BigDecimal.ZERO : amount;
     }
 
     public final Function1<Integer, Unit> getRemoveListener() {

@@ -243,6 +243,20 @@ public class CashRequestFromMoreTest {
                 cashRequest().text("IDCARD_OTHER")));
     }
 
+    @Test
+    public void aRowsSumTypedWithACommaCountsItsKopecks() {
+        bank.organization().properties.put("DOCUMENTS.CASH_REQUEST.SYMBOL_LIST.ENABLE", "true");
+        bank.switchOn("LICENSE.SERVICE.COMPANY.SBP.API");
+        Activity wizard = ScreenTaps.open(ScreenTaps.mainScreen("More"), "Cash request");
+        ScreenTaps.awaitTexts(wizard, "Withdraw cash", "Add a destination");
+        ViewGroup purposes = wizard.findViewById(R.id.rv_purposes);
+        BankSession.await(() -> purposes.getChildCount() == 1);
+        ScreenTaps.pick(wizard, purposes.getChildAt(0).findViewById(R.id.efDestination), "Заработная плата");
+        // The row's box takes a comma as the decimal separator, as a Russian keyboard gives it.
+        ScreenTaps.type(purposes.getChildAt(0).findViewById(R.id.efAmount), "300,50");
+        assertEquals("300.50", ((TextView) wizard.findViewById(R.id.ef_amount).findViewById(R.id.value_edit_text)).getText().toString());
+    }
+
     private Bank.Document cashRequest() {
         return bank.organization().documents.stream().filter(d -> d.type.equals("cash_request")).findFirst().orElse(null);
     }
