@@ -186,7 +186,7 @@ class KeyStore2
     }
     // The incremented counter is stored before the exception is thrown.
     update(entry, meta.withFailedAttempts((byte) (meta.getFailedAttempts() + 1)).toBytes());
-    int left = meta.getMaxAttempts() - meta.getFailedAttempts();
+    int left = meta.getMaxAttempts() - (meta.getFailedAttempts() + 1);
     if (left <= 0)
       throw new CodedException(6, "Превышено максимальное количество попыток ввода пароля");
     throw new CodedException(7, "Неправильный пароль. Осталось попыток: " + left);
