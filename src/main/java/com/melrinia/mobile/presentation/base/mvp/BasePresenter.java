@@ -78,7 +78,7 @@ public abstract class BasePresenter<V extends BankView, I extends BaseApi> imple
             }
         }
         viewRef.clear();
-        disposables.dispose();
+        disposables.d();
 
     }
 
