@@ -63,7 +63,7 @@ public final class PaymentTypeChooserPresenter extends BasePresenter<PaymentType
                     uiType = PaymentTargetType.TO_PRIVATE_PERSON;
                     break;
                 default:
-                    AppLogger.logError(list, "Передан неподдерживаемый тип платежа " + WizardType.Companion, null, 2, null);
+                    AppLogger.logError(list, "Передан неподдерживаемый тип платежа " + wizardType, null, 2, null);
                     PaymentTypeChooserView errorView = (PaymentTypeChooserView) getView();
                     if (errorView != null) {
                         errorView.showErrorResource(ResourceIds2.unsupportedPaymentTypeError);
