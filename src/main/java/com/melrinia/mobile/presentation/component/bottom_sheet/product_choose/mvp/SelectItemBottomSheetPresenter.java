@@ -253,7 +253,7 @@ public final class SelectItemBottomSheetPresenter extends BasePresenter<SelectIt
             Disposable subscribe = CompletableSchedulersKt.ioToMain(completableErrorMapping)
                 .doOnComplete(() -> presenter.loadItems())
                 .doOnError(o -> deliverDeleteError(errorHandler, o))
-                .subscribe();
+                .subscribe(() -> { }, o -> { });
             Intrinsics.checkNotNullExpressionValue(subscribe, "subscribe(...)");
             addDisposable(subscribe);
             return;
