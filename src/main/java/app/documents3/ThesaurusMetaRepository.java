@@ -40,7 +40,7 @@ public final class ThesaurusMetaRepository extends BaseRepository implements Pro
          String clientId,
          String clientName
  ) {
-     // The chained callback clears the whole document-ref cache, not only the entry for this id.
+     // Once saved, the filtered-thesaurus cache is cleared whole, so that lists read the customer anew.
      return (z_2) thesaurusRepository.getDocumentRef().call(
              new DocumentRefRequest(
                      ThesaurusKey.SBP_CUSTOMERS_REF.getThesaurusName(),
