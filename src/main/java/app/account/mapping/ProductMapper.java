@@ -320,9 +320,14 @@ public final class ProductMapper implements Mapper {
         List<ProductItem> tranches = new ArrayList<>();
         List<ProductItem> overdrafts = new ArrayList<>();
         for (Pair<ProductData, ? extends List<PaymentItemModel>> item : from.getFirst()) {
-            // valueOf needs the exact constant name. An unknown or null type throws, which aborts
-            // the mapping of every product, not just this one.
-            CreditProductType productType = CreditProductType.valueOf(item.getFirst().getProductType());
+            // valueOf needs the exact constant name. A type with no constant is dropped, as in
+            // CreditRightsMapper, and the other products are still mapped.
+            CreditProductType productType;
+            try {
+                productType = CreditProductType.valueOf(item.getFirst().getProductType());
+            } catch (IllegalArgumentException e) {
+                continue;
+            }
             switch (productType) {
                 case CREDIT:
                     credits.add(buildCredit(productType, item.getFirst(), item.getSecond(), from.getSecond()));
