@@ -337,7 +337,7 @@ public final class ConstructorDocumentViewPresenter extends BasePresenter<Constr
                 @Override
                 public void accept(Throwable th) {
                 }
-            }).subscribe();
+            }).subscribe(() -> { }, th -> { });
             addDisposable(disposableSubscribe);
         }
     }
