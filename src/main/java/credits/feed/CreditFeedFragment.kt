@@ -157,9 +157,8 @@ class CreditFeedFragment :
     override fun injectComponent(component: AppComponent) {
         val isCreditLine = requireBoolean(EXTRA_KEY_IS_CREDIT_LINE)
         val productId = requireLong(EXTRA_KEY_PRODUCT_ID)
-        // Bundle.getLong returns 0 for a missing or null value, so a null branchId passed to
-        // newInstance arrives here as 0. The result is null only when arguments is null.
-        val branchId = arguments?.getLong(EXTRA_KEY_BRANCH_ID)
+        // A null branchId passed to newInstance stays null here, as in CreditInfoFragment.
+        val branchId = arguments?.get(EXTRA_KEY_BRANCH_ID) as Long?
         val contractNumber = arguments?.getString(EXTRA_KEY_CONTRACT_NUMBER)
         // API 33 added the typed getParcelable, and older versions use the untyped call with a
         // safe cast. A missing value or one that is not a ContractStatus ends in
