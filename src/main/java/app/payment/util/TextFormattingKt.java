@@ -66,7 +66,7 @@ public final class TextFormattingKt {
     }
 
     private static final boolean isNotEmailLike(CharSequence charSequence, int i, int i2) {
-        Regex regex = new Regex("[\u0410-\u042f\u0430-\u044fA-Za-z]{2,4}.[\u0410-\u042f\u0430-\u044fA-Za-z]{2}.[\u0410-\u042f\u0430-\u044fA-Za-z]{2,4}");
+        Regex regex = new Regex("[\u0410-\u042f\u0430-\u044fA-Za-z]{2,4}\\.[\u0410-\u042f\u0430-\u044fA-Za-z]{2}\\.[\u0410-\u042f\u0430-\u044fA-Za-z]{2,4}");
 
         Intrinsics.checkNotNull(charSequence);
         return !regex.matches(charSequence.subSequence(i, i2).toString());
