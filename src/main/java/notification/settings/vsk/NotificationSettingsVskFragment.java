@@ -68,6 +68,8 @@ public final class NotificationSettingsVskFragment
      */
     public NotificationSettingsVskPresenter presenter;
 
+    private ViewPager.OnPageChangeListener pageChangeListener;
+
     public NotificationSettingsVskFragment() {
         super(ChannelSettingsInflater.INSTANCE);
     }
@@ -184,7 +186,11 @@ public final class NotificationSettingsVskFragment
         // The scroll runs after the adapter is attached and before the listener and delete handler
         // are set.
         optionPagerAdapter.scrollToMiddle(viewPager);
-        viewPager.addOnPageChangeListener(new AddressPageChangeListener(optionPagerAdapter, this));
+        if (pageChangeListener != null) {
+            viewPager.removeOnPageChangeListener(pageChangeListener);
+        }
+        pageChangeListener = new AddressPageChangeListener(optionPagerAdapter, this);
+        viewPager.addOnPageChangeListener(pageChangeListener);
         optionPagerAdapter.setOnOptionClick(new DeletePhoneClickRef(getPresenter4()));
     }
 
