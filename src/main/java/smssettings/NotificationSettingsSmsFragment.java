@@ -63,6 +63,8 @@ public final class NotificationSettingsSmsFragment extends BaseSignKeyFragment<S
      */
     public NotificationSettingsSmsPresenter presenter;
 
+    private ViewPager.OnPageChangeListener pageChangeListener;
+
     public NotificationSettingsSmsFragment() {
         super(SmsBindingInflater.INSTANCE);
     }
@@ -108,7 +110,11 @@ public final class NotificationSettingsSmsFragment extends BaseSignKeyFragment<S
         // The page listener and delete action are attached only after the adapter is set and
         // positioned.
         adapter.scrollToMiddle(vpPhoneNumbers);
-        vpPhoneNumbers.addOnPageChangeListener(new SmsPageChangeListener(adapter, this));
+        if (pageChangeListener != null) {
+            vpPhoneNumbers.removeOnPageChangeListener(pageChangeListener);
+        }
+        pageChangeListener = new SmsPageChangeListener(adapter, this);
+        vpPhoneNumbers.addOnPageChangeListener(pageChangeListener);
         adapter.setOnOptionClick(new PhoneDeleteAction(getSmsPresenter()));
     }
 
