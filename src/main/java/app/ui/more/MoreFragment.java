@@ -294,10 +294,6 @@ public final class MoreFragment extends BaseFragment<FragmentMoreBinding> implem
         getPresenter().detachView();
     }
     @Override
-    public void onDestroy() {
-        super.onDestroy();
-    }
-    @Override
     public void onResume() {
         super.onResume();
 
