@@ -1,6 +1,7 @@
 package com.melrinia.mobile.presentation.component.view.document;
 
 import android.content.Context;
+import android.content.res.TypedArray;
 import android.util.AttributeSet;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -20,7 +21,9 @@ public class RowDocumentValueView extends LinearLayout {
         valueView = new TextView(context);
         addView(labelView);
         addView(valueView);
-        labelView.setText(context.obtainStyledAttributes(attrs, new int[] {android.R.attr.text}).getText(0));  // a label the binding doesn't set
+        TypedArray styled = context.obtainStyledAttributes(attrs, new int[] {android.R.attr.text});
+        labelView.setText(styled.getText(0));  // a label the binding doesn't set
+        styled.recycle();
     }
 
     public void setLabel(CharSequence label) {
