@@ -139,9 +139,10 @@ public final class PopupImageButton extends AppCompatImageButton {
         }
         PopupWindow shownWindow = this.popupWindow;
         if (shownWindow != null) {
-            // Shown with no gravity. x is getRight() and y is the button's top on screen. For
+            // Shown with no gravity. x is the button's right edge on screen and y is the button's
+            // top on screen. For
             // example, a button 300 px down puts the popup's top at 300.
-            shownWindow.showAtLocation(this, 0, getRight(), iArr[1]);
+            shownWindow.showAtLocation(this, 0, iArr[0] + getWidth(), iArr[1]);
         }
     }
 }
