@@ -149,7 +149,7 @@ class ActionTextInputLayout @JvmOverloads constructor(
     private fun detachActionViews() {
         // Only action icons are removed; moved-in ConstraintLayouts stay. The padding is undone by
         // each icon's own drawable width, mirroring addActionViews.
-        actionLinearLayout.children.filterIsInstance<AppCompatImageView>().forEach {
+        actionLinearLayout.children.filterIsInstance<AppCompatImageView>().toList().forEach {
             actionLinearLayout.removeView(it)
 
             editText?.let { editText ->
