@@ -205,8 +205,11 @@ public final class EditFieldView extends FrameLayout {
      * The whole view's visibility follows the model. Each call registers one more observer.
      */
     private void observeState() {
+        final FieldModel observed = state;
         state.observe(value -> {
-            applyVisibility(value);
+            if (observed == state) {
+                applyVisibility(value);
+            }
             return Unit.INSTANCE;
         });
     }
