@@ -157,6 +157,14 @@ public class ErrorPopupTextInputLayout extends TextInputLayout {
     }
 
     @Override
+    protected void onDetachedFromWindow() {
+        if (this.popupWindow != null) {
+            this.popupWindow.dismiss();
+        }
+        super.onDetachedFromWindow();
+    }
+
+    @Override
     public void setError(CharSequence error) {
         // Auto-linking is reapplied after every error change so the current error view receives
         // it.
@@ -172,7 +180,7 @@ public class ErrorPopupTextInputLayout extends TextInputLayout {
             // Private TextInputLayout fields are looked up by name. Any failure is swallowed below
             // and the error text simply stays unlinked.
             Field errorViewField =
-                    TextInputLayout.class.getDeclaredField("j");
+                    TextInputLayout.class.getDeclaredField("indicatorViewController");
 
             errorViewField.setAccessible(true);
             Object indicatorViewContainer = errorViewField.get(this);
