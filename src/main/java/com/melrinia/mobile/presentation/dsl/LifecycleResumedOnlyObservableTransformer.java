@@ -59,9 +59,9 @@ public final class LifecycleResumedOnlyObservableTransformer<T>
                                 Intrinsics.checkNotNullParameter(identity, "$tmp0");
                                 Intrinsics.checkNotNullParameter(it, "p0");
                                 return (Boolean) identity.invoke(it);
-                            });
-                    // Each true value emits the same item again. If the owner is already resumed
-                    // it is emitted at once, and again after every later resume.
+                            }).take(1);
+                    // The first true value emits the item once and completes, so the next item can
+                    // follow. If the owner is already resumed it is emitted at once, else on resume.
                     Function1<Boolean, T> mapped = new ConstantItemMapper(item);
                     return filtered.map((it) -> {
                         Intrinsics.checkNotNullParameter(mapped, "$tmp0");
