@@ -271,6 +271,12 @@ public final class AttachmentListPresenter extends BasePresenter<AttachmentsView
     }
 
     private final void trackDisposable(b_2 disposable, long attachmentId) {
+        b_2 previous = disposables2.h(attachmentId);
+
+        if (previous != null) {
+            previous.dispose();
+        }
+
         disposables2.l(attachmentId, disposable);
     }
 
