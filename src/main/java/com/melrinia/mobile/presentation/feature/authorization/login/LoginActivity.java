@@ -313,7 +313,7 @@ public final class LoginActivity extends BaseActivity<ActivityLoginBinding> impl
     ) {
         if (activityResult.getResultCode() == Activity.RESULT_OK) {
             final Intent intent = new Intent(activity, SplashActivity.class);
-            intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+            intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
             activity.startActivity(intent);
             // The process is killed right after the splash start request, so the app comes back
             // from the splash screen in a new process.
