@@ -42,6 +42,7 @@ public final class OtpActivity extends BaseActivity<ActivityOtpBinding> implemen
     public static final OtpActivity.Companion companion = new OtpActivity.Companion((DefaultConstructorMarker) null);
     public static final int $stable = 8;
     public OtpPresenter presenter;
+    private final Handler sendHandler = new Handler(Looper.getMainLooper());
 
     public OtpActivity() {
         super(BindingInflater.INSTANCE);
@@ -140,6 +141,7 @@ public final class OtpActivity extends BaseActivity<ActivityOtpBinding> implemen
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        sendHandler.removeCallbacksAndMessages(null);
         // Detached after super.onDestroy; the presenter must be injected by then or getPresenter
         // throws.
         this.getPresenter().detachView();
@@ -157,8 +159,7 @@ public final class OtpActivity extends BaseActivity<ActivityOtpBinding> implemen
     public void enableSendAfterDelay(long delayMs) {
         final Button button = getBinding().btnSend;
         button.setEnabled(true);
-        Handler handler = new Handler(Looper.getMainLooper());
-        handler.postDelayed(() -> {
+        sendHandler.postDelayed(() -> {
             OtpActivity.applyErrorAndDisable(button, this);
         }, delayMs);
     }
