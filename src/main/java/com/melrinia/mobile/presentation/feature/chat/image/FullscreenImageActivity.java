@@ -145,6 +145,7 @@ public final class FullscreenImageActivity extends BaseActivity<ActivityImageFul
 
     @Override
     protected void onDestroy() {
+        Picasso.get().cancelRequest(getBinding().ivPicture);
         super.onDestroy();
         // This pairs with bindView in onCreate. The presenter's result handlers check for a
         // missing view, so results that arrive after this point touch nothing.
