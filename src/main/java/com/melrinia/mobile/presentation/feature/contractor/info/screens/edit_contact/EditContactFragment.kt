@@ -155,7 +155,7 @@ class EditContactFragment
         val activity = (activity as AppCompatActivity)
         activity.setSupportActionBar(binding.toolbar)
         binding.toolbar.setNavigationOnClickListener {
-            // The navigation button only hides loading here. It does not close the screen.
+            // The navigation button closes the screen: presenter.hideLoading calls closeScreen.
             presenter.hideLoading()
         }
     }
