@@ -278,7 +278,8 @@ public final class ContractorsListPresenter extends BasePresenter<ContractorsLis
             @Override
             public Unit invoke(Throwable e) {
                 // The load error hides progress but leaves the empty state and the current items
-                // as they were.
+                // as they were. The filter stream is subscribed again so later filters still load.
+                loadFilteredContractors();
                 BankView view = getView();
                 if (view != null) {
                     view.showErrorResource(ResourceIds2.contractorsLoadError);
@@ -515,8 +516,8 @@ public final class ContractorsListPresenter extends BasePresenter<ContractorsLis
 
     /**
      * More than one type shows the chooser, and onReady runs only when the user picks one. If the
-     * view is detached, nothing happens. With one or no types, onReady gets rk0.q_2.T(dtos)
-     * directly.
+     * view is detached, nothing happens. With one type, onReady gets rk0.q_2.T(dtos) directly.
+     * With no types, nothing happens.
      */
     private final void chooseWizardType(List<? extends WizardType> dtos, final Function1<? super WizardType, Unit> onReady) {
         if (dtos.size() > 1) {
@@ -532,6 +533,9 @@ public final class ContractorsListPresenter extends BasePresenter<ContractorsLis
                 });
                 return;
             }
+            return;
+        }
+        if (dtos.isEmpty()) {
             return;
         }
         ((Function1) onReady).invoke(rk0.q_2.T(dtos));

@@ -14,6 +14,7 @@ import di.Views;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 import kotlin.jvm.functions.Function0;
 
@@ -85,6 +86,35 @@ public class ContractorsListPresenterTest {
         BankSession.await(() -> shown != null);
         assertEquals(List.of(), names());
         assertEquals(1, bank.organization().contractors.size());
+    }
+
+    /** A refresh that fails (the bank out of reach a moment) leaves the search still loading the list afterwards. */
+    @SuppressWarnings("unchecked")
+    @Test
+    public void aFailedRefreshLeavesTheSearchWorking() {
+        List<String> errors = new CopyOnWriteArrayList<>();
+        ContractorsListView view = Views.of(ContractorsListView.class, (proxy, method, args) -> {
+            if (method.getName().equals("showContractors")) {
+                shown = (List<Contractor>) args[0];
+            } else if (method.getName().equals("showErrorResource")) {
+                errors.add(method.getName());
+            }
+            return method.getReturnType() == boolean.class ? false : null;
+        });
+        ContractorsListFragment screen = new ContractorsListFragment();
+        bank.component.getContractorsListComponent().inject(screen);
+        ContractorsListPresenter presenter = screen.presenter;
+        presenter.attachView(view);
+        BankSession.await(() -> shown != null, () -> presenter.onQueryChanged(""));
+
+        bank.server.unreachable = true;
+        presenter.onFilterReset();
+        BankSession.await(() -> !errors.isEmpty());
+        bank.server.unreachable = false;
+        shown = null;
+        presenter.onQueryChanged("петров");
+        BankSession.await(() -> shown != null);
+        assertEquals(List.of("ИП Петров Пётр Петрович"), names());
     }
 
     private List<String> names() {
