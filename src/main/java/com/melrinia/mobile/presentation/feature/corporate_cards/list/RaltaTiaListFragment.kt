@@ -5,7 +5,6 @@ import android.view.LayoutInflater
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.os.bundleOf
-import androidx.fragment.app.setFragmentResultListener
 import app.base.BaseFragment
 import obdedex.ObdeDexTab as CorpCardTab
 import com.melrinia.mobile.presentation.feature.corporate_cards.list.mvp.RaltaTiaListTabsPresenter
@@ -41,7 +40,7 @@ class RaltaTiaListFragment
     private val pagerAdapter by lazy {
         CorpCardsPagerAdapter(
             ResourceManager(requireContext()),
-            parentFragmentManager,
+            childFragmentManager,
             FragmentExtensions.requireString(this, KEY_ACCOUNT_ID)
         )
     }
@@ -52,9 +51,10 @@ class RaltaTiaListFragment
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        // Registered in onCreate so results sent while the view is recreated still arrive. A
-        // result without a tab is ignored. Count defaults to 0 and the refresh flag to false.
-        setFragmentResultListener("REQUEST_KEY_CARD_COUNT_CHANGED") { _, bundle ->
+        // Registered in onCreate so results sent while the view is recreated still arrive. The
+        // pages send them to their own manager, this fragment's childFragmentManager. A result
+        // without a tab is ignored. Count defaults to 0 and the refresh flag to false.
+        childFragmentManager.setFragmentResultListener("REQUEST_KEY_CARD_COUNT_CHANGED", this) { _, bundle ->
             val cardTab = bundle.getParcelable<CorpCardTab>("EXTRA_KEY_TAB")
             if (cardTab != null) presenter.onTabSelected(
                 cardTab,
