@@ -220,13 +220,13 @@ public final class ObdeDexTransactionsFragment extends BaseFragment<FragmentCorp
     @Override
     public void showCard(ObdeDexItemModel item) {
         FragmentCorporateCardBinding binding = getBinding();
-        // A null balance hides the field. Otherwise only the text is set and the visibility is
-        // left as it is.
+        // A null balance hides the field. Otherwise the text is set and the field is shown.
         if (item.getAvailableBalance() != null) {
             TextView textView = binding.tvCardBalance;
             Context requireContext = requireContext();
             // mask 2: the second argument takes the callee's default
             textView.setText(ObdeDexItemModel.formatBalance$default(item, requireContext, null, 2, null));
+            ViewExtensions.setVisible(textView, true);
         } else {
             TextView tvCardBalance = binding.tvCardBalance;
             ViewExtensions.setVisible(tvCardBalance, false);
