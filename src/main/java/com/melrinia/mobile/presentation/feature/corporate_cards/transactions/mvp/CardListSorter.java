@@ -12,7 +12,7 @@ import java.util.Map;
 import java.util.Set;
 import rk0.q_2;
 
-// Sorts cards, groups them by alias (or name when the alias is empty) and sorts each group.
+// Sorts cards, groups them by alias (or name when the alias is blank) and sorts each group.
 final class CardListSorter extends p_2 implements l_2 {
     public static final CardListSorter INSTANCE = new CardListSorter();
 
@@ -31,9 +31,9 @@ final class CardListSorter extends p_2 implements l_2 {
         for (Object element : sorted) {
             ObdeDexModel it = (ObdeDexModel) element;
             CharSequence key = it.getAlias();
-            // Only an empty alias falls back to the name. A card whose name equals another card's
+            // Only an empty or blank alias falls back to the name. A card whose name equals another card's
             // alias joins that card's group.
-            if (key.length() == 0) {
+            if (key.toString().trim().length() == 0) {
                 key = it.getName();
             }
             Object value = groups.get(key);
