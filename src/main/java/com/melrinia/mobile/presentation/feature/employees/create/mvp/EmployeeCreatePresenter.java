@@ -87,10 +87,10 @@ public final class EmployeeCreatePresenter extends BasePresenter<EmployeeCreateV
             return;
         }
         z_2 permissionCheck = SingleSchedulersKt.ioToMain(getInteractor().checkPermission("employee_management", DocumentAction.SAVE));
-        // Any successful emission opens key selection. The Boolean value itself is not inspected.
+        // Key selection opens only when the check emits true.
         Function1<Boolean, Unit> onPermissionGranted = granted -> {
             EmployeeCreateView view = getView();
-            if (view != null) {
+            if (view != null && Boolean.TRUE.equals(granted)) {
                 view.openSignKeySelection();
             }
             return Unit.INSTANCE;
