@@ -129,9 +129,8 @@ class EmployeeInfoActivity :
             getString(R.string.title_discard_changes), "", getString(R.string.action_discard),
             getString(R.string.action_cancel), true, true, true
         ).apply {
-            setOkAction(fragment::saveChanges)
-            // On cancel, the pending action runs before the tab's edits are reverted.
-            setCancelAction {
+            // On discard, the pending action runs before the tab's edits are reverted.
+            setOkAction {
                 presenter.runPendingAction()
                 fragment.revertChanges()
             }

@@ -41,16 +41,8 @@ public class EmployeeSalaryTabTest {
 
     @Test
     public void theSalaryTabShowsTheSavedSalaryProject() {
-        Bank.Organization organization = bank.organization();
-        Bank.Employee employee = organization.employees.get(0);
-        organization.salaries.put(employee.id(), Map.of("payMethodId", "1", "bankBic", "044525225", "account",
-                "40817810000000000001", "salary", "85000.00", "ndflRateId", "13", "debtor", "false"));
-
-        EmployeeInfoActivity card = Robolectric.buildActivity(EmployeeInfoActivity.class,
-                EmployeeInfoActivity.Companion.createIntent(RuntimeEnvironment.getApplication(), employee.id())).setup().get();
-        BankSession.await(() -> card.findViewById(R.id.ef_amount) != null);
+        EmployeeInfoActivity card = cardWithSavedSalary();
         EditFieldView amount = card.findViewById(R.id.ef_amount);
-        BankSession.await(() -> !amount.getText().isEmpty());
 
         assertEquals("85000.00", amount.getText());
         View bic = card.findViewById(R.id.bank_details).findViewById(R.id.ef_bank_bic);
@@ -75,6 +67,44 @@ public class EmployeeSalaryTabTest {
         switchAccess(card, "Restore the employee's access to the bank?");
         BankSession.await(() -> !organization.blockedEmployees.contains(accountant.id())
                 && ((android.widget.Checkable) card.findViewById(R.id.switch_access_bank)).isChecked());
+    }
+
+    @Test
+    @org.robolectric.annotation.Config(qualifiers = "h2000dp")
+    public void discardingTheSalaryEditsGoesToTheTappedTabAndSavesNothing() {
+        EmployeeInfoActivity card = cardWithSavedSalary();
+        androidx.viewpager.widget.ViewPager pages = card.findViewById(R.id.view_pager);
+        tapTab(card, 1);
+        BankSession.await(() -> pages.getCurrentItem() == 1);
+
+        di.ScreenTaps.type(card.findViewById(R.id.ef_amount), "90000.00");
+        tapTab(card, 0);
+        BankSession.await(() -> dialog(card) != null && di.ScreenTaps.find(dialog(card), "Discard the changes?") != null);
+        di.ScreenTaps.tap(dialog(card), "Discard");
+        BankSession.await(() -> pages.getCurrentItem() == 0);
+        Bank.Organization organization = bank.organization();
+        assertEquals("85000.00", organization.salaries.get(organization.employees.get(0).id()).get("salary"));
+    }
+
+    /** The card of the first employee, whose salary project the bank keeps, once the salary shows. */
+    private EmployeeInfoActivity cardWithSavedSalary() {
+        Bank.Organization organization = bank.organization();
+        Bank.Employee employee = organization.employees.get(0);
+        organization.salaries.put(employee.id(), Map.of("payMethodId", "1", "bankBic", "044525225", "account",
+                "40817810000000000001", "salary", "85000.00", "ndflRateId", "13", "debtor", "false"));
+
+        EmployeeInfoActivity card = Robolectric.buildActivity(EmployeeInfoActivity.class,
+                EmployeeInfoActivity.Companion.createIntent(RuntimeEnvironment.getApplication(), employee.id())).setup().get();
+        BankSession.await(() -> card.findViewById(R.id.ef_amount) != null);
+        EditFieldView amount = card.findViewById(R.id.ef_amount);
+        BankSession.await(() -> !amount.getText().isEmpty());
+        return card;
+    }
+
+    /** The tab strip takes a finger's lift, as a user's tap ends. */
+    private static void tapTab(EmployeeInfoActivity card, int index) {
+        android.view.ViewGroup strip = (android.view.ViewGroup) ((android.view.ViewGroup) card.findViewById(R.id.tab_layout)).getChildAt(0);
+        strip.getChildAt(index).dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_UP, 0, 0, 0));
     }
 
     private static void switchAccess(EmployeeInfoActivity card, String question) {
