@@ -678,8 +678,8 @@ public final class SelectSignKeyPresenter extends BasePresenter<SignKeyView, Con
     }
     
     final Function1 function = new SignModesSource();
-    final Observable modes = observable.flatMapSingle(value -> loadSignModesSource(function, value));
-    Intrinsics.checkNotNullExpressionValue(modes, "flatMapSingle(...)");
+    final Observable modes = observable.flatMapMaybe(value -> Single.wrap(loadSignModesSource(function, value)).toMaybe().onErrorComplete());
+    Intrinsics.checkNotNullExpressionValue(modes, "flatMapMaybe(...)");
     Observable signModesStream = LifecycleBinder.bind(modes, requireView()).J0(50L, TimeUnit.MILLISECONDS);
     
     final class SignModesHandler extends Lambda implements Function1 {
@@ -722,7 +722,8 @@ public final class SelectSignKeyPresenter extends BasePresenter<SignKeyView, Con
       }
       
       /**
-       * Errors are ignored. In RxJava an error ends the stream, so later detaches go unobserved.
+       * Errors are ignored. A failed contact list read is skipped above, so later detaches are
+       * still observed.
        */
       public final void invoke(Throwable th) {
       }
