@@ -427,7 +427,7 @@ public final class LetterViewActivity extends BaseActivity<ActivityLetterViewBin
         Intrinsics.checkNotNullParameter(list, "list");
         // Each call creates a new attachments fragment for the container from the given list,
         // keyed by the presenter's letter key.
-        this.getSupportFragmentManager().beginTransaction().add(ResourceIds.attachmentsContainer, AttachmentsFragment.Companion.newInstance(this.getPresenter().getLetterId(), "letter", list)).commit();
+        this.getSupportFragmentManager().beginTransaction().replace(ResourceIds.attachmentsContainer, AttachmentsFragment.Companion.newInstance(this.getPresenter().getLetterId(), "letter", list)).commit();
     }
 
     @Override
