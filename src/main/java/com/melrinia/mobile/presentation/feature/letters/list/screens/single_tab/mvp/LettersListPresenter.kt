@@ -207,7 +207,7 @@ class LettersListPresenter(
     private fun onMailboxesLoadError(e: Throwable) {
         view?.setRefreshing(false)
         view?.showEmptyState(true)
-        view?.showConfirmation(ErrorMessageFormatter.format(e, ResourceIds.lettersLoadError)) { refreshFilter() }
+        view?.showConfirmation(ErrorMessageFormatter.format(e, ResourceIds.lettersLoadError)) { loadMailboxes() }
     }
 
     fun setDateFilter(dates: DateRange) {
