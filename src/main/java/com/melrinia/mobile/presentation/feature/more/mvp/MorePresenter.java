@@ -1114,8 +1114,7 @@ public final class MorePresenter extends BasePresenter<DocumentView, CustomerRep
         if (view != null) {
             ClientModel info = this.currentClientInfo;
             if (info == null) {
-                Intrinsics.throwUninitializedPropertyAccessException("currentClientShortInfo");
-                info = null;
+                return;
             }
             view.openAuthority(info, ContactMode.AUTHORITY_ENDING);
         }
