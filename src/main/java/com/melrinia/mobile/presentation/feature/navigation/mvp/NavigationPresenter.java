@@ -600,7 +600,7 @@ public final class NavigationPresenter extends BasePresenter<NavigationView, Ses
             }
 
             l_2 ignoreError = new IgnoreError();
-            b_2 disposable = startSession.l(value -> startSessionIfNeeded$lambda$0(ignoreError, value)).z();
+            b_2 disposable = startSession.B(() -> {}, value -> startSessionIfNeeded$lambda$0(ignoreError, value));
             o_2.e(disposable, "subscribe(...)");
             addDisposable(disposable);
         }
