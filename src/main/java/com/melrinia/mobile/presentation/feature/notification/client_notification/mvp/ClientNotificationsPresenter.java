@@ -364,13 +364,13 @@ public final class ClientNotificationsPresenter extends BasePresenter<Notificati
                         view.setRefreshing(true);
                     }
                 } else {
-                    // Clear then addAll keeps the same list instance, which is the one passed to
-                    // the view.
+                    // A copy: the list differ keeps the list it is given, and later changes to
+                    // notifications must not reach it unseen.
                     notifications.clear();
                     notifications.addAll(successfullyMapped);
                     NotificationsListView listView = getView();
                     if (listView != null) {
-                        listView.showNotifications(notifications);
+                        listView.showNotifications(new ArrayList<>(notifications));
                     }
                 }
             }
@@ -731,7 +731,7 @@ public final class ClientNotificationsPresenter extends BasePresenter<Notificati
             presenter.notifications.set(index, readItem);
             NotificationsListView view = presenter.getView();
             if (view != null) {
-                view.showNotifications(presenter.notifications);
+                view.showNotifications(new ArrayList<>(presenter.notifications));
             }
         }
     }
