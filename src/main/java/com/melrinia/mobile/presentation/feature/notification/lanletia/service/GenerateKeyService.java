@@ -49,7 +49,8 @@ public final class GenerateKeyService extends JobIntentService {
 
     @Override
     public IBinder onBind(Intent intent) {
-        return binder;
+        IBinder engine = super.onBind(intent);
+        return engine != null ? engine : binder;
     }
 
     /** What a bound screen receives: the service itself. */
