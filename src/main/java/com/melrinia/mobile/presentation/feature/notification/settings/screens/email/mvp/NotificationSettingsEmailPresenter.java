@@ -315,7 +315,9 @@ public final class NotificationSettingsEmailPresenter extends NotificationSettin
                             menuView2.showAddresses(emails, accessCanCreate(presenter));
                         }
                         // After each full reload, the first extracted email becomes the selection.
-                        accessSelectEmail(presenter, (String) emails.get(0));
+                        if (!emails.isEmpty()) {
+                            accessSelectEmail(presenter, (String) emails.get(0));
+                        }
                     }
                 } else {
                     MenuView menuView = accessView(presenter);
