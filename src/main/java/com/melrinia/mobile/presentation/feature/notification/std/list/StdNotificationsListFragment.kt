@@ -224,7 +224,7 @@ class StdNotificationsListFragment :
         override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
             super.onScrolled(recyclerView, dx, dy)
             if (dy < 0 ||
-                (!recyclerView.canScrollVertically(0) && binding.content.fabScrollUp.visibility == View.VISIBLE)
+                (!recyclerView.canScrollVertically(-1) && binding.content.fabScrollUp.visibility == View.VISIBLE)
             ) {
                 binding.content.fabScrollUp.hide()
             } else if (dy > 0 && binding.content.fabScrollUp.visibility != View.VISIBLE) {
