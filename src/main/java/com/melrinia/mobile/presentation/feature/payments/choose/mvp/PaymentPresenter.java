@@ -187,7 +187,7 @@ public final class PaymentPresenter extends BasePresenter<WizardView, ContactApi
                             canReceiveFromPrivatePerson.subscribeOn(Schedulers.io()))
                             .map(recipientListBuilder::invoke);
                 });
-        Disposable disposable = recipientTypes.subscribe(types -> {
+        Disposable disposable = SingleSchedulersKt.ioToMain(recipientTypes).subscribe(types -> {
             WizardView wizardView = getView();
             if (wizardView != null) {
                 wizardView.showContent(types);
