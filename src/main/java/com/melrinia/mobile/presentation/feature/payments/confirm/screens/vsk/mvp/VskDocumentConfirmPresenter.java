@@ -151,10 +151,17 @@ public final class VskDocumentConfirmPresenter extends BasePresenter<PaymentStep
 
     /**
      * The requireNonNull checks run here, when the request is built, before subscription. With
-     * accountId or profileId still null this throws to the caller and never reaches the error
-     * callback.
+     * accountId or profileId still null no request is built and the same error text as a failed
+     * request is shown instead.
      */
     private final void confirmDocument() {
+        if (this.accountId == null || this.profileId == null) {
+            PaymentStepView ev = (PaymentStepView)this.getView();
+            if (ev != null) {
+                ev.showDocument(ErrorMessageFormatter.format(new NullPointerException(), ResourceIds2.confirmDocumentError));
+            }
+            return;
+        }
         b_2 op = CompletableSchedulersKt.ioToMain(
             ErrorMapping.mapErrors(
                 this.documentConfirmInteractor.submitRequest(
