@@ -194,10 +194,9 @@ public final class CreditRepaymentPresenter extends BasePresenter<CreditRepaymen
         } else {
             parsedAmount = null;
         }
-        // Objects.equals uses BigDecimal.equals, which also compares scale. For example, 1500.00
-        // and 1500.0 do not match, so nothing is ticked.
+        // compareTo ignores scale, so for example 1500.00 and 1500.0 match.
         if (amount != null &&
-                        parsedAmount != null && Objects.equals(amount, parsedAmount)) {
+                        parsedAmount != null && amount.compareTo(parsedAmount) == 0) {
             CreditRepaymentView view = getView();
             if (view != null) {
                 view.setFullRepaymentChecked(true);
@@ -683,7 +682,7 @@ public final class CreditRepaymentPresenter extends BasePresenter<CreditRepaymen
      */
     private final void showDocumentParams(app.document.status.ClientInfo document) {
         CreditRepaymentView view = getView();
-        if (view != null) {
+        if (view != null && document.getFields() != null) {
             String amount = document.getFields().get("AMOUNT");
             String amountText = amount == null ? "" : amount;
             String addedInfo = document.getFields().get("ADDED_INFO");
