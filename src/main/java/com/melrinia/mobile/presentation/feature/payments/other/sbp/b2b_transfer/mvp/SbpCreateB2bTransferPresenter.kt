@@ -296,7 +296,7 @@ class SbpCreateB2bTransferPresenter(
             .map { docModel.getField(it) }
             .map {
                 if (it.meta?.isRequired == true && it.value.isEmpty()) {
-                    it.setError(ResourceIds2.fieldRequired.toString())
+                    it.setError(context.getString(ResourceIds2.fieldRequired))
                 }
                 it
             }.any {
@@ -350,7 +350,8 @@ class SbpCreateB2bTransferPresenter(
                         RoundingMode.HALF_EVEN
                     )
                 )
-                .toString()
+                ?.toString()
+                .orEmpty()
 
             docModel.ndsAmountField.setValue(vatSum)
         }
@@ -460,7 +461,7 @@ class SbpCreateB2bTransferPresenter(
         }
         val bankName = docModel.getField("HCS_INFO").value
         if (bankName.startsWith("<")) {
-            docModel.getField("HCS_INFO").setValue(bankName.substring(bankName.indexOf("<")))
+            docModel.getField("HCS_INFO").setValue(bankName.substring(bankName.indexOf(">") + 1))
         }
         loadDocumentContent()
     }
