@@ -70,6 +70,17 @@ public class PaymentTotalPresenterTest {
         assertTrue(!other.closed);
     }
 
+    @Test
+    public void theScreenStaysOpenUntilAWizardIsChosen() {
+        PaymentTotalPresenter presenter = presenter(Single.just(List.of(WizardType.TO_RECIPIENT, WizardType.TO_PRIVATE_PERSON)),
+                Completable.complete());
+        presenter.attachView(view);
+        presenter.onCopyPaymentClick();
+        assertTrue(!view.closed);
+        view.onChoose.i(WizardType.TO_RECIPIENT);
+        assertTrue(view.closed);
+    }
+
     private PaymentTotalPresenter presenter(Single<List<WizardType>> types, Completable pdf) {
         return new PaymentTotalPresenter(new SubscriptionApi() {
             @Override
