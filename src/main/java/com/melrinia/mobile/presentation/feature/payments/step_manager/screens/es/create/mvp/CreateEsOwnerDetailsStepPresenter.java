@@ -45,6 +45,9 @@ import thesaurus.model.ThesaurusModel;
 
 import logging.AppLogger;
 
+import app.resources.ResourceIds2;
+import app.util.ErrorMessageFormatter;
+
 import document.fields.DocumentFieldRules;
 
 import app.result.ResultState;
@@ -283,8 +286,12 @@ public final class CreateEsOwnerDetailsStepPresenter extends BasePresenter<Creat
         }
 
         public final void onError(Throwable error) {
-            // Only logged. The step does not advance and the view shows nothing.
-            AppLogger.logError$default(CreateEsOwnerDetailsStepPresenter.this, "Ошибка загрузки времени сервера", null, 2, null);
+            // Logged and shown; the step does not advance.
+            AppLogger.logError$default(CreateEsOwnerDetailsStepPresenter.this, "Ошибка загрузки времени сервера", error, 0, null);
+            CreateEsOwnerDetailsStepView view = (CreateEsOwnerDetailsStepView) CreateEsOwnerDetailsStepPresenter.this.getView();
+            if (view != null) {
+                view.showDocument(ErrorMessageFormatter.format(error, ResourceIds2.defaultError));
+            }
         }
     }
 
