@@ -172,6 +172,10 @@ public final class WizardActivity extends BaseActivity<ActivityWizardBinding> im
 
     @Override
     protected void onDestroy() {
+        if (this.dialog != null) {
+            this.dialog.dismiss();
+            this.dialog = null;
+        }
         super.onDestroy();
         // Pairs with bindView in onPostCreate.
         this.getPresenter().detachView();
