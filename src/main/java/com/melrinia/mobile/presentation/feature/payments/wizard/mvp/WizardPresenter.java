@@ -1094,6 +1094,10 @@ public final class WizardPresenter extends BasePresenter<WizardScreen, PaymentAp
                 if (view != null) {
                     WizardScreen.openDocumentViewScreen$default(view, documentId, docType, false, 4, null);
                 }
+                WizardScreen closeView = getView();
+                if (closeView != null) {
+                    WizardScreen.closeScreen$default(closeView, null, 1, null);
+                }
                 return;
             }
             WizardScreen view = getView();
