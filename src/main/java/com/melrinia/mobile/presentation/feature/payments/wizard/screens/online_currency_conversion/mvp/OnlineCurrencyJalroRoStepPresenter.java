@@ -240,6 +240,8 @@ public final class OnlineCurrencyJalroRoStepPresenter extends BasePresenter<Onli
             rates.set(index, OnlineCurrencyConversionRateItemModel.copy$default(current, null, null, null, null, null, null, null, null, null,
                     selected != null ? selected.getSelectedOperation() : null, false, null, false, null, false, 32255, null));
             selectedItem = rates.get(index);
+        } else {
+            selectedItem = null;
         }
         // With no selection yet, the list is shown first and a default item is picked. Otherwise
         // the refreshed selected item is applied again.

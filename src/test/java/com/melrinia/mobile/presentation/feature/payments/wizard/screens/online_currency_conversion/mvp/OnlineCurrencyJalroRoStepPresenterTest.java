@@ -97,6 +97,14 @@ public class OnlineCurrencyJalroRoStepPresenterTest {
         assertEquals(TrendDirection.NONE, item("USD/RUB").getBuyColorTrend());
     }
 
+    /** Rates reloaded without the picked pair: the list is shown again and another pair is picked. */
+    @Test public void ratesReloadedWithoutThePickedPairPickAnother() {
+        session.server.bank().rates.remove(0);  // the dollar, picked at the start
+        clock.advanceTimeBy(60, TimeUnit.SECONDS);
+        BankSession.await(() -> view.loads > 1);
+        assertFalse(view.items.stream().anyMatch(i -> i.id().equals("USD/RUB")));
+    }
+
     private OnlineCurrencyConversionRateItemModel item(String id) {
         return view.items.stream().filter(i -> i.id().equals(id)).findFirst().orElseThrow();
     }
