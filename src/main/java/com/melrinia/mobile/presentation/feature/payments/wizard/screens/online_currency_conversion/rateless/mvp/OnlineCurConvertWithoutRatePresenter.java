@@ -204,7 +204,8 @@ public final class OnlineCurConvertWithoutRatePresenter extends BasePresenter<On
     private final void subscribeToHints() {
         Single namesSingle = SingleSchedulersKt.ioToMain(((ConfigRepository) getInteractor()).getConfigNames());
         Function1 hintsObserver = new HintsObserver();
-        Disposable subscription = namesSingle.subscribe(value -> dispatchHints(hintsObserver, value));
+        // Hints are optional, so a failed request leaves them unshown.
+        Disposable subscription = namesSingle.subscribe(value -> dispatchHints(hintsObserver, value), error -> { });
         Intrinsics.checkNotNullExpressionValue(subscription, "subscribe(...)");
         addDisposable(subscription);
     }
