@@ -78,9 +78,13 @@ public final class SbpGetJalroRaStepPresenter extends BasePresenter<SbpGetPaymen
     @SuppressWarnings("unchecked")
     private void load() {
         String merchantId = owner.getDocModel().getMerchantIdField().getValue();
+        String requested = query;
         addDisposable(SingleSchedulersKt.ioToMain(getInteractor().queryStats(merchantId, query, statuses())
                         .B(rows -> DocumentMapper.INSTANCE.mapList((List<Map<String, String>>) rows)))
                 .a(loaded -> {
+                    if (!requested.equals(query)) {
+                        return;
+                    }
                     customers = (List<MerchantCustomerItemModel>) loaded;
                     SbpGetPaymentStepView view = getView();
                     if (view != null) {
