@@ -60,8 +60,7 @@ class CreditFeedViewPresenter(
     }
 
     /**
-     * The summary and item are pushed again on every attach, always from the product passed to the
-     * constructor.
+     * The summary and item are pushed again on every attach, always from the current product.
      */
     override fun attachView(view: ProductFeedView) {
         super.attachView(view)
@@ -99,6 +98,7 @@ class CreditFeedViewPresenter(
                     }, { ErrorConverter.convert(it) ?: it }
                 ).ioToMain().subscribe(
                     {
+                        currentProduct = product
                         view?.showProductSummary(product as ProductSummary)
                         view?.updateProduct(product as AccountProduct)
                         view?.showMessageResource(ResourceIds2.renameSuccess)
