@@ -152,13 +152,13 @@ public final class CreditPaymentSchedulePresenter extends BasePresenter< Documen
                     final DocumentListView view = getView();
                     if (view != null) {
                         // True while loading, set back to false on success and error alike.
-                        view.setEmptyVisible(true);
+                        view.setProgressVisible(true);
                     }
                 })
                 .doOnTerminate(() -> {
                     final DocumentListView view = getView();
                     if (view != null) {
-                        view.setEmptyVisible(false);
+                        view.setProgressVisible(false);
                     }
                 })
                 .subscribe(
@@ -209,7 +209,7 @@ public final class CreditPaymentSchedulePresenter extends BasePresenter< Documen
                             final DocumentListView view2 = getView();
                             if (view2 != null) {
                                 // True exactly when the selected year has no payments.
-                                view2.setProgressVisible(operationsDocuments.isEmpty());
+                                view2.setEmptyVisible(operationsDocuments.isEmpty());
                             }
                         },
                         (error) -> {
