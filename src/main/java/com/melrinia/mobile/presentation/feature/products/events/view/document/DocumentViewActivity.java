@@ -473,7 +473,6 @@ public final class DocumentViewActivity extends BaseActivity<ActivityDocumentVie
             intent = CreditRepaymentActivity.factory.createResultIntent(docId, (Context) this);
             this.wizardResultLauncher.launch(intent);
         }
-        finish();
     }
 
     @Override
