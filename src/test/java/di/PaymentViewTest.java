@@ -1,7 +1,10 @@
 package di;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -24,6 +27,7 @@ import java.util.Map;
 import app.docs.params.DocAvailableActionParams;
 import app.document.status.ClientInfo;
 import app.credit.tranche.CreditTrancheViewFragment;
+import com.melrinia.mobile.presentation.feature.payments.other.credit.get_tranche.payments.SelectPaymentOrderActivity;
 import app.selftransfer.SelfTransferFragment;
 import bankstub.Bank;
 import document.payment.view.PaymentViewFragment;
@@ -95,6 +99,17 @@ public class PaymentViewTest {
         show(CreditTrancheViewFragment.Companion.newInstance(stored("credit_tranche", "КЛ-2026/7", "CONTRACT_NUMBER", "КЛ-2026/7",
                 "PURPOSE", "Пополнение оборотных средств"), ACTIONS), "500,00", "Contract number\nКЛ-2026/7\n",
                 "Purpose of payment\nПополнение оборотных средств\n", "Attached files\nсчёт.pdf\n");
+    }
+
+    /** A tranche that names no credit line opens the payment orders' picker from its field. */
+    @Test
+    public void aTrancheWithoutACreditLineOpensItsPaymentOrders() {
+        Fragment page = CreditTrancheViewFragment.Companion.newInstance(stored("credit_tranche", "КЛ-2026/7", "CURRENCY", "RUB"), ACTIONS);
+        show(page);
+        View field = page.requireView().findViewById(com.melrinia.mobile.R.id.ef_payment_orders);
+        BankSession.await(field::isShown);
+        field.findViewById(com.melrinia.mobile.R.id.value_edit_text).dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 0, 0, 0));
+        assertEquals(SelectPaymentOrderActivity.class.getName(), shadowOf(page.requireActivity()).getNextStartedActivity().getComponent().getClassName());
     }
 
     private ClientInfo stored(String type, String recipient, String... more) {

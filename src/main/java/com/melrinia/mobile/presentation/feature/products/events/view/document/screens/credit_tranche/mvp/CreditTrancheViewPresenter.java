@@ -247,7 +247,7 @@ public final class CreditTrancheViewPresenter extends BasePresenter<CreditTranch
         if (account == null) account = "";
         String serviceId = document.getFields().get("CREDIT_LINE_ID");
         if (serviceId == null) serviceId = "";
-        long serviceIdLong = Long.parseLong(serviceId);
+        long serviceIdLong = serviceId.isEmpty() ? 0L : Long.parseLong(serviceId);
         view.showAccountSelection(
                 documentNames,
                 account,
