@@ -98,7 +98,7 @@ public interface CurrencyPaymentView extends BankView {
         openSignKey(signKey);
     }
 
-    /** Signing failed: the document opens again. */
+    /** Signing ended: the document opens again. */
     default void onSignFailed(String docId) {
         openDocument(docId);
     }

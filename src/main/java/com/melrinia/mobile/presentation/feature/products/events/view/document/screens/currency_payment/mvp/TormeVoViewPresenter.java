@@ -108,8 +108,8 @@ public final class TormeVoViewPresenter extends BasePresenter<CurrencyPaymentVie
     }
 
     /**
-     * Sends this key's signature data as a currency_payment request. The view is told of success
-     * only when isSignable accepts the key afterwards.
+     * Sends this key's signature data as a currency_payment request. Once the bank takes it, a key
+     * that isSignable accepts opens the key's screen before the signing ends.
      */
     private void signDocument(final SignKeyParam signKey) {
         // Long.parseLong runs before subscribing. A non-numeric document id throws here and never
@@ -133,7 +133,7 @@ public final class TormeVoViewPresenter extends BasePresenter<CurrencyPaymentVie
                         new Consumer() {
                             public final void onResult(Integer num) {
                                 // The callback that runs depends only on isSignable for this key.
-                                // A false result takes the same path as a sign error.
+                                // A false result ends the signing at once.
                                 boolean isSignableWith = isSignable(signKey);
                                 if (isSignableWith) {
                                     CurrencyPaymentView view2 = getView();
@@ -426,12 +426,12 @@ public final class TormeVoViewPresenter extends BasePresenter<CurrencyPaymentVie
     }
 
     /**
-     * Shows the sign error message first, then reports this document's id to the view as failed.
+     * Ends a signing that the bank took: shows the signed message first, then opens this document.
      */
     public final void showSignError() {
         BankView view = (CurrencyPaymentView) getView();
         if (view != null) {
-            view.showMessageResource(ResourceIds2.signErrorMessage);
+            view.showMessageResource(ResourceIds2.sign_result_message);
         }
         final CurrencyPaymentView view2 = getView();
         if (view2 != null) {
