@@ -542,7 +542,8 @@ public final class OperationDetailPresenter extends BasePresenter<OperationDetai
 
             }
          };
-         withProgress.a(next, error -> onError.i(error));
+         b_2 disposable = withProgress.a(next, error -> onError.i(error));
+         this.addDisposable(disposable);
       }
    }
 
