@@ -156,10 +156,10 @@ class FeedPresenter(
                                 addAll(sortedCredits.filterIsInstance<ProductOverdraftItemModel>())
                             }
                         }
-                        // An empty filter keeps everything. Otherwise this is a substring test on
-                        // the date text.
+                        // An empty filter keeps everything. Otherwise the total item stays and the
+                        // rest is a substring test on the date text.
                         val filteredProducts = if (yearFilter.isNotEmpty()) {
-                            products.filter { (it as? SingleProductItemModel)?.closedDate()?.contains(yearFilter) == true }
+                            products.filter { it is ProductsTotalItemModel || (it as? SingleProductItemModel)?.closedDate()?.contains(yearFilter) == true }
                         } else {
                             products
                         }
@@ -482,29 +482,29 @@ class FeedPresenter(
                 is ProductAccountItemModel -> interactor.renameAccount(productName.id, name)
                     .doOnComplete {
                         // Runs before the subscriber's success handler, so updateProduct receives
-                        // the renamed copy. The copy is built from currentProduct, whose type must
-                        // still match the product the dialog opened for, or the cast throws.
-                        productName = (currentProduct as ProductAccountItemModel).withAlias(name)
+                        // the renamed copy. The copy is built from the product the dialog opened
+                        // for.
+                        productName = (productName as ProductAccountItemModel).withAlias(name)
                     }
                 is ProductInvestmentItemModel -> interactor.renameInvestment(productName.id, name)
                     .doOnComplete {
-                        productName = (currentProduct as ProductInvestmentItemModel).withAlias(name)
+                        productName = (productName as ProductInvestmentItemModel).withAlias(name)
                     }
                 is ProductCreditItemModel -> interactor.renameCredit(productName.id, name)
                     .doOnComplete {
-                        productName = (currentProduct as ProductCreditItemModel).withAlias(name)
+                        productName = (productName as ProductCreditItemModel).withAlias(name)
                     }
                 is ProductCreditLineItemModel -> interactor.renameCredit(productName.id, name)
                     .doOnComplete {
-                        productName = (currentProduct as ProductCreditLineItemModel).withAlias(name)
+                        productName = (productName as ProductCreditLineItemModel).withAlias(name)
                     }
                 is ProductTrancheItemModel -> interactor.renameCredit(productName.id, name)
                     .doOnComplete {
-                        productName = (currentProduct as ProductTrancheItemModel).withAlias(name)
+                        productName = (productName as ProductTrancheItemModel).withAlias(name)
                     }
                 is ProductOverdraftItemModel -> interactor.renameCredit(productName.id, name)
                     .doOnComplete {
-                        productName = (currentProduct as ProductOverdraftItemModel).withAlias(name)
+                        productName = (productName as ProductOverdraftItemModel).withAlias(name)
                     }
                 else -> throw IllegalStateException(productName.javaClass.name)
             }
@@ -673,7 +673,15 @@ class FeedPresenter(
     fun isSelected() = isActive
 
     /** Back stays inside the feed while it shows another product than the one it opened with. */
-    fun canGoBack(): Boolean = currentProduct !== openedProduct
+    fun canGoBack(): Boolean {
+        val current = currentProduct
+        val opened = openedProduct
+        return when {
+            current is SingleProductItemModel && opened is SingleProductItemModel -> current.productId != opened.productId
+            current is ProductsTotalItemModel && opened is ProductsTotalItemModel -> false
+            else -> current !== opened
+        }
+    }
 
     fun onItemSelected(item: ListItemModel) = onProductSelected(item)
 }
