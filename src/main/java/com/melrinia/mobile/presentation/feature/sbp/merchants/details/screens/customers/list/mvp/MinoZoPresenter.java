@@ -78,7 +78,8 @@ public final class MinoZoPresenter extends BasePresenter<MerchantCustomersView, 
     }
 
     private void load() {
-        addDisposable(SingleSchedulersKt.ioToMain(getInteractor().queryStats(merchant.getId(), query, statuses())
+        final String requested = query;
+        addDisposable(SingleSchedulersKt.ioToMain(getInteractor().queryStats(merchant.getId(), requested, statuses())
                         .B(rows -> DocumentMapper.INSTANCE.mapList((List<Map<String, String>>) rows)))
                 .o(d -> {
                     MerchantCustomersView view = getView();
@@ -94,7 +95,7 @@ public final class MinoZoPresenter extends BasePresenter<MerchantCustomersView, 
                 })
                 .a(customers -> {
                     MerchantCustomersView view = getView();
-                    if (view != null) {
+                    if (view != null && requested.equals(query)) {
                         List<MerchantCustomerItemModel> list = (List<MerchantCustomerItemModel>) customers;
                         view.showRequestTypes(list);
                         view.setPasswordEnabled(list.isEmpty());
