@@ -64,7 +64,7 @@ public final class DortaNiaCodeViewHostActivity extends BaseActivity<ViewBinding
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        if (savedInstanceState == null) {
+        if (getSupportFragmentManager().findFragmentById(R.id.fragment_host_container) == null) {
             loading = SingleSchedulersKt.ioToMain(interactor.getProfileFields(qrId).map(new QrPaymentInfoMapper(false)::map))
                     .doOnSubscribe(d -> setLoading(true))
                     .doFinally(() -> setLoading(false))
