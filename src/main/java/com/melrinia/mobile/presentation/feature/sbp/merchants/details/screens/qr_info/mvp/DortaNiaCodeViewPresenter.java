@@ -683,6 +683,13 @@ public final class DortaNiaCodeViewPresenter extends BasePresenter<DocumentView,
         Disposable requestDisposable =
                 requestSource.subscribe(
                         (loading) -> {
+                            if (!loading) {
+                                BankView bankView = (BankView) getView();
+                                if (bankView != null) {
+                                    bankView.showErrorResource(ResourceIds2.error_account_change_unavailable);
+                                }
+                                return;
+                            }
                             DocumentView documentView = (DocumentView) getView();
                             if (documentView != null) {
                                 documentView.showProgress();
