@@ -263,8 +263,8 @@ public final class SbpB2BPaymentLinksFragment extends BaseFragment<FragmentSbpB2
     }
 
     @Override
-    public void onDestroy(){
-        super.onDestroy();
+    public void onDestroyView(){
+        super.onDestroyView();
         this.getPresenter().detachView();
     }
 
