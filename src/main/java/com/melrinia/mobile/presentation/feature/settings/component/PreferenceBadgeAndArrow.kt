@@ -12,9 +12,11 @@ import com.melrinia.mobile.presentation.component.view.indicator.NotificationInd
  */
 class PreferenceBadgeAndArrow : Preference {
     /**
-     * Null until the first bind, so counts set before then are dropped.
+     * Null until the first bind; counts set before then are kept in badgeCount and applied on bind.
      */
     private var badgeIndicator: NotificationIndicatorView? = null
+
+    private var badgeCount: Int? = null
 
     /**
      * Every constructor passes the same layout resource, whichever way the preference is created.
@@ -37,6 +39,7 @@ class PreferenceBadgeAndArrow : Preference {
     }
 
     fun setBadgeCount(count: Int) {
+        badgeCount = count
         badgeIndicator?.setNotificationCount(count)
     }
 
@@ -45,6 +48,7 @@ class PreferenceBadgeAndArrow : Preference {
         // Looked up again on each bind so it follows the view on screen. The layout must hold this
         // id as a NotificationIndicatorView, or the cast throws.
         badgeIndicator = holder.findViewById(R.id.badge_indicator) as NotificationIndicatorView
+        badgeCount?.let { badgeIndicator?.setNotificationCount(it) }
     }
 
 }
