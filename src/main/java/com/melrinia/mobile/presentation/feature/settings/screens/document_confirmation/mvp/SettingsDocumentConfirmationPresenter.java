@@ -124,7 +124,11 @@ public final class SettingsDocumentConfirmationPresenter extends BasePresenter<S
             }
 
             public final void handle(Throwable error) {
-                // Failures are only null-checked, and nothing is shown to the user.
+                // Failures show an error to the user; hideProgress would check the SMS option.
+                BankView view = SettingsDocumentConfirmationPresenter.this.getView();
+                if (view != null) {
+                    view.showErrorResource(Strings.confirmation_state_error);
+                }
                 Intrinsics.checkNotNull(error);
             }
 
@@ -361,7 +365,7 @@ public final class SettingsDocumentConfirmationPresenter extends BasePresenter<S
 
     /**
      * Sends the chosen entry's type and token id. On success it publishes ConfirmationChange and
-     * shows the chosen phone. Failures are only null-checked.
+     * shows the chosen phone. Failures show an error.
      */
     public final void onVskPhoneSelected(final ConfirmTypesModel.AccountInfo selectedItem) {
         Intrinsics.checkNotNullParameter(selectedItem, "selectedItem");
@@ -394,6 +398,10 @@ public final class SettingsDocumentConfirmationPresenter extends BasePresenter<S
             }
 
             public final void handle(Throwable error) {
+                BankView view = SettingsDocumentConfirmationPresenter.this.getView();
+                if (view != null) {
+                    view.showErrorResource(Strings.confirmation_state_error);
+                }
                 Intrinsics.checkNotNull(error);
             }
 
