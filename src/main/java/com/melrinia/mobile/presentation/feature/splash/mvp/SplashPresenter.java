@@ -256,9 +256,8 @@ public final class SplashPresenter extends BasePresenter<SplashView, ImportServi
 
         appUpdateInfoTask.addOnSuccessListener(info -> updateInfoHandler.invoke((AppUpdateInfo) info));
 
-        // The failure listener is registered on the task from a second getAppUpdateInfo call, not
-        // on appUpdateInfoTask.
-        updateManager.getAppUpdateInfo().addOnFailureListener(e -> {
+        // The failure listener is registered on the same appUpdateInfoTask.
+        appUpdateInfoTask.addOnFailureListener(e -> {
             AppLogger.error(this, "Ошибка проверки обновлений приложения", null, 2, null);
             onResult.invoke(isLaunch);
         });
