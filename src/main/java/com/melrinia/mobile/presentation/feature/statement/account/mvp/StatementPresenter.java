@@ -97,8 +97,8 @@ public final class StatementPresenter extends BasePresenter<AttachmentView, Medi
     /**
      * Reads the client settings, then finds the statement account whose id equals accountId among
      * the statements of all the client's accounts. Only after that does it subscribe to filter
-     * changes and page loads, so no page is requested before selectedAccount is set. Errors are
-     * swallowed: if settings fail, no subscription is made and no message is shown.
+     * changes and page loads, so no page is requested before selectedAccount is set. If settings
+     * fail or no account matches, no subscription is made and an error message is shown.
      */
     private void loadAccount() {
         z_2 settingsRequest = getInteractor().getSettings();
@@ -178,12 +178,16 @@ public final class StatementPresenter extends BasePresenter<AttachmentView, Medi
         }
         Function1 onLoading = new ShowLoadingAccount();
         Function1 onSuccess = NoOpConsumer.instance;
-        final class IgnoreAccountError extends Lambda implements Function1 {
-            IgnoreAccountError() {
+        final class ShowAccountError extends Lambda implements Function1 {
+            ShowAccountError() {
                 super(1);
             }
 
             public final void accept(Throwable it) {
+                BankView view = getView();
+                if (view != null) {
+                    view.showErrorResource(ResourceIds2.statementLoadError);
+                }
             }
 
             @Override
@@ -192,7 +196,7 @@ public final class StatementPresenter extends BasePresenter<AttachmentView, Medi
                 return Unit.INSTANCE;
             }
         }
-        Function1 onError = new IgnoreAccountError();
+        Function1 onError = new ShowAccountError();
 
         // The loading flag is raised when the request is subscribed and cleared by the hook
         // chained after it.
