@@ -49,10 +49,10 @@ final class ConflictCheck extends Lambda implements Function1 {
 
                 JalneVelItemModel taxItem = iterator.next();
                 JalneVelItemModel.DocInfo payment = taxItem.getPaymentDoc();
-                // A match is either the same task still missing the requested payment kind, or any
-                // item whose payment was rejected. The first match stops the scan.
-                if ((taxItem.getEventId() == item.getEventId() && JalneVelTasksListPresenter.checkDateMissing(taxItem, isPenalty))
-                        || Intrinsics.areEqual(payment != null ? payment.getStatus() : null, DocumentStatus.Rejected.INSTANCE)) {
+                // A match is the same task either still missing the requested payment kind, or
+                // with its payment rejected. The first match stops the scan.
+                if (taxItem.getEventId() == item.getEventId() && (JalneVelTasksListPresenter.checkDateMissing(taxItem, isPenalty)
+                        || Intrinsics.areEqual(payment != null ? payment.getStatus() : null, DocumentStatus.Rejected.INSTANCE))) {
                     anyHasAction = true;
                     break;
                 }
