@@ -369,13 +369,8 @@ public final class TaxRequisitesSettingsPresenter extends BasePresenter<Attachme
                (Pair<ThesaurusRussianSwiftModel, List<EksAccount>>)result;
          ThesaurusRussianSwiftModel bank = pair.component1();
          List<EksAccount> accounts = pair.component2();
-         // Runs for every result, including each hit of searchBankInfo. Mask 495 replaces only the
-         // fifth field (bank name). The skip flag and selectedBankName follow the last bank
-         // loaded.
-         this.taxOffice = TaxSettingsModel.TaxRequisitesSettings.copy$default(this.taxOffice, null, null, null, null,
-               bank.getBankName(), null, null, null, false, 495, null);
-         this.skipBankAccountCheck = bank.getBillCor().length() == 0 && !bank.isFederalTreasury();
-         this.selectedBankName = bank.getBankName();
+         // Runs for every result, including each hit of searchBankInfo. The bank name, skip flag
+         // and selectedBankName are set by the caller once a bank is chosen.
          return new BankInfo(bank.getBic(), bank.getBankName(), bank.getBillCor(), bank.isFederalTreasury(), accounts);
       }).M(mk0.a_2.b());
       return bankInfo;
@@ -735,6 +730,8 @@ public final class TaxRequisitesSettingsPresenter extends BasePresenter<Attachme
             // Mask 487 replaces only the BIC and the bank name.
             this.taxOffice = TaxSettingsModel.TaxRequisitesSettings.copy$default(this.taxOffice, null, null, null,
                   bank.getBic(), bank.getName(), null, null, null, false, 487, null);
+            this.skipBankAccountCheck = bank.getAccount().length() == 0 && !bank.isFederalTreasury();
+            this.selectedBankName = bank.getName();
             this.applyBank(bank);
          }, error -> {
             new StringBuilder()
@@ -778,12 +775,12 @@ public final class TaxRequisitesSettingsPresenter extends BasePresenter<Attachme
    }
 
    /**
-    * inputDisposables is never passed to addDisposable, so it is disposed here as well.
+    * inputDisposables is never passed to addDisposable, so it is cleared here as well.
     */
    @Override
    public void detachView() {
       super.detachView();
-      this.inputDisposables.dispose();
+      this.inputDisposables.d();
    }
 
    public final void bindTaxInnInput(q_2<CharSequence> observable) {
@@ -797,12 +794,13 @@ public final class TaxRequisitesSettingsPresenter extends BasePresenter<Attachme
    }
 
    public final void onBankSelected(int position) {
-      // position indexes banks from the latest search. Mask 471 sets the BIC and empties the
-      // correspondent account while keeping the bank name. Setting selectedBankName stops the
+      // position indexes banks from the latest search. Mask 455 sets the BIC and bank name and
+      // empties the correspondent account. Setting selectedBankName stops the
       // filled-in field from searching again.
       BankInfo bank = this.banks.get(position);
       this.taxOffice = TaxSettingsModel.TaxRequisitesSettings.copy$default(this.taxOffice, null, null, null, bank.getBic(),
-            null, StringUtils.empty(StringCompanionObject.INSTANCE), null, null, false, 471, null);
+            bank.getName(), StringUtils.empty(StringCompanionObject.INSTANCE), null, null, false, 455, null);
+      this.skipBankAccountCheck = bank.getAccount().length() == 0 && !bank.isFederalTreasury();
       this.selectedBankName = bank.getName();
       AttachmentListView view = this.getView();
       if (view != null) {
