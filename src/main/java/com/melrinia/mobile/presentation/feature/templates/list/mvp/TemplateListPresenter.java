@@ -170,7 +170,7 @@ public final class TemplateListPresenter extends BasePresenter<ItemListView, Ref
                 }
                 ItemListView view2 = TemplateListPresenter.this.getView();
                 if (view2 != null) {
-                    view2.setRefreshing(true);
+                    view2.setRefreshing(false);
                 }
                 return Unit.INSTANCE;
             }
