@@ -63,9 +63,10 @@ public final class BankBranchesThesaurusActivity extends FullScreenThesaurusActi
             public final String invoke(String query) {
                 Intrinsics.checkNotNullParameter(query, "query");
                 String stringExtra = BankBranchesThesaurusActivity.this.getIntent().getStringExtra("EXTRA_KEY_BANK_BRANCH_ID");
+                String text = query.replace("\\", "").replace("'", "");
                 // An empty query lists every branch of the given bank
                 return query.length() == 0 ? "[branch_id]==" + stringExtra
-                        : "([name] hasIgnoreCase '" + query + "' || [branch_code] hasIgnoreCase '" + query
+                        : "([name] hasIgnoreCase '" + text + "' || [branch_code] hasIgnoreCase '" + text
                         + "') && [branch_id]==" + stringExtra;
             }
         });
