@@ -2953,7 +2953,7 @@ public final class AppComponentImpl implements AppComponent {
         return components.component(PasswordComponent.class, (app.settings.signkey.SettingsSignKeyPasswordFragment screen, Components.Values values) ->
             screen.presenter = new com.melrinia.mobile.presentation.feature.settings.screens.settings_sign.mvp.SettingsSignKeyPasswordPresenter(new app.documents3.RequestSignKeyStore(
                 new app.storage.PasswordRequirementStorage(preferences(), sessionManager()), new app.secrets.EncryptedByFingerSignKeyStorage(preferences()),
-                new app.secrets.LongTermPasswordSignKeyStorage(preferences()), new app.secrets.PasswordStore()),
+                new app.secrets.LongTermPasswordSignKeyStorage(preferences()), shortTermPasswordSignKeyStorage()),
                 context(), clientNotificationsChanges()));
     }
     @Override public SupportComponent supportComponent() { return null; }

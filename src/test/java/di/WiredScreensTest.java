@@ -1,5 +1,6 @@
 package di;
 
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -10,6 +11,8 @@ import android.os.Looper;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
+import app.account.types.ConfirmationPolicy;
+import app.settings.signkey.SettingsSignKeyPasswordFragment;
 
 import com.melrinia.mobile.presentation.feature.employees.create.EmployeeCreateActivity;
 import com.melrinia.mobile.presentation.feature.es.select.SelectSignKeyActivity;
@@ -17,6 +20,7 @@ import com.melrinia.mobile.presentation.feature.es.view.order.OrderEsViewActivit
 import com.melrinia.mobile.presentation.feature.notification.lanletia.view.notification.activity.NotificationVskActivity;
 import com.melrinia.mobile.presentation.feature.payments.other.credit.repayment.CreditRepaymentActivity;
 import com.melrinia.mobile.presentation.feature.payments.result.PaymentTotalActivity;
+import com.melrinia.mobile.presentation.feature.settings.screens.settings_sign.SettingsSignKeyPasswordActivity;
 import com.melrinia.mobile.presentation.feature.templates.list.TemplateListFragment;
 
 import folders.MailFolder;
@@ -86,6 +90,21 @@ public class WiredScreensTest {
         assertNotNull(host(TemplateListFragment.FACTORY.newInstance(false)).presenter);
         assertNotNull(host(MinoZoFragment.Companion.newInstance(new MerchantScreenModel("Shop", "M1", "5411 Groceries", "+70000000000",
             "RU", "101000", "643", "77", "Moscow", "Tverskaya 1"))).presenter);
+    }
+
+    /** The sign-key password settings and signing share the session's kept passwords: "Always" forgets them. */
+    @Test
+    public void signKeySettingsForgetThePasswordsKeptForTheSession() throws Exception {
+        BankSession bank = new BankSession();
+        try {
+            bank.component.shortTermPasswordSignKeyStorage().putPassword("key1", "Secret2026");
+            SettingsSignKeyPasswordActivity screen = start(SettingsSignKeyPasswordActivity.class, new Intent(app, SettingsSignKeyPasswordActivity.class));
+            ((SettingsSignKeyPasswordFragment) screen.getSupportFragmentManager().getFragments().get(0)).presenter
+                .setRequestPassword(ConfirmationPolicy.ALWAYS);  // "Always" picked from the list
+            assertFalse(bank.component.shortTermPasswordSignKeyStorage().hasPassword("key1"));
+        } finally {
+            bank.close();
+        }
     }
 
     private static <A extends Activity> A start(Class<A> type, Intent intent) {
