@@ -31,7 +31,11 @@ public class SignDialogFragment extends AppCompatDialogFragment {
         return new AlertDialog.Builder(requireContext())
                 .setTitle(R.string.conversion_rate)
                 .setMessage(text())
-                .setPositiveButton(R.string.conversion_sign, (dialog, which) -> onSignClicked.invoke())
+                .setPositiveButton(R.string.conversion_sign, (dialog, which) -> {
+                    if (onSignClicked != null) {
+                        onSignClicked.invoke();
+                    }
+                })
                 .create();
     }
 
