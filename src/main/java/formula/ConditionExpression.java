@@ -251,7 +251,7 @@ public final class ConditionExpression extends Expression {
                   BigDecimal leftDecimal = left.getDecimal();
                   if (leftDecimal != null) {
                      BigDecimal rightDecimal = right != null ? right.getDecimal() : null;
-                     if (leftDecimal.compareTo(rightDecimal) == 0) {
+                     if (rightDecimal != null && leftDecimal.compareTo(rightDecimal) == 0) {
                         return matched;
                      }
                   }
