@@ -53,7 +53,7 @@ implements Transformation {
         Paint paint = new Paint();
         paint.setShader(new BitmapShader(squaredBitmap, Shader.TileMode.CLAMP, Shader.TileMode.CLAMP));
         paint.setAntiAlias(true);
-        canvas.drawCircle(radius + this.borderWidth, radius + this.borderWidth, radius + this.borderWidth, paint);
+        canvas.drawCircle(radius, radius, radius - this.borderWidth, paint);
         // With a width of 0, as the no-argument constructor sets, no border is drawn.
         if (this.borderWidth > 0.0f) {
             Paint paint2 = new Paint();
