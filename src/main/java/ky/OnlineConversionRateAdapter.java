@@ -77,7 +77,8 @@ public final class OnlineConversionRateAdapter extends BaseAdapter<OnlineCurrenc
 
     /**
      * UP always shows the up icon, tinted trend_up only under RED_GREEN and trend_down under any
-     * other scheme. DOWN is trend_down under every scheme. A null trend throws at the switch.
+     * other scheme. DOWN is tinted trend_down under RED_GREEN and trend_up under any other scheme.
+     * A null trend throws at the switch.
      */
     private final void applyTrendIcon(TrendDirection trend, TrendColorScheme colorScheme, ImageView imageView, Context context) {
         int colorRes2;
@@ -96,7 +97,7 @@ public final class OnlineConversionRateAdapter extends BaseAdapter<OnlineCurrenc
 
             case DOWN:
                 imageView.setImageResource(ColorRes.ic_trend_down);
-                imageView.setImageTintList(context.getColorStateList(Defaults.trend_down));
+                imageView.setImageTintList(context.getColorStateList(colorScheme == TrendColorScheme.RED_GREEN ? Defaults.trend_down : Defaults.trend_up));
                 break;
 
             case NONE:
@@ -196,7 +197,7 @@ public final class OnlineConversionRateAdapter extends BaseAdapter<OnlineCurrenc
                 break;
 
             case DOWN:
-                colorRes = Defaults.trend_down;
+                colorRes = colorScheme == TrendColorScheme.RED_GREEN ? Defaults.trend_down : Defaults.trend_up;
                 break;
 
             case NONE:
