@@ -74,10 +74,14 @@ implements Mapper<NotificationsResponse, List<? extends qk0.o_2<? extends Notifi
                 if (salaryNumberText == null) {
                     forMap = null;
                 } else {
-                    // A non-numeric salary number throws NumberFormatException. Neither this
-                    // method nor map catches it, so one such item stops mapping of the whole list.
-                    int salaryNumber = Integer.parseInt(salaryNumberText);
-                    String salaryDateText = payload.getSalaryDate();
+                    // A non-numeric salary number makes the payload unusable, so it yields null.
+                    Integer salaryNumber;
+                    try {
+                        salaryNumber = Integer.parseInt(salaryNumberText);
+                    } catch (NumberFormatException e) {
+                        salaryNumber = null;
+                    }
+                    String salaryDateText = salaryNumber == null ? null : payload.getSalaryDate();
                     if (salaryDateText == null) {
                         forMap = null;
                     } else {
