@@ -52,7 +52,7 @@ public final class DecimalLimitWatcher implements TextWatcher {
      * second = number of digits after the decimal separator
      */
     private final Pair<Integer, Integer> splitDigits(String text) {
-        String raw = m_2.C(text, " ", "", false, 4, null);
+        String raw = m_2.B(m_2.C(text, " ", "", false, 4, null), ',', '.', false, 4, null);
         int idx = m_2.V(raw, '.', 0, false, 6, null);
         int before = (idx != -1) ? idx : raw.length();
         int after = (idx != -1) ? raw.length() - idx - 1 : 0;
