@@ -39,6 +39,7 @@ public final class EllipsisTruncator {
             this.isUpdating = true;
             CharSequence truncatedText = text.subSequence(0, length2).toString();
             editText.setText(truncatedText + this.ellipsis);
+            editText.setSelection(editText.getText().length());
         }
     }
 
