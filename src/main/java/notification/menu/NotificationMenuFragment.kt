@@ -79,9 +79,9 @@ class NotificationMenuFragment: BaseBindingFragment<FragmentNotificationMenuDial
 
     private fun openDialog(notificationId: Long?, senderId: Long?, content: String?, mimeType: String?, view: View) {
         val notificationActivity = activity as NotificationVskActivity
-        // All four values must be non-null here. A null content or missing arguments throws before
-        // the report screen opens.
-        val fragment = (NotificationReportFragment.Companion as NotificationReportFragment.Companion).newInstance(notificationId!!, senderId!!, content!!, mimeType!!)
+        // The ids and mime type must be non-null here. Missing arguments throw before the report
+        // screen opens, and a null content is passed as an empty string.
+        val fragment = (NotificationReportFragment.Companion as NotificationReportFragment.Companion).newInstance(notificationId!!, senderId!!, content ?: "", mimeType!!)
         commitTransaction(
             notificationActivity.supportFragmentManager,
             ReplaceFragmentWithBackStack(
