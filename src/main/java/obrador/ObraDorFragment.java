@@ -128,11 +128,10 @@ public final class ObraDorFragment extends BaseFragment<FragmentObraDorBinding>
         SearchFragment.Companion.newInstance$default(SearchFragment.Companion, null, 1, null)));
 
     FragmentManager categoryManager = getChildFragmentManager();
-    // The category fragment always starts from the default category, not from the category of the
-    // filter passed in.
+    // The category fragment starts from the category of the filter passed in.
     FragmentManagerExtensions.commitTransaction(categoryManager, transaction -> transaction.replace(
         getBinding().filters.categoryContainer.getId(),
-        CategoryFragment.Companion.newInstance(EventsFilter.Companion.getDefault().getCategory())));
+        CategoryFragment.Companion.newInstance(filter.getCategory())));
 
     FragmentManager periodManager = getChildFragmentManager();
     FragmentManagerExtensions.commitTransaction(periodManager, transaction -> transaction.replace(
