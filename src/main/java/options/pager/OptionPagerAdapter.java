@@ -74,10 +74,10 @@ public final class OptionPagerAdapter extends PagerAdapter {
         return ((number / multiple) + 1) * multiple;
     }
 
-    // Fixed large page count; positions wrap around the option list.
+    // Fixed large page count once options are set; positions wrap around the option list.
     @Override
     public int getCount() {
-        return 1000;
+        return this.options.isEmpty() ? 0 : 1000;
     }
 
     @Override
