@@ -104,8 +104,8 @@ public final class PaymentLinkStepFragment extends BindingWizardStepFragment<Fra
         getMerchantViewProcessor().bind(binding.efMerchant);
         getLinkTypeViewProcessor().initRadioGroup(binding.rgLinkType);
         getNdsAmountViewProcessor().bind(binding.efNdsAmount);
-        // This is the only binding that Rh undoes. Anything bound here beyond the view lifetime
-        // needs a matching unbind there.
+        // This is the only binding that onDestroyView undoes. Anything bound here beyond the view
+        // lifetime needs a matching unbind there.
         getNdsViewProcessor().bind(getBinding().nbvGroup);
         getPayerAccountViewProcessor().bind(binding.efAccount);
         getAmountViewProcessor().bindAmountField(binding.efAmount);
@@ -134,10 +134,10 @@ public final class PaymentLinkStepFragment extends BindingWizardStepFragment<Fra
     }
 
     @Override
-    public void onDestroy() {
-        // The super call runs first, then the NDS processor bound in onViewCreated is released.
-        super.onDestroy();
+    public void onDestroyView() {
+        // The NDS processor bound in onViewCreated is released with its view, then the super call runs.
         getNdsViewProcessor().release();
+        super.onDestroyView();
     }
 
     /**
