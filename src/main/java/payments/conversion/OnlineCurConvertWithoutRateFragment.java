@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.os.Bundle;
 import android.view.View;
 import android.view.Window;
+import android.view.WindowManager;
 import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.RadioGroup;
@@ -274,8 +275,8 @@ public final class OnlineCurConvertWithoutRateFragment extends BaseViewBindingFr
         if (activity != null) {
             Window window = activity.getWindow();
             if (window != null) {
-                // 32 = SOFT_INPUT_ADJUST_RESIZE
-                window.setSoftInputMode(32);
+                // 16 = SOFT_INPUT_ADJUST_RESIZE
+                window.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
             }
         }
     }
