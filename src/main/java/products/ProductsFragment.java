@@ -8,6 +8,7 @@ import android.os.Build;
 import android.os.Bundle;
 import android.os.Parcelable;
 import android.view.View;
+import android.view.ViewTreeObserver;
 import android.view.Window;
 import android.widget.FrameLayout;
 import android.widget.ProgressBar;
@@ -77,6 +78,7 @@ public final class ProductsFragment
      */
     private final Lazy adapter;
     private final BroadcastReceiver productChangeReceiver;
+    private ViewTreeObserver.OnScrollChangedListener scrollChangedListener;
 
     public ProductsPresenter presenter;
 
@@ -135,6 +137,11 @@ public final class ProductsFragment
 
     @Override
     public void onDestroyView() {
+        if(this.scrollChangedListener != null) {
+            // The view is off the window by now; the listener went to the window's observer when it was attached.
+            requireActivity().getWindow().getDecorView().getViewTreeObserver().removeOnScrollChangedListener(this.scrollChangedListener);
+            this.scrollChangedListener = null;
+        }
         super.onDestroyView();
         // Lets the presenter release its resources when this override is invoked.
         getPresenter().onDestroy();
@@ -194,9 +201,10 @@ public final class ProductsFragment
         binding.swipeRefreshLayout.setOnRefreshListener(() -> productsPresenter.refreshProducts());
         // Re-evaluated on every scroll change, so pull-to-refresh turns off as soon as the content
         // leaves the top.
-        binding.scrollView.getViewTreeObserver().addOnScrollChangedListener(() -> {
+        this.scrollChangedListener = () -> {
             updateRefreshEnabled(binding);
-        });
+        };
+        binding.scrollView.getViewTreeObserver().addOnScrollChangedListener(this.scrollChangedListener);
         
         FrameLayout frameLayout = binding.header.llMain;
         Intrinsics.checkNotNullExpressionValue(frameLayout, "llMain");
