@@ -4,6 +4,7 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.ViewTreeObserver;
 import android.view.Window;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
@@ -62,6 +63,7 @@ public final class ArchiveProductsFragment extends BaseFragment<FragmentArchiveP
      */
     private final FragmentManager.OnBackStackChangedListener backStackListener;
     private final Lazy<CompositeListAdapter> productsAdapter;
+    private ViewTreeObserver.OnScrollChangedListener scrollChangedListener;
 
     static {
         SPAN_COUNT = 8;
@@ -215,6 +217,8 @@ public final class ArchiveProductsFragment extends BaseFragment<FragmentArchiveP
 
     @Override
     public void onDestroyView() {
+        // The view is off the window by now; the listener went to the window's observer when it was attached.
+        requireActivity().getWindow().getDecorView().getViewTreeObserver().removeOnScrollChangedListener(this.scrollChangedListener);
         super.onDestroyView();
         // Undoes li: the listener added there is removed and the presenter is detached.
         requireActivity().getSupportFragmentManager().removeOnBackStackChangedListener(this.backStackListener);
@@ -258,7 +262,8 @@ public final class ArchiveProductsFragment extends BaseFragment<FragmentArchiveP
         ArchiveProductsPresenter presenter = getPresenter();
         refreshLayout.setOnRefreshListener(() -> presenter.reload());
         // Recomputes whether refresh is allowed on every scroll change of the scroll view.
-        chipListScreenBinding.scrollView.getViewTreeObserver().addOnScrollChangedListener(() -> updateRefreshEnabled(chipListScreenBinding));
+        this.scrollChangedListener = () -> updateRefreshEnabled(chipListScreenBinding);
+        chipListScreenBinding.scrollView.getViewTreeObserver().addOnScrollChangedListener(this.scrollChangedListener);
         RecyclerView recyclerView = chipListScreenBinding.rvProducts;
         recyclerView.setLayoutManager(new LinearLayoutManager(requireContext()));
         recyclerView.setAdapter(getProductsAdapter());
