@@ -31,7 +31,7 @@ public final class RecipientMapper implements Mapper<ThesaurusModel, List<? exte
         for (Map<String, String> it : rows) {
             String nameKey = "RCPT_NAME";
             Locale locale = Locale.getDefault();
-            // Row keys are looked up in lower case with the default locale, e.g. "RCPT_NAME"
+            // Row keys are looked up in lower case, e.g. "RCPT_NAME"
             // becomes "rcpt_name".
             String lowerCase = nameKey.toLowerCase(locale);
             String name = it.get(lowerCase);
@@ -41,7 +41,7 @@ public final class RecipientMapper implements Mapper<ThesaurusModel, List<? exte
                 name = "";
             }
             String innKey = "RCPT_INN";
-            Locale locale2 = Locale.getDefault();
+            Locale locale2 = Locale.ROOT;
             String lowerCase2 = innKey.toLowerCase(locale2);
             String inn = it.get(lowerCase2);
             if (inn == null) {
@@ -55,14 +55,14 @@ public final class RecipientMapper implements Mapper<ThesaurusModel, List<? exte
                 kpp = "";
             }
             String accountKey = "RCPT_ACCOUNT";
-            Locale locale4 = Locale.getDefault();
+            Locale locale4 = Locale.ROOT;
             String lowerCase4 = accountKey.toLowerCase(locale4);
             String account = it.get(lowerCase4);
             if (account == null) {
                 account = "";
             }
             String bicKey = "RCPT_BANK_BIC";
-            Locale locale5 = Locale.getDefault();
+            Locale locale5 = Locale.ROOT;
             String lowerCase5 = bicKey.toLowerCase(locale5);
             String bic = it.get(lowerCase5);
             if (bic == null) {
