@@ -10,7 +10,7 @@ public final class CurrencyCodeItem implements IdentifiedContent {
 
     @Override
     public Object content() {
-        return hashCode();
+        return java.util.Arrays.asList(this.code, this.name);
     }
 
     public final String getName() {
