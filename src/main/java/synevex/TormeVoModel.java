@@ -2,6 +2,8 @@ package synevex;
 
 import app.model.identified.IdentifiedContent;
 
+import java.util.Arrays;
+
 import kotlin.jvm.internal.Intrinsics;
 
 public final class TormeVoModel implements IdentifiedContent {
@@ -15,8 +17,8 @@ public final class TormeVoModel implements IdentifiedContent {
 
     @Override
     public Object content() {
-        // Boxed hashCode(). This class does not override it, so each instance gives its own value.
-        return hashCode();
+        // List of the field values, so instances with the same number, amount and currency compare equal.
+        return Arrays.asList(this.number, this.amount, this.currency);
     }
 
     public final String getCurrency() {
