@@ -104,6 +104,7 @@ public final class TransferWaitDialog extends BindingDialogFragment<DialogSbpB2b
      * same branch. Only the icon, title and message change here.
      */
     private final void updateStatus(DocumentStatus docStatus, String errorMessage) {
+        ViewExtensions.setVisible(((DialogSbpB2bTransferWaitBinding) getBinding()).ivStatusIcon, true);
         if (docStatus.getId() == DocumentStatus.Executed.INSTANCE.getId()) {
             ((DialogSbpB2bTransferWaitBinding) getBinding()).ivStatusIcon.setImageResource(ColorRes.iconExecuted);
             ((DialogSbpB2bTransferWaitBinding) getBinding()).tvTitle.setText(getString(ResourceIds2.titleExecuted));
