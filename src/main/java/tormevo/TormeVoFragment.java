@@ -486,7 +486,7 @@ public final class TormeVoFragment
 		if (l != null) {
 			long longValue = l.longValue();
 			getChildFragmentManager().beginTransaction()
-				.add(ResourceIds.attachmentsContainer,
+				.replace(ResourceIds.attachmentsContainer,
 					AttachmentsFragment.Companion.newInstance(longValue, "currency_payment", list)
 				)
 				.commit();
