@@ -369,7 +369,7 @@ public final class CreditTrancheViewFragment extends BaseMenuFragment<FragmentCr
         // visibility below is still set from the list.
         if (id != null) {
             long longId = id.longValue();
-            getChildFragmentManager().beginTransaction().add(ResourceIds.J5, AttachmentsFragment.Companion.newInstance(longId, "credit_tranche", list)).commit();
+            getChildFragmentManager().beginTransaction().replace(ResourceIds.J5, AttachmentsFragment.Companion.newInstance(longId, "credit_tranche", list)).commit();
         }
 
         ExpandableListFrameLayout layout = getBinding().elAttachments;
