@@ -89,7 +89,7 @@ public final class CreditInfoFragment extends BaseFragment<FragmentCreditInfoBin
 
         // The attachments fragment gets the same product id, the "credit" type and the given
         // items.
-        getChildFragmentManager().beginTransaction().add(ResourceIds.attachments_container, obj.newInstance(productId, "credit", list)).commit();
+        getChildFragmentManager().beginTransaction().replace(ResourceIds.attachments_container, obj.newInstance(productId, "credit", list)).commit();
     }
 
     @Override
