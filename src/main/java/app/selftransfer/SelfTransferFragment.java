@@ -395,7 +395,7 @@ public final class SelfTransferFragment extends BaseMenuFragment<FragmentSelfTra
 
             getChildFragmentManager()
                     .beginTransaction()
-                    .add(ResourceIds.attachmentsContainer,
+                    .replace(ResourceIds.attachmentsContainer,
                             AttachmentsFragment.Companion.newInstance(id, "payment", list))
                     .commit();
         }
