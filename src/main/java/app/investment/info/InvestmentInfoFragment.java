@@ -73,7 +73,7 @@ public final class InvestmentInfoFragment extends BaseFragment<FragmentInvestmen
         }
         // The investment id is read again from the arguments and passed with the string
         // "investment" and the list.
-        getChildFragmentManager().beginTransaction().add(
+        getChildFragmentManager().beginTransaction().replace(
                 R.id.fl_investment_content,
                 AttachmentsFragment.Companion.newInstance(
                         FragmentExtensions.requireLong(this, EXTRA_KEY_INVESTMENT_ID), "investment", list)).commit();
