@@ -244,7 +244,7 @@ public final class PaymentViewFragment extends BaseMenuFragment<PaymentViewBindi
         Number number = StringUtils.toLongOrNull(docId);
         if (number != null) {
             long longValue = number.longValue();
-            getChildFragmentManager().beginTransaction().add(ResourceIds.attachmentsContainer, AttachmentsFragment.Companion.newInstance(longValue, "payment", list)).commit();
+            getChildFragmentManager().beginTransaction().replace(ResourceIds.attachmentsContainer, AttachmentsFragment.Companion.newInstance(longValue, "payment", list)).commit();
         }
         ExpandableListFrameLayout expandableListFrameLayout = ((PaymentViewBinding) getBinding()).elAttachments;
         // The attachments container is hidden when the list is empty.
