@@ -27,7 +27,6 @@ import extensions.requireString
 import extensions.setVisible
 import javax.inject.Inject
 import app.product.ProductItem
-import app.resources.ResourceIds
 import app.resources.ResourceIds2
 
 class CreditFeedFragment :
@@ -188,10 +187,10 @@ class CreditFeedFragment :
     }
 
     override fun selectTab(tabId: Int, isCreditLine: Boolean) {
-        // Checks the RadioButton child of rgTabs whose id is rbDefaultTab; if none matches, no
+        // Checks the RadioButton child of rgTabs whose id is tabId; if none matches, no
         // button is checked.
         binding.rgTabs.childViews.filterIsInstance<RadioButton>().firstOrNull {
-            it.id == ResourceIds.rbDefaultTab
+            it.id == tabId
         }?.isChecked = true
         binding.rbRight.apply {
             if (isCreditLine) {
