@@ -60,14 +60,14 @@ public final class GarlaVoViewPresenter extends BasePresenter<SbpB2BTransferView
     }
 
     /**
-     * Сообщение о том, что ключ подписи не подходит, и переход к документу
+     * Сообщение о подписании документа и переход к документу
      */
     public void showSignFailure() {
         // Each view lookup is null-checked separately because the view may already be detached;
         // the message and the navigation are delivered independently.
         BankView bankView = getView();
         if (bankView != null) {
-            bankView.showMessageResource(ResourceIds2.sign_key_unavailable);
+            bankView.showMessageResource(ResourceIds2.sign_result_message);
         }
 
         SbpB2BTransferView documentView = getView();
@@ -123,7 +123,7 @@ public final class GarlaVoViewPresenter extends BasePresenter<SbpB2BTransferView
                 ThrowableMapper.INSTANCE
         )).subscribe(num -> {
             // The returned count is not used. A successful response only triggers the local key
-            // check, and a key that fails it produces the sign failure message.
+            // check, and a key that fails it ends the signing at once.
             if (isValidSignKey(signKey)) {
                 SbpB2BTransferView documentListView = getView();
                 if (documentListView != null) {
