@@ -61,7 +61,7 @@ public final class LettersFilterParam {
         String query;
         // An empty query yields an empty string rather than an expression comparing against ''.
         if (this.queryText.length() != 0) {
-            String text = this.queryText;
+            String text = this.queryText.replace("'", "");
             // Escaping runs on the whole expression, but only the query text can hold backslashes,
             // so a\b becomes a\\b.
             query = m_2.C("[5] hasIgnoreCase '" + text + "' || [6] hasIgnoreCase '" + text + "'", "\\", "\\\\", false, 4, (Object)null);
