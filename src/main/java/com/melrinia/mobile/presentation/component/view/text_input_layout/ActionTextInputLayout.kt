@@ -63,7 +63,7 @@ class ActionTextInputLayout @JvmOverloads constructor(
     private fun enableErrorLinks() {
         // Any missing field or type mismatch is swallowed, leaving the error text without links.
         runCatching {
-            val field = TextInputLayout::class.java.getDeclaredField("j")
+            val field = TextInputLayout::class.java.getDeclaredField("indicatorViewController")
             field.isAccessible = true
             val errorView = field.get(this)
             val helperError = errorView?.javaClass?.getDeclaredField("errorView")
