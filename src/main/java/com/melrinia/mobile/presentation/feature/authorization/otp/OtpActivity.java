@@ -43,6 +43,7 @@ public final class OtpActivity extends BaseActivity<ActivityOtpBinding> implemen
     public static final int $stable = 8;
     public OtpPresenter presenter;
     private final Handler sendHandler = new Handler(Looper.getMainLooper());
+    private ResendCountDownTimer resendTimer;
 
     public OtpActivity() {
         super(BindingInflater.INSTANCE);
@@ -142,6 +143,9 @@ public final class OtpActivity extends BaseActivity<ActivityOtpBinding> implemen
     protected void onDestroy() {
         super.onDestroy();
         sendHandler.removeCallbacksAndMessages(null);
+        if (resendTimer != null) {
+            resendTimer.cancel();
+        }
         // Detached after super.onDestroy; the presenter must be injected by then or getPresenter
         // throws.
         this.getPresenter().detachView();
@@ -192,7 +196,8 @@ public final class OtpActivity extends BaseActivity<ActivityOtpBinding> implemen
         Intrinsics.checkNotNullExpressionValue(resendButton, "btnResendSms");
         ViewExtensions.setVisible(resendButton, false);
         binding.inputField.setError(StringUtils.getString(StringCompanionObject.INSTANCE));
-        (new ResendCountDownTimer(timeoutMs, this, binding)).start();
+        resendTimer = new ResendCountDownTimer(timeoutMs, this, binding);
+        resendTimer.start();
     }
 
     @Override
