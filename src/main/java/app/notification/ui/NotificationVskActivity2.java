@@ -210,6 +210,12 @@ public final class NotificationVskActivity2 extends BaseBindingActivity<app.ui.b
         return Layouts.activityNotificationImage;
     }
 
+    @Override
+    protected void onDestroy() {
+        Picasso.get().cancelRequest(((ActivityNotificationBinding) getBinding()).image);
+        super.onDestroy();
+    }
+
     public final long getNotificationId() {
         return ((Number) notificationIdLazy.getValue()).longValue();
     }
