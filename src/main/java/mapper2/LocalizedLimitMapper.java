@@ -19,12 +19,12 @@ public final class LocalizedLimitMapper implements Mapper<ThesaurusTopicResponse
 
     @Override
     public ObdeDexLimitModel map(ThesaurusTopicResponse from) {
-        // Keys are written in upper case and lowercased with Locale.getDefault() before lookup,
-        // e.g. "LIMIT_CODE" becomes "limit_code". Map keys must therefore be stored in lower case
-        // to match.
+        // Keys are written in upper case and lowercased before lookup, e.g. "LIMIT_CODE" becomes
+        // "limit_code"; a key with an I uses Locale.ROOT, as a Turkish default locale would lower it
+        // to a dotless i. Map keys must therefore be stored in lower case to match.
         Intrinsics.checkNotNullParameter(from, "from");
         Map<String, String> idFields = from.a();
-        Locale idLocale = Locale.getDefault();
+        Locale idLocale = Locale.ROOT;
         Intrinsics.checkNotNullExpressionValue(idLocale, "getDefault(...)");
         String idKey = "ID".toLowerCase(idLocale);
         Intrinsics.checkNotNullExpressionValue(idKey, "toLowerCase(...)");
@@ -34,7 +34,7 @@ public final class LocalizedLimitMapper implements Mapper<ThesaurusTopicResponse
             id = "";
         }
         Map<String, String> limitCodeFields = from.a();
-        Locale limitCodeLocale = Locale.getDefault();
+        Locale limitCodeLocale = Locale.ROOT;
         Intrinsics.checkNotNullExpressionValue(limitCodeLocale, "getDefault(...)");
         String limitCodeKey = "LIMIT_CODE".toLowerCase(limitCodeLocale);
         Intrinsics.checkNotNullExpressionValue(limitCodeKey, "toLowerCase(...)");
@@ -43,7 +43,7 @@ public final class LocalizedLimitMapper implements Mapper<ThesaurusTopicResponse
             limitCode = "";
         }
         Map<String, String> appearanceIdFields = from.a();
-        Locale appearanceIdLocale = Locale.getDefault();
+        Locale appearanceIdLocale = Locale.ROOT;
         Intrinsics.checkNotNullExpressionValue(appearanceIdLocale, "getDefault(...)");
         String appearanceIdKey = "APPEARANCE_ID".toLowerCase(appearanceIdLocale);
         Intrinsics.checkNotNullExpressionValue(appearanceIdKey, "toLowerCase(...)");
@@ -61,7 +61,7 @@ public final class LocalizedLimitMapper implements Mapper<ThesaurusTopicResponse
             typeRu = "";
         }
         Map<String, String> periodRuFields = from.a();
-        Locale periodRuLocale = Locale.getDefault();
+        Locale periodRuLocale = Locale.ROOT;
         Intrinsics.checkNotNullExpressionValue(periodRuLocale, "getDefault(...)");
         String periodRuKey = "PERIOD_RU".toLowerCase(periodRuLocale);
         Intrinsics.checkNotNullExpressionValue(periodRuKey, "toLowerCase(...)");
@@ -88,7 +88,7 @@ public final class LocalizedLimitMapper implements Mapper<ThesaurusTopicResponse
             typeEn = "";
         }
         Map<String, String> periodEnFields = from.a();
-        Locale periodEnLocale = Locale.getDefault();
+        Locale periodEnLocale = Locale.ROOT;
         Intrinsics.checkNotNullExpressionValue(periodEnLocale, "getDefault(...)");
         String periodEnKey = "PERIOD_EN".toLowerCase(periodEnLocale);
         Intrinsics.checkNotNullExpressionValue(periodEnKey, "toLowerCase(...)");
