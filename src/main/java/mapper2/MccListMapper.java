@@ -37,7 +37,7 @@ public final class MccListMapper extends ListMapper<ThesaurusFilteredResponse, L
                     Objects.requireNonNullElse(item.get("MCC_CODE".toLowerCase(Locale.getDefault())), ""),
                     Objects.requireNonNullElse(item.get("NAME".toLowerCase(Locale.getDefault())), ""),
                     item.get("MCC_GROUP".toLowerCase(Locale.getDefault())),
-                    item.get("COMMISSION_TYPE".toLowerCase(Locale.getDefault()))
+                    item.get("COMMISSION_TYPE".toLowerCase(Locale.ROOT))
             ));
         }
         return content;
