@@ -44,7 +44,6 @@ public abstract class ThesaurusQuery {
             @Override
             public final String invoke(String queryText) {
                 Intrinsics.checkNotNullParameter(queryText, "queryText");
-                queryText = queryText.replace("\\", "").replace("'", "");
                 return "[id] hasIgnoreCase '" + queryText + "' || [name] hasIgnoreCase '" + queryText + "'";
             }
         }

@@ -69,12 +69,16 @@ public final class FullScreenThesaurusPresenter extends BasePresenter<ThesaurusC
                 }, error -> { }));
     }
 
-    /** The bank's filter expression for the text: the server queries' expressions, all of them; null for none. */
+    /**
+     * The bank's filter expression for the text: the server queries' expressions, all of them; null for none. A quote
+     * or backslash typed into the search would end or escape the expressions' quoted text, so they are left out.
+     */
     public final String serverQuery(String text) {
+        String searched = text.replace("\\", "").replace("'", "");
         List<String> parts = new ArrayList<>();
         for (ThesaurusQuery item : config.getThesaurusFilter()) {
             if (item instanceof ThesaurusQuery.ServerQuery) {
-                parts.add(((ThesaurusQuery.ServerQuery) item).getQuery().invoke(text));
+                parts.add(((ThesaurusQuery.ServerQuery) item).getQuery().invoke(searched));
             }
         }
         if (parts.isEmpty()) {

@@ -63,10 +63,9 @@ public final class BankBranchesThesaurusActivity extends FullScreenThesaurusActi
             public final String invoke(String query) {
                 Intrinsics.checkNotNullParameter(query, "query");
                 String stringExtra = BankBranchesThesaurusActivity.this.getIntent().getStringExtra("EXTRA_KEY_BANK_BRANCH_ID");
-                String text = query.replace("\\", "").replace("'", "");
                 // An empty query lists every branch of the given bank
                 return query.length() == 0 ? "[branch_id]==" + stringExtra
-                        : "([name] hasIgnoreCase '" + text + "' || [branch_code] hasIgnoreCase '" + text
+                        : "([name] hasIgnoreCase '" + query + "' || [branch_code] hasIgnoreCase '" + query
                         + "') && [branch_id]==" + stringExtra;
             }
         });

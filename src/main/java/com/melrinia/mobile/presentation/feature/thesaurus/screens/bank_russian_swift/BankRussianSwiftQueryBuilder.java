@@ -15,6 +15,6 @@ final class BankRussianSwiftQueryBuilder extends Lambda<String> implements Funct
     @Override
     public final String invoke(String query) {
         Intrinsics.checkNotNullParameter(query, "query");
-        return "[bank_name] hasIgnoreCase '" + query.replace("\\", "").replace("'", "") + "' && [is_federal_treasury] == 0";
+        return "[bank_name] hasIgnoreCase '" + query + "' && [is_federal_treasury] == 0";
     }
 }

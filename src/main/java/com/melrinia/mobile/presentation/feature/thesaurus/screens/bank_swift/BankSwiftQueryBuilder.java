@@ -15,7 +15,6 @@ final class BankSwiftQueryBuilder extends Lambda<String> implements Function1<St
     @Override
     public final String invoke(String query) {
         Intrinsics.checkNotNullParameter(query, "query");
-        query = query.replace("\\", "").replace("'", "");
         return "[bic] hasIgnoreCase '" + query + "' || [name] hasIgnoreCase '" + query + "' || [address] hasIgnoreCase '" + query + "'";
     }
 }

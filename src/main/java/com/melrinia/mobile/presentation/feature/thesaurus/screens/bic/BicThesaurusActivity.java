@@ -36,7 +36,6 @@ public final class BicThesaurusActivity extends FullScreenThesaurusActivity {
 
     /** The search over the book's BIC and name columns, within the caller's filter (which begins with its own "&&"). */
     private String filtered(String query) {
-        query = query.replace("\\", "").replace("'", "");
         String search = "[bik] hasIgnoreCase '" + query + "' || [bank_name] hasIgnoreCase '" + query + "'";
         String filter = getIntent().getStringExtra(EXTRA_KEY_FILTER);
         return filter == null || filter.isEmpty() ? search : "(" + search + ") " + filter;

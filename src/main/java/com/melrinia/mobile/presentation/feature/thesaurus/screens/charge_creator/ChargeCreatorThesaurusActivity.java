@@ -30,8 +30,7 @@ public final class ChargeCreatorThesaurusActivity extends FullScreenThesaurusAct
 
     /** The search over code and name, within the caller's filter. */
     private String filtered(String query) {
-        String text = query.replace("\\", "").replace("'", "");
-        String search = "[id] hasIgnoreCase '" + text + "' || [name] hasIgnoreCase '" + text + "'";
+        String search = "[id] hasIgnoreCase '" + query + "' || [name] hasIgnoreCase '" + query + "'";
         String filter = getIntent().getStringExtra(EXTRA_KEY_FILTER);
         return filter == null || filter.isEmpty() ? search : "(" + search + ") && " + filter;
     }

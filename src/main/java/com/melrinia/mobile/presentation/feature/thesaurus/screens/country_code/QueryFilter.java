@@ -12,7 +12,6 @@ final class QueryFilter implements Function1<String, String> {
     @Override
     public final String invoke(String queryText) {
         // For example, "ab" gives [0] hasIgnoreCase 'ab' || [1] hasIgnoreCase 'ab'.
-        queryText = queryText.replace("\\", "").replace("'", "");
         return "[0] hasIgnoreCase '" + queryText + "' || [1] hasIgnoreCase '" + queryText + "'";
     }
 }

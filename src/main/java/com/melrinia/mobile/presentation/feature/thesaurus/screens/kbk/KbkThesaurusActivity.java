@@ -38,7 +38,6 @@ public final class KbkThesaurusActivity extends FullScreenThesaurusActivity {
 
     /** The search over the book's code and description columns, within the caller's filter. */
     private String filtered(String query) {
-        query = query.replace("\\", "").replace("'", "");
         String search = "[kbk] hasIgnoreCase '" + query + "' || [description] hasIgnoreCase '" + query + "'";
         String filter = getIntent().getStringExtra(EXTRA_KEY_FILTER);
         return filter == null || filter.isEmpty() ? search : "(" + search + ") && " + filter;
