@@ -27,11 +27,6 @@ public interface EmployeeAccessView extends BankView, EditableEmployeeTab {
         return isSaveAvailable();
     }
 
-    @Override
-    default void saveChanges() {
-        save();
-    }
-
     /** Nothing to drop: the tab shows the employee afresh when it is opened again. */
     @Override
     default void revertChanges() {

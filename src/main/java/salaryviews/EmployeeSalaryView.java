@@ -86,11 +86,6 @@ public interface EmployeeSalaryView extends BankView, EditableEmployeeTab {
     }
 
     @Override
-    default void saveChanges() {
-        save();
-    }
-
-    @Override
     default void revertChanges() {
         onCancel();
     }

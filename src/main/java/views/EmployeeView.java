@@ -75,11 +75,6 @@ public interface EmployeeView extends BankView, EditableEmployeeTab {
     }
 
     @Override
-    default void saveChanges() {
-        onRefreshRequested();
-    }
-
-    @Override
     default void revertChanges() {
         onRetry();
     }

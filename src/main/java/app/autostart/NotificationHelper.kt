@@ -98,10 +98,9 @@ object NotificationHelper {
 
         // When this sender's notification is showing, the new text goes above the previous text,
         // so messages stack in one notification.
-        val text: CharSequence = if (
-            getNotificationText(context, senderId.toInt()).isNullOrEmpty().not() && hasNotification(context, senderId.toInt())
-        ) {
-            TextUtils.concat(messageText.toString(), "\n", getNotificationText(context, senderId.toInt()))
+        val previousText = getNotificationText(context, senderId.toInt())
+        val text: CharSequence = if (previousText.isNullOrEmpty().not()) {
+            TextUtils.concat(messageText.toString(), "\n", previousText)
         } else {
             messageText.toString()
         }

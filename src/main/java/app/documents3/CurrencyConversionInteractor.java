@@ -146,7 +146,7 @@ public final class CurrencyConversionInteractor implements ConfigRepository {
                         break;
                     }
                 }
-                if (firstAvailable == null && results.isEmpty()) {
+                if (results.isEmpty()) {
                     return TuplesKt.to(Boolean.FALSE, resourceManager.getString(R.string.currency_conversion_no_accounts));
                 }
                 return firstAvailable == null ? (Pair<Boolean, String>) CollectionsKt.first(results) : firstAvailable;

@@ -107,7 +107,6 @@ class NotificationAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     fun getLastItem() = notifications.firstOrNull { it is Notification }
 
     fun removeById(id: Long) {
-        val itemsBeforeRemoving = notifications.size
         val notificationsToRemove = arrayListOf<Notification>()
         // Every notification with this id is removed, not just the first match.
         notifications.forEach { if (it is Notification && it.id == id) notificationsToRemove.add(it) }

@@ -24,7 +24,6 @@ import java.util.List;
 public final class CardBlockReasonForm extends PaymentFieldBase {
     private final ThesaurusBundle thesaurusRepository;
     private final TokenRepository appLocaleInteractor;
-    private final pj0.a_2 disposables;
 
     public CardBlockReasonForm(
             final ThesaurusBundle thesaurusRepository,
@@ -33,7 +32,6 @@ public final class CardBlockReasonForm extends PaymentFieldBase {
     ) { super(modelHolder);
         this.thesaurusRepository = thesaurusRepository;
         this.appLocaleInteractor = appLocaleInteractor;
-        this.disposables = new pj0.a_2();
     }
 
     /**

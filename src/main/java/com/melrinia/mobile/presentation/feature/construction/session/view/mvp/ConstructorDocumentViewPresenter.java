@@ -333,11 +333,7 @@ public final class ConstructorDocumentViewPresenter extends BasePresenter<Constr
             Completable completableMarkRead = CompletableSchedulersKt.ioToMain(getInteractor()
                     .markRead(this.docId, DeliveryDocTypes.DefaultFormatResolver.resolve(this.docType)));
             // Errors of this request are ignored
-            Disposable disposableSubscribe = completableMarkRead.doOnError(new Consumer<Throwable>() {
-                @Override
-                public void accept(Throwable th) {
-                }
-            }).subscribe(() -> { }, th -> { });
+            Disposable disposableSubscribe = completableMarkRead.subscribe(() -> { }, th -> { });
             addDisposable(disposableSubscribe);
         }
     }

@@ -150,9 +150,8 @@ public final class VskDocumentConfirmPresenter extends BasePresenter<PaymentStep
     }
 
     /**
-     * The requireNonNull checks run here, when the request is built, before subscription. With
-     * accountId or profileId still null no request is built and the same error text as a failed
-     * request is shown instead.
+     * With accountId or profileId still null no request is built and the same error text as a
+     * failed request is shown instead.
      */
     private final void confirmDocument() {
         if (this.accountId == null || this.profileId == null) {
@@ -165,8 +164,8 @@ public final class VskDocumentConfirmPresenter extends BasePresenter<PaymentStep
         b_2 op = CompletableSchedulersKt.ioToMain(
             ErrorMapping.mapErrors(
                 this.documentConfirmInteractor.submitRequest(
-                    Objects.requireNonNull(this.accountId),
-                    Objects.requireNonNull(this.profileId),
+                    this.accountId,
+                    this.profileId,
                     this.documentId,
                     this.documentType
                 ),
