@@ -20,6 +20,7 @@ import kotlin.NoWhenBranchMatchedException;
 import kotlin.ResultKt;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 import models.NotificationStatus;
 import models.PaymentType;
 
@@ -75,14 +76,9 @@ implements Mapper<NotificationsResponse, List<? extends qk0.o_2<? extends Notifi
                     forMap = null;
                 } else {
                     // A non-numeric salary number makes the payload unusable, so it yields null.
-                    Integer salaryNumber;
-                    try {
-                        salaryNumber = Integer.parseInt(salaryNumberText);
-                    } catch (NumberFormatException e) {
-                        salaryNumber = null;
-                    }
-                    String salaryDateText = salaryNumber == null ? null : payload.getSalaryDate();
-                    if (salaryDateText == null) {
+                    Integer salaryNumber = StringsKt.toIntOrNull(salaryNumberText);
+                    String salaryDateText = payload.getSalaryDate();
+                    if (salaryNumber == null || salaryDateText == null) {
                         forMap = null;
                     } else {
                         Date parsedDate = DateFormatter.parse$default(DateFormatter.INSTANCE, salaryDateText, null, 2, null);

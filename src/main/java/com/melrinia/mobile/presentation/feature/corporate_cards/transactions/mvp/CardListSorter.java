@@ -1,6 +1,7 @@
 package com.melrinia.mobile.presentation.feature.corporate_cards.transactions.mvp;
 
 import app.account.ObdeDexModel;
+import app.util.StringUtils;
 import dl0.l_2;
 import el0.o_2;
 import el0.p_2;
@@ -30,12 +31,9 @@ final class CardListSorter extends p_2 implements l_2 {
         Map groups = new LinkedHashMap();
         for (Object element : sorted) {
             ObdeDexModel it = (ObdeDexModel) element;
-            CharSequence key = it.getAlias();
-            // Only an empty or blank alias falls back to the name. A card whose name equals another card's
-            // alias joins that card's group.
-            if (key.toString().trim().length() == 0) {
-                key = it.getName();
-            }
+            // Only an empty or blank alias falls back to the name, as in CardKeyComparator. A card
+            // whose name equals another card's alias joins that card's group.
+            CharSequence key = StringUtils.firstNonBlank(it.getAlias(), it.getName());
             Object value = groups.get(key);
             if (value == null) {
                 value = new ArrayList();

@@ -154,17 +154,9 @@ public final class PaymentTotalPresenter extends BasePresenter<PaymentTotalView,
         z_2 withLoading = ioToMain.o(obj -> copyPayment$lambda$1(onSubscribe, obj)).l(() -> copyPayment$lambda$3(this));
         l_2<List<? extends WizardType>, Unit> onSuccess = list -> {
             o_2.c(list);
-            // closeScreen runs once a wizard type has been chosen, either directly or through
-            // the chooser dialog.
-            l_2<WizardType, Unit> onChosen = type -> {
-                new WizardSelectionHandler(this).i(type);
-                PaymentTotalView paymentTotalView = getView();
-                if (paymentTotalView != null) {
-                    paymentTotalView.closeScreen();
-                }
-                return Unit.INSTANCE;
-            };
-            choosePaymentType(list, onChosen);
+            // The screen closes once a wizard type has been chosen, either directly or through
+            // the chooser dialog (WizardSelectionHandler).
+            choosePaymentType(list, new WizardSelectionHandler(this));
             return Unit.INSTANCE;
         };
         g_2 successConsumer = obj -> copyPayment$lambda$5(onSuccess, obj);

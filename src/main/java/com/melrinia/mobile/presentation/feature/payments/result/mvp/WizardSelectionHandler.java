@@ -12,7 +12,8 @@ import kotlin.Unit;
 import paymenttotal.PaymentTotalView;
 
 /**
- * Opens the wizard for the chosen type, using this presenter's payment id and document type.
+ * Opens the wizard for the chosen type, using this presenter's payment id and document type, and
+ * closes the screen.
  */
 final class WizardSelectionHandler extends p_2 implements l_2 {
     final PaymentTotalPresenter presenter;
@@ -29,6 +30,7 @@ final class WizardSelectionHandler extends p_2 implements l_2 {
             // isSubscribed is read from the interactor when the type is chosen, not when the types
             // were loaded. With no view attached, the choice is dropped.
             view.openWizard(PaymentTotalPresenter.access$getPaymentId(this.presenter), wizardType, PaymentTotalPresenter.access$getDocType(this.presenter), PaymentTotalPresenter.access$getInteractor(this.presenter).isSubscribed());
+            view.closeScreen();
         }
     }
 

@@ -1094,15 +1094,11 @@ public final class WizardPresenter extends BasePresenter<WizardScreen, PaymentAp
                 if (view != null) {
                     WizardScreen.openDocumentViewScreen$default(view, documentId, docType, false, 4, null);
                 }
-                WizardScreen closeView = getView();
-                if (closeView != null) {
-                    WizardScreen.closeScreen$default(closeView, null, 1, null);
+            } else {
+                WizardScreen view = getView();
+                if (view != null) {
+                    view.openLink(documentId, content.get("AMOUNT"), canEdit, docType);
                 }
-                return;
-            }
-            WizardScreen view = getView();
-            if (view != null) {
-                view.openLink(documentId, content.get("AMOUNT"), canEdit, docType);
             }
         } else if (mode == DocumentMode.NEW) {
             // For other types, the last flag is true only for the TO_MYSELF and SELF_TRANSFER
