@@ -170,12 +170,8 @@ public class CashRequestFromMoreTest {
     @Test
     @Config(qualifiers = "w360dp-h800dp")  // a phone where the purposes list starts just above the fold
     public void aSecondPurposeRowIsThereToFillOnATallerPhone() {
-        bank.organization().properties.put("DOCUMENTS.CASH_REQUEST.SYMBOL_LIST.ENABLE", "true");
-        bank.switchOn("LICENSE.SERVICE.COMPANY.SBP.API");
-        Activity wizard = ScreenTaps.open(ScreenTaps.mainScreen("More"), "Cash request");
-        ScreenTaps.awaitTexts(wizard, "Withdraw cash", "Add a destination");
+        Activity wizard = withdrawalWithItsFirstPurposeRow();
         ViewGroup purposes = wizard.findViewById(R.id.rv_purposes);
-        BankSession.await(() -> purposes.getChildCount() == 1);
         ScreenTaps.tap(wizard.getWindow().getDecorView(), "Add a destination");
         BankSession.await(() -> purposes.getChildCount() == 2);
         ScreenTaps.pick(wizard, purposes.getChildAt(1).findViewById(R.id.efDestination), "Оплата товаров и услуг");
@@ -245,12 +241,8 @@ public class CashRequestFromMoreTest {
 
     @Test
     public void aRowsSumTypedWithACommaCountsItsKopecks() {
-        bank.organization().properties.put("DOCUMENTS.CASH_REQUEST.SYMBOL_LIST.ENABLE", "true");
-        bank.switchOn("LICENSE.SERVICE.COMPANY.SBP.API");
-        Activity wizard = ScreenTaps.open(ScreenTaps.mainScreen("More"), "Cash request");
-        ScreenTaps.awaitTexts(wizard, "Withdraw cash", "Add a destination");
+        Activity wizard = withdrawalWithItsFirstPurposeRow();
         ViewGroup purposes = wizard.findViewById(R.id.rv_purposes);
-        BankSession.await(() -> purposes.getChildCount() == 1);
         ScreenTaps.pick(wizard, purposes.getChildAt(0).findViewById(R.id.efDestination), "Заработная плата");
         // The row's box takes a comma as the decimal separator, as a Russian keyboard gives it.
         ScreenTaps.type(purposes.getChildAt(0).findViewById(R.id.efAmount), "300,50");
@@ -259,5 +251,15 @@ public class CashRequestFromMoreTest {
 
     private Bank.Document cashRequest() {
         return bank.organization().documents.stream().filter(d -> d.type.equals("cash_request")).findFirst().orElse(null);
+    }
+
+    /** The cash request wizard from the More tab with the purposes list on (the bank's setting), once its first row shows. */
+    private Activity withdrawalWithItsFirstPurposeRow() {
+        bank.organization().properties.put("DOCUMENTS.CASH_REQUEST.SYMBOL_LIST.ENABLE", "true");
+        bank.switchOn("LICENSE.SERVICE.COMPANY.SBP.API");
+        Activity wizard = ScreenTaps.open(ScreenTaps.mainScreen("More"), "Cash request");
+        ScreenTaps.awaitTexts(wizard, "Withdraw cash", "Add a destination");
+        BankSession.await(() -> ((ViewGroup) wizard.findViewById(R.id.rv_purposes)).getChildCount() == 1);
+        return wizard;
     }
 }
