@@ -8,7 +8,7 @@ import app.ui.binding.ItemOnlineConversionRateBinding;
 import dl0.q_2;
 
 import el0.m_2;
-import el0.o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 final class ConversionRateBindingInflater extends m_2 implements q_2 {
     public static final ConversionRateBindingInflater INSTANCE = new ConversionRateBindingInflater();
@@ -27,7 +27,7 @@ final class ConversionRateBindingInflater extends m_2 implements q_2 {
      * adapter's binding factory.
      */
     public final ItemOnlineConversionRateBinding inflateBinding(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
-        o_2.f(layoutInflater, "p0");
+        Intrinsics.checkNotNullParameter(layoutInflater, "p0");
         return ItemOnlineConversionRateBinding.inflate(layoutInflater, viewGroup, z);
     }
 }

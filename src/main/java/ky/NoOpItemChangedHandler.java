@@ -2,7 +2,7 @@ package ky;
 
 import dl0.l_2;
 
-import el0.o_2;
+import kotlin.jvm.internal.Intrinsics;
 import el0.p_2;
 
 import com.melrinia.mobile.presentation.feature.payments.wizard.screens.online_currency_conversion.adapter.model.OnlineCurrencyConversionRateItemModel;
@@ -21,7 +21,7 @@ final class NoOpItemChangedHandler extends p_2 implements l_2<OnlineCurrencyConv
     }
 
     public final void ignore(OnlineCurrencyConversionRateItemModel it) {
-        o_2.f(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
     }
 
     @Override

@@ -12,7 +12,7 @@ import app.ui.binding.ItemOnlineConversionRateBinding;
 import dl0.l_2;
 
 import el0.h_2;
-import el0.o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.resources.ColorRes;
 import app.resources.Defaults;
@@ -116,7 +116,7 @@ public final class OnlineConversionRateAdapter extends BaseAdapter<OnlineCurrenc
      */
     private void bindActions(final ItemOnlineConversionRateBinding binding, final OnlineCurrencyConversionRateItemModel item) {
         LinearLayout lnBuy = binding.lnBuy;
-        o_2.e(lnBuy, "lnBuy");
+        Intrinsics.checkNotNullExpressionValue(lnBuy, "lnBuy");
 
         ViewExtensions.onClick(lnBuy, () -> {
             applyBuy(binding, item);
@@ -124,7 +124,7 @@ public final class OnlineConversionRateAdapter extends BaseAdapter<OnlineCurrenc
         });
 
         LinearLayout lnSell = binding.lnSell;
-        o_2.e(lnSell, "lnSell");
+        Intrinsics.checkNotNullExpressionValue(lnSell, "lnSell");
 
         ViewExtensions.onClick(lnSell, () -> {
             applySell(binding, item);
@@ -132,7 +132,7 @@ public final class OnlineConversionRateAdapter extends BaseAdapter<OnlineCurrenc
         });
 
         LinearLayout lnBuyUnavailable = binding.lnBuyUnavailable;
-        o_2.e(lnBuyUnavailable, "lnBuyUnavailable");
+        Intrinsics.checkNotNullExpressionValue(lnBuyUnavailable, "lnBuyUnavailable");
 
         // Buy is unavailable here, so after reporting the rate id the row switches to sell.
         ViewExtensions.onClick(lnBuyUnavailable, () -> {
@@ -142,7 +142,7 @@ public final class OnlineConversionRateAdapter extends BaseAdapter<OnlineCurrenc
         });
 
         LinearLayout lnSellUnavailable = binding.lnSellUnavailable;
-        o_2.e(lnSellUnavailable, "lnSellUnavailable");
+        Intrinsics.checkNotNullExpressionValue(lnSellUnavailable, "lnSellUnavailable");
 
         // Likewise, when sell is unavailable the row reports the id and selects buy.
         ViewExtensions.onClick(lnSellUnavailable, () -> {
@@ -157,13 +157,13 @@ public final class OnlineConversionRateAdapter extends BaseAdapter<OnlineCurrenc
         TrendColorScheme colorScheme = item.getColorScheme();
         ImageView ivBuyRateIndicator = binding.ivBuyRateIndicator;
 
-        o_2.e(ivBuyRateIndicator, "ivBuyRateIndicator");
+        Intrinsics.checkNotNullExpressionValue(ivBuyRateIndicator, "ivBuyRateIndicator");
         applyTrendIcon(buyTrend, colorScheme, ivBuyRateIndicator, context);
 
         TrendDirection sellTreid = item.getSellTrend();
         TrendColorScheme colorScheme2 = item.getColorScheme();
         ImageView ivSellRateIndicator = binding.ivSellRateIndicator;
-        o_2.e(ivSellRateIndicator, "ivSellRateIndicator");
+        Intrinsics.checkNotNullExpressionValue(ivSellRateIndicator, "ivSellRateIndicator");
 
         applyTrendIcon(sellTreid, colorScheme2, ivSellRateIndicator, context);
 
@@ -218,10 +218,10 @@ public final class OnlineConversionRateAdapter extends BaseAdapter<OnlineCurrenc
 
     @Override
     protected void bind(View view, final OnlineCurrencyConversionRateItemModel item, final ItemOnlineConversionRateBinding binding, BaseAdapter<OnlineCurrencyConversionRateItemModel, ItemOnlineConversionRateBinding>.ViewHolder holder) {
-        o_2.f(view, "<this>");
-        o_2.f(item, "item");
-        o_2.f(binding, "binding");
-        o_2.f(holder, "holder");
+        Intrinsics.checkNotNullParameter(view, "<this>");
+        Intrinsics.checkNotNullParameter(item, "item");
+        Intrinsics.checkNotNullParameter(binding, "binding");
+        Intrinsics.checkNotNullParameter(holder, "holder");
 
         // Pair text is "base / quote", for example "USD / RUB".
         binding.pair.setText(item.getBaseCurrency() + " / " + item.getQuoteCurrency());
@@ -233,40 +233,40 @@ public final class OnlineConversionRateAdapter extends BaseAdapter<OnlineCurrenc
         boolean hasAnyRate = hasSell || hasBuy;
 
         FrameLayout flRates = binding.flRates;
-        o_2.e(flRates, "flRates");
+        Intrinsics.checkNotNullExpressionValue(flRates, "flRates");
 
         // Every visibility is set both ways on each bind, so a reused row keeps nothing from its
         // previous item.
         ViewExtensions.setVisible(flRates, hasAnyRate);
 
         LinearLayout lnUnavailable = binding.lnUnavailable;
-        o_2.e(lnUnavailable, "lnUnavailable");
+        Intrinsics.checkNotNullExpressionValue(lnUnavailable, "lnUnavailable");
 
         ViewExtensions.setVisible(lnUnavailable, !hasAnyRate);
 
         LinearLayout lnBuy = binding.lnBuy;
-        o_2.e(lnBuy, "lnBuy");
+        Intrinsics.checkNotNullExpressionValue(lnBuy, "lnBuy");
 
         ViewExtensions.setVisible(lnBuy, hasBuy);
 
         LinearLayout lnSell = binding.lnSell;
-        o_2.e(lnSell, "lnSell");
+        Intrinsics.checkNotNullExpressionValue(lnSell, "lnSell");
 
         ViewExtensions.setVisible(lnSell, hasSell);
 
         LinearLayout lnBuyUnavailable = binding.lnBuyUnavailable;
-        o_2.e(lnBuyUnavailable, "lnBuyUnavailable");
+        Intrinsics.checkNotNullExpressionValue(lnBuyUnavailable, "lnBuyUnavailable");
 
         ViewExtensions.setVisible(lnBuyUnavailable, !hasBuy);
 
         LinearLayout lnSellUnavailable = binding.lnSellUnavailable;
-        o_2.e(lnSellUnavailable, "lnSellUnavailable");
+        Intrinsics.checkNotNullExpressionValue(lnSellUnavailable, "lnSellUnavailable");
 
         ViewExtensions.setVisible(lnSellUnavailable, !hasSell);
 
         if (hasAnyRate) {
             Context context = view.getContext();
-            o_2.e(context, "getContext(...)");
+            Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
 
             bindRates(binding, item, context);
             bindActions(binding, item);
@@ -306,19 +306,19 @@ public final class OnlineConversionRateAdapter extends BaseAdapter<OnlineCurrenc
      * Replaces the current listener, and the no-op default is no longer used.
      */
     public final void setOnItemChangedListener(l_2<? super OnlineCurrencyConversionRateItemModel, Unit> listener) {
-        o_2.f(listener, "<set-?>");
+        Intrinsics.checkNotNullParameter(listener, "<set-?>");
         this.onItemChangedListener = listener;
     }
 
     public final void setOnUnavailableClickListener(l_2<? super String, Unit> listener) {
-        o_2.f(listener, "<set-?>");
+        Intrinsics.checkNotNullParameter(listener, "<set-?>");
         this.onUnavailableClickListener = listener;
     }
 
     @Override
     protected boolean isForViewType(IdentifiedContent item, List<IdentifiedContent> all, int position) {
-        o_2.f(item, "item");
-        o_2.f(all, "items");
+        Intrinsics.checkNotNullParameter(item, "item");
+        Intrinsics.checkNotNullParameter(all, "items");
 
         // Decides by the element at position, not by the item argument, so position must be a
         // valid index into all.

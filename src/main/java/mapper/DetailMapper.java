@@ -1,6 +1,6 @@
 package mapper;
 
-import el0.o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.mapper3.ListMapper;
 
@@ -24,7 +24,7 @@ public final class DetailMapper extends ListMapper<DetailResponse, Detail> {
         // id is passed on as read. Every other text field below falls back to "" when the response
         // holds null, so Detail gets no null there.
         Detail detail;
-        o_2.f(from, "from");
+        Intrinsics.checkNotNullParameter(from, "from");
         String id = from.getId();
         String name = from.getName();
         if (name == null) {
@@ -96,7 +96,7 @@ public final class DetailMapper extends ListMapper<DetailResponse, Detail> {
 
     /** A card operation (the bank's B2B transaction report) as its details screen shows it: its status, time, sum (formatted as the feed shows it), merchant and card. */
     public SbpB2BOperationModel map(SbpB2bTransactionReportResponse from) {
-        o_2.f(from, "from");
+        Intrinsics.checkNotNullParameter(from, "from");
         return new SbpB2BOperationModel(from.getStatus(), from.getSbpOperTime(), from.getAmount() == null ? null
                 : app.ui.format.AmountFormatter.INSTANCE.formatWithCurrency(new java.math.BigDecimal(from.getAmount()), java.util.Objects.toString(from.getCurrency(), "")),
                 from.getMerchantName(), from.getCardNumber());

@@ -6,6 +6,7 @@ import app.account.types.ConfirmationStatus;
 import app.account.types.EmployeeRole;
 import app.mapper3.Mapper;
 import java.math.BigDecimal;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AccountMapper2 implements Mapper<EmployeeInfoResponse, EmployeeInfoModel> {
    public static final AccountMapper2 INSTANCE = new AccountMapper2();
@@ -17,7 +18,7 @@ public final class AccountMapper2 implements Mapper<EmployeeInfoResponse, Employ
    public EmployeeInfoModel map(EmployeeInfoResponse from) {
       // Text fields become empty strings when missing. Nested values become null instead of
       // defaults.
-      el0.o_2.f(from, "from");
+      Intrinsics.checkNotNullParameter(from, "from");
       long id = from.getId();
       String name = from.getName();
       if (name == null) {

@@ -3,6 +3,7 @@ package mapper2;
 import api.response.SbpDefaultBankResponse;
 import app.account.SbpDefaultBank;
 import app.mapper3.Mapper;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CardMapper2 implements Mapper<SbpDefaultBankResponse, SbpDefaultBank> {
    public static final CardMapper2 INSTANCE = new CardMapper2();
@@ -12,7 +13,7 @@ public final class CardMapper2 implements Mapper<SbpDefaultBankResponse, SbpDefa
 
    @Override
    public SbpDefaultBank map(SbpDefaultBankResponse from) {
-      el0.o_2.f(from, "from");
+      Intrinsics.checkNotNullParameter(from, "from");
       // Status is passed on as is and may be null, unlike the other text fields.
       String status = from.getStatus();
       String sbpResponseCode = from.getSbpResponseCode();

@@ -3,6 +3,7 @@ package mapper2;
 import api.response.OverturnBalanceReportResponse;
 import app.account.ReportSummaryModel;
 import app.mapper3.Mapper;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CurrencyMapper implements Mapper<OverturnBalanceReportResponse.OverturnBalanceHeader, ReportSummaryModel> {
    private final String currency;
@@ -16,7 +17,7 @@ public final class CurrencyMapper implements Mapper<OverturnBalanceReportRespons
 
    @Override
    public ReportSummaryModel map(OverturnBalanceReportResponse.OverturnBalanceHeader from) {
-      el0.o_2.f(from, "from");
+      Intrinsics.checkNotNullParameter(from, "from");
       // Missing values become empty strings rather than null.
       String debit = from.getDebitValue();
       if (debit == null) {

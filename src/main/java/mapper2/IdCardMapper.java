@@ -8,6 +8,7 @@ import thesaurus.model.ThesaurusModel;
 import api.response.IdCardInfo;
 import java.util.Iterator;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class IdCardMapper extends ListMapper<IdCardInfo, OwnerDetails> {
    private final List<ThesaurusModel> thesaurus;
@@ -18,7 +19,7 @@ public final class IdCardMapper extends ListMapper<IdCardInfo, OwnerDetails> {
     */
    public IdCardMapper(List<? extends ThesaurusModel> idCardThesaurus) {
       super();
-      el0.o_2.f(idCardThesaurus, "idCardThesaurus");
+      Intrinsics.checkNotNullParameter(idCardThesaurus, "idCardThesaurus");
       this.thesaurus = (List<ThesaurusModel>)idCardThesaurus;
    }
 
@@ -33,7 +34,7 @@ public final class IdCardMapper extends ListMapper<IdCardInfo, OwnerDetails> {
          if (iterator.hasNext()) {
             Object element = iterator.next();
             ThesaurusModel it = (ThesaurusModel)element;
-            if (!el0.o_2.a(it.getName(), name)) {
+            if (!Intrinsics.areEqual(it.getName(), name)) {
                continue;
             }
 
@@ -72,7 +73,7 @@ public final class IdCardMapper extends ListMapper<IdCardInfo, OwnerDetails> {
             Object element = iterator.next();
             ThesaurusModel it = (ThesaurusModel)element;
             // Looks the entry up again by the resolved type's value, not by the incoming name.
-            if (!el0.o_2.a(it.getId(), docType.getValue())) {
+            if (!Intrinsics.areEqual(it.getId(), docType.getValue())) {
                continue;
             }
 
@@ -98,7 +99,7 @@ public final class IdCardMapper extends ListMapper<IdCardInfo, OwnerDetails> {
    public OwnerDetails map(IdCardInfo from) {
       // Every text field below is turned from null into an empty string, so the model never holds
       // null strings.
-      el0.o_2.f(from, "from");
+      Intrinsics.checkNotNullParameter(from, "from");
       IdCardTypeInfo document = this.buildDocument(from.getDocType());
       String serial = from.getSerial();
       if (serial == null) {

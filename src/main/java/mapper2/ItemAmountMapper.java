@@ -6,6 +6,7 @@ import app.mapper3.Mapper;
 import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.Iterator;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ItemAmountMapper implements Mapper<RestrictionsResponse, RestrictionsModel> {
    public static final ItemAmountMapper INSTANCE = new ItemAmountMapper();
@@ -15,7 +16,7 @@ public final class ItemAmountMapper implements Mapper<RestrictionsResponse, Rest
 
    @Override
    public RestrictionsModel map(RestrictionsResponse from) {
-      el0.o_2.f(from, "from");
+      Intrinsics.checkNotNullParameter(from, "from");
       // Output keeps input order, with one restriction model per response restriction.
       Iterable<RestrictionsResponse.Restriction> restrictions = (Iterable)from.getRestrictions();
       ArrayList<RestrictionsModel.Restriction> list = new ArrayList<>(rk0.q_2.v(restrictions, 10));

@@ -7,6 +7,7 @@ import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ItemListMapper implements Mapper<ClientBalanceResponse, BalanceList> {
    public static final ItemListMapper INSTANCE = new ItemListMapper();
@@ -28,7 +29,7 @@ public final class ItemListMapper implements Mapper<ClientBalanceResponse, Balan
 
    @Override
    public BalanceList map(ClientBalanceResponse from) {
-      el0.o_2.f(from, "from");
+      Intrinsics.checkNotNullParameter(from, "from");
       List<ClientBalanceResponse.CurrentBalanceContent> result = from.getResult();
       // A null result list is replaced before iterating, so a response without results still maps.
       Iterable contents = (Iterable)(result == null ? rk0.q_2.k() : result);

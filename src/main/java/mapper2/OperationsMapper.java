@@ -10,6 +10,7 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.Iterator;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class OperationsMapper extends ListMapper<CertKeyResponse, CertKeyRequest> {
    public static final OperationsMapper INSTANCE = new OperationsMapper();
@@ -19,7 +20,7 @@ public final class OperationsMapper extends ListMapper<CertKeyResponse, CertKeyR
 
    @Override
    public CertKeyRequest map(CertKeyResponse from) {
-      el0.o_2.f(from, "from");
+      Intrinsics.checkNotNullParameter(from, "from");
       List<CertKeyResponse.Entry> entries = from.getEntries();
       // A null entry list is replaced before iterating, so a response without entries still maps.
       Iterable entryIterable = (Iterable)(entries == null ? rk0.q_2.k() : entries);
@@ -33,7 +34,7 @@ public final class OperationsMapper extends ListMapper<CertKeyResponse, CertKeyR
          CertKeyResponse.Entry it = (CertKeyResponse.Entry)element;
          // The string is compared with the enum's toString, so the spelling sent must match it
          // exactly.
-         if (!el0.o_2.a(it.getStorageType(), KeyStorageType.SERVER_SIGN.toString())) {
+         if (!Intrinsics.areEqual(it.getStorageType(), KeyStorageType.SERVER_SIGN.toString())) {
             filtered.add(element);
          }
       }
@@ -52,7 +53,7 @@ public final class OperationsMapper extends ListMapper<CertKeyResponse, CertKeyR
          Date date = StringUtils.parseDateTime$default(entry.getDate(), null, 1, null);
          // findByName can return null for an unknown code. The result is handed on unchanged.
          KeyStorageType storageType = KeyStorageType.Companion.findByName(entry.getStorageType());
-         el0.o_2.c(storageType);
+         Intrinsics.checkNotNull(storageType);
          // An unknown or null status makes valueOf throw.
          ClientStatus status = ClientStatus.valueOf(entry.getStatus());
          entryList.add(new CertKeyRequest.CertKeyRequestEntry(id, alias, date, storageType, status));
@@ -70,7 +71,7 @@ public final class OperationsMapper extends ListMapper<CertKeyResponse, CertKeyR
          long id = it.getId();
          int version = it.getVersion();
          KeyStorageType storageType = KeyStorageType.Companion.findByName(it.getStorageType());
-         el0.o_2.c(storageType);
+         Intrinsics.checkNotNull(storageType);
          boolean first = it.isFirst();
          boolean locked = it.isLocked();
          boolean revoked = it.isRevoked();

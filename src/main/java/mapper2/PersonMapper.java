@@ -5,6 +5,7 @@ import app.account.KeyInfoModel;
 import app.account.types.ClientStatus;
 import app.account.types.KeyStorageType;
 import app.mapper3.ListMapper;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PersonMapper extends ListMapper<KeyInfoResponse, KeyInfoModel> {
    public static final PersonMapper INSTANCE = new PersonMapper();
@@ -14,7 +15,7 @@ public final class PersonMapper extends ListMapper<KeyInfoResponse, KeyInfoModel
 
    @Override
    public KeyInfoModel map(KeyInfoResponse from) {
-      el0.o_2.f(from, "from");
+      Intrinsics.checkNotNullParameter(from, "from");
       // The key id is passed on as is and may be null.
       String keyId = from.getKeyId();
       String keyAlias = from.getKeyAlias();

@@ -3,6 +3,7 @@ package mapper2;
 import app.account.SbpB2BPaymentLinkDto;
 import api.response.ThesaurusTopicResponse;
 import app.mapper3.Mapper;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class QrCodeMapper implements Mapper<ThesaurusTopicResponse, SbpB2BPaymentLinkDto> {
    public static final QrCodeMapper INSTANCE = new QrCodeMapper();
@@ -12,7 +13,7 @@ public final class QrCodeMapper implements Mapper<ThesaurusTopicResponse, SbpB2B
 
    @Override
    public SbpB2BPaymentLinkDto map(ThesaurusTopicResponse from) {
-      el0.o_2.f(from, "from");
+      Intrinsics.checkNotNullParameter(from, "from");
       // Every field is read from the map by its snake_case key. A missing key becomes an empty
       // string.
       String id = (String)from.getFields().get("id");

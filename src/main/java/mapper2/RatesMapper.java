@@ -5,6 +5,7 @@ import app.account.ReportEntry;
 import app.mapper3.ListMapper;
 import app.util.StringUtils;
 import java.util.Date;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class RatesMapper extends ListMapper<OverturnBalanceReportResponse.OverturnBalanceDetail, ReportEntry> {
    public static final RatesMapper INSTANCE = new RatesMapper();
@@ -14,7 +15,7 @@ public final class RatesMapper extends ListMapper<OverturnBalanceReportResponse.
 
    @Override
    public ReportEntry map(OverturnBalanceReportResponse.OverturnBalanceDetail from) {
-      el0.o_2.f(from, "from");
+      Intrinsics.checkNotNullParameter(from, "from");
       String saldoDate = from.getSaldoDate();
       Date date;
       if (saldoDate != null) {

@@ -5,6 +5,7 @@ import api.response.SbpB2bStatusResponse;
 import app.mapper3.Mapper;
 import app.account.VisitorModel;
 import api.response.WebimVisitor;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ResponseMapper implements Mapper<SbpB2bStatusResponse, SbpB2bStatusInfo> {
    public static final ResponseMapper INSTANCE = new ResponseMapper();
@@ -14,7 +15,7 @@ public final class ResponseMapper implements Mapper<SbpB2bStatusResponse, SbpB2b
 
    @Override
    public SbpB2bStatusInfo map(SbpB2bStatusResponse from) {
-      el0.o_2.f(from, "from");
+      Intrinsics.checkNotNullParameter(from, "from");
       // The status object must be present. It is read five times with no null check, so null
       // throws NullPointerException.
       String id = from.getId();

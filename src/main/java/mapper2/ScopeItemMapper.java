@@ -7,6 +7,7 @@ import java.util.List;
 import app.account.BalanceList;
 import app.account.ClientInfo;
 import app.mapper3.Mapper;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ScopeItemMapper implements Mapper {
    public static final ScopeItemMapper INSTANCE = new ScopeItemMapper();
@@ -32,7 +33,7 @@ public final class ScopeItemMapper implements Mapper {
    }
 
    public BalanceList mapList(List<ClientInfo.Account.StatementAccount> from) {
-      el0.o_2.f(from, "from");
+      Intrinsics.checkNotNullParameter(from, "from");
       Iterable<ClientInfo.Account.StatementAccount> accounts = (Iterable)from;
       ArrayList<BalanceList.CurrentBalance> list = new ArrayList<>(rk0.q_2.v(accounts, 10));
       Iterator<ClientInfo.Account.StatementAccount> iterator = accounts.iterator();

@@ -6,6 +6,7 @@ import app.mapper3.Mapper;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class StatusListMapper implements Mapper {
    public static final StatusListMapper INSTANCE = new StatusListMapper();
@@ -19,7 +20,7 @@ public final class StatusListMapper implements Mapper {
    }
 
    public List<DocumentStatus> mapList(List<ChargeCreatorStatusResponse> from) {
-      el0.o_2.f(from, "from");
+      Intrinsics.checkNotNullParameter(from, "from");
       Iterable<ChargeCreatorStatusResponse> statuses = (Iterable)from;
       ArrayList<DocumentStatus> list = new ArrayList<>(rk0.q_2.v(statuses, 10));
       Iterator<ChargeCreatorStatusResponse> iterator = statuses.iterator();

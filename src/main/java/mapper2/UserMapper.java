@@ -8,6 +8,7 @@ import app.util.StringUtils;
 import app.splash.UpdateStatus;
 import java.util.ArrayList;
 import java.util.Iterator;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class UserMapper extends ListMapper<EnvironmentInfoResponse, EnvironmentInfoModel> {
    public static final UserMapper INSTANCE = new UserMapper();
@@ -17,7 +18,7 @@ public final class UserMapper extends ListMapper<EnvironmentInfoResponse, Enviro
 
    @Override
    public EnvironmentInfoModel map(EnvironmentInfoResponse from) {
-      el0.o_2.f(from, "from");
+      Intrinsics.checkNotNullParameter(from, "from");
       boolean authorized = from.isAuthorized();
       boolean active = from.isActive();
       String login = from.getLogin();

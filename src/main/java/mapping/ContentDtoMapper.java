@@ -1,6 +1,6 @@
 package mapping;
 
-import el0.o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.account.types.TransferScenario;
 
@@ -36,7 +36,7 @@ public final class ContentDtoMapper extends ListMapper<SbpB2CTransactionsRespons
         // Arguments are positional and mostly strings, so a reorder still compiles but swaps
         // fields. Every field except getId() goes through orEmpty, so a null arrives as an empty
         // string, and a null getAmountDebit() gives the flag "1".
-        o_2.f(from, "from");
+        Intrinsics.checkNotNullParameter(from, "from");
         return new SbpB2COperationModel(
             from.getId(),
             orEmpty(from.getSbpOperId()),

@@ -3,7 +3,7 @@ package signature;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import el0.o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.result.ActionResult;
 
@@ -24,8 +24,8 @@ public final class CreateEsEndParam extends ActionResult {
 
     public CreateEsEndParam(String docType, Long docId, String keyId, long employeeId) {
         super();
-        o_2.f(docType, "docType");
-        o_2.f(keyId, "keyId");
+        Intrinsics.checkNotNullParameter(docType, "docType");
+        Intrinsics.checkNotNullParameter(keyId, "keyId");
         this.docType = docType;
         this.docId = docId;
         this.keyId = keyId;
@@ -54,13 +54,13 @@ public final class CreateEsEndParam extends ActionResult {
             return false;
         }
         CreateEsEndParam createEsEndParam = (CreateEsEndParam) other;
-        if (!o_2.a(this.docType, createEsEndParam.docType)) {
+        if (!Intrinsics.areEqual(this.docType, createEsEndParam.docType)) {
             return false;
         }
-        if (!o_2.a(this.docId, createEsEndParam.docId)) {
+        if (!Intrinsics.areEqual(this.docId, createEsEndParam.docId)) {
             return false;
         }
-        if (!o_2.a(this.keyId, createEsEndParam.keyId)) {
+        if (!Intrinsics.areEqual(this.keyId, createEsEndParam.keyId)) {
             return false;
         }
         return this.employeeId == createEsEndParam.employeeId;
@@ -90,7 +90,7 @@ public final class CreateEsEndParam extends ActionResult {
 
     @Override
     public void writeToParcel(Parcel out, int flags) {
-        o_2.f(out, "out");
+        Intrinsics.checkNotNullParameter(out, "out");
         // Layout is docType, a presence int, docId only when present, keyId, then employeeId.
         // createFromParcel must read in this exact order.
         out.writeString(this.docType);
@@ -109,7 +109,7 @@ public final class CreateEsEndParam extends ActionResult {
     public static final class CreateEsEndParamCreator implements Parcelable.Creator<CreateEsEndParam> {
         @Override
         public final CreateEsEndParam createFromParcel(Parcel parcel) {
-            o_2.f(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             // Java evaluates arguments left to right, which keeps the reads in written order. The
             // presence int decides whether a long is consumed.
             CreateEsEndParam createEsEndParam = new CreateEsEndParam(parcel.readString(), parcel.readInt() == 0 ? null : Long.valueOf(parcel.readLong()), parcel.readString(), parcel.readLong());

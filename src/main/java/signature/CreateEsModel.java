@@ -4,7 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import el0.h_2;
-import el0.o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import account.OwnerDetails;
 
@@ -26,9 +26,9 @@ public final class CreateEsModel extends ResultState {
   public CreateEsModel(long employeeId, String alias, Long branchId, OwnerDetails idCard,
       String ownerPosition, String password) {
     super();
-    o_2.f(alias, "alias");
-    o_2.f(ownerPosition, "ownerPosition");
-    o_2.f(password, "password");
+    Intrinsics.checkNotNullParameter(alias, "alias");
+    Intrinsics.checkNotNullParameter(ownerPosition, "ownerPosition");
+    Intrinsics.checkNotNullParameter(password, "password");
     this.employeeId = employeeId;
     this.alias = alias;
     this.branchId = branchId;
@@ -56,9 +56,9 @@ public final class CreateEsModel extends ResultState {
   }
 
   public final CreateEsModel copy(long employeeId, String alias, Long branchId, OwnerDetails idCard, String ownerPosition, String password) {
-    o_2.f(alias, "alias");
-    o_2.f(ownerPosition, "ownerPosition");
-    o_2.f(password, "password");
+    Intrinsics.checkNotNullParameter(alias, "alias");
+    Intrinsics.checkNotNullParameter(ownerPosition, "ownerPosition");
+    Intrinsics.checkNotNullParameter(password, "password");
     return new CreateEsModel(employeeId, alias, branchId, idCard, ownerPosition, password);
   }
 
@@ -80,19 +80,19 @@ public final class CreateEsModel extends ResultState {
     if (this.employeeId != createEsModel.employeeId) {
       return false;
     }
-    if (!o_2.a(this.alias, createEsModel.alias)) {
+    if (!Intrinsics.areEqual(this.alias, createEsModel.alias)) {
       return false;
     }
-    if (!o_2.a(this.branchId, createEsModel.branchId)) {
+    if (!Intrinsics.areEqual(this.branchId, createEsModel.branchId)) {
       return false;
     }
-    if (!o_2.a(this.idCard, createEsModel.idCard)) {
+    if (!Intrinsics.areEqual(this.idCard, createEsModel.idCard)) {
       return false;
     }
-    if (!o_2.a(this.ownerPosition, createEsModel.ownerPosition)) {
+    if (!Intrinsics.areEqual(this.ownerPosition, createEsModel.ownerPosition)) {
       return false;
     }
-    if (!o_2.a(this.password, createEsModel.password)) {
+    if (!Intrinsics.areEqual(this.password, createEsModel.password)) {
       return false;
     }
     return true;
@@ -137,7 +137,7 @@ public final class CreateEsModel extends ResultState {
   }
 
   @Override public void writeToParcel(Parcel out, int flags) {
-    o_2.f(out, "out");
+    Intrinsics.checkNotNullParameter(out, "out");
     // Order is employeeId, alias, branchId flag and value, idCard flag and fields, ownerPosition,
     // password. createFromParcel reads the same order.
     out.writeLong(this.employeeId);
@@ -165,7 +165,7 @@ public final class CreateEsModel extends ResultState {
   public static final class CreateEsModelCreator implements Parcelable.Creator<CreateEsModel> {
     @Override
     public final CreateEsModel createFromParcel(Parcel parcel) {
-      o_2.f(parcel, "parcel");
+      Intrinsics.checkNotNullParameter(parcel, "parcel");
       // Left-to-right argument evaluation keeps the reads in write order. Each flag read decides
       // whether the following value is read at all.
       CreateEsModel createEsModel = new CreateEsModel(parcel.readLong(), parcel.readString(), parcel.readInt() == 0 ? null : Long.valueOf(parcel.readLong()), parcel.readInt() == 0 ? null : OwnerDetails.CREATOR.createFromParcel(parcel), parcel.readString(), parcel.readString());

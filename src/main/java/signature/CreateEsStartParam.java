@@ -3,7 +3,7 @@ package signature;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import el0.o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.result.ErrorResult;
 
@@ -27,7 +27,7 @@ public final class CreateEsStartParam extends ErrorResult {
 
     public CreateEsStartParam(long employeeId, String errorMessage) {
         super(errorMessage);
-        o_2.f(errorMessage, "errorMessage");
+        Intrinsics.checkNotNullParameter(errorMessage, "errorMessage");
         this.employeeId = employeeId;
         this.errorMessage = errorMessage;
     }
@@ -56,7 +56,7 @@ public final class CreateEsStartParam extends ErrorResult {
         if (this.employeeId != createEsStartParam.employeeId) {
             return false;
         }
-        return o_2.a(this.errorMessage, createEsStartParam.errorMessage);
+        return Intrinsics.areEqual(this.errorMessage, createEsStartParam.errorMessage);
     }
 
     @Override
@@ -71,7 +71,7 @@ public final class CreateEsStartParam extends ErrorResult {
 
     @Override
     public void writeToParcel(Parcel out, int flags) {
-        o_2.f(out, "out");
+        Intrinsics.checkNotNullParameter(out, "out");
         // employeeId goes first, then errorMessage. createFromParcel reads them back in this
         // order.
         out.writeLong(this.employeeId);
@@ -81,7 +81,7 @@ public final class CreateEsStartParam extends ErrorResult {
     public static final class CreateEsStartParamCreator implements Parcelable.Creator<CreateEsStartParam> {
         @Override
         public final CreateEsStartParam createFromParcel(Parcel parcel) {
-            o_2.f(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             // Argument evaluation order matches the write order: the long first, then the string.
             return new CreateEsStartParam(parcel.readLong(), parcel.readString());
         }

@@ -2,7 +2,7 @@ package tranche;
 
 import kotlin.jvm.internal.StringCompanionObject;
 import el0.h_2;
-import el0.o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 
@@ -22,8 +22,8 @@ public final class SelectedCreditTranchePaymentsInfo {
     }
 
     public SelectedCreditTranchePaymentsInfo(ArrayList<String> paymentIds, String allAmount) {
-        o_2.f(paymentIds, "paymentIds");
-        o_2.f(allAmount, "allAmount");
+        Intrinsics.checkNotNullParameter(paymentIds, "paymentIds");
+        Intrinsics.checkNotNullParameter(allAmount, "allAmount");
         this.paymentIds = paymentIds;
         this.allAmount = allAmount;
     }
@@ -35,8 +35,8 @@ public final class SelectedCreditTranchePaymentsInfo {
     }
 
     public final SelectedCreditTranchePaymentsInfo copy(ArrayList<String> paymentIds, String allAmount) {
-        o_2.f(paymentIds, "paymentIds");
-        o_2.f(allAmount, "allAmount");
+        Intrinsics.checkNotNullParameter(paymentIds, "paymentIds");
+        Intrinsics.checkNotNullParameter(allAmount, "allAmount");
         return new SelectedCreditTranchePaymentsInfo(paymentIds, allAmount);
     }
 
@@ -57,10 +57,10 @@ public final class SelectedCreditTranchePaymentsInfo {
             return false;
         }
         SelectedCreditTranchePaymentsInfo selectedCreditTranchePaymentsInfo = (SelectedCreditTranchePaymentsInfo) other;
-        if (!o_2.a(paymentIds, selectedCreditTranchePaymentsInfo.paymentIds)) {
+        if (!Intrinsics.areEqual(paymentIds, selectedCreditTranchePaymentsInfo.paymentIds)) {
             return false;
         }
-        return o_2.a(allAmount, selectedCreditTranchePaymentsInfo.allAmount);
+        return Intrinsics.areEqual(allAmount, selectedCreditTranchePaymentsInfo.allAmount);
     }
 
     @Override // java.lang.Object

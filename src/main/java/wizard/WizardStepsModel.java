@@ -7,7 +7,7 @@ import wizardsteps.WizardStepPrimary;
 import wizardsteps.WizardStepSecondary;
 
 import el0.d0_2;
-import el0.o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.resources.ResourceIds2;
 
@@ -34,28 +34,28 @@ public final class WizardStepsModel extends WizardOwner {
         // checks below.
         super(wizardType);
 
-        o_2.f(wizardType, "wizardType");
-        o_2.f(context, "ctx");
+        Intrinsics.checkNotNullParameter(wizardType, "wizardType");
+        Intrinsics.checkNotNullParameter(context, "ctx");
         this.withExtra = withExtra;
 
         String text = context.getString(ResourceIds2.wizardTitle);
-        o_2.e(text, "getString(...)");
+        Intrinsics.checkNotNullExpressionValue(text, "getString(...)");
         this.title = text;
         List steps = q_2.c();
         text = context.getString(ResourceIds2.wizardStepPrimaryTitle);
-        o_2.e(text, "getString(...)");
+        Intrinsics.checkNotNullExpressionValue(text, "getString(...)");
         // Add order sets step order: primary, secondary, plain, then the extra step only when
         // withExtra is true.
         steps.add(new WizardStepPrimary(text));
         text = context.getString(ResourceIds2.wizardStepSecondaryTitle);
-        o_2.e(text, "getString(...)");
+        Intrinsics.checkNotNullExpressionValue(text, "getString(...)");
         steps.add(new WizardStepSecondary(text));
         text = context.getString(ResourceIds2.wizardStepTitle);
-        o_2.e(text, "getString(...)");
+        Intrinsics.checkNotNullExpressionValue(text, "getString(...)");
         steps.add(new WizardStep(text));
         if (this.withExtra) {
             text = context.getString(ResourceIds2.wizardStepExtraTitle);
-            o_2.e(text, "getString(...)");
+            Intrinsics.checkNotNullExpressionValue(text, "getString(...)");
             steps.add(new WizardStepExtra(text));
         }
 

@@ -7,7 +7,7 @@ import dl0.l_2;
 import dl0.p_2;
 
 import el0.h_2;
-import el0.o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.documents.BankAccountsUseCase;
 import app.documents.DocumentThesaurusLoader;
@@ -195,7 +195,7 @@ public final class AccountSelector {
         AccessMode accessMode = accessDocTypes.contains(payment.getDocType()) ? AccessMode.WITH_ACCESS : AccessMode.ALL;
         // Only cash_request replaces AccountType.Companion.getPaymentTypes(); for it, the allowed
         // list is built from SETTLEMENT.
-        List allowedTypes = o_2.a(payment.getDocType(), "cash_request") ? q_2.e(AccountType.SETTLEMENT) : AccountType.Companion.getPaymentTypes();
+        List allowedTypes = Intrinsics.areEqual(payment.getDocType(), "cash_request") ? q_2.e(AccountType.SETTLEMENT) : AccountType.Companion.getPaymentTypes();
         // The access mode is applied to the client info result before any statement account is
         // collected from it.
         lj0.z_2 clientInfos = ClientInfoAccess.filterByAccess(ObservableUseCase.execute$default(this.clientInfoUseCase, null, 1, null), accessMode);
@@ -378,7 +378,7 @@ public final class AccountSelector {
                     Payer payer = (Payer) other;
                     // accountFieldName is left out because the constructor always fixes it to
                     // PAYER_ACCOUNT.
-                    return o_2.a(getDocType(), payer.getDocType()) && o_2.a(getDocTypeDescription(), payer.getDocTypeDescription()) && this.wizardType == payer.wizardType && o_2.a(this.recipientAccountNumber, payer.recipientAccountNumber);
+                    return Intrinsics.areEqual(getDocType(), payer.getDocType()) && Intrinsics.areEqual(getDocTypeDescription(), payer.getDocTypeDescription()) && this.wizardType == payer.wizardType && Intrinsics.areEqual(this.recipientAccountNumber, payer.recipientAccountNumber);
                 }
 
                 @Override
@@ -476,7 +476,7 @@ public final class AccountSelector {
                         return false;
                     }
                     Recipient recipient = (Recipient) other;
-                    return o_2.a(getDocType(), recipient.getDocType()) && o_2.a(getDocTypeDescription(), recipient.getDocTypeDescription()) && this.wizardType == recipient.wizardType && o_2.a(this.payerAccountNumber, recipient.payerAccountNumber);
+                    return Intrinsics.areEqual(getDocType(), recipient.getDocType()) && Intrinsics.areEqual(getDocTypeDescription(), recipient.getDocTypeDescription()) && this.wizardType == recipient.wizardType && Intrinsics.areEqual(this.payerAccountNumber, recipient.payerAccountNumber);
                 }
 
                 @Override
@@ -612,7 +612,7 @@ public final class AccountSelector {
                 }
                 ConstructorPayer constructorPayer = (ConstructorPayer) other;
                 // The predicate takes part in equality alongside the three strings.
-                return o_2.a(getDocType(), constructorPayer.getDocType()) && o_2.a(getDocTypeDescription(), constructorPayer.getDocTypeDescription()) && o_2.a(getAccountFieldName(), constructorPayer.getAccountFieldName()) && o_2.a(this.filterPredicate, constructorPayer.filterPredicate);
+                return Intrinsics.areEqual(getDocType(), constructorPayer.getDocType()) && Intrinsics.areEqual(getDocTypeDescription(), constructorPayer.getDocTypeDescription()) && Intrinsics.areEqual(getAccountFieldName(), constructorPayer.getAccountFieldName()) && Intrinsics.areEqual(this.filterPredicate, constructorPayer.filterPredicate);
             }
 
             @Override
@@ -711,7 +711,7 @@ public final class AccountSelector {
                 ForLetter forLetter = (ForLetter) other;
                 // docType and accountFieldName are fixed by the constructor, so only bankId and
                 // the description decide equality.
-                return o_2.a(this.bankId, forLetter.bankId) && o_2.a(getDocTypeDescription(), forLetter.getDocTypeDescription());
+                return Intrinsics.areEqual(this.bankId, forLetter.bankId) && Intrinsics.areEqual(getDocTypeDescription(), forLetter.getDocTypeDescription());
             }
 
             @Override
@@ -818,7 +818,7 @@ public final class AccountSelector {
                     return false;
                 }
                 ForOnlineConversion forOnlineConversion = (ForOnlineConversion) other;
-                return o_2.a(this.bankBic, forOnlineConversion.bankBic) && o_2.a(this.accountTypes, forOnlineConversion.accountTypes) && o_2.a(this.accountStatuses, forOnlineConversion.accountStatuses) && o_2.a(this.currencies, forOnlineConversion.currencies) && o_2.a(getDocTypeDescription(), forOnlineConversion.getDocTypeDescription()) && o_2.a(getAccountFieldName(), forOnlineConversion.getAccountFieldName()) && this.favouriteBtnEnabled == forOnlineConversion.favouriteBtnEnabled && o_2.a(this.exceptCurrencies, forOnlineConversion.exceptCurrencies);
+                return Intrinsics.areEqual(this.bankBic, forOnlineConversion.bankBic) && Intrinsics.areEqual(this.accountTypes, forOnlineConversion.accountTypes) && Intrinsics.areEqual(this.accountStatuses, forOnlineConversion.accountStatuses) && Intrinsics.areEqual(this.currencies, forOnlineConversion.currencies) && Intrinsics.areEqual(getDocTypeDescription(), forOnlineConversion.getDocTypeDescription()) && Intrinsics.areEqual(getAccountFieldName(), forOnlineConversion.getAccountFieldName()) && this.favouriteBtnEnabled == forOnlineConversion.favouriteBtnEnabled && Intrinsics.areEqual(this.exceptCurrencies, forOnlineConversion.exceptCurrencies);
             }
 
             @Override
@@ -976,7 +976,7 @@ public final class AccountSelector {
                 }
                 Payment payment = (Payment) other;
                 // All four parcelled values take part in equality, read through the getters.
-                return o_2.a(getDocType(), payment.getDocType()) && o_2.a(getDocTypeDescription(), payment.getDocTypeDescription()) && getWizardType() == payment.getWizardType() && o_2.a(getAccountFieldName(), payment.getAccountFieldName());
+                return Intrinsics.areEqual(getDocType(), payment.getDocType()) && Intrinsics.areEqual(getDocTypeDescription(), payment.getDocTypeDescription()) && getWizardType() == payment.getWizardType() && Intrinsics.areEqual(getAccountFieldName(), payment.getAccountFieldName());
             }
 
             @Override
@@ -1068,7 +1068,7 @@ public final class AccountSelector {
                 }
                 // Comparing the description is enough, since every other base value is fixed by
                 // the constructor.
-                return (other instanceof SbpB2B) && o_2.a(getDocTypeDescription(), ((SbpB2B) other).getDocTypeDescription());
+                return (other instanceof SbpB2B) && Intrinsics.areEqual(getDocTypeDescription(), ((SbpB2B) other).getDocTypeDescription());
             }
 
             @Override
@@ -1130,7 +1130,7 @@ public final class AccountSelector {
                 if (this == other) {
                     return true;
                 }
-                return (other instanceof DortaNiaCodeChangeAccount) && o_2.a(getDocTypeDescription(), ((DortaNiaCodeChangeAccount) other).getDocTypeDescription());
+                return (other instanceof DortaNiaCodeChangeAccount) && Intrinsics.areEqual(getDocTypeDescription(), ((DortaNiaCodeChangeAccount) other).getDocTypeDescription());
             }
 
             @Override

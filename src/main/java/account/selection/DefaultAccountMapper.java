@@ -1,6 +1,6 @@
 package account.selection;
 
-import el0.o_2;
+import kotlin.jvm.internal.Intrinsics;
 import el0.p_2;
 
 import java.util.ArrayList;
@@ -21,7 +21,7 @@ final class DefaultAccountMapper extends p_2 implements dl0.p_2 {
     }
 
     /**
-     * Returns one pair per account, in input order. Only accounts whose id o_2.a matches with the
+     * Returns one pair per account, in input order. Only accounts whose id Intrinsics.areEqual matches with the
      * default's account id carry defaultAccountId; all others get AccountItemInfo.Empty.INSTANCE.
      * Empty input gives an empty list.
      */
@@ -29,7 +29,7 @@ final class DefaultAccountMapper extends p_2 implements dl0.p_2 {
         Iterable<ClientInfo.Account.StatementAccount> iterable = accounts;
         ArrayList arrayList = new ArrayList<>(q_2.v(iterable, 10));
         for (ClientInfo.Account.StatementAccount statementAccount : iterable) {
-            arrayList.add(s_2.a(statementAccount, o_2.a(statementAccount.getId(), defaultAccountId.getAccountId()) ? defaultAccountId : AccountItemInfo.Empty.INSTANCE));
+            arrayList.add(s_2.a(statementAccount, Intrinsics.areEqual(statementAccount.getId(), defaultAccountId.getAccountId()) ? defaultAccountId : AccountItemInfo.Empty.INSTANCE));
         }
         return arrayList;
     }

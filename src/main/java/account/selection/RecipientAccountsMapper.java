@@ -2,7 +2,7 @@ package account.selection;
 
 import dl0.l_2;
 
-import el0.o_2;
+import kotlin.jvm.internal.Intrinsics;
 import el0.p_2;
 
 import java.util.ArrayList;
@@ -35,7 +35,7 @@ final class RecipientAccountsMapper extends p_2<List<? extends ClientInfo.Accoun
             AccountSelector.AccountPreparer.ForLetter forLetter = this.$preparer;
             collection = new ArrayList<>();
             for (Object obj : accounts) {
-                if (o_2.a(String.valueOf(((ClientInfo.Account) obj).getBankId()), forLetter.getBankId())) {
+                if (Intrinsics.areEqual(String.valueOf(((ClientInfo.Account) obj).getBankId()), forLetter.getBankId())) {
                     collection.add(obj);
                 }
             }

@@ -2,7 +2,7 @@ package account.selection;
 
 import dl0.l_2;
 
-import el0.o_2;
+import kotlin.jvm.internal.Intrinsics;
 import el0.p_2;
 
 import app.account.ClientInfo;
@@ -21,6 +21,6 @@ final class WizardAccountNotClosedFilter extends p_2<Boolean> implements l_2<Cli
     public final Boolean i(ClientInfo.Account.StatementAccount account) {
         // sbp_b2b_qr_code_reg accepts any status except CLOSED. Every other doc type needs a
         // status in AccountStatus.Companion.getWorkingStatuses().
-        return o_2.a(this.$preparer.getDocType(), "sbp_b2b_qr_code_reg") ? Boolean.valueOf(account.getStatus() != AccountStatus.CLOSED) : Boolean.valueOf(AccountStatus.Companion.getWorkingStatuses().contains(account.getStatus()));
+        return Intrinsics.areEqual(this.$preparer.getDocType(), "sbp_b2b_qr_code_reg") ? Boolean.valueOf(account.getStatus() != AccountStatus.CLOSED) : Boolean.valueOf(AccountStatus.Companion.getWorkingStatuses().contains(account.getStatus()));
     }
 }

@@ -1,6 +1,6 @@
 package api.response;
 
-import el0.o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds only a status string, and that string alone decides equality, hash and printed form.
@@ -10,7 +10,7 @@ public final class CheckEmployeeLoginResponse {
     private final String status;
 
     public CheckEmployeeLoginResponse(String status) {
-        o_2.f(status, "status");
+        Intrinsics.checkNotNullParameter(status, "status");
         this.status = status;
     }
 
@@ -27,7 +27,7 @@ public final class CheckEmployeeLoginResponse {
             return false;
         }
         CheckEmployeeLoginResponse checkEmployeeLoginResponse = (CheckEmployeeLoginResponse) other;
-        if (!o_2.a(this.status, checkEmployeeLoginResponse.status)) {
+        if (!Intrinsics.areEqual(this.status, checkEmployeeLoginResponse.status)) {
             return false;
         }
         return true;

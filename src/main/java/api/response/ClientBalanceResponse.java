@@ -1,6 +1,6 @@
 package api.response;
 
-import el0.o_2;
+import kotlin.jvm.internal.Intrinsics;
 import java.util.List;
 
 /**
@@ -54,25 +54,25 @@ public final class ClientBalanceResponse {
             // Fields are compared in the order accountId, bic, account, date, balance, currency,
             // clientComments, and hashCode and toString use the same order.
             CurrentBalanceContent currentBalanceContent = (CurrentBalanceContent) other;
-            if (!o_2.a(this.accountId, currentBalanceContent.accountId)) {
+            if (!Intrinsics.areEqual(this.accountId, currentBalanceContent.accountId)) {
                 return false;
             }
-            if (!o_2.a(this.bic, currentBalanceContent.bic)) {
+            if (!Intrinsics.areEqual(this.bic, currentBalanceContent.bic)) {
                 return false;
             }
-            if (!o_2.a(this.account, currentBalanceContent.account)) {
+            if (!Intrinsics.areEqual(this.account, currentBalanceContent.account)) {
                 return false;
             }
-            if (!o_2.a(this.date, currentBalanceContent.date)) {
+            if (!Intrinsics.areEqual(this.date, currentBalanceContent.date)) {
                 return false;
             }
-            if (!o_2.a(this.balance, currentBalanceContent.balance)) {
+            if (!Intrinsics.areEqual(this.balance, currentBalanceContent.balance)) {
                 return false;
             }
-            if (!o_2.a(this.currency, currentBalanceContent.currency)) {
+            if (!Intrinsics.areEqual(this.currency, currentBalanceContent.currency)) {
                 return false;
             }
-            if (!o_2.a(this.clientComments, currentBalanceContent.clientComments)) {
+            if (!Intrinsics.areEqual(this.clientComments, currentBalanceContent.clientComments)) {
                 return false;
             }
             return true;
@@ -106,10 +106,10 @@ public final class ClientBalanceResponse {
             return false;
         }
         ClientBalanceResponse clientBalanceResponse = (ClientBalanceResponse) other;
-        if (!o_2.a(this.date, clientBalanceResponse.date)) {
+        if (!Intrinsics.areEqual(this.date, clientBalanceResponse.date)) {
             return false;
         }
-        if (!o_2.a(this.result, clientBalanceResponse.result)) {
+        if (!Intrinsics.areEqual(this.result, clientBalanceResponse.result)) {
             return false;
         }
         return true;

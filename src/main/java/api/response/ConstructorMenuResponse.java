@@ -1,6 +1,6 @@
 package api.response;
 
-import el0.o_2;
+import kotlin.jvm.internal.Intrinsics;
 import java.util.List;
 
 /**
@@ -48,22 +48,22 @@ public final class ConstructorMenuResponse {
             return false;
         }
         ConstructorMenuResponse constructorMenuResponse = (ConstructorMenuResponse) obj;
-        if (!o_2.a(this.id, constructorMenuResponse.id)) {
+        if (!Intrinsics.areEqual(this.id, constructorMenuResponse.id)) {
             return false;
         }
-        if (!o_2.a(this.label, constructorMenuResponse.label)) {
+        if (!Intrinsics.areEqual(this.label, constructorMenuResponse.label)) {
             return false;
         }
-        if (!o_2.a(this.icon, constructorMenuResponse.icon)) {
+        if (!Intrinsics.areEqual(this.icon, constructorMenuResponse.icon)) {
             return false;
         }
-        if (!o_2.a(this.link, constructorMenuResponse.link)) {
+        if (!Intrinsics.areEqual(this.link, constructorMenuResponse.link)) {
             return false;
         }
-        if (!o_2.a(this.badge, constructorMenuResponse.badge)) {
+        if (!Intrinsics.areEqual(this.badge, constructorMenuResponse.badge)) {
             return false;
         }
-        if (!o_2.a(this.items, constructorMenuResponse.items)) {
+        if (!Intrinsics.areEqual(this.items, constructorMenuResponse.items)) {
             return false;
         }
         return true;
@@ -129,10 +129,10 @@ public final class ConstructorMenuResponse {
                 return false;
             }
             Badge badge = (Badge) obj;
-            if (!o_2.a(this.watchNode, badge.watchNode)) {
+            if (!Intrinsics.areEqual(this.watchNode, badge.watchNode)) {
                 return false;
             }
-            if (!o_2.a(this.value, badge.value)) {
+            if (!Intrinsics.areEqual(this.value, badge.value)) {
                 return false;
             }
             return true;

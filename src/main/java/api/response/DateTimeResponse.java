@@ -1,6 +1,6 @@
 package api.response;
 
-import el0.o_2;
+import kotlin.jvm.internal.Intrinsics;
 import java.util.Date;
 
 /**
@@ -11,7 +11,7 @@ public final class DateTimeResponse {
     private final Date dateTime;
 
     public DateTimeResponse(Date dateTime) {
-        o_2.f(dateTime, "dateTime");
+        Intrinsics.checkNotNullParameter(dateTime, "dateTime");
         this.dateTime = dateTime;
     }
 
@@ -32,7 +32,7 @@ public final class DateTimeResponse {
             return false;
         }
         DateTimeResponse dateTimeResponse = (DateTimeResponse) other;
-        if (!o_2.a(this.dateTime, dateTimeResponse.dateTime)) {
+        if (!Intrinsics.areEqual(this.dateTime, dateTimeResponse.dateTime)) {
             return false;
         }
         return true;

@@ -1,6 +1,6 @@
 package api.response;
 
-import el0.o_2;
+import kotlin.jvm.internal.Intrinsics;
 import java.util.Map;
 
 /**
@@ -13,8 +13,8 @@ public final class DocValidateResponse {
     private final Map<String, String> warnings;
 
     public DocValidateResponse(Map<String, String> errors, Map<String, String> warnings) {
-        o_2.f(errors, "errors");
-        o_2.f(warnings, "warnings");
+        Intrinsics.checkNotNullParameter(errors, "errors");
+        Intrinsics.checkNotNullParameter(warnings, "warnings");
         this.errors = errors;
         this.warnings = warnings;
     }
@@ -28,10 +28,10 @@ public final class DocValidateResponse {
             return false;
         }
         DocValidateResponse docValidateResponse = (DocValidateResponse) obj;
-        if (!o_2.a(this.errors, docValidateResponse.errors)) {
+        if (!Intrinsics.areEqual(this.errors, docValidateResponse.errors)) {
             return false;
         }
-        if (!o_2.a(this.warnings, docValidateResponse.warnings)) {
+        if (!Intrinsics.areEqual(this.warnings, docValidateResponse.warnings)) {
             return false;
         }
         return true;

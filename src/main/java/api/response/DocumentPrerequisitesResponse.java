@@ -1,6 +1,6 @@
 package api.response;
 
-import el0.o_2;
+import kotlin.jvm.internal.Intrinsics;
 import java.util.List;
 
 /**
@@ -33,10 +33,10 @@ public final class DocumentPrerequisitesResponse {
             return false;
         }
         DocumentPrerequisitesResponse documentPrerequisitesResponse = (DocumentPrerequisitesResponse) obj;
-        if (!o_2.a(this.timestamp, documentPrerequisitesResponse.timestamp)) {
+        if (!Intrinsics.areEqual(this.timestamp, documentPrerequisitesResponse.timestamp)) {
             return false;
         }
-        if (!o_2.a(this.hashes, documentPrerequisitesResponse.hashes)) {
+        if (!Intrinsics.areEqual(this.hashes, documentPrerequisitesResponse.hashes)) {
             return false;
         }
         return true;
@@ -75,10 +75,10 @@ public final class DocumentPrerequisitesResponse {
                 return false;
             }
             DocumentHashModel documentHashModel = (DocumentHashModel) obj;
-            if (!o_2.a(this.id, documentHashModel.id)) {
+            if (!Intrinsics.areEqual(this.id, documentHashModel.id)) {
                 return false;
             }
-            if (!o_2.a(this.hash, documentHashModel.hash)) {
+            if (!Intrinsics.areEqual(this.hash, documentHashModel.hash)) {
                 return false;
             }
             return true;

@@ -1,6 +1,6 @@
 package api.response;
 
-import el0.o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Settings for issuing an employee certificate. Each instruction comes as a Ru/En pair, and any of
@@ -52,25 +52,25 @@ public final class EmployeeCertIssueSettingsResponse {
             return false;
         }
         EmployeeCertIssueSettingsResponse employeeCertIssueSettingsResponse = (EmployeeCertIssueSettingsResponse) obj;
-        if (!o_2.a(this.employeeCategory, employeeCertIssueSettingsResponse.employeeCategory)) {
+        if (!Intrinsics.areEqual(this.employeeCategory, employeeCertIssueSettingsResponse.employeeCategory)) {
             return false;
         }
         if (this.scansRequired != employeeCertIssueSettingsResponse.scansRequired) {
             return false;
         }
-        if (!o_2.a(this.scansInstructionRu, employeeCertIssueSettingsResponse.scansInstructionRu)) {
+        if (!Intrinsics.areEqual(this.scansInstructionRu, employeeCertIssueSettingsResponse.scansInstructionRu)) {
             return false;
         }
-        if (!o_2.a(this.scansInstructionEn, employeeCertIssueSettingsResponse.scansInstructionEn)) {
+        if (!Intrinsics.areEqual(this.scansInstructionEn, employeeCertIssueSettingsResponse.scansInstructionEn)) {
             return false;
         }
         if (this.allowRemoteIssue != employeeCertIssueSettingsResponse.allowRemoteIssue) {
             return false;
         }
-        if (!o_2.a(this.visitBankInstructionRu, employeeCertIssueSettingsResponse.visitBankInstructionRu)) {
+        if (!Intrinsics.areEqual(this.visitBankInstructionRu, employeeCertIssueSettingsResponse.visitBankInstructionRu)) {
             return false;
         }
-        if (!o_2.a(this.visitBankInstructionEn, employeeCertIssueSettingsResponse.visitBankInstructionEn)) {
+        if (!Intrinsics.areEqual(this.visitBankInstructionEn, employeeCertIssueSettingsResponse.visitBankInstructionEn)) {
             return false;
         }
         return true;

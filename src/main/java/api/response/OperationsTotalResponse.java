@@ -1,6 +1,6 @@
 package api.response;
 
-import el0.o_2;
+import kotlin.jvm.internal.Intrinsics;
 import java.util.List;
 
 /**
@@ -40,13 +40,13 @@ public final class OperationsTotalResponse {
                 return false;
             }
             AmountsByCurrencies amountsByCurrencies = (AmountsByCurrencies) other;
-            if (!o_2.a(this.currency, amountsByCurrencies.currency)) {
+            if (!Intrinsics.areEqual(this.currency, amountsByCurrencies.currency)) {
                 return false;
             }
-            if (!o_2.a(this.debit, amountsByCurrencies.debit)) {
+            if (!Intrinsics.areEqual(this.debit, amountsByCurrencies.debit)) {
                 return false;
             }
-            if (!o_2.a(this.credit, amountsByCurrencies.credit)) {
+            if (!Intrinsics.areEqual(this.credit, amountsByCurrencies.credit)) {
                 return false;
             }
             return true;
@@ -82,10 +82,10 @@ public final class OperationsTotalResponse {
             return false;
         }
         OperationsTotalResponse operationsTotalResponse = (OperationsTotalResponse) other;
-        if (!o_2.a(this.yearMonth, operationsTotalResponse.yearMonth)) {
+        if (!Intrinsics.areEqual(this.yearMonth, operationsTotalResponse.yearMonth)) {
             return false;
         }
-        if (!o_2.a(this.amountsByCurrencies, operationsTotalResponse.amountsByCurrencies)) {
+        if (!Intrinsics.areEqual(this.amountsByCurrencies, operationsTotalResponse.amountsByCurrencies)) {
             return false;
         }
         return true;

@@ -1,6 +1,6 @@
 package api.response;
 
-import el0.o_2;
+import kotlin.jvm.internal.Intrinsics;
 import java.util.List;
 
 /**
@@ -59,34 +59,34 @@ public final class OverturnBalanceReportResponse {
                 return false;
             }
             OverturnBalanceDetail overturnBalanceDetail = (OverturnBalanceDetail) other;
-            if (!o_2.a(this.currency, overturnBalanceDetail.currency)) {
+            if (!Intrinsics.areEqual(this.currency, overturnBalanceDetail.currency)) {
                 return false;
             }
-            if (!o_2.a(this.saldoDate, overturnBalanceDetail.saldoDate)) {
+            if (!Intrinsics.areEqual(this.saldoDate, overturnBalanceDetail.saldoDate)) {
                 return false;
             }
-            if (!o_2.a(this.saldoDebit, overturnBalanceDetail.saldoDebit)) {
+            if (!Intrinsics.areEqual(this.saldoDebit, overturnBalanceDetail.saldoDebit)) {
                 return false;
             }
-            if (!o_2.a(this.saldoDebitNational, overturnBalanceDetail.saldoDebitNational)) {
+            if (!Intrinsics.areEqual(this.saldoDebitNational, overturnBalanceDetail.saldoDebitNational)) {
                 return false;
             }
-            if (!o_2.a(this.saldoCredit, overturnBalanceDetail.saldoCredit)) {
+            if (!Intrinsics.areEqual(this.saldoCredit, overturnBalanceDetail.saldoCredit)) {
                 return false;
             }
-            if (!o_2.a(this.saldoCreditNational, overturnBalanceDetail.saldoCreditNational)) {
+            if (!Intrinsics.areEqual(this.saldoCreditNational, overturnBalanceDetail.saldoCreditNational)) {
                 return false;
             }
-            if (!o_2.a(this.outRemainder, overturnBalanceDetail.outRemainder)) {
+            if (!Intrinsics.areEqual(this.outRemainder, overturnBalanceDetail.outRemainder)) {
                 return false;
             }
-            if (!o_2.a(this.outRemainderNational, overturnBalanceDetail.outRemainderNational)) {
+            if (!Intrinsics.areEqual(this.outRemainderNational, overturnBalanceDetail.outRemainderNational)) {
                 return false;
             }
-            if (!o_2.a(this.inRemainder, overturnBalanceDetail.inRemainder)) {
+            if (!Intrinsics.areEqual(this.inRemainder, overturnBalanceDetail.inRemainder)) {
                 return false;
             }
-            if (!o_2.a(this.inRemainderNational, overturnBalanceDetail.inRemainderNational)) {
+            if (!Intrinsics.areEqual(this.inRemainderNational, overturnBalanceDetail.inRemainderNational)) {
                 return false;
             }
             return true;
@@ -159,25 +159,25 @@ public final class OverturnBalanceReportResponse {
                 return false;
             }
             OverturnBalanceHeader overturnBalanceHeader = (OverturnBalanceHeader) other;
-            if (!o_2.a(this.beginDate, overturnBalanceHeader.beginDate)) {
+            if (!Intrinsics.areEqual(this.beginDate, overturnBalanceHeader.beginDate)) {
                 return false;
             }
-            if (!o_2.a(this.endDate, overturnBalanceHeader.endDate)) {
+            if (!Intrinsics.areEqual(this.endDate, overturnBalanceHeader.endDate)) {
                 return false;
             }
-            if (!o_2.a(this.creditValue, overturnBalanceHeader.creditValue)) {
+            if (!Intrinsics.areEqual(this.creditValue, overturnBalanceHeader.creditValue)) {
                 return false;
             }
-            if (!o_2.a(this.creditValueNational, overturnBalanceHeader.creditValueNational)) {
+            if (!Intrinsics.areEqual(this.creditValueNational, overturnBalanceHeader.creditValueNational)) {
                 return false;
             }
-            if (!o_2.a(this.debitValue, overturnBalanceHeader.debitValue)) {
+            if (!Intrinsics.areEqual(this.debitValue, overturnBalanceHeader.debitValue)) {
                 return false;
             }
-            if (!o_2.a(this.debutValueNational, overturnBalanceHeader.debutValueNational)) {
+            if (!Intrinsics.areEqual(this.debutValueNational, overturnBalanceHeader.debutValueNational)) {
                 return false;
             }
-            if (!o_2.a(this.timestamp, overturnBalanceHeader.timestamp)) {
+            if (!Intrinsics.areEqual(this.timestamp, overturnBalanceHeader.timestamp)) {
                 return false;
             }
             return true;
@@ -227,10 +227,10 @@ public final class OverturnBalanceReportResponse {
             return false;
         }
         OverturnBalanceReportResponse overturnBalanceReportResponse = (OverturnBalanceReportResponse) other;
-        if (!o_2.a(this.header, overturnBalanceReportResponse.header)) {
+        if (!Intrinsics.areEqual(this.header, overturnBalanceReportResponse.header)) {
             return false;
         }
-        if (!o_2.a(this.topics, overturnBalanceReportResponse.topics)) {
+        if (!Intrinsics.areEqual(this.topics, overturnBalanceReportResponse.topics)) {
             return false;
         }
         return true;

@@ -1,6 +1,6 @@
 package api.response;
 
-import el0.o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Read-only holder of QR code data. No field is set in this class, and every value is kept as a
@@ -103,58 +103,58 @@ public final class SbpB2bQrCodeDataResponse {
             return false;
         }
         SbpB2bQrCodeDataResponse sbpB2bQrCodeDataResponse = (SbpB2bQrCodeDataResponse) obj;
-        if (!o_2.a(this.qrId, sbpB2bQrCodeDataResponse.qrId)) {
+        if (!Intrinsics.areEqual(this.qrId, sbpB2bQrCodeDataResponse.qrId)) {
             return false;
         }
-        if (!o_2.a(this.qrType, sbpB2bQrCodeDataResponse.qrType)) {
+        if (!Intrinsics.areEqual(this.qrType, sbpB2bQrCodeDataResponse.qrType)) {
             return false;
         }
-        if (!o_2.a(this.amount, sbpB2bQrCodeDataResponse.amount)) {
+        if (!Intrinsics.areEqual(this.amount, sbpB2bQrCodeDataResponse.amount)) {
             return false;
         }
-        if (!o_2.a(this.hasNds, sbpB2bQrCodeDataResponse.hasNds)) {
+        if (!Intrinsics.areEqual(this.hasNds, sbpB2bQrCodeDataResponse.hasNds)) {
             return false;
         }
-        if (!o_2.a(this.ndsAmount, sbpB2bQrCodeDataResponse.ndsAmount)) {
+        if (!Intrinsics.areEqual(this.ndsAmount, sbpB2bQrCodeDataResponse.ndsAmount)) {
             return false;
         }
-        if (!o_2.a(this.paymentPurpose, sbpB2bQrCodeDataResponse.paymentPurpose)) {
+        if (!Intrinsics.areEqual(this.paymentPurpose, sbpB2bQrCodeDataResponse.paymentPurpose)) {
             return false;
         }
-        if (!o_2.a(this.uip, sbpB2bQrCodeDataResponse.uip)) {
+        if (!Intrinsics.areEqual(this.uip, sbpB2bQrCodeDataResponse.uip)) {
             return false;
         }
-        if (!o_2.a(this.legalId, sbpB2bQrCodeDataResponse.legalId)) {
+        if (!Intrinsics.areEqual(this.legalId, sbpB2bQrCodeDataResponse.legalId)) {
             return false;
         }
-        if (!o_2.a(this.legalName, sbpB2bQrCodeDataResponse.legalName)) {
+        if (!Intrinsics.areEqual(this.legalName, sbpB2bQrCodeDataResponse.legalName)) {
             return false;
         }
-        if (!o_2.a(this.inn, sbpB2bQrCodeDataResponse.inn)) {
+        if (!Intrinsics.areEqual(this.inn, sbpB2bQrCodeDataResponse.inn)) {
             return false;
         }
-        if (!o_2.a(this.merchantId, sbpB2bQrCodeDataResponse.merchantId)) {
+        if (!Intrinsics.areEqual(this.merchantId, sbpB2bQrCodeDataResponse.merchantId)) {
             return false;
         }
-        if (!o_2.a(this.merchantName, sbpB2bQrCodeDataResponse.merchantName)) {
+        if (!Intrinsics.areEqual(this.merchantName, sbpB2bQrCodeDataResponse.merchantName)) {
             return false;
         }
-        if (!o_2.a(this.address, sbpB2bQrCodeDataResponse.address)) {
+        if (!Intrinsics.areEqual(this.address, sbpB2bQrCodeDataResponse.address)) {
             return false;
         }
-        if (!o_2.a(this.mcc, sbpB2bQrCodeDataResponse.mcc)) {
+        if (!Intrinsics.areEqual(this.mcc, sbpB2bQrCodeDataResponse.mcc)) {
             return false;
         }
-        if (!o_2.a(this.agentId, sbpB2bQrCodeDataResponse.agentId)) {
+        if (!Intrinsics.areEqual(this.agentId, sbpB2bQrCodeDataResponse.agentId)) {
             return false;
         }
-        if (!o_2.a(this.memberId, sbpB2bQrCodeDataResponse.memberId)) {
+        if (!Intrinsics.areEqual(this.memberId, sbpB2bQrCodeDataResponse.memberId)) {
             return false;
         }
-        if (!o_2.a(this.memberName, sbpB2bQrCodeDataResponse.memberName)) {
+        if (!Intrinsics.areEqual(this.memberName, sbpB2bQrCodeDataResponse.memberName)) {
             return false;
         }
-        if (!o_2.a(this.redirectUrl, sbpB2bQrCodeDataResponse.redirectUrl)) {
+        if (!Intrinsics.areEqual(this.redirectUrl, sbpB2bQrCodeDataResponse.redirectUrl)) {
             return false;
         }
         return true;

@@ -1,6 +1,6 @@
 package api.response;
 
-import el0.o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SbpCheckRefundResponse {
     private SbpData data;
@@ -49,16 +49,16 @@ public final class SbpCheckRefundResponse {
                 return false;
             }
             SbpData sbpData = (SbpData) obj;
-            if (!o_2.a(this.sbpOperId, sbpData.sbpOperId)) {
+            if (!Intrinsics.areEqual(this.sbpOperId, sbpData.sbpOperId)) {
                 return false;
             }
-            if (!o_2.a(this.operTime, sbpData.operTime)) {
+            if (!Intrinsics.areEqual(this.operTime, sbpData.operTime)) {
                 return false;
             }
-            if (!o_2.a(this.pam, sbpData.pam)) {
+            if (!Intrinsics.areEqual(this.pam, sbpData.pam)) {
                 return false;
             }
-            if (!o_2.a(this.operControlValue, sbpData.operControlValue)) {
+            if (!Intrinsics.areEqual(this.operControlValue, sbpData.operControlValue)) {
                 return false;
             }
             return this.amountLimit == sbpData.amountLimit;
@@ -110,19 +110,19 @@ public final class SbpCheckRefundResponse {
             return false;
         }
         SbpCheckRefundResponse sbpCheckRefundResponse = (SbpCheckRefundResponse) obj;
-        if (!o_2.a(this.status, sbpCheckRefundResponse.status)) {
+        if (!Intrinsics.areEqual(this.status, sbpCheckRefundResponse.status)) {
             return false;
         }
-        if (!o_2.a(this.sbpResponseCode, sbpCheckRefundResponse.sbpResponseCode)) {
+        if (!Intrinsics.areEqual(this.sbpResponseCode, sbpCheckRefundResponse.sbpResponseCode)) {
             return false;
         }
-        if (!o_2.a(this.gateResponseCode, sbpCheckRefundResponse.gateResponseCode)) {
+        if (!Intrinsics.areEqual(this.gateResponseCode, sbpCheckRefundResponse.gateResponseCode)) {
             return false;
         }
-        if (!o_2.a(this.message, sbpCheckRefundResponse.message)) {
+        if (!Intrinsics.areEqual(this.message, sbpCheckRefundResponse.message)) {
             return false;
         }
-        if (!o_2.a(this.data, sbpCheckRefundResponse.data)) {
+        if (!Intrinsics.areEqual(this.data, sbpCheckRefundResponse.data)) {
             return false;
         }
         return true;

@@ -1,6 +1,6 @@
 package api.response;
 
-import el0.o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * status and data are dereferenced by hashCode, so both must be set before hashing.
@@ -28,7 +28,7 @@ public final class SbpDefaultBankResponse {
             if (!(obj instanceof SbpDefaultRecipientBankIdResponse)) {
                 return false;
             }
-            if (!o_2.a(this.rcptBankSbpMemberId, ((SbpDefaultRecipientBankIdResponse) obj).rcptBankSbpMemberId)) {
+            if (!Intrinsics.areEqual(this.rcptBankSbpMemberId, ((SbpDefaultRecipientBankIdResponse) obj).rcptBankSbpMemberId)) {
                 return false;
             }
             return true;
@@ -76,19 +76,19 @@ public final class SbpDefaultBankResponse {
             return false;
         }
         SbpDefaultBankResponse sbpDefaultBankResponse = (SbpDefaultBankResponse) obj;
-        if (!o_2.a(this.status, sbpDefaultBankResponse.status)) {
+        if (!Intrinsics.areEqual(this.status, sbpDefaultBankResponse.status)) {
             return false;
         }
-        if (!o_2.a(this.sbpResponseCode, sbpDefaultBankResponse.sbpResponseCode)) {
+        if (!Intrinsics.areEqual(this.sbpResponseCode, sbpDefaultBankResponse.sbpResponseCode)) {
             return false;
         }
-        if (!o_2.a(this.gateResponseCode, sbpDefaultBankResponse.gateResponseCode)) {
+        if (!Intrinsics.areEqual(this.gateResponseCode, sbpDefaultBankResponse.gateResponseCode)) {
             return false;
         }
-        if (!o_2.a(this.message, sbpDefaultBankResponse.message)) {
+        if (!Intrinsics.areEqual(this.message, sbpDefaultBankResponse.message)) {
             return false;
         }
-        if (!o_2.a(this.data, sbpDefaultBankResponse.data)) {
+        if (!Intrinsics.areEqual(this.data, sbpDefaultBankResponse.data)) {
             return false;
         }
         return true;

@@ -1,6 +1,6 @@
 package api.response;
 
-import el0.o_2;
+import kotlin.jvm.internal.Intrinsics;
 import java.util.List;
 import java.util.Map;
 
@@ -29,10 +29,10 @@ public final class SbpOperationResponse {
             return false;
         }
         SbpOperationResponse sbpOperationResponse = (SbpOperationResponse) obj;
-        if (!o_2.a(this.header, sbpOperationResponse.header)) {
+        if (!Intrinsics.areEqual(this.header, sbpOperationResponse.header)) {
             return false;
         }
-        if (!o_2.a(this.content, sbpOperationResponse.content)) {
+        if (!Intrinsics.areEqual(this.content, sbpOperationResponse.content)) {
             return false;
         }
         return true;

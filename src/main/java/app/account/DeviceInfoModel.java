@@ -2,7 +2,7 @@ package app.account;
 
 import app.account.types.AccountStatus2;
 import app.account.types.DeviceType;
-import el0.o_2;
+import kotlin.jvm.internal.Intrinsics;
 import java.util.Date;
 
 /**
@@ -24,12 +24,12 @@ public final class DeviceInfoModel {
      * still takes part in equals, hashCode and toString.
      */
     public DeviceInfoModel(String id, String internalId, DeviceType deviceType, String deviceModel, String osVersion, AccountStatus2 deviceStatus, Date bindingDate, Date loginTime) {
-        o_2.f(id, "id");
-        o_2.f(internalId, "internalId");
-        o_2.f(deviceType, "deviceType");
-        o_2.f(deviceModel, "deviceModel");
-        o_2.f(osVersion, "osVersion");
-        o_2.f(deviceStatus, "deviceStatus");
+        Intrinsics.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(internalId, "internalId");
+        Intrinsics.checkNotNullParameter(deviceType, "deviceType");
+        Intrinsics.checkNotNullParameter(deviceModel, "deviceModel");
+        Intrinsics.checkNotNullParameter(osVersion, "osVersion");
+        Intrinsics.checkNotNullParameter(deviceStatus, "deviceStatus");
         this.id = id;
         this.internalId = internalId;
         this.deviceType = deviceType;
@@ -76,28 +76,28 @@ public final class DeviceInfoModel {
             return false;
         }
         DeviceInfoModel deviceInfoModel = (DeviceInfoModel) obj;
-        if (!o_2.a(this.id, deviceInfoModel.id)) {
+        if (!Intrinsics.areEqual(this.id, deviceInfoModel.id)) {
             return false;
         }
-        if (!o_2.a(this.internalId, deviceInfoModel.internalId)) {
+        if (!Intrinsics.areEqual(this.internalId, deviceInfoModel.internalId)) {
             return false;
         }
         if (this.deviceType != deviceInfoModel.deviceType) {
             return false;
         }
-        if (!o_2.a(this.deviceModel, deviceInfoModel.deviceModel)) {
+        if (!Intrinsics.areEqual(this.deviceModel, deviceInfoModel.deviceModel)) {
             return false;
         }
-        if (!o_2.a(this.osVersion, deviceInfoModel.osVersion)) {
+        if (!Intrinsics.areEqual(this.osVersion, deviceInfoModel.osVersion)) {
             return false;
         }
         if (this.deviceStatus != deviceInfoModel.deviceStatus) {
             return false;
         }
-        if (!o_2.a(this.bindingDate, deviceInfoModel.bindingDate)) {
+        if (!Intrinsics.areEqual(this.bindingDate, deviceInfoModel.bindingDate)) {
             return false;
         }
-        return o_2.a(this.loginTime, deviceInfoModel.loginTime);
+        return Intrinsics.areEqual(this.loginTime, deviceInfoModel.loginTime);
     }
 
     public int hashCode() {

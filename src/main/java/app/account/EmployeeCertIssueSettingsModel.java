@@ -1,6 +1,6 @@
 package app.account;
 
-import el0.o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Certificate-issue settings for one employee category: two independent flags for scans and remote
@@ -22,11 +22,11 @@ public final class EmployeeCertIssueSettingsModel {
      * toString follow this parameter order.
      */
     public EmployeeCertIssueSettingsModel(String employeeCategory, boolean scansRequired, String scansInstructionRu, String scansInstructionEn, boolean allowRemoteIssue, String visitBankInstructionRu, String visitBankInstructionEn) {
-        o_2.f(employeeCategory, "employeeCategory");
-        o_2.f(scansInstructionRu, "scansInstructionRu");
-        o_2.f(scansInstructionEn, "scansInstructionEn");
-        o_2.f(visitBankInstructionRu, "visitBankInstructionRu");
-        o_2.f(visitBankInstructionEn, "visitBankInstructionEn");
+        Intrinsics.checkNotNullParameter(employeeCategory, "employeeCategory");
+        Intrinsics.checkNotNullParameter(scansInstructionRu, "scansInstructionRu");
+        Intrinsics.checkNotNullParameter(scansInstructionEn, "scansInstructionEn");
+        Intrinsics.checkNotNullParameter(visitBankInstructionRu, "visitBankInstructionRu");
+        Intrinsics.checkNotNullParameter(visitBankInstructionEn, "visitBankInstructionEn");
         this.employeeCategory = employeeCategory;
         this.scansRequired = scansRequired;
         this.scansInstructionRu = scansInstructionRu;
@@ -76,25 +76,25 @@ public final class EmployeeCertIssueSettingsModel {
             return false;
         }
         EmployeeCertIssueSettingsModel employeeCertIssueSettingsModel = (EmployeeCertIssueSettingsModel) obj;
-        if (!o_2.a(this.employeeCategory, employeeCertIssueSettingsModel.employeeCategory)) {
+        if (!Intrinsics.areEqual(this.employeeCategory, employeeCertIssueSettingsModel.employeeCategory)) {
             return false;
         }
         if (this.scansRequired != employeeCertIssueSettingsModel.scansRequired) {
             return false;
         }
-        if (!o_2.a(this.scansInstructionRu, employeeCertIssueSettingsModel.scansInstructionRu)) {
+        if (!Intrinsics.areEqual(this.scansInstructionRu, employeeCertIssueSettingsModel.scansInstructionRu)) {
             return false;
         }
-        if (!o_2.a(this.scansInstructionEn, employeeCertIssueSettingsModel.scansInstructionEn)) {
+        if (!Intrinsics.areEqual(this.scansInstructionEn, employeeCertIssueSettingsModel.scansInstructionEn)) {
             return false;
         }
         if (this.allowRemoteIssue != employeeCertIssueSettingsModel.allowRemoteIssue) {
             return false;
         }
-        if (!o_2.a(this.visitBankInstructionRu, employeeCertIssueSettingsModel.visitBankInstructionRu)) {
+        if (!Intrinsics.areEqual(this.visitBankInstructionRu, employeeCertIssueSettingsModel.visitBankInstructionRu)) {
             return false;
         }
-        return o_2.a(this.visitBankInstructionEn, employeeCertIssueSettingsModel.visitBankInstructionEn);
+        return Intrinsics.areEqual(this.visitBankInstructionEn, employeeCertIssueSettingsModel.visitBankInstructionEn);
     }
 
     public int hashCode() {

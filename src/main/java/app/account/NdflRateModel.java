@@ -1,6 +1,6 @@
 package app.account;
 
-import el0.o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Rate entry keyed by an int id. The rate is held as a string, not a number, and equality needs
@@ -12,8 +12,8 @@ public final class NdflRateModel {
     private final String rate;
 
     public NdflRateModel(int id, String rate, String description) {
-        o_2.f(rate, "rate");
-        o_2.f(description, "description");
+        Intrinsics.checkNotNullParameter(rate, "rate");
+        Intrinsics.checkNotNullParameter(description, "description");
         this.id = id;
         this.rate = rate;
         this.description = description;
@@ -42,10 +42,10 @@ public final class NdflRateModel {
         if (this.id != ndflRateModel.id) {
             return false;
         }
-        if (!o_2.a(this.rate, ndflRateModel.rate)) {
+        if (!Intrinsics.areEqual(this.rate, ndflRateModel.rate)) {
             return false;
         }
-        return o_2.a(this.description, ndflRateModel.description);
+        return Intrinsics.areEqual(this.description, ndflRateModel.description);
     }
 
     public int hashCode() {

@@ -6,7 +6,7 @@ import app.account.types.AvailabilityStatus;
 import app.account.types.IncomeType;
 import app.account.types.PeriodType;
 import app.account.types.TaxSystem;
-import el0.o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable holder of three settings groups: tax policy, tax requisites and insurance requisites.
@@ -40,7 +40,7 @@ public final class TaxSettingsModel {
             }
 
             public InsuranceRequisitesSettings createFromParcel(Parcel parcel) {
-                o_2.f(parcel, "parcel");
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 // The four reads must follow the exact order writeToParcel writes them: inn, kpp,
                 // oktmo, name. That is also the constructor's parameter order. Parcel values carry
                 // no names, so swapping two reads silently swaps two fields.
@@ -56,10 +56,10 @@ public final class TaxSettingsModel {
         }
 
         public InsuranceRequisitesSettings(String inn, String kpp, String oktmo, String name) {
-            o_2.f(inn, "inn");
-            o_2.f(kpp, "kpp");
-            o_2.f(oktmo, "oktmo");
-            o_2.f(name, "name");
+            Intrinsics.checkNotNullParameter(inn, "inn");
+            Intrinsics.checkNotNullParameter(kpp, "kpp");
+            Intrinsics.checkNotNullParameter(oktmo, "oktmo");
+            Intrinsics.checkNotNullParameter(name, "name");
             this.inn = inn;
             this.kpp = kpp;
             this.oktmo = oktmo;
@@ -105,13 +105,13 @@ public final class TaxSettingsModel {
          */
         public final InsuranceRequisitesSettings copy(String inn, String kpp, String oktmo, String name) {
             String checkedInn = inn;
-            o_2.f(checkedInn, "inn");
+            Intrinsics.checkNotNullParameter(checkedInn, "inn");
             String checkedKpp = kpp;
-            o_2.f(checkedKpp, "kpp");
+            Intrinsics.checkNotNullParameter(checkedKpp, "kpp");
             String checkedOktmo = oktmo;
-            o_2.f(checkedOktmo, "oktmo");
+            Intrinsics.checkNotNullParameter(checkedOktmo, "oktmo");
             String checkedName = name;
-            o_2.f(checkedName, "name");
+            Intrinsics.checkNotNullParameter(checkedName, "name");
             return new InsuranceRequisitesSettings(checkedInn, checkedKpp, checkedOktmo, checkedName);
         }
 
@@ -123,16 +123,16 @@ public final class TaxSettingsModel {
                 return false;
             }
             InsuranceRequisitesSettings insuranceRequisitesSettings = (InsuranceRequisitesSettings) obj;
-            if (!o_2.a(this.inn, insuranceRequisitesSettings.inn)) {
+            if (!Intrinsics.areEqual(this.inn, insuranceRequisitesSettings.inn)) {
                 return false;
             }
-            if (!o_2.a(this.kpp, insuranceRequisitesSettings.kpp)) {
+            if (!Intrinsics.areEqual(this.kpp, insuranceRequisitesSettings.kpp)) {
                 return false;
             }
-            if (!o_2.a(this.oktmo, insuranceRequisitesSettings.oktmo)) {
+            if (!Intrinsics.areEqual(this.oktmo, insuranceRequisitesSettings.oktmo)) {
                 return false;
             }
-            return o_2.a(this.name, insuranceRequisitesSettings.name);
+            return Intrinsics.areEqual(this.name, insuranceRequisitesSettings.name);
         }
 
         public int hashCode() {
@@ -162,7 +162,7 @@ public final class TaxSettingsModel {
 
         @Override // android.os.Parcelable
         public void writeToParcel(Parcel parcel, int i) {
-            o_2.f(parcel, "out");
+            Intrinsics.checkNotNullParameter(parcel, "out");
             parcel.writeString(this.inn);
             parcel.writeString(this.kpp);
             parcel.writeString(this.oktmo);
@@ -178,9 +178,9 @@ public final class TaxSettingsModel {
      * Argument order is policy, requisites, insurance. copy and copy$default use the same order.
      */
     public TaxSettingsModel(TaxPolicySettings taxPolicySettings, TaxRequisitesSettings taxRequisitesSettings, InsuranceRequisitesSettings insuranceRequisitesSettings) {
-        o_2.f(taxPolicySettings, "taxPolicySettings");
-        o_2.f(taxRequisitesSettings, "taxRequisitesSettings");
-        o_2.f(insuranceRequisitesSettings, "insuranceRequisitesSettings");
+        Intrinsics.checkNotNullParameter(taxPolicySettings, "taxPolicySettings");
+        Intrinsics.checkNotNullParameter(taxRequisitesSettings, "taxRequisitesSettings");
+        Intrinsics.checkNotNullParameter(insuranceRequisitesSettings, "insuranceRequisitesSettings");
         TaxPolicySettings policySettings = taxPolicySettings;
         this.taxPolicySettings = policySettings;
         TaxRequisitesSettings requisitesSettings = taxRequisitesSettings;
@@ -216,11 +216,11 @@ public final class TaxSettingsModel {
 
     public final TaxSettingsModel copy(TaxPolicySettings taxPolicySettings, TaxRequisitesSettings taxRequisitesSettings, InsuranceRequisitesSettings insuranceRequisitesSettings) {
         TaxPolicySettings policySettings = taxPolicySettings;
-        o_2.f(policySettings, "taxPolicySettings");
+        Intrinsics.checkNotNullParameter(policySettings, "taxPolicySettings");
         TaxRequisitesSettings requisitesSettings = taxRequisitesSettings;
-        o_2.f(requisitesSettings, "taxRequisitesSettings");
+        Intrinsics.checkNotNullParameter(requisitesSettings, "taxRequisitesSettings");
         InsuranceRequisitesSettings insuranceSettings = insuranceRequisitesSettings;
-        o_2.f(insuranceSettings, "insuranceRequisitesSettings");
+        Intrinsics.checkNotNullParameter(insuranceSettings, "insuranceRequisitesSettings");
         return new TaxSettingsModel(policySettings, requisitesSettings, insuranceSettings);
     }
 
@@ -232,13 +232,13 @@ public final class TaxSettingsModel {
             return false;
         }
         TaxSettingsModel taxSettingsModel = (TaxSettingsModel) obj;
-        if (!o_2.a(this.taxPolicySettings, taxSettingsModel.taxPolicySettings)) {
+        if (!Intrinsics.areEqual(this.taxPolicySettings, taxSettingsModel.taxPolicySettings)) {
             return false;
         }
-        if (!o_2.a(this.taxRequisitesSettings, taxSettingsModel.taxRequisitesSettings)) {
+        if (!Intrinsics.areEqual(this.taxRequisitesSettings, taxSettingsModel.taxRequisitesSettings)) {
             return false;
         }
-        return o_2.a(this.insuranceRequisitesSettings, taxSettingsModel.insuranceRequisitesSettings);
+        return Intrinsics.areEqual(this.insuranceRequisitesSettings, taxSettingsModel.insuranceRequisitesSettings);
     }
 
     public int hashCode() {
@@ -272,9 +272,9 @@ public final class TaxSettingsModel {
          * copy$default follow the parameter order.
          */
         public TaxPolicySettings(TaxSystem taxSystem, PeriodType taxPeriodType, IncomeType taxObject, AvailabilityStatus staffAvailability, String notificationPeriod, boolean fillRequisitesFromIndicator) {
-            o_2.f(taxSystem, "taxSystem");
-            o_2.f(staffAvailability, "staffAvailability");
-            o_2.f(notificationPeriod, "notificationPeriod");
+            Intrinsics.checkNotNullParameter(taxSystem, "taxSystem");
+            Intrinsics.checkNotNullParameter(staffAvailability, "staffAvailability");
+            Intrinsics.checkNotNullParameter(notificationPeriod, "notificationPeriod");
             TaxSystem system = taxSystem;
             this.taxSystem = system;
             PeriodType periodType = taxPeriodType;
@@ -339,11 +339,11 @@ public final class TaxSettingsModel {
 
         public final TaxPolicySettings copy(TaxSystem taxSystem, PeriodType periodType, IncomeType incomeType, AvailabilityStatus availabilityStatus, String notificationPeriod, boolean fillRequisitesFromIndicator) {
             TaxSystem checkedTaxSystem = taxSystem;
-            o_2.f(checkedTaxSystem, "taxSystem");
+            Intrinsics.checkNotNullParameter(checkedTaxSystem, "taxSystem");
             AvailabilityStatus checkedAvailability = availabilityStatus;
-            o_2.f(checkedAvailability, "staffAvailability");
+            Intrinsics.checkNotNullParameter(checkedAvailability, "staffAvailability");
             String checkedPeriod = notificationPeriod;
-            o_2.f(checkedPeriod, "notificationPeriod");
+            Intrinsics.checkNotNullParameter(checkedPeriod, "notificationPeriod");
             return new TaxPolicySettings(checkedTaxSystem, periodType, incomeType, checkedAvailability, checkedPeriod, fillRequisitesFromIndicator);
         }
 
@@ -369,7 +369,7 @@ public final class TaxSettingsModel {
             if (this.staffAvailability != taxPolicySettings.staffAvailability) {
                 return false;
             }
-            if (!o_2.a(this.notificationPeriod, taxPolicySettings.notificationPeriod)) {
+            if (!Intrinsics.areEqual(this.notificationPeriod, taxPolicySettings.notificationPeriod)) {
                 return false;
             }
             return this.fillRequisitesFromIndicator == taxPolicySettings.fillRequisitesFromIndicator;
@@ -416,7 +416,7 @@ public final class TaxSettingsModel {
             }
 
             public TaxRequisitesSettings createFromParcel(Parcel parcel) {
-                o_2.f(parcel, "parcel");
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 // Reads follow writeToParcel exactly: the eight strings in constructor order, then
                 // the flag as an int, where any nonzero value means true.
                 return new TaxRequisitesSettings(parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString(), parcel.readInt() != 0);
@@ -433,14 +433,14 @@ public final class TaxSettingsModel {
          * part in it.
          */
         public TaxRequisitesSettings(String inn, String kpp, String name, String bic, String bankName, String rcptBankAccount, String account, String oktmo, boolean fillFromIndicator) {
-            o_2.f(inn, "inn");
-            o_2.f(kpp, "kpp");
-            o_2.f(name, "name");
-            o_2.f(bic, "bic");
-            o_2.f(bankName, "bankName");
-            o_2.f(rcptBankAccount, "rcptBankAccount");
-            o_2.f(account, "account");
-            o_2.f(oktmo, "oktmo");
+            Intrinsics.checkNotNullParameter(inn, "inn");
+            Intrinsics.checkNotNullParameter(kpp, "kpp");
+            Intrinsics.checkNotNullParameter(name, "name");
+            Intrinsics.checkNotNullParameter(bic, "bic");
+            Intrinsics.checkNotNullParameter(bankName, "bankName");
+            Intrinsics.checkNotNullParameter(rcptBankAccount, "rcptBankAccount");
+            Intrinsics.checkNotNullParameter(account, "account");
+            Intrinsics.checkNotNullParameter(oktmo, "oktmo");
             this.inn = inn;
             this.kpp = kpp;
             this.name = name;
@@ -526,21 +526,21 @@ public final class TaxSettingsModel {
 
         public final TaxRequisitesSettings copy(String inn, String kpp, String name, String bic, String bankName, String rcptBankAccount, String account, String oktmo, boolean fillFromIndicator) {
             String checkedInn = inn;
-            o_2.f(checkedInn, "inn");
+            Intrinsics.checkNotNullParameter(checkedInn, "inn");
             String checkedKpp = kpp;
-            o_2.f(checkedKpp, "kpp");
+            Intrinsics.checkNotNullParameter(checkedKpp, "kpp");
             String checkedName = name;
-            o_2.f(checkedName, "name");
+            Intrinsics.checkNotNullParameter(checkedName, "name");
             String checkedBic = bic;
-            o_2.f(checkedBic, "bic");
+            Intrinsics.checkNotNullParameter(checkedBic, "bic");
             String checkedBankName = bankName;
-            o_2.f(checkedBankName, "bankName");
+            Intrinsics.checkNotNullParameter(checkedBankName, "bankName");
             String checkedRcptBankAccount = rcptBankAccount;
-            o_2.f(checkedRcptBankAccount, "rcptBankAccount");
+            Intrinsics.checkNotNullParameter(checkedRcptBankAccount, "rcptBankAccount");
             String checkedAccount = account;
-            o_2.f(checkedAccount, "account");
+            Intrinsics.checkNotNullParameter(checkedAccount, "account");
             String checkedOktmo = oktmo;
-            o_2.f(checkedOktmo, "oktmo");
+            Intrinsics.checkNotNullParameter(checkedOktmo, "oktmo");
             return new TaxRequisitesSettings(checkedInn, checkedKpp, checkedName, checkedBic, checkedBankName, checkedRcptBankAccount, checkedAccount, checkedOktmo, fillFromIndicator);
         }
 
@@ -552,28 +552,28 @@ public final class TaxSettingsModel {
                 return false;
             }
             TaxRequisitesSettings taxRequisitesSettings = (TaxRequisitesSettings) obj;
-            if (!o_2.a(this.inn, taxRequisitesSettings.inn)) {
+            if (!Intrinsics.areEqual(this.inn, taxRequisitesSettings.inn)) {
                 return false;
             }
-            if (!o_2.a(this.kpp, taxRequisitesSettings.kpp)) {
+            if (!Intrinsics.areEqual(this.kpp, taxRequisitesSettings.kpp)) {
                 return false;
             }
-            if (!o_2.a(this.name, taxRequisitesSettings.name)) {
+            if (!Intrinsics.areEqual(this.name, taxRequisitesSettings.name)) {
                 return false;
             }
-            if (!o_2.a(this.bic, taxRequisitesSettings.bic)) {
+            if (!Intrinsics.areEqual(this.bic, taxRequisitesSettings.bic)) {
                 return false;
             }
-            if (!o_2.a(this.bankName, taxRequisitesSettings.bankName)) {
+            if (!Intrinsics.areEqual(this.bankName, taxRequisitesSettings.bankName)) {
                 return false;
             }
-            if (!o_2.a(this.rcptBankAccount, taxRequisitesSettings.rcptBankAccount)) {
+            if (!Intrinsics.areEqual(this.rcptBankAccount, taxRequisitesSettings.rcptBankAccount)) {
                 return false;
             }
-            if (!o_2.a(this.account, taxRequisitesSettings.account)) {
+            if (!Intrinsics.areEqual(this.account, taxRequisitesSettings.account)) {
                 return false;
             }
-            if (!o_2.a(this.oktmo, taxRequisitesSettings.oktmo)) {
+            if (!Intrinsics.areEqual(this.oktmo, taxRequisitesSettings.oktmo)) {
                 return false;
             }
             return this.fillFromIndicator == taxRequisitesSettings.fillFromIndicator;
@@ -605,7 +605,7 @@ public final class TaxSettingsModel {
 
         @Override // android.os.Parcelable
         public void writeToParcel(Parcel dest, int flags) {
-            o_2.f(dest, "out");
+            Intrinsics.checkNotNullParameter(dest, "out");
             dest.writeString(this.inn);
             dest.writeString(this.kpp);
             dest.writeString(this.name);

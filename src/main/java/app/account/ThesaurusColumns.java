@@ -1,7 +1,7 @@
 package app.account;
 
 import app.account.types.ThesaurusKey;
-import el0.o_2;
+import kotlin.jvm.internal.Intrinsics;
 import java.util.List;
 import rk0.q_2;
 
@@ -17,7 +17,7 @@ public final class ThesaurusColumns {
 
     public final List<String> getColumns(ThesaurusKey thesaurusType) {
         List<String> columns;
-        o_2.f(thesaurusType, "thesaurusType");
+        Intrinsics.checkNotNullParameter(thesaurusType, "thesaurusType");
         switch (thesaurusType) {
             case KBK:
                 columns = q_2.n(new String[]{"kbk", "description"});

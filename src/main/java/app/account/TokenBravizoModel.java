@@ -1,6 +1,6 @@
 package app.account;
 
-import el0.o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Token record. storageType has no getter here, but it still counts in equals, hashCode and
@@ -13,9 +13,9 @@ public final class TokenBravizoModel {
     private final String storageType;
 
     public TokenBravizoModel(String id, String name, long externalId, String storageType) {
-        o_2.f(id, "id");
-        o_2.f(name, "name");
-        o_2.f(storageType, "storageType");
+        Intrinsics.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(storageType, "storageType");
         this.id = id;
         this.name = name;
         this.externalId = externalId;
@@ -42,16 +42,16 @@ public final class TokenBravizoModel {
             return false;
         }
         TokenBravizoModel tokenBravizoModel = (TokenBravizoModel) obj;
-        if (!o_2.a(this.id, tokenBravizoModel.id)) {
+        if (!Intrinsics.areEqual(this.id, tokenBravizoModel.id)) {
             return false;
         }
-        if (!o_2.a(this.name, tokenBravizoModel.name)) {
+        if (!Intrinsics.areEqual(this.name, tokenBravizoModel.name)) {
             return false;
         }
         if (this.externalId != tokenBravizoModel.externalId) {
             return false;
         }
-        return o_2.a(this.storageType, tokenBravizoModel.storageType);
+        return Intrinsics.areEqual(this.storageType, tokenBravizoModel.storageType);
     }
 
     public int hashCode() {

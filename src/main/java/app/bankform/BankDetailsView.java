@@ -17,7 +17,7 @@ import app.constructor.BankFieldModel;
 import document.DocFieldMeta;
 
 import el0.h_2;
-import el0.o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import qk0.s_2;
 import kotlin.Unit;
@@ -54,14 +54,14 @@ public final class BankDetailsView extends AnimatedBindingView<BankFieldModel, B
         super(context);
         // Until setSwiftReferenceClickListener is called, the SWIFT action starts disabled with a
         // 16 margin.
-        o_2.f(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         ((BankDetailsBinding) getBinding()).swiftLayout.setPopupEnabled(false);
         ((BankDetailsBinding) getBinding()).swiftLayout.setActionDrawableMargin(16);
     }
 
     @Override
     public void setSwiftReferenceClickListener(dl0.a_2<Unit> swiftOnClickListener) {
-        o_2.f(swiftOnClickListener, "swiftOnClickListener");
+        Intrinsics.checkNotNullParameter(swiftOnClickListener, "swiftOnClickListener");
         ((BankDetailsBinding) getBinding()).swiftLayout.setOnActionListener(swiftOnClickListener);
     }
 
@@ -84,7 +84,7 @@ public final class BankDetailsView extends AnimatedBindingView<BankFieldModel, B
 
     @Override
     public void bind(BankFieldModel bankFieldModel) {
-        o_2.f(bankFieldModel, "model");
+        Intrinsics.checkNotNullParameter(bankFieldModel, "model");
         getBinding().setModel(bankFieldModel);
     }
 
@@ -94,9 +94,9 @@ public final class BankDetailsView extends AnimatedBindingView<BankFieldModel, B
      */
     @Override
     public void applyFieldFilter(String serviceFieldName, DocFieldMeta fieldMeta) {
-        o_2.f(serviceFieldName, "serviceFieldName");
-        o_2.f(fieldMeta, "fieldMeta");
-        if (o_2.a(serviceFieldName, SWIFT_TYPE_KEY)) {
+        Intrinsics.checkNotNullParameter(serviceFieldName, "serviceFieldName");
+        Intrinsics.checkNotNullParameter(fieldMeta, "fieldMeta");
+        if (Intrinsics.areEqual(serviceFieldName, SWIFT_TYPE_KEY)) {
             TextView textView = ((BankDetailsBinding) getBinding()).swiftInput;
             // setFilters replaces any filters already on the view. Characters outside the allowed
             // set are handled first, and then input is capped at the maximum length.

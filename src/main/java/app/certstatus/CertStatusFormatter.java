@@ -17,7 +17,7 @@ import certkey.StatusItemWithNote;
 
 import app.util.DateFormatter;
 
-import el0.o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.util.DateUtils;
 
@@ -65,7 +65,7 @@ public final class CertStatusFormatter {
         }
         String string = ctx.getString(statusName);
 
-        o_2.e(string, "getString(...)");
+        Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
         return string;
     }
 
@@ -110,10 +110,10 @@ public final class CertStatusFormatter {
      * The settings model is required here, so a NEW key gets the configured note.
      */
     public final SbpB2bPreProcessor createItem(Context ctx, CertIssueKey key, int remainingDays, Date serverDate, EmployeeCertIssueSettingsModel certIssueSettings) {
-        o_2.f(ctx, "ctx");
-        o_2.f(key, "key");
-        o_2.f(serverDate, "serverDate");
-        o_2.f(certIssueSettings, "certIssueSettings");
+        Intrinsics.checkNotNullParameter(ctx, "ctx");
+        Intrinsics.checkNotNullParameter(key, "key");
+        Intrinsics.checkNotNullParameter(serverDate, "serverDate");
+        Intrinsics.checkNotNullParameter(certIssueSettings, "certIssueSettings");
 
         return buildItem(ctx, key.getStatus(), key.getExpirationDate(), remainingDays, serverDate, certIssueSettings);
     }
@@ -124,9 +124,9 @@ public final class CertStatusFormatter {
      * note.
      */
     public final SbpB2bPreProcessor createItemForKey(Context ctx, CertKeyRequest.CertKeyRequestEntry key, int remainingDays, Date serverDate) {
-        o_2.f(ctx, "ctx");
-        o_2.f(key, "key");
-        o_2.f(serverDate, "serverDate");
+        Intrinsics.checkNotNullParameter(ctx, "ctx");
+        Intrinsics.checkNotNullParameter(key, "key");
+        Intrinsics.checkNotNullParameter(serverDate, "serverDate");
 
         return buildItem(ctx, key.getStatus(), key.getExpirationDate(), remainingDays, serverDate, null);
     }

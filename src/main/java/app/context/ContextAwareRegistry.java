@@ -2,7 +2,7 @@ package app.context;
 
 import android.content.Context;
 
-import el0.o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Set;
 import java.util.concurrent.CopyOnWriteArraySet;
@@ -20,7 +20,7 @@ public final class ContextAwareRegistry {
      * if a context is already attached.
      */
     public final void addListener(final ContextListener listener) {
-        o_2.f(listener, "listener");
+        Intrinsics.checkNotNullParameter(listener, "listener");
         Context appContext = this.appContext;
         // A listener added after attach is notified immediately, before it joins the set.
         if (appContext != null) {
@@ -37,7 +37,7 @@ public final class ContextAwareRegistry {
      * Attaches application [context] and notifies all registered listeners.
      */
     public final void attachContext(final Context appContext) {
-        o_2.f(appContext, "context");
+        Intrinsics.checkNotNullParameter(appContext, "context");
         this.appContext = appContext;
         // CopyOnWriteArraySet iterates a snapshot, so listeners added during this loop are not
         // notified by it. A listener added twice is held once.

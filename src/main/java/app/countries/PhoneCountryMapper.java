@@ -5,7 +5,7 @@ import app.mapper3.Mapper;
 import app.merchants.model.MerchantItemModel;
 
 import kotlin.jvm.internal.StringCompanionObject;
-import el0.o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -38,7 +38,7 @@ public final class PhoneCountryMapper implements Mapper {
    }
 
    public List<MerchantItemModel> toCountries(List<? extends Map<String, String>> from) {
-      o_2.f(from, "from");
+      Intrinsics.checkNotNullParameter(from, "from");
       ArrayList<MerchantItemModel> destination = new ArrayList<>(q_2.v(from, 10));
 
       // Produces one model per input map, in input order. Every missing key becomes an empty

@@ -2,7 +2,7 @@ package app.datasource;
 
 import api.ArchiveApi;
 import app.model.TextSource;
-import el0.o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ChargeCreatorStatusesGateway implements TextSource {
   private final ArchiveApi a;
@@ -11,7 +11,7 @@ public final class ChargeCreatorStatusesGateway implements TextSource {
    * The ArchiveApi is labelled getChargeCreatorStatusesDs; getText returns that same instance.
    */
   public ChargeCreatorStatusesGateway(ArchiveApi paramArchiveApi) {
-    o_2.f(paramArchiveApi, "getChargeCreatorStatusesDs");
+    Intrinsics.checkNotNullParameter(paramArchiveApi, "getChargeCreatorStatusesDs");
     this.a = paramArchiveApi;
   }
 

@@ -2,7 +2,7 @@ package app.datasource;
 
 import api.CatalogServiceContract;
 import app.model.StyleSource;
-import el0.o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ChatVisitorDataGateway implements StyleSource {
   private final CatalogServiceContract a;
@@ -11,7 +11,7 @@ public final class ChatVisitorDataGateway implements StyleSource {
    * getStyle returns the object labelled chatWebimVisitorDataDs, unchanged and uncached.
    */
   public ChatVisitorDataGateway(CatalogServiceContract paramCatalogServiceContract) {
-    o_2.f(paramCatalogServiceContract, "chatWebimVisitorDataDs");
+    Intrinsics.checkNotNullParameter(paramCatalogServiceContract, "chatWebimVisitorDataDs");
     this.a = paramCatalogServiceContract;
   }
 

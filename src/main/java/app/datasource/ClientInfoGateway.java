@@ -5,7 +5,7 @@ import api.PlayerServiceContract;
 import api.ProductListApi;
 import api.SyncServiceContract;
 import app.model.ThemeSource;
-import el0.o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Interface getter names do not match the stored roles. getTheme gives clientShortInfoDs, getFonts
@@ -22,10 +22,10 @@ public final class ClientInfoGateway implements ThemeSource {
 
   public ClientInfoGateway(ArchiveApiAlt paramArchiveApiAlt, SyncServiceContract paramSyncServiceContract, PlayerServiceContract paramPlayerServiceContract, ProductListApi paramProductListApi) {
     // Labels follow constructor order: info, restrictions, balance, short info.
-    o_2.f(paramArchiveApiAlt, "clientInfoDs");
-    o_2.f(paramSyncServiceContract, "restrictionsDs");
-    o_2.f(paramPlayerServiceContract, "clientBalanceDs");
-    o_2.f(paramProductListApi, "clientShortInfoDs");
+    Intrinsics.checkNotNullParameter(paramArchiveApiAlt, "clientInfoDs");
+    Intrinsics.checkNotNullParameter(paramSyncServiceContract, "restrictionsDs");
+    Intrinsics.checkNotNullParameter(paramPlayerServiceContract, "clientBalanceDs");
+    Intrinsics.checkNotNullParameter(paramProductListApi, "clientShortInfoDs");
     this.a = paramArchiveApiAlt;
     this.b = paramSyncServiceContract;
     this.c = paramPlayerServiceContract;

@@ -6,7 +6,7 @@ import api.PauseCommand;
 import api.RelationQuery;
 import api.RoleListQuery;
 import app.model.DeviceSource;
-import el0.o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Getter names do not reflect roles. getDevice gives confirmCloudKeyDs, getDisplay
@@ -24,11 +24,11 @@ public final class CloudKeysGateway implements DeviceSource {
   private final RelationQuery e;
 
   public CloudKeysGateway(RoleListQuery paramRoleListQuery, CardInfoApi paramCardInfoApi, CloseCommand paramCloseCommand, PauseCommand paramPauseCommand, RelationQuery paramRelationQuery) {
-    o_2.f(paramRoleListQuery, "notConfirmedKeysDs");
-    o_2.f(paramCardInfoApi, "confirmCloudKeyDs");
-    o_2.f(paramCloseCommand, "changeCloudKeyPassword");
-    o_2.f(paramPauseCommand, "deleteNotConfirmedCloudKeyDs");
-    o_2.f(paramRelationQuery, "createEsDs");
+    Intrinsics.checkNotNullParameter(paramRoleListQuery, "notConfirmedKeysDs");
+    Intrinsics.checkNotNullParameter(paramCardInfoApi, "confirmCloudKeyDs");
+    Intrinsics.checkNotNullParameter(paramCloseCommand, "changeCloudKeyPassword");
+    Intrinsics.checkNotNullParameter(paramPauseCommand, "deleteNotConfirmedCloudKeyDs");
+    Intrinsics.checkNotNullParameter(paramRelationQuery, "createEsDs");
     this.a = paramRoleListQuery;
     this.b = paramCardInfoApi;
     this.c = paramCloseCommand;

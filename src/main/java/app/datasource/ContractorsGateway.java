@@ -15,7 +15,7 @@ import api.SortCommand;
 import api.TitleQuery;
 import api.UpdateCommand;
 import app.model.ModelSource;
-import el0.o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds fourteen contractor sources. Fields a to n follow constructor order, and each getter is
@@ -57,21 +57,21 @@ public final class ContractorsGateway implements ModelSource {
    * compile.
    */
   public ContractorsGateway(CacheServiceContract paramCacheServiceContract, BalanceApi paramBalanceApi, TitleQuery paramTitleQuery, UpdateCommand paramUpdateCommand, DisconnectCommand paramDisconnectCommand, ChannelQuery paramChannelQuery, ScanCommand paramScanCommand, PinCommand paramPinCommand, RejectCommand paramRejectCommand, ResetCommand paramResetCommand, LogoutCommand paramLogoutCommand, SortCommand paramSortCommand, GenreQuery paramGenreQuery, RefreshCommand paramRefreshCommand) {
-    // Each argument goes to o_2.f with its role label before any field is assigned.
-    o_2.f(paramCacheServiceContract, "contractorsDs");
-    o_2.f(paramBalanceApi, "getContractorDs");
-    o_2.f(paramTitleQuery, "addContractorDs");
-    o_2.f(paramUpdateCommand, "deleteDs");
-    o_2.f(paramDisconnectCommand, "markDs");
-    o_2.f(paramChannelQuery, "addContractorAccountDs");
-    o_2.f(paramScanCommand, "saveContractorAccountDs");
-    o_2.f(paramPinCommand, "setContractorNameDs");
-    o_2.f(paramRejectCommand, "setContractorCommentDs");
-    o_2.f(paramResetCommand, "deleteContractorAccountDs");
-    o_2.f(paramLogoutCommand, "deleteContractorContactDs");
-    o_2.f(paramSortCommand, "updateContractorContactDs");
-    o_2.f(paramGenreQuery, "contactAddDs");
-    o_2.f(paramRefreshCommand, "saveContractorFromDocumentDs");
+    // Each argument goes to Intrinsics.checkNotNullParameter with its role label before any field is assigned.
+    Intrinsics.checkNotNullParameter(paramCacheServiceContract, "contractorsDs");
+    Intrinsics.checkNotNullParameter(paramBalanceApi, "getContractorDs");
+    Intrinsics.checkNotNullParameter(paramTitleQuery, "addContractorDs");
+    Intrinsics.checkNotNullParameter(paramUpdateCommand, "deleteDs");
+    Intrinsics.checkNotNullParameter(paramDisconnectCommand, "markDs");
+    Intrinsics.checkNotNullParameter(paramChannelQuery, "addContractorAccountDs");
+    Intrinsics.checkNotNullParameter(paramScanCommand, "saveContractorAccountDs");
+    Intrinsics.checkNotNullParameter(paramPinCommand, "setContractorNameDs");
+    Intrinsics.checkNotNullParameter(paramRejectCommand, "setContractorCommentDs");
+    Intrinsics.checkNotNullParameter(paramResetCommand, "deleteContractorAccountDs");
+    Intrinsics.checkNotNullParameter(paramLogoutCommand, "deleteContractorContactDs");
+    Intrinsics.checkNotNullParameter(paramSortCommand, "updateContractorContactDs");
+    Intrinsics.checkNotNullParameter(paramGenreQuery, "contactAddDs");
+    Intrinsics.checkNotNullParameter(paramRefreshCommand, "saveContractorFromDocumentDs");
     this.a = paramCacheServiceContract;
     this.b = paramBalanceApi;
     this.c = paramTitleQuery;

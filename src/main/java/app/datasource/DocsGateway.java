@@ -4,7 +4,7 @@ import api.QueueServiceContract;
 import api.SearchServiceContract;
 import api.TranscodeServiceContract;
 import app.model.EventSource;
-import el0.o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * getEvent returns docsDs (b), getListener docsMenuListDs (a), and getHandler docsListDs (c).
@@ -18,9 +18,9 @@ public final class DocsGateway implements EventSource {
   private final SearchServiceContract c;
 
   public DocsGateway(TranscodeServiceContract paramTranscodeServiceContract, QueueServiceContract paramQueueServiceContract, SearchServiceContract paramSearchServiceContract) {
-    o_2.f(paramTranscodeServiceContract, "docsMenuListDs");
-    o_2.f(paramQueueServiceContract, "docsDs");
-    o_2.f(paramSearchServiceContract, "docsListDs");
+    Intrinsics.checkNotNullParameter(paramTranscodeServiceContract, "docsMenuListDs");
+    Intrinsics.checkNotNullParameter(paramQueueServiceContract, "docsDs");
+    Intrinsics.checkNotNullParameter(paramSearchServiceContract, "docsListDs");
     this.a = paramTranscodeServiceContract;
     this.b = paramQueueServiceContract;
     this.c = paramSearchServiceContract;

@@ -5,7 +5,7 @@ import api.NameQuery;
 import api.ProfileQuery;
 import api.TrackQuery;
 import app.model.ReaderSource;
-import el0.o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class IndicatorGateway implements ReaderSource {
   private final CounterQuery a;
@@ -21,10 +21,10 @@ public final class IndicatorGateway implements ReaderSource {
    * are declared in another order, so match them by field, not by position.
    */
   public IndicatorGateway(CounterQuery paramCounterQuery, ProfileQuery paramProfileQuery, TrackQuery paramTrackQuery, NameQuery paramNameQuery) {
-    o_2.f(paramCounterQuery, "indicatorLicenseDs");
-    o_2.f(paramProfileQuery, "indicatorCheckDs");
-    o_2.f(paramTrackQuery, "indicatorContractorsDs");
-    o_2.f(paramNameQuery, "indicatorReportDs");
+    Intrinsics.checkNotNullParameter(paramCounterQuery, "indicatorLicenseDs");
+    Intrinsics.checkNotNullParameter(paramProfileQuery, "indicatorCheckDs");
+    Intrinsics.checkNotNullParameter(paramTrackQuery, "indicatorContractorsDs");
+    Intrinsics.checkNotNullParameter(paramNameQuery, "indicatorReportDs");
     this.a = paramCounterQuery;
     this.b = paramProfileQuery;
     this.c = paramTrackQuery;

@@ -6,7 +6,7 @@ import api.ShowCommand;
 import app.model.LoaderSource;
 import app.remote.DeleteCompletable2;
 import app.remote.LinkFetcher;
-import el0.o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds five investment sources in constructor order, a to e. The four interface getters return a
@@ -24,11 +24,11 @@ public final class InvestmentGateway implements LoaderSource {
   private final LinkFetcher e;
 
   public InvestmentGateway(PlaylistQuery paramPlaylistQuery, ImageQuery paramImageQuery, ShowCommand paramShowCommand, DeleteCompletable2 paramDeleteCompletable2, LinkFetcher paramLinkFetcher) {
-    o_2.f(paramPlaylistQuery, "investmentDs");
-    o_2.f(paramImageQuery, "investmentListDs");
-    o_2.f(paramShowCommand, "setInvestmentAliasDs");
-    o_2.f(paramDeleteCompletable2, "investmentEmailDs");
-    o_2.f(paramLinkFetcher, "investmentAttachmentDs");
+    Intrinsics.checkNotNullParameter(paramPlaylistQuery, "investmentDs");
+    Intrinsics.checkNotNullParameter(paramImageQuery, "investmentListDs");
+    Intrinsics.checkNotNullParameter(paramShowCommand, "setInvestmentAliasDs");
+    Intrinsics.checkNotNullParameter(paramDeleteCompletable2, "investmentEmailDs");
+    Intrinsics.checkNotNullParameter(paramLinkFetcher, "investmentAttachmentDs");
     this.a = paramPlaylistQuery;
     this.b = paramImageQuery;
     this.c = paramShowCommand;

@@ -5,7 +5,7 @@ import api.ShareCommand;
 import api.SizeQuery;
 import api.TotalCountQuery;
 import app.model.ExporterSource;
-import el0.o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The constructor order differs from the getter names: a is the unread count, b the notifications
@@ -21,11 +21,11 @@ public final class NotificationsGateway implements ExporterSource {
   private final TotalCountQuery d;
 
   public NotificationsGateway(SizeQuery paramSizeQuery, NoteQuery paramNoteQuery, ShareCommand paramShareCommand, TotalCountQuery paramTotalCountQuery) {
-    o_2.f(paramSizeQuery, "notificationsUnreadCountDs");
-    o_2.f(paramNoteQuery, "notifications");
-    o_2.f(paramShareCommand, "notificationRead");
+    Intrinsics.checkNotNullParameter(paramSizeQuery, "notificationsUnreadCountDs");
+    Intrinsics.checkNotNullParameter(paramNoteQuery, "notifications");
+    Intrinsics.checkNotNullParameter(paramShareCommand, "notificationRead");
     // The TotalCountQuery fills the notificationDelete role; getNotificationDelete returns it.
-    o_2.f(paramTotalCountQuery, "notificationDelete");
+    Intrinsics.checkNotNullParameter(paramTotalCountQuery, "notificationDelete");
     this.a = paramSizeQuery;
     this.b = paramNoteQuery;
     this.c = paramShareCommand;

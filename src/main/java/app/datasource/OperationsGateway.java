@@ -3,7 +3,7 @@ package app.datasource;
 import api.ScheduleQuery;
 import api.SwitchCommand;
 import app.model.PageSource;
-import el0.o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * getFirst returns operDs and getSecond returns operEmailDs, in constructor order.
@@ -14,8 +14,8 @@ public final class OperationsGateway implements PageSource {
   private final SwitchCommand b;
 
   public OperationsGateway(ScheduleQuery paramScheduleQuery, SwitchCommand paramSwitchCommand) {
-    o_2.f(paramScheduleQuery, "operDs");
-    o_2.f(paramSwitchCommand, "operEmailDs");
+    Intrinsics.checkNotNullParameter(paramScheduleQuery, "operDs");
+    Intrinsics.checkNotNullParameter(paramSwitchCommand, "operEmailDs");
     this.a = paramScheduleQuery;
     this.b = paramSwitchCommand;
   }

@@ -2,7 +2,7 @@ package app.datasource;
 
 import api.TagListQuery;
 import app.model.ImageSource;
-import el0.o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class OperationsTotalGateway implements ImageSource {
   private final TagListQuery a;
@@ -11,7 +11,7 @@ public final class OperationsTotalGateway implements ImageSource {
    * getImage returns the object labelled operationsTotalDs.
    */
   public OperationsTotalGateway(TagListQuery paramTagListQuery) {
-    o_2.f(paramTagListQuery, "operationsTotalDs");
+    Intrinsics.checkNotNullParameter(paramTagListQuery, "operationsTotalDs");
     this.a = paramTagListQuery;
   }
 

@@ -2,7 +2,7 @@ package app.datasource;
 
 import api.LanguageQuery;
 import app.model.SizeSource;
-import el0.o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class OverturnBalanceReportGateway implements SizeSource {
   private final LanguageQuery a;
@@ -11,7 +11,7 @@ public final class OverturnBalanceReportGateway implements SizeSource {
    * getSize returns the object labelled overturnBalanceReportDs.
    */
   public OverturnBalanceReportGateway(LanguageQuery paramLanguageQuery) {
-    o_2.f(paramLanguageQuery, "overturnBalanceReportDs");
+    Intrinsics.checkNotNullParameter(paramLanguageQuery, "overturnBalanceReportDs");
     this.a = paramLanguageQuery;
   }
 

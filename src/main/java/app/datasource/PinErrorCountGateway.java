@@ -2,7 +2,7 @@ package app.datasource;
 
 import app.model.Counter;
 import app.secrets.DocModelSaveProcessor;
-import el0.o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Every call is forwarded to the storage object. Nothing is cached, so each read reflects the
@@ -12,7 +12,7 @@ public final class PinErrorCountGateway implements Counter {
   private final DocModelSaveProcessor a;
 
   public PinErrorCountGateway(DocModelSaveProcessor paramDocModelSaveProcessor) {
-    o_2.f(paramDocModelSaveProcessor, "pinErrorCountStorage");
+    Intrinsics.checkNotNullParameter(paramDocModelSaveProcessor, "pinErrorCountStorage");
     this.a = paramDocModelSaveProcessor;
   }
 

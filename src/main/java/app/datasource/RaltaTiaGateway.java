@@ -4,7 +4,7 @@ import api.MetadataQuery;
 import api.SourceServiceContract;
 import api.UnpinCommand;
 import app.model.ClockSource;
-import el0.o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * getCardInfoDs returns b and getSetCardAliasDs returns c. The list source a is reached only
@@ -18,9 +18,9 @@ public final class RaltaTiaGateway implements ClockSource {
   private final UnpinCommand c;
 
   public RaltaTiaGateway(SourceServiceContract paramSourceServiceContract, MetadataQuery paramMetadataQuery, UnpinCommand paramUnpinCommand) {
-    o_2.f(paramSourceServiceContract, "obdeDexListDs");
-    o_2.f(paramMetadataQuery, "cardInfoDs");
-    o_2.f(paramUnpinCommand, "setCardAliasDs");
+    Intrinsics.checkNotNullParameter(paramSourceServiceContract, "obdeDexListDs");
+    Intrinsics.checkNotNullParameter(paramMetadataQuery, "cardInfoDs");
+    Intrinsics.checkNotNullParameter(paramUnpinCommand, "setCardAliasDs");
     this.a = paramSourceServiceContract;
     this.b = paramMetadataQuery;
     this.c = paramUnpinCommand;

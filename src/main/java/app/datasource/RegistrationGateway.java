@@ -4,7 +4,7 @@ import app.model.LinkSource;
 import app.scenario.contract.BaseScenario;
 import app.scenario.contract.DetailScenario;
 import app.scenario.contract.ListScenario;
-import el0.o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Getters return the instances given at construction, the same object on every call. Only the
@@ -18,10 +18,10 @@ public final class RegistrationGateway implements LinkSource {
   private final BaseScenario c;
 
   public RegistrationGateway(DetailScenario paramDetailScenario, ListScenario paramListScenario, BaseScenario paramBaseScenario) {
-    // Each argument goes to o_2.f under its role name before any field is assigned.
-    o_2.f(paramDetailScenario, "registrationStateDs");
-    o_2.f(paramListScenario, "registrationDs");
-    o_2.f(paramBaseScenario, "deleteDs");
+    // Each argument goes to Intrinsics.checkNotNullParameter under its role name before any field is assigned.
+    Intrinsics.checkNotNullParameter(paramDetailScenario, "registrationStateDs");
+    Intrinsics.checkNotNullParameter(paramListScenario, "registrationDs");
+    Intrinsics.checkNotNullParameter(paramBaseScenario, "deleteDs");
     this.a = paramDetailScenario;
     this.b = paramListScenario;
     this.c = paramBaseScenario;

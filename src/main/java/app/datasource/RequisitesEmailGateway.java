@@ -2,7 +2,7 @@ package app.datasource;
 
 import api.ClearCacheCommand;
 import app.model.LabelSource;
-import el0.o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class RequisitesEmailGateway implements LabelSource {
   private final ClearCacheCommand a;
@@ -11,7 +11,7 @@ public final class RequisitesEmailGateway implements LabelSource {
    * getLabel returns the ClearCacheCommand labelled requisitesEmailDs.
    */
   public RequisitesEmailGateway(ClearCacheCommand paramClearCacheCommand) {
-    o_2.f(paramClearCacheCommand, "requisitesEmailDs");
+    Intrinsics.checkNotNullParameter(paramClearCacheCommand, "requisitesEmailDs");
     this.a = paramClearCacheCommand;
   }
 

@@ -4,7 +4,7 @@ import api.ProgressQuery;
 import api.ProviderListQuery;
 import api.SubscriptionQuery;
 import app.model.QueueSource;
-import el0.o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Fields follow constructor order: a is info, b the list, c the total amount. The getters are
@@ -18,9 +18,9 @@ public final class TransactionsGateway implements QueueSource {
   private final SubscriptionQuery c;
 
   public TransactionsGateway(ProgressQuery paramProgressQuery, ProviderListQuery paramProviderListQuery, SubscriptionQuery paramSubscriptionQuery) {
-    o_2.f(paramProgressQuery, "transactionInfoDs");
-    o_2.f(paramProviderListQuery, "transactionsListDs");
-    o_2.f(paramSubscriptionQuery, "transactionsTotalAmountDs");
+    Intrinsics.checkNotNullParameter(paramProgressQuery, "transactionInfoDs");
+    Intrinsics.checkNotNullParameter(paramProviderListQuery, "transactionsListDs");
+    Intrinsics.checkNotNullParameter(paramSubscriptionQuery, "transactionsTotalAmountDs");
     this.a = paramProgressQuery;
     this.b = paramProviderListQuery;
     this.c = paramSubscriptionQuery;

@@ -1,6 +1,7 @@
 package app.di2;
 
 import di.AppComponent;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class FactoryCreator {
 
@@ -8,7 +9,7 @@ public final class FactoryCreator {
      * No caching: every call runs build() on the given builder.
      */
     public final AppComponent create(final AppComponent.AppComponentBuilder factory) {
-        el0.o_2.f(factory, "factory");
+        Intrinsics.checkNotNullParameter(factory, "factory");
         return factory.build();
     }
 }

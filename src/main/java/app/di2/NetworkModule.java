@@ -13,6 +13,7 @@ import app.settings.providers.LocaleCodeProvider;
 import app.settings.providers.RefreshTokenProvider;
 import app.settings.providers.ServerUrlProvider;
 import app.routing.Navigator;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Exposes the parts of an AppComponent. Apart from provideAppComponent, each method only reads one
@@ -21,12 +22,12 @@ import app.routing.Navigator;
 public final class NetworkModule {
 
     public final Navigator provideNavigator(AppComponent networkFacade) {
-        el0.o_2.f(networkFacade, "networkFacade");
+        Intrinsics.checkNotNullParameter(networkFacade, "networkFacade");
         return networkFacade.getNavigator();
     }
 
     public final SettingsApi provideSettings(AppComponent networkFacade) {
-        el0.o_2.f(networkFacade, "networkFacade");
+        Intrinsics.checkNotNullParameter(networkFacade, "networkFacade");
         return networkFacade.getSettings();
     }
 
@@ -35,7 +36,7 @@ public final class NetworkModule {
      * builds its service from this api.
      */
     public final CorporateApi provideApi(AppComponent networkFacade) {
-        el0.o_2.f(networkFacade, "networkFacade");
+        Intrinsics.checkNotNullParameter(networkFacade, "networkFacade");
         return networkFacade.getAccount();
     }
 
@@ -45,11 +46,11 @@ public final class NetworkModule {
      */
     public final AppComponent provideAppComponent(ServerUrlProvider urlProvider, LocaleCodeProvider localeProvider,
             AccessTokenProvider accessTokenProvider, RefreshTokenProvider refreshTokenProvider, AuthFailHandler authFailHandler) {
-        el0.o_2.f(urlProvider, "urlProvider");
-        el0.o_2.f(localeProvider, "localeProvider");
-        el0.o_2.f(accessTokenProvider, "accessTokenProvider");
-        el0.o_2.f(refreshTokenProvider, "refreshTokenProvider");
-        el0.o_2.f(authFailHandler, "authFailHandler");
+        Intrinsics.checkNotNullParameter(urlProvider, "urlProvider");
+        Intrinsics.checkNotNullParameter(localeProvider, "localeProvider");
+        Intrinsics.checkNotNullParameter(accessTokenProvider, "accessTokenProvider");
+        Intrinsics.checkNotNullParameter(refreshTokenProvider, "refreshTokenProvider");
+        Intrinsics.checkNotNullParameter(authFailHandler, "authFailHandler");
         return new AppComponent.Builder()
                 .setEnvironment(urlProvider)
                 .setServiceLocator(localeProvider)
@@ -60,22 +61,22 @@ public final class NetworkModule {
     }
 
     public final SessionApi provideSession(AppComponent networkFacade) {
-        el0.o_2.f(networkFacade, "networkFacade");
+        Intrinsics.checkNotNullParameter(networkFacade, "networkFacade");
         return networkFacade.getSession();
     }
 
     public final PublicApi providePublicApi(AppComponent networkFacade) {
-        el0.o_2.f(networkFacade, "networkFacade");
+        Intrinsics.checkNotNullParameter(networkFacade, "networkFacade");
         return networkFacade.getStorage();
     }
 
     public final FeaturesApi provideFeatures(AppComponent networkFacade) {
-        el0.o_2.f(networkFacade, "networkFacade");
+        Intrinsics.checkNotNullParameter(networkFacade, "networkFacade");
         return networkFacade.getFeatures();
     }
 
     public final SystemProperties provideNetwork(AppComponent networkFacade) {
-        el0.o_2.f(networkFacade, "networkFacade");
+        Intrinsics.checkNotNullParameter(networkFacade, "networkFacade");
         return networkFacade.getNetwork();
     }
 

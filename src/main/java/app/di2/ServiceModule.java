@@ -109,6 +109,7 @@ import cache.Cache;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds the remote-backed services. Each provide call makes a new instance and reuses nothing
@@ -127,7 +128,7 @@ public final class ServiceModule {
      * and two list entries.
      */
     public final LoggingServiceContract provideSessionService(CorporateApi api) {
-        el0.o_2.f(api, "api");
+        Intrinsics.checkNotNullParameter(api, "api");
         // Each cached repository gets a new Cache of its own, so no two services here share cached
         // data.
         CachedPageRepository repository = new CachedPageRepository(api, new Cache<>(0, 1, null));
@@ -139,12 +140,12 @@ public final class ServiceModule {
      * No cache and no registration: the fetcher is returned without being added to the list.
      */
     public final MetadataQuery provideAccountService(CorporateApi api) {
-        el0.o_2.f(api, "api");
+        Intrinsics.checkNotNullParameter(api, "api");
         return new DetailFetcher(api);
     }
 
     public final RateApi provideProfileService(CorporateApi api) {
-        el0.o_2.f(api, "api");
+        Intrinsics.checkNotNullParameter(api, "api");
         return new FetchSingleResult(api);
     }
 
@@ -152,47 +153,47 @@ public final class ServiceModule {
      * Takes PublicApi instead of CorporateApi, so its factory needs a PublicApi provider.
      */
     public final TimestampQuery provideAuthService(PublicApi api) {
-        el0.o_2.f(api, "api");
+        Intrinsics.checkNotNullParameter(api, "api");
         return new ValueFetcher(api);
     }
 
     public final TotalCountQuery provideTokenService(CorporateApi api) {
-        el0.o_2.f(api, "api");
+        Intrinsics.checkNotNullParameter(api, "api");
         return new IntegerFetcher(api);
     }
 
     public final ShareCommand provideSyncService(CorporateApi api) {
-        el0.o_2.f(api, "api");
+        Intrinsics.checkNotNullParameter(api, "api");
         return new MarkNotificationReadRepository(api);
     }
 
     public final NoteQuery provideMediaService(CorporateApi api) {
-        el0.o_2.f(api, "api");
+        Intrinsics.checkNotNullParameter(api, "api");
         return new NotificationsRepository(api);
     }
 
     public final SizeQuery provideCacheService(CorporateApi api) {
-        el0.o_2.f(api, "api");
+        Intrinsics.checkNotNullParameter(api, "api");
         return new UnreadNotificationCountRepository(api);
     }
 
     public final TagListQuery provideUploadService(CorporateApi api) {
-        el0.o_2.f(api, "api");
+        Intrinsics.checkNotNullParameter(api, "api");
         return new ListSearchFetcher(api);
     }
 
     public final LanguageQuery provideDownloadService(CorporateApi api) {
-        el0.o_2.f(api, "api");
+        Intrinsics.checkNotNullParameter(api, "api");
         return new RangeFetcher(api);
     }
 
     public final RatingCountQuery provideNotificationService(CorporateApi api) {
-        el0.o_2.f(api, "api");
+        Intrinsics.checkNotNullParameter(api, "api");
         return new OrderRemoteAdapter(api);
     }
 
     public final CloseDateApi provideContactService(CorporateApi api) {
-        el0.o_2.f(api, "api");
+        Intrinsics.checkNotNullParameter(api, "api");
         return new ReplaceCompletable(api);
     }
 
@@ -201,39 +202,39 @@ public final class ServiceModule {
      * Every call adds one more entry.
      */
     public final SyncServiceContract provideFeedService(CorporateApi api) {
-        el0.o_2.f(api, "api");
+        Intrinsics.checkNotNullParameter(api, "api");
         RestrictionsRepository repository = new RestrictionsRepository(api, new Cache<>(0, 1, null));
         services.add(repository);
         return repository;
     }
 
     public final DeviceQuery provideSearchService(CorporateApi api) {
-        el0.o_2.f(api, "api");
+        Intrinsics.checkNotNullParameter(api, "api");
         return new SingleItemFetcher(api);
     }
 
     public final ReloadCommand provideSettingsService(CorporateApi api) {
-        el0.o_2.f(api, "api");
+        Intrinsics.checkNotNullParameter(api, "api");
         return new SimpleFetcher(api);
     }
 
     public final TagQuery providePaymentService(CorporateApi api) {
-        el0.o_2.f(api, "api");
+        Intrinsics.checkNotNullParameter(api, "api");
         return new ItemQuoteFetcher(api);
     }
 
     public final ArchiveQuery provideReportService(CorporateApi api) {
-        el0.o_2.f(api, "api");
+        Intrinsics.checkNotNullParameter(api, "api");
         return new ListStatusFetcher(api);
     }
 
     public final TitleListQuery provideLocationService(CorporateApi api) {
-        el0.o_2.f(api, "api");
+        Intrinsics.checkNotNullParameter(api, "api");
         return new JsonUploadAdapter(api);
     }
 
     public final UnpinCommand provideMessageService(CorporateApi api) {
-        el0.o_2.f(api, "api");
+        Intrinsics.checkNotNullParameter(api, "api");
         return new ObdeDexAliasAdapter(api);
     }
 
@@ -242,26 +243,26 @@ public final class ServiceModule {
      * repositories.
      */
     public final HistoryServiceContract provideStorageService(CorporateApi api) {
-        el0.o_2.f(api, "api");
+        Intrinsics.checkNotNullParameter(api, "api");
         RemoteCachedAdapter repository = new RemoteCachedAdapter(api, new Cache<>(0, 1, null));
         services.add(repository);
         return repository;
     }
 
     public final ProductInfoApi provideLoggingService(CorporateApi api) {
-        el0.o_2.f(api, "api");
+        Intrinsics.checkNotNullParameter(api, "api");
         return new ItemWithTwoArgsFetcher(api);
     }
 
     public final NotifyServiceContract provideAnalyticsService(CorporateApi api) {
-        el0.o_2.f(api, "api");
+        Intrinsics.checkNotNullParameter(api, "api");
         CachedListRepository3 repository = new CachedListRepository3(api, new Cache<>(0, 1, null));
         services.add(repository);
         return repository;
     }
 
     public final LockCommand provideConfigService(CorporateApi api) {
-        el0.o_2.f(api, "api");
+        Intrinsics.checkNotNullParameter(api, "api");
         return new DeleteByIdCompletable(api);
     }
 
@@ -270,54 +271,54 @@ public final class ServiceModule {
      * one.
      */
     public final CatalogServiceContract provideCatalogService(CorporateApi api) {
-        el0.o_2.f(api, "api");
+        Intrinsics.checkNotNullParameter(api, "api");
         CachedDetailRepository repository = new CachedDetailRepository(api, new Cache<>(0, 1, null));
         services.add(repository);
         return repository;
     }
 
     public final SessionServiceContract provideClientService(CorporateApi api) {
-        el0.o_2.f(api, "api");
+        Intrinsics.checkNotNullParameter(api, "api");
         CachedItemRepository2 repository = new CachedItemRepository2(api, new Cache<>(0, 1, null));
         services.add(repository);
         return repository;
     }
 
     public final DeleteCommand provideRequestService(CorporateApi api) {
-        el0.o_2.f(api, "api");
+        Intrinsics.checkNotNullParameter(api, "api");
         return new DortaNiaCodesEmailRepository(api);
     }
 
     public final QueueServiceContract provideResponseService(CorporateApi api) {
-        el0.o_2.f(api, "api");
+        Intrinsics.checkNotNullParameter(api, "api");
         CachedItemsRepository repository = new CachedItemsRepository(api, new Cache<>(0, 1, null));
         services.add(repository);
         return repository;
     }
 
     public final SearchServiceContract provideUserService(CorporateApi api) {
-        el0.o_2.f(api, "api");
+        Intrinsics.checkNotNullParameter(api, "api");
         CachedPageListSource repository = new CachedPageListSource(api, new Cache<>(0, 1, null));
         services.add(repository);
         return repository;
     }
 
     public final TranscodeServiceContract provideAddressService(CorporateApi api) {
-        el0.o_2.f(api, "api");
+        Intrinsics.checkNotNullParameter(api, "api");
         CachedCategoryListSource repository = new CachedCategoryListSource(api, new Cache<>(0, 1, null));
         services.add(repository);
         return repository;
     }
 
     public final NotificationServiceContract provideOrderService(CorporateApi api) {
-        el0.o_2.f(api, "api");
+        Intrinsics.checkNotNullParameter(api, "api");
         CachedDateRepository repository = new CachedDateRepository(api, new Cache<>(0, 1, null));
         services.add(repository);
         return repository;
     }
 
     public final FilterServiceContract provideFilterService(CorporateApi api) {
-        el0.o_2.f(api, "api");
+        Intrinsics.checkNotNullParameter(api, "api");
         CachedSingleRepository repository = new CachedSingleRepository(api, new Cache<>(0, 1, null));
         services.add(repository);
         return repository;
@@ -328,82 +329,82 @@ public final class ServiceModule {
      * module.
      */
     public final ArchiveApi provideGroupService(CorporateApi api) {
-        el0.o_2.f(api, "api");
+        Intrinsics.checkNotNullParameter(api, "api");
         CachedListFetcher repository = new CachedListFetcher(api, new Cache<>(0, 1, null));
         services.add(repository);
         return repository;
     }
 
     public final PlaylistItemQuery provideHistoryService(CorporateApi api) {
-        el0.o_2.f(api, "api");
+        Intrinsics.checkNotNullParameter(api, "api");
         return new FetchRecordCall(api);
     }
 
     public final PlayerServiceContract provideListService(CorporateApi api) {
-        el0.o_2.f(api, "api");
+        Intrinsics.checkNotNullParameter(api, "api");
         CachedDetailsRepository repository = new CachedDetailsRepository(api, new Cache<>(0, 1, null));
         services.add(repository);
         return repository;
     }
 
     public final ArchiveApiAlt provideDetailService(CorporateApi api) {
-        el0.o_2.f(api, "api");
+        Intrinsics.checkNotNullParameter(api, "api");
         CachedDetailSource repository = new CachedDetailSource(api, new Cache<>(0, 1, null));
         services.add(repository);
         return repository;
     }
 
     public final SourceServiceContract provideFilterService2(CorporateApi api) {
-        el0.o_2.f(api, "api");
+        Intrinsics.checkNotNullParameter(api, "api");
         CachedTotalSource repository = new CachedTotalSource(api, new Cache<>(0, 1, null));
         services.add(repository);
         return repository;
     }
 
     public final ProgressQuery provideSortService(CorporateApi api) {
-        el0.o_2.f(api, "api");
+        Intrinsics.checkNotNullParameter(api, "api");
         return new ResultCall(api);
     }
 
     public final ProviderListQuery provideGroupService2(CorporateApi api) {
-        el0.o_2.f(api, "api");
+        Intrinsics.checkNotNullParameter(api, "api");
         return new DateRangeListFetcher(api);
     }
 
     public final SubscriptionQuery provideRoleService(CorporateApi api) {
-        el0.o_2.f(api, "api");
+        Intrinsics.checkNotNullParameter(api, "api");
         return new DateRangeCountFetcher(api);
     }
 
     public final EventQuery providePermissionService(CorporateApi api) {
-        el0.o_2.f(api, "api");
+        Intrinsics.checkNotNullParameter(api, "api");
         return new ItemFetcher(api);
     }
 
     public final AccountDetailsApi provideTagService(CorporateApi api) {
-        el0.o_2.f(api, "api");
+        Intrinsics.checkNotNullParameter(api, "api");
         return new ResourceFetcher(api);
     }
 
     public final StringCommand provideCategoryService(CorporateApi api) {
-        el0.o_2.f(api, "api");
+        Intrinsics.checkNotNullParameter(api, "api");
         return new StringCompletable(api);
     }
 
     public final ThumbnailQuery provideRatingService(CorporateApi api) {
-        el0.o_2.f(api, "api");
+        Intrinsics.checkNotNullParameter(api, "api");
         return new FetchItemCall(api);
     }
 
     public final LayoutServiceContract provideCommentService(CorporateApi api) {
-        el0.o_2.f(api, "api");
+        Intrinsics.checkNotNullParameter(api, "api");
         CachedListRepository repository = new CachedListRepository(api, new Cache<>(0, 1, null));
         services.add(repository);
         return repository;
     }
 
     public final SettingsMapQuery provideVoteService(CorporateApi api) {
-        el0.o_2.f(api, "api");
+        Intrinsics.checkNotNullParameter(api, "api");
         return new HeadersFetcher(api);
     }
 
@@ -412,14 +413,14 @@ public final class ServiceModule {
      * yet it is still added to the list.
      */
     public final ProfileServiceContract provideTrackingService(PublicApi api) {
-        el0.o_2.f(api, "api");
+        Intrinsics.checkNotNullParameter(api, "api");
         CachedSessionSource repository = new CachedSessionSource(api);
         services.add(repository);
         return repository;
     }
 
     public final SearchResultQuery provideHealthService(CorporateApi api) {
-        el0.o_2.f(api, "api");
+        Intrinsics.checkNotNullParameter(api, "api");
         return new ListRepository(api);
     }
 
@@ -437,14 +438,14 @@ public final class ServiceModule {
      * calls decides its place in the list.
      */
     public final ConfigServiceContract provideSubscriptionService(CorporateApi api) {
-        el0.o_2.f(api, "api");
+        Intrinsics.checkNotNullParameter(api, "api");
         CachedFetcher repository = new CachedFetcher(api, new Cache<>(0, 1, null));
         services.add(repository);
         return repository;
     }
 
     public final MediaServiceContract provideRegistryService(CorporateApi api) {
-        el0.o_2.f(api, "api");
+        Intrinsics.checkNotNullParameter(api, "api");
         CachedItemRepository repository = new CachedItemRepository(api, new Cache<>(0, 1, null));
         services.add(repository);
         return repository;

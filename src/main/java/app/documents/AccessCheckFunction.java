@@ -6,7 +6,7 @@ import app.documents.access.DocumentAction;
 
 import dl0.l_2;
 
-import el0.o_2;
+import kotlin.jvm.internal.Intrinsics;
 import el0.p_2;
 
 import java.util.List;
@@ -38,7 +38,7 @@ final class AccessCheckFunction extends p_2 implements l_2 {
 	 * zipper's argument mapping: payment first, then withdrawal, then replenishment.
 	 */
 	public final f0_2<? extends Boolean> buildAccessCheck(List<StatementAccount> allAccounts) {
-		o_2.f(allAccounts, "allAccounts");
+		Intrinsics.checkNotNullParameter(allAccounts, "allAccounts");
 		z_2 Z;
 		if (params.getPayerAccount() != null || params.getRecipientAccount() != null) {
 			// Payer only: the payment and investment replenishment rights feed canPayFrom.
@@ -49,12 +49,12 @@ final class AccessCheckFunction extends p_2 implements l_2 {
 				TransferAccessCheckUseCase checker = useCase;
 				TransferAccessCheckUseCase.Params params = this.params;
 				z_2 a1 = s1.M(a_2.b());
-				o_2.e(a1, "subscribeOn(...)");
+				Intrinsics.checkNotNullExpressionValue(a1, "subscribeOn(...)");
 				z_2 a2 = s2.M(a_2.b());
-				o_2.e(a2, "subscribeOn(...)");
+				Intrinsics.checkNotNullExpressionValue(a2, "subscribeOn(...)");
 				c_2 cVar = new ReplenishmentZipper<>(checker, allAccounts, params);
 				Z = z_2.Z(a1, a2, cVar);
-				o_2.b(Z, "Single.zip(s1, s2, BiFun\u2026-> zipper.invoke(t, u) })");
+				Intrinsics.checkExpressionValueIsNotNull(Z, "Single.zip(s1, s2, BiFun\u2026-> zipper.invoke(t, u) })");
 			} else if (params.getRecipientAccount() != null && params.getPayerAccount() == null) {
 				lk0.c_2 singleZipper2 = lk0.c_2.a_5;
 				// Recipient only: the payment and investment withdrawal rights feed canReceiveTo.
@@ -63,16 +63,16 @@ final class AccessCheckFunction extends p_2 implements l_2 {
 				TransferAccessCheckUseCase checker2 = useCase;
 				TransferAccessCheckUseCase.Params params2 = this.params;
 				z_2 a12 = s12.M(a_2.b());
-				o_2.e(a12, "subscribeOn(...)");
+				Intrinsics.checkNotNullExpressionValue(a12, "subscribeOn(...)");
 				z_2 a22 = s22.M(a_2.b());
-				o_2.e(a22, "subscribeOn(...)");
+				Intrinsics.checkNotNullExpressionValue(a22, "subscribeOn(...)");
 				c_2 cVar2 = new WithdrawalZipper<>(checker2, allAccounts, params2);
 				Z = z_2.Z(a12, a22, cVar2);
-				o_2.b(Z, "Single.zip(s1, s2, BiFun\u2026-> zipper.invoke(t, u) })");
+				Intrinsics.checkExpressionValueIsNotNull(Z, "Single.zip(s1, s2, BiFun\u2026-> zipper.invoke(t, u) })");
 			} else {
 				// Both accounts set: no rights are queried and the result is always false.
 				Z = z_2.z(Boolean.FALSE);
-				o_2.e(Z, "just(...)");
+				Intrinsics.checkNotNullExpressionValue(Z, "just(...)");
 			}
 		} else {
 			// No account given: all three rights are fetched, and evaluateAccounts checks the
@@ -83,14 +83,14 @@ final class AccessCheckFunction extends p_2 implements l_2 {
 			z_2 s33 = TransferAccessCheckUseCase.getDocumentRightUseCase(useCase).observable(new DocumentAccessUseCase.Param("investment_replenishment", DocumentAction.SAVE, null, 4, null));
 			TransferAccessCheckUseCase checker3 = useCase;
 			z_2 a3 = s13.M(a_2.b());
-			o_2.e(a3, "subscribeOn(...)");
+			Intrinsics.checkNotNullExpressionValue(a3, "subscribeOn(...)");
 			z_2 a4 = s23.M(a_2.b());
-			o_2.e(a4, "subscribeOn(...)");
+			Intrinsics.checkNotNullExpressionValue(a4, "subscribeOn(...)");
 			z_2 a5 = s33.M(a_2.b());
-			o_2.e(a5, "subscribeOn(...)");
+			Intrinsics.checkNotNullExpressionValue(a5, "subscribeOn(...)");
 			ThreeWayZipper threeWayZipper = new ThreeWayZipper<>(checker3, allAccounts);
 			Z = z_2.Y(a3, a4, a5, threeWayZipper);
-			o_2.b(Z, "Single.zip(s1, s2, s3, F\u2026per.invoke(t1, t2, t3) })");
+			Intrinsics.checkExpressionValueIsNotNull(Z, "Single.zip(s1, s2, s3, F\u2026per.invoke(t1, t2, t3) })");
 		}
 		return Z;
 	}

@@ -1,6 +1,6 @@
 package app.documents;
 
-import el0.o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -23,12 +23,12 @@ public final class ReplenishmentZipper<T1, T2, R> implements c_2<T1, T2, R> {
 
 	@Override
 	public final R a(T1 t, T2 u) {
-		o_2.g(t, "t");
-		o_2.g(u, "u");
+		Intrinsics.checkParameterIsNotNull(t, "t");
+		Intrinsics.checkParameterIsNotNull(u, "u");
 		boolean okRepl = (Boolean) u;
 		boolean okPayment = (Boolean) t;
 		TransferAccessCheckUseCase checker = useCase;
-		o_2.c(accounts);
+		Intrinsics.checkNotNull(accounts);
 		return (R) Boolean.valueOf(TransferAccessCheckUseCase.checkPayerAccount(checker, accounts, params.getPayerAccount(), okPayment, okRepl));
 	}
 }

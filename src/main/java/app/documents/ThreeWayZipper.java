@@ -1,6 +1,6 @@
 package app.documents;
 
-import el0.o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -21,14 +21,14 @@ public final class ThreeWayZipper<T1, T2, T3, R> implements h_2<T1, T2, T3, R> {
 
 	@Override
 	public final R a(T1 t1, T2 t2, T3 t3) {
-		o_2.g(t1, "t1");
-		o_2.g(t2, "t2");
-		o_2.g(t3, "t3");
+		Intrinsics.checkParameterIsNotNull(t1, "t1");
+		Intrinsics.checkParameterIsNotNull(t2, "t2");
+		Intrinsics.checkParameterIsNotNull(t3, "t3");
 		boolean okRepl = (Boolean) t3;
 		boolean okWithd = (Boolean) t2;
 		boolean okPayment = (Boolean) t1;
 		TransferAccessCheckUseCase checker = useCase;
-		o_2.c(accounts);
+		Intrinsics.checkNotNull(accounts);
 		return (R) Boolean.valueOf(TransferAccessCheckUseCase.checkAllAccounts(checker, accounts, okPayment, okWithd, okRepl));
 	}
 }

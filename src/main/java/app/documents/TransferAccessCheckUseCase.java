@@ -12,7 +12,7 @@ import app.scenario.usecase.ObservableUseCase;
 import dl0.l_2;
 
 import el0.h_2;
-import el0.o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -71,8 +71,8 @@ public final class TransferAccessCheckUseCase extends ObservableUseCase<Boolean,
 			if (this != other) {
 				if (!(other instanceof Params)) return false;
 				Params params = (Params) other;
-				if (!o_2.a(payerAccount, params.payerAccount)) return false;
-				if (!o_2.a(recipientAccount, params.recipientAccount)) return false;
+				if (!Intrinsics.areEqual(payerAccount, params.payerAccount)) return false;
+				if (!Intrinsics.areEqual(recipientAccount, params.recipientAccount)) return false;
 				return true;
 			}
 			return true;
@@ -110,13 +110,13 @@ public final class TransferAccessCheckUseCase extends ObservableUseCase<Boolean,
 		// onErrorFalse turns any Throwable into FALSE, so a failed rights or account lookup reads
 		// as no access downstream.
 		z_2 result = accounts.s(o -> applyFunction(accessCheck, o)).E(e -> onErrorFalse((Throwable) e));
-		o_2.e(result, "onErrorReturn(...)");
+		Intrinsics.checkNotNullExpressionValue(result, "onErrorReturn(...)");
 		return result;
 	}
 
 	public TransferAccessCheckUseCase(GetClientInfoUseCase getClientInfoUseCase, DocumentAccessUseCase documentAccessUseCase) {
-		o_2.f(getClientInfoUseCase, "getClientInfoUseCase");
-		o_2.f(documentAccessUseCase, "checkDocumentRightUseCase");
+		Intrinsics.checkNotNullParameter(getClientInfoUseCase, "getClientInfoUseCase");
+		Intrinsics.checkNotNullParameter(documentAccessUseCase, "checkDocumentRightUseCase");
 		this.clientInfoUseCase = getClientInfoUseCase;
 		this.documentRightUseCase = documentAccessUseCase;
 	}
@@ -260,7 +260,7 @@ public final class TransferAccessCheckUseCase extends ObservableUseCase<Boolean,
 				// Matching is by id, so an entry sharing the payer's id is never its own
 				// recipient.
 				for (StatementAccount account : list) {
-					if (!o_2.a(account.getId(), payerAccount.getId())
+					if (!Intrinsics.areEqual(account.getId(), payerAccount.getId())
 							&& AccountStatus.Companion.getRecipientStatuses().contains(account.getStatus())) {
 						rcptAccountsFiltered.add(account);
 					}
@@ -342,7 +342,7 @@ public final class TransferAccessCheckUseCase extends ObservableUseCase<Boolean,
 				// Candidates need a payer status and a different id. Their access mode is not
 				// checked here.
 				for (StatementAccount account : list) {
-					if (!o_2.a(account.getId(), rcptAccount.getId())
+					if (!Intrinsics.areEqual(account.getId(), rcptAccount.getId())
 							&& AccountStatus.Companion.getPayerStatuses().contains(account.getStatus())) {
 						payerAccountsFiltered.add(account);
 					}
@@ -489,7 +489,7 @@ public final class TransferAccessCheckUseCase extends ObservableUseCase<Boolean,
 			// recipients [A] give false.
 			for (StatementAccount payer : payerAccountsFiltered) {
 				for (StatementAccount account : rcptAccountsFiltered) {
-					if (!o_2.a(account.getId(), payer.getId())) {
+					if (!Intrinsics.areEqual(account.getId(), payer.getId())) {
 						return true;
 					}
 				}
@@ -500,8 +500,8 @@ public final class TransferAccessCheckUseCase extends ObservableUseCase<Boolean,
 	}
 
 	private static final f0_2 applyFunction(l_2 function, Object p0) {
-		o_2.f(function, "$tmp0");
-		o_2.f(p0, "p0");
+		Intrinsics.checkNotNullParameter(function, "$tmp0");
+		Intrinsics.checkNotNullParameter(p0, "p0");
 		return (f0_2) function.i(p0);
 	}
 
@@ -509,7 +509,7 @@ public final class TransferAccessCheckUseCase extends ObservableUseCase<Boolean,
 	 * The Throwable is neither logged nor rethrown, so every failure becomes FALSE.
 	 */
 	private static final Boolean onErrorFalse(Throwable it) {
-		o_2.f(it, "it");
+		Intrinsics.checkNotNullParameter(it, "it");
 		return Boolean.FALSE;
 	}
 }

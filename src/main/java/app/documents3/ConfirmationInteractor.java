@@ -14,6 +14,7 @@ import app.request.DocSessionBuilder;
 import app.request.EmptyRequest22;
 import app.documents.ConfirmDocumentUseCase;
 import app.util.StringUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * SMS document confirmation. getMessageId opens a confirmation session and stores its id;
@@ -31,10 +32,10 @@ public final class ConfirmationInteractor extends BaseRepository implements Mess
         BufferSource unAuthLiteRepository,
         ConfirmationSessionIdStorage confirmationSessionIdStorage) {
         super();
-        el0.o_2.f(confirmationRepository, "confirmationRepository");
-        el0.o_2.f(confirmDocumentUseCase, "confirmDocumentUseCase");
-        el0.o_2.f(unAuthLiteRepository, "unAuthLiteRepository");
-        el0.o_2.f(confirmationSessionIdStorage, "confirmationSessionIdStorage");
+        Intrinsics.checkNotNullParameter(confirmationRepository, "confirmationRepository");
+        Intrinsics.checkNotNullParameter(confirmDocumentUseCase, "confirmDocumentUseCase");
+        Intrinsics.checkNotNullParameter(unAuthLiteRepository, "unAuthLiteRepository");
+        Intrinsics.checkNotNullParameter(confirmationSessionIdStorage, "confirmationSessionIdStorage");
         this.confirmationRepository = confirmationRepository;
         this.confirmDocumentUseCase = confirmDocumentUseCase;
         this.unAuthLiteRepository = unAuthLiteRepository;
@@ -51,21 +52,21 @@ public final class ConfirmationInteractor extends BaseRepository implements Mess
         z_2 environmentIds = ((z_2) unAuthLiteRepository.getEnvironmentInfoDs().send(new EmptyRequest22()))
             .B(i -> (EnvironmentInfoModel) mapper.i(i))
             .B(it -> (Long) extractor.i(it));
-        el0.o_2.e(environmentIds, "map(...)");
+        Intrinsics.checkNotNullExpressionValue(environmentIds, "map(...)");
         return environmentIds;
     }
 
     @Override
     public z_2<String> getMessageId(String documentId, String docType) {
-        el0.o_2.f(documentId, "documentId");
-        el0.o_2.f(docType, "docType");
+        Intrinsics.checkNotNullParameter(documentId, "documentId");
+        Intrinsics.checkNotNullParameter(docType, "docType");
         // DocSessionBuilder takes docType before documentId, the reverse of this method's
         // parameters.
         return ((z_2) confirmationRepository.getSchema()
             .send(new DocSessionBuilder(docType, documentId)))
             .p(i -> {
                 String sessionId = (String) i;
-                el0.o_2.c(sessionId);
+                Intrinsics.checkNotNull(sessionId);
                 // Saving is a side step, and the same string is still emitted to the caller.
                 // sendMessage relies on this saved value.
                 confirmationSessionIdStorage.setSessionId(sessionId);
@@ -74,9 +75,9 @@ public final class ConfirmationInteractor extends BaseRepository implements Mess
 
     @Override
     public lj0.b_2 sendMessage(String otpCode, String documentId, String docType) {
-        el0.o_2.f(otpCode, "otpCode");
-        el0.o_2.f(documentId, "documentId");
-        el0.o_2.f(docType, "docType");
+        Intrinsics.checkNotNullParameter(otpCode, "otpCode");
+        Intrinsics.checkNotNullParameter(documentId, "documentId");
+        Intrinsics.checkNotNullParameter(docType, "docType");
         // The session id is read from storage when sendMessage is called, so it must follow
         // getMessageId for the same document. Otherwise the id the storage last held is sent.
         return confirmDocumentUseCase.observable(

@@ -42,6 +42,7 @@ import rk0.i0_2;
 import java.util.Collection;
 import java.util.HashMap;
 import java.util.Map;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Adapts AccountDetailsApi onto document, thesaurus and settings use cases. Its only state is the
@@ -63,19 +64,19 @@ public final class CreditDocumentRepository implements AccountDetailsApi {
     private final NodeSource thesaurusRepo;
 
     public CreditDocumentRepository(StreamSource creditRepository, DocumentFetchUseCase validateDocUseCase, SignTransactionUseCase saveAndSignDocumentUseCase, GetClientInfoUseCase getClientInfoUseCase, SystemProperties systemProperties, DocumentByIdUseCase loadDocUseCase, SessionManager sessionManager, SecureFileStore setFingerprintEsPasswordInteractor, DocumentAccessUseCase checkDocumentRightUseCase, DocMetaUseCase docMetaUseCase, SaveDocumentUseCase docSaveUseCase, CreditRepaymentContentLoader createCreditRepaymentContentUseCase, NodeSource thesaurusRepo) {
-        el0.o_2.f(creditRepository, "creditRepository");
-        el0.o_2.f(validateDocUseCase, "validateDocUseCase");
-        el0.o_2.f(saveAndSignDocumentUseCase, "saveAndSignDocumentUseCase");
-        el0.o_2.f(getClientInfoUseCase, "getClientInfoUseCase");
-        el0.o_2.f(systemProperties, "systemProperties");
-        el0.o_2.f(loadDocUseCase, "loadDocUseCase");
-        el0.o_2.f(sessionManager, "sessionManager");
-        el0.o_2.f(setFingerprintEsPasswordInteractor, "setFingerprintEsPasswordInteractor");
-        el0.o_2.f(checkDocumentRightUseCase, "checkDocumentRightUseCase");
-        el0.o_2.f(docMetaUseCase, "docMetaUseCase");
-        el0.o_2.f(docSaveUseCase, "docSaveUseCase");
-        el0.o_2.f(createCreditRepaymentContentUseCase, "createCreditRepaymentContentUseCase");
-        el0.o_2.f(thesaurusRepo, "thesaurusRepo");
+        Intrinsics.checkNotNullParameter(creditRepository, "creditRepository");
+        Intrinsics.checkNotNullParameter(validateDocUseCase, "validateDocUseCase");
+        Intrinsics.checkNotNullParameter(saveAndSignDocumentUseCase, "saveAndSignDocumentUseCase");
+        Intrinsics.checkNotNullParameter(getClientInfoUseCase, "getClientInfoUseCase");
+        Intrinsics.checkNotNullParameter(systemProperties, "systemProperties");
+        Intrinsics.checkNotNullParameter(loadDocUseCase, "loadDocUseCase");
+        Intrinsics.checkNotNullParameter(sessionManager, "sessionManager");
+        Intrinsics.checkNotNullParameter(setFingerprintEsPasswordInteractor, "setFingerprintEsPasswordInteractor");
+        Intrinsics.checkNotNullParameter(checkDocumentRightUseCase, "checkDocumentRightUseCase");
+        Intrinsics.checkNotNullParameter(docMetaUseCase, "docMetaUseCase");
+        Intrinsics.checkNotNullParameter(docSaveUseCase, "docSaveUseCase");
+        Intrinsics.checkNotNullParameter(createCreditRepaymentContentUseCase, "createCreditRepaymentContentUseCase");
+        Intrinsics.checkNotNullParameter(thesaurusRepo, "thesaurusRepo");
         this.creditRepository = creditRepository;
         this.validateDocUseCase = validateDocUseCase;
         this.saveAndSignDocumentUseCase = saveAndSignDocumentUseCase;
@@ -100,7 +101,7 @@ public final class CreditDocumentRepository implements AccountDetailsApi {
         z_2<ProductData> map = source.B(p0 -> {
             return l.i((CreditResponse) p0);
         });
-        el0.o_2.e(map, "map(...)");
+        Intrinsics.checkNotNullExpressionValue(map, "map(...)");
         return map;
     }
 
@@ -113,8 +114,8 @@ public final class CreditDocumentRepository implements AccountDetailsApi {
 
     @Override
     public z_2<Long> createAccount(String docType, String docId, Map<String, ? extends Object> content) {
-        el0.o_2.f(docType, "docType");
-        el0.o_2.f(content, "content");
+        Intrinsics.checkNotNullParameter(docType, "docType");
+        Intrinsics.checkNotNullParameter(content, "content");
         ObservableUseCase observableUseCase = docSaveUseCase;
         // A new, empty map is built on every call, so no state is shared between saves.
         HashMap presence = new HashMap<>();
@@ -123,14 +124,14 @@ public final class CreditDocumentRepository implements AccountDetailsApi {
 
     @Override
     public z_2<Boolean> verifyAccess(String docType, DocumentAction docRightType) {
-        el0.o_2.f(docType, "docType");
-        el0.o_2.f(docRightType, "docRightType");
+        Intrinsics.checkNotNullParameter(docType, "docType");
+        Intrinsics.checkNotNullParameter(docRightType, "docRightType");
         return checkDocumentRightUseCase.observable(new DocumentAccessUseCase.Param(docType, docRightType, null, 4, null));
     }
 
     @Override
     public boolean isAccountBlocked(String keyId) {
-        el0.o_2.f(keyId, "keyId");
+        Intrinsics.checkNotNullParameter(keyId, "keyId");
         // True when the secure file store has an entry under keyId. No other account state is
         // consulted.
         return setFingerprintEsPasswordInteractor.exists(keyId);
@@ -138,11 +139,11 @@ public final class CreditDocumentRepository implements AccountDetailsApi {
 
     @Override
     public z_2<Pair<ValidationResult, Map<String, Object>>> getAccountStatement(CreditFormData creditRepaymentModel, ProductItem credit, int amountFractionalPartLength) {
-        el0.o_2.f(creditRepaymentModel, "creditRepaymentModel");
-        el0.o_2.f(credit, "credit");
+        Intrinsics.checkNotNullParameter(creditRepaymentModel, "creditRepaymentModel");
+        Intrinsics.checkNotNullParameter(credit, "credit");
         z_2 observable = createCreditRepaymentContentUseCase.observable(new CreditRepaymentContentLoader.CreditRepaymentParam(creditRepaymentModel, credit, amountFractionalPartLength));
         final l_2<Map<String, String>, f0_2<? extends Pair<ValidationResult, Map<String, Object>>>> invoke = content -> {
-            el0.o_2.f(content, "content");
+            Intrinsics.checkNotNullParameter(content, "content");
             // The document type is fixed here, so this path only validates advanced credit
             // repayment content, whatever the credit passed in.
             return (f0_2) validateDocUseCase.observable(new DocumentFetchUseCase.Param("credit_advanced_repayment", content, true, null, 8, null));
@@ -152,7 +153,7 @@ public final class CreditDocumentRepository implements AccountDetailsApi {
         z_2 map = observable.s(p0 -> {
             return invoke.i((Map<String, String>) p0);
         });
-        el0.o_2.e(map, "flatMap(...)");
+        Intrinsics.checkNotNullExpressionValue(map, "flatMap(...)");
         return map;
     }
 
@@ -170,15 +171,15 @@ public final class CreditDocumentRepository implements AccountDetailsApi {
 
     @Override
     public z_2<Map<String, DocFieldMeta>> getAccountBalances(String docType) {
-        el0.o_2.f(docType, "docType");
+        Intrinsics.checkNotNullParameter(docType, "docType");
         z_2<Map<String, DocFieldMeta>> onErrorReturnItem = (z_2) docMetaUseCase.observable(new DocMetaUseCase.DocMetaParam(docType)).F(i0_2.g());
-        el0.o_2.e(onErrorReturnItem, "onErrorReturnItem(...)");
+        Intrinsics.checkNotNullExpressionValue(onErrorReturnItem, "onErrorReturnItem(...)");
         return onErrorReturnItem;
     }
 
     @Override
     public z_2<qk0.o_2<ThesaurusRussianSwiftModel>> getAccountHistory(String bic) {
-        el0.o_2.f(bic, "bic");
+        Intrinsics.checkNotNullParameter(bic, "bic");
         // Looks the BIC up in the RUSSIAN_SWIFT thesaurus, not in an account source.
         z_2 execute = (z_2) thesaurusRepo.getCacheableThesaurusTopicDs().execute(new ThesaurusTopicRequest(ThesaurusKey.RUSSIAN_SWIFT.getThesaurusName(), bic));
         l_2<ThesaurusTopicResponse, ThesaurusRussianSwiftModel> result = BankDetailsMapper.INSTANCE::map;
@@ -189,7 +190,7 @@ public final class CreditDocumentRepository implements AccountDetailsApi {
         }).E(p0 -> {
             return qk0.o_2.a(qk0.o_2.b(qk0.p_2.a((Throwable) p0)));
         });
-        el0.o_2.e(onErrorReturn, "onErrorReturn(...)");
+        Intrinsics.checkNotNullExpressionValue(onErrorReturn, "onErrorReturn(...)");
         return onErrorReturn;
     }
 
@@ -202,12 +203,12 @@ public final class CreditDocumentRepository implements AccountDetailsApi {
 
     @Override
     public z_2<Pair<DocumentStatus, String>> createAccountRequest(String docId, String docType, Map<String, ? extends Object> docContent, String signKeyId, Long signKeyExternalId, String signKeyPassword, String signKeyStorageType, String signKeyType) {
-        el0.o_2.f(docType, "docType");
-        el0.o_2.f(docContent, "docContent");
-        el0.o_2.f(signKeyId, "signKeyId");
-        el0.o_2.f(signKeyPassword, "signKeyPassword");
-        el0.o_2.f(signKeyStorageType, "signKeyStorageType");
-        el0.o_2.f(signKeyType, "signKeyType");
+        Intrinsics.checkNotNullParameter(docType, "docType");
+        Intrinsics.checkNotNullParameter(docContent, "docContent");
+        Intrinsics.checkNotNullParameter(signKeyId, "signKeyId");
+        Intrinsics.checkNotNullParameter(signKeyPassword, "signKeyPassword");
+        Intrinsics.checkNotNullParameter(signKeyStorageType, "signKeyStorageType");
+        Intrinsics.checkNotNullParameter(signKeyType, "signKeyType");
         ObservableUseCase observableUseCase = this.saveAndSignDocumentUseCase;
         SignMode.Companion companion = SignMode.Companion;
         // signKeyType is converted through SignMode.fromString before signing. signKeyExternalId
@@ -217,18 +218,18 @@ public final class CreditDocumentRepository implements AccountDetailsApi {
 
     @Override
     public z_2<app.document.status.ClientInfo> findAccount(String docId, String docType) {
-        el0.o_2.f(docId, "docId");
-        el0.o_2.f(docType, "docType");
+        Intrinsics.checkNotNullParameter(docId, "docId");
+        Intrinsics.checkNotNullParameter(docType, "docType");
         return loadDocUseCase.observable(new DocumentByIdUseCase.DocumentByIdParam(docType, docId));
     }
 
     @Override
     public z_2<ClientInfo.Account> getAccountDetails(String account) {
-        el0.o_2.f(account, "account");
+        Intrinsics.checkNotNullParameter(account, "account");
         z_2 observable = ObservableUseCase.observable$default(clientInfoUseCase, null, 1, null);
         // первый счёт клиента, среди счетов выписки которого есть заданный
         final l_2<ClientInfo, ClientInfo.Account> invoke = clientInfo -> {
-            el0.o_2.f(clientInfo, "clientInfo");
+            Intrinsics.checkNotNullParameter(clientInfo, "clientInfo");
             for (ClientInfo.Account account2 : clientInfo.getAccounts()) {
                 Iterable statementAccounts = account2.getStatementAccounts();
                 boolean any;
@@ -239,7 +240,7 @@ public final class CreditDocumentRepository implements AccountDetailsApi {
                 } else {
                     any = false;
                     for (Object statementAccount : statementAccounts) {
-                        if (el0.o_2.a(((ClientInfo.Account.StatementAccount) statementAccount).getAccount(), account)) {
+                        if (Intrinsics.areEqual(((ClientInfo.Account.StatementAccount) statementAccount).getAccount(), account)) {
                             any = true;
                             break;
                         }
@@ -254,7 +255,7 @@ public final class CreditDocumentRepository implements AccountDetailsApi {
         z_2<ClientInfo.Account> map = observable.B(p0 -> {
             return invoke.i((ClientInfo) p0);
         });
-        el0.o_2.e(map, "map(...)");
+        Intrinsics.checkNotNullExpressionValue(map, "map(...)");
         return map;
     }
 

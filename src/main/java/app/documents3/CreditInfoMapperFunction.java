@@ -7,7 +7,7 @@ import app.account.ProductData;
 import dl0.l_2;
 
 import el0.m_2;
-import el0.o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import mapper2.InvoiceMapper;
 
@@ -21,7 +21,7 @@ final class CreditInfoMapperFunction extends m_2 implements l_2<CreditResponse, 
 
     @Override // dl0.l_2
     public final ProductData i(CreditResponse p0) {
-        o_2.f(p0, "p0");
+        Intrinsics.checkNotNullParameter(p0, "p0");
         return ((InvoiceMapper) this.b).map(p0);
     }
 }

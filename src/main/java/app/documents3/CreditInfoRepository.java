@@ -10,7 +10,7 @@ import app.base.BaseRepository;
 
 import dl0.l_2;
 
-import el0.o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import lj0.z_2;
 
@@ -24,15 +24,15 @@ public final class CreditInfoRepository extends BaseRepository implements Profil
     private final StreamSource creditRepository;
 
     public CreditInfoRepository(GetClientInfoUseCase getClientInfoUseCase, StreamSource creditRepository) {
-        o_2.f(getClientInfoUseCase, "getClientInfoUseCase");
-        o_2.f(creditRepository, "creditRepository");
+        Intrinsics.checkNotNullParameter(getClientInfoUseCase, "getClientInfoUseCase");
+        Intrinsics.checkNotNullParameter(creditRepository, "creditRepository");
         this.getClientInfoUseCase = getClientInfoUseCase;
         this.creditRepository = creditRepository;
     }
 
     private static final ProductData invokeCreditMapper(l_2 tmp0, Object p0) {
-        o_2.f(tmp0, "$tmp0");
-        o_2.f(p0, "p0");
+        Intrinsics.checkNotNullParameter(tmp0, "$tmp0");
+        Intrinsics.checkNotNullParameter(p0, "p0");
         return (ProductData) tmp0.i(p0);
     }
 
@@ -45,7 +45,7 @@ public final class CreditInfoRepository extends BaseRepository implements Profil
         // InvoiceMapper.INSTANCE.
         final CreditInfoMapperFunction creditInfoMapperFunction = new CreditInfoMapperFunction(InvoiceMapper.INSTANCE);
         z_2 mapped = credits.B(response -> CreditInfoRepository.invokeCreditMapper(creditInfoMapperFunction, response));
-        o_2.e(mapped, "map(...)");
+        Intrinsics.checkNotNullExpressionValue(mapped, "map(...)");
         return mapped;
     }
 }

@@ -9,6 +9,7 @@ import mapper2.PairMapper2;
 import model.CloudKeyModel;
 
 import api.response.CloudKeyInfo;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Wraps PairMapper2.map. The constructor argument must be a PairMapper2, or the cast in i throws.
@@ -25,7 +26,7 @@ final class DocumentsMapperRef extends el0.m_2 implements l_2 {
     }
 
     public final List<CloudKeyModel> i(List<CloudKeyInfo> p0) {
-        el0.o_2.f(p0, "p0");
+        Intrinsics.checkNotNullParameter(p0, "p0");
         return ((PairMapper2) b).map(p0);
     }
 }

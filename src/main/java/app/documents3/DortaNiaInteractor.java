@@ -19,6 +19,7 @@ import app.request.ThesaurusFilteredRequest;
 import app.request.ThesaurusFilteredRequestBody;
 
 import app.model.NodeSource;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Reads SBP QR code reference data from the thesaurus and checks the right to view it.
@@ -30,8 +31,8 @@ public final class DortaNiaInteractor extends BaseRepository implements MetaRepo
 
     public DortaNiaInteractor(NodeSource thesaurusRepository, DocumentAccessUseCase checkDocumentRightUseCase) {
         super();
-        el0.o_2.f(thesaurusRepository, "thesaurusRepository");
-        el0.o_2.f(checkDocumentRightUseCase, "checkDocumentRightUseCase");
+        Intrinsics.checkNotNullParameter(thesaurusRepository, "thesaurusRepository");
+        Intrinsics.checkNotNullParameter(checkDocumentRightUseCase, "checkDocumentRightUseCase");
         this.thesaurusRepository = thesaurusRepository;
         this.checkDocumentRightUseCase = checkDocumentRightUseCase;
         // Every request asks for these field names, sent in this order.
@@ -44,14 +45,14 @@ public final class DortaNiaInteractor extends BaseRepository implements MetaRepo
 
     @Override
     public z_2<Map<String, String>> getMetaMap(String qrId) {
-        el0.o_2.f(qrId, "qrId");
+        Intrinsics.checkNotNullParameter(qrId, "qrId");
         // The qrId is appended to the filter text as given. FirstContentMapper keeps only one row
         // of the response.
         ThesaurusFilteredRequest request = new ThesaurusFilteredRequest(ThesaurusKey.SBP_QR_CODE_REF.getThesaurusName(), new ThesaurusFilteredRequestBody(this.qrFieldNames, "[0]==" + qrId, null, Integer.valueOf(0), rk0.q_2.k(), 4, null));
         z_2 thesaurusSource = (z_2) this.thesaurusRepository.getCacheableFilteredThesaurusDs().load(request);
         l_2 mapper = FirstContentMapper.INSTANCE;
         z_2 result = thesaurusSource.B(value -> mapToMap(mapper, value));
-        el0.o_2.e(result, "map(...)");
+        Intrinsics.checkNotNullExpressionValue(result, "map(...)");
         return result;
     }
 

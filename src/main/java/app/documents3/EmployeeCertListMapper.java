@@ -9,6 +9,7 @@ import app.account.EmployeeCertModel;
 import api.response.ResponsibleEmployeeResponse;
 
 import mapper2.SummaryMapper;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Maps the entire responsible-employee list through SummaryMapper.map in one call.
@@ -19,7 +20,7 @@ final class EmployeeCertListMapper extends el0.m_2 implements l_2 {
    }
 
    public final List<EmployeeCertModel> i(List<ResponsibleEmployeeResponse> p0) {
-      el0.o_2.f(p0, "p0");
+      Intrinsics.checkNotNullParameter(p0, "p0");
       return ((SummaryMapper) this.b).mapList(p0);
    }
 

@@ -5,7 +5,7 @@ import app.account.EnvironmentInfoModel;
 import dl0.l_2;
 
 import el0.m_2;
-import el0.o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import mapper2.UserMapper;
 
@@ -22,7 +22,7 @@ final class EnvironmentInfoMapperFunction extends m_2 implements l_2<Environment
 
     @Override // dl0.l_2
     public final EnvironmentInfoModel i(EnvironmentInfoResponse p0) {
-        o_2.f(p0, "p0");
+        Intrinsics.checkNotNullParameter(p0, "p0");
         return ((UserMapper) this.b).map(p0);
     }
 }

@@ -7,6 +7,7 @@ import mapper2.UserMapper;
 import app.account.EnvironmentInfoModel;
 
 import api.response.publc.EnvironmentInfoResponse;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Wraps UserMapper.map for environment info. The constructor argument must be a UserMapper,
@@ -19,7 +20,7 @@ final class EnvironmentInfoMapperRef extends el0.m_2 implements l_2<EnvironmentI
 
     @Override
     public final EnvironmentInfoModel i(EnvironmentInfoResponse p0) {
-        el0.o_2.f(p0, "p0");
+        Intrinsics.checkNotNullParameter(p0, "p0");
         return ((UserMapper) b).map(p0);
     }
 }

@@ -2,7 +2,7 @@ package app.documents3;
 
 import dl0.l_2;
 
-import el0.o_2;
+import kotlin.jvm.internal.Intrinsics;
 import el0.p_2;
 
 import com.melrinia.mobile.lanletia.db.entity.Sender;
@@ -19,7 +19,7 @@ final class ExtractIdFunction extends p_2<Integer> implements l_2<Sender, Intege
 
     @Override // dl0.l_2
     public final Integer i(Sender it) {
-        o_2.f(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         return (int) it.getId();
     }
 }

@@ -8,6 +8,7 @@ import java.util.Map;
 import rk0.i0_2;
 
 import api.response.ThesaurusFilteredResponse;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Returns the first row of the filtered content. If the content is null, or no first row comes
@@ -23,7 +24,7 @@ final class FirstContentMapper extends el0.p_2<Map<String, ? extends String>> im
 
    @Override
    public final Map<String, String> i(ThesaurusFilteredResponse it) {
-      el0.o_2.f(it, "it");
+      Intrinsics.checkNotNullParameter(it, "it");
       List<Map<String, String>> content = it.getContent();
       Map result;
       if (content != null) {

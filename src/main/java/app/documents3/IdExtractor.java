@@ -3,6 +3,7 @@ package app.documents3;
 import dl0.l_2;
 
 import api.response.CheckEmployeeLoginResponse;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Returns the status of a login check response, which getDeviceName uses as its value.
@@ -16,7 +17,7 @@ final class IdExtractor extends el0.p_2<String> implements l_2<CheckEmployeeLogi
 
    @Override
    public final String i(CheckEmployeeLoginResponse it) {
-      el0.o_2.f(it, "it");
+      Intrinsics.checkNotNullParameter(it, "it");
       return it.getStatus();
    }
 }

@@ -7,7 +7,7 @@ import app.account.IndicatorCheckModel;
 import dl0.l_2;
 
 import el0.m_2;
-import el0.o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import mapper2.SummaryMapper2;
 
@@ -22,7 +22,7 @@ final class IndicatorCheckMapperFunction extends m_2 implements l_2<IndicatorChe
 
     @Override // dl0.l_2
     public final IndicatorCheckModel i(IndicatorCheckResponse p0) {
-        o_2.f(p0, "p0");
+        Intrinsics.checkNotNullParameter(p0, "p0");
         return ((SummaryMapper2) this.b).map(p0);
     }
 }

@@ -12,7 +12,7 @@ import app.base.BaseRepository;
 
 import dl0.l_2;
 
-import el0.o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import lj0.z_2;
 
@@ -27,21 +27,21 @@ public final class IndicatorCheckRepository extends BaseRepository implements Co
     private final IndicatorGateway indicatorRepository;
 
     public IndicatorCheckRepository(GetClientInfoUseCase getClientInfoUseCase, IndicatorGateway indicatorRepository) {
-        o_2.f(getClientInfoUseCase, "getClientInfoUseCase");
-        o_2.f(indicatorRepository, "indicatorRepository");
+        Intrinsics.checkNotNullParameter(getClientInfoUseCase, "getClientInfoUseCase");
+        Intrinsics.checkNotNullParameter(indicatorRepository, "indicatorRepository");
         this.getClientInfoUseCase = getClientInfoUseCase;
         this.indicatorRepository = indicatorRepository;
     }
 
     private static final IndicatorCheckModel invokeIndicatorCheckMapper(l_2 tmp0, Object p0) {
-        o_2.f(tmp0, "$tmp0");
-        o_2.f(p0, "p0");
+        Intrinsics.checkNotNullParameter(tmp0, "$tmp0");
+        Intrinsics.checkNotNullParameter(p0, "p0");
         return (IndicatorCheckModel) tmp0.i(p0);
     }
 
     // Empty model returned when the check request fails
     private static final IndicatorCheckModel fallbackIndicatorCheck(Throwable it) {
-        o_2.f(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         // The error is not inspected. Every failure yields this same model, so callers cannot tell
         // failure causes apart.
         return new IndicatorCheckModel("", null, null, null, null, null, null, null, null, null, null, 0, null, null, 16382, null);
@@ -49,14 +49,14 @@ public final class IndicatorCheckRepository extends BaseRepository implements Co
 
     @Override // app.data.api.ContractApi
     public z_2<IndicatorCheckModel> getContractDetails(String inn) {
-        o_2.f(inn, "inn");
+        Intrinsics.checkNotNullParameter(inn, "inn");
         z_2 checks = (z_2) this.indicatorRepository.getIndicatorCheckDs().request(new IndicatorCheckRequest(inn));
         final IndicatorCheckMapperFunction indicatorCheckMapperFunction = new IndicatorCheckMapperFunction(SummaryMapper2.INSTANCE);
         // The fallback handler comes after the mapping step, so a failure inside
         // SummaryMapper2.map is also answered with the fallback model.
         z_2 mapped = checks.B(response -> IndicatorCheckRepository.invokeIndicatorCheckMapper(indicatorCheckMapperFunction, response))
                 .E(error -> IndicatorCheckRepository.fallbackIndicatorCheck((Throwable) error));
-        o_2.e(mapped, "onErrorReturn(...)");
+        Intrinsics.checkNotNullExpressionValue(mapped, "onErrorReturn(...)");
         return mapped;
     }
 
@@ -69,7 +69,7 @@ public final class IndicatorCheckRepository extends BaseRepository implements Co
 
     @Override // app.data.api.ContractApi
     public z_2<String> getContractStatus(String inn) {
-        o_2.f(inn, "inn");
+        Intrinsics.checkNotNullParameter(inn, "inn");
         // Unlike getContractDetails, no fallback is attached here, and the cast throws
         // ClassCastException if request returns another type.
         return (z_2) this.indicatorRepository.getIndicatorReportDs().request(new app.request.IndicatorReportRequest(inn));

@@ -12,6 +12,7 @@ import lj0.z_2;
 import mapper2.RecordMapper;
 
 import api.response.IdCardInfo;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Turns an employee's id card into a certificate issue settings request and maps that request's
@@ -33,7 +34,7 @@ final class IssueSettingsMapper extends el0.p_2<f0_2<? extends EmployeeCertIssue
 
    @Override
    public final f0_2<? extends EmployeeCertIssueSettingsModel> i(IdCardInfo idCard) {
-      el0.o_2.f(idCard, "idCard");
+      Intrinsics.checkNotNullParameter(idCard, "idCard");
       // Id card fields that are missing are sent as empty strings, and only the type is passed as
       // given. Every request carries the fixed algorithm name GOST R 34.10-2012-256.
       EmployeeCertIssueSettingsRequest request = new EmployeeCertIssueSettingsRequest(this.id, idCard.getType(), idCard.getSeries() != null ? idCard.getSeries() : "", idCard.getNumber() != null ? idCard.getNumber() : "", idCard.getIssuer() != null ? idCard.getIssuer() : "", idCard.getIssueDate() != null ? idCard.getIssueDate() : "", idCard.getIssuerCode() != null ? idCard.getIssuerCode() : "", idCard.getBirthPlace() != null ? idCard.getBirthPlace() : "", "GOST R 34.10-2012-256");

@@ -35,6 +35,7 @@ import app.player.MediaPlayerControl;
 import app.account.types.ContactMode;
 import app.documents.EnvironmentUseCase;
 import app.documents.DortaNiaAvailabilityUseCase;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Each SessionRepository method here hands off to one injected collaborator. What a method returns
@@ -77,22 +78,22 @@ public final class MainInteractor extends BaseRepository implements SessionRepos
         UnreadCountSource getUnreadStdNotificationsCountUseCase,
         DortaNiaAvailabilityUseCase checkLoadDortaNiaCodesRightUseCase) {
         super();
-        el0.o_2.f(clientRepository, "clientRepository");
-        el0.o_2.f(clientInfoInteractor, "clientInfoInteractor");
-        el0.o_2.f(contractorDs, "contractorDs");
-        el0.o_2.f(cloudKeysRepository, "cloudKeysRepository");
-        el0.o_2.f(chatWebimRepository, "chatWebimRepository");
-        el0.o_2.f(webimSessionManager, "webimSessionManager");
-        el0.o_2.f(sessionInactivityTimer, "sessionInactivityTimer");
-        el0.o_2.f(systemProperties, "systemProperties");
-        el0.o_2.f(senderInformationRepository, "senderInformationRepository");
-        el0.o_2.f(firebaseTokenProvider, "firebaseTokenProvider");
-        el0.o_2.f(notificationsPermissionStorage, "notificationsPermissionStorage");
-        el0.o_2.f(notificationsTypeUseCase, "notificationsTypeUseCase");
-        el0.o_2.f(getUnreadImportantLetters, "getUnreadImportantLetters");
-        el0.o_2.f(checkDocumentRightUseCase, "checkDocumentRightUseCase");
-        el0.o_2.f(getUnreadStdNotificationsCountUseCase, "getUnreadStdNotificationsCountUseCase");
-        el0.o_2.f(checkLoadDortaNiaCodesRightUseCase, "checkLoadDortaNiaCodesRightUseCase");
+        Intrinsics.checkNotNullParameter(clientRepository, "clientRepository");
+        Intrinsics.checkNotNullParameter(clientInfoInteractor, "clientInfoInteractor");
+        Intrinsics.checkNotNullParameter(contractorDs, "contractorDs");
+        Intrinsics.checkNotNullParameter(cloudKeysRepository, "cloudKeysRepository");
+        Intrinsics.checkNotNullParameter(chatWebimRepository, "chatWebimRepository");
+        Intrinsics.checkNotNullParameter(webimSessionManager, "webimSessionManager");
+        Intrinsics.checkNotNullParameter(sessionInactivityTimer, "sessionInactivityTimer");
+        Intrinsics.checkNotNullParameter(systemProperties, "systemProperties");
+        Intrinsics.checkNotNullParameter(senderInformationRepository, "senderInformationRepository");
+        Intrinsics.checkNotNullParameter(firebaseTokenProvider, "firebaseTokenProvider");
+        Intrinsics.checkNotNullParameter(notificationsPermissionStorage, "notificationsPermissionStorage");
+        Intrinsics.checkNotNullParameter(notificationsTypeUseCase, "notificationsTypeUseCase");
+        Intrinsics.checkNotNullParameter(getUnreadImportantLetters, "getUnreadImportantLetters");
+        Intrinsics.checkNotNullParameter(checkDocumentRightUseCase, "checkDocumentRightUseCase");
+        Intrinsics.checkNotNullParameter(getUnreadStdNotificationsCountUseCase, "getUnreadStdNotificationsCountUseCase");
+        Intrinsics.checkNotNullParameter(checkLoadDortaNiaCodesRightUseCase, "checkLoadDortaNiaCodesRightUseCase");
         this.clientRepository = clientRepository;
         this.clientInfoInteractor = clientInfoInteractor;
         this.contractorDs = contractorDs;
@@ -137,7 +138,7 @@ public final class MainInteractor extends BaseRepository implements SessionRepos
 
     @Override
     public z_2<Boolean> checkPolicy(NotificationPermissionState permissionState) {
-        el0.o_2.f(permissionState, "permissionState");
+        Intrinsics.checkNotNullParameter(permissionState, "permissionState");
         // Используем fromCallable, чтобы вычислять проверку только при подписке
     	z_2 showPush = z_2.x(() -> isPermissionAllowed(permissionState, this));
         // If the type is not enabled and chat is not available, the result is a fixed false and
@@ -192,8 +193,8 @@ public final class MainInteractor extends BaseRepository implements SessionRepos
 
     @Override
     public z_2<Boolean> hasPermission(String docType, DocumentAction docRightType) {
-        el0.o_2.f(docType, "docType");
-        el0.o_2.f(docRightType, "docRightType");
+        Intrinsics.checkNotNullParameter(docType, "docType");
+        Intrinsics.checkNotNullParameter(docRightType, "docRightType");
         return checkDocumentRightUseCase.observable(new DocumentAccessUseCase.Param(docType, docRightType, null, 4, null));
     }
 
@@ -258,7 +259,7 @@ public final class MainInteractor extends BaseRepository implements SessionRepos
                 // A new Gson serializes the visitor on every start, so the manager receives JSON
                 // text rather than the model.
                 String visitorJson = new Gson().toJson(visitor);
-                el0.o_2.c(token);
+                Intrinsics.checkNotNull(token);
                 // Visitor JSON goes first and the token second; both are strings, so swapping them
                 // would still compile.
                 webimSessionManager.startSession(

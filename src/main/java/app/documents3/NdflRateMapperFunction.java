@@ -7,7 +7,7 @@ import app.account.NdflRateModel;
 import dl0.l_2;
 
 import el0.m_2;
-import el0.o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -24,7 +24,7 @@ final class NdflRateMapperFunction extends m_2 implements l_2<ThesaurusResponse,
 
     @Override // dl0.l_2
     public final List<NdflRateModel> i(ThesaurusResponse p0) {
-        o_2.f(p0, "p0");
+        Intrinsics.checkNotNullParameter(p0, "p0");
         return ((RateListMapper) this.b).map(p0);
     }
 }

@@ -9,6 +9,7 @@ import mapper2.ItemListMapper2;
 import app.account.Client;
 
 import api.response.ClientDto;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Wraps ItemListMapper2.map. The constructor argument must be an ItemListMapper2, or the cast in i
@@ -26,7 +27,7 @@ final class NotificationsMapperRef extends el0.m_2 implements l_2 {
     }
 
     public final List<Client> i(List<ClientDto> p0) {
-        el0.o_2.f(p0, "p0");
+        Intrinsics.checkNotNullParameter(p0, "p0");
         return ((ItemListMapper2) b).map(p0);
     }
 }

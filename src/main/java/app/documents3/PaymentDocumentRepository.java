@@ -34,7 +34,7 @@ import app.documents.PrintSbpB2BFileUseCase;
 import app.documents.PrintedDocumentFileLoader;
 import app.documents.SaveDocumentUseCase;
 
-import el0.o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import lj0.b_2;
 import lj0.z_2;
@@ -259,7 +259,7 @@ public final class PaymentDocumentRepository extends BaseRepository implements C
 
     @Override
     public boolean isClientVerified() {
-        return o_2.a(this.systemProperties.getProperty("DOCUMENTS.RECALL.APPLY2EXECUTED"), "true");
+        return Intrinsics.areEqual(this.systemProperties.getProperty("DOCUMENTS.RECALL.APPLY2EXECUTED"), "true");
     }
 
     @Override
@@ -313,7 +313,7 @@ public final class PaymentDocumentRepository extends BaseRepository implements C
                     // With &&, a denied access check returns false without reading the
                     // confirmation-mode property. Both the access check and the check against
                     // "always" must pass to give true.
-                    if (hasPermission && o_2.a(getSystemProperties(PaymentDocumentRepository.this).getProperty("MOBILE_BANKING.COMPANY.CONFIRMATION_MODE"), "always")) {
+                    if (hasPermission && Intrinsics.areEqual(getSystemProperties(PaymentDocumentRepository.this).getProperty("MOBILE_BANKING.COMPANY.CONFIRMATION_MODE"), "always")) {
                         return true;
                     } else {
                         return false;

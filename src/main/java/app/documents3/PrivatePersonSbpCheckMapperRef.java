@@ -7,6 +7,7 @@ import model.PrivatePersonSbpCheckModel;
 import api.response.B2cTransferResponse;
 
 import sbpmapper.PrivatePersonSbpCheckMapper;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Wraps PrivatePersonSbpCheckMapper.map. The constructor argument must be a
@@ -19,7 +20,7 @@ final class PrivatePersonSbpCheckMapperRef extends el0.m_2 implements l_2<B2cTra
 
     @Override
     public final PrivatePersonSbpCheckModel i(B2cTransferResponse p0) {
-        el0.o_2.f(p0, "p0");
+        Intrinsics.checkNotNullParameter(p0, "p0");
         return ((PrivatePersonSbpCheckMapper) b).map(p0);
     }
 }

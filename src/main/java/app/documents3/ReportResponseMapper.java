@@ -15,6 +15,7 @@ import api.response.OverturnBalanceReportResponse;
 
 import mapper2.CurrencyMapper;
 import mapper2.RatesMapper;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Splits the statement response into a summary and one entry per topic, keeping the order of the
@@ -30,7 +31,7 @@ final class ReportResponseMapper extends el0.p_2<Pair<? extends ReportSummaryMod
 
    @Override
    public final Pair<ReportSummaryModel, List<ReportEntry>> i(OverturnBalanceReportResponse response) {
-      el0.o_2.f(response, "response");
+      Intrinsics.checkNotNullParameter(response, "response");
       OverturnBalanceReportResponse.OverturnBalanceDetail firstDetail = (OverturnBalanceReportResponse.OverturnBalanceDetail) rk0.q_2.V(response.getTopics());
       String currency;
       // The currency comes from the first detail. If there are no details, or that detail has a

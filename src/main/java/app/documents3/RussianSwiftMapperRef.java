@@ -7,6 +7,7 @@ import mapper2.BankDetailsMapper;
 import api.response.ThesaurusTopicResponse;
 
 import app.thesaurus.ThesaurusRussianSwiftModel;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Wraps BankDetailsMapper.map for thesaurus responses. The constructor argument must be a
@@ -19,7 +20,7 @@ final class RussianSwiftMapperRef extends el0.m_2 implements l_2<ThesaurusTopicR
 
     @Override
     public final ThesaurusRussianSwiftModel i(ThesaurusTopicResponse p0) {
-        el0.o_2.f(p0, "p0");
+        Intrinsics.checkNotNullParameter(p0, "p0");
         return ((BankDetailsMapper) b).map(p0);
     }
 }

@@ -15,6 +15,7 @@ import app.datasource.ThesaurusBundle;
 import app.thesaurus.ThesaurusRussianSwiftModel;
 import app.account.types.ThesaurusKey;
 import app.util.StringUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SbpTransferInteractor implements SettingsRepository {
     private final SbpDataSources sbpRepository;
@@ -26,9 +27,9 @@ public final class SbpTransferInteractor implements SettingsRepository {
         ThesaurusBundle thesaurusRepository,
         BankLookupRequest model)
     {
-        el0.o_2.f(sbpRepository, "sbpRepository");
-        el0.o_2.f(thesaurusRepository, "thesaurusRepository");
-        el0.o_2.f(model, "model");
+        Intrinsics.checkNotNullParameter(sbpRepository, "sbpRepository");
+        Intrinsics.checkNotNullParameter(thesaurusRepository, "thesaurusRepository");
+        Intrinsics.checkNotNullParameter(model, "model");
         this.sbpRepository = sbpRepository;
         this.thesaurusRepository = thesaurusRepository;
         this.model = model;
@@ -60,7 +61,7 @@ public final class SbpTransferInteractor implements SettingsRepository {
                 ));
         l_2 mapper = new PrivatePersonSbpCheckMapperRef(PrivatePersonSbpCheckMapper.INSTANCE);
         checkResult = checkResult.B(i -> (PrivatePersonSbpCheckModel) mapper.i(i));
-        el0.o_2.e(checkResult, "map(...)");
+        Intrinsics.checkNotNullExpressionValue(checkResult, "map(...)");
         return checkResult;
     }
 
@@ -70,14 +71,14 @@ public final class SbpTransferInteractor implements SettingsRepository {
      */
     @Override
     public z_2<ThesaurusRussianSwiftModel> getSettingsDetail(String bic) {
-        el0.o_2.f(bic, "bic");
+        Intrinsics.checkNotNullParameter(bic, "bic");
         z_2 swiftTopic = (z_2) thesaurusRepository.getCacheableThesaurusTopicDs()
             .send(
                 new ThesaurusTopicRequest(ThesaurusKey.RUSSIAN_SWIFT.getThesaurusName(), bic)
             );
         l_2 mapper = new RussianSwiftMapperRef(BankDetailsMapper.INSTANCE);
         z_2 swiftModel = swiftTopic.B(i -> (ThesaurusRussianSwiftModel) mapper.i(i));
-        el0.o_2.e(swiftModel, "map(...)");
+        Intrinsics.checkNotNullExpressionValue(swiftModel, "map(...)");
         return swiftModel;
     }
 }

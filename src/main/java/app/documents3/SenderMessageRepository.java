@@ -7,7 +7,7 @@ import app.session.SessionManager;
 
 import dl0.l_2;
 
-import el0.o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -28,9 +28,9 @@ public final class SenderMessageRepository implements DepositApi {
     private final SessionManager sessionManager;
 
     public SenderMessageRepository(SenderRepository senderRepository, NotificationsRepository notificationRepository, SessionManager sessionManager) {
-        o_2.f(senderRepository, "senderRepository");
-        o_2.f(notificationRepository, "notificationRepository");
-        o_2.f(sessionManager, "sessionManager");
+        Intrinsics.checkNotNullParameter(senderRepository, "senderRepository");
+        Intrinsics.checkNotNullParameter(notificationRepository, "notificationRepository");
+        Intrinsics.checkNotNullParameter(sessionManager, "sessionManager");
         this.senderRepository = senderRepository;
         this.notificationRepository = notificationRepository;
         this.sessionManager = sessionManager;
@@ -41,14 +41,14 @@ public final class SenderMessageRepository implements DepositApi {
      * repository.
      */
     private static final Unit deleteSender(SenderMessageRepository this$0, long senderId) {
-        o_2.f(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         this$0.senderRepository.deleteSender(senderId);
         return Unit.INSTANCE;
     }
 
     private static final Integer invokeIdMapper(l_2 tmp0, Object p0) {
-        o_2.f(tmp0, "$tmp0");
-        o_2.f(p0, "p0");
+        Intrinsics.checkNotNullParameter(tmp0, "$tmp0");
+        Intrinsics.checkNotNullParameter(p0, "p0");
         return (Integer) tmp0.i(p0);
     }
 
@@ -56,7 +56,7 @@ public final class SenderMessageRepository implements DepositApi {
      * Body of closeDeposit's lambda. The call it makes for this id is resendNotification.
      */
     private static final Unit markNotificationRead(SenderMessageRepository this$0, long notificationId) {
-        o_2.f(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         this$0.notificationRepository.resendNotification(notificationId);
         return Unit.INSTANCE;
     }
@@ -65,9 +65,9 @@ public final class SenderMessageRepository implements DepositApi {
      * Body of updateDeposit's lambda. It forwards all four values unchanged to updateLastMessage.
      */
     private static final Unit updateSenderLastMessage(SenderMessageRepository this$0, long senderId, String lastMessage, String mimeType, long time) {
-        o_2.f(this$0, "this$0");
-        o_2.f(lastMessage, "$lastMessage");
-        o_2.f(mimeType, "$mimeType");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(lastMessage, "$lastMessage");
+        Intrinsics.checkNotNullParameter(mimeType, "$mimeType");
         this$0.senderRepository.updateLastMessage(senderId, lastMessage, mimeType, time);
         return Unit.INSTANCE;
     }
@@ -77,7 +77,7 @@ public final class SenderMessageRepository implements DepositApi {
      * deleteLocalNotification.
      */
     private static final Unit deleteNotification(SenderMessageRepository this$0, long notificationId) {
-        o_2.f(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         this$0.notificationRepository.deleteLocalNotification(notificationId);
         return Unit.INSTANCE;
     }
@@ -89,7 +89,7 @@ public final class SenderMessageRepository implements DepositApi {
         z_2 senders = this.senderRepository.getSender(senderId);
         final ExtractIdFunction extractIdFunction = ExtractIdFunction.INSTANCE;
         z_2 ids = senders.B(response -> SenderMessageRepository.invokeIdMapper(extractIdFunction, response));
-        o_2.e(ids, "map(...)");
+        Intrinsics.checkNotNullExpressionValue(ids, "map(...)");
         return ids;
     }
 
@@ -107,33 +107,33 @@ public final class SenderMessageRepository implements DepositApi {
 
     @Override // app.data.api.DepositApi
     public b_2 updateDeposit(final long senderId, final String lastMessage, final String mimeType, final long time) {
-        o_2.f(lastMessage, "lastMessage");
-        o_2.f(mimeType, "mimeType");
+        Intrinsics.checkNotNullParameter(lastMessage, "lastMessage");
+        Intrinsics.checkNotNullParameter(mimeType, "mimeType");
         // The repository call sits inside the lambda, so it runs when the lambda is invoked, not
         // when this method returns. The other three b_2-returning methods work the same way.
         b_2 completable = b_2.q(() -> SenderMessageRepository.updateSenderLastMessage(this, senderId, lastMessage, mimeType, time));
-        o_2.e(completable, "fromCallable(...)");
+        Intrinsics.checkNotNullExpressionValue(completable, "fromCallable(...)");
         return completable;
     }
 
     @Override // app.data.api.DepositApi
     public b_2 closeDeposit(final long notificationId) {
         b_2 completable = b_2.q(() -> SenderMessageRepository.markNotificationRead(this, notificationId));
-        o_2.e(completable, "fromCallable(...)");
+        Intrinsics.checkNotNullExpressionValue(completable, "fromCallable(...)");
         return completable;
     }
 
     @Override // app.data.api.DepositApi
     public b_2 renewDeposit(final long senderId) {
         b_2 completable = b_2.q(() -> SenderMessageRepository.deleteSender(this, senderId));
-        o_2.e(completable, "fromCallable(...)");
+        Intrinsics.checkNotNullExpressionValue(completable, "fromCallable(...)");
         return completable;
     }
 
     @Override // app.data.api.DepositApi
     public b_2 cancelDeposit(final long notificationId) {
         b_2 completable = b_2.q(() -> SenderMessageRepository.deleteNotification(this, notificationId));
-        o_2.e(completable, "fromCallable(...)");
+        Intrinsics.checkNotNullExpressionValue(completable, "fromCallable(...)");
         return completable;
     }
 

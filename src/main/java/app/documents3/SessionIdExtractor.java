@@ -3,6 +3,7 @@ package app.documents3;
 import dl0.l_2;
 
 import app.account.EnvironmentInfoModel;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Stateless step that returns an EnvironmentInfoModel's id. Share INSTANCE rather than creating
@@ -17,7 +18,7 @@ final class SessionIdExtractor extends el0.p_2<Long> implements l_2<EnvironmentI
 
     @Override
     public final Long i(EnvironmentInfoModel it) {
-        el0.o_2.f(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         return it.getId();
     }
 }

@@ -7,6 +7,7 @@ import app.account.EmployeeCertIssueSettingsModel;
 import api.response.EmployeeCertIssueSettingsResponse;
 
 import mapper2.RecordMapper;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * IssueSettingsMapper builds this mapper with RecordMapper.instance as the receiver. Each response
@@ -19,7 +20,7 @@ final class SettingsResponseMapper extends el0.m_2 implements l_2<EmployeeCertIs
 
    @Override
    public final EmployeeCertIssueSettingsModel i(EmployeeCertIssueSettingsResponse p0) {
-      el0.o_2.f(p0, "p0");
+      Intrinsics.checkNotNullParameter(p0, "p0");
       return ((RecordMapper) this.b).map(p0);
    }
 }

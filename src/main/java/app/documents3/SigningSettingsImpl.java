@@ -48,6 +48,7 @@ import validation.PasswordValidator;
 import mapper2.SummaryMapper;
 
 import rk0.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Serves DeviceController from the session employee, security settings in SystemProperties, the
@@ -74,15 +75,15 @@ public final class SigningSettingsImpl extends BaseRepository implements DeviceC
 
     public SigningSettingsImpl(FingerprintSignKeyHandler setFingerprintEsPasswordInteractor, CacheSource employeeRepository, PdfFileLoader getFileForPrintKeyEsUseCase, SystemProperties systemProperties, SessionManager sessionManager, DocumentFlags systemPermissions, DocumentAccessUseCase checkDocumentRightUseCase, EmployeeDocumentSigning saveEmployeeAuthUseCase, GetClientInfoUseCase getClientInfoUseCase) {
         super();
-        el0.o_2.f(setFingerprintEsPasswordInteractor, "setFingerprintEsPasswordInteractor");
-        el0.o_2.f(employeeRepository, "employeeRepository");
-        el0.o_2.f(getFileForPrintKeyEsUseCase, "getFileForPrintKeyEsUseCase");
-        el0.o_2.f(systemProperties, "systemProperties");
-        el0.o_2.f(sessionManager, "sessionManager");
-        el0.o_2.f(systemPermissions, "systemPermissions");
-        el0.o_2.f(checkDocumentRightUseCase, "checkDocumentRightUseCase");
-        el0.o_2.f(saveEmployeeAuthUseCase, "saveEmployeeAuthUseCase");
-        el0.o_2.f(getClientInfoUseCase, "getClientInfoUseCase");
+        Intrinsics.checkNotNullParameter(setFingerprintEsPasswordInteractor, "setFingerprintEsPasswordInteractor");
+        Intrinsics.checkNotNullParameter(employeeRepository, "employeeRepository");
+        Intrinsics.checkNotNullParameter(getFileForPrintKeyEsUseCase, "getFileForPrintKeyEsUseCase");
+        Intrinsics.checkNotNullParameter(systemProperties, "systemProperties");
+        Intrinsics.checkNotNullParameter(sessionManager, "sessionManager");
+        Intrinsics.checkNotNullParameter(systemPermissions, "systemPermissions");
+        Intrinsics.checkNotNullParameter(checkDocumentRightUseCase, "checkDocumentRightUseCase");
+        Intrinsics.checkNotNullParameter(saveEmployeeAuthUseCase, "saveEmployeeAuthUseCase");
+        Intrinsics.checkNotNullParameter(getClientInfoUseCase, "getClientInfoUseCase");
         this.setFingerprintInteractor = setFingerprintEsPasswordInteractor;
         this.employeeRepository = employeeRepository;
         this.getFileForPrintKeyUseCase = getFileForPrintKeyEsUseCase;
@@ -98,7 +99,7 @@ public final class SigningSettingsImpl extends BaseRepository implements DeviceC
     public boolean isPaused(long employeeId) {
         // employeeId is turned into its decimal text before it is matched against the session
         // employee id, so 42 becomes "42".
-        return el0.o_2.a(this.sessionManager.getClient().getEmployee().getId(), String.valueOf(employeeId));
+        return Intrinsics.areEqual(this.sessionManager.getClient().getEmployee().getId(), String.valueOf(employeeId));
     }
 
     @Override
@@ -116,24 +117,24 @@ public final class SigningSettingsImpl extends BaseRepository implements DeviceC
         z_2 idCardSource = (z_2) this.employeeRepository.idCardInfo().request(new IdRequest(employeeId));
         l_2 mapper = new IssueSettingsMapper(employeeId, this);
         z_2 result = idCardSource.s(value -> mapToResult(mapper, value));
-        el0.o_2.e(result, "flatMap(...)");
+        Intrinsics.checkNotNullExpressionValue(result, "flatMap(...)");
         return result;
     }
 
     @Override
     public b_2 registerDevice(String signKeyId, Long signKeyExternalId, String signKeyPassword, String signKeyStorageType, String signKeyType, long employeeId, String employeeFirstName, String employeeLastName, String employeePatronymic, String employeeOccupation, String oldEmail, String newEmail, String oldPhoneNumber, String newPhoneNumber) {
-        el0.o_2.f(signKeyId, "signKeyId");
-        el0.o_2.f(signKeyPassword, "signKeyPassword");
-        el0.o_2.f(signKeyStorageType, "signKeyStorageType");
-        el0.o_2.f(signKeyType, "signKeyType");
-        el0.o_2.f(employeeFirstName, "employeeFirstName");
-        el0.o_2.f(employeeLastName, "employeeLastName");
-        el0.o_2.f(employeePatronymic, "employeePatronymic");
-        el0.o_2.f(employeeOccupation, "employeeOccupation");
-        el0.o_2.f(oldEmail, "oldEmail");
-        el0.o_2.f(newEmail, "newEmail");
-        el0.o_2.f(oldPhoneNumber, "oldPhoneNumber");
-        el0.o_2.f(newPhoneNumber, "newPhoneNumber");
+        Intrinsics.checkNotNullParameter(signKeyId, "signKeyId");
+        Intrinsics.checkNotNullParameter(signKeyPassword, "signKeyPassword");
+        Intrinsics.checkNotNullParameter(signKeyStorageType, "signKeyStorageType");
+        Intrinsics.checkNotNullParameter(signKeyType, "signKeyType");
+        Intrinsics.checkNotNullParameter(employeeFirstName, "employeeFirstName");
+        Intrinsics.checkNotNullParameter(employeeLastName, "employeeLastName");
+        Intrinsics.checkNotNullParameter(employeePatronymic, "employeePatronymic");
+        Intrinsics.checkNotNullParameter(employeeOccupation, "employeeOccupation");
+        Intrinsics.checkNotNullParameter(oldEmail, "oldEmail");
+        Intrinsics.checkNotNullParameter(newEmail, "newEmail");
+        Intrinsics.checkNotNullParameter(oldPhoneNumber, "oldPhoneNumber");
+        Intrinsics.checkNotNullParameter(newPhoneNumber, "newPhoneNumber");
         EmployeeDocumentSigning useCase = this.saveEmployeeAuthUseCase;
         // The key type string goes through SignMode.fromType, and the employee id is passed on as
         // text.
@@ -172,14 +173,14 @@ public final class SigningSettingsImpl extends BaseRepository implements DeviceC
 
     @Override
     public z_2<String> getDeviceName(long id, String email, String phone) {
-        el0.o_2.f(email, "email");
-        el0.o_2.f(phone, "phone");
+        Intrinsics.checkNotNullParameter(email, "email");
+        Intrinsics.checkNotNullParameter(phone, "phone");
         z_2 loginSource = (z_2) this.employeeRepository.checkEmployeeLogin().request(new ContactRequest(id, email, phone));
         l_2 mapper = IdExtractor.INSTANCE;
         // The emitted string is the status field of the login check response, taken out by
         // IdExtractor.
         z_2 result = loginSource.B(value -> mapToString(mapper, value));
-        el0.o_2.e(result, "map(...)");
+        Intrinsics.checkNotNullExpressionValue(result, "map(...)");
         return result;
     }
 
@@ -264,8 +265,8 @@ public final class SigningSettingsImpl extends BaseRepository implements DeviceC
 
     @Override
     public z_2<Boolean> checkPermission(String docType, DocumentAction docRightType) {
-        el0.o_2.f(docType, "docType");
-        el0.o_2.f(docRightType, "docRightType");
+        Intrinsics.checkNotNullParameter(docType, "docType");
+        Intrinsics.checkNotNullParameter(docRightType, "docRightType");
         DocumentAccessUseCase useCase = this.checkDocumentRightUseCase;
         DocumentAccessUseCase.Param param = new DocumentAccessUseCase.Param(docType, docRightType, null, 4, null);
         return useCase.execute(param);
@@ -273,7 +274,7 @@ public final class SigningSettingsImpl extends BaseRepository implements DeviceC
 
     @Override
     public boolean isEnabled(String keyId) {
-        el0.o_2.f(keyId, "keyId");
+        Intrinsics.checkNotNullParameter(keyId, "keyId");
         return this.setFingerprintInteractor.exists(keyId);
     }
 
@@ -296,7 +297,7 @@ public final class SigningSettingsImpl extends BaseRepository implements DeviceC
 
     @Override
     public boolean isSupported(EmployeeRole employeeRoleType) {
-        el0.o_2.f(employeeRoleType, "employeeRoleType");
+        Intrinsics.checkNotNullParameter(employeeRoleType, "employeeRoleType");
         // True only for an ADMINISTRATOR session acting on a BOSS. Every other pairing gives
         // false, including BOSS acting on BOSS.
         return this.sessionManager.getClient().getEmployee().getRole() == EmployeeRole.ADMINISTRATOR && employeeRoleType == EmployeeRole.BOSS;
@@ -309,7 +310,7 @@ public final class SigningSettingsImpl extends BaseRepository implements DeviceC
 
     @Override
     public b_2 updateDevice(long id, String email) {
-        el0.o_2.f(email, "email");
+        Intrinsics.checkNotNullParameter(email, "email");
         CacheSource repository = this.employeeRepository;
         return repository.updateEmail().request(new IdEmailRequest(id, email));
     }
@@ -320,7 +321,7 @@ public final class SigningSettingsImpl extends BaseRepository implements DeviceC
         // SummaryMapper converts the whole response list in a single call, not element by element.
         l_2 mapper = new EmployeeCertListMapper(SummaryMapper.INSTANCE);
         z_2 result = employeesSource.B(value -> mapToList(mapper, value));
-        el0.o_2.e(result, "map(...)");
+        Intrinsics.checkNotNullExpressionValue(result, "map(...)");
         return result;
     }
 
@@ -331,7 +332,7 @@ public final class SigningSettingsImpl extends BaseRepository implements DeviceC
 
     @Override
     public z_2<File> getDeviceFile(String keyId) {
-        el0.o_2.f(keyId, "keyId");
+        Intrinsics.checkNotNullParameter(keyId, "keyId");
         PdfFileLoader useCase = this.getFileForPrintKeyUseCase;
         return useCase.execute(new PdfFileLoader.KeyIdParams(keyId));
     }

@@ -9,7 +9,7 @@ import app.request.ThesaurusRequest;
 
 import dl0.l_2;
 
-import el0.o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -26,19 +26,19 @@ public final class ThesaurusListRepository implements LookupRepository {
     private final NodeSource thesaurusRepository;
 
     public ThesaurusListRepository(NodeSource thesaurusRepository) {
-        o_2.f(thesaurusRepository, "thesaurusRepository");
+        Intrinsics.checkNotNullParameter(thesaurusRepository, "thesaurusRepository");
         this.thesaurusRepository = thesaurusRepository;
     }
 
     private static final List invokeNdflRateMapper(l_2 tmp0, Object p0) {
-        o_2.f(tmp0, "$tmp0");
-        o_2.f(p0, "p0");
+        Intrinsics.checkNotNullParameter(tmp0, "$tmp0");
+        Intrinsics.checkNotNullParameter(p0, "p0");
         return (List) tmp0.i(p0);
     }
 
     private static final List invokeSalaryMethodMapper(l_2 tmp0, Object p0) {
-        o_2.f(tmp0, "$tmp0");
-        o_2.f(p0, "p0");
+        Intrinsics.checkNotNullParameter(tmp0, "$tmp0");
+        Intrinsics.checkNotNullParameter(p0, "p0");
         return (List) tmp0.i(p0);
     }
 
@@ -52,7 +52,7 @@ public final class ThesaurusListRepository implements LookupRepository {
         z_2 thesaurus = (z_2) nodeSource.getCacheableThesaurusDs().execute(thesaurusRequest);
         final NdflRateMapperFunction ndflRateMapperFunction = new NdflRateMapperFunction(RateListMapper.INSTANCE);
         z_2 mapped = thesaurus.B(response -> ThesaurusListRepository.invokeNdflRateMapper(ndflRateMapperFunction, response));
-        o_2.e(mapped, "map(...)");
+        Intrinsics.checkNotNullExpressionValue(mapped, "map(...)");
         return mapped;
     }
 
@@ -65,7 +65,7 @@ public final class ThesaurusListRepository implements LookupRepository {
         z_2 thesaurus = (z_2) nodeSource.getCacheableThesaurusDs().execute(thesaurusRequest);
         final SalaryMethodMapperFunction salaryMethodMapperFunction = new SalaryMethodMapperFunction(ContentMapper.INSTANCE);
         z_2 mapped = thesaurus.B(response -> ThesaurusListRepository.invokeSalaryMethodMapper(salaryMethodMapperFunction, response));
-        o_2.e(mapped, "map(...)");
+        Intrinsics.checkNotNullExpressionValue(mapped, "map(...)");
         return mapped;
     }
 }

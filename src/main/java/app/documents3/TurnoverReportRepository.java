@@ -23,6 +23,7 @@ import lj0.z_2;
 import kotlin.Pair;
 
 import app.request.AccountStatementRequest;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Loads an account statement for a period and returns one entry for every day in it, filling the
@@ -32,14 +33,14 @@ public final class TurnoverReportRepository implements LimitRepository {
     private final SizeSource reportRepository;
 
     public TurnoverReportRepository(SizeSource reportRepository) {
-        el0.o_2.f(reportRepository, "reportRepository");
+        Intrinsics.checkNotNullParameter(reportRepository, "reportRepository");
         this.reportRepository = reportRepository;
     }
 
     @Override
     public z_2<List<ReportEntry>> getLimits(String accountId, String orElse, DateRange datePeriod) {
-        el0.o_2.f(accountId, "accountId");
-        el0.o_2.f(datePeriod, "datePeriod");
+        Intrinsics.checkNotNullParameter(accountId, "accountId");
+        Intrinsics.checkNotNullParameter(datePeriod, "datePeriod");
         z_2 observable = (z_2) this.reportRepository.accountStatement().request(new AccountStatementRequest(accountId, datePeriod.getStart(), datePeriod.getEnd()));
         // orElse is the currency used when the statement has no details, or when its first detail
         // has no currency.
@@ -52,7 +53,7 @@ public final class TurnoverReportRepository implements LimitRepository {
             }
 
             public final List<ReportEntry> i(Pair<ReportSummaryModel, ? extends List<ReportEntry>> pair) {
-                el0.o_2.f(pair, "<name for destructuring parameter 0>");
+                Intrinsics.checkNotNullParameter(pair, "<name for destructuring parameter 0>");
                 ReportSummaryModel reportSummary = pair.component1();
                 List<ReportEntry> entries = pair.component2();
                 return TurnoverReportRepository.fillMissingDaysFor(TurnoverReportRepository.this, entries, datePeriod, reportSummary);
@@ -66,7 +67,7 @@ public final class TurnoverReportRepository implements LimitRepository {
 
         l_2 filler = new DaysFiller();
         z_2 result = pairs.B(value -> mapToList(filler, value));
-        el0.o_2.e(result, "map(...)");
+        Intrinsics.checkNotNullExpressionValue(result, "map(...)");
         return result;
     }
 
@@ -107,7 +108,7 @@ public final class TurnoverReportRepository implements LimitRepository {
                         if (iterator.hasNext()) {
                             Object element = iterator.next();
                             found = element;
-                            if (!el0.o_2.a(((ReportEntry) element).getDate(), currentDate)) {
+                            if (!Intrinsics.areEqual(((ReportEntry) element).getDate(), currentDate)) {
                                 continue;
                             }
                         } else {

@@ -7,7 +7,7 @@ import app.request.EmptyRequest22;
 
 import dl0.l_2;
 
-import el0.o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import lj0.z_2;
 
@@ -21,13 +21,13 @@ public final class UnauthEnvironmentRepository implements ProductApi {
     private final BufferSource unauthLiteRepository;
 
     public UnauthEnvironmentRepository(BufferSource unauthLiteRepository) {
-        o_2.f(unauthLiteRepository, "unauthLiteRepository");
+        Intrinsics.checkNotNullParameter(unauthLiteRepository, "unauthLiteRepository");
         this.unauthLiteRepository = unauthLiteRepository;
     }
 
     private static final EnvironmentInfoModel invokeEnvironmentMapper(l_2 tmp0, Object p0) {
-        o_2.f(tmp0, "$tmp0");
-        o_2.f(p0, "p0");
+        Intrinsics.checkNotNullParameter(tmp0, "$tmp0");
+        Intrinsics.checkNotNullParameter(p0, "p0");
         return (EnvironmentInfoModel) tmp0.i(p0);
     }
 
@@ -38,7 +38,7 @@ public final class UnauthEnvironmentRepository implements ProductApi {
         z_2 environmentInfo = (z_2) this.unauthLiteRepository.getEnvironmentInfoDs().request(new EmptyRequest22());
         final EnvironmentInfoMapperFunction environmentInfoMapperFunction = new EnvironmentInfoMapperFunction(UserMapper.INSTANCE);
         z_2 mapped = environmentInfo.B(response -> UnauthEnvironmentRepository.invokeEnvironmentMapper(environmentInfoMapperFunction, response));
-        o_2.e(mapped, "map(...)");
+        Intrinsics.checkNotNullExpressionValue(mapped, "map(...)");
         return mapped;
     }
 }

@@ -7,6 +7,7 @@ import mapper2.ResponseMapper;
 import app.account.VisitorModel;
 
 import api.response.WebimVisitor;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Wraps ResponseMapper.map for visitor responses. The constructor argument must be a
@@ -19,7 +20,7 @@ final class VisitorMapperRef extends el0.m_2 implements l_2<WebimVisitor, Visito
 
     @Override
     public final VisitorModel i(WebimVisitor p0) {
-        el0.o_2.f(p0, "p0");
+        Intrinsics.checkNotNullParameter(p0, "p0");
         return ((ResponseMapper) b).map(p0);
     }
 }

@@ -3,7 +3,7 @@ package app.filter;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import el0.o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class FlaggedTimestampParam extends FilterParam {
    public static final Parcelable.Creator<FlaggedTimestampParam> CREATOR = new FlaggedTimestampParam.FlaggedTimestampParamCreator();
@@ -31,7 +31,7 @@ public final class FlaggedTimestampParam extends FilterParam {
 
    @Override
    public void writeToParcel(Parcel out, int flags) {
-      o_2.f(out, "out");
+      Intrinsics.checkNotNullParameter(out, "out");
       // Write order is the timestamp, then the flag as 1 or 0; createFromParcel reads in the same
       // order.
       out.writeLong(this.timestamp);
@@ -41,7 +41,7 @@ public final class FlaggedTimestampParam extends FilterParam {
    public static final class FlaggedTimestampParamCreator implements Parcelable.Creator<FlaggedTimestampParam> {
       @Override
       public final FlaggedTimestampParam createFromParcel(Parcel parcel) {
-         o_2.f(parcel, "parcel");
+         Intrinsics.checkNotNullParameter(parcel, "parcel");
          // Java evaluates arguments left to right, so the long is read before the int; any nonzero
          // int reads back as true.
          return new FlaggedTimestampParam(parcel.readLong(), parcel.readInt() != 0);

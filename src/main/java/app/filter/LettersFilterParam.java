@@ -9,7 +9,7 @@ import app.preset.DatePreset;
 import app.resources.ResourceIds2;
 
 import el0.h_2;
-import el0.o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Letters filter: a date preset, an explicit date range and a favorites-only flag, with the filter
@@ -34,8 +34,8 @@ public final class LettersFilterParam extends PeriodInfo {
       // period reaches PeriodInfo before the checks below run; the preset from
       // DatePreset.Companion.getDefault() is passed alongside it.
       super(ResourceIds2.letters_filter_title, period, DatePreset.Companion.getDefault());
-      o_2.f(period, "period");
-      o_2.f(dates, "dates");
+      Intrinsics.checkNotNullParameter(period, "period");
+      Intrinsics.checkNotNullParameter(dates, "dates");
       this.period = period;
       this.dates = dates;
       this.onlyFavorites = onlyFavorites;
@@ -78,9 +78,9 @@ public final class LettersFilterParam extends PeriodInfo {
          return false;
       } else {
          LettersFilterParam param = (LettersFilterParam)other;
-         if (!o_2.a(this.period, param.period)) {
+         if (!Intrinsics.areEqual(this.period, param.period)) {
             return false;
-         } else if (!o_2.a(this.dates, param.dates)) {
+         } else if (!Intrinsics.areEqual(this.dates, param.dates)) {
             return false;
          } else {
             return this.onlyFavorites == param.onlyFavorites;
@@ -94,8 +94,8 @@ public final class LettersFilterParam extends PeriodInfo {
    }
 
    public final LettersFilterParam copy(DatePreset period, DateRange dates, boolean onlyFavorites) {
-      o_2.f(period, "period");
-      o_2.f(dates, "dates");
+      Intrinsics.checkNotNullParameter(period, "period");
+      Intrinsics.checkNotNullParameter(dates, "dates");
       return new LettersFilterParam(period, dates, onlyFavorites);
    }
 
@@ -117,7 +117,7 @@ public final class LettersFilterParam extends PeriodInfo {
 
    @Override
    public void writeToParcel(Parcel out, int flags) {
-      o_2.f(out, "out");
+      Intrinsics.checkNotNullParameter(out, "out");
       // Field order must match createFromParcel: period, dates, then the flag as 1 or 0.
       out.writeParcelable(this.period, flags);
       out.writeSerializable(this.dates);
@@ -140,7 +140,7 @@ public final class LettersFilterParam extends PeriodInfo {
    public static final class LettersFilterParamCreator implements Parcelable.Creator<LettersFilterParam> {
       @Override
       public final LettersFilterParam createFromParcel(Parcel parcel) {
-         o_2.f(parcel, "parcel");
+         Intrinsics.checkNotNullParameter(parcel, "parcel");
          // The period is read with this class's loader and cast, the dates as the serialized
          // DateRange that writeToParcel wrote; a value of another type fails at the cast.
          Parcelable value = parcel.readParcelable(LettersFilterParam.class.getClassLoader());

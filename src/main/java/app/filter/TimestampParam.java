@@ -3,7 +3,7 @@ package app.filter;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import el0.o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class TimestampParam extends FilterParam {
    public static final Parcelable.Creator<TimestampParam> CREATOR = new TimestampParam.TimestampParamCreator();
@@ -25,7 +25,7 @@ public final class TimestampParam extends FilterParam {
 
    @Override
    public void writeToParcel(Parcel out, int flags) {
-      o_2.f(out, "out");
+      Intrinsics.checkNotNullParameter(out, "out");
       // The parcel carries only the timestamp; createFromParcel reads back exactly one long, so
       // both sides must change together.
       out.writeLong(this.timestamp);
@@ -34,7 +34,7 @@ public final class TimestampParam extends FilterParam {
    public static final class TimestampParamCreator implements Parcelable.Creator<TimestampParam> {
       @Override
       public final TimestampParam createFromParcel(Parcel parcel) {
-         o_2.f(parcel, "parcel");
+         Intrinsics.checkNotNullParameter(parcel, "parcel");
          // Any long round-trips unchanged, including zero and negative values.
          return new TimestampParam(parcel.readLong());
       }

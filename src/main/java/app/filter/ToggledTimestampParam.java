@@ -3,7 +3,7 @@ package app.filter;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import el0.o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ToggledTimestampParam extends FilterParam {
    public static final Parcelable.Creator<ToggledTimestampParam> CREATOR = new ToggledTimestampParam.ToggledTimestampParamCreator();
@@ -31,7 +31,7 @@ public final class ToggledTimestampParam extends FilterParam {
 
    @Override
    public void writeToParcel(Parcel out, int flags) {
-      o_2.f(out, "out");
+      Intrinsics.checkNotNullParameter(out, "out");
       // The timestamp goes first and the flag second as 1 or 0; createFromParcel depends on this
       // exact order.
       out.writeLong(this.timestamp);
@@ -41,7 +41,7 @@ public final class ToggledTimestampParam extends FilterParam {
    public static final class ToggledTimestampParamCreator implements Parcelable.Creator<ToggledTimestampParam> {
       @Override
       public final ToggledTimestampParam createFromParcel(Parcel parcel) {
-         o_2.f(parcel, "parcel");
+         Intrinsics.checkNotNullParameter(parcel, "parcel");
          // Arguments are evaluated left to right, so the long is read before the int; any nonzero
          // value means enabled.
          return new ToggledTimestampParam(parcel.readLong(), parcel.readInt() != 0);

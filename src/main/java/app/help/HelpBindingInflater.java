@@ -7,7 +7,7 @@ import com.melrinia.mobile.databinding.FragmentHelpBinding;
 import dl0.l_2;
 
 import el0.m_2;
-import el0.o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Singleton adapter that turns a LayoutInflater into a FragmentHelpBinding through its inflate
@@ -22,7 +22,7 @@ final class HelpBindingInflater extends m_2 implements l_2<LayoutInflater, Fragm
 
     @Override
     public final FragmentHelpBinding i(LayoutInflater p0) {
-        o_2.f(p0, "p0");
+        Intrinsics.checkNotNullParameter(p0, "p0");
         return FragmentHelpBinding.inflate(p0);
     }
 }

@@ -13,7 +13,7 @@ import com.melrinia.mobile.databinding.FragmentHelpBinding;
 import com.melrinia.mobile.presentation.feature.help.instructions.InstructionsActivity;
 import com.melrinia.mobile.presentation.feature.help.mvp.HelpPresenter;
 import di.AppComponent;
-import el0.o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Help screen whose four buttons each forward to a HelpPresenter handler; the presenter arrives
@@ -34,19 +34,19 @@ public final class HelpFragment extends BaseFragment<FragmentHelpBinding> implem
         if (helpPresenter != null) {
             return helpPresenter;
         }
-        o_2.r("presenter");
+        Intrinsics.throwUninitializedPropertyAccessException("presenter");
         return null;
     }
 
     @Override
     public void injectComponent(AppComponent appComponent) {
-        o_2.f(appComponent, "component");
+        Intrinsics.checkNotNullParameter(appComponent, "component");
         appComponent.helpNavigatorBuilder().inject(this);
     }
 
     @Override
     public void onViewCreated(View view, Bundle bundle) {
-        o_2.f(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
         // The presenter is attached here and detached in Th(), keeping attach and detach paired.
         getPresenter().attachView(this);
@@ -58,24 +58,24 @@ public final class HelpFragment extends BaseFragment<FragmentHelpBinding> implem
             }
         });
         Button btnEmployeeAccess = dataBinding.btnEmployeeAccess;
-        o_2.e(btnEmployeeAccess, "btnEmployeeAccess");
+        Intrinsics.checkNotNullExpressionValue(btnEmployeeAccess, "btnEmployeeAccess");
         // Each click object holds the presenter read now, not the field, so later reassignment of
         // the field goes unseen.
         ViewExtensions.setOnClick(btnEmployeeAccess, new EmployeeAccessClick(getPresenter()));
         Button btnOwnerEsCreation = dataBinding.btnOwnerEsCreation;
-        o_2.e(btnOwnerEsCreation, "btnOwnerEsCreation");
+        Intrinsics.checkNotNullExpressionValue(btnOwnerEsCreation, "btnOwnerEsCreation");
         ViewExtensions.setOnClick(btnOwnerEsCreation, new OwnerWelreRaClick(getPresenter()));
         Button btnEmployeeEsActivation = dataBinding.btnEmployeeEsActivation;
-        o_2.e(btnEmployeeEsActivation, "btnEmployeeEsActivation");
+        Intrinsics.checkNotNullExpressionValue(btnEmployeeEsActivation, "btnEmployeeEsActivation");
         ViewExtensions.setOnClick(btnEmployeeEsActivation, new EmployeeEsActivationClick(getPresenter()));
         Button btnEmployeeEsCreation = dataBinding.btnEmployeeEsCreation;
-        o_2.e(btnEmployeeEsCreation, "btnEmployeeEsCreation");
+        Intrinsics.checkNotNullExpressionValue(btnEmployeeEsCreation, "btnEmployeeEsCreation");
         ViewExtensions.setOnClick(btnEmployeeEsCreation, new EmployeeWelreRaClick(getPresenter()));
     }
 
     // Toolbar navigation acts like the system back button
     private static final void onNavigationClick(HelpFragment this$0, View view) {
-        o_2.f(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         this$0.requireActivity().getOnBackPressedDispatcher().onBackPressed();
     }
 
@@ -87,10 +87,10 @@ public final class HelpFragment extends BaseFragment<FragmentHelpBinding> implem
 
     @Override
     public void openInstructions(KeyRequestType type) {
-        o_2.f(type, "type");
+        Intrinsics.checkNotNullParameter(type, "type");
         InstructionsActivity.Companion companion = InstructionsActivity.Companion;
         Context requireContext = requireContext();
-        o_2.e(requireContext, "requireContext(...)");
+        Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext(...)");
         startActivity(companion.createIntent(requireContext, type));
     }
 }

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import el0.h_2;
 
-import el0.o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.di.ApiComponent;
 
@@ -89,13 +89,13 @@ public final class AppComponent {
         private ErrorHandler errorHandler;
 
         public final Builder setSessionProvider(SessionProvider sessionProvider) {
-            o_2.f(sessionProvider, "provider");
+            Intrinsics.checkNotNullParameter(sessionProvider, "provider");
             this.sessionProvider = sessionProvider;
             return this;
         }
 
         public final Builder setErrorHandler(ErrorHandler errorHandler) {
-            o_2.f(errorHandler, "handler");
+            Intrinsics.checkNotNullParameter(errorHandler, "handler");
             this.errorHandler = errorHandler;
             return this;
         }
@@ -130,19 +130,19 @@ public final class AppComponent {
         }
 
         public final Builder setServiceLocator(ServiceLocator serviceLocator) {
-            o_2.f(serviceLocator, "provider");
+            Intrinsics.checkNotNullParameter(serviceLocator, "provider");
             this.serviceLocator = serviceLocator;
             return this;
         }
 
         public final Builder setStorageProvider(StorageProvider storageProvider) {
-            o_2.f(storageProvider, "provider");
+            Intrinsics.checkNotNullParameter(storageProvider, "provider");
             this.storageProvider = storageProvider;
             return this;
         }
 
         public final Builder setEnvironment(Environment environment) {
-            o_2.f(environment, "provider");
+            Intrinsics.checkNotNullParameter(environment, "provider");
             this.environment = environment;
             return this;
         }
@@ -158,7 +158,7 @@ public final class AppComponent {
         }
 
         public final void attach(Context ctx) {
-            o_2.f(ctx, "ctx");
+            Intrinsics.checkNotNullParameter(ctx, "ctx");
         }
 
     }

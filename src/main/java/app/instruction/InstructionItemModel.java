@@ -2,7 +2,7 @@ package app.instruction;
 
 import app.model.identified.IdentifiedContent;
 
-import el0.o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class InstructionItemModel implements IdentifiedContent {
    private final int imageRes;
@@ -10,7 +10,7 @@ public final class InstructionItemModel implements IdentifiedContent {
    private final boolean isLast;
 
    public InstructionItemModel(int imageRes, String instructionText, boolean isLast) {
-      o_2.f(instructionText, "instructionText");
+      Intrinsics.checkNotNullParameter(instructionText, "instructionText");
       this.imageRes = imageRes;
       this.instructionText = instructionText;
       this.isLast = isLast;
@@ -45,7 +45,7 @@ public final class InstructionItemModel implements IdentifiedContent {
          InstructionItemModel model = (InstructionItemModel)other;
          if (this.imageRes != model.imageRes) {
             return false;
-         } else if (!o_2.a(this.instructionText, model.instructionText)) {
+         } else if (!Intrinsics.areEqual(this.instructionText, model.instructionText)) {
             return false;
          } else {
             return this.isLast == model.isLast;

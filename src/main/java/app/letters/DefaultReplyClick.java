@@ -4,7 +4,7 @@ import com.melrinia.mobile.presentation.feature.letters.list.screens.single_tab.
 
 import dl0.l_2;
 
-import el0.o_2;
+import kotlin.jvm.internal.Intrinsics;
 import el0.p_2;
 
 import kotlin.Unit;
@@ -26,6 +26,6 @@ final class DefaultReplyClick extends p_2 implements l_2 {
     }
 
     public final void ignore(LetterItemModel it) {
-        o_2.f(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
     }
 }

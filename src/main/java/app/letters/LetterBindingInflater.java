@@ -8,7 +8,7 @@ import com.melrinia.mobile.databinding.ItemLettersLetterBinding;
 import dl0.q_2;
 
 import el0.m_2;
-import el0.o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Singleton that inflates an ItemLettersLetterBinding from an inflater, a parent and an attach
@@ -22,7 +22,7 @@ final class LetterBindingInflater extends m_2 implements q_2 {
     }
 
     public final ItemLettersLetterBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
-        o_2.f(layoutInflater, "p0");
+        Intrinsics.checkNotNullParameter(layoutInflater, "p0");
         return ItemLettersLetterBinding.inflate(layoutInflater, viewGroup, z);
     }
 

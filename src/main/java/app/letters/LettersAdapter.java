@@ -22,7 +22,7 @@ import app.util.DateUtils;
 import com.melrinia.mobile.databinding.ItemLettersLetterBinding;
 import com.daimajia.swipe.SwipeLayout;
 import dl0.l_2;
-import el0.o_2;
+import kotlin.jvm.internal.Intrinsics;
 import folders.MailFolder;
 import java.util.List;
 import nl0.m_2;
@@ -45,7 +45,7 @@ public final class LettersAdapter extends BaseAdapter<LetterItemModel, ItemLette
 
     public LettersAdapter(MailFolder lettersTab, boolean menuEnabled, boolean startEnabled) {
         super(LetterBindingInflater.INSTANCE);
-        o_2.f(lettersTab, "lettersTab");
+        Intrinsics.checkNotNullParameter(lettersTab, "lettersTab");
         this.lettersTab = lettersTab;
         this.menuEnabled = menuEnabled;
         this.startEnabled = startEnabled;
@@ -60,27 +60,27 @@ public final class LettersAdapter extends BaseAdapter<LetterItemModel, ItemLette
     }
 
     public final void setOnCopyClick(l_2<? super LetterItemModel, Unit> function1) {
-        o_2.f(function1, "<set-?>");
+        Intrinsics.checkNotNullParameter(function1, "<set-?>");
         this.onCopyClick = function1;
     }
 
     public final void setOnDeleteClick(l_2<? super LetterItemModel, Unit> function1) {
-        o_2.f(function1, "<set-?>");
+        Intrinsics.checkNotNullParameter(function1, "<set-?>");
         this.onDeleteClick = function1;
     }
 
     public final void setOnStarClick(l_2<? super LetterItemModel, Unit> function1) {
-        o_2.f(function1, "<set-?>");
+        Intrinsics.checkNotNullParameter(function1, "<set-?>");
         this.onStarClick = function1;
     }
 
     public final void setOnPrintClick(l_2<? super LetterItemModel, Unit> function1) {
-        o_2.f(function1, "<set-?>");
+        Intrinsics.checkNotNullParameter(function1, "<set-?>");
         this.onPrintClick = function1;
     }
 
     public final void setOnReplyClick(l_2<? super LetterItemModel, Unit> function1) {
-        o_2.f(function1, "<set-?>");
+        Intrinsics.checkNotNullParameter(function1, "<set-?>");
         this.onReplyClick = function1;
     }
 
@@ -113,14 +113,14 @@ public final class LettersAdapter extends BaseAdapter<LetterItemModel, ItemLette
     }
 
     public final void setOnItemClick(l_2<? super LetterItemModel, Unit> function1) {
-        o_2.f(function1, "<set-?>");
+        Intrinsics.checkNotNullParameter(function1, "<set-?>");
         this.onItemClick = function1;
     }
 
     @Override
     protected boolean isForViewType(IdentifiedContent item, List<IdentifiedContent> items, int i) {
-        o_2.f(item, "item");
-        o_2.f(items, "items");
+        Intrinsics.checkNotNullParameter(item, "item");
+        Intrinsics.checkNotNullParameter(items, "items");
         return items.get(i) instanceof LetterItemModel;
     }
 
@@ -134,20 +134,20 @@ public final class LettersAdapter extends BaseAdapter<LetterItemModel, ItemLette
         boolean copyVisible;
         ImageButton imageButton;
         Typeface typeface;
-        o_2.f(view, "<this>");
-        o_2.f(letterItemModel, "item");
-        o_2.f(binding, "binding");
-        o_2.f(holder, "holder");
+        Intrinsics.checkNotNullParameter(view, "<this>");
+        Intrinsics.checkNotNullParameter(letterItemModel, "item");
+        Intrinsics.checkNotNullParameter(binding, "binding");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         // The unread font applies only to unread letters in the inbox; every other row gets the
         // default font.
         if (this.lettersTab == MailFolder.INBOX && !letterItemModel.isRead()) {
             Context context = view.getContext();
-            o_2.e(context, "getContext(...)");
+            Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
             fontId = FontRes.unreadFont;
             typeface = loadTypeface(context, fontId);
         } else {
             Context context2 = view.getContext();
-            o_2.e(context2, "getContext(...)");
+            Intrinsics.checkNotNullExpressionValue(context2, "getContext(...)");
             fontId = FontRes.defaultFont;
             typeface = loadTypeface(context2, fontId);
         }
@@ -163,14 +163,14 @@ public final class LettersAdapter extends BaseAdapter<LetterItemModel, ItemLette
         binding.tvSubject.setTypeface(typeface);
         binding.tvDate.setText(DateUtils.formatDate(letterItemModel.getDate()));
         ImageView ivImportant = binding.ivImportant;
-        o_2.e(ivImportant, "ivImportant");
+        Intrinsics.checkNotNullExpressionValue(ivImportant, "ivImportant");
         ViewExtensions.showIf(ivImportant, letterItemModel.isImportant());
         ImageView ivAttachments = binding.ivAttachments;
-        o_2.e(ivAttachments, "ivAttachments");
+        Intrinsics.checkNotNullExpressionValue(ivAttachments, "ivAttachments");
         // The attachment icon needs a count above zero; zero or less hides it.
         ViewExtensions.showIf(ivAttachments, letterItemModel.getAttachmentsCount() > 0);
         ImageView ivStar = binding.ivStar;
-        o_2.e(ivStar, "ivStar");
+        Intrinsics.checkNotNullExpressionValue(ivStar, "ivStar");
         // The star shows only in the inbox and only when startEnabled is true.
         ViewExtensions.showIf(ivStar, this.lettersTab == MailFolder.INBOX && this.startEnabled);
         binding.ivStar.setImageResource(letterItemModel.isStarred() ? ColorRes.starChecked : ColorRes.starUnchecked);
@@ -194,27 +194,27 @@ public final class LettersAdapter extends BaseAdapter<LetterItemModel, ItemLette
         // shows the date instead.
         if (total != current && total > 1) {
             TextView tvStatus = binding.tvStatus;
-            o_2.e(tvStatus, "tvStatus");
+            Intrinsics.checkNotNullExpressionValue(tvStatus, "tvStatus");
             ViewExtensions.setVisible(tvStatus, true);
             // Date and status share the row; exactly one of the two is visible after either
             // branch.
             binding.tvStatus.setText(view.getContext().getString(ResourceIds2.letterPartsStatus, String.valueOf(current), String.valueOf(total)));
             TextView tvDate = binding.tvDate;
-            o_2.e(tvDate, "tvDate");
+            Intrinsics.checkNotNullExpressionValue(tvDate, "tvDate");
             ViewExtensions.setVisible(tvDate, false);
         } else {
             TextView tvStatus2 = binding.tvStatus;
-            o_2.e(tvStatus2, "tvStatus");
+            Intrinsics.checkNotNullExpressionValue(tvStatus2, "tvStatus");
             ViewExtensions.setVisible(tvStatus2, false);
             TextView tvDate2 = binding.tvDate;
-            o_2.e(tvDate2, "tvDate");
+            Intrinsics.checkNotNullExpressionValue(tvDate2, "tvDate");
             ViewExtensions.setVisible(tvDate2, true);
         }
         // With the menu disabled reply, delete and copy are hidden; print visibility is never
         // changed by this method.
         if (this.menuEnabled) {
             ImageButton buttonMenuReply = binding.buttonMenuReply;
-            o_2.e(buttonMenuReply, "buttonMenuReply");
+            Intrinsics.checkNotNullExpressionValue(buttonMenuReply, "buttonMenuReply");
             // Reply shows only in the inbox, delete in every folder but the outbox, copy only in
             // the outbox.
             if (this.lettersTab == MailFolder.INBOX) {
@@ -224,7 +224,7 @@ public final class LettersAdapter extends BaseAdapter<LetterItemModel, ItemLette
             }
             ViewExtensions.setVisible(buttonMenuReply, replyVisible);
             ImageButton buttonMenuDelete = binding.buttonMenuDelete;
-            o_2.e(buttonMenuDelete, "buttonMenuDelete");
+            Intrinsics.checkNotNullExpressionValue(buttonMenuDelete, "buttonMenuDelete");
             if (this.lettersTab != MailFolder.OUTBOX) {
                 deleteVisible = true;
             } else {
@@ -233,7 +233,7 @@ public final class LettersAdapter extends BaseAdapter<LetterItemModel, ItemLette
             ViewExtensions.setVisible(buttonMenuDelete, deleteVisible);
             // imageButton and copyVisible are set on both branches and applied once after the if.
             imageButton = binding.buttonMenuCopy;
-            o_2.e(imageButton, "buttonMenuCopy");
+            Intrinsics.checkNotNullExpressionValue(imageButton, "buttonMenuCopy");
             if (this.lettersTab == MailFolder.OUTBOX) {
                 copyVisible = true;
             } else {
@@ -241,13 +241,13 @@ public final class LettersAdapter extends BaseAdapter<LetterItemModel, ItemLette
             }
         } else {
             ImageButton buttonMenuReply2 = binding.buttonMenuReply;
-            o_2.e(buttonMenuReply2, "buttonMenuReply");
+            Intrinsics.checkNotNullExpressionValue(buttonMenuReply2, "buttonMenuReply");
             ViewExtensions.setVisible(buttonMenuReply2, false);
             ImageButton buttonMenuDelete2 = binding.buttonMenuDelete;
-            o_2.e(buttonMenuDelete2, "buttonMenuDelete");
+            Intrinsics.checkNotNullExpressionValue(buttonMenuDelete2, "buttonMenuDelete");
             ViewExtensions.setVisible(buttonMenuDelete2, false);
             ImageButton buttonMenuCopy2 = binding.buttonMenuCopy;
-            o_2.e(buttonMenuCopy2, "buttonMenuCopy");
+            Intrinsics.checkNotNullExpressionValue(buttonMenuCopy2, "buttonMenuCopy");
             imageButton = buttonMenuCopy2;
             copyVisible = false;
         }
@@ -257,7 +257,7 @@ public final class LettersAdapter extends BaseAdapter<LetterItemModel, ItemLette
         binding.swipeLayout.addDrag(SwipeLayout.DragEdge.Right, binding.layoutBack);
         binding.swipeLayout.setClickToClose(true);
         ImageView ivStar2 = binding.ivStar;
-        o_2.e(ivStar2, "ivStar");
+        Intrinsics.checkNotNullExpressionValue(ivStar2, "ivStar");
         // Each bind creates new listeners that capture this call's item and binding.
         final class StarClick extends el0.p_2 implements dl0.a_2 {
             StarClick() {
@@ -278,7 +278,7 @@ public final class LettersAdapter extends BaseAdapter<LetterItemModel, ItemLette
         }
         ViewExtensions.setOnClick(ivStar2, new StarClick());
         LinearLayout layoutFront = binding.layoutFront;
-        o_2.e(layoutFront, "layoutFront");
+        Intrinsics.checkNotNullExpressionValue(layoutFront, "layoutFront");
         final class ItemClick extends el0.p_2 implements dl0.a_2 {
             ItemClick() {
                 super(0);
@@ -298,7 +298,7 @@ public final class LettersAdapter extends BaseAdapter<LetterItemModel, ItemLette
         // Unlike star and item clicks, every menu action calls swipeLayout.close() after its callback
         // runs.
         ImageButton buttonMenuPrint = binding.buttonMenuPrint;
-        o_2.e(buttonMenuPrint, "buttonMenuPrint");
+        Intrinsics.checkNotNullExpressionValue(buttonMenuPrint, "buttonMenuPrint");
         final class PrintClick extends el0.p_2 implements dl0.a_2 {
             PrintClick() {
                 super(0);
@@ -317,7 +317,7 @@ public final class LettersAdapter extends BaseAdapter<LetterItemModel, ItemLette
         }
         ViewExtensions.setOnClick(buttonMenuPrint, new PrintClick());
         ImageButton buttonMenuDelete3 = binding.buttonMenuDelete;
-        o_2.e(buttonMenuDelete3, "buttonMenuDelete");
+        Intrinsics.checkNotNullExpressionValue(buttonMenuDelete3, "buttonMenuDelete");
         final class DeleteClick extends el0.p_2 implements dl0.a_2 {
             DeleteClick() {
                 super(0);
@@ -336,7 +336,7 @@ public final class LettersAdapter extends BaseAdapter<LetterItemModel, ItemLette
         }
         ViewExtensions.setOnClick(buttonMenuDelete3, new DeleteClick());
         ImageButton buttonMenuReply2 = binding.buttonMenuReply;
-        o_2.e(buttonMenuReply2, "buttonMenuReply");
+        Intrinsics.checkNotNullExpressionValue(buttonMenuReply2, "buttonMenuReply");
         final class ReplyClick extends el0.p_2 implements dl0.a_2 {
             ReplyClick() {
                 super(0);
@@ -355,7 +355,7 @@ public final class LettersAdapter extends BaseAdapter<LetterItemModel, ItemLette
         }
         ViewExtensions.setOnClick(buttonMenuReply2, new ReplyClick());
         ImageButton buttonMenuCopy3 = binding.buttonMenuCopy;
-        o_2.e(buttonMenuCopy3, "buttonMenuCopy");
+        Intrinsics.checkNotNullExpressionValue(buttonMenuCopy3, "buttonMenuCopy");
         final class CopyClick extends el0.p_2 implements dl0.a_2 {
             CopyClick() {
                 super(0);

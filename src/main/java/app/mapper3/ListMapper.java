@@ -2,7 +2,7 @@ package app.mapper3;
 
 import android.os.Looper;
 
-import el0.o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -24,7 +24,7 @@ public abstract class ListMapper<FROM, TO> implements Mapper<FROM, TO> {
      */
     public List<TO> mapList(List<? extends FROM> from){
         // Сообщить о вызове маппинга из главного потока
-        if (o_2.a(Looper.myLooper(), Looper.getMainLooper())) {
+        if (Intrinsics.areEqual(Looper.myLooper(), Looper.getMainLooper())) {
             // This only reports main-thread use. Mapping still runs on the calling thread.
             ActivityResultHelper.reportMainThreadUsage(this);
         }

@@ -1,6 +1,6 @@
 package app.obrivik;
 
-import el0.o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -26,7 +26,7 @@ public final class BankListMapper implements Mapper<ThesaurusResponse, List<? ex
     @Override
     public List<ThesaurusModel> map(ThesaurusResponse from) {
         List list;
-        o_2.f(from, "from");
+        Intrinsics.checkNotNullParameter(from, "from");
         List<Map<String, String>> content = from.getContent();
         if(content != null) {
             list = new ArrayList(q_2.v(content, 10));

@@ -4,7 +4,7 @@ import androidx.databinding.BaseObservable;
 
 import dl0.p_2;
 
-import el0.o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -35,7 +35,7 @@ public abstract class Observable<T> extends BaseObservable {
     }
 
     private void setValueInternal(final T value) {
-        if (o_2.a(this.value, value)) {
+        if (Intrinsics.areEqual(this.value, value)) {
             return;
         }
         this.value = value;
@@ -45,7 +45,7 @@ public abstract class Observable<T> extends BaseObservable {
     public abstract T getDefaultValue();
 
     public final void addObserver(p_2<? super T, ? super Boolean, Unit> listener) {
-        o_2.f(listener, "listener");
+        Intrinsics.checkNotNullParameter(listener, "listener");
         observers.add((p_2<T, Boolean, Unit>) listener);
     }
 
@@ -61,7 +61,7 @@ public abstract class Observable<T> extends BaseObservable {
     }
 
     public final void removeObserver(p_2<? super T, ? super Boolean, Unit> callback) {
-        o_2.f(callback, "callback");
+        Intrinsics.checkNotNullParameter(callback, "callback");
         // ArrayList.remove matches by equals, so pass the same listener that was given to
         // addObserver.
         observers.remove(callback);
@@ -70,7 +70,7 @@ public abstract class Observable<T> extends BaseObservable {
     public final void setValue(final T value) {
         final T resolvedValue = resolveValue();
 
-        if (o_2.a(value, resolvedValue)) {
+        if (Intrinsics.areEqual(value, resolvedValue)) {
             return;
         }
 
@@ -81,7 +81,7 @@ public abstract class Observable<T> extends BaseObservable {
     public final void setValueSilently(final T value) {
         final T resolvedValue = resolveValue();
 
-        if (o_2.a(value, resolvedValue)) {
+        if (Intrinsics.areEqual(value, resolvedValue)) {
             return;
         }
 

@@ -1,7 +1,7 @@
 package app.payment;
 
 import el0.c0_2;
-import el0.o_2;
+import kotlin.jvm.internal.Intrinsics;
 import el0.p_2;
 import app.account.ClientInfo;
 import kotlin.Unit;
@@ -25,7 +25,7 @@ final class AppendClientPostfixAction extends p_2 implements dl0.a_2 {
       Object current = nameRef.a;
       ClientInfo.ClientInfoDetails details = PayerNameResolver.getClientInfo(this.resolver);
       if (details == null) {
-         o_2.r("clientInfo");
+         Intrinsics.throwUninitializedPropertyAccessException("clientInfo");
       }
 
       String postfix = details.getPayerType().getPostfix();

@@ -1,7 +1,7 @@
 package app.payment;
 
 import dl0.l_2;
-import el0.o_2;
+import kotlin.jvm.internal.Intrinsics;
 import el0.p_2;
 import app.account.ClientInfo;
 import app.account.ClientInfo.Account;
@@ -24,7 +24,7 @@ final class FindPayerRecordFunction extends p_2<StatementAccount> implements l_2
 
    @Override
    public final StatementAccount i(ClientInfo clientInfo) {
-      o_2.f(clientInfo, "clientInfo");
+      Intrinsics.checkNotNullParameter(clientInfo, "clientInfo");
       Iterable<Account> accounts = (Iterable) clientInfo.getAccounts();
       Collection statementAccounts = new ArrayList<>(q_2.v(accounts, 10));
 
@@ -36,7 +36,7 @@ final class FindPayerRecordFunction extends p_2<StatementAccount> implements l_2
       // including when the client has no accounts.
       Iterable candidates = (Iterable) q_2.x(statementAccounts);
       for (Object candidate : candidates) {
-         if (o_2.a(((StatementAccount) candidate).getNumber(), this.accountNumber)) {
+         if (Intrinsics.areEqual(((StatementAccount) candidate).getNumber(), this.accountNumber)) {
             return (StatementAccount) candidate;
          }
       }

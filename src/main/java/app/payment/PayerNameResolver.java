@@ -3,7 +3,7 @@ package app.payment;
 import dl0.l_2;
 import el0.c0_2;
 import el0.h_2;
-import el0.o_2;
+import kotlin.jvm.internal.Intrinsics;
 import el0.p_2;
 import app.documents.GetClientInfoUseCase;
 import app.scenario.usecase.ObservableUseCase;
@@ -55,9 +55,9 @@ public final class PayerNameResolver extends BaseDocumentModel {
 
    public PayerNameResolver(DependencyProvider modelHolder, GetClientInfoUseCase getClientInfoUseCase, SystemProperties clientProperties) {
       super(modelHolder);
-      o_2.f(modelHolder, "modelHolder");
-      o_2.f(getClientInfoUseCase, "getClientInfoUseCase");
-      o_2.f(clientProperties, "clientProperties");
+      Intrinsics.checkNotNullParameter(modelHolder, "modelHolder");
+      Intrinsics.checkNotNullParameter(getClientInfoUseCase, "getClientInfoUseCase");
+      Intrinsics.checkNotNullParameter(clientProperties, "clientProperties");
       this.getClientInfoUseCase = getClientInfoUseCase;
       this.clientProperties = clientProperties;
       this.disposables = new pj0.a_2();
@@ -71,7 +71,7 @@ public final class PayerNameResolver extends BaseDocumentModel {
       if (k_2.w(TAX_CREATOR_CODES, content.get("CHARGE_CREATOR"))) {
          ClientInfoDetails details = this.clientInfo;
          if (details == null) {
-            o_2.r("clientInfo");
+            Intrinsics.throwUninitializedPropertyAccessException("clientInfo");
          }
 
          if (details.getPayerType() == ClientType.CORPORATE) {
@@ -83,7 +83,7 @@ public final class PayerNameResolver extends BaseDocumentModel {
    }
 
    private final boolean isPayerTypeRequired(Map<String, String> content) {
-      return k_2.w(PAYER_NAME_CODES, content.get("CHARGE_CREATOR")) || o_2.a(content.get("IS_TAX_FOR_THIRD_PARTY"), "1");
+      return k_2.w(PAYER_NAME_CODES, content.get("CHARGE_CREATOR")) || Intrinsics.areEqual(content.get("IS_TAX_FOR_THIRD_PARTY"), "1");
    }
 
    /**
@@ -185,7 +185,7 @@ public final class PayerNameResolver extends BaseDocumentModel {
     */
    public final boolean needsIdentification(String amount, String recipientAccount, String recipientName, String paymentDetails, String recipientBic, String payerBic) {
       String addressProp = this.clientProperties.getProperty("DOCUMENTS.PAYMENT.ADD_PAYER_ADDRESS");
-      if (o_2.a(addressProp, "none")) {
+      if (Intrinsics.areEqual(addressProp, "none")) {
          return false;
       }
 
@@ -255,19 +255,19 @@ public final class PayerNameResolver extends BaseDocumentModel {
    private final String resolvePayerName(Map<String, String> content) {
       ClientInfoDetails details = this.clientInfo;
       if (details == null) {
-         o_2.r("clientInfo");
+         Intrinsics.throwUninitializedPropertyAccessException("clientInfo");
       }
 
       if (details.getSurname().length() > 0) {
          details = this.clientInfo;
          if (details == null) {
-            o_2.r("clientInfo");
+            Intrinsics.throwUninitializedPropertyAccessException("clientInfo");
          }
 
          if (details.getName().length() > 0) {
             // A tax paid for a third party always gets the built name, whatever the charge creator
             // is.
-            if (!o_2.a(content.get("IS_TAX_FOR_THIRD_PARTY"), "1")) {
+            if (!Intrinsics.areEqual(content.get("IS_TAX_FOR_THIRD_PARTY"), "1")) {
                String chargeCreator = content.get("CHARGE_CREATOR");
                if (chargeCreator != null) {
                   switch (chargeCreator) {
@@ -278,7 +278,7 @@ public final class PayerNameResolver extends BaseDocumentModel {
                      case "30":
                         details = this.clientInfo;
                         if (details == null) {
-                           o_2.r("clientInfo");
+                           Intrinsics.throwUninitializedPropertyAccessException("clientInfo");
                         }
 
                         if (details.getPayerType() != ClientType.PRIVATE_PRACTICE) {
@@ -293,7 +293,7 @@ public final class PayerNameResolver extends BaseDocumentModel {
                         ClientType[] individualTypes = new ClientType[]{ClientType.INDIVIDUAL, ClientType.NOTARY, ClientType.LAWYER, ClientType.FARM, ClientType.PRIVATE_PRACTICE};
                         details = this.clientInfo;
                         if (details == null) {
-                           o_2.r("clientInfo");
+                           Intrinsics.throwUninitializedPropertyAccessException("clientInfo");
                         }
 
                         if (!k_2.w(individualTypes, details.getPayerType())) {
@@ -333,24 +333,24 @@ public final class PayerNameResolver extends BaseDocumentModel {
       c0_2<String> ref = new c0_2<>();
       ClientInfoDetails details = this.clientInfo;
       if (details == null) {
-         o_2.r("clientInfo");
+         Intrinsics.throwUninitializedPropertyAccessException("clientInfo");
       }
 
       String surname = details.getSurname();
       details = this.clientInfo;
       if (details == null) {
-         o_2.r("clientInfo");
+         Intrinsics.throwUninitializedPropertyAccessException("clientInfo");
       }
 
       String name = details.getName();
       details = this.clientInfo;
       if (details == null) {
-         o_2.r("clientInfo");
+         Intrinsics.throwUninitializedPropertyAccessException("clientInfo");
       }
 
       ref.a = m_2.O0(surname + " " + name + " " + details.getPatronymic()).toString();
-      boolean taxForThirdParty = o_2.a(content.get("IS_TAX_FOR_THIRD_PARTY"), "1");
-      boolean charge = o_2.a(content.get("IS_CHARGE"), "1");
+      boolean taxForThirdParty = Intrinsics.areEqual(content.get("IS_TAX_FOR_THIRD_PARTY"), "1");
+      boolean charge = Intrinsics.areEqual(content.get("IS_CHARGE"), "1");
       boolean creatorAllowed;
       // A third-party tax or a non-charge never counts as creator-allowed, so the postfix then
       // comes before the details.
@@ -358,7 +358,7 @@ public final class PayerNameResolver extends BaseDocumentModel {
          String chargeCreator = content.get("CHARGE_CREATOR");
          details = this.clientInfo;
          if (details == null) {
-            o_2.r("clientInfo");
+            Intrinsics.throwUninitializedPropertyAccessException("clientInfo");
          }
 
          creatorAllowed = this.isChargeCreatorAllowed(chargeCreator, details.getPayerType());
@@ -405,7 +405,7 @@ public final class PayerNameResolver extends BaseDocumentModel {
       l_2 findPayerRecord = new FindPayerRecordFunction(content);
       // Gives null when no account has that number, and updatePayerName then adds no details.
       z_2 accountSource = clientInfoSource.B(o -> findPayerRecord.i(o));
-      o_2.e(accountSource, "map(...)");
+      Intrinsics.checkNotNullExpressionValue(accountSource, "map(...)");
       z_2 scheduledSource = SingleSchedulersKt.ioToMain(accountSource);
 
       final class UpdatePayerNameFunction extends p_2 implements l_2 {
@@ -449,7 +449,7 @@ public final class PayerNameResolver extends BaseDocumentModel {
 
       l_2 resetFunction = new ResetPayerNameFunction();
       pj0.b_2 disposable = scheduledSource.a(onSuccess, o -> resetFunction.i(o));
-      o_2.e(disposable, "subscribe(...)");
+      Intrinsics.checkNotNullExpressionValue(disposable, "subscribe(...)");
       // Kept in disposables so the subscription is tied to this resolver.
       lk0.a_2.a(disposable, this.disposables);
    }
@@ -460,7 +460,7 @@ public final class PayerNameResolver extends BaseDocumentModel {
     * PRIVATE_PRACTICE. Every other code, null included, gives false.
     */
    public final boolean isChargeCreatorAllowed(String chargeCreator, ClientType payerType) {
-      o_2.f(payerType, "payerType");
+      Intrinsics.checkNotNullParameter(payerType, "payerType");
       return k_2.w(new String[]{"08", "19", "28", "31", "33"}, chargeCreator)
             ? !q_2.n(new ClientType[]{ClientType.CORPORATE, ClientType.BANK_CORR}).contains(payerType)
             : k_2.w(new String[]{"09", "10", "11", "12", "13", "16", "17", "24", "30"}, chargeCreator)
@@ -472,8 +472,8 @@ public final class PayerNameResolver extends BaseDocumentModel {
     * payer type.
     */
    public final boolean isPayerTypeExempt(String operationCode, ClientType payerType) {
-      o_2.f(payerType, "payerType");
-      return payerType == ClientType.BANK_CORR || payerType == ClientType.CORPORATE && o_2.a(operationCode, "30") || k_2.w(new String[]{"03", "18", "20", "22", "25", "26"}, operationCode);
+      Intrinsics.checkNotNullParameter(payerType, "payerType");
+      return payerType == ClientType.BANK_CORR || payerType == ClientType.CORPORATE && Intrinsics.areEqual(operationCode, "30") || k_2.w(new String[]{"03", "18", "20", "22", "25", "26"}, operationCode);
    }
 
    public final boolean isSpecialAccount() {
@@ -485,7 +485,7 @@ public final class PayerNameResolver extends BaseDocumentModel {
     * resolving code reads clientInfo.
     */
    public final z_2<Map<String, Object>> loadPayerContent(Map<String, String> content) {
-      o_2.f(content, "content");
+      Intrinsics.checkNotNullParameter(content, "content");
       z_2 clientInfoSource = ObservableUseCase.observable$default(this.getClientInfoUseCase, null, 1, null);
 
       final class StoreClientInfoFunction extends p_2 implements l_2 {
@@ -509,7 +509,7 @@ public final class PayerNameResolver extends BaseDocumentModel {
       z_2 storedSource = clientInfoSource.p(o -> storeFunction.i(o));
       l_2 resolveFunction = new ResolvePayerFunction(content, this);
       z_2 result = storedSource.s(o -> (lj0.f0_2) resolveFunction.i(o));
-      o_2.e(result, "flatMap(...)");
+      Intrinsics.checkNotNullExpressionValue(result, "flatMap(...)");
       return result;
    }
 

@@ -1,7 +1,7 @@
 package app.payment;
 
 import dl0.l_2;
-import el0.o_2;
+import kotlin.jvm.internal.Intrinsics;
 import el0.p_2;
 import app.account.ClientInfo;
 import lj0.f0_2;
@@ -27,10 +27,10 @@ final class ResolvePayerFunction extends p_2<f0_2<? extends Map<String, ? extend
 
    @Override
    public final f0_2<? extends Map<String, Object>> i(ClientInfo it) {
-      o_2.f(it, "it");
+      Intrinsics.checkNotNullParameter(it, "it");
       Map map = i0_2.t(this.fields);
-      boolean charge = o_2.a(map.get("IS_CHARGE"), "1");
-      boolean taxForThirdParty = o_2.a(map.get("IS_TAX_FOR_THIRD_PARTY"), "1");
+      boolean charge = Intrinsics.areEqual(map.get("IS_CHARGE"), "1");
+      boolean taxForThirdParty = Intrinsics.areEqual(map.get("IS_TAX_FOR_THIRD_PARTY"), "1");
       z_2 documentSource = z_2.z(this.resolver.getDocument());
       l_2 mapper = new ResolvePayerMapper(this.resolver, map, taxForThirdParty, charge);
       return documentSource.B(o -> mapper.i(o));

@@ -2,7 +2,7 @@ package app.payment;
 
 import dl0.l_2;
 import kotlin.jvm.internal.StringCompanionObject;
-import el0.o_2;
+import kotlin.jvm.internal.Intrinsics;
 import el0.p_2;
 import app.account.ClientInfo.ClientInfoDetails;
 import nl0.j_2;
@@ -27,7 +27,7 @@ final class ResolvePayerMapper extends p_2<Map<String, String>> implements l_2<B
 
     @Override
     public final Map<String, String> i(BankLookupRequest bankLookupRequest) {
-        o_2.f(bankLookupRequest, "it");
+        Intrinsics.checkNotNullParameter(bankLookupRequest, "it");
         String resolvedPayerName = PayerNameResolver.resolvePayerNameFor(resolver, fields);
         // A third-party tax gets the resolved name with no address step.
         if (taxForThirdParty) {
@@ -36,7 +36,7 @@ final class ResolvePayerMapper extends p_2<Map<String, String>> implements l_2<B
         }
         ClientInfoDetails details = PayerNameResolver.getClientInfo(resolver);
         if (details == null) {
-            o_2.r("clientInfo");
+            Intrinsics.throwUninitializedPropertyAccessException("clientInfo");
         }
         if (resolver.isPayerTypeExempt(fields.get("CHARGE_CREATOR"), details.getPayerType())) {
             return fields;
@@ -50,7 +50,7 @@ final class ResolvePayerMapper extends p_2<Map<String, String>> implements l_2<B
         if (charge) {
             ClientInfoDetails chargeDetails = PayerNameResolver.getClientInfo(resolver);
             if (chargeDetails == null) {
-                o_2.r("clientInfo");
+                Intrinsics.throwUninitializedPropertyAccessException("clientInfo");
             }
             // A creator that is not allowed stores the bare name. An allowed one must fit the
             // address or throw.
@@ -67,7 +67,7 @@ final class ResolvePayerMapper extends p_2<Map<String, String>> implements l_2<B
                 // putPayerName still throws PayerLengthException unless the address carries
                 // IGNORE_PAYER_MARK_ON_CONTENT.
                 String property = PayerNameResolver.getClientProperties(resolver).getProperty("DOCUMENTS.PAYMENT.ADD_PAYER_ADDRESS");
-                if (!o_2.a(property, "editable") || payerName.length() >= 156) {
+                if (!Intrinsics.areEqual(property, "editable") || payerName.length() >= 156) {
                     throw new Error("Невозможно добавить адрес места нахождения плательщика в поле \"Плательщик\". Обратитесь в банк");
                 }
                 PayerNameResolver.putPayerNameWith(resolver, fields, payerName, address);

@@ -6,7 +6,7 @@ import app.account.types.AccountType;
 
 import dl0.l_2;
 
-import el0.o_2;
+import kotlin.jvm.internal.Intrinsics;
 import el0.p_2;
 
 import java.util.List;
@@ -28,7 +28,7 @@ final class AccountListFilter extends p_2 implements l_2 {
     * predicate is built on every call.
     */
    public final List<ClientInfo.Account.StatementAccount> filterAccounts(List<ClientInfo.Account.StatementAccount> accounts) {
-      o_2.f(accounts, "accounts");
+      Intrinsics.checkNotNullParameter(accounts, "accounts");
       return ml0.k_2.D(ml0.k_2.p(ml0.k_2.p(ml0.k_2.p(q_2.L((Iterable)accounts), ActiveAccountPredicate.INSTANCE), new AccountNumberPredicate(this.$currency)),
               new AccountTypePredicate(this.$availableAccountTypes)));
    }

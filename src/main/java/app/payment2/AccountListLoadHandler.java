@@ -11,7 +11,7 @@ import app.ui.inputaction.DropdownAction;
 import dl0.l_2;
 
 import el0.d0_2;
-import el0.o_2;
+import kotlin.jvm.internal.Intrinsics;
 import el0.p_2;
 
 import java.util.Iterator;
@@ -46,7 +46,7 @@ final class AccountListLoadHandler extends p_2 implements l_2 {
          String selectedAccountNumber = this.$selectedAccountNumber;
          AccountSelectionController controller = this.this$0;
          EditFieldView view = this.$view;
-         o_2.c(it);
+         Intrinsics.checkNotNull(it);
          action.setAdapter(new AccountListAdapter(it, adapterFlag));
          action.setOnItemSelected(new AccountPickedHandler(controller, it));
          // Finds the index of selectedAccountNumber in the list, or -1 when it is absent. [A, B,
@@ -60,7 +60,7 @@ final class AccountListLoadHandler extends p_2 implements l_2 {
                break;
             }
 
-            if (o_2.a(iterator.next().getAccountNumber(), selectedAccountNumber)) {
+            if (Intrinsics.areEqual(iterator.next().getAccountNumber(), selectedAccountNumber)) {
                break;
             }
 

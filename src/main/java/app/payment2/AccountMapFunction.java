@@ -9,7 +9,7 @@ import app.accounts.select.SelectAccountDelegateAdapterItem;
 import dl0.l_2;
 
 import el0.m_2;
-import el0.o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -28,7 +28,7 @@ final class AccountMapFunction extends m_2 implements l_2 {
    }
 
    public final List<SelectAccountDelegateAdapterItem> mapToAccounts(List<? extends kotlin.Pair<ClientInfo.Account.StatementAccount, ? extends AccountItemInfo>> p0) {
-      o_2.f(p0, "p0");
+      Intrinsics.checkNotNullParameter(p0, "p0");
       return ((AccountSelectItemMapper)this.b).mapList(p0);
    }
 }

@@ -4,7 +4,7 @@ import app.account.ClientInfo;
 
 import dl0.l_2;
 
-import el0.o_2;
+import kotlin.jvm.internal.Intrinsics;
 import el0.p_2;
 
 /**
@@ -20,7 +20,7 @@ final class AccountNumberPredicate extends p_2<Boolean> implements l_2<ClientInf
 
    @Override
    public final Boolean i(ClientInfo.Account.StatementAccount account) {
-      o_2.f(account, "account");
-      return o_2.a(account.getCurrency(), this.$currency);
+      Intrinsics.checkNotNullParameter(account, "account");
+      return Intrinsics.areEqual(account.getCurrency(), this.$currency);
    }
 }

@@ -3,7 +3,7 @@ package app.payment2;
 import com.melrinia.mobile.presentation.component.view.text_input_layout.EditFieldView;
 
 import app.util.StringUtils;
-import el0.o_2;
+import kotlin.jvm.internal.Intrinsics;
 import app.payment.util.ObservableValueRxKt;
 import app.ui.field.FieldModel;
 import app.di.provider.DependencyProvider;
@@ -17,8 +17,8 @@ public final class AccountNumberPresenter extends PaymentFieldBase {
 
     public AccountNumberPresenter(DependencyProvider modelHolder, WizardOwner wizardOwner) {
         super(modelHolder);
-        o_2.f(modelHolder, "modelHolder");
-        o_2.f(wizardOwner, "wizardOwner");
+        Intrinsics.checkNotNullParameter(modelHolder, "modelHolder");
+        Intrinsics.checkNotNullParameter(wizardOwner, "wizardOwner");
         this.owner = wizardOwner;
     }
 
@@ -45,7 +45,7 @@ public final class AccountNumberPresenter extends PaymentFieldBase {
             getOwner(this).refresh();
         }, throwable -> {
         });
-        o_2.e(subscribe, "subscribe(...)");
+        Intrinsics.checkNotNullExpressionValue(subscribe, "subscribe(...)");
         addSubscription(subscribe);
     }
 
@@ -55,7 +55,7 @@ public final class AccountNumberPresenter extends PaymentFieldBase {
     }
 
     public final void bindView(EditFieldView view) {
-        o_2.f(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         setupInputFilters(getModel().getAccountNumberField().getMeta(), view.getEditText());
         subscribeToInputChanges();
     }

@@ -20,6 +20,7 @@ import app.payment.util.EditFieldViewBindingsKt;
 import app.payment.util.ObservableValueRxKt;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Base class for account picker fields. Subclasses supply the account names to exclude through
@@ -104,7 +105,7 @@ public abstract class AccountSelectForm extends PaymentFieldBase {
     ) {
         for (SelectAccountDelegateAdapterItem item : accountItems) {
             FieldModel activeField = this.getActiveField();
-            if (el0.o_2.a(item.getAccountNumber(), activeField != null ? activeField.getValue() : null)) {
+            if (Intrinsics.areEqual(item.getAccountNumber(), activeField != null ? activeField.getValue() : null)) {
                 return item;
             }
         }

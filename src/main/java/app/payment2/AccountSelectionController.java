@@ -17,7 +17,7 @@ import app.scenario.usecase.ObservableUseCase;
 import dl0.l_2;
 
 import el0.h_2;
-import el0.o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import lj0.z_2;
 
@@ -59,7 +59,7 @@ public final class AccountSelectionController {
    private l_2<? super String, Unit> onAccountSelected;
 
    public AccountSelectionController(GetClientInfoUseCase clientInfoUseCase) {
-      o_2.f(clientInfoUseCase, "getClientInfoUseCase");
+      Intrinsics.checkNotNullParameter(clientInfoUseCase, "getClientInfoUseCase");
       this.clientInfoUseCase = clientInfoUseCase;
       this.disposables = new a_2();
       this.onAccountSelected = NoOpStringHandler.INSTANCE;
@@ -102,7 +102,7 @@ public final class AccountSelectionController {
       z_2 clientAccounts = clientInfo.B(value -> applyClientFilter(clientFilter, value));
       l_2 accountsFilter = new AccountListFilter(currency, availableAccountTypes);
       z_2 filteredAccounts = clientAccounts.B(value -> applyAccountsFilter(accountsFilter, value));
-      o_2.e(filteredAccounts, "map(...)");
+      Intrinsics.checkNotNullExpressionValue(filteredAccounts, "map(...)");
       z_2 scheduledAccounts = SingleSchedulersKt.ioToMain(filteredAccounts);
       l_2 accountLoadHandler = new AccountListLoadHandler(view, isAdapter, allowCustomValue, selectedAccountNumber, this);
       final int generation = ++this.loadGeneration;
@@ -130,30 +130,30 @@ public final class AccountSelectionController {
       // Load errors are dropped: the dropdown keeps its previous state and no callback fires.
       l_2 errorHandler = new IgnoreErrorHandler();
       b_2 subscription = scheduledAccounts.a(onSuccess, error -> forwardError(errorHandler, error));
-      o_2.e(subscription, "subscribe(...)");
+      Intrinsics.checkNotNullExpressionValue(subscription, "subscribe(...)");
       // Earlier loads are not disposed, but only the latest load applies its list to the view.
       lk0.a_2.a(subscription, this.disposables);
    }
 
    private static final List applyClientFilter(l_2 filter, Object value) {
-      o_2.f(filter, "$tmp0");
-      o_2.f(value, "p0");
+      Intrinsics.checkNotNullParameter(filter, "$tmp0");
+      Intrinsics.checkNotNullParameter(value, "p0");
       return (List)filter.i(value);
    }
 
    private static final List applyAccountsFilter(l_2 filter, Object value) {
-      o_2.f(filter, "$tmp0");
-      o_2.f(value, "p0");
+      Intrinsics.checkNotNullParameter(filter, "$tmp0");
+      Intrinsics.checkNotNullParameter(value, "p0");
       return (List)filter.i(value);
    }
 
    private static final void forwardAccounts(l_2 handler, Object value) {
-      o_2.f(handler, "$tmp0");
+      Intrinsics.checkNotNullParameter(handler, "$tmp0");
       handler.i(value);
    }
 
    private static final void forwardError(l_2 handler, Object value) {
-      o_2.f(handler, "$tmp0");
+      Intrinsics.checkNotNullParameter(handler, "$tmp0");
       handler.i(value);
    }
 
@@ -170,10 +170,10 @@ public final class AccountSelectionController {
     * the fallback rules.
     */
    public final void showAccounts(EditFieldView view, String currency, List<? extends AccountType> availableAccountTypes, Long clientId, String selectedAccountNumber, AccessMode accountAccessType, boolean isAdapter, boolean allowCustomValue) {
-      o_2.f(view, "view");
-      o_2.f(currency, "currency");
-      o_2.f(availableAccountTypes, "availableAccountTypes");
-      o_2.f(accountAccessType, "accountAccessType");
+      Intrinsics.checkNotNullParameter(view, "view");
+      Intrinsics.checkNotNullParameter(currency, "currency");
+      Intrinsics.checkNotNullParameter(availableAccountTypes, "availableAccountTypes");
+      Intrinsics.checkNotNullParameter(accountAccessType, "accountAccessType");
       this.subscribeAccounts(view, currency, clientId, selectedAccountNumber, availableAccountTypes, accountAccessType, isAdapter, allowCustomValue);
    }
 
@@ -182,7 +182,7 @@ public final class AccountSelectionController {
    }
 
    public final void setOnAccountSelected(l_2<? super String, Unit> onAccountSelected) {
-      o_2.f(onAccountSelected, "<set-?>");
+      Intrinsics.checkNotNullParameter(onAccountSelected, "<set-?>");
       this.onAccountSelected = onAccountSelected;
    }
 

@@ -6,7 +6,7 @@ import app.account.types.AccountType;
 
 import dl0.l_2;
 
-import el0.o_2;
+import kotlin.jvm.internal.Intrinsics;
 import el0.p_2;
 
 import java.util.List;
@@ -25,7 +25,7 @@ final class AccountTypePredicate extends p_2<Boolean> implements l_2<ClientInfo.
 
    @Override
    public final Boolean i(ClientInfo.Account.StatementAccount account) {
-      o_2.f(account, "account");
+      Intrinsics.checkNotNullParameter(account, "account");
       return this.$availableAccountTypes.contains(account.getType());
    }
 }

@@ -7,7 +7,7 @@ import com.google.android.material.textfield.TextInputEditText;
 import model.AccountOwnerType;
 import app.util.ActivityResultHelper;
 import app.util.StringUtils;
-import el0.o_2;
+import kotlin.jvm.internal.Intrinsics;
 import app.error.ErrorMapper;
 import app.payment.util.ObservableValueRxKt;
 import app.ui.field.FieldModel;
@@ -43,10 +43,10 @@ public final class AccountTypePresenter extends PaymentFieldBase {
 
     public AccountTypePresenter(DependencyProvider modelHolder, CodeSource accountRepo, Context ctx, PaymentRecipientPresenter countryCodeController) {
         super(modelHolder);
-        o_2.f(modelHolder, "modelHolder");
-        o_2.f(accountRepo, "accountRepo");
-        o_2.f(ctx, "ctx");
-        o_2.f(countryCodeController, "countryCodeController");
+        Intrinsics.checkNotNullParameter(modelHolder, "modelHolder");
+        Intrinsics.checkNotNullParameter(accountRepo, "accountRepo");
+        Intrinsics.checkNotNullParameter(ctx, "ctx");
+        Intrinsics.checkNotNullParameter(countryCodeController, "countryCodeController");
         this.accountRepository = accountRepo;
         this.context = ctx;
         this.countryCodeController = countryCodeController;
@@ -69,12 +69,12 @@ public final class AccountTypePresenter extends PaymentFieldBase {
             function1.i(change);
         }, throwable -> {
         });
-        o_2.e(subscribe, "subscribe(...)");
+        Intrinsics.checkNotNullExpressionValue(subscribe, "subscribe(...)");
         addSubscription(subscribe);
     }
 
     public final void bindView(TextInputEditText view) {
-        o_2.f(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         setupInputFilters(getModel().getRecipientAccountField().getMeta(), view);
         subscribeToAccountErrors();
         subscribeAccountType();
@@ -91,7 +91,7 @@ public final class AccountTypePresenter extends PaymentFieldBase {
         q_2 notifyIfChanged2 = notifyIfChanged.D0(accountNumber2 -> {
             return (lj0.o_2) function1.i((String) accountNumber2);
         });
-        o_2.e(notifyIfChanged2, "switchMapMaybe(...)");
+        Intrinsics.checkNotNullExpressionValue(notifyIfChanged2, "switchMapMaybe(...)");
         b_2 subscribe = FlowableNotificationsKt.ioToMain(notifyIfChanged2).v0(accountValidationResult -> {
             String string;
             // Account type errors apply only to transfers to a private person. For every other
@@ -115,7 +115,7 @@ public final class AccountTypePresenter extends PaymentFieldBase {
                             // unchanged.
                             throw new qk0.l_2();
                     }
-                    o_2.c(string);
+                    Intrinsics.checkNotNull(string);
                     getModel().getRecipientAccountField().setError(string);
                 } else if (accountValidationResult instanceof UiError) {
                     // Check failures arrive as UiError values with a user message and are shown in
@@ -129,7 +129,7 @@ public final class AccountTypePresenter extends PaymentFieldBase {
             this.countryCodeController.loadCountryFlags();
         }, throwable -> {
         });
-        o_2.e(subscribe, "subscribe(...)");
+        Intrinsics.checkNotNullExpressionValue(subscribe, "subscribe(...)");
         addSubscription(subscribe);
     }
 
@@ -152,31 +152,31 @@ public final class AccountTypePresenter extends PaymentFieldBase {
                 return (ResultWrapper) function1.i(response2);
             }).E(t -> {
                 ResultWrapper uiError;
-                o_2.f(t, "t");
+                Intrinsics.checkNotNullParameter(t, "t");
                 ActivityResultHelper.trace(this);
                 if (ErrorMapper.INSTANCE.map(t) != null) {
                     ResultWrapper.UiResultFactory uiResultFactory = ResultWrapper.factory;
                     String string = this.context.getString(R.string.error_account_check);
-                    o_2.e(string, "getString(...)");
+                    Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                     uiError = uiResultFactory.error(string, t);
                 } else if (t instanceof ConnectException) {
                     ResultWrapper.UiResultFactory uiResultFactory2 = ResultWrapper.factory;
                     String string2 = this.context.getString(R.string.error_no_connection);
-                    o_2.e(string2, "getString(...)");
+                    Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
                     uiError = ResultWrapper.UiResultFactory.failure$default(uiResultFactory2, string2, null, 2, null);
                 } else {
                     ResultWrapper.UiResultFactory uiResultFactory3 = ResultWrapper.factory;
                     String message = t.getMessage();
                     if (message == null) {
                         message = this.context.getString(R.string.error_account_check);
-                        o_2.e(message, "getString(...)");
+                        Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
                     }
                     uiError = uiResultFactory3.error(message, t);
                 }
                 return uiError;
             }).Q().j(mk0.a_2.b());
         }
-        o_2.c(forkJoin);
+        Intrinsics.checkNotNull(forkJoin);
         return forkJoin;
     }
 

@@ -4,7 +4,7 @@ import app.account.ClientInfo;
 
 import dl0.l_2;
 
-import el0.o_2;
+import kotlin.jvm.internal.Intrinsics;
 import el0.p_2;
 
 import java.util.ArrayList;
@@ -29,7 +29,7 @@ final class AccountsByClientFilter extends p_2<List<? extends ClientInfo.Account
 
    @Override
    public final List<ClientInfo.Account.StatementAccount> i(ClientInfo clientInfo) {
-      o_2.f(clientInfo, "clientInfo");
+      Intrinsics.checkNotNullParameter(clientInfo, "clientInfo");
       Iterable<ClientInfo.Account> clientAccounts = (Iterable)clientInfo.getAccounts();
       Long clientId = this.$clientId;
       ArrayList matchingAccounts = new ArrayList<>();

@@ -6,7 +6,7 @@ import app.account.types.AccountStatus;
 
 import dl0.l_2;
 
-import el0.o_2;
+import kotlin.jvm.internal.Intrinsics;
 import el0.p_2;
 
 /**
@@ -21,7 +21,7 @@ final class ActiveAccountPredicate extends p_2<Boolean> implements l_2<ClientInf
 
    @Override
    public final Boolean i(ClientInfo.Account.StatementAccount account) {
-      o_2.f(account, "account");
+      Intrinsics.checkNotNullParameter(account, "account");
       return account.getStatus() == AccountStatus.ACTIVE;
    }
 }

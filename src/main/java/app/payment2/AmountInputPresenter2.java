@@ -5,7 +5,7 @@ import android.text.InputFilter;
 import com.melrinia.mobile.presentation.component.view.text_input_layout.EditFieldView;
 import com.google.android.material.textfield.TextInputEditText;
 
-import el0.o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.ui.field.FieldModel;
 import document.DocFieldMeta;
@@ -17,17 +17,17 @@ import java.util.ArrayList;
 public final class AmountInputPresenter2 extends PaymentFieldBase {
     public AmountInputPresenter2(DependencyProvider modelHolder) {
         super(modelHolder);
-        o_2.f(modelHolder, "modelHolder");
+        Intrinsics.checkNotNullParameter(modelHolder, "modelHolder");
     }
 
     public final void bindView(EditFieldView view) {
-        o_2.f(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         setupInputFilters(getModel().getAmountField().getMeta(), view.getEditText());
     }
 
     @Override
     protected void setupInputFilters(DocFieldMeta meta, TextInputEditText editText) {
-        o_2.f(editText, "editText");
+        Intrinsics.checkNotNullParameter(editText, "editText");
         ArrayList filters = new ArrayList();
         // Input type 3 is the phone class, which gives a digit keypad. The filter below then
         // admits only digits and dots.

@@ -10,7 +10,7 @@ import destination.DestinationItem;
 
 import kotlin.jvm.internal.StringCompanionObject;
 import el0.h_2;
-import el0.o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.ui.field.FieldModel;
 
@@ -37,8 +37,8 @@ public final class AmountSummaryController extends PaymentFieldBase {
 
    public AmountSummaryController(DependencyProvider modelProvider, Context context) {
       super(modelProvider);
-      o_2.f(modelProvider, "modelHolder");
-      o_2.f(context, "context");
+      Intrinsics.checkNotNullParameter(modelProvider, "modelHolder");
+      Intrinsics.checkNotNullParameter(context, "context");
       this.context = context;
    }
 
@@ -53,7 +53,7 @@ public final class AmountSummaryController extends PaymentFieldBase {
       df.setMinimumFractionDigits(2);
       df.setGroupingUsed(false);
       String formatted = df.format(amount);
-      o_2.e(formatted, "format(...)");
+      Intrinsics.checkNotNullExpressionValue(formatted, "format(...)");
       return nl0.m_2.B(formatted, ',', '.', false, 4, (Object)null);
    }
 
@@ -103,7 +103,7 @@ public final class AmountSummaryController extends PaymentFieldBase {
          } else {
             FieldModel itemsField = this.getModel().getItemsField();
             String error = this.context.getString(ResourceIds2.requiredFieldError);
-            o_2.e(error, "getString(...)");
+            Intrinsics.checkNotNullExpressionValue(error, "getString(...)");
             itemsField.setError(error);
             hasValue = false;
          }
@@ -126,13 +126,13 @@ public final class AmountSummaryController extends PaymentFieldBase {
    public final void showAmounts(List<DestinationItem> list) {
       String value;
       FieldModel target;
-      o_2.f(list, "list");
+      Intrinsics.checkNotNullParameter(list, "list");
       // Boolean.parseBoolean is true only for "true" in any letter case. Null or anything else
       // selects single-item mode.
       if (Boolean.parseBoolean(this.getModel().getMultipleItemsField().getValue())) {
          target = this.getModel().getItemsField();
          value = this.buildAmountsJson(list).toString();
-         o_2.e(value, "toString(...)");
+         Intrinsics.checkNotNullExpressionValue(value, "toString(...)");
          target.setValue(value);
       } else {
          // Single mode leaves the items field untouched. Code "12" with name "Rent" is written as

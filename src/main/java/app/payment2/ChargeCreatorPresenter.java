@@ -2,7 +2,7 @@ package app.payment2;
 
 import com.melrinia.mobile.presentation.component.view.text_input_layout.EditFieldView;
 
-import el0.o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.payment.util.ClientFlagsKt;
 import app.payment.util.EditFieldViewBindingsKt;
@@ -31,9 +31,9 @@ public final class ChargeCreatorPresenter extends PaymentFieldBase {
 
     public ChargeCreatorPresenter(DependencyProvider modelHolder, ChargeListUseCase getChargeCreatorStatusesUseCase, ChargeWizardInteractor chargeCreatorChangeUseCase) {
         super(modelHolder);
-        o_2.f(modelHolder, "modelHolder");
-        o_2.f(getChargeCreatorStatusesUseCase, "getChargeCreatorStatusesUseCase");
-        o_2.f(chargeCreatorChangeUseCase, "chargeCreatorChangeUseCase");
+        Intrinsics.checkNotNullParameter(modelHolder, "modelHolder");
+        Intrinsics.checkNotNullParameter(getChargeCreatorStatusesUseCase, "getChargeCreatorStatusesUseCase");
+        Intrinsics.checkNotNullParameter(chargeCreatorChangeUseCase, "chargeCreatorChangeUseCase");
         this.statusesUseCase = getChargeCreatorStatusesUseCase;
         this.changeUseCase = chargeCreatorChangeUseCase;
     }
@@ -54,20 +54,20 @@ public final class ChargeCreatorPresenter extends PaymentFieldBase {
             for (ChargeStatus status : chargeStatuses) {
                 // Matching on the field's current value keeps an already chosen code across
                 // reloads.
-                if (o_2.a(status.getCode(), getActiveField().getValue())) {
+                if (Intrinsics.areEqual(status.getCode(), getActiveField().getValue())) {
                     return status;
                 }
             }
             return (ChargeStatus) rk0.q_2.T(chargeStatuses);
         });
-        o_2.e(statuses, "map(...)");
+        Intrinsics.checkNotNullExpressionValue(statuses, "map(...)");
         // A failed load is dropped silently, so the field and its text keep their previous values.
         b_2 subscribe = SingleSchedulersKt.ioToMain(statuses).a(chargeCreatorStatus -> {
             ChargeStatus status = (ChargeStatus) chargeCreatorStatus;
             saveChargeCreator(status.getCode(), status.getDescription());
         }, throwable -> {
         });
-        o_2.e(subscribe, "subscribe(...)");
+        Intrinsics.checkNotNullExpressionValue(subscribe, "subscribe(...)");
         addSubscription(subscribe);
     }
 
@@ -89,7 +89,7 @@ public final class ChargeCreatorPresenter extends PaymentFieldBase {
     }
 
     public final void bindView(EditFieldView view) {
-        o_2.f(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         this.editField = view;
         loadChargeCreators();
         // Every reload trigger change reloads the statuses, whether or not the user made it.
@@ -109,8 +109,8 @@ public final class ChargeCreatorPresenter extends PaymentFieldBase {
     }
 
     public final void saveChargeCreator(String chargeCreator, String chargeCreatorDescription) {
-        o_2.f(chargeCreator, "chargeCreator");
-        o_2.f(chargeCreatorDescription, "chargeCreatorDescription");
+        Intrinsics.checkNotNullParameter(chargeCreator, "chargeCreator");
+        Intrinsics.checkNotNullParameter(chargeCreatorDescription, "chargeCreatorDescription");
         // editField stays null until bindView runs. Saving earlier still updates the model and
         // runs the change use case.
         EditFieldView editFieldView = this.editField;
@@ -121,7 +121,7 @@ public final class ChargeCreatorPresenter extends PaymentFieldBase {
         // The model keeps only the code; the description exists only in the displayed text.
         getModel().getChargeCreatorField().setValue(chargeCreator);
         b_2 subscribe = this.changeUseCase.execute(new ChargeWizardInteractor.Param(chargeCreator, getModel(), getOperationType())).z();
-        o_2.e(subscribe, "subscribe(...)");
+        Intrinsics.checkNotNullExpressionValue(subscribe, "subscribe(...)");
         addSubscription(subscribe);
     }
 }

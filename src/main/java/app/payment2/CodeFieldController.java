@@ -16,7 +16,7 @@ import dl0.l_2;
 import app.payment.model.BankLookupRequest;
 
 import el0.h_2;
-import el0.o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import lj0.q_2;
 
@@ -40,7 +40,7 @@ public final class CodeFieldController extends PaymentFieldBase {
 
    public CodeFieldController(DependencyProvider modelProvider) {
       super(modelProvider);
-      o_2.f(modelProvider, "modelHolder");
+      Intrinsics.checkNotNullParameter(modelProvider, "modelHolder");
    }
 
    /**
@@ -57,12 +57,12 @@ public final class CodeFieldController extends PaymentFieldBase {
    }
 
    private static final void callOnNext(l_2 handler, Object value) {
-      o_2.f(handler, "$tmp0");
+      Intrinsics.checkNotNullParameter(handler, "$tmp0");
       handler.i(value);
    }
 
    private static final void callOnError(l_2 handler, Object value) {
-      o_2.f(handler, "$tmp0");
+      Intrinsics.checkNotNullParameter(handler, "$tmp0");
       handler.i(value);
    }
 
@@ -71,7 +71,7 @@ public final class CodeFieldController extends PaymentFieldBase {
    }
 
    public final void bindCodeField(EditFieldView view, TextView codeTextView) {
-      o_2.f(view, "view");
+      Intrinsics.checkNotNullParameter(view, "view");
       this.setupInputFilters(this.getModel().getCodeField().getMeta(), view.getEditText());
       // Visibility is set once here, so the current value is reflected before any change event
       // arrives.
@@ -102,13 +102,13 @@ public final class CodeFieldController extends PaymentFieldBase {
       // Stream errors are dropped because this handler does nothing with the Throwable.
       l_2 ignoreErrorHandler = new IgnoreErrorHandler();
       b_2 subscription = codeObservable.v0(onNext, error -> callOnError(ignoreErrorHandler, error));
-      o_2.e(subscription, "subscribe(...)");
+      Intrinsics.checkNotNullExpressionValue(subscription, "subscribe(...)");
       // The handle goes to addSubscription. Each call to bindCodeField adds another subscription.
       this.addSubscription(subscription);
    }
 
    public final void setCode(String code) {
-      o_2.f(code, "code");
+      Intrinsics.checkNotNullParameter(code, "code");
       this.getModel().getCodeField().setValue(code);
    }
 

@@ -3,7 +3,7 @@ package app.payment2;
 import com.google.android.material.button.MaterialButton;
 
 import form.action.ValueChangedAction;
-import el0.o_2;
+import kotlin.jvm.internal.Intrinsics;
 import app.payment.util.ObservableValueRxKt;
 import app.payment.util.ViewExtensions;
 import app.ui.field.FieldModel;
@@ -19,8 +19,8 @@ public final class InvestmentSwapPresenter extends PaymentFieldBase {
 
     public InvestmentSwapPresenter(DependencyProvider modelHolder, DocumentFlags systemPermissions) {
         super(modelHolder);
-        o_2.f(modelHolder, "modelHolder");
-        o_2.f(systemPermissions, "systemPermissions");
+        Intrinsics.checkNotNullParameter(modelHolder, "modelHolder");
+        Intrinsics.checkNotNullParameter(systemPermissions, "systemPermissions");
         this.systemPermissions = systemPermissions;
     }
 
@@ -43,7 +43,7 @@ public final class InvestmentSwapPresenter extends PaymentFieldBase {
 
     private void bindButtonState(MaterialButton materialButton) {
         final q_2 investmentIdFactory = q_2.f0(getModel().getField("INVESTMENT_ID").getValue());
-        o_2.e(investmentIdFactory, "just(...)");
+        Intrinsics.checkNotNullExpressionValue(investmentIdFactory, "just(...)");
         q_2<ValueChangedAction> investmentChanges = lj0.q_2.wrapped(ObservableValueRxKt.valueChangesObservable(getModel().getField("INVESTMENT_ID")));
         q_2 merged = investmentChanges.h0(change -> {
             return change.getNewValue();
@@ -58,12 +58,12 @@ public final class InvestmentSwapPresenter extends PaymentFieldBase {
             }
             materialButton2.setEnabled(enable);
         });
-        o_2.e(subscribe, "subscribe(...)");
+        Intrinsics.checkNotNullExpressionValue(subscribe, "subscribe(...)");
         addSubscription(subscribe);
     }
 
     public final void setupSwapButton(MaterialButton swapButton) {
-        o_2.f(swapButton, "swapButton");
+        Intrinsics.checkNotNullParameter(swapButton, "swapButton");
         dl0.a_2 swapAction = () -> {
             // The swap runs only when both account fields are non-empty; otherwise the click does
             // nothing.
@@ -75,7 +75,7 @@ public final class InvestmentSwapPresenter extends PaymentFieldBase {
                 // Both branches leave each field with the other's old value. The document type
                 // only decides which field is updated first: the recipient for replenishment, the
                 // payer for other types.
-                if (o_2.a(getModel().getDocumentType(), "investment_replenishment")) {
+                if (Intrinsics.areEqual(getModel().getDocumentType(), "investment_replenishment")) {
                     source = getModel().getPayerAccountField();
                     dest = getModel().getRecipientAccountField();
                 } else {

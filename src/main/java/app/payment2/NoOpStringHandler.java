@@ -2,7 +2,7 @@ package app.payment2;
 
 import dl0.l_2;
 
-import el0.o_2;
+import kotlin.jvm.internal.Intrinsics;
 import el0.p_2;
 
 import kotlin.Unit;
@@ -18,7 +18,7 @@ final class NoOpStringHandler extends p_2 implements l_2 {
    }
 
    public final void ignoreValue(String it) {
-      o_2.f(it, "it");
+      Intrinsics.checkNotNullParameter(it, "it");
    }
 
    @Override

@@ -13,7 +13,7 @@ import dl0.l_2;
 import app.payment.model.BankLookupRequest;
 
 import el0.d0_2;
-import el0.o_2;
+import kotlin.jvm.internal.Intrinsics;
 import el0.p_2;
 
 import java.util.List;
@@ -40,12 +40,12 @@ final class PayerAccountSelectionHandler extends p_2 implements l_2 {
     */
    public final void handleAccounts(List<SelectAccountDelegateAdapterItem> it) {
       AccountPickerAction action = (AccountPickerAction)this.$view.findAction(d0_2.b(AccountPickerAction.class));
-      o_2.c(it);
+      Intrinsics.checkNotNull(it);
       BankLookupRequest docModel = this.$docModel;
 
       SelectAccountDelegateAdapterItem accountDelegateAdapterItem = null;
       for (SelectAccountDelegateAdapterItem item : it) {
-         if (o_2.a(item.getAccountNumber(), docModel.getField("PAYER_ACCOUNT").getValue())) {
+         if (Intrinsics.areEqual(item.getAccountNumber(), docModel.getField("PAYER_ACCOUNT").getValue())) {
             accountDelegateAdapterItem = item;
             break;
          }

@@ -17,7 +17,7 @@ import dl0.l_2;
 
 import app.payment.model.BankLookupRequest;
 
-import el0.o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import lj0.z_2;
 
@@ -44,8 +44,8 @@ public final class PayerAccountSelector implements AccountSelectionListener {
    private final SystemProperties systemProperties;
 
    public PayerAccountSelector(AccountSelector accountsPreparer, SystemProperties systemProperties) {
-      o_2.f(accountsPreparer, "accountsPreparer");
-      o_2.f(systemProperties, "systemProperties");
+      Intrinsics.checkNotNullParameter(accountsPreparer, "accountsPreparer");
+      Intrinsics.checkNotNullParameter(systemProperties, "systemProperties");
       this.accountsPreparer = accountsPreparer;
       this.systemProperties = systemProperties;
       this.disposables = new a_2();
@@ -62,7 +62,7 @@ public final class PayerAccountSelector implements AccountSelectionListener {
       z_2 accounts = this.accountsPreparer.prepare(preparer);
       l_2 mapFunction = new AccountMapFunction(new AccountSelectItemMapper(preparer.getFavouriteBtnEnabled(), accountMode));
       z_2 mappedAccounts = accounts.B(value -> applyMapper(mapFunction, value));
-      o_2.e(mappedAccounts, "map(...)");
+      Intrinsics.checkNotNullExpressionValue(mappedAccounts, "map(...)");
       z_2 scheduledAccounts = SingleSchedulersKt.ioToMain(mappedAccounts);
       // The same preparer instance goes to the handler, so the picker action learns which preparer
       // produced the list.
@@ -87,31 +87,31 @@ public final class PayerAccountSelector implements AccountSelectionListener {
       // A failed load is dropped without feedback, and the field stays as it was.
       l_2 errorHandler = new IgnoreErrorHandler();
       b_2 subscription = scheduledAccounts.a(onSuccess, error -> invokeErrorHandler(errorHandler, error));
-      o_2.e(subscription, "subscribe(...)");
+      Intrinsics.checkNotNullExpressionValue(subscription, "subscribe(...)");
       // Each call adds its subscription to disposables without disposing earlier ones, so every
       // load that completes reaches its handler.
       lk0.a_2.a(subscription, this.disposables);
    }
 
    private static final List applyMapper(l_2 mapper, Object value) {
-      o_2.f(mapper, "$tmp0");
-      o_2.f(value, "p0");
+      Intrinsics.checkNotNullParameter(mapper, "$tmp0");
+      Intrinsics.checkNotNullParameter(value, "p0");
       return (List)mapper.i(value);
    }
 
    private static final void invokeAccountsCallback(l_2 handler, Object value) {
-      o_2.f(handler, "$tmp0");
+      Intrinsics.checkNotNullParameter(handler, "$tmp0");
       handler.i(value);
    }
 
    private static final void invokeErrorHandler(l_2 handler, Object value) {
-      o_2.f(handler, "$tmp0");
+      Intrinsics.checkNotNullParameter(handler, "$tmp0");
       handler.i(value);
    }
 
    @Override
    public void onAccountSelected(SelectAccountDelegateAdapterItem account) {
-      o_2.f(account, "account");
+      Intrinsics.checkNotNullParameter(account, "account");
       this.selectedAccountId = account.getAccountNumber();
    }
 
@@ -120,8 +120,8 @@ public final class PayerAccountSelector implements AccountSelectionListener {
    }
 
    public final void loadAccounts(EditFieldView view, BankLookupRequest docModel) {
-      o_2.f(view, "view");
-      o_2.f(docModel, "docModel");
+      Intrinsics.checkNotNullParameter(view, "view");
+      Intrinsics.checkNotNullParameter(docModel, "docModel");
       this.loadPayerAccounts(view, docModel);
    }
 }

@@ -10,6 +10,7 @@ import app.di.provider.DependencyProvider;
 import app.payment.util.ViewGroupExtensions;
 
 import java.util.ArrayList;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Binds a radio group to the choice field, using the button text as the stored value.
@@ -56,7 +57,7 @@ public final class RadioChoiceForm extends PaymentFieldBase {
 
         RadioButton radioButton = null;
         for (RadioButton button : buttons) {
-            if (el0.o_2.a(button.getText(), this.getModel().getChoiceField().getValue())) {
+            if (Intrinsics.areEqual(button.getText(), this.getModel().getChoiceField().getValue())) {
                 radioButton = button;
                 break;
             }

@@ -9,6 +9,7 @@ import app.payment.util.ViewGroupExtensions;
 
 import java.util.ArrayList;
 import java.util.NoSuchElementException;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Keeps the radio group in step with later changes to the choice field.
@@ -59,7 +60,7 @@ final class RadioValueHandler extends el0.p_2 implements dl0.p_2 {
         // Checking a button fires the group's listener, which writes the same text back to the
         // field.
         for (RadioButton button : currentButtons) {
-            if (el0.o_2.a(button.getText(), model.getChoiceField().getValue())) {
+            if (Intrinsics.areEqual(button.getText(), model.getChoiceField().getValue())) {
                 button.setChecked(true);
                 return;
             }

@@ -9,7 +9,7 @@ import app.di.provider.DependencyProvider;
 import app.resources.ResourceIds2;
 
 import kotlin.jvm.internal.StringCompanionObject;
-import el0.o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.ui.field.FieldModel;
 
@@ -20,8 +20,8 @@ public final class SecondaryAccountController extends PaymentFieldBase {
 
    public SecondaryAccountController(DependencyProvider modelProvider, Context context) {
       super(modelProvider);
-      o_2.f(modelProvider, "modelHolder");
-      o_2.f(context, "context");
+      Intrinsics.checkNotNullParameter(modelProvider, "modelHolder");
+      Intrinsics.checkNotNullParameter(context, "context");
       this.context = context;
    }
 
@@ -54,7 +54,7 @@ public final class SecondaryAccountController extends PaymentFieldBase {
             valid = false;
             FieldModel linkedField = this.getModel().getLinkedField();
             String error = this.context.getString(ResourceIds2.requiredFieldError);
-            o_2.e(error, "getString(...)");
+            Intrinsics.checkNotNullExpressionValue(error, "getString(...)");
             linkedField.setError(error);
          }
       }
@@ -63,7 +63,7 @@ public final class SecondaryAccountController extends PaymentFieldBase {
    }
 
    public final void bindSecondaryField(EditFieldView view) {
-      o_2.f(view, "view");
+      Intrinsics.checkNotNullParameter(view, "view");
       this.setupInputFilters(this.getModel().getLinkedField().getMeta(), view.getEditText());
    }
 

@@ -7,7 +7,7 @@ import app.account.PaymentItemModel;
 import app.account.types.ContractStatus;
 import app.account.types.CreditProductType;
 import app.resources.ColorRes;
-import el0.o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.math.BigDecimal;
 import java.util.ArrayList;
@@ -29,7 +29,7 @@ public final class ProductCreditItemModel extends ProductItem {
     public static final Parcelable.Creator<ProductCreditItemModel> CREATOR = new Parcelable.Creator<ProductCreditItemModel>() {
         @Override
         public ProductCreditItemModel createFromParcel(Parcel in) {
-            o_2.f(in, "parcel");
+            Intrinsics.checkNotNullParameter(in, "parcel");
             BigDecimal debtMain = (BigDecimal) in.readSerializable();
             BigDecimal debtPercent = (BigDecimal) in.readSerializable();
             BigDecimal debtOther = (BigDecimal) in.readSerializable();
@@ -127,7 +127,7 @@ public final class ProductCreditItemModel extends ProductItem {
     /**
      * hashCode calls hashCode() directly on updateDate, trancheCreditLineRef, type, status,
      * overdueAmount, name, alias, accountId, account, balance, currency, listOfPayments and
-     * closedDate, so these must never be null. These are also the parameters handed to o_2.f. The
+     * closedDate, so these must never be null. These are also the parameters handed to Intrinsics.checkNotNullParameter. The
      * debt amounts, debtOverdueDaysCount, nextPaymentDate, nextPaymentTotal, branchId, debtTotal,
      * contractNumber and contractBeginDate may be null.
      */
@@ -135,19 +135,19 @@ public final class ProductCreditItemModel extends ProductItem {
         // The base class is given the shared values as well, but every getter below reads this
         // class's own fields.
         super(nextPaymentDate, nextPaymentTotal, status, type, overdueAmount, branchId, debtTotal, contractNumber, contractBeginDate, listOfPayments, name, alias, hasRenameRight, id, accountId, account, balance, currency, hasAnalyticsRight, isClosed, closedDate, null);
-        o_2.f(updateDate, "updateDate");
-        o_2.f(trancheCreditLineRef, "trancheCreditLineRef");
-        o_2.f(type, "type");
-        o_2.f(status, "status");
-        o_2.f(overdueAmount, "overdueAmount");
-        o_2.f(name, "name");
-        o_2.f(alias, "alias");
-        o_2.f(accountId, "accountId");
-        o_2.f(account, "account");
-        o_2.f(balance, "balance");
-        o_2.f(currency, "currency");
-        o_2.f(listOfPayments, "listOfPayments");
-        o_2.f(closedDate, "closedDate");
+        Intrinsics.checkNotNullParameter(updateDate, "updateDate");
+        Intrinsics.checkNotNullParameter(trancheCreditLineRef, "trancheCreditLineRef");
+        Intrinsics.checkNotNullParameter(type, "type");
+        Intrinsics.checkNotNullParameter(status, "status");
+        Intrinsics.checkNotNullParameter(overdueAmount, "overdueAmount");
+        Intrinsics.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(alias, "alias");
+        Intrinsics.checkNotNullParameter(accountId, "accountId");
+        Intrinsics.checkNotNullParameter(account, "account");
+        Intrinsics.checkNotNullParameter(balance, "balance");
+        Intrinsics.checkNotNullParameter(currency, "currency");
+        Intrinsics.checkNotNullParameter(listOfPayments, "listOfPayments");
+        Intrinsics.checkNotNullParameter(closedDate, "closedDate");
         this.debtMain = debtMain;
         this.debtPercent = debtPercent;
         this.debtOther = debtOther;
@@ -309,7 +309,7 @@ public final class ProductCreditItemModel extends ProductItem {
 
     @Override
     public void writeToParcel(Parcel parcel, int flags) {
-        o_2.f(parcel, "out");
+        Intrinsics.checkNotNullParameter(parcel, "out");
         parcel.writeSerializable(this.debtMain);
         parcel.writeSerializable(this.debtPercent);
         parcel.writeSerializable(this.debtOther);
@@ -376,19 +376,19 @@ public final class ProductCreditItemModel extends ProductItem {
      * as given, so the copy shares them with the caller.
      */
     public final ProductCreditItemModel copy(BigDecimal debtMain, BigDecimal debtPercent, BigDecimal debtOther, BigDecimal availableLimit, BigDecimal debtOverdueTotal, BigDecimal debtOverdueMain, BigDecimal debtOverduePercent, BigDecimal debtOverduePenaltyPercent, BigDecimal debtOverdueCommission, Integer debtOverdueDaysCount, String updateDate, String trancheCreditLineRef, boolean hasCreateCreditAdvancedRepaymentRight, CreditProductType type, Date nextPaymentDate, BigDecimal nextPaymentTotal, ContractStatus status, BigDecimal overdueAmount, String name, String alias, boolean hasRenameRight, long id, String accountId, String account, BigDecimal balance, String currency, Long branchId, BigDecimal debtTotal, String contractNumber, Date contractBeginDate, List<PaymentItemModel> listOfPayments, boolean hasAnalyticsRight, String closedDate, boolean isClosed) {
-        o_2.f(updateDate, "updateDate");
-        o_2.f(trancheCreditLineRef, "trancheCreditLineRef");
-        o_2.f(type, "type");
-        o_2.f(status, "status");
-        o_2.f(overdueAmount, "overdueAmount");
-        o_2.f(name, "name");
-        o_2.f(alias, "alias");
-        o_2.f(accountId, "accountId");
-        o_2.f(account, "account");
-        o_2.f(balance, "balance");
-        o_2.f(currency, "currency");
-        o_2.f(listOfPayments, "listOfPayments");
-        o_2.f(closedDate, "closedDate");
+        Intrinsics.checkNotNullParameter(updateDate, "updateDate");
+        Intrinsics.checkNotNullParameter(trancheCreditLineRef, "trancheCreditLineRef");
+        Intrinsics.checkNotNullParameter(type, "type");
+        Intrinsics.checkNotNullParameter(status, "status");
+        Intrinsics.checkNotNullParameter(overdueAmount, "overdueAmount");
+        Intrinsics.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(alias, "alias");
+        Intrinsics.checkNotNullParameter(accountId, "accountId");
+        Intrinsics.checkNotNullParameter(account, "account");
+        Intrinsics.checkNotNullParameter(balance, "balance");
+        Intrinsics.checkNotNullParameter(currency, "currency");
+        Intrinsics.checkNotNullParameter(listOfPayments, "listOfPayments");
+        Intrinsics.checkNotNullParameter(closedDate, "closedDate");
         return new ProductCreditItemModel(debtMain, debtPercent, debtOther, availableLimit, debtOverdueTotal, debtOverdueMain, debtOverduePercent, debtOverduePenaltyPercent, debtOverdueCommission, debtOverdueDaysCount, updateDate, trancheCreditLineRef, hasCreateCreditAdvancedRepaymentRight, type, nextPaymentDate, nextPaymentTotal, status, overdueAmount, name, alias, hasRenameRight, id, accountId, account, balance, currency, branchId, debtTotal, contractNumber, contractBeginDate, listOfPayments, hasAnalyticsRight, closedDate, isClosed);
     }
 
@@ -561,7 +561,7 @@ public final class ProductCreditItemModel extends ProductItem {
         result = result * 31 + (this.debtOverduePenaltyPercent == null ? 0 : this.debtOverduePenaltyPercent.hashCode());
         result = result * 31 + (this.debtOverdueCommission == null ? 0 : this.debtOverdueCommission.hashCode());
         result = result * 31 + (this.debtOverdueDaysCount == null ? 0 : this.debtOverdueDaysCount.hashCode());
-        // No null guard from here on for the fields the constructor passes to o_2.f; a null value
+        // No null guard from here on for the fields the constructor passes to Intrinsics.checkNotNullParameter; a null value
         // would throw NullPointerException here.
         result = result * 31 + this.updateDate.hashCode();
         result = result * 31 + this.trancheCreditLineRef.hashCode();
@@ -598,7 +598,7 @@ public final class ProductCreditItemModel extends ProductItem {
         if (this != other) {
             if (other instanceof ProductCreditItemModel) {
                 ProductCreditItemModel productCreditModel = (ProductCreditItemModel) other;
-                if (o_2.a(this.debtMain, productCreditModel.debtMain) && o_2.a(this.debtPercent, productCreditModel.debtPercent) && o_2.a(this.debtOther, productCreditModel.debtOther) && o_2.a(this.availableLimit, productCreditModel.availableLimit) && o_2.a(this.debtOverdueTotal, productCreditModel.debtOverdueTotal) && o_2.a(this.debtOverdueMain, productCreditModel.debtOverdueMain) && o_2.a(this.debtOverduePercent, productCreditModel.debtOverduePercent) && o_2.a(this.debtOverduePenaltyPercent, productCreditModel.debtOverduePenaltyPercent) && o_2.a(this.debtOverdueCommission, productCreditModel.debtOverdueCommission) && o_2.a(this.debtOverdueDaysCount, productCreditModel.debtOverdueDaysCount) && o_2.a(this.updateDate, productCreditModel.updateDate) && o_2.a(this.trancheCreditLineRef, productCreditModel.trancheCreditLineRef) && this.hasCreateCreditAdvancedRepaymentRight == productCreditModel.hasCreateCreditAdvancedRepaymentRight && this.type == productCreditModel.type && o_2.a(this.nextPaymentDate, productCreditModel.nextPaymentDate) && o_2.a(this.nextPaymentTotal, productCreditModel.nextPaymentTotal) && this.status == productCreditModel.status && o_2.a(this.overdueAmount, productCreditModel.overdueAmount) && o_2.a(this.name, productCreditModel.name) && o_2.a(this.alias, productCreditModel.alias) && this.hasRenameRight == productCreditModel.hasRenameRight && this.id == productCreditModel.id && o_2.a(this.accountId, productCreditModel.accountId) && o_2.a(this.account, productCreditModel.account) && o_2.a(this.balance, productCreditModel.balance) && o_2.a(this.currency, productCreditModel.currency) && o_2.a(this.branchId, productCreditModel.branchId) && o_2.a(this.debtTotal, productCreditModel.debtTotal) && o_2.a(this.contractNumber, productCreditModel.contractNumber) && o_2.a(this.contractBeginDate, productCreditModel.contractBeginDate) && o_2.a(this.listOfPayments, productCreditModel.listOfPayments) && this.hasAnalyticsRight == productCreditModel.hasAnalyticsRight && o_2.a(this.closedDate, productCreditModel.closedDate) && this.isClosed == productCreditModel.isClosed) {
+                if (Intrinsics.areEqual(this.debtMain, productCreditModel.debtMain) && Intrinsics.areEqual(this.debtPercent, productCreditModel.debtPercent) && Intrinsics.areEqual(this.debtOther, productCreditModel.debtOther) && Intrinsics.areEqual(this.availableLimit, productCreditModel.availableLimit) && Intrinsics.areEqual(this.debtOverdueTotal, productCreditModel.debtOverdueTotal) && Intrinsics.areEqual(this.debtOverdueMain, productCreditModel.debtOverdueMain) && Intrinsics.areEqual(this.debtOverduePercent, productCreditModel.debtOverduePercent) && Intrinsics.areEqual(this.debtOverduePenaltyPercent, productCreditModel.debtOverduePenaltyPercent) && Intrinsics.areEqual(this.debtOverdueCommission, productCreditModel.debtOverdueCommission) && Intrinsics.areEqual(this.debtOverdueDaysCount, productCreditModel.debtOverdueDaysCount) && Intrinsics.areEqual(this.updateDate, productCreditModel.updateDate) && Intrinsics.areEqual(this.trancheCreditLineRef, productCreditModel.trancheCreditLineRef) && this.hasCreateCreditAdvancedRepaymentRight == productCreditModel.hasCreateCreditAdvancedRepaymentRight && this.type == productCreditModel.type && Intrinsics.areEqual(this.nextPaymentDate, productCreditModel.nextPaymentDate) && Intrinsics.areEqual(this.nextPaymentTotal, productCreditModel.nextPaymentTotal) && this.status == productCreditModel.status && Intrinsics.areEqual(this.overdueAmount, productCreditModel.overdueAmount) && Intrinsics.areEqual(this.name, productCreditModel.name) && Intrinsics.areEqual(this.alias, productCreditModel.alias) && this.hasRenameRight == productCreditModel.hasRenameRight && this.id == productCreditModel.id && Intrinsics.areEqual(this.accountId, productCreditModel.accountId) && Intrinsics.areEqual(this.account, productCreditModel.account) && Intrinsics.areEqual(this.balance, productCreditModel.balance) && Intrinsics.areEqual(this.currency, productCreditModel.currency) && Intrinsics.areEqual(this.branchId, productCreditModel.branchId) && Intrinsics.areEqual(this.debtTotal, productCreditModel.debtTotal) && Intrinsics.areEqual(this.contractNumber, productCreditModel.contractNumber) && Intrinsics.areEqual(this.contractBeginDate, productCreditModel.contractBeginDate) && Intrinsics.areEqual(this.listOfPayments, productCreditModel.listOfPayments) && this.hasAnalyticsRight == productCreditModel.hasAnalyticsRight && Intrinsics.areEqual(this.closedDate, productCreditModel.closedDate) && this.isClosed == productCreditModel.isClosed) {
                     return true;
                 }
             }

@@ -1,7 +1,7 @@
 package app.product;
 
 import app.model.identified.IdentifiedContent;
-import el0.o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -16,8 +16,8 @@ public final class ProductGroupedHeaderItemModel implements IdentifiedContent {
     private final List<IdentifiedContent> hideProducts;
 
     public ProductGroupedHeaderItemModel(int titleId, List<? extends IdentifiedContent> showProducts, List<? extends IdentifiedContent> hideProducts) {
-        o_2.f(showProducts, "showProducts");
-        o_2.f(hideProducts, "hideProducts");
+        Intrinsics.checkNotNullParameter(showProducts, "showProducts");
+        Intrinsics.checkNotNullParameter(hideProducts, "hideProducts");
         this.titleId = titleId;
         // Unchecked cast of the wildcard lists. The references are stored as given, so later
         // changes to the caller's lists show through the getters and change hashCode and
@@ -59,8 +59,8 @@ public final class ProductGroupedHeaderItemModel implements IdentifiedContent {
             if ((other instanceof ProductGroupedHeaderItemModel)) {
                 ProductGroupedHeaderItemModel that = (ProductGroupedHeaderItemModel) other;
                 if (this.titleId == that.titleId) {
-                    if (o_2.a(this.showProducts, that.showProducts)) {
-                        if (o_2.a(this.hideProducts, that.hideProducts)) {
+                    if (Intrinsics.areEqual(this.showProducts, that.showProducts)) {
+                        if (Intrinsics.areEqual(this.hideProducts, that.hideProducts)) {
                             return true;
                         }
                     }

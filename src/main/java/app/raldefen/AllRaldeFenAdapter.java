@@ -10,7 +10,7 @@ import app.product.BalanceItem;
 import app.product.ProductSummary;
 import app.ui.binding.ItemAllRaldeFenBinding;
 
-import el0.o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -26,25 +26,25 @@ public final class AllRaldeFenAdapter extends BaseAdapter<BalanceItem, ItemAllRa
 
     @Override
     protected boolean isForViewType(IdentifiedContent item, List<IdentifiedContent> items, int position) {
-        o_2.f(item, "item");
-        o_2.f(items, "items");
+        Intrinsics.checkNotNullParameter(item, "item");
+        Intrinsics.checkNotNullParameter(items, "items");
         // The decision rests on the element at position in items, not on the item argument.
         return items.get(position) instanceof BalanceItem;
     }
 
     @Override
     protected void bind(View bind, BalanceItem item, ItemAllRaldeFenBinding binding) {
-        o_2.f(bind, "<this>");
-        o_2.f(item, "item");
-        o_2.f(binding, "binding");
+        Intrinsics.checkNotNullParameter(bind, "<this>");
+        Intrinsics.checkNotNullParameter(item, "item");
+        Intrinsics.checkNotNullParameter(binding, "binding");
         Context context = binding.getRoot().getContext();
-        o_2.c(context);
+        Intrinsics.checkNotNull(context);
         int textColor = IconResolver.resolveColor(context, item.getTextStyleRes());
         binding.content.tvLabel.setText(item.getLabel(context));
         binding.content.tvLabel.setTextColor(textColor);
         TextView textView = binding.content.tvSum;
         Context context2 = bind.getContext();
-        o_2.e(context2, "getContext(...)");
+        Intrinsics.checkNotNullExpressionValue(context2, "getContext(...)");
         // The sum is formatted with the bound view's context, while the label uses the binding
         // root's context and the text style color.
         textView.setText(ProductSummary.getSumToDisplay$default(item, context2, 0, 0, null, 14, null));

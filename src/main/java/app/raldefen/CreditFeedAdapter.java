@@ -19,7 +19,7 @@ import app.ui.binding.ItemCreditFeedBinding;
 import dl0.a_2;
 import dl0.l_2;
 
-import el0.o_2;
+import kotlin.jvm.internal.Intrinsics;
 import el0.p_2;
 
 import java.util.List;
@@ -47,19 +47,19 @@ public final class CreditFeedAdapter extends BaseAdapter<ProductCreditItemModel,
 
     @Override
     protected boolean isForViewType(IdentifiedContent item, List<IdentifiedContent> items, int position) {
-        o_2.f(item, "item");
-        o_2.f(items, "items");
+        Intrinsics.checkNotNullParameter(item, "item");
+        Intrinsics.checkNotNullParameter(items, "items");
         // The decision rests on the element at position in items, not on the item argument.
         return items.get(position) instanceof ProductCreditItemModel;
     }
 
     @Override
     protected void bind(View bind, final ProductCreditItemModel item, ItemCreditFeedBinding binding) {
-        o_2.f(bind, "<this>");
-        o_2.f(item, "item");
-        o_2.f(binding, "binding");
+        Intrinsics.checkNotNullParameter(bind, "<this>");
+        Intrinsics.checkNotNullParameter(item, "item");
+        Intrinsics.checkNotNullParameter(binding, "binding");
         Context context = binding.getRoot().getContext();
-        o_2.c(context);
+        Intrinsics.checkNotNull(context);
         int textColor = IconResolver.resolveColor(context, item.getTextStyleRes());
         int accentTextColor = IconResolver.resolveColor(context, item.getBackgroundRes());
         // Button text and icons take the item's background resource, and the button fill takes its
@@ -69,30 +69,30 @@ public final class CreditFeedAdapter extends BaseAdapter<ProductCreditItemModel,
         binding.content.tvLabel.setTextColor(textColor);
         TextView textView = binding.content.tvSum;
         Context context2 = bind.getContext();
-        o_2.e(context2, "getContext(...)");
+        Intrinsics.checkNotNullExpressionValue(context2, "getContext(...)");
         textView.setText(ProductSummary.getSumToDisplay$default(item, context2, 0, 0, null, 14, null));
         binding.content.tvInfo.setTextColor(textColor);
         binding.content.tvInfo.setText(item.buildStatusText(context));
         TextView tvInfo = binding.content.tvInfo;
-        o_2.e(tvInfo, "tvInfo");
+        Intrinsics.checkNotNullExpressionValue(tvInfo, "tvInfo");
         // Status text shows only when it is non-empty and the item is not overdue. This means the
         // status text and the overdue card are never visible together.
         ViewExtensions.setVisible(tvInfo, item.buildStatusText(context).length() > 0 && !item.isOverdue());
         MaterialCardView cvOverdue = binding.content.cvOverdue;
-        o_2.e(cvOverdue, "cvOverdue");
+        Intrinsics.checkNotNullExpressionValue(cvOverdue, "cvOverdue");
         ViewExtensions.setVisible(cvOverdue, item.isOverdue());
         TextView tvOverdue = binding.content.tvOverdue;
-        o_2.e(tvOverdue, "tvOverdue");
+        Intrinsics.checkNotNullExpressionValue(tvOverdue, "tvOverdue");
         // dispatchTitle hands its text to the binder, which writes it into tvOverdue. The text is
         // set even when the card is hidden.
         item.dispatchTitle(context, new CreditOverdueBinder(tvOverdue));
         MaterialButton materialButton = binding.btnReplenish;
-        o_2.e(materialButton, "btnReplenish");
+        Intrinsics.checkNotNullExpressionValue(materialButton, "btnReplenish");
         ViewExtensions.setOnClick(materialButton, new CreditReplenishClick(this, item));
         binding.btnReplenish.setTextColor(accentTextColor);
         binding.btnReplenish.setIconTint(ColorStateList.valueOf(accentTextColor));
         MaterialButton btnReplenish = binding.btnReplenish;
-        o_2.e(btnReplenish, "btnReplenish");
+        Intrinsics.checkNotNullExpressionValue(btnReplenish, "btnReplenish");
         // The button shows only when the item has the advanced repayment right and the contract is
         // not CLOSED.
         ViewExtensions.setVisible(btnReplenish, !item.getHasCreateCreditAdvancedRepaymentRight() ? false : item.getStatus() != ContractStatus.CLOSED);
@@ -126,7 +126,7 @@ public final class CreditFeedAdapter extends BaseAdapter<ProductCreditItemModel,
     }
 
     public final void setReplenishClickListener(l_2<? super ProductCreditItemModel, Unit> function1) {
-        o_2.f(function1, "<set-?>");
+        Intrinsics.checkNotNullParameter(function1, "<set-?>");
         this.replenishClickListener = function1;
     }
 }

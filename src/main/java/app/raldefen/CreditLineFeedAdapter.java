@@ -19,7 +19,7 @@ import app.ui.binding.ItemCreditLineFeedBinding;
 import dl0.a_2;
 import dl0.l_2;
 
-import el0.o_2;
+import kotlin.jvm.internal.Intrinsics;
 import el0.p_2;
 
 import java.util.List;
@@ -53,19 +53,19 @@ public final class CreditLineFeedAdapter extends BaseAdapter<InstallmentProduct,
 
     @Override
     protected boolean isForViewType(IdentifiedContent item, List<IdentifiedContent> items, int position) {
-        o_2.f(item, "item");
-        o_2.f(items, "items");
+        Intrinsics.checkNotNullParameter(item, "item");
+        Intrinsics.checkNotNullParameter(items, "items");
         // The decision rests on the element at position in items, not on the item argument.
         return items.get(position) instanceof InstallmentProduct;
     }
 
     @Override
     protected void bind(View bind, final InstallmentProduct item, ItemCreditLineFeedBinding binding) {
-        o_2.f(bind, "<this>");
-        o_2.f(item, "item");
-        o_2.f(binding, "binding");
+        Intrinsics.checkNotNullParameter(bind, "<this>");
+        Intrinsics.checkNotNullParameter(item, "item");
+        Intrinsics.checkNotNullParameter(binding, "binding");
         Context context = binding.getRoot().getContext();
-        o_2.c(context);
+        Intrinsics.checkNotNull(context);
         int textColor = IconResolver.resolveColor(context, item.getTextStyleRes());
         int accentTextColor = IconResolver.resolveColor(context, item.getBackgroundRes());
         // Button text and icons take the item's background resource, and button fills take its
@@ -75,39 +75,39 @@ public final class CreditLineFeedAdapter extends BaseAdapter<InstallmentProduct,
         binding.content.tvLabel.setTextColor(textColor);
         TextView textView = binding.content.tvSum;
         Context context2 = bind.getContext();
-        o_2.e(context2, "getContext(...)");
+        Intrinsics.checkNotNullExpressionValue(context2, "getContext(...)");
         textView.setText(ProductSummary.getSumToDisplay$default(item, context2, 0, 0, null, 14, null));
         binding.content.tvInfo.setTextColor(textColor);
         binding.content.tvInfo.setText(item.buildStatusText(context));
         TextView tvInfo = binding.content.tvInfo;
-        o_2.e(tvInfo, "tvInfo");
+        Intrinsics.checkNotNullExpressionValue(tvInfo, "tvInfo");
         // Status text shows whenever it is non-empty. Unlike the credit feed, it stays visible
         // alongside the overdue card.
         ViewExtensions.setVisible(tvInfo, item.buildStatusText(context).length() > 0);
         MaterialCardView cvOverdue = binding.content.cvOverdue;
-        o_2.e(cvOverdue, "cvOverdue");
+        Intrinsics.checkNotNullExpressionValue(cvOverdue, "cvOverdue");
         ViewExtensions.setVisible(cvOverdue, item.isOverdue());
         TextView tvOverdue = binding.content.tvOverdue;
-        o_2.e(tvOverdue, "tvOverdue");
+        Intrinsics.checkNotNullExpressionValue(tvOverdue, "tvOverdue");
         // dispatchTitle hands its text to the binder, which writes it into tvOverdue. The text is
         // set even when the card is hidden.
         item.dispatchTitle(context, new CreditLineOverdueBinder(tvOverdue));
         MaterialButton materialButton = binding.btnPayAll;
-        o_2.e(materialButton, "btnPayAll");
+        Intrinsics.checkNotNullExpressionValue(materialButton, "btnPayAll");
         ViewExtensions.setOnClick(materialButton, new CreditLinePayAllClick(this, item));
         MaterialButton materialButton2 = binding.btnTranche;
-        o_2.e(materialButton2, "btnTranche");
+        Intrinsics.checkNotNullExpressionValue(materialButton2, "btnTranche");
         ViewExtensions.setOnClick(materialButton2, new CreditLineTrancheClick(this, item));
         binding.btnPayAll.setTextColor(accentTextColor);
         binding.btnTranche.setTextColor(accentTextColor);
         binding.btnPayAll.setIconTint(ColorStateList.valueOf(accentTextColor));
         binding.btnTranche.setIconTint(ColorStateList.valueOf(accentTextColor));
         MaterialButton btnPayAll = binding.btnPayAll;
-        o_2.e(btnPayAll, "btnPayAll");
+        Intrinsics.checkNotNullExpressionValue(btnPayAll, "btnPayAll");
         // Pay-all shows only when canPayAll holds and the contract is not CLOSED.
         ViewExtensions.setVisible(btnPayAll, item.canPayAll() && item.getStatus() != ContractStatus.CLOSED);
         MaterialButton btnTranche = binding.btnTranche;
-        o_2.e(btnTranche, "btnTranche");
+        Intrinsics.checkNotNullExpressionValue(btnTranche, "btnTranche");
         // The tranche button follows the same rule using canPayTranche. For example, a CLOSED
         // contract hides both buttons whatever the flags say.
         ViewExtensions.setVisible(btnTranche, !item.canPayTranche() ? false : item.getStatus() != ContractStatus.CLOSED);
@@ -171,12 +171,12 @@ public final class CreditLineFeedAdapter extends BaseAdapter<InstallmentProduct,
      * handler at click time.
      */
     public final void setPayAllClickListener(l_2<? super InstallmentProduct, Unit> function1) {
-        o_2.f(function1, "<set-?>");
+        Intrinsics.checkNotNullParameter(function1, "<set-?>");
         this.payAllClickListener = function1;
     }
 
     public final void setTrancheClickListener(l_2<? super InstallmentProduct, Unit> function1) {
-        o_2.f(function1, "<set-?>");
+        Intrinsics.checkNotNullParameter(function1, "<set-?>");
         this.trancheClickListener = function1;
     }
 }

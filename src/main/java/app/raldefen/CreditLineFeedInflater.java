@@ -8,7 +8,7 @@ import app.ui.binding.ItemCreditLineFeedBinding;
 import dl0.q_2;
 
 import el0.m_2;
-import el0.o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Creates the ItemCreditLineFeedBinding that CreditLineFeedAdapter passes to its base class.
@@ -21,7 +21,7 @@ final class CreditLineFeedInflater extends m_2 implements q_2 {
     }
 
     public ItemCreditLineFeedBinding inflate(LayoutInflater p0, ViewGroup p1, boolean z) {
-        o_2.f(p0, "p0");
+        Intrinsics.checkNotNullParameter(p0, "p0");
         return ItemCreditLineFeedBinding.inflate(p0, p1, z);
     }
 

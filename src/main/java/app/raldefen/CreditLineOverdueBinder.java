@@ -6,7 +6,7 @@ import android.widget.TextView;
 import dl0.p_2;
 
 import el0.m_2;
-import el0.o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.Unit;
 
@@ -26,7 +26,7 @@ final class CreditLineOverdueBinder extends m_2 implements p_2 {
      * Writes the string and the spannable into the TextView given at construction.
      */
     public void bindOverdueDebt(String p0, Spannable p1) {
-        o_2.f(p0, "p0");
+        Intrinsics.checkNotNullParameter(p0, "p0");
         TextFormattingKt.setOverdueDebtWithProperLineBreak((TextView) this.b, p0, p1);
     }
 

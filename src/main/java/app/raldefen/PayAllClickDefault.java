@@ -2,7 +2,7 @@ package app.raldefen;
 
 import dl0.l_2;
 
-import el0.o_2;
+import kotlin.jvm.internal.Intrinsics;
 import el0.p_2;
 
 import app.product.InstallmentProduct;
@@ -20,7 +20,7 @@ final class PayAllClickDefault extends p_2 implements l_2 {
     }
 
     public void acceptItem(InstallmentProduct it) {
-        o_2.f(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
     }
 
     @Override

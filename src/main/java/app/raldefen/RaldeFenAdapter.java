@@ -21,7 +21,7 @@ import dl0.a_2;
 import dl0.l_2;
 
 import el0.h_2;
-import el0.o_2;
+import kotlin.jvm.internal.Intrinsics;
 import el0.p_2;
 
 import java.util.List;
@@ -106,18 +106,18 @@ public final class RaldeFenAdapter extends BaseAdapter<SavingsProduct, ItemRalde
 
     @Override
     protected boolean isForViewType(IdentifiedContent item, List<IdentifiedContent> items, int position) {
-        o_2.f(item, "item");
-        o_2.f(items, "items");
+        Intrinsics.checkNotNullParameter(item, "item");
+        Intrinsics.checkNotNullParameter(items, "items");
         return items.get(position) instanceof SavingsProduct;
     }
 
     @Override
     protected void bind(View bind, final SavingsProduct item, ItemRaldeFenBinding binding) {
-        o_2.f(bind, "<this>");
-        o_2.f(item, "item");
-        o_2.f(binding, "binding");
+        Intrinsics.checkNotNullParameter(bind, "<this>");
+        Intrinsics.checkNotNullParameter(item, "item");
+        Intrinsics.checkNotNullParameter(binding, "binding");
         Context context = binding.getRoot().getContext();
-        o_2.c(context);
+        Intrinsics.checkNotNull(context);
         // The label, info and free-balance text use the text style color. Button text and icons
         // take the item's background resource, and button fills take its amount color resource.
         int textColor = IconResolver.resolveColor(context, item.getTextStyleRes());
@@ -127,36 +127,36 @@ public final class RaldeFenAdapter extends BaseAdapter<SavingsProduct, ItemRalde
         binding.content.tvLabel.setTextColor(textColor);
         TextView textView = binding.content.tvSum;
         Context context2 = bind.getContext();
-        o_2.e(context2, "getContext(...)");
+        Intrinsics.checkNotNullExpressionValue(context2, "getContext(...)");
         // The sum is formatted with the bound view's context, while the other texts use the
         // binding root's context.
         textView.setText(ProductSummary.getSumToDisplay$default(item, context2, 0, 0, null, 14, null));
         MaterialCardView cvRestriction = binding.content.cvRestriction;
-        o_2.e(cvRestriction, "cvRestriction");
+        Intrinsics.checkNotNullExpressionValue(cvRestriction, "cvRestriction");
         // The restriction card shows only for overdue items. Its click handler is attached either
         // way.
         ViewExtensions.setVisible(cvRestriction, item.isOverdue());
         MaterialCardView materialCardView = binding.content.cvRestriction;
-        o_2.e(materialCardView, "cvRestriction");
+        Intrinsics.checkNotNullExpressionValue(materialCardView, "cvRestriction");
         ViewExtensions.setOnClick(materialCardView, new AccountRestrictionClick(this, item));
         binding.content.tvMinimumPayment.setText(item.buildMinimumPaymentText(context));
         binding.content.tvInfo.setTextColor(textColor);
         binding.content.tvInfo.setText(item.buildTitleText(context));
         TextView tvInfo = binding.content.tvInfo;
-        o_2.e(tvInfo, "tvInfo");
+        Intrinsics.checkNotNullExpressionValue(tvInfo, "tvInfo");
         // Info and free-balance visibility is set on every bind, in both directions, so a recycled
         // row does not keep the previous item's state.
         ViewExtensions.setVisible(tvInfo, item.hasInfo());
         binding.content.tvFreeBalance.setTextColor(textColor);
         TextView textView2 = binding.content.tvFreeBalance;
-        o_2.e(textView2, "tvFreeBalance");
+        Intrinsics.checkNotNullExpressionValue(textView2, "tvFreeBalance");
         ViewExtensions.setVisible(textView2, item.hasFreeBalance());
         binding.content.tvFreeBalance.setText(item.buildFreeBalanceText(context));
         MaterialButton materialButton = binding.btnReplenish;
-        o_2.e(materialButton, "btnReplenish");
+        Intrinsics.checkNotNullExpressionValue(materialButton, "btnReplenish");
         ViewExtensions.setOnClick(materialButton, new AccountReplenishClick(this, item));
         MaterialButton btnStatement = binding.btnStatement;
-        o_2.e(btnStatement, "btnStatement");
+        Intrinsics.checkNotNullExpressionValue(btnStatement, "btnStatement");
         ViewExtensions.setOnClick(btnStatement, new AccountStatementClick(this, item));
         binding.btnReplenish.setTextColor(accentTextColor);
         binding.btnStatement.setTextColor(accentTextColor);
@@ -165,13 +165,13 @@ public final class RaldeFenAdapter extends BaseAdapter<SavingsProduct, ItemRalde
         binding.btnReplenish.setBackgroundTintList(ColorStateList.valueOf(backgroundColorAccent));
         binding.btnStatement.setBackgroundTintList(ColorStateList.valueOf(backgroundColorAccent));
         MaterialButton btnReplenish = binding.btnReplenish;
-        o_2.e(btnReplenish, "btnReplenish");
+        Intrinsics.checkNotNullExpressionValue(btnReplenish, "btnReplenish");
         // Colors and handlers are set on both buttons before their visibility is decided. For
         // example, a replenishable LOAN account with statements available ends up with the
         // statement button only.
         ViewExtensions.setVisible(btnReplenish, isReplenishAllowed(item));
         MaterialButton btnStatement2 = binding.btnStatement;
-        o_2.e(btnStatement2, "btnStatement");
+        Intrinsics.checkNotNullExpressionValue(btnStatement2, "btnStatement");
         ViewExtensions.setVisible(btnStatement2, isStatementAllowed(item));
         // getIconRes is passed as a ripple color resource, so it has to name a color resource.
         binding.btnReplenish.setRippleColorResource(item.getIconRes());
@@ -258,17 +258,17 @@ public final class RaldeFenAdapter extends BaseAdapter<SavingsProduct, ItemRalde
      * handler at click time.
      */
     public final void setRestrictionClickListener(l_2<? super SavingsProduct, Unit> function1) {
-        o_2.f(function1, "<set-?>");
+        Intrinsics.checkNotNullParameter(function1, "<set-?>");
         this.restrictionClickListener = function1;
     }
 
     public final void setStatementClickListener(l_2<? super SavingsProduct, Unit> function1) {
-        o_2.f(function1, "<set-?>");
+        Intrinsics.checkNotNullParameter(function1, "<set-?>");
         this.statementClickListener = function1;
     }
 
     public final void setReplenishClickListener(l_2<? super SavingsProduct, Unit> function1) {
-        o_2.f(function1, "<set-?>");
+        Intrinsics.checkNotNullParameter(function1, "<set-?>");
         this.replenishClickListener = function1;
     }
 }

@@ -8,7 +8,7 @@ import app.ui.binding.ItemRaldeFenBinding;
 import dl0.q_2;
 
 import el0.m_2;
-import el0.o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Creates the ItemRaldeFenBinding that RaldeFenAdapter passes to its base class.
@@ -21,7 +21,7 @@ final class RaldeFenInflater extends m_2 implements q_2 {
     }
 
     public ItemRaldeFenBinding inflate(LayoutInflater p0, ViewGroup p1, boolean z) {
-        o_2.f(p0, "p0");
+        Intrinsics.checkNotNullParameter(p0, "p0");
         return ItemRaldeFenBinding.inflate(p0, p1, z);
     }
 

@@ -3,14 +3,14 @@ package app.remote;
 import api.FlagQuery;
 import api2.CorporateApi;
 import app.request.BlankRequest;
-import el0.o_2;
+import kotlin.jvm.internal.Intrinsics;
 import lj0.z_2;
 
 public final class AvailabilityRemoteAdapter implements FlagQuery {
     private final CorporateApi api;
 
     public AvailabilityRemoteAdapter(CorporateApi api) {
-        o_2.f(api, "api");
+        Intrinsics.checkNotNullParameter(api, "api");
         this.api = api;
     }
 
@@ -19,7 +19,7 @@ public final class AvailabilityRemoteAdapter implements FlagQuery {
      */
     @Override
     public z_2<Boolean> execute(BlankRequest request) {
-        o_2.f(request, "request");
+        Intrinsics.checkNotNullParameter(request, "request");
         return this.api.isJalneVelAvailable();
     }
 }

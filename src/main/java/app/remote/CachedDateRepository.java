@@ -6,7 +6,7 @@ import api2.CorporateApi;
 import app.request.NoParamsRequest;
 import cache.Cache;
 import dl0.l_2;
-import el0.o_2;
+import kotlin.jvm.internal.Intrinsics;
 import el0.p_2;
 import lj0.z_2;
 import kotlin.Unit;
@@ -23,8 +23,8 @@ public final class CachedDateRepository implements NotificationServiceContract {
     private final Cache<NoParamsRequest, DateTimeResponse> cache;
 
     public CachedDateRepository(CorporateApi api, Cache<NoParamsRequest, DateTimeResponse> cache) {
-        o_2.f(api, "api");
-        o_2.f(cache, "cache");
+        Intrinsics.checkNotNullParameter(api, "api");
+        Intrinsics.checkNotNullParameter(cache, "cache");
         this.api = api;
         this.cache = cache;
     }
@@ -45,7 +45,7 @@ public final class CachedDateRepository implements NotificationServiceContract {
      * The api call takes no arguments, so request only decides which cache entry is written.
      */
     public z_2<DateTimeResponse> fetchFromApi(final NoParamsRequest request) {
-        o_2.f(request, "request");
+        Intrinsics.checkNotNullParameter(request, "request");
         l_2 parser = DateParser.PARSER;
         z_2 parsed = this.api.getPreviousWorkDay().B(o -> (DateTimeResponse) parser.i(o));
         // Stores every successfully parsed server time for this request
@@ -67,7 +67,7 @@ public final class CachedDateRepository implements NotificationServiceContract {
         l_2 writer = new CacheWriter();
         // The writer is chained after parsing, so a value that fails to parse is never cached.
         z_2 result = parsed.p(o -> writer.i(o));
-        o_2.e(result, "doOnSuccess(...)");
+        Intrinsics.checkNotNullExpressionValue(result, "doOnSuccess(...)");
         return result;
     }
 
@@ -76,11 +76,11 @@ public final class CachedDateRepository implements NotificationServiceContract {
      * own api request.
      */
     public z_2<DateTimeResponse> getOrFetch(NoParamsRequest request) {
-        o_2.f(request, "request");
+        Intrinsics.checkNotNullParameter(request, "request");
         DateTimeResponse cached = this.cache.get(request);
         if (cached != null) {
             z_2<DateTimeResponse> just = z_2.z(cached);
-            o_2.e(just, "just(...)");
+            Intrinsics.checkNotNullExpressionValue(just, "just(...)");
             return just;
         }
         return fetchFromApi(request);
@@ -100,10 +100,10 @@ public final class CachedDateRepository implements NotificationServiceContract {
         public final DateTimeResponse i(String it) {
             // Input needs at least two characters, or the substring below throws. For example,
             // "abcde" is parsed as "bcd".
-            o_2.f(it, "it");
+            Intrinsics.checkNotNullParameter(it, "it");
             // Drops the first and last character of the returned value before parsing
             String substring = it.substring(1, it.length() - 1);
-            o_2.e(substring, "substring(...)");
+            Intrinsics.checkNotNullExpressionValue(substring, "substring(...)");
             Date parse = DateFormatter.parse(DateFormatter.INSTANCE, substring, null, 2, null);
             // A null parse result becomes an error, so no null is ever wrapped or cached.
             if (parse == null) {

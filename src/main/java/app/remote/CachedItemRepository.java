@@ -1,6 +1,6 @@
 package app.remote;
 
-import el0.o_2;
+import kotlin.jvm.internal.Intrinsics;
 import el0.p_2;
 
 import api.MediaServiceContract;
@@ -24,8 +24,8 @@ public final class CachedItemRepository implements MediaServiceContract {
     private final Cache<ThesaurusRequest, ThesaurusResponse> cache;
 
     public CachedItemRepository(CorporateApi corporateApi, Cache<ThesaurusRequest, ThesaurusResponse> cache) {
-        o_2.f(corporateApi, "api");
-        o_2.f(cache, "cache");
+        Intrinsics.checkNotNullParameter(corporateApi, "api");
+        Intrinsics.checkNotNullParameter(cache, "cache");
         this.api = corporateApi;
         this.cache = cache;
     }
@@ -38,7 +38,7 @@ public final class CachedItemRepository implements MediaServiceContract {
     }
 
     private static final void runCallback(l_2 callback, Object value) {
-        o_2.f(callback, "$tmp0");
+        Intrinsics.checkNotNullParameter(callback, "$tmp0");
         callback.i(value);
     }
 
@@ -55,7 +55,7 @@ public final class CachedItemRepository implements MediaServiceContract {
     }
 
     public z_2<ThesaurusResponse> fetchAndCache(ThesaurusRequest request) {
-        o_2.f(request, "request");
+        Intrinsics.checkNotNullParameter(request, "request");
         z_2<ThesaurusResponse> refs = (z_2) this.api.getRefs(request.getRefName());
         // Stores every successfully loaded response in the cache
         final class CacheWriter extends p_2 implements l_2 {
@@ -68,7 +68,7 @@ public final class CachedItemRepository implements MediaServiceContract {
                 // same request finds this entry.
                 Cache<ThesaurusRequest, ThesaurusResponse> target = CachedItemRepository.getCache(CachedItemRepository.this);
                 ThesaurusRequest key = request;
-                o_2.c(response);
+                Intrinsics.checkNotNull(response);
                 target.put(key, response);
             }
 
@@ -80,17 +80,17 @@ public final class CachedItemRepository implements MediaServiceContract {
         }
         final l_2 callback = new CacheWriter();
         z_2<ThesaurusResponse> result = refs.p(obj -> runCallback(callback, obj));
-        o_2.e(result, "doOnSuccess(...)");
+        Intrinsics.checkNotNullExpressionValue(result, "doOnSuccess(...)");
         return result;
     }
 
     public z_2<ThesaurusResponse> getOrFetch(ThesaurusRequest request) {
-        o_2.f(request, "request");
+        Intrinsics.checkNotNullParameter(request, "request");
         ThesaurusResponse cached = this.cache.get(request);
         // On a hit no API call is made. On a miss nothing is stored until the load succeeds.
         if (cached != null) {
             z_2<ThesaurusResponse> just = z_2.z(cached);
-            o_2.e(just, "just(...)");
+            Intrinsics.checkNotNullExpressionValue(just, "just(...)");
             return just;
         }
         return fetchAndCache(request);

@@ -1,6 +1,6 @@
 package app.remote;
 
-import el0.o_2;
+import kotlin.jvm.internal.Intrinsics;
 import el0.p_2;
 
 import java.util.List;
@@ -28,8 +28,8 @@ public final class CachedListRepository implements LayoutServiceContract {
     private final Cache<DocsFromIdsRequest, List<DocResponse>> cache;
 
     public CachedListRepository(CorporateApi corporateApi, Cache<DocsFromIdsRequest, List<DocResponse>> cache) {
-        o_2.f(corporateApi, "api");
-        o_2.f(cache, "cache");
+        Intrinsics.checkNotNullParameter(corporateApi, "api");
+        Intrinsics.checkNotNullParameter(cache, "cache");
         this.api = corporateApi;
         this.cache = cache;
     }
@@ -39,7 +39,7 @@ public final class CachedListRepository implements LayoutServiceContract {
     }
 
     private static final void runCallback(l_2 callback, Object value) {
-        o_2.f(callback, "$tmp0");
+        Intrinsics.checkNotNullParameter(callback, "$tmp0");
         callback.i(value);
     }
 
@@ -56,7 +56,7 @@ public final class CachedListRepository implements LayoutServiceContract {
     }
 
     public z_2<List<DocResponse>> fetchAndCache(DocsFromIdsRequest request) {
-        o_2.f(request, "request");
+        Intrinsics.checkNotNullParameter(request, "request");
         z_2<List<DocResponse>> docsList = this.api.getDocsList(request.getType(), request.getIds());
         // Stores every successfully loaded list in the cache
         final class CacheWriter extends p_2 implements l_2 {
@@ -69,7 +69,7 @@ public final class CachedListRepository implements LayoutServiceContract {
                 // The key is the whole request, so its type and ids together decide whether a
                 // later getOrFetch hits this entry.
                 DocsFromIdsRequest key = request;
-                o_2.c(list);
+                Intrinsics.checkNotNull(list);
                 target.put(key, list);
             }
 
@@ -81,18 +81,18 @@ public final class CachedListRepository implements LayoutServiceContract {
         }
         final l_2 callback = new CacheWriter();
         z_2<List<DocResponse>> result = docsList.p(obj -> runCallback(callback, obj));
-        o_2.e(result, "doOnSuccess(...)");
+        Intrinsics.checkNotNullExpressionValue(result, "doOnSuccess(...)");
         return result;
     }
 
     public z_2<List<DocResponse>> getOrFetch(DocsFromIdsRequest request) {
-        o_2.f(request, "request");
+        Intrinsics.checkNotNullParameter(request, "request");
         List<DocResponse> list = this.cache.get(request);
         // On a hit the cached list is returned with no API call. On a miss the list is stored only
         // once the load succeeds.
         if (list != null) {
             z_2<List<DocResponse>> just = z_2.z(list);
-            o_2.e(just, "just(...)");
+            Intrinsics.checkNotNullExpressionValue(just, "just(...)");
             return just;
         }
         return fetchAndCache(request);

@@ -1,6 +1,6 @@
 package app.remote;
 
-import el0.o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import lj0.b_2;
 
@@ -14,13 +14,13 @@ public final class CompletableAdapter implements DisableCommand {
     private final CorporateApi api;
 
     public CompletableAdapter(CorporateApi corporateApi) {
-        o_2.f(corporateApi, "api");
+        Intrinsics.checkNotNullParameter(corporateApi, "api");
         this.api = corporateApi;
     }
 
     @Override // api.DisableCommand
     public b_2 execute(AccountAliasRequest accountAliasRequest) {
-        o_2.f(accountAliasRequest, "request");
+        Intrinsics.checkNotNullParameter(accountAliasRequest, "request");
         // Sends the account id and then the alias. The API's result is returned without any added
         // handling.
         return this.api.setClientAccountAlias(accountAliasRequest.getAccountId(), accountAliasRequest.getAlias());

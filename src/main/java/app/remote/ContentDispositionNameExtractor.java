@@ -1,6 +1,6 @@
 package app.remote;
 
-import el0.o_2;
+import kotlin.jvm.internal.Intrinsics;
 import el0.p_2;
 
 import dl0.l_2;
@@ -24,7 +24,7 @@ final class ContentDispositionNameExtractor extends p_2<Pair<? extends String, ?
 
     @Override
     public final Pair<String, ResponseBody> i(Response<ResponseBody> response) {
-        o_2.f(response, "it");
+        Intrinsics.checkNotNullParameter(response, "it");
         // The raw header value goes to parseFileName with no null test here. The response body is
         // returned alongside it.
         return s_2.a(AttachmentUtils.INSTANCE.parseFileName(response.headers().get("Content-Disposition")), response.body());

@@ -1,6 +1,6 @@
 package app.remote;
 
-import el0.o_2;
+import kotlin.jvm.internal.Intrinsics;
 import el0.p_2;
 
 import dl0.l_2;
@@ -27,7 +27,7 @@ final class ContentDispositionSplitter extends p_2<Pair<? extends String, ? exte
     // Takes the file name as the first quoted part of the Content-Disposition header
     @Override
     public final Pair<String, ResponseBody> i(Response<ResponseBody> response) {
-        o_2.f(response, "it");
+        Intrinsics.checkNotNullParameter(response, "it");
         String header = response.headers().get("Content-Disposition");
         List parts;
         String fileName;

@@ -1,6 +1,6 @@
 package app.remote;
 
-import el0.o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import lj0.z_2;
 
@@ -16,13 +16,13 @@ public final class ContractorAdapter implements BalanceApi {
     private final CorporateApi api;
 
     public ContractorAdapter(CorporateApi corporateApi) {
-        o_2.f(corporateApi, "api");
+        Intrinsics.checkNotNullParameter(corporateApi, "api");
         this.api = corporateApi;
     }
 
     @Override // api.BalanceApi
     public z_2<ContractorDto> execute(GetContractorRequest getContractorRequest) {
-        o_2.f(getContractorRequest, "request");
+        Intrinsics.checkNotNullParameter(getContractorRequest, "request");
         // Only the contractor id from the request reaches the API. The API's result is returned
         // unchanged.
         return this.api.getContractor(getContractorRequest.getContractorId());

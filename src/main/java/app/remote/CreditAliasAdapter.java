@@ -1,6 +1,6 @@
 package app.remote;
 
-import el0.o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import lj0.b_2;
 
@@ -14,13 +14,13 @@ public final class CreditAliasAdapter implements RepeatCommand {
     private final CorporateApi api;
 
     public CreditAliasAdapter(CorporateApi corporateApi) {
-        o_2.f(corporateApi, "api");
+        Intrinsics.checkNotNullParameter(corporateApi, "api");
         this.api = corporateApi;
     }
 
     @Override // api.RepeatCommand
     public b_2 execute(AliasRequest aliasRequest) {
-        o_2.f(aliasRequest, "request");
+        Intrinsics.checkNotNullParameter(aliasRequest, "request");
         // Sends the request id and then the alias, and returns the API's result unchanged.
         return this.api.setCreditAlias(aliasRequest.getId(), aliasRequest.getAlias());
     }

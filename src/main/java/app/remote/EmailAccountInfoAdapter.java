@@ -1,6 +1,6 @@
 package app.remote;
 
-import el0.o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import lj0.b_2;
 
@@ -14,13 +14,13 @@ public final class EmailAccountInfoAdapter implements ClearCacheCommand {
     private final CorporateApi api;
 
     public EmailAccountInfoAdapter(CorporateApi corporateApi) {
-        o_2.f(corporateApi, "api");
+        Intrinsics.checkNotNullParameter(corporateApi, "api");
         this.api = corporateApi;
     }
 
     @Override // api.ClearCacheCommand
     public b_2 execute(RequisitesEmailRequest requisitesEmailRequest) {
-        o_2.f(requisitesEmailRequest, "request");
+        Intrinsics.checkNotNullParameter(requisitesEmailRequest, "request");
         // Only the request body is sent. The API's result is returned directly, with no retry or
         // mapping added here.
         return this.api.emailExportAccountInfo(requisitesEmailRequest.getBody());

@@ -5,14 +5,14 @@ import api2.CorporateApi;
 import app.request.ChannelIdRequest;
 import okhttp3.RequestBody;
 import okhttp3.MediaType;
-import el0.o_2;
+import kotlin.jvm.internal.Intrinsics;
 import lj0.z_2;
 
 public final class JsonUploadAdapter implements TitleListQuery {
     private final CorporateApi api;
 
     public JsonUploadAdapter(CorporateApi api) {
-        o_2.f(api, "api");
+        Intrinsics.checkNotNullParameter(api, "api");
         this.api = api;
     }
 
@@ -22,7 +22,7 @@ public final class JsonUploadAdapter implements TitleListQuery {
      */
     @Override
     public z_2<String> execute(ChannelIdRequest request) {
-        o_2.f(request, "request");
+        Intrinsics.checkNotNullParameter(request, "request");
         return this.api.sendConfirmationEmail(
                 RequestBody.create(request.getChannelId(),
                         MediaType.get("application/json; charset=UTF-8")

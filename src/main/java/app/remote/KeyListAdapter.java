@@ -1,6 +1,6 @@
 package app.remote;
 
-import el0.o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -18,13 +18,13 @@ public final class KeyListAdapter implements CollectionListQuery {
     private final CorporateApi api;
 
     public KeyListAdapter(CorporateApi corporateApi) {
-        o_2.f(corporateApi, "api");
+        Intrinsics.checkNotNullParameter(corporateApi, "api");
         this.api = corporateApi;
     }
 
     @Override // api.CollectionListQuery
     public z_2<List<KeyInfoResponse>> execute(CurrentEmployeeRequest currentEmployeeRequest) {
-        o_2.f(currentEmployeeRequest, "request");
+        Intrinsics.checkNotNullParameter(currentEmployeeRequest, "request");
         // The request's only-current-employee flag is the sole argument. The list comes back
         // exactly as the API returns it.
         return this.api.getKeys(currentEmployeeRequest.isOnlyCurrentEmployee());

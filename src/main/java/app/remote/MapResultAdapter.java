@@ -1,6 +1,6 @@
 package app.remote;
 
-import el0.o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import lj0.z_2;
 
@@ -18,13 +18,13 @@ public final class MapResultAdapter implements DetailQuery {
     private final CorporateApi api;
 
     public MapResultAdapter(CorporateApi corporateApi) {
-        o_2.f(corporateApi, "api");
+        Intrinsics.checkNotNullParameter(corporateApi, "api");
         this.api = corporateApi;
     }
 
     private static final NewDocResponse mapPart(l_2 mapper, Object obj) {
-        o_2.f(mapper, "$tmp0");
-        o_2.f(obj, "p0");
+        Intrinsics.checkNotNullParameter(mapper, "$tmp0");
+        Intrinsics.checkNotNullParameter(obj, "p0");
         // The cast fails with ClassCastException if the mapper returns anything but a
         // NewDocResponse.
         return (NewDocResponse) mapper.i(obj);
@@ -32,13 +32,13 @@ public final class MapResultAdapter implements DetailQuery {
 
     @Override // api.DetailQuery
     public z_2<NewDocResponse> execute(DocNewRequest docNewRequest) {
-        o_2.f(docNewRequest, "request");
+        Intrinsics.checkNotNullParameter(docNewRequest, "request");
         // getNewDoc yields a raw map, and MapResultWrapper turns each one into a NewDocResponse.
         // Type, bic and account are passed in that order.
         z_2 newDoc = this.api.getNewDoc(docNewRequest.getType(), docNewRequest.getBic(), docNewRequest.getAccount());
         final l_2 wrapper = MapResultWrapper.INSTANCE;
         z_2 mapped = newDoc.B(obj -> mapPart(wrapper, obj));
-        o_2.e(mapped, "map(...)");
+        Intrinsics.checkNotNullExpressionValue(mapped, "map(...)");
         return mapped;
     }
 }

@@ -1,6 +1,6 @@
 package app.remote;
 
-import el0.o_2;
+import kotlin.jvm.internal.Intrinsics;
 import el0.p_2;
 
 import dl0.l_2;
@@ -18,7 +18,7 @@ final class MapResultWrapper extends p_2<NewDocResponse> implements l_2<Map<Stri
 
     @Override
     public final NewDocResponse i(Map<String, ? extends Object> map) {
-        o_2.f(map, "it");
+        Intrinsics.checkNotNullParameter(map, "it");
         // Builds a new NewDocResponse for each map, handing the map straight to its constructor.
         return new NewDocResponse(map);
     }

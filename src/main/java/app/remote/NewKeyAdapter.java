@@ -1,6 +1,6 @@
 package app.remote;
 
-import el0.o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import lj0.z_2;
 
@@ -16,13 +16,13 @@ public final class NewKeyAdapter implements StatementApi {
     private final CorporateApi api;
 
     public NewKeyAdapter(CorporateApi corporateApi) {
-        o_2.f(corporateApi, "api");
+        Intrinsics.checkNotNullParameter(corporateApi, "api");
         this.api = corporateApi;
     }
 
     @Override // api.StatementApi
     public z_2<DetailedKeyInfoResponse> execute(KeyIdRequest keyIdRequest) {
-        o_2.f(keyIdRequest, "request");
+        Intrinsics.checkNotNullParameter(keyIdRequest, "request");
         // Only the key id is forwarded. The API's result is returned unchanged, with nothing
         // cached.
         return this.api.getNewKey(keyIdRequest.getKeyId());

@@ -4,14 +4,14 @@ import api.RatingCountQuery;
 import api.response.TalleDorMaxAmountResponse;
 import api2.CorporateApi;
 import app.request.TalleDorMaxAmountRequest;
-import el0.o_2;
+import kotlin.jvm.internal.Intrinsics;
 import lj0.z_2;
 
 public final class OrderRemoteAdapter implements RatingCountQuery {
     private final CorporateApi api;
 
     public OrderRemoteAdapter(CorporateApi api) {
-        o_2.f(api, "api");
+        Intrinsics.checkNotNullParameter(api, "api");
         this.api = api;
     }
 
@@ -21,7 +21,7 @@ public final class OrderRemoteAdapter implements RatingCountQuery {
      */
     @Override
     public z_2<TalleDorMaxAmountResponse> execute(TalleDorMaxAmountRequest request) {
-        o_2.f(request, "request");
+        Intrinsics.checkNotNullParameter(request, "request");
         return this.api.getTalleDorMaxAmount(request.getSbpRefId());
     }
 }

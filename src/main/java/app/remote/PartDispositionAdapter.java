@@ -1,6 +1,6 @@
 package app.remote;
 
-import el0.o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import lj0.z_2;
 
@@ -20,26 +20,26 @@ public final class PartDispositionAdapter implements BookmarkQuery {
     private final CorporateApi api;
 
     public PartDispositionAdapter(CorporateApi corporateApi) {
-        o_2.f(corporateApi, "api");
+        Intrinsics.checkNotNullParameter(corporateApi, "api");
         this.api = corporateApi;
     }
 
     private static final Pair mapPart(l_2 mapper, Object obj) {
-        o_2.f(mapper, "$tmp0");
-        o_2.f(obj, "p0");
+        Intrinsics.checkNotNullParameter(mapper, "$tmp0");
+        Intrinsics.checkNotNullParameter(obj, "p0");
         return (Pair) mapper.i(obj);
     }
 
     @Override // api.BookmarkQuery
     public z_2<Pair<String, ResponseBody>> execute(ExportRequest exportRequest) {
-        o_2.f(exportRequest, "request");
+        Intrinsics.checkNotNullParameter(exportRequest, "request");
         // Arguments are positional, so their order must follow the exportDocument signature.
         z_2 exportResponse = this.api.exportDocument(exportRequest.getFilterId(), exportRequest.getExportType(), exportRequest.getLocale(), exportRequest.isPrint(), exportRequest.getExportData());
         // ContentDispositionSplitter names the file from the Content-Disposition header. The
         // String side is null when that header has no quoted part.
         final l_2 splitter = ContentDispositionSplitter.INSTANCE;
         z_2 mapped = exportResponse.B(obj -> mapPart(splitter, obj));
-        o_2.e(mapped, "map(...)");
+        Intrinsics.checkNotNullExpressionValue(mapped, "map(...)");
         return mapped;
     }
 }

@@ -1,6 +1,6 @@
 package app.remote;
 
-import el0.o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import lj0.z_2;
 
@@ -20,19 +20,19 @@ public final class PartNameAdapter implements ServerQuery {
     private final CorporateApi api;
 
     public PartNameAdapter(CorporateApi corporateApi) {
-        o_2.f(corporateApi, "api");
+        Intrinsics.checkNotNullParameter(corporateApi, "api");
         this.api = corporateApi;
     }
 
     private static final Pair mapPart(l_2 mapper, Object obj) {
-        o_2.f(mapper, "$tmp0");
-        o_2.f(obj, "p0");
+        Intrinsics.checkNotNullParameter(mapper, "$tmp0");
+        Intrinsics.checkNotNullParameter(obj, "p0");
         return (Pair) mapper.i(obj);
     }
 
     @Override // api.ServerQuery
     public z_2<Pair<String, ResponseBody>> execute(KeyEsCertificateRequest keyEsCertificateRequest) {
-        o_2.f(keyEsCertificateRequest, "request");
+        Intrinsics.checkNotNullParameter(keyEsCertificateRequest, "request");
         // The request is sent both as separate export type, locale and print arguments and as JSON
         // through toJson, in this positional order.
         z_2 certificateResponse = this.api.exportKeyCertificate(keyEsCertificateRequest.getExportType(), keyEsCertificateRequest.getLocale(), keyEsCertificateRequest.isPrint(), keyEsCertificateRequest.getBodyJson());
@@ -40,7 +40,7 @@ public final class PartNameAdapter implements ServerQuery {
         // PartDispositionAdapter uses.
         final l_2 extractor = ContentDispositionNameExtractor.INSTANCE;
         z_2 mapped = certificateResponse.B(obj -> mapPart(extractor, obj));
-        o_2.e(mapped, "map(...)");
+        Intrinsics.checkNotNullExpressionValue(mapped, "map(...)");
         return mapped;
     }
 }

@@ -3,14 +3,14 @@ package app.remote;
 import api.ResetCommand;
 import api2.CorporateApi;
 import app.request.ContractorAccountRequest;
-import el0.o_2;
+import kotlin.jvm.internal.Intrinsics;
 import lj0.b_2;
 
 public final class PaymentRemoteAdapter implements ResetCommand {
     private final CorporateApi api;
 
     public PaymentRemoteAdapter(CorporateApi api) {
-        o_2.f(api, "api");
+        Intrinsics.checkNotNullParameter(api, "api");
         this.api = api;
     }
 
@@ -19,7 +19,7 @@ public final class PaymentRemoteAdapter implements ResetCommand {
      */
     @Override
     public b_2 execute(ContractorAccountRequest request) {
-        o_2.f(request, "request");
+        Intrinsics.checkNotNullParameter(request, "request");
         return this.api.removeContractorAccount(request.getContractorId(), request.getAccountId());
     }
 }

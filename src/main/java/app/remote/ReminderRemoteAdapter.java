@@ -4,7 +4,7 @@ import api.GroupListQuery;
 import api.response.WebliteEmployeeItem;
 import api2.CorporateApi;
 import app.request.EmptyRequest4;
-import el0.o_2;
+import kotlin.jvm.internal.Intrinsics;
 import lj0.z_2;
 
 import java.util.List;
@@ -13,7 +13,7 @@ public final class ReminderRemoteAdapter implements GroupListQuery {
     private final CorporateApi api;
 
     public ReminderRemoteAdapter(CorporateApi api) {
-        o_2.f(api, "api");
+        Intrinsics.checkNotNullParameter(api, "api");
         this.api = api;
     }
 
@@ -22,7 +22,7 @@ public final class ReminderRemoteAdapter implements GroupListQuery {
      */
     @Override
     public z_2<List<WebliteEmployeeItem>> execute(EmptyRequest4 request) {
-        o_2.f(request, "request");
+        Intrinsics.checkNotNullParameter(request, "request");
         return this.api.getWebliteEmployees();
     }
 }

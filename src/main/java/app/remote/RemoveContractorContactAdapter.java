@@ -1,6 +1,6 @@
 package app.remote;
 
-import el0.o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import lj0.b_2;
 
@@ -14,13 +14,13 @@ public final class RemoveContractorContactAdapter implements LogoutCommand {
     private final CorporateApi api;
 
     public RemoveContractorContactAdapter(CorporateApi corporateApi) {
-        o_2.f(corporateApi, "api");
+        Intrinsics.checkNotNullParameter(corporateApi, "api");
         this.api = corporateApi;
     }
 
     @Override // api.LogoutCommand
     public b_2 execute(DeleteContractorContactRequest deleteContractorContactRequest) {
-        o_2.f(deleteContractorContactRequest, "request");
+        Intrinsics.checkNotNullParameter(deleteContractorContactRequest, "request");
         // Contractor id goes first and contact id second, following the removeContractorContact
         // parameter order. Nothing else from the request is sent.
         return this.api.removeContractorContact(deleteContractorContactRequest.getContractorId(), deleteContractorContactRequest.getContactId());

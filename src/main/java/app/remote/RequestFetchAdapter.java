@@ -1,6 +1,6 @@
 package app.remote;
 
-import el0.o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import lj0.z_2;
 
@@ -16,13 +16,13 @@ public final class RequestFetchAdapter implements RelationQuery {
     private final CorporateApi api;
 
     public RequestFetchAdapter(CorporateApi corporateApi) {
-        o_2.f(corporateApi, "api");
+        Intrinsics.checkNotNullParameter(corporateApi, "api");
         this.api = corporateApi;
     }
 
     @Override // api.RelationQuery
     public z_2<CertificateResponse> execute(CreateEsRequest createEsRequest) {
-        o_2.f(createEsRequest, "request");
+        Intrinsics.checkNotNullParameter(createEsRequest, "request");
         // Only the request body is forwarded. The API's result is returned as is, with no mapping
         // or caching.
         return this.api.getCloudEsKeys(createEsRequest.getBody());

@@ -3,14 +3,14 @@ package app.remote;
 import api.ProductTitleApi;
 import api2.CorporateApi;
 import app.request.GetConfirmCaseRequest;
-import el0.o_2;
+import kotlin.jvm.internal.Intrinsics;
 import lj0.z_2;
 
 public final class SearchRemoteAdapter implements ProductTitleApi {
     private final CorporateApi api;
 
     public SearchRemoteAdapter(CorporateApi api) {
-        o_2.f(api, "api");
+        Intrinsics.checkNotNullParameter(api, "api");
         this.api = api;
     }
 
@@ -20,7 +20,7 @@ public final class SearchRemoteAdapter implements ProductTitleApi {
      */
     @Override
     public z_2<String> execute(GetConfirmCaseRequest request) {
-        o_2.f(request, "request");
+        Intrinsics.checkNotNullParameter(request, "request");
         return this.api.getDocConfirmCase(request.getDocType(), request.getDocId());
     }
 }

@@ -4,7 +4,7 @@ import api.RestrictionApi;
 import api2.CorporateApi;
 import app.request.DocSessionBuilder;
 import dl0.l_2;
-import el0.o_2;
+import kotlin.jvm.internal.Intrinsics;
 import el0.p_2;
 import lj0.f0_2;
 import lj0.z_2;
@@ -13,7 +13,7 @@ public final class SessionRemoteAdapter implements RestrictionApi {
     private final CorporateApi api;
 
     public SessionRemoteAdapter(CorporateApi api) {
-        o_2.f(api, "api");
+        Intrinsics.checkNotNullParameter(api, "api");
         this.api = api;
     }
 
@@ -23,7 +23,7 @@ public final class SessionRemoteAdapter implements RestrictionApi {
      */
     @Override
     public z_2<String> execute(final DocSessionBuilder request) {
-        o_2.f(request, "request");
+        Intrinsics.checkNotNullParameter(request, "request");
         // Sends the request with the obtained session id, then emits that session id
         final class SessionMapper extends p_2<f0_2<? extends String>>
                 implements l_2<String, f0_2<? extends String>> {
@@ -33,7 +33,7 @@ public final class SessionRemoteAdapter implements RestrictionApi {
 
             @Override
             public final f0_2<? extends String> i(String sessionId) {
-                o_2.f(sessionId, "sessionId");
+                Intrinsics.checkNotNullParameter(sessionId, "sessionId");
                 return SessionRemoteAdapter.this.api.sendOtpBySmsDoc(request.getDocType(), request.toSession(sessionId))
                         .G(() -> sessionId);
             }
@@ -42,7 +42,7 @@ public final class SessionRemoteAdapter implements RestrictionApi {
         // The confirmation request starts only after a session id arrives. The caller receives
         // that same id.
         z_2 result = this.api.getDocConfirmSessionId().s(o -> (f0_2) mapper.i(o));
-        o_2.e(result, "flatMap(...)");
+        Intrinsics.checkNotNullExpressionValue(result, "flatMap(...)");
         return result;
     }
 }

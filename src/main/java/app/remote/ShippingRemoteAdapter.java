@@ -4,14 +4,14 @@ import api.LimitApi;
 import api.response.DocumentList;
 import api2.CorporateApi;
 import app.request.DocListRequest;
-import el0.o_2;
+import kotlin.jvm.internal.Intrinsics;
 import lj0.z_2;
 
 public final class ShippingRemoteAdapter implements LimitApi {
     private final CorporateApi api;
 
     public ShippingRemoteAdapter(CorporateApi api) {
-        o_2.f(api, "api");
+        Intrinsics.checkNotNullParameter(api, "api");
         this.api = api;
     }
 
@@ -20,7 +20,7 @@ public final class ShippingRemoteAdapter implements LimitApi {
      */
     @Override
     public z_2<DocumentList> execute(DocListRequest request) {
-        o_2.f(request, "request");
+        Intrinsics.checkNotNullParameter(request, "request");
         return this.api.filterDocs(request.getType(), request.getBody());
     }
 }

@@ -1,6 +1,6 @@
 package app.request;
 
-import el0.o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Identified solely by accountId. equals and hashCode both use only that field, so equal ids give
@@ -10,7 +10,7 @@ public final class AccountRestrictionsRequest implements ApiRequest {
     public static final int $stable = 0;
     private final String accountId;
     public AccountRestrictionsRequest(String accountId) {
-        o_2.f(accountId, "accountId");
+        Intrinsics.checkNotNullParameter(accountId, "accountId");
         this.accountId = accountId;
     }
 
@@ -22,7 +22,7 @@ public final class AccountRestrictionsRequest implements ApiRequest {
         if (this == other) return true;
         if (!(other instanceof AccountRestrictionsRequest)) return false;
         AccountRestrictionsRequest request = (AccountRestrictionsRequest)other;
-        if (!o_2.a(this.accountId, request.accountId)) return false;
+        if (!Intrinsics.areEqual(this.accountId, request.accountId)) return false;
         return true;
     }
 

@@ -2,7 +2,7 @@ package app.request;
 
 import java.util.List;
 
-import el0.o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Export parameters for several accounts over a date range. Dates and format are kept as plain
@@ -14,10 +14,10 @@ public final class AccountsExportRequest {
     private final String exportFormat;
     private final List<Account> accountsList;
     public AccountsExportRequest(String beginDate, String endDate, String exportFormat, List<Account> accountsList) {
-        o_2.f(beginDate, "beginDate");
-        o_2.f(endDate, "endDate");
-        o_2.f(exportFormat, "exportFormat");
-        o_2.f(accountsList, "accountsList");
+        Intrinsics.checkNotNullParameter(beginDate, "beginDate");
+        Intrinsics.checkNotNullParameter(endDate, "endDate");
+        Intrinsics.checkNotNullParameter(exportFormat, "exportFormat");
+        Intrinsics.checkNotNullParameter(accountsList, "accountsList");
         this.beginDate = beginDate;
         this.endDate = endDate;
         this.exportFormat = exportFormat;
@@ -30,7 +30,7 @@ public final class AccountsExportRequest {
     public static final class Account {
         private final String accountId;
         public Account(String accountId) {
-            o_2.f(accountId, "accountId");
+            Intrinsics.checkNotNullParameter(accountId, "accountId");
             this.accountId = accountId;
         }
     }

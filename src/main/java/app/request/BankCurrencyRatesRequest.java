@@ -1,6 +1,6 @@
 package app.request;
 
-import el0.o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Request keyed only by branchId: equality, hash and toString all read that one field.
@@ -10,7 +10,7 @@ public final class BankCurrencyRatesRequest implements ApiRequest {
     private final String branchId;
 
     public BankCurrencyRatesRequest(String branchId) {
-        o_2.f(branchId, "branchId");
+        Intrinsics.checkNotNullParameter(branchId, "branchId");
         this.branchId = branchId;
     }
 
@@ -27,7 +27,7 @@ public final class BankCurrencyRatesRequest implements ApiRequest {
         if (!(obj instanceof BankCurrencyRatesRequest)) {
             return false;
         }
-        return o_2.a(this.branchId, ((BankCurrencyRatesRequest) obj).branchId);
+        return Intrinsics.areEqual(this.branchId, ((BankCurrencyRatesRequest) obj).branchId);
     }
 
     @Override

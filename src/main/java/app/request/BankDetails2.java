@@ -1,6 +1,6 @@
 package app.request;
 
-import el0.o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class BankDetails2 {
     private final String account;
@@ -9,11 +9,11 @@ public final class BankDetails2 {
     private final String bic;
 
     /**
-     * Only bic and account go through o_2.f; bankAccount and bankName are stored as given.
+     * Only bic and account go through Intrinsics.checkNotNullParameter; bankAccount and bankName are stored as given.
      */
     public BankDetails2(String bic, String account, String bankAccount, String bankName) {
-        o_2.f(bic, "bic");
-        o_2.f(account, "account");
+        Intrinsics.checkNotNullParameter(bic, "bic");
+        Intrinsics.checkNotNullParameter(account, "account");
         this.bic = bic;
         this.account = account;
         this.bankAccount = bankAccount;

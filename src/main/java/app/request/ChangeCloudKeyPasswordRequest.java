@@ -1,6 +1,6 @@
 package app.request;
 
-import el0.o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The body is built once in the constructor from both passwords. keyId stays outside the body.
@@ -13,9 +13,9 @@ public final class ChangeCloudKeyPasswordRequest implements ApiRequest {
     private final String oldPassword;
 
     public ChangeCloudKeyPasswordRequest(String keyId, String oldPassword, String newPassword) {
-        o_2.f(keyId, "keyId");
-        o_2.f(oldPassword, "oldPassword");
-        o_2.f(newPassword, "newPassword");
+        Intrinsics.checkNotNullParameter(keyId, "keyId");
+        Intrinsics.checkNotNullParameter(oldPassword, "oldPassword");
+        Intrinsics.checkNotNullParameter(newPassword, "newPassword");
         this.keyId = keyId;
         this.oldPassword = oldPassword;
         this.newPassword = newPassword;
@@ -40,13 +40,13 @@ public final class ChangeCloudKeyPasswordRequest implements ApiRequest {
             return false;
         }
         ChangeCloudKeyPasswordRequest changeCloudKeyPasswordRequest = (ChangeCloudKeyPasswordRequest) obj;
-        if (!o_2.a(this.keyId, changeCloudKeyPasswordRequest.keyId)) {
+        if (!Intrinsics.areEqual(this.keyId, changeCloudKeyPasswordRequest.keyId)) {
             return false;
         }
-        if (!o_2.a(this.oldPassword, changeCloudKeyPasswordRequest.oldPassword)) {
+        if (!Intrinsics.areEqual(this.oldPassword, changeCloudKeyPasswordRequest.oldPassword)) {
             return false;
         }
-        if (!o_2.a(this.newPassword, changeCloudKeyPasswordRequest.newPassword)) {
+        if (!Intrinsics.areEqual(this.newPassword, changeCloudKeyPasswordRequest.newPassword)) {
             return false;
         }
         return true;

@@ -1,7 +1,7 @@
 package app.request;
 
 import java.util.List;
-import el0.o_2;
+import kotlin.jvm.internal.Intrinsics;
 import app.util.StringUtils;
 
 /**
@@ -17,7 +17,7 @@ public final class ContractorAddRequest {
     private final String name;
 
     public ContractorAddRequest(String inn, String name, String kpp, String comment, List<String> acceptedWarnings) {
-        o_2.f(name, "name");
+        Intrinsics.checkNotNullParameter(name, "name");
         this.inn = inn;
         this.name = name;
         this.kpp = kpp;
@@ -41,19 +41,19 @@ public final class ContractorAddRequest {
             return false;
         }
         ContractorAddRequest contractorAddRequest = (ContractorAddRequest) obj;
-        if (!o_2.a(this.inn, contractorAddRequest.inn)) {
+        if (!Intrinsics.areEqual(this.inn, contractorAddRequest.inn)) {
             return false;
         }
-        if (!o_2.a(this.name, contractorAddRequest.name)) {
+        if (!Intrinsics.areEqual(this.name, contractorAddRequest.name)) {
             return false;
         }
-        if (!o_2.a(this.kpp, contractorAddRequest.kpp)) {
+        if (!Intrinsics.areEqual(this.kpp, contractorAddRequest.kpp)) {
             return false;
         }
-        if (!o_2.a(this.comment, contractorAddRequest.comment)) {
+        if (!Intrinsics.areEqual(this.comment, contractorAddRequest.comment)) {
             return false;
         }
-        if (!o_2.a(this.acceptedWarnings, contractorAddRequest.acceptedWarnings)) {
+        if (!Intrinsics.areEqual(this.acceptedWarnings, contractorAddRequest.acceptedWarnings)) {
             return false;
         }
         return true;

@@ -1,7 +1,7 @@
 package app.request;
 
 import java.util.List;
-import el0.o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * When built by ContractorAddRequest, inn here already went through StringUtils.normalize.
@@ -15,10 +15,10 @@ public final class ContractorAddRequestBody {
     private final String name;
 
     /**
-     * Only name goes through o_2.f. inn, kpp, comment and acceptedWarnings may be null.
+     * Only name goes through Intrinsics.checkNotNullParameter. inn, kpp, comment and acceptedWarnings may be null.
      */
     public ContractorAddRequestBody(String inn, String name, String kpp, String comment, List<String> acceptedWarnings) {
-        o_2.f(name, "name");
+        Intrinsics.checkNotNullParameter(name, "name");
         this.inn = inn;
         this.name = name;
         this.kpp = kpp;
@@ -35,19 +35,19 @@ public final class ContractorAddRequestBody {
             return false;
         }
         ContractorAddRequestBody contractorAddRequestBody = (ContractorAddRequestBody) obj;
-        if (!o_2.a(this.inn, contractorAddRequestBody.inn)) {
+        if (!Intrinsics.areEqual(this.inn, contractorAddRequestBody.inn)) {
             return false;
         }
-        if (!o_2.a(this.name, contractorAddRequestBody.name)) {
+        if (!Intrinsics.areEqual(this.name, contractorAddRequestBody.name)) {
             return false;
         }
-        if (!o_2.a(this.kpp, contractorAddRequestBody.kpp)) {
+        if (!Intrinsics.areEqual(this.kpp, contractorAddRequestBody.kpp)) {
             return false;
         }
-        if (!o_2.a(this.comment, contractorAddRequestBody.comment)) {
+        if (!Intrinsics.areEqual(this.comment, contractorAddRequestBody.comment)) {
             return false;
         }
-        if (!o_2.a(this.acceptedWarnings, contractorAddRequestBody.acceptedWarnings)) {
+        if (!Intrinsics.areEqual(this.acceptedWarnings, contractorAddRequestBody.acceptedWarnings)) {
             return false;
         }
         return true;

@@ -1,6 +1,6 @@
 package app.request;
 
-import el0.o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Field-for-field copy of the request values. docId is stored unchecked and may be null.
@@ -11,8 +11,8 @@ public final class CreditTranchePaymentOrdersBody {
     private final String docId;
     private final boolean unlinkedPayments;
     public CreditTranchePaymentOrdersBody(String account, String creditLineId, String docId, boolean unlinkedPayments) {
-        o_2.f(account, "account");
-        o_2.f(creditLineId, "creditLineId");
+        Intrinsics.checkNotNullParameter(account, "account");
+        Intrinsics.checkNotNullParameter(creditLineId, "creditLineId");
         this.account = account;
         this.creditLineId = creditLineId;
         this.docId = docId;

@@ -2,7 +2,7 @@ package app.request;
 
 import java.util.List;
 
-import el0.o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CreditTranchePaymentOrdersByIdsRequest implements ApiRequest {
     public static final int $stable = 8;
@@ -11,7 +11,7 @@ public final class CreditTranchePaymentOrdersByIdsRequest implements ApiRequest 
      */
     private final List<String> ids;
     public CreditTranchePaymentOrdersByIdsRequest(List<String> ids) {
-        o_2.f(ids, "ids");
+        Intrinsics.checkNotNullParameter(ids, "ids");
         this.ids = ids;
     }
 
@@ -23,7 +23,7 @@ public final class CreditTranchePaymentOrdersByIdsRequest implements ApiRequest 
         if (this == other) return true;
         if (!(other instanceof CreditTranchePaymentOrdersByIdsRequest)) return false;
         CreditTranchePaymentOrdersByIdsRequest request = (CreditTranchePaymentOrdersByIdsRequest)other;
-        if (!o_2.a(this.ids, request.ids)) return false;
+        if (!Intrinsics.areEqual(this.ids, request.ids)) return false;
         return true;
     }
 

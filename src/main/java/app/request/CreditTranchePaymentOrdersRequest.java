@@ -1,6 +1,6 @@
 package app.request;
 
-import el0.o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CreditTranchePaymentOrdersRequest {
     public static final int $stable = 8;
@@ -10,8 +10,8 @@ public final class CreditTranchePaymentOrdersRequest {
     private final boolean unlinkedPayments;
        private final CreditTranchePaymentOrdersBody body;
     public CreditTranchePaymentOrdersRequest(String account, String creditLineId, String docId, boolean unlinkedPayments) {
-        o_2.f(account, "account");
-        o_2.f(creditLineId, "creditLineId");
+        Intrinsics.checkNotNullParameter(account, "account");
+        Intrinsics.checkNotNullParameter(creditLineId, "creditLineId");
         this.account = account;
         this.creditLineId = creditLineId;
         // docId alone may be null; it is stored unchecked and hashes as 0.
@@ -30,9 +30,9 @@ public final class CreditTranchePaymentOrdersRequest {
         if (this == other) return true;
         if (!(other instanceof CreditTranchePaymentOrdersRequest)) return false;
         CreditTranchePaymentOrdersRequest request = (CreditTranchePaymentOrdersRequest)other;
-        if (!o_2.a((Object)this.account, (Object)request.account)) return false;
-        if (!o_2.a((Object)this.creditLineId, (Object)request.creditLineId)) return false;
-        if (!o_2.a((Object)this.docId, (Object)request.docId)) return false;
+        if (!Intrinsics.areEqual((Object)this.account, (Object)request.account)) return false;
+        if (!Intrinsics.areEqual((Object)this.creditLineId, (Object)request.creditLineId)) return false;
+        if (!Intrinsics.areEqual((Object)this.docId, (Object)request.docId)) return false;
         // unlinkedPayments is compared directly as a primitive.
         if (this.unlinkedPayments != request.unlinkedPayments) return false;
         return true;

@@ -3,7 +3,7 @@ package app.request;
 import java.util.List;
 import java.util.Map;
 
-import el0.o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Объект, из которого формируется тело запроса [DocSaveRequest.toBody]
@@ -28,9 +28,9 @@ public final class DocSaveBody {
      * Mirrors DocSaveRequest without type, with contentType already turned into its string value.
      */
     public DocSaveBody(Map<String, ? extends Object> content, String docId, Boolean pattern, String clientComment, List<Object> observeAddresses, LinkedDocumentInfo linkedDocument, SaveAttachRequest attachment, String contentType, Map<String, String> extContent) {
-        o_2.f(content, "content");
-        o_2.f(observeAddresses, "observeAddresses");
-        o_2.f(contentType, "contentType");
+        Intrinsics.checkNotNullParameter(content, "content");
+        Intrinsics.checkNotNullParameter(observeAddresses, "observeAddresses");
+        Intrinsics.checkNotNullParameter(contentType, "contentType");
         // The unchecked cast widens the value type only. The map is kept by reference.
         this.content = (Map<String, Object>) content;
         this.docId = docId;
@@ -55,8 +55,8 @@ public final class DocSaveBody {
             if (this == other) return true;
             if (!(other instanceof app.request.DocSaveBody.LinkedDocumentInfo)) return false;
             app.request.DocSaveBody.LinkedDocumentInfo info = (app.request.DocSaveBody.LinkedDocumentInfo)other;
-            if (!o_2.a((Object)this.docType, (Object)info.docType)) return false;
-            if (!o_2.a((Object)this.docId, (Object)info.docId)) return false;
+            if (!Intrinsics.areEqual((Object)this.docType, (Object)info.docType)) return false;
+            if (!Intrinsics.areEqual((Object)this.docId, (Object)info.docId)) return false;
             return true;
         }
 
@@ -93,9 +93,9 @@ public final class DocSaveBody {
             if (this == other) return true;
             if (!(other instanceof app.request.DocSaveBody.SaveAttachRequest)) return false;
             app.request.DocSaveBody.SaveAttachRequest request = (app.request.DocSaveBody.SaveAttachRequest)other;
-            if (!o_2.a((Object)this.attachType, (Object)request.attachType)) return false;
-            if (!o_2.a((Object)this.attachName, (Object)request.attachName)) return false;
-            if (!o_2.a(this.content, request.content)) return false;
+            if (!Intrinsics.areEqual((Object)this.attachType, (Object)request.attachType)) return false;
+            if (!Intrinsics.areEqual((Object)this.attachName, (Object)request.attachName)) return false;
+            if (!Intrinsics.areEqual(this.content, request.content)) return false;
             return true;
         }
 

@@ -6,7 +6,7 @@ import java.util.Map;
 import app.request.DocSaveBody.LinkedDocumentInfo;
 import app.request.DocSaveBody.SaveAttachRequest;
 
-import el0.o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Request to save a document. type stays on the request and is not sent in the body; every other
@@ -28,10 +28,10 @@ public final class DocSaveRequest implements ApiRequest {
      * docId, pattern, clientComment, linkedDocument, attachment and extContent may be null.
      */
     public DocSaveRequest(String type, Map<String, ? extends Object> content, String docId, Boolean pattern, String clientComment, List<Object> observeAddresses, LinkedDocumentInfo linkedDocument, SaveAttachRequest attachment, DocumentKind contentType, Map<String, String> extContent) {
-        o_2.f(type, "type");
-        o_2.f(content, "content");
-        o_2.f(observeAddresses, "observeAddresses");
-        o_2.f(contentType, "contentType");
+        Intrinsics.checkNotNullParameter(type, "type");
+        Intrinsics.checkNotNullParameter(content, "content");
+        Intrinsics.checkNotNullParameter(observeAddresses, "observeAddresses");
+        Intrinsics.checkNotNullParameter(contentType, "contentType");
         this.type = type;
         // The unchecked cast only widens the value type. The caller's map is kept by reference, so
         // later edits show up in the body and in equality.
@@ -59,17 +59,17 @@ public final class DocSaveRequest implements ApiRequest {
         if (this == other) return true;
         if (!(other instanceof DocSaveRequest)) return false;
         DocSaveRequest request = (DocSaveRequest)other;
-        if (!o_2.a(this.type, request.type)) return false;
-        if (!o_2.a(this.content, request.content)) return false;
-        if (!o_2.a((Object)this.docId, (Object)request.docId)) return false;
-        if (!o_2.a((Object)this.pattern, (Object)request.pattern)) return false;
-        if (!o_2.a((Object)this.clientComment, (Object)request.clientComment)) return false;
-        if (!o_2.a(this.observeAddresses, request.observeAddresses)) return false;
-        if (!o_2.a((Object)this.linkedDocument, (Object)request.linkedDocument)) return false;
-        if (!o_2.a((Object)this.attachment, (Object)request.attachment)) return false;
+        if (!Intrinsics.areEqual(this.type, request.type)) return false;
+        if (!Intrinsics.areEqual(this.content, request.content)) return false;
+        if (!Intrinsics.areEqual((Object)this.docId, (Object)request.docId)) return false;
+        if (!Intrinsics.areEqual((Object)this.pattern, (Object)request.pattern)) return false;
+        if (!Intrinsics.areEqual((Object)this.clientComment, (Object)request.clientComment)) return false;
+        if (!Intrinsics.areEqual(this.observeAddresses, request.observeAddresses)) return false;
+        if (!Intrinsics.areEqual((Object)this.linkedDocument, (Object)request.linkedDocument)) return false;
+        if (!Intrinsics.areEqual((Object)this.attachment, (Object)request.attachment)) return false;
         // contentType is compared by reference, not through equals.
         if (this.contentType != request.contentType) return false;
-        if (!o_2.a(this.extContent, request.extContent)) return false;
+        if (!Intrinsics.areEqual(this.extContent, request.extContent)) return false;
         return true;
     }
 

@@ -1,6 +1,6 @@
 package app.request;
 
-import el0.o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Signing body without the cloud key id, which stays on DocSignByCloudSignRequest.
@@ -10,8 +10,8 @@ public final class DocSignBody {
     private final String docType;
     private final long docId;
     public DocSignBody(String cloudKeyPassword, String docType, long docId) {
-        o_2.f(cloudKeyPassword, "cloudKeyPassword");
-        o_2.f(docType, "docType");
+        Intrinsics.checkNotNullParameter(cloudKeyPassword, "cloudKeyPassword");
+        Intrinsics.checkNotNullParameter(docType, "docType");
         this.cloudKeyPassword = cloudKeyPassword;
         this.docType = docType;
         this.docId = docId;

@@ -1,6 +1,6 @@
 package app.request;
 
-import el0.o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DocSignByCloudSignRequest implements ApiRequest {
     public static final int $stable = 8;
@@ -14,8 +14,8 @@ public final class DocSignByCloudSignRequest implements ApiRequest {
      */
     private final DocSignBody body;
     public DocSignByCloudSignRequest(long cloudKeyId, String cloudKeyPassword, String docType, long docId) {
-        o_2.f(cloudKeyPassword, "cloudKeyPassword");
-        o_2.f(docType, "docType");
+        Intrinsics.checkNotNullParameter(cloudKeyPassword, "cloudKeyPassword");
+        Intrinsics.checkNotNullParameter(docType, "docType");
         this.cloudKeyId = cloudKeyId;
         this.cloudKeyPassword = cloudKeyPassword;
         this.docType = docType;
@@ -37,8 +37,8 @@ public final class DocSignByCloudSignRequest implements ApiRequest {
         if (!(other instanceof DocSignByCloudSignRequest)) return false;
         DocSignByCloudSignRequest request = (DocSignByCloudSignRequest)other;
         if (this.cloudKeyId != request.cloudKeyId) return false;
-        if (!o_2.a(this.cloudKeyPassword, request.cloudKeyPassword)) return false;
-        if (!o_2.a(this.docType, request.docType)) return false;
+        if (!Intrinsics.areEqual(this.cloudKeyPassword, request.cloudKeyPassword)) return false;
+        if (!Intrinsics.areEqual(this.docType, request.docType)) return false;
         if (this.docId != request.docId) return false;
         return true;
     }

@@ -1,7 +1,7 @@
 package app.request;
 
 import java.util.List;
-import el0.o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DocsByKeyRequest implements ApiRequest {
     public static final int $stable = 8;
@@ -14,8 +14,8 @@ public final class DocsByKeyRequest implements ApiRequest {
      * The body is built from documentIds and keyId. docType is kept outside the body.
      */
     public DocsByKeyRequest(String docType, long keyId, List<String> documentIds) {
-        o_2.f(docType, "docType");
-        o_2.f(documentIds, "documentIds");
+        Intrinsics.checkNotNullParameter(docType, "docType");
+        Intrinsics.checkNotNullParameter(documentIds, "documentIds");
         this.docType = docType;
         this.keyId = keyId;
         this.documentIds = documentIds;

@@ -1,7 +1,7 @@
 package app.request;
 
 import java.util.List;
-import el0.o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Identifies documents of one type by their ids.
@@ -12,8 +12,8 @@ public final class DocsFromIdsRequest implements ApiRequest {
     private final String type;
 
     public DocsFromIdsRequest(String type, List<String> ids) {
-        o_2.f(type, "type");
-        o_2.f(ids, "ids");
+        Intrinsics.checkNotNullParameter(type, "type");
+        Intrinsics.checkNotNullParameter(ids, "ids");
         this.type = type;
         this.ids = ids;
     }
@@ -35,12 +35,12 @@ public final class DocsFromIdsRequest implements ApiRequest {
             return false;
         }
         DocsFromIdsRequest docsFromIdsRequest = (DocsFromIdsRequest) obj;
-        if (!o_2.a(this.type, docsFromIdsRequest.type)) {
+        if (!Intrinsics.areEqual(this.type, docsFromIdsRequest.type)) {
             return false;
         }
         // The list is compared with List.equals, which is order-sensitive. The same ids in a
         // different order do not match.
-        if (!o_2.a(this.ids, docsFromIdsRequest.ids)) {
+        if (!Intrinsics.areEqual(this.ids, docsFromIdsRequest.ids)) {
             return false;
         }
         return true;

@@ -1,7 +1,7 @@
 package app.request;
 
 import java.util.Map;
-import el0.o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DocumentContentRequest {
 
@@ -15,7 +15,7 @@ public final class DocumentContentRequest {
      * The unchecked cast keeps the caller's map as is. docId may be null.
      */
     public DocumentContentRequest(Map<String, ? extends Object> content, Long docId, boolean ignoreWarnings) {
-        o_2.f(content, "content");
+        Intrinsics.checkNotNullParameter(content, "content");
         this.content = (Map<String, Object>) content;
         this.docId = docId;
         this.ignoreWarnings = ignoreWarnings;

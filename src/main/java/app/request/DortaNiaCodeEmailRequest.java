@@ -1,6 +1,6 @@
 package app.request;
 
-import el0.o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Wraps a single body. Equality and hash follow the body's own equals and hashCode.
@@ -10,7 +10,7 @@ public final class DortaNiaCodeEmailRequest implements ApiRequest {
     private final DortaNiaCodeEmailRequestBody body;
 
     public DortaNiaCodeEmailRequest(DortaNiaCodeEmailRequestBody body) {
-        o_2.f(body, "body");
+        Intrinsics.checkNotNullParameter(body, "body");
         this.body = body;
     }
 
@@ -26,7 +26,7 @@ public final class DortaNiaCodeEmailRequest implements ApiRequest {
         if (!(obj instanceof DortaNiaCodeEmailRequest)) {
             return false;
         }
-        if (!o_2.a(this.body, ((DortaNiaCodeEmailRequest) obj).body)) {
+        if (!Intrinsics.areEqual(this.body, ((DortaNiaCodeEmailRequest) obj).body)) {
             return false;
         }
         return true;

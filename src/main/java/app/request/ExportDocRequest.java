@@ -1,6 +1,6 @@
 package app.request;
 
-import el0.o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * No equals or hashCode override, so two requests with equal fields are still distinct.
@@ -15,9 +15,9 @@ public final class ExportDocRequest implements ApiRequest {
     private final boolean print;
     private final String exportData;
     public ExportDocRequest(String exportType, String locale, boolean print, String exportData) {
-        o_2.f(exportType, "exportType");
-        o_2.f(locale, "locale");
-        o_2.f(exportData, "exportData");
+        Intrinsics.checkNotNullParameter(exportType, "exportType");
+        Intrinsics.checkNotNullParameter(locale, "locale");
+        Intrinsics.checkNotNullParameter(exportData, "exportData");
         this.exportType = exportType;
         this.locale = locale;
         this.print = print;

@@ -1,6 +1,6 @@
 package app.request;
 
-import el0.o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class GetConfirmCaseRequest implements ApiRequest {
     public static final int $stable = 0;
@@ -12,8 +12,8 @@ public final class GetConfirmCaseRequest implements ApiRequest {
      * equals and hashCode.
      */
     public GetConfirmCaseRequest(String docType, String docId) {
-        o_2.f(docType, "docType");
-        o_2.f(docId, "docId");
+        Intrinsics.checkNotNullParameter(docType, "docType");
+        Intrinsics.checkNotNullParameter(docId, "docId");
         this.docType = docType;
         this.docId = docId;
     }
@@ -35,10 +35,10 @@ public final class GetConfirmCaseRequest implements ApiRequest {
             return false;
         }
         GetConfirmCaseRequest getConfirmCaseRequest = (GetConfirmCaseRequest) obj;
-        if (!o_2.a(this.docType, getConfirmCaseRequest.docType)) {
+        if (!Intrinsics.areEqual(this.docType, getConfirmCaseRequest.docType)) {
             return false;
         }
-        if (!o_2.a(this.docId, getConfirmCaseRequest.docId)) {
+        if (!Intrinsics.areEqual(this.docId, getConfirmCaseRequest.docId)) {
             return false;
         }
         return true;

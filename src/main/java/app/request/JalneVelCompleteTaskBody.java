@@ -1,6 +1,6 @@
 package app.request;
 
-import el0.o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the same three values as JalneVelCompleteTaskRequest, and id may be null.
@@ -10,7 +10,7 @@ public final class JalneVelCompleteTaskBody {
     private final long eventId;
     private final String comment;
     public JalneVelCompleteTaskBody(Long id, long eventId, String comment) {
-        o_2.f(comment, "comment");
+        Intrinsics.checkNotNullParameter(comment, "comment");
         this.id = id;
         this.eventId = eventId;
         this.comment = comment;

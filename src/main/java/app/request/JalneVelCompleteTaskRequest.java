@@ -1,6 +1,6 @@
 package app.request;
 
-import el0.o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class JalneVelCompleteTaskRequest implements ApiRequest {
     public static final int $stable = 8;
@@ -12,7 +12,7 @@ public final class JalneVelCompleteTaskRequest implements ApiRequest {
     private final String comment;
     private final JalneVelCompleteTaskBody body;
     public JalneVelCompleteTaskRequest(Long id, long eventId, String comment) {
-        o_2.f(comment, "comment");
+        Intrinsics.checkNotNullParameter(comment, "comment");
         this.id = id;
         this.eventId = eventId;
         this.comment = comment;
@@ -28,9 +28,9 @@ public final class JalneVelCompleteTaskRequest implements ApiRequest {
         if (this == other) return true;
         if (!(other instanceof JalneVelCompleteTaskRequest)) return false;
         JalneVelCompleteTaskRequest request = (JalneVelCompleteTaskRequest)other;
-        if (!o_2.a((Object)this.id, (Object)request.id)) return false;
+        if (!Intrinsics.areEqual((Object)this.id, (Object)request.id)) return false;
         if (this.eventId != request.eventId) return false;
-        if (!o_2.a((Object)this.comment, (Object)request.comment)) return false;
+        if (!Intrinsics.areEqual((Object)this.comment, (Object)request.comment)) return false;
         return true;
     }
 

@@ -1,6 +1,6 @@
 package app.request;
 
-import el0.o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class NotificationFilterRequest {
     private final String filterType;
@@ -10,7 +10,7 @@ public final class NotificationFilterRequest {
      * notificationId and latestUpdateTime are optional and stored as given, possibly null.
      */
     public NotificationFilterRequest(String filterType, Long notificationId, String latestUpdateTime) {
-        o_2.f(filterType, "filterType");
+        Intrinsics.checkNotNullParameter(filterType, "filterType");
         this.filterType = filterType;
         this.notificationId = notificationId;
         this.latestUpdateTime = latestUpdateTime;

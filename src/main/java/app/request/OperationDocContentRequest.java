@@ -1,6 +1,6 @@
 package app.request;
 
-import el0.o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The field is spelled accoundId, and the getter and toString key use that same spelling.
@@ -15,9 +15,9 @@ public final class OperationDocContentRequest {
     private final String operHash;
 
     public OperationDocContentRequest(String accoundId, String operDate, String operHash) {
-        o_2.f(accoundId, "accoundId");
-        o_2.f(operDate, "operDate");
-        o_2.f(operHash, "operHash");
+        Intrinsics.checkNotNullParameter(accoundId, "accoundId");
+        Intrinsics.checkNotNullParameter(operDate, "operDate");
+        Intrinsics.checkNotNullParameter(operHash, "operHash");
         this.accoundId = accoundId;
         this.operDate = operDate;
         this.operHash = operHash;
@@ -46,13 +46,13 @@ public final class OperationDocContentRequest {
             return false;
         }
         OperationDocContentRequest operationDocContentRequest = (OperationDocContentRequest) obj;
-        if (!o_2.a(this.accoundId, operationDocContentRequest.accoundId)) {
+        if (!Intrinsics.areEqual(this.accoundId, operationDocContentRequest.accoundId)) {
             return false;
         }
-        if (!o_2.a(this.operDate, operationDocContentRequest.operDate)) {
+        if (!Intrinsics.areEqual(this.operDate, operationDocContentRequest.operDate)) {
             return false;
         }
-        if (!o_2.a(this.operHash, operationDocContentRequest.operHash)) {
+        if (!Intrinsics.areEqual(this.operHash, operationDocContentRequest.operHash)) {
             return false;
         }
         return true;

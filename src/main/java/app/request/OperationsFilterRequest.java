@@ -3,7 +3,7 @@ package app.request;
 import java.util.List;
 import kotlin.jvm.internal.StringCompanionObject;
 import el0.h_2;
-import el0.o_2;
+import kotlin.jvm.internal.Intrinsics;
 import rk0.q_2;
 import app.util.StringUtils;
 
@@ -37,13 +37,13 @@ public final class OperationsFilterRequest implements ApiRequest {
     }
 
     /**
-     * All four values go through o_2.f. The dates stay strings and are not parsed here.
+     * All four values go through Intrinsics.checkNotNullParameter. The dates stay strings and are not parsed here.
      */
     public OperationsFilterRequest(List<String> merchantIds, String bdate, String edate, String operationUid) {
-        o_2.f(merchantIds, "merchantIds");
-        o_2.f(bdate, "bdate");
-        o_2.f(edate, "edate");
-        o_2.f(operationUid, "operationUid");
+        Intrinsics.checkNotNullParameter(merchantIds, "merchantIds");
+        Intrinsics.checkNotNullParameter(bdate, "bdate");
+        Intrinsics.checkNotNullParameter(edate, "edate");
+        Intrinsics.checkNotNullParameter(operationUid, "operationUid");
         this.merchantIds = merchantIds;
         this.bdate = bdate;
         this.edate = edate;

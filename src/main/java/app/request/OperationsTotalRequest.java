@@ -2,7 +2,7 @@ package app.request;
 
 import java.util.Date;
 import java.util.List;
-import el0.o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class OperationsTotalRequest implements ApiRequest {
     public static final int $stable = 8;
@@ -11,11 +11,11 @@ public final class OperationsTotalRequest implements ApiRequest {
     private final Date edate;
 
     /**
-     * Only accountIdList goes through o_2.f. Either date may be null, and equals and hashCode
+     * Only accountIdList goes through Intrinsics.checkNotNullParameter. Either date may be null, and equals and hashCode
      * handle null.
      */
     public OperationsTotalRequest(List<String> accountIdList, Date bdate, Date edate) {
-        o_2.f(accountIdList, "accountIdList");
+        Intrinsics.checkNotNullParameter(accountIdList, "accountIdList");
         this.accountIdList = accountIdList;
         this.bdate = bdate;
         this.edate = edate;
@@ -42,14 +42,14 @@ public final class OperationsTotalRequest implements ApiRequest {
             return false;
         }
         OperationsTotalRequest operationsTotalRequest = (OperationsTotalRequest) obj;
-        if (!o_2.a(this.accountIdList, operationsTotalRequest.accountIdList)) {
+        if (!Intrinsics.areEqual(this.accountIdList, operationsTotalRequest.accountIdList)) {
             return false;
         }
         // Date equality compares millisecond instants, so two Dates at the same instant match.
-        if (!o_2.a(this.bdate, operationsTotalRequest.bdate)) {
+        if (!Intrinsics.areEqual(this.bdate, operationsTotalRequest.bdate)) {
             return false;
         }
-        if (!o_2.a(this.edate, operationsTotalRequest.edate)) {
+        if (!Intrinsics.areEqual(this.edate, operationsTotalRequest.edate)) {
             return false;
         }
         return true;

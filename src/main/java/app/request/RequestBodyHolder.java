@@ -1,6 +1,6 @@
 package app.request;
 
-import el0.o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class RequestBodyHolder {
     public static final int $stable = 8;
@@ -11,7 +11,7 @@ public final class RequestBodyHolder {
      * Wraps a single TaxDeclarationRequest. Without equals, holders compare by identity.
      */
     public RequestBodyHolder(TaxDeclarationRequest body) {
-        o_2.f(body, "body");
+        Intrinsics.checkNotNullParameter(body, "body");
         this.body = body;
     }
 

@@ -1,6 +1,6 @@
 package app.request;
 
-import el0.o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Keyed on qrId alone. equals and hashCode use only that field, so equal ids give equal hashes.
@@ -9,7 +9,7 @@ public final class SbpB2bQrCodeDataRequest {
     public static final int $stable = 0;
     private final String qrId;
     public SbpB2bQrCodeDataRequest(String qrId) {
-        o_2.f(qrId, "qrId");
+        Intrinsics.checkNotNullParameter(qrId, "qrId");
         this.qrId = qrId;
     }
 
@@ -21,7 +21,7 @@ public final class SbpB2bQrCodeDataRequest {
         if (this == other) return true;
         if (!(other instanceof SbpB2bQrCodeDataRequest)) return false;
         SbpB2bQrCodeDataRequest request = (SbpB2bQrCodeDataRequest)other;
-        if (!o_2.a(this.qrId, request.qrId)) return false;
+        if (!Intrinsics.areEqual(this.qrId, request.qrId)) return false;
         return true;
     }
 

@@ -1,6 +1,6 @@
 package app.request;
 
-import el0.o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SbpTransferDetails {
     private final String payerBankSbpMemberId;
@@ -11,14 +11,14 @@ public final class SbpTransferDetails {
 
     /**
      * The argument order differs from the field declaration order. All five values go through
-     * o_2.f.
+     * Intrinsics.checkNotNullParameter.
      */
     public SbpTransferDetails(String payerId, String payerIdType, String payerBankSbpMemberId, String rcptId, String rcptIdType) {
-        o_2.f(payerId, "payerId");
-        o_2.f(payerIdType, "payerIdType");
-        o_2.f(payerBankSbpMemberId, "payerBankSbpMemberId");
-        o_2.f(rcptId, "rcptId");
-        o_2.f(rcptIdType, "rcptIdType");
+        Intrinsics.checkNotNullParameter(payerId, "payerId");
+        Intrinsics.checkNotNullParameter(payerIdType, "payerIdType");
+        Intrinsics.checkNotNullParameter(payerBankSbpMemberId, "payerBankSbpMemberId");
+        Intrinsics.checkNotNullParameter(rcptId, "rcptId");
+        Intrinsics.checkNotNullParameter(rcptIdType, "rcptIdType");
         this.payerId = payerId;
         this.payerIdType = payerIdType;
         this.payerBankSbpMemberId = payerBankSbpMemberId;

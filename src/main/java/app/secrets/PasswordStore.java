@@ -2,7 +2,7 @@ package app.secrets;
 
 import app.crypto.CipherHelper;
 
-import el0.o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import nl0.d_2;
 
@@ -28,7 +28,7 @@ public final class PasswordStore {
     }
 
     public final String getPassword(String keyId) {
-        o_2.f(keyId, "keyId");
+        Intrinsics.checkNotNullParameter(keyId, "keyId");
         byte[] encrypted = passwords.get(keyId);
         if (encrypted == null) return null;
         // Must use the same charset d_2.b as putPassword, or non-ASCII passwords decode
@@ -37,7 +37,7 @@ public final class PasswordStore {
     }
 
     public final boolean hasPassword(String keyId) {
-        o_2.f(keyId, "keyId");
+        Intrinsics.checkNotNullParameter(keyId, "keyId");
         byte[] encrypted = passwords.get(keyId);
         // An empty stored array counts as absent here, although getPassword would still decrypt
         // it.
@@ -45,8 +45,8 @@ public final class PasswordStore {
     }
 
     public final void putPassword(String keyId, String password) {
-        o_2.f(keyId, "keyId");
-        o_2.f(password, "password");
+        Intrinsics.checkNotNullParameter(keyId, "keyId");
+        Intrinsics.checkNotNullParameter(password, "password");
         passwords.put(keyId, cipher.encrypt(password.getBytes(d_2.b)));
     }
 }

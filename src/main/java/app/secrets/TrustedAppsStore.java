@@ -3,7 +3,7 @@ package app.secrets;
 import app.prefs.PreferencesProvider;
 
 import el0.h_2;
-import el0.o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Set;
 
@@ -29,7 +29,7 @@ public final class TrustedAppsStore {
 
     // Adds the given apps to the ones already trusted
     public final void setTrustedApps(Set<String> apps) {
-        o_2.f(((Object)apps), "apps");
+        Intrinsics.checkNotNullParameter(((Object)apps), "apps");
         // Nothing can be removed through this method; an empty apps set rewrites the current
         // value.
         Set set = o0_2.e(this.getTrustedApps(), (Iterable) apps);

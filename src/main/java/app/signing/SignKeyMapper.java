@@ -6,6 +6,7 @@ import app.secrets.LongTermPasswordSignKeyStorage;
 import keys.CloudSignKeyItem;
 import keys.TokenSignKeyItem;
 import keys.SignKeyItem;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Maps account data to the sign key type that matches its storage type.
@@ -15,7 +16,7 @@ public final class SignKeyMapper extends ListMapper<KeyInfoModel, SignKeyItem> {
 
     public SignKeyMapper(LongTermPasswordSignKeyStorage storage) {
         super();
-        el0.o_2.f(storage, "esPasswordStorage");
+        Intrinsics.checkNotNullParameter(storage, "esPasswordStorage");
 
         this.storage = storage;
     }
@@ -24,7 +25,7 @@ public final class SignKeyMapper extends ListMapper<KeyInfoModel, SignKeyItem> {
     public SignKeyItem map(KeyInfoModel from) {
         SignKeyItem result;
 
-        el0.o_2.f(from, "from");
+        Intrinsics.checkNotNullParameter(from, "from");
         // Only CLOUD_ES and HARDWARE_DEVICE are mapped; any other storage type throws
         // IllegalStateException, so a new type needs its own case here.
         switch (from.getStorageType()) {

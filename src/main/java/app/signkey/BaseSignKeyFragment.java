@@ -20,7 +20,7 @@ import app.signkey.param.SignKeyParam;
 import dl0.l_2;
 import kotlin.jvm.functions.Function1;
 
-import el0.o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import androidx.viewbinding.ViewBinding;
 
@@ -39,7 +39,7 @@ public abstract class BaseSignKeyFragment<B extends ViewBinding> extends BaseFra
 
    public BaseSignKeyFragment(Function1<? super LayoutInflater, ? extends B> binder) {
       super(binder);
-      o_2.f(binder, "binder");
+      Intrinsics.checkNotNullParameter(binder, "binder");
       this.viewBinder = binder;
    }
 
@@ -49,14 +49,14 @@ public abstract class BaseSignKeyFragment<B extends ViewBinding> extends BaseFra
     */
    private final ActivityResultLauncher<Intent> createResultLauncher(l_2<? super SignKeyParam, Unit> action) {
       ActivityResultLauncher launcher = this.registerForActivityResult(new androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult(), result -> handleSelectResult(this, action, result));
-      o_2.e(launcher, "registerForActivityResult(...)");
+      Intrinsics.checkNotNullExpressionValue(launcher, "registerForActivityResult(...)");
       return launcher;
    }
 
    // Passes the selected key to the action on success, shows an error when the selection was cancelled
    private static final void handleSelectResult(BaseSignKeyFragment fragment, l_2 action, androidx.activity.result.ActivityResult result) {
-      o_2.f(fragment, "this$0");
-      o_2.f(action, "$action");
+      Intrinsics.checkNotNullParameter(fragment, "this$0");
+      Intrinsics.checkNotNullParameter(action, "$action");
       // -1 and 0 are the values of Activity.RESULT_OK and RESULT_CANCELED; any other code is
       // ignored, as is a success that carries no data.
       if (result.getResultCode() == -1) {
@@ -97,7 +97,7 @@ public abstract class BaseSignKeyFragment<B extends ViewBinding> extends BaseFra
       if (launcher != null) {
          SelectSignKeyActivity.Companion companion = SelectSignKeyActivity.companion;
          Context context = this.requireContext();
-         o_2.e(context, "requireContext(...)");
+         Intrinsics.checkNotNullExpressionValue(context, "requireContext(...)");
          launcher.launch(companion.createIntent(context));
       }
 
@@ -115,7 +115,7 @@ public abstract class BaseSignKeyFragment<B extends ViewBinding> extends BaseFra
       if (launcher != null) {
          SelectSignKeyActivity.Companion companion = SelectSignKeyActivity.companion;
          Context context = this.requireContext();
-         o_2.e(context, "requireContext(...)");
+         Intrinsics.checkNotNullExpressionValue(context, "requireContext(...)");
          launcher.launch(companion.createIntent(context));
       }
 
@@ -135,7 +135,7 @@ public abstract class BaseSignKeyFragment<B extends ViewBinding> extends BaseFra
       if (launcher != null) {
          SelectSignKeyActivity.Companion companion = SelectSignKeyActivity.companion;
          Context context = this.requireContext();
-         o_2.e(context, "requireContext(...)");
+         Intrinsics.checkNotNullExpressionValue(context, "requireContext(...)");
          launcher.launch(companion.createIntent(context));
       }
 
@@ -146,7 +146,7 @@ public abstract class BaseSignKeyFragment<B extends ViewBinding> extends BaseFra
       if (checkbox != null) {
          return checkbox;
       } else {
-         o_2.r("clickedCheckbox");
+         Intrinsics.throwUninitializedPropertyAccessException("clickedCheckbox");
          return null;
       }
    }
@@ -155,7 +155,7 @@ public abstract class BaseSignKeyFragment<B extends ViewBinding> extends BaseFra
 
    @Override
    public void onAttach(Context context) {
-      o_2.f(context, "context");
+      Intrinsics.checkNotNullParameter(context, "context");
       super.onAttach(context);
       // getPresenter must already return the presenter here, because each callback binds it at
       // this point.
@@ -165,7 +165,7 @@ public abstract class BaseSignKeyFragment<B extends ViewBinding> extends BaseFra
    }
 
    protected final void setClickedCheckbox(CheckBox checkbox) {
-      o_2.f(checkbox, "<set-?>");
+      Intrinsics.checkNotNullParameter(checkbox, "<set-?>");
       this.clickedCheckbox = checkbox;
    }
 }

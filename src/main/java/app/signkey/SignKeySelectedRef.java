@@ -7,7 +7,7 @@ import app.signkey.param.SignKeyParam;
 import dl0.l_2;
 
 import el0.m_2;
-import el0.o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.Unit;
 
@@ -25,7 +25,7 @@ final class SignKeySelectedRef extends m_2 implements l_2 {
    }
 
    public final void dispatchSelected(SignKeyParam param) {
-      o_2.f(param, "p0");
+      Intrinsics.checkNotNullParameter(param, "p0");
       ((NotificationSettingsCommonPresenter)this.b).savePayment(param);
    }
 }

@@ -2,7 +2,7 @@ package app.storage;
 
 import android.util.Base64;
 
-import el0.o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import nl0.d_2;
 
@@ -24,7 +24,7 @@ public final class AccessTokenStorage {
          // Must use the same Base64 flags and d_2.b as setAccessToken so that the round trip
          // returns the original string.
          byte[] decoded = Base64.decode(encodedToken, 0);
-         o_2.e(decoded, "decode(...)");
+         Intrinsics.checkNotNullExpressionValue(decoded, "decode(...)");
          accessToken = new String(decoded, d_2.b);
       } else {
          accessToken = null;
@@ -34,9 +34,9 @@ public final class AccessTokenStorage {
    }
 
    public final void setAccessToken(String accessToken) {
-      o_2.f(accessToken, "accessToken");
+      Intrinsics.checkNotNullParameter(accessToken, "accessToken");
       byte[] bytes = accessToken.getBytes(d_2.b);
-      o_2.e(bytes, "getBytes(...)");
+      Intrinsics.checkNotNullExpressionValue(bytes, "getBytes(...)");
       this.encodedToken = Base64.encode(bytes, 0);
    }
 }

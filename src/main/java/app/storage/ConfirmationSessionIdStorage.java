@@ -1,6 +1,6 @@
 package app.storage;
 
-import el0.o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ConfirmationSessionIdStorage {
    private String sessionId;
@@ -22,7 +22,7 @@ public final class ConfirmationSessionIdStorage {
    }
 
    public final void setSessionId(String sessionId) {
-      o_2.f(sessionId, "sessionId");
+      Intrinsics.checkNotNullParameter(sessionId, "sessionId");
       this.sessionId = sessionId;
    }
 }

@@ -5,7 +5,7 @@ import android.content.SharedPreferences;
 import app.prefs.PreferencesProvider;
 
 import el0.h_2;
-import el0.o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds a single id under INTERNAL_ID_KEY, with no method to remove it, so the id survives
@@ -17,7 +17,7 @@ public final class InternalIdStorage {
    public static final InternalIdStorage.InternalIdStorageCompanion Companion = new InternalIdStorage.InternalIdStorageCompanion((h_2)null);
 
    public InternalIdStorage(PreferencesProvider preferencesProvider) {
-      o_2.f(preferencesProvider, "preferencesProvider");
+      Intrinsics.checkNotNullParameter(preferencesProvider, "preferencesProvider");
       this.preferencesLazy = qk0.i_2.a(new InternalIdPreferencesInitializer(preferencesProvider));
    }
 
@@ -34,7 +34,7 @@ public final class InternalIdStorage {
    }
 
    public final void saveInternalId(String internalId) {
-      o_2.f(internalId, "internalId");
+      Intrinsics.checkNotNullParameter(internalId, "internalId");
       this.getPreferences().edit().putString("INTERNAL_ID_KEY", internalId).apply();
    }
 

@@ -6,7 +6,7 @@ import android.util.Base64;
 import app.prefs.PreferencesProvider;
 
 import el0.h_2;
-import el0.o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Stores one IV per key alias. The preference key is the fixed prefix with the alias appended, so
@@ -18,7 +18,7 @@ public final class KeyIvStorage {
    private final SharedPreferences preferences;
 
    public KeyIvStorage(PreferencesProvider preferencesProvider) {
-      o_2.f(preferencesProvider, "preferencesProvider");
+      Intrinsics.checkNotNullParameter(preferencesProvider, "preferencesProvider");
       this.preferences = preferencesProvider.getSharedPreferences();
    }
 
@@ -26,19 +26,19 @@ public final class KeyIvStorage {
     * Throws IllegalStateException when no IV was saved for this alias, for example after removeIv.
     */
    public final byte[] getIv(String keyAlias) {
-      o_2.f(keyAlias, "keyAlias");
+      Intrinsics.checkNotNullParameter(keyAlias, "keyAlias");
       String iv = this.preferences.getString("wwFk9lHuU\\" + keyAlias, (String)null);
       if (iv == null) {
          throw new IllegalStateException("Вектор инициализации для сканера отпечатков = null".toString());
       } else {
          byte[] decoded = Base64.decode(iv, 0);
-         o_2.e(decoded, "decode(...)");
+         Intrinsics.checkNotNullExpressionValue(decoded, "decode(...)");
          return decoded;
       }
    }
 
    public final void removeIv(String keyAlias) {
-      o_2.f(keyAlias, "keyAlias");
+      Intrinsics.checkNotNullParameter(keyAlias, "keyAlias");
       this.preferences.edit().remove("wwFk9lHuU\\" + keyAlias).apply();
    }
 
@@ -46,8 +46,8 @@ public final class KeyIvStorage {
     * Overwrites any earlier IV saved for the same alias.
     */
    public final void saveIv(String keyAlias, byte[] iv) {
-      o_2.f(keyAlias, "keyAlias");
-      o_2.f(iv, "iv");
+      Intrinsics.checkNotNullParameter(keyAlias, "keyAlias");
+      Intrinsics.checkNotNullParameter(iv, "iv");
       String encoded = Base64.encodeToString(iv, 0);
       this.preferences.edit().putString("wwFk9lHuU\\" + keyAlias, encoded).apply();
    }

@@ -7,7 +7,7 @@ import app.prefs.PreferencesProvider;
 import app.session.SessionManager;
 
 import el0.h_2;
-import el0.o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Both methods read the client id at call time, so switching the client changes which entry is
@@ -21,8 +21,8 @@ public final class PasswordRequirementStorage {
    public static final PasswordRequirementStorage.PasswordRequirementStorageCompanion Companion = new PasswordRequirementStorage.PasswordRequirementStorageCompanion((h_2)null);
 
    public PasswordRequirementStorage(PreferencesProvider preferencesProvider, SessionManager sessionManager) {
-      o_2.f(preferencesProvider, "preferencesProvider");
-      o_2.f(sessionManager, "sessionManager");
+      Intrinsics.checkNotNullParameter(preferencesProvider, "preferencesProvider");
+      Intrinsics.checkNotNullParameter(sessionManager, "sessionManager");
       this.preferencesProvider = preferencesProvider;
       this.sessionManager = sessionManager;
       this.preferences = preferencesProvider.getSharedPreferences();
@@ -55,7 +55,7 @@ public final class PasswordRequirementStorage {
     * only serves as a fallback.
     */
    public final void saveRequestPassword(ConfirmationPolicy requestPassword) {
-      o_2.f(requestPassword, "requestPassword");
+      Intrinsics.checkNotNullParameter(requestPassword, "requestPassword");
       this.preferences.edit().putString("G009M9f3a9KsxVlOluWus3uo\\" + this.sessionManager.getClient().getId(), requestPassword.name()).apply();
    }
 

@@ -2,7 +2,7 @@ package app.storage;
 
 import app.crypto.PasswordCipher;
 
-import el0.o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import nl0.d_2;
 
@@ -38,10 +38,10 @@ public final class PasswordStorage {
    }
 
    public final void setPassword(String password) {
-      o_2.f(password, "password");
+      Intrinsics.checkNotNullParameter(password, "password");
       PasswordCipher cipher = this.cipher;
       byte[] bytes = password.getBytes(d_2.b);
-      o_2.e(bytes, "getBytes(...)");
+      Intrinsics.checkNotNullExpressionValue(bytes, "getBytes(...)");
       this.encryptedPassword = cipher.encrypt(bytes);
    }
 }

@@ -6,7 +6,7 @@ import android.util.Base64;
 import app.prefs.PreferencesProvider;
 
 import el0.h_2;
-import el0.o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Persists the encrypted PIN bytes as Base64 under one fixed preferences key. clearPin, getPin,
@@ -18,7 +18,7 @@ public final class PinStorage {
    public static final PinStorage.PinStorageCompanion Companion = new PinStorage.PinStorageCompanion((h_2)null);
 
    public PinStorage(PreferencesProvider preferencesProvider) {
-      o_2.f(preferencesProvider, "preferencesProvider");
+      Intrinsics.checkNotNullParameter(preferencesProvider, "preferencesProvider");
       this.preferences = preferencesProvider.getSharedPreferences();
    }
 
@@ -36,7 +36,7 @@ public final class PinStorage {
          throw new IllegalStateException("ПИН-код = null".toString());
       } else {
          byte[] decoded = Base64.decode(pin, 0);
-         o_2.e(decoded, "decode(...)");
+         Intrinsics.checkNotNullExpressionValue(decoded, "decode(...)");
          return decoded;
       }
    }
@@ -58,7 +58,7 @@ public final class PinStorage {
    }
 
    public final void savePin(byte[] encryptedPin) {
-      o_2.f(encryptedPin, "encryptedPin");
+      Intrinsics.checkNotNullParameter(encryptedPin, "encryptedPin");
       String encoded = Base64.encodeToString(encryptedPin, 0);
       // apply() updates the in-memory preferences at once and writes to disk later, so an
       // immediate read sees the new value.

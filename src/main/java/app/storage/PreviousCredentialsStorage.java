@@ -6,7 +6,7 @@ import app.account.MigratedDeviceCredentials;
 import app.prefs.PreferencesProvider;
 
 import el0.h_2;
-import el0.o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds one set of earlier device credentials under four fixed keys. clear, getCredentials and
@@ -18,7 +18,7 @@ public final class PreviousCredentialsStorage {
    public static final PreviousCredentialsStorage.PreviousCredentialsStorageCompanion Companion = new PreviousCredentialsStorage.PreviousCredentialsStorageCompanion((h_2)null);
 
    public PreviousCredentialsStorage(PreferencesProvider preferencesProvider) {
-      o_2.f(preferencesProvider, "preferencesProvider");
+      Intrinsics.checkNotNullParameter(preferencesProvider, "preferencesProvider");
       this.preferencesLazy = qk0.i_2.a(new PreviousCredentialsPreferencesInitializer(preferencesProvider));
    }
 
@@ -66,7 +66,7 @@ public final class PreviousCredentialsStorage {
    }
 
    public final void saveCredentials(MigratedDeviceCredentials credentials) {
-      o_2.f(credentials, "credentials");
+      Intrinsics.checkNotNullParameter(credentials, "credentials");
       // All four values go into one editor and are applied together. An empty id, password or salt
       // saved here makes getCredentials report nothing.
       this.getPreferences().edit().putString("PREVIOUS_INTERNAL_ID_KEY", credentials.getDeviceId()).putString("PREVIOUS_DEVICE_PASSWORD_KEY", credentials.getDevicePassword()).putString("PREVIOUS_CIPHER_SALT_KEY", credentials.getPasswordSalt()).putBoolean("PREVIOUS_USE_FINGERPRINT_KEY", credentials.getUseFingerprint()).apply();

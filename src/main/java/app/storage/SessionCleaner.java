@@ -10,7 +10,7 @@ import app.session.ClearSessionAction;
 import app.session.WebimChatManager;
 import app.player.MediaPlayerControl;
 
-import el0.o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import pk0.a_2;
 
@@ -38,18 +38,18 @@ public final class SessionCleaner implements storage.SessionCleaner {
    private final ConfirmationSessionIdStorage confirmationSessionIdStorage;
 
    public SessionCleaner(a_2<MediaPlayerControl> sessionInactivityTimer, PinCredentialStore deviceCredentialsStorage, ClearSecureDataUseCase disableFingerprintUseCase, ClearSessionAction resetVskSessionUseCase, WebimChatManager webImSessionManager, AccessTokenStorage accessTokenStorage, RefreshTokenStorage refreshTokenStorage, CredentialStore deviceCredentialsMemoryStorage, PasswordStorage tokenBravizoPasswordStorage, InternalIdStorage internalIdStorage, PreviousInternalIdStorage previousInternalIdStorage, ConfirmationSessionIdStorage confirmationSessionIdStorage) {
-      o_2.f(sessionInactivityTimer, "sessionInactivityTimer");
-      o_2.f(deviceCredentialsStorage, "deviceCredentialsStorage");
-      o_2.f(disableFingerprintUseCase, "disableFingerprintUseCase");
-      o_2.f(resetVskSessionUseCase, "resetVskSessionUseCase");
-      o_2.f(webImSessionManager, "webImSessionManager");
-      o_2.f(accessTokenStorage, "accessTokenStorage");
-      o_2.f(refreshTokenStorage, "refreshTokenStorage");
-      o_2.f(deviceCredentialsMemoryStorage, "deviceCredentialsMemoryStorage");
-      o_2.f(tokenBravizoPasswordStorage, "tokenBravizoPasswordStorage");
-      o_2.f(internalIdStorage, "internalIdStorage");
-      o_2.f(previousInternalIdStorage, "previousInternalIdStorage");
-      o_2.f(confirmationSessionIdStorage, "confirmationSessionIdStorage");
+      Intrinsics.checkNotNullParameter(sessionInactivityTimer, "sessionInactivityTimer");
+      Intrinsics.checkNotNullParameter(deviceCredentialsStorage, "deviceCredentialsStorage");
+      Intrinsics.checkNotNullParameter(disableFingerprintUseCase, "disableFingerprintUseCase");
+      Intrinsics.checkNotNullParameter(resetVskSessionUseCase, "resetVskSessionUseCase");
+      Intrinsics.checkNotNullParameter(webImSessionManager, "webImSessionManager");
+      Intrinsics.checkNotNullParameter(accessTokenStorage, "accessTokenStorage");
+      Intrinsics.checkNotNullParameter(refreshTokenStorage, "refreshTokenStorage");
+      Intrinsics.checkNotNullParameter(deviceCredentialsMemoryStorage, "deviceCredentialsMemoryStorage");
+      Intrinsics.checkNotNullParameter(tokenBravizoPasswordStorage, "tokenBravizoPasswordStorage");
+      Intrinsics.checkNotNullParameter(internalIdStorage, "internalIdStorage");
+      Intrinsics.checkNotNullParameter(previousInternalIdStorage, "previousInternalIdStorage");
+      Intrinsics.checkNotNullParameter(confirmationSessionIdStorage, "confirmationSessionIdStorage");
       this.sessionInactivityTimer = sessionInactivityTimer;
       this.deviceCredentialsStorage = deviceCredentialsStorage;
       this.disableFingerprintUseCase = disableFingerprintUseCase;

@@ -3,13 +3,14 @@ package app.textcheck;
 import java.io.EOFException;
 
 import kl0.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class TextDetector {
     // Looks at up to 16 code points from the first 64 bytes; a non-whitespace control character means binary data.
     public static final boolean isPlainText(okio.Buffer source) {
         boolean unused;
 
-        el0.o_2.f(source, "<this>");
+        Intrinsics.checkNotNullParameter(source, "<this>");
         try {
             okio.Buffer buffer = new okio.Buffer();
             // Copies min(size, 64) bytes from offset 0, so a 10-byte source yields 10 bytes to

@@ -1,6 +1,6 @@
 package auth.request;
 
-import el0.o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Token request made from an internal id and a password.
@@ -13,9 +13,9 @@ public final class AccountTokenRequest extends BaseTokenRequest {
 
     public AccountTokenRequest(String grantType, String internalId, String password) {
         super(grantType);
-        o_2.f(grantType, "grantType");
-        o_2.f(internalId, "internalId");
-        o_2.f(password, "password");
+        Intrinsics.checkNotNullParameter(grantType, "grantType");
+        Intrinsics.checkNotNullParameter(internalId, "internalId");
+        Intrinsics.checkNotNullParameter(password, "password");
         this.grantType = grantType;
         this.internalId = internalId;
         this.password = password;
@@ -32,7 +32,7 @@ public final class AccountTokenRequest extends BaseTokenRequest {
         AccountTokenRequest accountTokenRequest = (AccountTokenRequest) obj;
         // Equality covers only the three fields declared here. The inherited client id and secret
         // are not compared.
-        return o_2.a(getGrantType(), accountTokenRequest.getGrantType()) && o_2.a(this.internalId, accountTokenRequest.internalId) && o_2.a(this.password, accountTokenRequest.password);
+        return Intrinsics.areEqual(getGrantType(), accountTokenRequest.getGrantType()) && Intrinsics.areEqual(this.internalId, accountTokenRequest.internalId) && Intrinsics.areEqual(this.password, accountTokenRequest.password);
     }
 
     public String getGrantType() {

@@ -1,7 +1,7 @@
 package auth.request;
 
 import app.request.ApiRequest;
-import el0.o_2;
+import kotlin.jvm.internal.Intrinsics;
 import app.injection2.StringConstants;
 
 /**
@@ -16,13 +16,13 @@ public abstract class BaseTokenRequest implements ApiRequest {
     public static final int $stable = 0;
 
     public BaseTokenRequest(String grantType) {
-        o_2.f(grantType, "grantType");
+        Intrinsics.checkNotNullParameter(grantType, "grantType");
         this.grantType = grantType;
         String clientId = StringConstants.FIRST_KEY;
-        o_2.e(clientId, "CLIENT_ID");
+        Intrinsics.checkNotNullExpressionValue(clientId, "CLIENT_ID");
         this.clientId = clientId;
         String clientSecret = StringConstants.SECOND_KEY;
-        o_2.e(clientSecret, "CLIENT_SECRET");
+        Intrinsics.checkNotNullExpressionValue(clientSecret, "CLIENT_SECRET");
         this.clientSecret = clientSecret;
     }
 

@@ -1,7 +1,7 @@
 package auth.request;
 
 import app.account.types.ContactType;
-import el0.o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Request carrying username, password, contact type, OTP code, code challenge and device details.
@@ -19,18 +19,18 @@ public final class BindRequest extends BaseTokenRequest {
     public static final int $stable = 0;
 
     /**
-     * password and previousInternalId skip o_2.f here. They are also the only fields hashCode
+     * password and previousInternalId skip Intrinsics.checkNotNullParameter here. They are also the only fields hashCode
      * treats as possibly null; every other field is dereferenced there directly.
      */
     public BindRequest(String username, String password, ContactType authType, String grantType, String otpCode, String otpCodeNumber, String codeChallenge, DeviceInfo deviceInfo, String previousInternalId) {
         super(grantType);
-        o_2.f(username, "username");
-        o_2.f(authType, "authType");
-        o_2.f(grantType, "grantType");
-        o_2.f(otpCode, "otpCode");
-        o_2.f(otpCodeNumber, "otpCodeNumber");
-        o_2.f(codeChallenge, "codeChallenge");
-        o_2.f(deviceInfo, "deviceInfo");
+        Intrinsics.checkNotNullParameter(username, "username");
+        Intrinsics.checkNotNullParameter(authType, "authType");
+        Intrinsics.checkNotNullParameter(grantType, "grantType");
+        Intrinsics.checkNotNullParameter(otpCode, "otpCode");
+        Intrinsics.checkNotNullParameter(otpCodeNumber, "otpCodeNumber");
+        Intrinsics.checkNotNullParameter(codeChallenge, "codeChallenge");
+        Intrinsics.checkNotNullParameter(deviceInfo, "deviceInfo");
         this.username = username;
         this.password = password;
         this.authType = authType;
@@ -52,8 +52,8 @@ public final class BindRequest extends BaseTokenRequest {
         }
         BindRequest bindRequest = (BindRequest) obj;
         // authType is compared with ==, so equal requests need the same ContactType instance.
-        // Every other field is compared through o_2.a.
-        return o_2.a(this.username, bindRequest.username) && o_2.a(this.password, bindRequest.password) && this.authType == bindRequest.authType && o_2.a(getGrantType(), bindRequest.getGrantType()) && o_2.a(this.otpCode, bindRequest.otpCode) && o_2.a(this.otpCodeNumber, bindRequest.otpCodeNumber) && o_2.a(this.codeChallenge, bindRequest.codeChallenge) && o_2.a(this.deviceInfo, bindRequest.deviceInfo) && o_2.a(this.previousInternalId, bindRequest.previousInternalId);
+        // Every other field is compared through Intrinsics.areEqual.
+        return Intrinsics.areEqual(this.username, bindRequest.username) && Intrinsics.areEqual(this.password, bindRequest.password) && this.authType == bindRequest.authType && Intrinsics.areEqual(getGrantType(), bindRequest.getGrantType()) && Intrinsics.areEqual(this.otpCode, bindRequest.otpCode) && Intrinsics.areEqual(this.otpCodeNumber, bindRequest.otpCodeNumber) && Intrinsics.areEqual(this.codeChallenge, bindRequest.codeChallenge) && Intrinsics.areEqual(this.deviceInfo, bindRequest.deviceInfo) && Intrinsics.areEqual(this.previousInternalId, bindRequest.previousInternalId);
     }
 
     public final ContactType getAuthType() {

@@ -1,9 +1,9 @@
 package auth.request;
 
-import el0.o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Device details sent with token requests. Only osVersion goes through o_2.f. hashCode handles
+ * Device details sent with token requests. Only osVersion goes through Intrinsics.checkNotNullParameter. hashCode handles
  * deviceId, macWiFi, macBluetooth and deviceModel as possibly null.
  */
 public final class DeviceInfo {
@@ -19,7 +19,7 @@ public final class DeviceInfo {
     private final int rootStatus;
 
     public DeviceInfo(String deviceId, int rootStatus, String macWiFi, String macBluetooth, String deviceModel, int deviceType, String osVersion, int developerMode) {
-        o_2.f(osVersion, "osVersion");
+        Intrinsics.checkNotNullParameter(osVersion, "osVersion");
         this.deviceId = deviceId;
         this.rootStatus = rootStatus;
         this.macWiFi = macWiFi;
@@ -39,8 +39,8 @@ public final class DeviceInfo {
             return false;
         }
         DeviceInfo deviceInfo = (DeviceInfo) obj;
-        // The three int fields are compared by value. The strings go through o_2.a.
-        return o_2.a(this.deviceId, deviceInfo.deviceId) && this.rootStatus == deviceInfo.rootStatus && o_2.a(this.macWiFi, deviceInfo.macWiFi) && o_2.a(this.macBluetooth, deviceInfo.macBluetooth) && o_2.a(this.deviceModel, deviceInfo.deviceModel) && this.deviceType == deviceInfo.deviceType && o_2.a(this.osVersion, deviceInfo.osVersion) && this.developerMode == deviceInfo.developerMode;
+        // The three int fields are compared by value. The strings go through Intrinsics.areEqual.
+        return Intrinsics.areEqual(this.deviceId, deviceInfo.deviceId) && this.rootStatus == deviceInfo.rootStatus && Intrinsics.areEqual(this.macWiFi, deviceInfo.macWiFi) && Intrinsics.areEqual(this.macBluetooth, deviceInfo.macBluetooth) && Intrinsics.areEqual(this.deviceModel, deviceInfo.deviceModel) && this.deviceType == deviceInfo.deviceType && Intrinsics.areEqual(this.osVersion, deviceInfo.osVersion) && this.developerMode == deviceInfo.developerMode;
     }
 
     @Override

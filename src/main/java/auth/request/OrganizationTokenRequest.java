@@ -1,6 +1,6 @@
 package auth.request;
 
-import el0.o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Token request for an internal id within an organization, also carrying the app version and
@@ -16,17 +16,17 @@ public final class OrganizationTokenRequest extends BaseTokenRequest {
     public static final int $stable = 0;
 
     /**
-     * All six parameters pass through o_2.f. This matches hashCode, which dereferences every
+     * All six parameters pass through Intrinsics.checkNotNullParameter. This matches hashCode, which dereferences every
      * field.
      */
     public OrganizationTokenRequest(String grantType, String appVersion, String internalId, String password, DeviceInfo deviceInfo, String organizationId) {
         super(grantType);
-        o_2.f(grantType, "grantType");
-        o_2.f(appVersion, "appVersion");
-        o_2.f(internalId, "internalId");
-        o_2.f(password, "password");
-        o_2.f(deviceInfo, "deviceInfo");
-        o_2.f(organizationId, "organizationId");
+        Intrinsics.checkNotNullParameter(grantType, "grantType");
+        Intrinsics.checkNotNullParameter(appVersion, "appVersion");
+        Intrinsics.checkNotNullParameter(internalId, "internalId");
+        Intrinsics.checkNotNullParameter(password, "password");
+        Intrinsics.checkNotNullParameter(deviceInfo, "deviceInfo");
+        Intrinsics.checkNotNullParameter(organizationId, "organizationId");
         this.grantType = grantType;
         this.appVersion = appVersion;
         this.internalId = internalId;
@@ -46,7 +46,7 @@ public final class OrganizationTokenRequest extends BaseTokenRequest {
         OrganizationTokenRequest organizationTokenRequest = (OrganizationTokenRequest) obj;
         // Equality ignores the inherited client id and secret. Only the six fields declared here
         // are compared.
-        return o_2.a(getGrantType(), organizationTokenRequest.getGrantType()) && o_2.a(this.appVersion, organizationTokenRequest.appVersion) && o_2.a(this.internalId, organizationTokenRequest.internalId) && o_2.a(this.password, organizationTokenRequest.password) && o_2.a(this.deviceInfo, organizationTokenRequest.deviceInfo) && o_2.a(this.organizationId, organizationTokenRequest.organizationId);
+        return Intrinsics.areEqual(getGrantType(), organizationTokenRequest.getGrantType()) && Intrinsics.areEqual(this.appVersion, organizationTokenRequest.appVersion) && Intrinsics.areEqual(this.internalId, organizationTokenRequest.internalId) && Intrinsics.areEqual(this.password, organizationTokenRequest.password) && Intrinsics.areEqual(this.deviceInfo, organizationTokenRequest.deviceInfo) && Intrinsics.areEqual(this.organizationId, organizationTokenRequest.organizationId);
     }
 
     public final String getAppVersion() {

@@ -2,7 +2,7 @@ package auth.request;
 
 import app.account.types.ContactType;
 import el0.h_2;
-import el0.o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Request for sending an OTP, carrying username, password, contact type and a code challenge with
@@ -19,15 +19,15 @@ public final class SendOtpRequest extends BaseTokenRequest {
     private final String username;
 
     /**
-     * password is the only string left out of o_2.f. hashCode treats it as possibly null.
+     * password is the only string left out of Intrinsics.checkNotNullParameter. hashCode treats it as possibly null.
      */
     public SendOtpRequest(String username, String password, ContactType authType, String grantType, String challengeCode, String codeChallengeMethod) {
         super(grantType);
-        o_2.f(username, "username");
-        o_2.f(authType, "authType");
-        o_2.f(grantType, "grantType");
-        o_2.f(challengeCode, "challengeCode");
-        o_2.f(codeChallengeMethod, "codeChallengeMethod");
+        Intrinsics.checkNotNullParameter(username, "username");
+        Intrinsics.checkNotNullParameter(authType, "authType");
+        Intrinsics.checkNotNullParameter(grantType, "grantType");
+        Intrinsics.checkNotNullParameter(challengeCode, "challengeCode");
+        Intrinsics.checkNotNullParameter(codeChallengeMethod, "codeChallengeMethod");
         this.username = username;
         this.password = password;
         this.authType = authType;
@@ -52,8 +52,8 @@ public final class SendOtpRequest extends BaseTokenRequest {
             return false;
         }
         SendOtpRequest sendOtpRequest = (SendOtpRequest) obj;
-        // authType is compared with ==, unlike the strings, which go through o_2.a.
-        return o_2.a(this.username, sendOtpRequest.username) && o_2.a(this.password, sendOtpRequest.password) && this.authType == sendOtpRequest.authType && o_2.a(getGrantType(), sendOtpRequest.getGrantType()) && o_2.a(this.challengeCode, sendOtpRequest.challengeCode) && o_2.a(this.codeChallengeMethod, sendOtpRequest.codeChallengeMethod);
+        // authType is compared with ==, unlike the strings, which go through Intrinsics.areEqual.
+        return Intrinsics.areEqual(this.username, sendOtpRequest.username) && Intrinsics.areEqual(this.password, sendOtpRequest.password) && this.authType == sendOtpRequest.authType && Intrinsics.areEqual(getGrantType(), sendOtpRequest.getGrantType()) && Intrinsics.areEqual(this.challengeCode, sendOtpRequest.challengeCode) && Intrinsics.areEqual(this.codeChallengeMethod, sendOtpRequest.codeChallengeMethod);
     }
 
     public final ContactType getAuthType() {

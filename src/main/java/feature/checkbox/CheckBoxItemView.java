@@ -11,7 +11,7 @@ import app.ui.binding.ItemCheckboxBinding;
 
 import app.view.animation.AnimatedBindingView;
 
-import el0.o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Checkbox row for a BankFieldModel, inflated from Layouts.item_checkbox. The model is passed to
@@ -21,7 +21,7 @@ public final class CheckBoxItemView extends AnimatedBindingView<BankFieldModel, 
         implements CheckBoxView<BankFieldModel> {
     public CheckBoxItemView(Context context) {
         super(context);
-        o_2.f(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
     }
 
     @Override
@@ -36,7 +36,7 @@ public final class CheckBoxItemView extends AnimatedBindingView<BankFieldModel, 
 
     @Override
     public void onBind(BankFieldModel model) {
-        o_2.f(model, "model");
+        Intrinsics.checkNotNullParameter(model, "model");
         getBinding().setModel(model);
     }
 }

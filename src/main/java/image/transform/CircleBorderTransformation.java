@@ -11,7 +11,7 @@ import com.squareup.picasso.Transformation;
 
 import el0.d0_2;
 import el0.h_2;
-import el0.o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CircleBorderTransformation
 implements Transformation {
@@ -35,20 +35,20 @@ implements Transformation {
 
     @Override
     public Bitmap transform(Bitmap bitmap) {
-        o_2.f(bitmap, "source");
+        Intrinsics.checkNotNullParameter(bitmap, "source");
         // Center crop to a square. For example, 300x200 gives size 200 and offsets 50 and 0.
         int size = Math.min(bitmap.getWidth(), bitmap.getHeight());
         // This is integer division, so a 101-pixel side gives radius 50, not 50.5.
         float radius = size / 2;
         Bitmap squaredBitmap = Bitmap.createBitmap(bitmap, (bitmap.getWidth() - size) / 2, (bitmap.getHeight() - size) / 2, size, size);
-        o_2.e(squaredBitmap, "createBitmap(...)");
+        Intrinsics.checkNotNullExpressionValue(squaredBitmap, "createBitmap(...)");
         // createBitmap can hand back the source itself when the crop covers all of it. Recycling
         // it then would destroy the bitmap still needed below.
         if (squaredBitmap != bitmap) {
             bitmap.recycle();
         }
         Bitmap roundedBitmap = Bitmap.createBitmap(size, size, squaredBitmap.getConfig());
-        o_2.e(roundedBitmap, "createBitmap(...)");
+        Intrinsics.checkNotNullExpressionValue(roundedBitmap, "createBitmap(...)");
         Canvas canvas = new Canvas(roundedBitmap);
         Paint paint = new Paint();
         paint.setShader(new BitmapShader(squaredBitmap, Shader.TileMode.CLAMP, Shader.TileMode.CLAMP));

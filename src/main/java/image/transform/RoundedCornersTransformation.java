@@ -10,7 +10,7 @@ import android.graphics.Shader;
 import com.squareup.picasso.Transformation;
 
 import el0.d0_2;
-import el0.o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class RoundedCornersTransformation
 implements Transformation {
@@ -26,12 +26,12 @@ implements Transformation {
 
     @Override
     public Bitmap transform(Bitmap bitmap) {
-        o_2.f(bitmap, "source");
+        Intrinsics.checkNotNullParameter(bitmap, "source");
         int width = bitmap.getWidth();
         int height = bitmap.getHeight();
         // The output keeps the source size and config. Only the drawn area is rounded.
         Bitmap output = Bitmap.createBitmap(width, height, bitmap.getConfig());
-        o_2.e(output, "createBitmap(...)");
+        Intrinsics.checkNotNullExpressionValue(output, "createBitmap(...)");
         Canvas canvas = new Canvas(output);
         Paint paint = new Paint();
         paint.setShader(new BitmapShader(bitmap, Shader.TileMode.CLAMP, Shader.TileMode.CLAMP));

@@ -2,7 +2,7 @@ package input.pointer;
 
 import app.geometry.OffsetUtils;
 
-import el0.o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -55,7 +55,7 @@ public final class PointerInputEventData {
             return false;
         }
         PointerInputEventData pointerInputEventData = (PointerInputEventData) other;
-        if (!PointerIdKt.isEqual(this.id, pointerInputEventData.id) || this.uptime != pointerInputEventData.uptime || !OffsetUtils.isEqual(this.positionOnScreen, pointerInputEventData.positionOnScreen) || !OffsetUtils.isEqual(this.position, pointerInputEventData.position) || this.down != pointerInputEventData.down || Float.compare(this.pressure, pointerInputEventData.pressure) != 0 || !PointerTypeUtils.isEqual(this.type, pointerInputEventData.type) || this.issuesEnterExit != pointerInputEventData.issuesEnterExit || !o_2.a(this.historical, pointerInputEventData.historical) || !OffsetUtils.isEqual(this.scrollDelta, pointerInputEventData.scrollDelta) || !OffsetUtils.isEqual(this.originalEventPosition, pointerInputEventData.originalEventPosition)) {
+        if (!PointerIdKt.isEqual(this.id, pointerInputEventData.id) || this.uptime != pointerInputEventData.uptime || !OffsetUtils.isEqual(this.positionOnScreen, pointerInputEventData.positionOnScreen) || !OffsetUtils.isEqual(this.position, pointerInputEventData.position) || this.down != pointerInputEventData.down || Float.compare(this.pressure, pointerInputEventData.pressure) != 0 || !PointerTypeUtils.isEqual(this.type, pointerInputEventData.type) || this.issuesEnterExit != pointerInputEventData.issuesEnterExit || !Intrinsics.areEqual(this.historical, pointerInputEventData.historical) || !OffsetUtils.isEqual(this.scrollDelta, pointerInputEventData.scrollDelta) || !OffsetUtils.isEqual(this.originalEventPosition, pointerInputEventData.originalEventPosition)) {
             return false;
         }
         return true;

@@ -5,7 +5,7 @@ import android.view.LayoutInflater;
 import app.ui.binding.FragmentLettersListBinding;
 
 import el0.m_2;
-import el0.o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import dl0.l_2;
 
@@ -22,7 +22,7 @@ final class InflaterFunction extends m_2 implements l_2<LayoutInflater, Fragment
 
     @Override
     public final FragmentLettersListBinding i(LayoutInflater layoutInflater) {
-        o_2.f(layoutInflater, "p0");
+        Intrinsics.checkNotNullParameter(layoutInflater, "p0");
         return FragmentLettersListBinding.inflate(layoutInflater);
     }
 }

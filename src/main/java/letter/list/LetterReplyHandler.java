@@ -7,7 +7,7 @@ import com.melrinia.mobile.presentation.feature.letters.list.screens.single_tab.
 import dl0.l_2;
 
 import el0.m_2;
-import el0.o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.Unit;
 
@@ -27,7 +27,7 @@ final class LetterReplyHandler extends m_2 implements l_2 {
     }
 
     public final void onLetterReplyClicked(LetterItemModel letterItemModel) {
-        o_2.f(letterItemModel, "p0");
+        Intrinsics.checkNotNullParameter(letterItemModel, "p0");
         ((LettersListPresenter) b).onLetterReplyClicked(letterItemModel);
     }
 }

@@ -44,7 +44,7 @@ import di.AppComponent;
 import dl0.l_2;
 
 import el0.h_2;
-import el0.o_2;
+import kotlin.jvm.internal.Intrinsics;
 import el0.p_2;
 
 import app.model.identified.IdentifiedContent;
@@ -77,14 +77,14 @@ public final class LettersListFragment extends BaseFragment<FragmentLettersListB
         // The launcher is registered in the constructor because AndroidX requires registration
         // before the fragment is created.
         launcher = registerForActivityResult(new androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult(), result -> onLetterActionResult(this, result));
-        o_2.e(launcher, "registerForActivityResult(...)");
+        Intrinsics.checkNotNullExpressionValue(launcher, "registerForActivityResult(...)");
         this.letterLauncher = launcher;
     }
 
     private static final void onLetterActionResult(LettersListFragment lettersListFragment, ActivityResult result) {
         Object parcelableExtra;
         FilterParam filterParam;
-        o_2.f(lettersListFragment, "this$0");
+        Intrinsics.checkNotNullParameter(lettersListFragment, "this$0");
         // -1 is Activity.RESULT_OK. Cancelled results and results without data are ignored.
         if (result.getResultCode() == -1) {
             Intent data = result.getData();
@@ -113,7 +113,7 @@ public final class LettersListFragment extends BaseFragment<FragmentLettersListB
 
     @Override
     public void showItems(List<? extends IdentifiedContent> list) {
-        o_2.f(list, "items");
+        Intrinsics.checkNotNullParameter(list, "items");
         // The adapter exists only after updateFolder; the presenter shows its items again once it is made.
         CompositeListAdapter currentAdapter = this.adapter;
         if (currentAdapter != null) {
@@ -123,13 +123,13 @@ public final class LettersListFragment extends BaseFragment<FragmentLettersListB
 
     @Override
     public void onDatesSelected(DateRange dateRange) {
-        o_2.f(dateRange, "dates");
+        Intrinsics.checkNotNullParameter(dateRange, "dates");
         getPresenter().setDateFilter(dateRange);
     }
 
     @Override
     public void onViewCreated(View view, Bundle bundle) {
-        o_2.f(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
         getPresenter().bindView(this);
         FragmentLettersListBinding binding = getBinding();
@@ -138,7 +138,7 @@ public final class LettersListFragment extends BaseFragment<FragmentLettersListB
         binding.refreshLayout.setOnRefreshListener(() -> presenter.refreshFilter());
         binding.rvLetters.setLayoutManager(new LinearLayoutManager(requireContext()));
         RecyclerView recyclerView = binding.rvLetters;
-        o_2.e(recyclerView, "rvLetters");
+        Intrinsics.checkNotNullExpressionValue(recyclerView, "rvLetters");
         RecyclerViewUtils.setup(recyclerView);
     }
 
@@ -155,7 +155,7 @@ public final class LettersListFragment extends BaseFragment<FragmentLettersListB
 
     @Override
     public void removeInsertObserver(InsertObserver insertObserver) {
-        o_2.f(insertObserver, "onRangeInsertObserver");
+        Intrinsics.checkNotNullParameter(insertObserver, "onRangeInsertObserver");
         // Register and unregister must reach the same adapter. If setTabs replaces it in between,
         // the observer stays on the old adapter.
         RecyclerView.Adapter currentAdapter = this.adapter;
@@ -173,8 +173,8 @@ public final class LettersListFragment extends BaseFragment<FragmentLettersListB
     @Override
     public void showConfirmation(ApiError apiError, kotlin.jvm.functions.Function0<Unit> action) {
         LettersActivity lettersActivity;
-        o_2.f(apiError, "exception");
-        o_2.f(action, "cancelActionListener");
+        Intrinsics.checkNotNullParameter(apiError, "exception");
+        Intrinsics.checkNotNullParameter(action, "cancelActionListener");
         FragmentActivity activity = requireActivity();
         // Exactly one path runs. Inside LettersActivity the activity shows the error; in any other
         // host the base implementation does.
@@ -194,7 +194,7 @@ public final class LettersListFragment extends BaseFragment<FragmentLettersListB
 
     @Override
     public void showConfirmDialog(dl0.a_2<Unit> action) {
-        o_2.f(action, "callBack");
+        Intrinsics.checkNotNullParameter(action, "callBack");
         SimpleDialogFragment dialog = SimpleDialogFragment.Factory.newInstance(SimpleDialogFragment.FACTORY, getString(ResourceIds2.deleteLetterTitle), null, getString(ResourceIds2.deleteLetterMessage), null, false, false, false, 122, null);
         dialog.setOkAction(action);
         dialog.show(getParentFragmentManager(), ActivityResultHelper.tagOf(this));
@@ -207,9 +207,9 @@ public final class LettersListFragment extends BaseFragment<FragmentLettersListB
 
     @Override
     public void setFilter(final LettersFilterParam lettersFilterParam) {
-        o_2.f(lettersFilterParam, "filter");
+        Intrinsics.checkNotNullParameter(lettersFilterParam, "filter");
         FragmentManager fragmentManager = getChildFragmentManager();
-        o_2.e(fragmentManager, "getChildFragmentManager(...)");
+        Intrinsics.checkNotNullExpressionValue(fragmentManager, "getChildFragmentManager(...)");
         final class ReplaceListFragmentAction extends p_2<FragmentTransaction> implements l_2<FragmentTransaction, FragmentTransaction> {
                 ReplaceListFragmentAction() {
                     super(1);
@@ -217,17 +217,17 @@ public final class LettersListFragment extends BaseFragment<FragmentLettersListB
 
                 @Override
                 public final FragmentTransaction i(FragmentTransaction transaction) {
-                    o_2.f(transaction, "$this$inTransaction");
+                    Intrinsics.checkNotNullParameter(transaction, "$this$inTransaction");
                     // A fresh SearchFragment replaces whatever this container held on every call.
                     FragmentTransaction replaced = transaction.replace(((FragmentLettersListBinding) LettersListFragment.this.getBinding()).fragmentSecond.getId(), SearchFragment.Companion.newInstance$default(SearchFragment.Companion, null, 1, null));
-                    o_2.e(replaced, "replace(...)");
+                    Intrinsics.checkNotNullExpressionValue(replaced, "replace(...)");
                     return replaced;
                 }
             }
         FragmentManagerExtensions.commitTransaction(fragmentManager, new ReplaceListFragmentAction());
 
         FragmentManager fragmentManager2 = getChildFragmentManager();
-        o_2.e(fragmentManager2, "getChildFragmentManager(...)");
+        Intrinsics.checkNotNullExpressionValue(fragmentManager2, "getChildFragmentManager(...)");
         final class ReplaceDetailFragmentAction extends p_2<FragmentTransaction> implements l_2<FragmentTransaction, FragmentTransaction> {
             ReplaceDetailFragmentAction() {
                 super(1);
@@ -235,9 +235,9 @@ public final class LettersListFragment extends BaseFragment<FragmentLettersListB
 
             @Override
             public final FragmentTransaction i(FragmentTransaction transaction) {
-                o_2.f(transaction, "$this$inTransaction");
+                Intrinsics.checkNotNullParameter(transaction, "$this$inTransaction");
                 FragmentTransaction replaced = transaction.replace(((FragmentLettersListBinding) LettersListFragment.this.getBinding()).fragmentFirst.getId(), PeriodFilterFragment.Factory.newInstance(lettersFilterParam));
-                o_2.e(replaced, "replace(...)");
+                Intrinsics.checkNotNullExpressionValue(replaced, "replace(...)");
                 return replaced;
             }
         }
@@ -248,7 +248,7 @@ public final class LettersListFragment extends BaseFragment<FragmentLettersListB
     public void createLetter(int id) {
         LetterCreateActivity.Companion companion = LetterCreateActivity.Companion;
         Context context = requireContext();
-        o_2.e(context, "requireContext(...)");
+        Intrinsics.checkNotNullExpressionValue(context, "requireContext(...)");
         startActivity(companion.createCopyIntent(context, String.valueOf(id)));
     }
 
@@ -256,38 +256,38 @@ public final class LettersListFragment extends BaseFragment<FragmentLettersListB
     public void createLetterFromTemplate(int id) {
         LetterCreateActivity.Companion companion = LetterCreateActivity.Companion;
         Context context = requireContext();
-        o_2.e(context, "requireContext(...)");
+        Intrinsics.checkNotNullExpressionValue(context, "requireContext(...)");
         startActivity(companion.createReplyIntent(context, String.valueOf(id)));
     }
 
     @Override
     public void editLetter(String letterId) {
-        o_2.f(letterId, "letterId");
+        Intrinsics.checkNotNullParameter(letterId, "letterId");
         LetterCreateActivity.Companion companion = LetterCreateActivity.Companion;
         Context context = requireContext();
-        o_2.e(context, "requireContext(...)");
+        Intrinsics.checkNotNullExpressionValue(context, "requireContext(...)");
         startActivity(companion.createEditIntent(context, letterId));
     }
 
     @Override
     public void shareFile(File file) {
-        o_2.f(file, "file");
+        Intrinsics.checkNotNullParameter(file, "file");
         IntentHelper intentHelper = IntentHelper.instance;
         Context context = requireContext();
-        o_2.e(context, "requireContext(...)");
+        Intrinsics.checkNotNullExpressionValue(context, "requireContext(...)");
         intentHelper.sharePdf(file, context);
     }
 
     @Override
     public void openLetter(String str, MailFolder mailFolder) {
-        o_2.f(str, "letterId");
-        o_2.f(mailFolder, "tabName");
+        Intrinsics.checkNotNullParameter(str, "letterId");
+        Intrinsics.checkNotNullParameter(mailFolder, "tabName");
 
         ActivityResultLauncher<Intent> launcher = LettersListFragment.this.letterLauncher;
 
         LetterViewActivity.Companion companion = LetterViewActivity.Companion;
         Context context = requireContext();
-        o_2.e(context, "requireContext(...)");
+        Intrinsics.checkNotNullExpressionValue(context, "requireContext(...)");
         launcher.launch(companion.createIntent(context, str, mailFolder));
     }
 
@@ -298,7 +298,7 @@ public final class LettersListFragment extends BaseFragment<FragmentLettersListB
 
     @Override
     public void updateFolder(MailFolder mailFolder, boolean allowEdit, boolean allowReply) {
-        o_2.f(mailFolder, "letterTabs");
+        Intrinsics.checkNotNullParameter(mailFolder, "letterTabs");
         CompositeListAdapter.Builder builder = new CompositeListAdapter.Builder();
         LettersAdapter lettersAdapter = new LettersAdapter(mailFolder, allowEdit, allowReply);
         lettersAdapter.setOnItemClick(new LetterClickedHandler(getPresenter()));
@@ -314,7 +314,7 @@ public final class LettersListFragment extends BaseFragment<FragmentLettersListB
 
     @Override
     public void injectComponent(AppComponent appComponent) {
-        o_2.f(appComponent, "component");
+        Intrinsics.checkNotNullParameter(appComponent, "component");
         // The folder is decoded by ordinal, matching how newInstance stores it. Reordering
         // MailFolder changes which folder an existing argument selects.
         MailFolder tab = MailFolder.values()[requireArguments().getInt("EXTRA_KEY_LETTERS_TAB")];
@@ -323,20 +323,20 @@ public final class LettersListFragment extends BaseFragment<FragmentLettersListB
 
     /**
      * The presenter is set by PresenterInjector during injection. Calling this earlier reaches
-     * o_2.r instead of returning a presenter.
+     * Intrinsics.throwUninitializedPropertyAccessException instead of returning a presenter.
      */
     public final LettersListPresenter getPresenter() {
         LettersListPresenter presenter = this.presenter;
         if (presenter != null) {
             return presenter;
         }
-        o_2.r("presenter");
+        Intrinsics.throwUninitializedPropertyAccessException("presenter");
         return null;
     }
 
     @Override
     public void onQueryChanged(String str) {
-        o_2.f(str, "query");
+        Intrinsics.checkNotNullParameter(str, "query");
         getPresenter().setSearchQuery(str);
     }
 
@@ -348,17 +348,17 @@ public final class LettersListFragment extends BaseFragment<FragmentLettersListB
     @Override
     public void showEmptyState(boolean empty) {
         RecyclerView recyclerView = ((FragmentLettersListBinding) getBinding()).rvLetters;
-        o_2.e(recyclerView, "rvLetters");
+        Intrinsics.checkNotNullExpressionValue(recyclerView, "rvLetters");
         // The list and the empty message always have opposite visibility.
         ViewExtensions.setVisible(recyclerView, !empty);
         RelativeLayout relativeLayout = ((FragmentLettersListBinding) getBinding()).rlEmptyMessage;
-        o_2.e(relativeLayout, "rlEmptyMessage");
+        Intrinsics.checkNotNullExpressionValue(relativeLayout, "rlEmptyMessage");
         ViewExtensions.setVisible(relativeLayout, empty);
     }
 
     @Override
     public void addInsertObserver(InsertObserver insertObserver) {
-        o_2.f(insertObserver, "onRangeInsertObserver");
+        Intrinsics.checkNotNullParameter(insertObserver, "onRangeInsertObserver");
         RecyclerView.Adapter currentAdapter = this.adapter;
         if (currentAdapter != null) {
             currentAdapter.registerAdapterDataObserver(insertObserver);
@@ -377,7 +377,7 @@ public final class LettersListFragment extends BaseFragment<FragmentLettersListB
         }
 
         public final LettersListFragment newInstance(MailFolder tab) {
-            o_2.f(tab, "tab");
+            Intrinsics.checkNotNullParameter(tab, "tab");
             LettersListFragment lettersListFragment = new LettersListFragment();
             // The folder is stored as its ordinal int under EXTRA_KEY_LETTERS_TAB. injectComponent
             // reads it back through MailFolder.values().

@@ -6,7 +6,7 @@ import app.mapper3.ListMapper;
 
 import limititems.LimitItem;
 
-import el0.o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.math.BigDecimal;
 
@@ -28,7 +28,7 @@ public final class MoneyMapper extends ListMapper<Pair<? extends BigDecimal, ? e
     public LimitItem map(
             Pair<? extends BigDecimal, ? extends ObdeDexLimitModel> from
     ) {
-        o_2.f(from, "from");
+        Intrinsics.checkNotNullParameter(from, "from");
         // Integer.parseInt throws NumberFormatException when the appearance id is not a plain
         // decimal integer.
         return new LimitItem(

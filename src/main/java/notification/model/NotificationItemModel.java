@@ -1,6 +1,6 @@
 package notification.model;
 
-import el0.o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Date;
 
@@ -20,12 +20,12 @@ public final class NotificationItemModel implements IdentifiedContent {
 
     public NotificationItemModel(final String id, final String subject, final String body, final Date sentTime,
                                  final String clientName, final String employeeName) {
-        o_2.f(id, "id");
-        o_2.f(subject, "subject");
-        o_2.f(body, "body");
-        o_2.f(sentTime, "sentTime");
-        o_2.f(clientName, "clientName");
-        o_2.f(employeeName, "employeeName");
+        Intrinsics.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(subject, "subject");
+        Intrinsics.checkNotNullParameter(body, "body");
+        Intrinsics.checkNotNullParameter(sentTime, "sentTime");
+        Intrinsics.checkNotNullParameter(clientName, "clientName");
+        Intrinsics.checkNotNullParameter(employeeName, "employeeName");
         this.notificationId = id;
         this.subject = subject;
         this.body = body;
@@ -51,12 +51,12 @@ public final class NotificationItemModel implements IdentifiedContent {
         if (this == o) return true;
         if (!(o instanceof NotificationItemModel)) return false;
         NotificationItemModel other = (NotificationItemModel)o;
-        if (!o_2.a(this.notificationId, other.notificationId)) return false;
-        if (!o_2.a(this.subject, other.subject)) return false;
-        if (!o_2.a(this.body, other.body)) return false;
-        if (!o_2.a(this.sentTime, other.sentTime)) return false;
-        if (!o_2.a(this.clientName, other.clientName)) return false;
-        return o_2.a(this.employeeName, other.employeeName);
+        if (!Intrinsics.areEqual(this.notificationId, other.notificationId)) return false;
+        if (!Intrinsics.areEqual(this.subject, other.subject)) return false;
+        if (!Intrinsics.areEqual(this.body, other.body)) return false;
+        if (!Intrinsics.areEqual(this.sentTime, other.sentTime)) return false;
+        if (!Intrinsics.areEqual(this.clientName, other.clientName)) return false;
+        return Intrinsics.areEqual(this.employeeName, other.employeeName);
     }
 
     public final Date getSentTime() {

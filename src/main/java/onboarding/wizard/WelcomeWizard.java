@@ -9,7 +9,7 @@ import wizard.WizardStepActions;
 import wizard.WizardType;
 
 import el0.d0_2;
-import el0.o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -20,10 +20,10 @@ public final class WelcomeWizard extends WizardOwner {
 
     public WelcomeWizard(WizardType wizardType, Context ctx) {
         super(wizardType);
-        o_2.f(wizardType, "wizardType");
-        o_2.f(ctx, "ctx");
+        Intrinsics.checkNotNullParameter(wizardType, "wizardType");
+        Intrinsics.checkNotNullParameter(ctx, "ctx");
         String string = ctx.getString(ResourceIds2.lr);
-        o_2.e(string, "getString(...)");
+        Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
         // A single step, labelled with the resource text read above.
         this.steps = q_2.e(new WelcomeStep(string));
         // Steps are attached to this owner before the current step is set. The current step is

@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import kotlin.jvm.internal.StringCompanionObject;
 import el0.h_2;
-import el0.o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.util.StringUtils;
 
@@ -16,7 +16,7 @@ public final class ChangePasswordModel extends ResultState {
             = new Parcelable.Creator<ChangePasswordModel>() {
         @Override
         public final ChangePasswordModel createFromParcel(final Parcel parcel) {
-            o_2.f(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             return new ChangePasswordModel(parcel.readString(), parcel.readString(), parcel.readString());
         }
 
@@ -36,9 +36,9 @@ public final class ChangePasswordModel extends ResultState {
     private final String newPassword;
 
     public ChangePasswordModel(final String keyId, final String oldPassword, final String newPassword) {
-        o_2.f(keyId, "keyId");
-        o_2.f(oldPassword, "oldPassword");
-        o_2.f(newPassword, "newPassword");
+        Intrinsics.checkNotNullParameter(keyId, "keyId");
+        Intrinsics.checkNotNullParameter(oldPassword, "oldPassword");
+        Intrinsics.checkNotNullParameter(newPassword, "newPassword");
 
         this.keyId = keyId;
         this.oldPassword = oldPassword;
@@ -90,9 +90,9 @@ public final class ChangePasswordModel extends ResultState {
     }
 
     public final ChangePasswordModel copy(String keyId, String oldPassword, String newPassword) {
-        o_2.f(keyId, "keyId");
-        o_2.f(oldPassword, "oldPassword");
-        o_2.f(newPassword, "newPassword");
+        Intrinsics.checkNotNullParameter(keyId, "keyId");
+        Intrinsics.checkNotNullParameter(oldPassword, "oldPassword");
+        Intrinsics.checkNotNullParameter(newPassword, "newPassword");
         return new ChangePasswordModel(keyId, oldPassword, newPassword);
     }
 
@@ -105,9 +105,9 @@ public final class ChangePasswordModel extends ResultState {
             return false;
         }
         ChangePasswordModel changePasswordModel = (ChangePasswordModel) other;
-        return o_2.a(this.keyId, changePasswordModel.keyId)
-                && o_2.a(this.oldPassword, changePasswordModel.oldPassword)
-                && o_2.a(this.newPassword, changePasswordModel.newPassword);
+        return Intrinsics.areEqual(this.keyId, changePasswordModel.keyId)
+                && Intrinsics.areEqual(this.oldPassword, changePasswordModel.oldPassword)
+                && Intrinsics.areEqual(this.newPassword, changePasswordModel.newPassword);
     }
 
     @Override
@@ -130,7 +130,7 @@ public final class ChangePasswordModel extends ResultState {
 
     @Override
     public void writeToParcel(final Parcel parcel, final int flags) {
-        o_2.f(parcel, "out");
+        Intrinsics.checkNotNullParameter(parcel, "out");
         // The write order keyId, old, new must match the three readString calls in CREATOR, or the
         // fields come back swapped.
         parcel.writeString(keyId);

@@ -3,7 +3,7 @@ package password.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import el0.o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.result.ErrorResult;
 
@@ -18,7 +18,7 @@ public final class ChangePasswordStartParam extends ErrorResult {
             = new Parcelable.Creator<ChangePasswordStartParam>() {
         @Override
         public final ChangePasswordStartParam createFromParcel(Parcel parcel) {
-            o_2.f(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             return new ChangePasswordStartParam(parcel.readString(), parcel.readString());
         }
 
@@ -46,8 +46,8 @@ public final class ChangePasswordStartParam extends ErrorResult {
         // The superclass call must come first, so the message reaches the superclass before it is
         // checked here.
         super(errorMessage);
-        o_2.f(keyId, "keyId");
-        o_2.f(errorMessage, "errorMessage");
+        Intrinsics.checkNotNullParameter(keyId, "keyId");
+        Intrinsics.checkNotNullParameter(errorMessage, "errorMessage");
         this.keyId = keyId;
         this.errorMessage2 = errorMessage;
     }
@@ -76,8 +76,8 @@ public final class ChangePasswordStartParam extends ErrorResult {
         }
         ChangePasswordStartParam changePasswordStartParam = (ChangePasswordStartParam) other;
         // Compares only keyId and the stored message; hashCode uses the same two fields.
-        return o_2.a(this.keyId, changePasswordStartParam.keyId)
-                && o_2.a(this.errorMessage2, changePasswordStartParam.errorMessage2);
+        return Intrinsics.areEqual(this.keyId, changePasswordStartParam.keyId)
+                && Intrinsics.areEqual(this.errorMessage2, changePasswordStartParam.errorMessage2);
     }
 
     @Override
@@ -92,7 +92,7 @@ public final class ChangePasswordStartParam extends ErrorResult {
 
     @Override
     public void writeToParcel(Parcel parcel, int flags) {
-        o_2.f(parcel, "out");
+        Intrinsics.checkNotNullParameter(parcel, "out");
         // The order keyId then message must match the two readString calls in CREATOR.
         parcel.writeString(this.keyId);
         parcel.writeString(this.errorMessage2);

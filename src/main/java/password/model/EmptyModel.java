@@ -3,7 +3,7 @@ package password.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import el0.o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.result.ActionResult;
 
@@ -16,7 +16,7 @@ public final class EmptyModel extends ActionResult {
             = new Parcelable.Creator<EmptyModel>() {
         @Override
         public final EmptyModel createFromParcel(final Parcel parcel) {
-            o_2.f(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             // Consumes the int written by writeToParcel so later reads stay aligned, then returns
             // the shared instance.
             parcel.readInt();
@@ -38,7 +38,7 @@ public final class EmptyModel extends ActionResult {
 
     @Override
     public void writeToParcel(final Parcel parcel, final int flags) {
-        o_2.f(parcel, "out");
+        Intrinsics.checkNotNullParameter(parcel, "out");
         parcel.writeInt(1);
     }
 }

@@ -8,7 +8,7 @@ import app.scenario.usecase.ObservableUseCase;
 
 import dl0.l_2;
 
-import el0.o_2;
+import kotlin.jvm.internal.Intrinsics;
 import el0.p_2;
 
 import lj0.z_2;
@@ -20,17 +20,17 @@ public final class ClientInfoEnricher implements ChargeRequestSource {
     private final GetClientInfoUseCase getClientInfoUseCase;
 
     public ClientInfoEnricher(GetClientInfoUseCase getClientInfoUseCase) {
-        o_2.f(getClientInfoUseCase, "getClientInfoUseCase");
+        Intrinsics.checkNotNullParameter(getClientInfoUseCase, "getClientInfoUseCase");
         this.getClientInfoUseCase = getClientInfoUseCase;
     }
 
     @Override
     public z_2<BankLookupRequest> loadCharges(BankLookupRequest model) {
-        o_2.f(model, "model");
+        Intrinsics.checkNotNullParameter(model, "model");
         z_2 clientInfoSource = ObservableUseCase.execute$default(this.getClientInfoUseCase, null, 1, null);
         l_2 modelFiller = new ModelFiller(model);
         z_2 result = clientInfoSource.B(item -> (BankLookupRequest) modelFiller.i(item));
-        o_2.e(result, "map(...)");
+        Intrinsics.checkNotNullExpressionValue(result, "map(...)");
         return result;
     }
 
@@ -44,7 +44,7 @@ public final class ClientInfoEnricher implements ChargeRequestSource {
 
         @Override
         public final BankLookupRequest i(ClientInfo client) {
-            o_2.f(client, "client");
+            Intrinsics.checkNotNullParameter(client, "client");
             this.$model.getPrimaryField().setValue(client.getDetails().getPrimaryValue());
             this.$model.getPrimaryCopyField().setValue(this.$model.getPrimaryField().getValue());
             this.$model.getSecondaryField().setValue(client.getDetails().getSecondaryValue());

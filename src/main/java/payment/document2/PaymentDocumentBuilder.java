@@ -17,7 +17,7 @@ import dl0.l_2;
 
 import kotlin.jvm.internal.StringCompanionObject;
 import el0.h_2;
-import el0.o_2;
+import kotlin.jvm.internal.Intrinsics;
 import el0.p_2;
 
 import lj0.z_2;
@@ -56,10 +56,10 @@ public final class PaymentDocumentBuilder extends BasePaymentModelProvider {
 
     public PaymentDocumentBuilder(DependencyProvider dependencyProvider, GetClientInfoUseCase getClientInfoUseCase, GetClientInvestmentListUseCase getClientInvestmentListUseCase, SystemProperties systemProperties) {
         super(systemProperties);
-        o_2.f(dependencyProvider, "modelHolder");
-        o_2.f(getClientInfoUseCase, "getClientInfoUseCase");
-        o_2.f(getClientInvestmentListUseCase, "getClientInvestmentListUseCase");
-        o_2.f(systemProperties, "systemProperties");
+        Intrinsics.checkNotNullParameter(dependencyProvider, "modelHolder");
+        Intrinsics.checkNotNullParameter(getClientInfoUseCase, "getClientInfoUseCase");
+        Intrinsics.checkNotNullParameter(getClientInvestmentListUseCase, "getClientInvestmentListUseCase");
+        Intrinsics.checkNotNullParameter(systemProperties, "systemProperties");
         this.modelHolder = dependencyProvider;
         this.getClientInfoUseCase = getClientInfoUseCase;
         this.getClientInvestmentListUseCase = getClientInvestmentListUseCase;
@@ -83,21 +83,21 @@ public final class PaymentDocumentBuilder extends BasePaymentModelProvider {
         }
 
         private static final Map buildPaymentModel(PaymentDocumentBuilder paymentDocumentBuilder, Map mutableModel, ClientInfo clientInfo, String docType) {
-            o_2.f(paymentDocumentBuilder, "this$0");
-            o_2.f(mutableModel, "$mutableModel");
-            o_2.f(clientInfo, "$clientInfo");
-            o_2.f(docType, "$docType");
+            Intrinsics.checkNotNullParameter(paymentDocumentBuilder, "this$0");
+            Intrinsics.checkNotNullParameter(mutableModel, "$mutableModel");
+            Intrinsics.checkNotNullParameter(clientInfo, "$clientInfo");
+            Intrinsics.checkNotNullParameter(docType, "$docType");
             return PaymentDocumentBuilder.applyTransferDetails(paymentDocumentBuilder, clientInfo, docType, PaymentDocumentBuilder.applyPaymentFlags(paymentDocumentBuilder, mutableModel));
         }
 
         @Override
         public final lj0.f0_2<? extends Map<String, Object>> i(ClientInfo clientInfo) {
-            o_2.f(clientInfo, "clientInfo");
+            Intrinsics.checkNotNullParameter(clientInfo, "clientInfo");
             Map mutable = i0_2.t(this.$model);
             z_2 result;
             // A "payment" document never asks for investments: it gets the default flags first and
             // then the payer and recipient details.
-            if (o_2.a(this.$docType, "payment")) {
+            if (Intrinsics.areEqual(this.$docType, "payment")) {
                 result = z_2.x(() -> buildPaymentModel(this.this$0, mutable, clientInfo, this.$docType));
             } else {
                 // Every other doc type loads the investment list without closed ones and applies
@@ -128,12 +128,12 @@ public final class PaymentDocumentBuilder extends BasePaymentModelProvider {
         }
 
         public final Map<String, String> i(List<Investment> list) {
-            o_2.f(list, "investments");
+            Intrinsics.checkNotNullParameter(list, "investments");
             // Only "investment_withdrawal" and "investment_replenishment" get an extra step; any
             // other type goes on to the transfer details unchanged.
-            Map updatedModel = o_2.a(this.$docType, "investment_withdrawal") ? PaymentDocumentBuilder.applyWithdrawal(this.this$0, this.$mutableModel, list, this.$clientInfo) : o_2.a(this.$docType, "investment_replenishment") ? PaymentDocumentBuilder.applyReplenishment(this.this$0, this.$mutableModel, list, this.$clientInfo) : this.$mutableModel;
+            Map updatedModel = Intrinsics.areEqual(this.$docType, "investment_withdrawal") ? PaymentDocumentBuilder.applyWithdrawal(this.this$0, this.$mutableModel, list, this.$clientInfo) : Intrinsics.areEqual(this.$docType, "investment_replenishment") ? PaymentDocumentBuilder.applyReplenishment(this.this$0, this.$mutableModel, list, this.$clientInfo) : this.$mutableModel;
             PaymentDocumentBuilder paymentDocumentBuilder = this.this$0;
-            o_2.e(this.$clientInfo, "$clientInfo");
+            Intrinsics.checkNotNullExpressionValue(this.$clientInfo, "$clientInfo");
             return PaymentDocumentBuilder.applyTransferDetails(paymentDocumentBuilder, this.$clientInfo, this.$docType, updatedModel);
         }
 
@@ -192,7 +192,7 @@ public final class PaymentDocumentBuilder extends BasePaymentModelProvider {
                 break;
             }
             found = statementIterator.next();
-            if (o_2.a(((ClientInfo.Account.StatementAccount) found).getNumber(), details.get("CLIENT_ACCOUNT"))) {
+            if (Intrinsics.areEqual(((ClientInfo.Account.StatementAccount) found).getNumber(), details.get("CLIENT_ACCOUNT"))) {
                 break;
             }
         }
@@ -222,7 +222,7 @@ public final class PaymentDocumentBuilder extends BasePaymentModelProvider {
                 break;
             }
             accountMatch = statementIterator.next();
-            if (o_2.a(((ClientInfo.Account.StatementAccount) accountMatch).getNumber(), details.get(targetInvestmentAccountKey))) {
+            if (Intrinsics.areEqual(((ClientInfo.Account.StatementAccount) accountMatch).getNumber(), details.get(targetInvestmentAccountKey))) {
                 break;
             }
         }
@@ -234,7 +234,7 @@ public final class PaymentDocumentBuilder extends BasePaymentModelProvider {
                 break;
             }
             investmentMatch = investmentIterator.next();
-            if (o_2.a(((Investment) investmentMatch).getAccountId(), statementAccount != null ? statementAccount.getInvestmentAccountId() : null)) {
+            if (Intrinsics.areEqual(((Investment) investmentMatch).getAccountId(), statementAccount != null ? statementAccount.getInvestmentAccountId() : null)) {
                 break;
             }
         }
@@ -278,7 +278,7 @@ public final class PaymentDocumentBuilder extends BasePaymentModelProvider {
                 break;
             }
             payerMatch = payerIterator.next();
-            if (o_2.a(((ClientInfo.Account.StatementAccount) payerMatch).getNumber(), payerAccountNumber)) {
+            if (Intrinsics.areEqual(((ClientInfo.Account.StatementAccount) payerMatch).getNumber(), payerAccountNumber)) {
                 break;
             }
         }
@@ -330,7 +330,7 @@ public final class PaymentDocumentBuilder extends BasePaymentModelProvider {
                 break;
             }
             recipientMatch = recipientIterator.next();
-            if (o_2.a(((ClientInfo.Account.StatementAccount) recipientMatch).getNumber(), recipientAccountNumber)) {
+            if (Intrinsics.areEqual(((ClientInfo.Account.StatementAccount) recipientMatch).getNumber(), recipientAccountNumber)) {
                 break;
             }
         }
@@ -376,16 +376,16 @@ public final class PaymentDocumentBuilder extends BasePaymentModelProvider {
         String value = "0";
         // When neither account is found, both owner ids are null and compare equal, so the value
         // stays "0".
-        if (!o_2.a(statementAccount != null ? statementAccount.getOwnerId() : null, statementAccount2 != null ? statementAccount2.getOwnerId() : null)) {
+        if (!Intrinsics.areEqual(statementAccount != null ? statementAccount.getOwnerId() : null, statementAccount2 != null ? statementAccount2.getOwnerId() : null)) {
             value = "1";
         }
         String kindKey;
-        if (o_2.a(docType, "investment_replenishment")) {
+        if (Intrinsics.areEqual(docType, "investment_replenishment")) {
             kindKey = "REPLENISHMENT_KIND";
         } else {
             // Only the two investment types carry a kind field; every other doc type returns here
             // without one.
-            if (!o_2.a(docType, "investment_withdrawal")) {
+            if (!Intrinsics.areEqual(docType, "investment_withdrawal")) {
                 return details;
             }
             kindKey = "TRANSFER_KIND";
@@ -406,7 +406,7 @@ public final class PaymentDocumentBuilder extends BasePaymentModelProvider {
         details.put("WITHDRAWAL_DATE", DateFormatter.format$default(dateFormatter, dateFormatter.currentDate(), null, 2, null));
         // Only the exact string "1" enables the option; a missing value or any other value takes
         // the else branch.
-        boolean optionEnabled = o_2.a(details.get("WITHDRAWAL_OPTION"), "1");
+        boolean optionEnabled = Intrinsics.areEqual(details.get("WITHDRAWAL_OPTION"), "1");
         String fieldKey = "WITHDRAWAL_CURRENCY";
         // With the option on, WITHDRAWAL_CURRENCY takes the currency of the RCPT_ACCOUNT statement
         // account, or StringUtils.empty when there is none.
@@ -424,7 +424,7 @@ public final class PaymentDocumentBuilder extends BasePaymentModelProvider {
                     break;
                 }
                 next = statementIterator.next();
-                if (o_2.a(((ClientInfo.Account.StatementAccount) next).getNumber(), details.get("RCPT_ACCOUNT"))) {
+                if (Intrinsics.areEqual(((ClientInfo.Account.StatementAccount) next).getNumber(), details.get("RCPT_ACCOUNT"))) {
                     break;
                 }
             }
@@ -511,12 +511,12 @@ public final class PaymentDocumentBuilder extends BasePaymentModelProvider {
 
     @Override
     public z_2<Map<String, Object>> createModel(Map<String, String> model, String docType) {
-        o_2.f(model, "model");
-        o_2.f(docType, "docType");
+        Intrinsics.checkNotNullParameter(model, "model");
+        Intrinsics.checkNotNullParameter(docType, "docType");
         z_2 clientInfoSource = ObservableUseCase.execute$default(this.getClientInfoUseCase, null, 1, null);
         l_2 enricher = new ClientInfoMapper(model, docType, this);
         z_2 result = clientInfoSource.s(item -> (lj0.f0_2) enricher.i(item));
-        o_2.e(result, "flatMap(...)");
+        Intrinsics.checkNotNullExpressionValue(result, "flatMap(...)");
         return result;
     }
 

@@ -43,7 +43,7 @@ import com.google.android.material.chip.ChipGroup;
 
 import di.AppComponent;
 
-import el0.o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.Lazy;
 import qk0.i_2;
@@ -75,7 +75,7 @@ public final class ArchiveProductsFragment extends BaseFragment<FragmentArchiveP
         this.backStackListener = new FragmentManager.OnBackStackChangedListener() {
             @Override
             public void onBackStackChangeCommitted(Fragment fragment, boolean z) {
-                o_2.f(fragment, "fragment");
+                Intrinsics.checkNotNullParameter(fragment, "fragment");
                 // Runs the interface's default handling first.
                 FragmentManager.OnBackStackChangedListener.super.onBackStackChangeCommitted(fragment, z);
                 // Only a FeedFragment arriving with a true flag recolors the window to
@@ -83,9 +83,9 @@ public final class ArchiveProductsFragment extends BaseFragment<FragmentArchiveP
                 if (fragment instanceof FeedFragment && z) {
                     KeyboardUtils keyboardUtils = KeyboardUtils.INSTANCE;
                     Context context = ArchiveProductsFragment.this.requireContext();
-                    o_2.e(context, "requireContext(...)");
+                    Intrinsics.checkNotNullExpressionValue(context, "requireContext(...)");
                     Window window = ArchiveProductsFragment.this.requireActivity().getWindow();
-                    o_2.e(window, "getWindow(...)");
+                    Intrinsics.checkNotNullExpressionValue(window, "getWindow(...)");
                     keyboardUtils.applyWindowColor(context, window, ThemeColors.j);
                 }
             }
@@ -126,9 +126,9 @@ public final class ArchiveProductsFragment extends BaseFragment<FragmentArchiveP
     }
 
     private static final void onFilterChipChecked(ArchiveProductsFragment fragment, ChipGroup group, List checkedIds) {
-        o_2.f(fragment, "this$0");
-        o_2.f(group, "<anonymous parameter 0>");
-        o_2.f(checkedIds, "checkedIds");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(group, "<anonymous parameter 0>");
+        Intrinsics.checkNotNullParameter(checkedIds, "checkedIds");
         // Chip ids are positions in the chips list, so the checked id goes to selectItem as an
         // index. With nothing checked, selectItem is not called.
         Number number = (Integer) q_2.V(checkedIds);
@@ -142,32 +142,32 @@ public final class ArchiveProductsFragment extends BaseFragment<FragmentArchiveP
     }
 
     private static final void updateRefreshEnabled(FragmentArchiveProductsBinding binding) {
-        o_2.f(binding, "$this_apply");
+        Intrinsics.checkNotNullParameter(binding, "$this_apply");
         // Pull-to-refresh works only while the scroll view is at its top (scrollY 0), so a
         // downward drag elsewhere scrolls the content instead.
         binding.swipeRefreshLayout.setEnabled(binding.scrollView.getScrollY() == 0 ? true : false);
     }
 
     private static final void onBackClicked(ArchiveProductsFragment fragment, View it) {
-        o_2.f(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         fragment.requireActivity().getOnBackPressedDispatcher().onBackPressed();
     }
 
     @Override
     public void openObdeDexTransactions(long cardId, String accountId, boolean isAddCardOnly) {
-        o_2.f(accountId, "accountId");
+        Intrinsics.checkNotNullParameter(accountId, "accountId");
         ObdeDexTransactionsActivity.IntentFactory intentFactory = ObdeDexTransactionsActivity.factory;
         Context ctx = requireContext();
-        o_2.e(ctx, "requireContext(...)");
+        Intrinsics.checkNotNullExpressionValue(ctx, "requireContext(...)");
         startActivity(intentFactory.createIntent(ctx, cardId, accountId, isAddCardOnly));
     }
 
     @Override
     public void openRaltaTiaList(String accountId) {
-        o_2.f(accountId, "accountId");
+        Intrinsics.checkNotNullParameter(accountId, "accountId");
         RaltaTiaListActivity.Companion companion = RaltaTiaListActivity.Companion;
         Context ctx = requireContext();
-        o_2.e(ctx, "requireContext(...)");
+        Intrinsics.checkNotNullExpressionValue(ctx, "requireContext(...)");
         startActivity(companion.createIntent(ctx, accountId));
     }
 
@@ -176,7 +176,7 @@ public final class ArchiveProductsFragment extends BaseFragment<FragmentArchiveP
      */
     @Override
     public void showFilterChips(List<? extends TitledItem> chips, int selectedIndex) {
-        o_2.f(chips, "chips");
+        Intrinsics.checkNotNullParameter(chips, "chips");
         ((FragmentArchiveProductsBinding) getBinding()).chipGroup.removeAllViews();
         int index = 0;
         for (Object titledItem : chips) {
@@ -199,8 +199,8 @@ public final class ArchiveProductsFragment extends BaseFragment<FragmentArchiveP
 
     @Override
     public void openProductDetails(ProductSummary product, String yearFilter) {
-        o_2.f(product, "product");
-        o_2.f(yearFilter, "yearFilter");
+        Intrinsics.checkNotNullParameter(product, "product");
+        Intrinsics.checkNotNullParameter(yearFilter, "yearFilter");
         FragmentActivity activity = getActivity();
         // Details open only when the host is a NavigationActivity. With any other host the call
         // does nothing.
@@ -210,7 +210,7 @@ public final class ArchiveProductsFragment extends BaseFragment<FragmentArchiveP
             FeedFragment feedFragment = FeedFragment.Companion.newInstance(product, yearFilter);
             String simpleName = FeedFragment.class.getSimpleName();
             FragmentManager rh = navigationActivity.getSupportFragmentManager();
-            o_2.e(rh, "getSupportFragmentManager(...)");
+            Intrinsics.checkNotNullExpressionValue(rh, "getSupportFragmentManager(...)");
             FragmentManagerExtensions.commitTransaction(rh, new ReplaceFragmentWithAnimation(i2, feedFragment, simpleName));
         }
     }
@@ -241,22 +241,22 @@ public final class ArchiveProductsFragment extends BaseFragment<FragmentArchiveP
         super.onResume();
         KeyboardUtils keyboardUtils = KeyboardUtils.INSTANCE;
         Context context = requireContext();
-        o_2.e(context, "requireContext(...)");
+        Intrinsics.checkNotNullExpressionValue(context, "requireContext(...)");
         Window window = requireActivity().getWindow();
-        o_2.e(window, "getWindow(...)");
+        Intrinsics.checkNotNullExpressionValue(window, "getWindow(...)");
         keyboardUtils.applyWindowColor(context, window, ThemeColors.k);
     }
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        o_2.f(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
         // Matched by n1 in Th, so the listener and the attached view last only from li until Th.
         requireActivity().getSupportFragmentManager().addOnBackStackChangedListener(this.backStackListener);
         getPresenter().attachView(this);
         FragmentArchiveProductsBinding chipListScreenBinding = (FragmentArchiveProductsBinding) getBinding();
         SwipeRefreshLayout swipeRefreshLayout = chipListScreenBinding.swipeRefreshLayout;
-        o_2.e(swipeRefreshLayout, "swipeRefreshLayout");
+        Intrinsics.checkNotNullExpressionValue(swipeRefreshLayout, "swipeRefreshLayout");
         ViewExtensions.applyStyle(swipeRefreshLayout);
         SwipeRefreshLayout refreshLayout = chipListScreenBinding.swipeRefreshLayout;
         ArchiveProductsPresenter presenter = getPresenter();
@@ -275,17 +275,17 @@ public final class ArchiveProductsFragment extends BaseFragment<FragmentArchiveP
 
     @Override
     public void showProducts(List<? extends IdentifiedContent> products) {
-        o_2.f(products, "products");
+        Intrinsics.checkNotNullParameter(products, "products");
         getProductsAdapter().J(products);
         // The empty-state layout is visible exactly when products is empty.
         LinearLayout linearLayout = ((FragmentArchiveProductsBinding) getBinding()).llEmptyList;
-        o_2.e(linearLayout, "llEmptyList");
+        Intrinsics.checkNotNullExpressionValue(linearLayout, "llEmptyList");
         ViewExtensions.setVisible(linearLayout, products.isEmpty());
     }
 
     @Override
     public void injectComponent(AppComponent component) {
-        o_2.f(component, "component");
+        Intrinsics.checkNotNullParameter(component, "component");
         // Injection fills presenter. The adapter block and li read it through getPresenter, so
         // injection must come first.
         component.archiveProductsComponent().inject(this);
@@ -294,15 +294,15 @@ public final class ArchiveProductsFragment extends BaseFragment<FragmentArchiveP
     @Override
     public void showContent() {
         ProgressBar progressBar = ((FragmentArchiveProductsBinding) getBinding()).pbProgress;
-        o_2.e(progressBar, "pbProgress");
+        Intrinsics.checkNotNullExpressionValue(progressBar, "pbProgress");
         ViewExtensions.setVisible(progressBar, false);
         RecyclerView recyclerView = ((FragmentArchiveProductsBinding) getBinding()).rvProducts;
-        o_2.e(recyclerView, "rvProducts");
+        Intrinsics.checkNotNullExpressionValue(recyclerView, "rvProducts");
         ViewExtensions.setShown(recyclerView, true);
     }
 
     /**
-     * presenter is filled through ArchiveProductsInjector. Before that, this reaches o_2.r instead
+     * presenter is filled through ArchiveProductsInjector. Before that, this reaches Intrinsics.throwUninitializedPropertyAccessException instead
      * of returning a presenter.
      */
     public final ArchiveProductsPresenter getPresenter() {
@@ -310,7 +310,7 @@ public final class ArchiveProductsFragment extends BaseFragment<FragmentArchiveP
         if (archiveProductsPresenter != null) {
             return archiveProductsPresenter;
         }
-        o_2.r("presenter");
+        Intrinsics.throwUninitializedPropertyAccessException("presenter");
         return null;
     }
 

@@ -6,7 +6,7 @@ import app.payments.model.BasePaymentModelProvider;
 import app.util.StringUtils;
 
 import kotlin.jvm.internal.StringCompanionObject;
-import el0.o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.math.BigDecimal;
 import java.math.BigInteger;
@@ -19,34 +19,34 @@ import rk0.i0_2;
 public final class DocumentModelMapper extends BasePaymentModelProvider {
     public DocumentModelMapper(SystemProperties clientProperties) {
         super(clientProperties);
-        o_2.f(clientProperties, "clientProperties");
+        Intrinsics.checkNotNullParameter(clientProperties, "clientProperties");
     }
 
     @Override
     public z_2<Map<String, Object>> createModel(Map<String, String> model, String docType) {
         Map linkedHashMap;
-        o_2.f(model, "model");
-        o_2.f(docType, "docType");
+        Intrinsics.checkNotNullParameter(model, "model");
+        Intrinsics.checkNotNullParameter(docType, "docType");
         linkedHashMap = i0_2.t(model);
         // A reusable QR type has no expiration date or UIP, so both fields are blanked.
-        if (o_2.a(linkedHashMap.get("QR_TYPE"), ResultInfo.REUSABLE.getValue())) {
+        if (Intrinsics.areEqual(linkedHashMap.get("QR_TYPE"), ResultInfo.REUSABLE.getValue())) {
             StringCompanionObject emptyText = StringCompanionObject.INSTANCE;
             linkedHashMap.put("EXPIRATION_DATE", StringUtils.empty(emptyText));
             linkedHashMap.put("UIP", StringUtils.empty(emptyText));
         }
-        if (o_2.a(linkedHashMap.get("HAS_NDS"), "0")) {
+        if (Intrinsics.areEqual(linkedHashMap.get("HAS_NDS"), "0")) {
             linkedHashMap.put("NDS_AMOUNT", StringUtils.empty(StringCompanionObject.INSTANCE));
         }
         // Unscaled zero with scale 2 prints as "0.00". The match is on text, so "0" or "0.000"
         // keep their value.
         String bigDecimal = new BigDecimal(BigInteger.ZERO, 2).toString();
-        if (o_2.a(linkedHashMap.get("AMOUNT"), bigDecimal)) {
+        if (Intrinsics.areEqual(linkedHashMap.get("AMOUNT"), bigDecimal)) {
             linkedHashMap.put("AMOUNT", StringUtils.empty(StringCompanionObject.INSTANCE));
         }
         // NDS is removed in every case, after HAS_NDS has been read.
         linkedHashMap.remove("NDS");
         z_2<Map<String, Object>> z = z_2.z(linkedHashMap);
-        o_2.e(z, "just(...)");
+        Intrinsics.checkNotNullExpressionValue(z, "just(...)");
         return z;
     }
 }

@@ -6,7 +6,7 @@ import app.payment.model.BankLookupRequest;
 
 import dl0.l_2;
 
-import el0.o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import lj0.z_2;
 
@@ -17,13 +17,13 @@ public final class QrModelInitializer implements ChargeRequestSource {
 
     @Override
     public z_2<BankLookupRequest> loadCharges(final BankLookupRequest model) {
-        o_2.f(model, "model");
+        Intrinsics.checkNotNullParameter(model, "model");
         z_2<BankLookupRequest> z = z_2.z(model);
         // Fills the model with the default rate, flag and one-time QR type.
         final l_2<BankLookupRequest, BankLookupRequest> function1 = new l_2<BankLookupRequest, BankLookupRequest>() {
             @Override
             public final BankLookupRequest i(BankLookupRequest it) {
-                o_2.f(it, "it");
+                Intrinsics.checkNotNullParameter(it, "it");
                 // The rate is stored as the text "20%", not as a number.
                 model.getRate().setValue("20%");
                 model.getRateFlag().setValue("1");
@@ -32,7 +32,7 @@ public final class QrModelInitializer implements ChargeRequestSource {
             }
         };
         z_2<BankLookupRequest> B = z.B(obj -> applyMapping(function1, obj));
-        o_2.e(B, "map(...)");
+        Intrinsics.checkNotNullExpressionValue(B, "map(...)");
         return B;
     }
 }

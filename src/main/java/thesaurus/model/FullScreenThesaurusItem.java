@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import kotlin.jvm.internal.StringCompanionObject;
 import el0.h_2;
-import el0.o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.util.StringUtils;
 
@@ -28,10 +28,10 @@ implements ThesaurusModel {
      * hashCode and equals dereference all four fields without null checks.
      */
     public FullScreenThesaurusItem(String id, String name, String secondaryField, String code) {
-        o_2.f(id, "id");
-        o_2.f(name, "name");
-        o_2.f(secondaryField, "secondaryField");
-        o_2.f(code, "code");
+        Intrinsics.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(secondaryField, "secondaryField");
+        Intrinsics.checkNotNullParameter(code, "code");
         this.id = id;
         this.name = name;
         this.secondaryField = secondaryField;
@@ -99,16 +99,16 @@ implements ThesaurusModel {
             return false;
         }
         FullScreenThesaurusItem fullScreenThesaurusItem = (FullScreenThesaurusItem)object;
-        if (!o_2.a(this.id, fullScreenThesaurusItem.id)) {
+        if (!Intrinsics.areEqual(this.id, fullScreenThesaurusItem.id)) {
             return false;
         }
-        if (!o_2.a(this.name, fullScreenThesaurusItem.name)) {
+        if (!Intrinsics.areEqual(this.name, fullScreenThesaurusItem.name)) {
             return false;
         }
-        if (!o_2.a(this.secondaryField, fullScreenThesaurusItem.secondaryField)) {
+        if (!Intrinsics.areEqual(this.secondaryField, fullScreenThesaurusItem.secondaryField)) {
             return false;
         }
-        return o_2.a(this.code, fullScreenThesaurusItem.code);
+        return Intrinsics.areEqual(this.code, fullScreenThesaurusItem.code);
     }
 
     @Override
@@ -118,7 +118,7 @@ implements ThesaurusModel {
 
     @Override
     public void writeToParcel(Parcel out, int flags) {
-        o_2.f(out, "out");
+        Intrinsics.checkNotNullParameter(out, "out");
         out.writeString(this.id);
         out.writeString(this.name);
         out.writeString(this.secondaryField);
@@ -129,7 +129,7 @@ implements ThesaurusModel {
     implements Parcelable.Creator<FullScreenThesaurusItem> {
         @Override
         public final FullScreenThesaurusItem createFromParcel(Parcel parcel) {
-            o_2.f(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             // Java evaluates arguments left to right, so the reads keep the write order: id, name,
             // secondaryField, code.
             return new FullScreenThesaurusItem(parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString());

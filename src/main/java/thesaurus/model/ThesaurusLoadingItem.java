@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import kotlin.jvm.internal.StringCompanionObject;
 import el0.h_2;
-import el0.o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.Unit;
 
@@ -30,10 +30,10 @@ implements ThesaurusModel {
      * hashCode and equals dereference all four fields without null checks.
      */
     public ThesaurusLoadingItem(String id, String name, String secondaryField, String code) {
-        o_2.f(id, "id");
-        o_2.f(name, "name");
-        o_2.f(secondaryField, "secondaryField");
-        o_2.f(code, "code");
+        Intrinsics.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(secondaryField, "secondaryField");
+        Intrinsics.checkNotNullParameter(code, "code");
         this.id = id;
         this.name = name;
         this.secondaryField = secondaryField;
@@ -101,16 +101,16 @@ implements ThesaurusModel {
             return false;
         }
         ThesaurusLoadingItem thesaurusLoadingItem = (ThesaurusLoadingItem)object;
-        if (!o_2.a(this.id, thesaurusLoadingItem.id)) {
+        if (!Intrinsics.areEqual(this.id, thesaurusLoadingItem.id)) {
             return false;
         }
-        if (!o_2.a(this.name, thesaurusLoadingItem.name)) {
+        if (!Intrinsics.areEqual(this.name, thesaurusLoadingItem.name)) {
             return false;
         }
-        if (!o_2.a(this.secondaryField, thesaurusLoadingItem.secondaryField)) {
+        if (!Intrinsics.areEqual(this.secondaryField, thesaurusLoadingItem.secondaryField)) {
             return false;
         }
-        return o_2.a(this.code, thesaurusLoadingItem.code);
+        return Intrinsics.areEqual(this.code, thesaurusLoadingItem.code);
     }
 
     @Override
@@ -120,7 +120,7 @@ implements ThesaurusModel {
 
     @Override
     public void writeToParcel(Parcel out, int flags) {
-        o_2.f(out, "out");
+        Intrinsics.checkNotNullParameter(out, "out");
         out.writeString(this.id);
         out.writeString(this.name);
         out.writeString(this.secondaryField);
@@ -131,7 +131,7 @@ implements ThesaurusModel {
     implements Parcelable.Creator<ThesaurusLoadingItem> {
         @Override
         public final ThesaurusLoadingItem createFromParcel(Parcel parcel) {
-            o_2.f(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             // Arguments are evaluated left to right, so the reads follow the write order.
             return new ThesaurusLoadingItem(parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString());
         }

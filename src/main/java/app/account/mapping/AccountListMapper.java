@@ -10,7 +10,7 @@ import app.product.ProductItem;
 import app.product.SavingsProduct;
 
 import el0.h_2;
-import el0.o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.math.BigDecimal;
 import java.util.ArrayList;
@@ -40,8 +40,8 @@ public final class AccountListMapper implements Mapper {
     private final boolean isHidden;
 
     public AccountListMapper(boolean replenishEnabled, boolean isPrimary, boolean isCardAccount, List<Pair<String, Boolean>> accountsWithReplenishRight, List<ObdeDexItemModel> obdeDexIdsList, boolean isHidden) {
-        o_2.f(accountsWithReplenishRight, "accountsWithReplenishRight");
-        o_2.f(obdeDexIdsList, "obdeDexIdsList");
+        Intrinsics.checkNotNullParameter(accountsWithReplenishRight, "accountsWithReplenishRight");
+        Intrinsics.checkNotNullParameter(obdeDexIdsList, "obdeDexIdsList");
         this.replenishEnabled = replenishEnabled;
         this.isPrimary = isPrimary;
         this.isCardAccount = isCardAccount;
@@ -74,7 +74,7 @@ public final class AccountListMapper implements Mapper {
             LoanProduct found;
             if (iterator.hasNext()) {
                 found = iterator.next();
-                if (!o_2.a(found.getAccountNumber(), accountNumber)) {
+                if (!Intrinsics.areEqual(found.getAccountNumber(), accountNumber)) {
                     continue;
                 }
             } else {
@@ -90,7 +90,7 @@ public final class AccountListMapper implements Mapper {
     }
 
     public List<SavingsProduct> toAccountItems(Pair<? extends List<ClientInfo.Account.StatementAccount>, ? extends List<? extends ProductItem>> from) {
-        o_2.f(from, "from");
+        Intrinsics.checkNotNullParameter(from, "from");
         Iterable<ClientInfo.Account.StatementAccount> iterable = from.getFirst();
         ArrayList<SavingsProduct> arrayList = new ArrayList<>(q_2.v(iterable, 10));
         for (ClientInfo.Account.StatementAccount statementAccount : iterable) {
@@ -113,7 +113,7 @@ public final class AccountListMapper implements Mapper {
                 Iterator<Pair<String, Boolean>> iterator = this.accountsWithReplenishRight.iterator();
                 while (iterator.hasNext()) {
                     Pair<String, Boolean> candidate = iterator.next();
-                    if (o_2.a(candidate.getFirst(), statementAccount.getAccountNumber())) {
+                    if (Intrinsics.areEqual(candidate.getFirst(), statementAccount.getAccountNumber())) {
                         replenishRight = candidate;
                         break;
                     }
@@ -128,7 +128,7 @@ public final class AccountListMapper implements Mapper {
             // Cards link through String.valueOf of the card's account id against the statement
             // account id. So 42 matches "42" but not "042".
             for (ObdeDexItemModel obdeDex : this.obdeDexIdsList) {
-                if (o_2.a(String.valueOf(obdeDex.getAccountId()), statementAccount.getId())) {
+                if (Intrinsics.areEqual(String.valueOf(obdeDex.getAccountId()), statementAccount.getId())) {
                     accountCards.add(obdeDex);
                 }
             }
@@ -142,7 +142,7 @@ public final class AccountListMapper implements Mapper {
                 limit = BigDecimal.ZERO;
             }
             Object companion = SavingsProduct.Companion;
-            o_2.c(limit);
+            Intrinsics.checkNotNull(limit);
             arrayList.add(new SavingsProduct(id, accountNumber, name, null, balance, currency, cardAccount, status, bigDecimal, loanProduct, type, canReplenish, primary, accountCards, bankName, closed, limit, hidden, 8, null));
         }
         return arrayList;

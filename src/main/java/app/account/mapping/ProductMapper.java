@@ -13,7 +13,7 @@ import app.account.types.ContractStatus;
 import app.account.types.CreditProductType;
 import app.util.DateFormatter;
 
-import el0.o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.math.BigDecimal;
 import java.util.ArrayList;
@@ -116,8 +116,8 @@ public final class ProductMapper implements Mapper {
         // Closed is true only for status CLOSED; a null status counts as not closed.
         boolean closed = productData.getStatus() == ContractStatus.CLOSED;
         String lastUpdate = DateFormatter.format(DateFormatter.INSTANCE, productData.getLastUpdate(), null, 2, null);
-        o_2.c(overdueOrZero);
-        o_2.c(currentAmount);
+        Intrinsics.checkNotNull(overdueOrZero);
+        Intrinsics.checkNotNull(currentAmount);
         return new InstallmentProduct(debtAmount, principalDebt, interestDebt, accruedInterest, overdueDebt, overduePrincipal, overdueInterest, penaltyAmount, commissionAmount, termMonths, productName, closeDate, availableLimit, contractNumber, creditEnabled, creditLineEnabled, revolving, limitType, productType, nextPaymentDate, nextPaymentAmount, status, overdueOrZero, interestRate, branchName, trancheEnabled, contractId, contractIdText, accountNumber, currentAmount, description, clientId, limitAmount, currency, openDate, payments, accountLinked, closed, lastUpdate);
     }
 
@@ -178,8 +178,8 @@ public final class ProductMapper implements Mapper {
         }
         boolean closed = productData.getStatus() == ContractStatus.CLOSED;
         String lastUpdate = DateFormatter.format(DateFormatter.INSTANCE, productData.getLastUpdate(), null, 2, null);
-        o_2.c(overdueOrZero);
-        o_2.c(currentAmount);
+        Intrinsics.checkNotNull(overdueOrZero);
+        Intrinsics.checkNotNull(currentAmount);
         return new ProductCreditItemModel(debtAmount, principalDebt, interestDebt, accruedInterest, overdueDebt, overduePrincipal, overdueInterest, penaltyAmount, commissionAmount, termMonths, productName, contractNumber, creditEnabled, productType, nextPaymentDate, nextPaymentAmount, status, overdueOrZero, interestRate, branchName, trancheEnabled, contractId, contractIdText, accountNumber, currentAmount, description, clientId, limitAmount, currency, openDate, payments, accountLinked, lastUpdate, closed);
     }
 
@@ -237,8 +237,8 @@ public final class ProductMapper implements Mapper {
         }
         boolean closed = productData.getStatus() == ContractStatus.CLOSED;
         String lastUpdate = DateFormatter.format(DateFormatter.INSTANCE, productData.getLastUpdate(), null, 2, null);
-        o_2.c(overdueOrZero);
-        o_2.c(currentAmount);
+        Intrinsics.checkNotNull(overdueOrZero);
+        Intrinsics.checkNotNull(currentAmount);
         return new LoanProduct(debtAmount, principalDebt, interestDebt, accruedInterest, overdueDebt, overduePrincipal, overdueInterest, penaltyAmount, commissionAmount, termMonths, productName, contractNumber, productType, nextPaymentDate, nextPaymentAmount, status, overdueOrZero, interestRate, branchName, trancheEnabled, contractId, contractIdText, accountNumber, currentAmount, description, clientId, limitAmount, currency, openDate, payments, accountLinked, closed, lastUpdate);
     }
 
@@ -298,8 +298,8 @@ public final class ProductMapper implements Mapper {
         }
         boolean closed = productData.getStatus() == ContractStatus.CLOSED;
         String lastUpdate = DateFormatter.format(DateFormatter.INSTANCE, productData.getLastUpdate(), null, 2, null);
-        o_2.c(overdueOrZero);
-        o_2.c(currentAmount);
+        Intrinsics.checkNotNull(overdueOrZero);
+        Intrinsics.checkNotNull(currentAmount);
         return new CardProduct(debtAmount, principalDebt, interestDebt, accruedInterest, overdueDebt, overduePrincipal, overdueInterest, penaltyAmount, commissionAmount, termMonths, productName, trancheAmount, contractNumber, creditEnabled, productType, nextPaymentDate, nextPaymentAmount, status, overdueOrZero, interestRate, branchName, trancheEnabled, contractId, contractIdText, accountNumber, currentAmount, description, clientId, limitAmount, currency, openDate, payments, accountLinked, closed, lastUpdate);
     }
 
@@ -314,7 +314,7 @@ public final class ProductMapper implements Mapper {
      * lists, and within each list items keep their input order.
      */
     public List<List<ProductItem>> mapProducts(Pair<? extends List<? extends Pair<ProductData, ? extends List<PaymentItemModel>>>, ? extends List<ClientInfo.Account.StatementAccount>> from) {
-        o_2.f(from, "from");
+        Intrinsics.checkNotNullParameter(from, "from");
         List<ProductItem> credits = new ArrayList<>();
         List<ProductItem> creditLines = new ArrayList<>();
         List<ProductItem> tranches = new ArrayList<>();

@@ -7,7 +7,7 @@ import app.product.InvestmentItem;
 import app.util.DateFormatter;
 import app.util.StringUtils;
 
-import el0.o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.math.BigDecimal;
 
@@ -36,8 +36,8 @@ public final class TransferMapper {
     }
 
     public final InvestmentItem buildTransfer(Investment investment, ClientInfo.Account.StatementAccount statementAccount) {
-        o_2.f(investment, "from");
-        o_2.f(statementAccount, "account");
+        Intrinsics.checkNotNullParameter(investment, "from");
+        Intrinsics.checkNotNullParameter(statementAccount, "account");
         // The id must be numeric text; anything else makes parseLong throw NumberFormatException.
         long id = Long.parseLong(investment.getId());
         String accountId = investment.getAccountId();
@@ -56,7 +56,7 @@ public final class TransferMapper {
         boolean closeAvailable = investment.isCloseAllowed() && AccountStatus.Companion.getActiveStatuses().contains(statementAccount.getStatus());
         // Compares the investment's accountId with the account id, not the account number. It is
         // false whenever checkAccountNumber is off.
-        boolean sameAccount = this.checkAccountNumber && o_2.a(investment.getAccountId(), statementAccount.getId());
+        boolean sameAccount = this.checkAccountNumber && Intrinsics.areEqual(investment.getAccountId(), statementAccount.getId());
         boolean closed = statementAccount.getStatus() == AccountStatus.CLOSED;
         String date = DateFormatter.format(DateFormatter.INSTANCE, investment.getDate(), null, 2, null);
         return new InvestmentItem(name, accountName, descriptionOrEmpty, id, accountId, title, balance, currency, this.allowLoan, closeAvailable, withdrawalAvailable, replenishAvailable, this.allowTransfer, this.allowSelfTransfer, this.allowForeign, sameAccount, closed, date);

@@ -18,7 +18,7 @@ import app.ui.format.FileStorageHelper;
 import dl0.l_2;
 import dl0.p_2;
 
-import el0.o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -53,16 +53,16 @@ public final class OperatorFileAdapter extends yi0.a_2<MessageItem.FileFromOpera
         // The test reads items.get(position), not the item argument, so position must be a valid
         // index into items. OperatorPreviewAdapter uses the exact opposite image test, so every
         // operator file item matches exactly one of the two adapters.
-        o_2.f(item, "item");
-        o_2.f(items, "items");
+        Intrinsics.checkNotNullParameter(item, "item");
+        Intrinsics.checkNotNullParameter(items, "items");
         return items.get(position) instanceof MessageItem.FileFromOperatorItemModel && !((MessageItem.FileFromOperatorItemModel) items.get(position)).isImage2();
     }
 
     @Override
     protected void j(MessageItem.FileFromOperatorItemModel item, FileViewHolder holder, List<Object> payloads) {
-        o_2.f(item, "item");
-        o_2.f(holder, "holder");
-        o_2.f(payloads, "payloads");
+        Intrinsics.checkNotNullParameter(item, "item");
+        Intrinsics.checkNotNullParameter(holder, "holder");
+        Intrinsics.checkNotNullParameter(payloads, "payloads");
         holder.bind(item);
     }
 
@@ -70,9 +70,9 @@ public final class OperatorFileAdapter extends yi0.a_2<MessageItem.FileFromOpera
 
     @Override
     protected FileViewHolder c(ViewGroup parent) {
-        o_2.f(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         OperatorFileBinding binding = OperatorFileBinding.inflate(ViewExtensions.getLayoutInflater(parent), parent, false);
-        o_2.e(binding, "inflate(...)");
+        Intrinsics.checkNotNullExpressionValue(binding, "inflate(...)");
         return new FileViewHolder(binding);
     }
 
@@ -82,12 +82,12 @@ public final class OperatorFileAdapter extends yi0.a_2<MessageItem.FileFromOpera
     public final void setActionListener(kotlin.jvm.functions.Function2<? super MessageAction, ? super Message.Id, Unit> actionListener) {
         // Only holders built after this call copy the new listener. Existing holders keep the one
         // they copied, except for the download click, which reads this field on each click.
-        o_2.f(actionListener, "<set-?>");
+        Intrinsics.checkNotNullParameter(actionListener, "<set-?>");
         this.actionListener = actionListener;
     }
 
     public final void setVisibilityListener(kotlin.jvm.functions.Function1<? super Boolean, Unit> visibilityListener) {
-        o_2.f(visibilityListener, "<set-?>");
+        Intrinsics.checkNotNullParameter(visibilityListener, "<set-?>");
         this.visibilityListener = visibilityListener;
     }
 
@@ -109,15 +109,15 @@ public final class OperatorFileAdapter extends yi0.a_2<MessageItem.FileFromOpera
 
         @Override
         public void onBind(final OperatorFileBinding binding, final MessageItem.FileFromOperatorItemModel item) {
-            o_2.f(binding, "binding");
-            o_2.f(item, "item");
+            Intrinsics.checkNotNullParameter(binding, "binding");
+            Intrinsics.checkNotNullParameter(item, "item");
 
             binding.tvTime.setText(item.getFormattedTime());
             binding.tvSenderName.setText(item.getSenderName2());
             binding.tvFileName.setText(item.getFileName2());
             binding.tvFileSize.setText(FileStorageHelper.INSTANCE.formatFileSize(item.getSize()));
             AppCompatImageView downloadView = binding.ivFileDownload;
-            o_2.e(downloadView, "ivFileDownload");
+            Intrinsics.checkNotNullExpressionValue(downloadView, "ivFileDownload");
             // Unlike the copied field, this reads the adapter's listener at click time, so
             // SAVE_FILE reaches whichever listener is current.
             ViewExtensions.setOnClickAction(downloadView, new dl0.a_2<Unit>() {
@@ -138,7 +138,7 @@ public final class OperatorFileAdapter extends yi0.a_2<MessageItem.FileFromOpera
             url = item.getAvatarUrl();
             if (url != null) {
                 AppCompatImageView avatarView = binding.ivOperatorAvatar;
-                o_2.e(avatarView, "ivOperatorAvatar");
+                Intrinsics.checkNotNullExpressionValue(avatarView, "ivOperatorAvatar");
                 this.loadImage(url, avatarView, ColorRes.avatarPlaceholder);
                 avatarResult = Unit.INSTANCE;
             } else {
@@ -182,10 +182,10 @@ public final class OperatorFileAdapter extends yi0.a_2<MessageItem.FileFromOpera
         public FileViewHolder(OperatorFileBinding binding) {
 
             super(binding);
-            o_2.f(binding, "binding");
+            Intrinsics.checkNotNullParameter(binding, "binding");
             this.binding = binding;
             LinearLayout llFile = binding.llFile;
-            o_2.e(llFile, "llFile");
+            Intrinsics.checkNotNullExpressionValue(llFile, "llFile");
             this.root = llFile;
         }
     }

@@ -1,6 +1,6 @@
 package app.chat.adapters;
 
-import el0.o_2;
+import kotlin.jvm.internal.Intrinsics;
 import el0.p_2;
 
 import app.chat.item.MessageAction;
@@ -13,8 +13,8 @@ final class OperatorNoOpActionListenerPreview extends p_2 implements dl0.p_2 {
     public static final OperatorNoOpActionListenerPreview instance = new OperatorNoOpActionListenerPreview();
 
     public final void accept(MessageAction action, Message.Id id) {
-        o_2.f(action, "<anonymous parameter 0>");
-        o_2.f(id, "<anonymous parameter 1>");
+        Intrinsics.checkNotNullParameter(action, "<anonymous parameter 0>");
+        Intrinsics.checkNotNullParameter(id, "<anonymous parameter 1>");
     }
 
     OperatorNoOpActionListenerPreview() {

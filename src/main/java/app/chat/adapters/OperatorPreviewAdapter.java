@@ -21,7 +21,7 @@ import com.google.android.material.card.MaterialCardView;
 import dl0.l_2;
 import dl0.p_2;
 
-import el0.o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -54,8 +54,8 @@ public final class OperatorPreviewAdapter extends yi0.a_2<MessageItem.FileFromOp
     // Only operator files that are images
     @Override
     protected boolean h(IdentifiedContent item, List<IdentifiedContent> items, int position) {
-        o_2.f(item, "item");
-        o_2.f(items, "items");
+        Intrinsics.checkNotNullParameter(item, "item");
+        Intrinsics.checkNotNullParameter(items, "items");
         // The test reads items.get(position), so position must index items. This is the exact
         // inverse of OperatorFileAdapter's image test, so an operator file item never matches both
         // adapters.
@@ -64,22 +64,22 @@ public final class OperatorPreviewAdapter extends yi0.a_2<MessageItem.FileFromOp
 
     @Override
     protected void j(MessageItem.FileFromOperatorItemModel item, PreviewViewHolder holder, List<Object> payloads) {
-        o_2.f(item, "item");
-        o_2.f(holder, "holder");
-        o_2.f(payloads, "payloads");
+        Intrinsics.checkNotNullParameter(item, "item");
+        Intrinsics.checkNotNullParameter(holder, "holder");
+        Intrinsics.checkNotNullParameter(payloads, "payloads");
         holder.bind(item);
     }
 
     @Override
     protected PreviewViewHolder c(ViewGroup parent) {
-        o_2.f(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         OperatorPreviewBinding binding = OperatorPreviewBinding.inflate(ViewExtensions.getLayoutInflater(parent), parent, false);
-        o_2.e(binding, "inflate(...)");
+        Intrinsics.checkNotNullExpressionValue(binding, "inflate(...)");
         return new PreviewViewHolder(binding);
     }
 
     public final void setActionListener(kotlin.jvm.functions.Function2<? super MessageAction, ? super Message.Id, Unit> actionListener) {
-        o_2.f(actionListener, "<set-?>");
+        Intrinsics.checkNotNullParameter(actionListener, "<set-?>");
         this.actionListener = actionListener;
     }
 
@@ -88,7 +88,7 @@ public final class OperatorPreviewAdapter extends yi0.a_2<MessageItem.FileFromOp
      * in those holders also uses the copied listener.
      */
     public final void setVisibilityListener(kotlin.jvm.functions.Function1<? super Boolean, Unit> visibilityListener) {
-        o_2.f(visibilityListener, "<set-?>");
+        Intrinsics.checkNotNullParameter(visibilityListener, "<set-?>");
         this.visibilityListener = visibilityListener;
     }
 
@@ -108,8 +108,8 @@ public final class OperatorPreviewAdapter extends yi0.a_2<MessageItem.FileFromOp
         @Override
         public void onBind(final OperatorPreviewBinding binding,
                 final MessageItem.FileFromOperatorItemModel item) {
-            o_2.f(binding, "binding");
-            o_2.f(item, "item");
+            Intrinsics.checkNotNullParameter(binding, "binding");
+            Intrinsics.checkNotNullParameter(item, "item");
 
             binding.tvTime.setText(item.getFormattedTime());
             binding.tvSenderName.setText(item.getSenderName2());
@@ -118,11 +118,11 @@ public final class OperatorPreviewAdapter extends yi0.a_2<MessageItem.FileFromOp
             // actions are removed in this bind.
             if (url != null) {
                 AppCompatImageView previewView = binding.ivPreview;
-                o_2.e(previewView, "ivPreview");
+                Intrinsics.checkNotNullExpressionValue(previewView, "ivPreview");
                 this.loadPreview(url, previewView, binding);
 
                 MaterialButton tryAgainButton = binding.btnTryAgain;
-                o_2.e(tryAgainButton, "btnTryAgain");
+                Intrinsics.checkNotNullExpressionValue(tryAgainButton, "btnTryAgain");
                 // Retry repeats the load with the same URL and the binding captured for this bind.
                 ViewExtensions.setOnClickAction(tryAgainButton, new dl0.a_2<Unit>() {
                     public final void reload() {
@@ -137,7 +137,7 @@ public final class OperatorPreviewAdapter extends yi0.a_2<MessageItem.FileFromOp
                 });
 
                 View rootView = binding.getRoot();
-                o_2.e(rootView, "getRoot(...)");
+                Intrinsics.checkNotNullExpressionValue(rootView, "getRoot(...)");
                 // Goes through getItemActionListener, the copy made when the holder was built. It
                 // does not read the adapter's current listener as the file adapters' download
                 // click does.
@@ -164,7 +164,7 @@ public final class OperatorPreviewAdapter extends yi0.a_2<MessageItem.FileFromOp
             String avatarUrl = item.getAvatarUrl();
             if (avatarUrl != null) {
                 AppCompatImageView avatarView = binding.ivOperatorAvatar;
-                o_2.e(avatarView, "ivOperatorAvatar");
+                Intrinsics.checkNotNullExpressionValue(avatarView, "ivOperatorAvatar");
                 this.loadImage(avatarUrl, avatarView, ColorRes.avatarPlaceholder);
                 avatarResult = Unit.INSTANCE;
             } else {
@@ -179,19 +179,19 @@ public final class OperatorPreviewAdapter extends yi0.a_2<MessageItem.FileFromOp
 
         @Override
         public void onPreviewStateChanged(LoadState state, OperatorPreviewBinding binding) {
-            o_2.f(state, "state");
-            o_2.f(binding, "binding");
+            Intrinsics.checkNotNullParameter(state, "state");
+            Intrinsics.checkNotNullParameter(binding, "binding");
 
             LinearLayout errorLayout = binding.llError;
-            o_2.e(errorLayout, "llError");
+            Intrinsics.checkNotNullExpressionValue(errorLayout, "llError");
             // Each of the three views is visible for exactly one LoadState value, so at most one
             // of error, preview and progress shows at a time.
             ViewExtensions.setVisible(errorLayout, state == LoadState.ERROR);
             AppCompatImageView previewView = binding.ivPreview;
-            o_2.e(previewView, "ivPreview");
+            Intrinsics.checkNotNullExpressionValue(previewView, "ivPreview");
             ViewExtensions.setVisible(previewView, state == LoadState.SUCCESS);
             ProgressBar progressBar = binding.progressPreview;
-            o_2.e(progressBar, "progressPreview");
+            Intrinsics.checkNotNullExpressionValue(progressBar, "progressPreview");
             ViewExtensions.setVisible(progressBar, state == LoadState.LOADING);
         }
 
@@ -225,10 +225,10 @@ public final class OperatorPreviewAdapter extends yi0.a_2<MessageItem.FileFromOp
          */
         public PreviewViewHolder(OperatorPreviewBinding binding) {
             super(binding);
-            o_2.f(binding, "binding");
+            Intrinsics.checkNotNullParameter(binding, "binding");
             this.binding = binding;
             MaterialCardView cvPreview = binding.cvPreview;
-            o_2.e(cvPreview, "cvPreview");
+            Intrinsics.checkNotNullExpressionValue(cvPreview, "cvPreview");
             this.root = cvPreview;
         }
     }

@@ -18,7 +18,7 @@ import app.ui.format.FileStorageHelper;
 import dl0.l_2;
 import dl0.p_2;
 
-import el0.o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -48,8 +48,8 @@ public final class VisitorFileAdapter extends yi0.a_2<MessageItem.FileFromVisito
     // Only visitor files that are not images
     @Override
     protected boolean h(IdentifiedContent item, List<IdentifiedContent> items, int position) {
-        o_2.f(item, "item");
-        o_2.f(items, "items");
+        Intrinsics.checkNotNullParameter(item, "item");
+        Intrinsics.checkNotNullParameter(items, "items");
         // The test reads items.get(position), not the item argument, so position must index items.
         // VisitorPreviewAdapter takes the images with the opposite test, so each visitor file item
         // matches exactly one of the two.
@@ -58,22 +58,22 @@ public final class VisitorFileAdapter extends yi0.a_2<MessageItem.FileFromVisito
 
     @Override
     protected void j(MessageItem.FileFromVisitorItemModel item, FileViewHolder holder, List<Object> payloads) {
-        o_2.f(item, "item");
-        o_2.f(holder, "holder");
-        o_2.f(payloads, "payloads");
+        Intrinsics.checkNotNullParameter(item, "item");
+        Intrinsics.checkNotNullParameter(holder, "holder");
+        Intrinsics.checkNotNullParameter(payloads, "payloads");
         holder.bind(item);
     }
 
     @Override
     protected FileViewHolder c(ViewGroup parent) {
-        o_2.f(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         VisitorFileBinding binding = VisitorFileBinding.inflate(ViewExtensions.getLayoutInflater(parent), parent, false);
-        o_2.e(binding, "inflate(...)");
+        Intrinsics.checkNotNullExpressionValue(binding, "inflate(...)");
         return new FileViewHolder(binding);
     }
 
     public final void setActionListener(kotlin.jvm.functions.Function2<? super MessageAction, ? super Message.Id, Unit> actionListener) {
-        o_2.f(actionListener, "<set-?>");
+        Intrinsics.checkNotNullParameter(actionListener, "<set-?>");
         this.actionListener = actionListener;
     }
 
@@ -82,7 +82,7 @@ public final class VisitorFileAdapter extends yi0.a_2<MessageItem.FileFromVisito
      * the exception, because it reads the adapter on each click.
      */
     public final void setVisibilityListener(kotlin.jvm.functions.Function1<? super Boolean, Unit> visibilityListener) {
-        o_2.f(visibilityListener, "<set-?>");
+        Intrinsics.checkNotNullParameter(visibilityListener, "<set-?>");
         this.visibilityListener = visibilityListener;
     }
 
@@ -102,14 +102,14 @@ public final class VisitorFileAdapter extends yi0.a_2<MessageItem.FileFromVisito
         @Override
         public void onBind(VisitorFileBinding binding,
                 final MessageItem.FileFromVisitorItemModel item) {
-            o_2.f(binding, "binding");
-            o_2.f(item, "item");
+            Intrinsics.checkNotNullParameter(binding, "binding");
+            Intrinsics.checkNotNullParameter(item, "item");
 
             binding.tvTime.setText(item.getFormattedTime());
             binding.tvFileName.setText(item.getFileName3());
             binding.tvFileSize.setText(FileStorageHelper.INSTANCE.formatFileSize(item.getSize()));
             AppCompatImageView downloadView = binding.ivFileDownload;
-            o_2.e(downloadView, "ivFileDownload");
+            Intrinsics.checkNotNullExpressionValue(downloadView, "ivFileDownload");
             // Reads the adapter's listener at click time, not the copied field, so SAVE_FILE goes
             // to the listener current at that moment.
             ViewExtensions.setOnClickAction(downloadView, new dl0.a_2<Unit>() {
@@ -170,10 +170,10 @@ public final class VisitorFileAdapter extends yi0.a_2<MessageItem.FileFromVisito
         public FileViewHolder(VisitorFileBinding binding) {
 
             super(binding);
-            o_2.f(binding, "binding");
+            Intrinsics.checkNotNullParameter(binding, "binding");
             this.binding = binding;
             LinearLayout llFile = binding.llFile;
-            o_2.e(llFile, "llFile");
+            Intrinsics.checkNotNullExpressionValue(llFile, "llFile");
             this.root = llFile;
         }
     }

@@ -21,7 +21,7 @@ import com.google.android.material.card.MaterialCardView;
 import dl0.l_2;
 import dl0.p_2;
 
-import el0.o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -53,8 +53,8 @@ public final class VisitorPreviewAdapter extends yi0.a_2<MessageItem.FileFromVis
     // Only visitor files that are images
     @Override
     protected boolean h(IdentifiedContent item, List<IdentifiedContent> items, int position) {
-        o_2.f(item, "item");
-        o_2.f(items, "items");
+        Intrinsics.checkNotNullParameter(item, "item");
+        Intrinsics.checkNotNullParameter(items, "items");
         // The test reads items.get(position), so position must index items. This is the inverse of
         // VisitorFileAdapter's image test, so a visitor file item never matches both adapters.
         return items.get(position) instanceof MessageItem.FileFromVisitorItemModel && ((MessageItem.FileFromVisitorItemModel) items.get(position)).isImage3();
@@ -62,22 +62,22 @@ public final class VisitorPreviewAdapter extends yi0.a_2<MessageItem.FileFromVis
 
     @Override
     protected void j(MessageItem.FileFromVisitorItemModel item, PreviewViewHolder holder, List<Object> payloads) {
-        o_2.f(item, "item");
-        o_2.f(holder, "holder");
-        o_2.f(payloads, "payloads");
+        Intrinsics.checkNotNullParameter(item, "item");
+        Intrinsics.checkNotNullParameter(holder, "holder");
+        Intrinsics.checkNotNullParameter(payloads, "payloads");
         holder.bind(item);
     }
 
     @Override
     protected PreviewViewHolder c(ViewGroup parent) {
-        o_2.f(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         VisitorPreviewBinding binding = VisitorPreviewBinding.inflate(ViewExtensions.getLayoutInflater(parent), parent, false);
-        o_2.e(binding, "inflate(...)");
+        Intrinsics.checkNotNullExpressionValue(binding, "inflate(...)");
         return new PreviewViewHolder(binding);
     }
 
     public final void setActionListener(kotlin.jvm.functions.Function2<? super MessageAction, ? super Message.Id, Unit> actionListener) {
-        o_2.f(actionListener, "<set-?>");
+        Intrinsics.checkNotNullParameter(actionListener, "<set-?>");
         this.actionListener = actionListener;
     }
 
@@ -86,7 +86,7 @@ public final class VisitorPreviewAdapter extends yi0.a_2<MessageItem.FileFromVis
      * also uses that copy.
      */
     public final void setVisibilityListener(kotlin.jvm.functions.Function1<? super Boolean, Unit> visibilityListener) {
-        o_2.f(visibilityListener, "<set-?>");
+        Intrinsics.checkNotNullParameter(visibilityListener, "<set-?>");
         this.visibilityListener = visibilityListener;
     }
 
@@ -106,19 +106,19 @@ public final class VisitorPreviewAdapter extends yi0.a_2<MessageItem.FileFromVis
         @Override
         public void onBind(final VisitorPreviewBinding binding,
                 final MessageItem.FileFromVisitorItemModel item) {
-            o_2.f(binding, "binding");
-            o_2.f(item, "item");
+            Intrinsics.checkNotNullParameter(binding, "binding");
+            Intrinsics.checkNotNullParameter(item, "item");
 
             binding.tvTime.setText(item.getFormattedTime());
             final String url = item.getUrl3();
             // With a null URL no preview load starts, and the earlier preview and click actions are cleared.
             if (url != null) {
                 AppCompatImageView previewView = binding.ivPreview;
-                o_2.e(previewView, "ivPreview");
+                Intrinsics.checkNotNullExpressionValue(previewView, "ivPreview");
                 this.loadPreview(url, previewView, binding);
 
                 MaterialButton tryAgainButton = binding.btnTryAgain;
-                o_2.e(tryAgainButton, "btnTryAgain");
+                Intrinsics.checkNotNullExpressionValue(tryAgainButton, "btnTryAgain");
                 // Retry repeats the load with the same URL and the binding captured for this bind.
                 ViewExtensions.setOnClickAction(tryAgainButton, new dl0.a_2<Unit>() {
                     public final void reload() {
@@ -133,7 +133,7 @@ public final class VisitorPreviewAdapter extends yi0.a_2<MessageItem.FileFromVis
                 });
 
                 View rootView = binding.getRoot();
-                o_2.e(rootView, "getRoot(...)");
+                Intrinsics.checkNotNullExpressionValue(rootView, "getRoot(...)");
                 // Goes through getItemActionListener, the copy made at construction, not the
                 // adapter's current listener.
                 ViewExtensions.setOnClickAction(rootView, new dl0.a_2<Unit>() {
@@ -172,19 +172,19 @@ public final class VisitorPreviewAdapter extends yi0.a_2<MessageItem.FileFromVis
         @Override
         public void onPreviewStateChanged(LoadState state,
                 VisitorPreviewBinding binding) {
-            o_2.f(state, "state");
-            o_2.f(binding, "binding");
+            Intrinsics.checkNotNullParameter(state, "state");
+            Intrinsics.checkNotNullParameter(binding, "binding");
 
             LinearLayout errorLayout = binding.llError;
-            o_2.e(errorLayout, "llError");
+            Intrinsics.checkNotNullExpressionValue(errorLayout, "llError");
             // Each view is visible for exactly one LoadState value, so at most one of error,
             // preview and progress shows at a time.
             ViewExtensions.setVisible(errorLayout, state == LoadState.ERROR);
             AppCompatImageView previewView = binding.ivPreview;
-            o_2.e(previewView, "ivPreview");
+            Intrinsics.checkNotNullExpressionValue(previewView, "ivPreview");
             ViewExtensions.setVisible(previewView, state == LoadState.SUCCESS);
             ProgressBar progressBar = binding.progressPreview;
-            o_2.e(progressBar, "progressPreview");
+            Intrinsics.checkNotNullExpressionValue(progressBar, "progressPreview");
             ViewExtensions.setVisible(progressBar, state == LoadState.LOADING);
         }
 
@@ -218,10 +218,10 @@ public final class VisitorPreviewAdapter extends yi0.a_2<MessageItem.FileFromVis
          */
         public PreviewViewHolder(VisitorPreviewBinding binding) {
             super(binding);
-            o_2.f(binding, "binding");
+            Intrinsics.checkNotNullParameter(binding, "binding");
             this.binding = binding;
             MaterialCardView cvPreview = binding.cvPreview;
-            o_2.e(cvPreview, "cvPreview");
+            Intrinsics.checkNotNullExpressionValue(cvPreview, "cvPreview");
             this.root = cvPreview;
         }
     }

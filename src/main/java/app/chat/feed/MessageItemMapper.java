@@ -6,7 +6,7 @@ import app.chat.item.SendStatus;
 import app.mapper3.Mapper;
 
 import kotlin.jvm.internal.StringCompanionObject;
-import el0.o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Date;
@@ -764,7 +764,7 @@ public final class MessageItemMapper implements Mapper<List<MessageUpdate>, List
                 contentType != null ? (String) q_2.T(m_2
                         .v0(contentType, new String[]{"/"}, false, 0, 6, null)) : null;
         // The media type is compared with the lower-case literal "image", with no change of case.
-        return o_2.a(mediaType, "image");
+        return Intrinsics.areEqual(mediaType, "image");
     }
 
     /**

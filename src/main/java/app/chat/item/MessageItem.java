@@ -1,7 +1,7 @@
 package app.chat.item;
 
 import chatmessage.MessageUpdate;
-import el0.o_2;
+import kotlin.jvm.internal.Intrinsics;
 import app.model.identified.IdentifiedContent;
 import ru.webim.android.sdk.Message;
 
@@ -148,11 +148,11 @@ public abstract class MessageItem implements IdentifiedContent {
             // These five arguments are dereferenced without a null guard in hashCode, so a null
             // one surfaces there as a NullPointerException. The remaining reference arguments may
             // be null.
-            o_2.f(formattedTime, "formattedTime");
-            o_2.f(senderName, "senderName");
-            o_2.f(messageState, "messageState");
-            o_2.f(id, "id");
-            o_2.f(serverMessage, "serverMessage");
+            Intrinsics.checkNotNullParameter(formattedTime, "formattedTime");
+            Intrinsics.checkNotNullParameter(senderName, "senderName");
+            Intrinsics.checkNotNullParameter(messageState, "messageState");
+            Intrinsics.checkNotNullParameter(id, "id");
+            Intrinsics.checkNotNullParameter(serverMessage, "serverMessage");
             this.idBefore = idBefore;
             this.formattedTime = formattedTime;
             this.senderName = senderName;
@@ -208,18 +208,18 @@ public abstract class MessageItem implements IdentifiedContent {
             if (this == other) return true;
             if (!(other instanceof FileFromOperatorItemModel)) return false;
             FileFromOperatorItemModel that = (FileFromOperatorItemModel) other;
-            if (!o_2.a(this.idBefore, that.idBefore)) return false;
-            if (!o_2.a(this.formattedTime, that.formattedTime)) return false;
-            if (!o_2.a(this.senderName, that.senderName)) return false;
-            if (!o_2.a(this.fileName, that.fileName)) return false;
-            if (!o_2.a(this.size, that.size)) return false;
-            if (!o_2.a(this.url, that.url)) return false;
+            if (!Intrinsics.areEqual(this.idBefore, that.idBefore)) return false;
+            if (!Intrinsics.areEqual(this.formattedTime, that.formattedTime)) return false;
+            if (!Intrinsics.areEqual(this.senderName, that.senderName)) return false;
+            if (!Intrinsics.areEqual(this.fileName, that.fileName)) return false;
+            if (!Intrinsics.areEqual(this.size, that.size)) return false;
+            if (!Intrinsics.areEqual(this.url, that.url)) return false;
             if (this.isImage != that.isImage) return false;
-            if (!o_2.a(this.avatarUrl, that.avatarUrl)) return false;
+            if (!Intrinsics.areEqual(this.avatarUrl, that.avatarUrl)) return false;
             // Message state is compared by reference identity, not by equals.
             if (!(this.messageState2 == that.messageState2)) return false;
-            if (!o_2.a(this.messageId2, that.messageId2)) return false;
-            if (!o_2.a(this.serverMessage2, that.serverMessage2)) return false;
+            if (!Intrinsics.areEqual(this.messageId2, that.messageId2)) return false;
+            if (!Intrinsics.areEqual(this.serverMessage2, that.serverMessage2)) return false;
             if (this.canBeEdited2 != that.canBeEdited2) return false;
             if (this.canBeReplied2 != that.canBeReplied2) return false;
             return true;
@@ -335,11 +335,11 @@ public abstract class MessageItem implements IdentifiedContent {
             super(messageState, id, serverMessage, canBeEdited, canBeReplied);
             // sendStatus is required here and is dereferenced in hashCode along with the other
             // checked arguments.
-            o_2.f(formattedTime, "formattedTime");
-            o_2.f(sendStatus, "sendStatus");
-            o_2.f(messageState, "messageState");
-            o_2.f(id, "id");
-            o_2.f(serverMessage, "serverMessage");
+            Intrinsics.checkNotNullParameter(formattedTime, "formattedTime");
+            Intrinsics.checkNotNullParameter(sendStatus, "sendStatus");
+            Intrinsics.checkNotNullParameter(messageState, "messageState");
+            Intrinsics.checkNotNullParameter(id, "id");
+            Intrinsics.checkNotNullParameter(serverMessage, "serverMessage");
             this.idBefore = idBefore;
             this.formattedTime = formattedTime;
             this.fileName = fileName;
@@ -392,17 +392,17 @@ public abstract class MessageItem implements IdentifiedContent {
             if (this == other) return true;
             if (!(other instanceof FileFromVisitorItemModel)) return false;
             FileFromVisitorItemModel that = (FileFromVisitorItemModel) other;
-            if (!o_2.a(this.idBefore, that.idBefore)) return false;
-            if (!o_2.a(this.formattedTime, that.formattedTime)) return false;
-            if (!o_2.a(this.fileName, that.fileName)) return false;
-            if (!o_2.a(this.size, that.size)) return false;
-            if (!o_2.a(this.url, that.url)) return false;
+            if (!Intrinsics.areEqual(this.idBefore, that.idBefore)) return false;
+            if (!Intrinsics.areEqual(this.formattedTime, that.formattedTime)) return false;
+            if (!Intrinsics.areEqual(this.fileName, that.fileName)) return false;
+            if (!Intrinsics.areEqual(this.size, that.size)) return false;
+            if (!Intrinsics.areEqual(this.url, that.url)) return false;
             if (this.isImage != that.isImage) return false;
             // SendStatus is an enum, so identity comparison is equality.
             if (!(this.sendStatus == that.sendStatus)) return false;
             if (!(this.messageState3 == that.messageState3)) return false;
-            if (!o_2.a(this.messageId3, that.messageId3)) return false;
-            if (!o_2.a(this.serverMessage3, that.serverMessage3)) return false;
+            if (!Intrinsics.areEqual(this.messageId3, that.messageId3)) return false;
+            if (!Intrinsics.areEqual(this.serverMessage3, that.serverMessage3)) return false;
             if (this.canBeEdited3 != that.canBeEdited3) return false;
             if (this.canBeReplied3 != that.canBeReplied3) return false;
             return true;
@@ -502,11 +502,11 @@ public abstract class MessageItem implements IdentifiedContent {
         ) {
             super(messageState, id, serverMessage, canBeEdited, canBeReplied);
             // message and formattedTime are required and hashed without a null guard.
-            o_2.f(message, "message");
-            o_2.f(formattedTime, "formattedTime");
-            o_2.f(messageState, "messageState");
-            o_2.f(id, "id");
-            o_2.f(serverMessage, "serverMessage");
+            Intrinsics.checkNotNullParameter(message, "message");
+            Intrinsics.checkNotNullParameter(formattedTime, "formattedTime");
+            Intrinsics.checkNotNullParameter(messageState, "messageState");
+            Intrinsics.checkNotNullParameter(id, "id");
+            Intrinsics.checkNotNullParameter(serverMessage, "serverMessage");
             this.idBefore = idBefore;
             this.message = message;
             this.formattedTime = formattedTime;
@@ -551,13 +551,13 @@ public abstract class MessageItem implements IdentifiedContent {
             if (this == other) return true;
             if (!(other instanceof InfoItemModel)) return false;
             InfoItemModel that = (InfoItemModel) other;
-            if (!o_2.a(this.idBefore, that.idBefore)) return false;
-            if (!o_2.a(this.message, that.message)) return false;
-            if (!o_2.a(this.formattedTime, that.formattedTime)) return false;
+            if (!Intrinsics.areEqual(this.idBefore, that.idBefore)) return false;
+            if (!Intrinsics.areEqual(this.message, that.message)) return false;
+            if (!Intrinsics.areEqual(this.formattedTime, that.formattedTime)) return false;
             // Reference comparison, as in the other item types.
             if (!(this.messageState4 == that.messageState4)) return false;
-            if (!o_2.a(this.messageId4, that.messageId4)) return false;
-            if (!o_2.a(this.serverMessage4, that.serverMessage4)) return false;
+            if (!Intrinsics.areEqual(this.messageId4, that.messageId4)) return false;
+            if (!Intrinsics.areEqual(this.serverMessage4, that.serverMessage4)) return false;
             if (this.canBeEdited4 != that.canBeEdited4) return false;
             if (this.canBeReplied4 != that.canBeReplied4) return false;
             return true;
@@ -639,12 +639,12 @@ public abstract class MessageItem implements IdentifiedContent {
         ) {
             super(messageState, id, serverMessage, canBeEdited, canBeReplied);
             // These six arguments are dereferenced in hashCode without a null guard.
-            o_2.f(message, "message");
-            o_2.f(senderName, "senderName");
-            o_2.f(formattedTime, "formattedTime");
-            o_2.f(messageState, "messageState");
-            o_2.f(id, "id");
-            o_2.f(serverMessage, "serverMessage");
+            Intrinsics.checkNotNullParameter(message, "message");
+            Intrinsics.checkNotNullParameter(senderName, "senderName");
+            Intrinsics.checkNotNullParameter(formattedTime, "formattedTime");
+            Intrinsics.checkNotNullParameter(messageState, "messageState");
+            Intrinsics.checkNotNullParameter(id, "id");
+            Intrinsics.checkNotNullParameter(serverMessage, "serverMessage");
             this.idBefore = idBefore;
             this.message = message;
             this.senderName = senderName;
@@ -702,20 +702,20 @@ public abstract class MessageItem implements IdentifiedContent {
             if (this == other) return true;
             if (!(other instanceof OperatorItemModel)) return false;
             OperatorItemModel that = (OperatorItemModel) other;
-            if (!o_2.a(this.idBefore, that.idBefore)) return false;
-            if (!o_2.a(this.message, that.message)) return false;
-            if (!o_2.a(this.senderName, that.senderName)) return false;
-            if (!o_2.a(this.formattedTime, that.formattedTime)) return false;
-            if (!o_2.a(this.quoteText, that.quoteText)) return false;
-            if (!o_2.a(this.quoteSender, that.quoteSender)) return false;
-            if (!o_2.a(this.quoteFileUrl, that.quoteFileUrl)) return false;
+            if (!Intrinsics.areEqual(this.idBefore, that.idBefore)) return false;
+            if (!Intrinsics.areEqual(this.message, that.message)) return false;
+            if (!Intrinsics.areEqual(this.senderName, that.senderName)) return false;
+            if (!Intrinsics.areEqual(this.formattedTime, that.formattedTime)) return false;
+            if (!Intrinsics.areEqual(this.quoteText, that.quoteText)) return false;
+            if (!Intrinsics.areEqual(this.quoteSender, that.quoteSender)) return false;
+            if (!Intrinsics.areEqual(this.quoteFileUrl, that.quoteFileUrl)) return false;
             // quoteFileIsImage is compared even when there is no quote file URL, so it must be set
             // consistently for equal items to match.
             if (this.quoteFileIsImage != that.quoteFileIsImage) return false;
-            if (!o_2.a(this.avatarUrl, that.avatarUrl)) return false;
+            if (!Intrinsics.areEqual(this.avatarUrl, that.avatarUrl)) return false;
             if (!(this.messageState5 == that.messageState5)) return false;
-            if (!o_2.a(this.messageId5, that.messageId5)) return false;
-            if (!o_2.a(this.serverMessage5, that.serverMessage5)) return false;
+            if (!Intrinsics.areEqual(this.messageId5, that.messageId5)) return false;
+            if (!Intrinsics.areEqual(this.serverMessage5, that.serverMessage5)) return false;
             if (this.canBeEdited5 != that.canBeEdited5) return false;
             if (this.canBeReplied5 != that.canBeReplied5) return false;
             return true;
@@ -827,12 +827,12 @@ public abstract class MessageItem implements IdentifiedContent {
             super(messageState, id, serverMessage, canBeEdited, canBeReplied);
             // message, formattedTime, sendStatus and the three base values are required; the quote
             // fields may be null.
-            o_2.f(message, "message");
-            o_2.f(formattedTime, "formattedTime");
-            o_2.f(sendStatus, "sendStatus");
-            o_2.f(messageState, "messageState");
-            o_2.f(id, "id");
-            o_2.f(serverMessage, "serverMessage");
+            Intrinsics.checkNotNullParameter(message, "message");
+            Intrinsics.checkNotNullParameter(formattedTime, "formattedTime");
+            Intrinsics.checkNotNullParameter(sendStatus, "sendStatus");
+            Intrinsics.checkNotNullParameter(messageState, "messageState");
+            Intrinsics.checkNotNullParameter(id, "id");
+            Intrinsics.checkNotNullParameter(serverMessage, "serverMessage");
             this.idBefore = idBefore;
             this.message = message;
             this.formattedTime = formattedTime;
@@ -887,18 +887,18 @@ public abstract class MessageItem implements IdentifiedContent {
             if (this == other) return true;
             if (!(other instanceof VisitorItemModel)) return false;
             VisitorItemModel that = (VisitorItemModel) other;
-            if (!o_2.a(this.idBefore, that.idBefore)) return false;
-            if (!o_2.a(this.message, that.message)) return false;
-            if (!o_2.a(this.formattedTime, that.formattedTime)) return false;
-            if (!o_2.a(this.quoteText, that.quoteText)) return false;
-            if (!o_2.a(this.quoteSender, that.quoteSender)) return false;
-            if (!o_2.a(this.quoteFileUrl, that.quoteFileUrl)) return false;
+            if (!Intrinsics.areEqual(this.idBefore, that.idBefore)) return false;
+            if (!Intrinsics.areEqual(this.message, that.message)) return false;
+            if (!Intrinsics.areEqual(this.formattedTime, that.formattedTime)) return false;
+            if (!Intrinsics.areEqual(this.quoteText, that.quoteText)) return false;
+            if (!Intrinsics.areEqual(this.quoteSender, that.quoteSender)) return false;
+            if (!Intrinsics.areEqual(this.quoteFileUrl, that.quoteFileUrl)) return false;
             if (this.quoteFileIsImage != that.quoteFileIsImage) return false;
             // SendStatus is an enum, so identity comparison is equality.
             if (!(this.sendStatus == that.sendStatus)) return false;
             if (!(this.messageState6 == that.messageState6)) return false;
-            if (!o_2.a(this.messageId6, that.messageId6)) return false;
-            if (!o_2.a(this.serverMessage6, that.serverMessage6)) return false;
+            if (!Intrinsics.areEqual(this.messageId6, that.messageId6)) return false;
+            if (!Intrinsics.areEqual(this.serverMessage6, that.serverMessage6)) return false;
             if (this.canBeEdited6 != that.canBeEdited6) return false;
             if (this.canBeReplied6 != that.canBeReplied6) return false;
             return true;

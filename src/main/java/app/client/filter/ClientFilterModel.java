@@ -4,6 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import app.model.identified.IdentifiedContent;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The id is clientId, while the content is the hash of all five fields, so a change to any field,
@@ -23,8 +24,8 @@ public final class ClientFilterModel implements Parcelable, IdentifiedContent {
                              String employeeFio,
                              boolean blocked,
                              boolean selected) {
-        el0.o_2.f(clientName, "clientName");
-        el0.o_2.f(employeeFio, "employeeFio");
+        Intrinsics.checkNotNullParameter(clientName, "clientName");
+        Intrinsics.checkNotNullParameter(employeeFio, "employeeFio");
 
         this.clientId = clientId;
         this.clientName = clientName;
@@ -128,8 +129,8 @@ public final class ClientFilterModel implements Parcelable, IdentifiedContent {
                                         String employeeFio,
                                         boolean blocked,
                                         boolean selected) {
-        el0.o_2.f(clientName, "clientName");
-        el0.o_2.f(employeeFio, "employeeFio");
+        Intrinsics.checkNotNullParameter(clientName, "clientName");
+        Intrinsics.checkNotNullParameter(employeeFio, "employeeFio");
 
         return new ClientFilterModel(clientId, clientName, employeeFio, blocked, selected);
     }
@@ -146,9 +147,9 @@ public final class ClientFilterModel implements Parcelable, IdentifiedContent {
 
                 if (this.clientId != rhs.clientId) {
                     result = false;
-                } else if (!el0.o_2.a(this.clientName, rhs.clientName)) {
+                } else if (!Intrinsics.areEqual(this.clientName, rhs.clientName)) {
                     result = false;
-                } else if (!el0.o_2.a(this.employeeFio, rhs.employeeFio)) {
+                } else if (!Intrinsics.areEqual(this.employeeFio, rhs.employeeFio)) {
                     result = false;
                 } else if (this.blocked != rhs.blocked) {
                     result = false;
@@ -210,7 +211,7 @@ public final class ClientFilterModel implements Parcelable, IdentifiedContent {
      * read order in createFromParcel.
      */
     public void writeToParcel(Parcel out, int flags) {
-        el0.o_2.f(out, "out");
+        Intrinsics.checkNotNullParameter(out, "out");
 
         out.writeLong(this.clientId);
         out.writeString(this.clientName);
@@ -237,7 +238,7 @@ public final class ClientFilterModel implements Parcelable, IdentifiedContent {
 
     public static final class ClientFilterModelCreator implements Parcelable.Creator<ClientFilterModel> {
         public final ClientFilterModel createFromParcel(Parcel parcel) {
-            el0.o_2.f(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
 
             long clientId = parcel.readLong();
             String clientName = parcel.readString();

@@ -23,7 +23,7 @@ import credit.screen.model.CreditInfoScreenModel;
 
 import di.AppComponent;
 
-import el0.o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.math.BigDecimal;
 import java.util.List;
@@ -51,7 +51,7 @@ public final class CreditInfoFragment extends BaseFragment<FragmentCreditInfoBin
 
     @Override
     public void onViewCreated(View view, Bundle bundle) {
-        o_2.f(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
 
         super.onViewCreated(view, bundle);
 
@@ -63,19 +63,19 @@ public final class CreditInfoFragment extends BaseFragment<FragmentCreditInfoBin
     public void setLoading12(boolean loading) {
         NestedScrollView content = getBinding().content;
 
-        o_2.e(content, "content");
+        Intrinsics.checkNotNullExpressionValue(content, "content");
         // Content and progress are always shown in opposite states.
         ViewExtensions.setVisible(content, !loading);
 
         ProgressBar progress = getBinding().progress;
 
-        o_2.e(progress, "progress");
+        Intrinsics.checkNotNullExpressionValue(progress, "progress");
         ViewExtensions.setVisible(progress, loading);
     }
 
     @Override
     public void showAttachments(List<AttachmentItem> list) {
-        o_2.f(list, "list");
+        Intrinsics.checkNotNullParameter(list, "list");
 
         // Skip when the child fragment manager has already saved its state
         if (getChildFragmentManager().isStateSaved()) {
@@ -94,7 +94,7 @@ public final class CreditInfoFragment extends BaseFragment<FragmentCreditInfoBin
 
     @Override
     public void injectComponent(AppComponent appComponent) {
-        o_2.f(appComponent, "component");
+        Intrinsics.checkNotNullParameter(appComponent, "component");
 
         long productId = FragmentExtensions.requireLong(this, "EXTRA_KEY_PRODUCT_ID");
         Bundle arguments = getArguments();
@@ -112,7 +112,7 @@ public final class CreditInfoFragment extends BaseFragment<FragmentCreditInfoBin
     public final CreditInfoPresenter getPresenter() {
         CreditInfoPresenter creditInfoPresenter = presenter;
         if (creditInfoPresenter == null) {
-            o_2.r("presenter");
+            Intrinsics.throwUninitializedPropertyAccessException("presenter");
             return null;
         }
         return creditInfoPresenter;
@@ -120,7 +120,7 @@ public final class CreditInfoFragment extends BaseFragment<FragmentCreditInfoBin
 
     @Override
     public void showAttachmentParams(CreditInfoScreenModel creditInfo) {
-        o_2.f(creditInfo, "creditInfo");
+        Intrinsics.checkNotNullParameter(creditInfo, "creditInfo");
 
         FragmentCreditInfoBinding binding = getBinding();
 

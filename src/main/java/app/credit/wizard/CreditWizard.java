@@ -9,7 +9,7 @@ import wizard.WizardStepActions;
 import wizard.WizardType;
 
 import el0.d0_2;
-import el0.o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -25,10 +25,10 @@ public final class CreditWizard extends WizardOwner {
 
     public CreditWizard(WizardType wizardType, Context ctx) {
         super(wizardType);
-        o_2.f(ctx, "ctx");
+        Intrinsics.checkNotNullParameter(ctx, "ctx");
 
         String string = ctx.getString(ResourceIds2.credit_step_title);
-        o_2.e(string, "getString(...)");
+        Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
 
         // Each step is attached to this owner before the wizard class is set from the step list.
         steps = q_2.e(new CreditStep(string));

@@ -3,7 +3,7 @@ package app.docs.params;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import el0.o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable flags for which document actions are shown, passed between screens as a Parcelable.
@@ -92,7 +92,7 @@ public final class DocAvailableActionParams implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel out, int flags) {
-        o_2.f(out, "out");
+        Intrinsics.checkNotNullParameter(out, "out");
         // Each flag is written as one int, 1 for true and 0 for false. The order here must match
         // createFromParcel, because the fields are read back by position.
         out.writeInt(signVisible ? 1 : 0);
@@ -107,7 +107,7 @@ public final class DocAvailableActionParams implements Parcelable {
     public static final class ParamsCreator implements Creator<DocAvailableActionParams> {
         @Override
         public DocAvailableActionParams createFromParcel(Parcel parcel) {
-            o_2.f(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             // Reads the ints in the same order they were written. Any nonzero value is taken as
             // true.
             return new DocAvailableActionParams(

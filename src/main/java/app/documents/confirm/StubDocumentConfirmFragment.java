@@ -8,7 +8,7 @@ import app.ui.binding.FragmentStubDocumentConfirmBinding;
 import dl0.l_2;
 
 import el0.m_2;
-import el0.o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A fragment with no behaviour of its own. It only supplies the inflater for its binding to
@@ -33,7 +33,7 @@ public final class StubDocumentConfirmFragment extends BaseFragment<FragmentStub
 
         @Override
         public final FragmentStubDocumentConfirmBinding i(LayoutInflater p0) {
-            o_2.f(p0, "p0");
+            Intrinsics.checkNotNullParameter(p0, "p0");
             return FragmentStubDocumentConfirmBinding.inflate(p0);
         }
     }

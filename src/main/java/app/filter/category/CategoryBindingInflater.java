@@ -3,6 +3,7 @@ package app.filter.category;
 import android.view.LayoutInflater;
 
 import app.ui.binding.FragmentCategoryBinding;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The function that BaseFragment uses to inflate FragmentCategoryBinding from a LayoutInflater. It
@@ -24,7 +25,7 @@ final class CategoryBindingInflater extends el0.m_2 implements dl0.l_2<LayoutInf
 
     @Override
     public final FragmentCategoryBinding i(LayoutInflater p0) {
-        el0.o_2.f(p0, "p0");
+        Intrinsics.checkNotNullParameter(p0, "p0");
 
         return FragmentCategoryBinding.inflate(p0);
     }

@@ -27,6 +27,7 @@ import di.AppComponent;
 import letter.view.LetterView;
 
 import kotlin.Lazy;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Lets the user pick a category, opens the filter screen, and hands the chosen category to the
@@ -55,7 +56,7 @@ public final class CategoryFragment extends BaseFragment<FragmentCategoryBinding
                         result -> handleFilterResult(self, result)
                 );
 
-        el0.o_2.e(launcher, "registerForActivityResult(...)");
+        Intrinsics.checkNotNullExpressionValue(launcher, "registerForActivityResult(...)");
         filterLauncher = launcher;
     }
 
@@ -65,7 +66,7 @@ public final class CategoryFragment extends BaseFragment<FragmentCategoryBinding
      */
     @Override
     public void injectComponent(AppComponent component) {
-        el0.o_2.f(component, "component");
+        Intrinsics.checkNotNullParameter(component, "component");
 
         Bundle bundle = getArguments();
         if (bundle != null) {
@@ -90,7 +91,7 @@ public final class CategoryFragment extends BaseFragment<FragmentCategoryBinding
         CategoryPresenter presenter = this.presenter;
 
         if (presenter == null) {
-            el0.o_2.r("presenter");
+            Intrinsics.throwUninitializedPropertyAccessException("presenter");
         }
 
         return presenter;
@@ -98,7 +99,7 @@ public final class CategoryFragment extends BaseFragment<FragmentCategoryBinding
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        el0.o_2.f(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
 
         super.onViewCreated(view, savedInstanceState);
         // attachView here is paired with detachView in Th.
@@ -106,7 +107,7 @@ public final class CategoryFragment extends BaseFragment<FragmentCategoryBinding
 
         AppCompatImageButton buttonFilter = ((FragmentCategoryBinding) getBinding()).buttonFilter;
 
-        el0.o_2.e(buttonFilter, "buttonFilter");
+        Intrinsics.checkNotNullExpressionValue(buttonFilter, "buttonFilter");
         ViewExtensions.setOnClickAction(buttonFilter, new FilterClickAction());
     }
 
@@ -118,12 +119,12 @@ public final class CategoryFragment extends BaseFragment<FragmentCategoryBinding
 
     @Override
     public void showLetter(Parcelable category) {
-        el0.o_2.f(category, "category");
+        Intrinsics.checkNotNullParameter(category, "category");
 
         CategoryFilterNavigator intentFactory = CategoryFilterNavigator.INSTANCE;
         Context context = requireContext();
 
-        el0.o_2.e(context, "requireContext(...)");
+        Intrinsics.checkNotNullExpressionValue(context, "requireContext(...)");
 
         Intent intent = intentFactory.createIntent(context, category);
 
@@ -135,7 +136,7 @@ public final class CategoryFragment extends BaseFragment<FragmentCategoryBinding
 
     @Override
     public void showAttachments(Parcelable category) {
-        el0.o_2.f(category, "category");
+        Intrinsics.checkNotNullParameter(category, "category");
 
         CategoryListener listener = getListener();
 
@@ -161,7 +162,7 @@ public final class CategoryFragment extends BaseFragment<FragmentCategoryBinding
         AppCompatImageButton buttonFilter = ((FragmentCategoryBinding) getBinding()).buttonFilter;
         Context context = requireContext();
 
-        el0.o_2.e(context, "requireContext(...)");
+        Intrinsics.checkNotNullExpressionValue(context, "requireContext(...)");
 
         Drawable icon = IconResolver.getDrawable(context, colorRes);
 
@@ -175,7 +176,7 @@ public final class CategoryFragment extends BaseFragment<FragmentCategoryBinding
     private static final void handleFilterResult(
             CategoryFragment this$0,
             androidx.activity.result.ActivityResult result) {
-        el0.o_2.f(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
 
         // Only result code -1 (Activity.RESULT_OK) goes on; any other code leaves the selection
         // unchanged.
@@ -226,7 +227,7 @@ public final class CategoryFragment extends BaseFragment<FragmentCategoryBinding
         private Companion() {}
 
         public final CategoryFragment newInstance(Parcelable defaultCategory) {
-            el0.o_2.f(defaultCategory, "defaultCategory");
+            Intrinsics.checkNotNullParameter(defaultCategory, "defaultCategory");
 
             CategoryFragment fragment = new CategoryFragment();
 

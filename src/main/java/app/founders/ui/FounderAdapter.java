@@ -17,7 +17,7 @@ import dl0.l_2;
 import dl0.q_2;
 
 import el0.m_2;
-import el0.o_2;
+import kotlin.jvm.internal.Intrinsics;
 import el0.p_2;
 
 import java.util.List;
@@ -45,8 +45,8 @@ public final class FounderAdapter extends BaseAdapter<NamedItem, ItemFoundersBin
 
     @Override
     protected boolean isForViewType(IdentifiedContent item, List<IdentifiedContent> items, int position) {
-        o_2.f(item, "item");
-        o_2.f(items, "items");
+        Intrinsics.checkNotNullParameter(item, "item");
+        Intrinsics.checkNotNullParameter(items, "items");
         // The row type is decided by the element at position in the list, not by the item
         // argument.
         return items.get(position) instanceof NamedItem;
@@ -54,15 +54,15 @@ public final class FounderAdapter extends BaseAdapter<NamedItem, ItemFoundersBin
 
     @Override
     protected void bind(View view, NamedItem item, ItemFoundersBinding binding) {
-        o_2.f(view, "<this>");
-        o_2.f(item, "item");
-        o_2.f(binding, "binding");
+        Intrinsics.checkNotNullParameter(view, "<this>");
+        Intrinsics.checkNotNullParameter(item, "item");
+        Intrinsics.checkNotNullParameter(binding, "binding");
 
         binding.tvFounderName.setPaintFlags(binding.tvFounderName.getPaintFlags() | Paint.UNDERLINE_TEXT_FLAG);
         binding.tvFounderName.setText(item.getName());
 
         TextView tvFounderName = binding.tvFounderName;
-        o_2.e(tvFounderName, "tvFounderName");
+        Intrinsics.checkNotNullExpressionValue(tvFounderName, "tvFounderName");
         // The listener is read when the tap happens, not when the row is bound, so a listener set
         // later also applies to rows already bound. The item is the one captured at bind time.
         ViewExtensions.setClickListener(tvFounderName, new a_2() {
@@ -79,7 +79,7 @@ public final class FounderAdapter extends BaseAdapter<NamedItem, ItemFoundersBin
     }
 
     public final void setOnItemClickListener(l_2<? super NamedItem, Unit> listener) {
-        o_2.f(listener, "<set-?>");
+        Intrinsics.checkNotNullParameter(listener, "<set-?>");
         this.onItemClickListener = listener;
     }
 
@@ -94,7 +94,7 @@ public final class FounderAdapter extends BaseAdapter<NamedItem, ItemFoundersBin
         }
 
         public final void onSelect(NamedItem it) {
-            o_2.f(it, "it");
+            Intrinsics.checkNotNullParameter(it, "it");
         }
 
         @Override
@@ -121,7 +121,7 @@ public final class FounderAdapter extends BaseAdapter<NamedItem, ItemFoundersBin
         }
 
         public final ItemFoundersBinding inflateBinding(LayoutInflater p0, ViewGroup viewGroup, boolean attachToParent) {
-            o_2.f(p0, "p0");
+            Intrinsics.checkNotNullParameter(p0, "p0");
             return ItemFoundersBinding.inflate(p0, viewGroup, attachToParent);
         }
     }

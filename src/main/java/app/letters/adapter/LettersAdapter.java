@@ -16,7 +16,7 @@ import app.ui.binding.ButtonRowBinding;
 
 import dl0.l_2;
 
-import el0.o_2;
+import kotlin.jvm.internal.Intrinsics;
 import el0.p_2;
 
 import java.util.List;
@@ -40,33 +40,33 @@ public final class LettersAdapter extends yi0.a_2<MerchantItemModel, IdentifiedC
     }
 
     public final void setOnItemClick(l_2<? super MerchantItemModel, Unit> onItemClick) {
-        o_2.f(onItemClick, "<set-?>");
+        Intrinsics.checkNotNullParameter(onItemClick, "<set-?>");
         this.onItemClick = onItemClick;
     }
 
     @Override
     protected boolean h(IdentifiedContent item, List<IdentifiedContent> items, int position) {
-        o_2.f(item, "item");
-        o_2.f(items, "items");
+        Intrinsics.checkNotNullParameter(item, "item");
+        Intrinsics.checkNotNullParameter(items, "items");
         // Decides by the element at position in items; the item argument isn't consulted.
         return items.get(position) instanceof MerchantItemModel;
     }
 
     @Override
     protected void j(MerchantItemModel item, final LetterViewHolder holder, List<Object> payloads) {
-        o_2.f(item, "item");
-        o_2.f(holder, "holder");
-        o_2.f(payloads, "payloads");
+        Intrinsics.checkNotNullParameter(item, "item");
+        Intrinsics.checkNotNullParameter(holder, "holder");
+        Intrinsics.checkNotNullParameter(payloads, "payloads");
         // Payloads are ignored, so every bind rebinds the whole row.
         holder.bind(item);
     }
 
     @Override
     protected LetterViewHolder c(ViewGroup parent) {
-        o_2.f(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         // attachToRoot stays false because RecyclerView attaches the row view itself.
         ButtonRowBinding binding = ButtonRowBinding.inflate(ViewExtensions.layoutInflater((ViewGroup)parent), (ViewGroup)parent, false);
-        o_2.e(binding, "inflate(...)");
+        Intrinsics.checkNotNullExpressionValue(binding, "inflate(...)");
         return new LetterViewHolder(binding);
     }
 
@@ -83,7 +83,7 @@ public final class LettersAdapter extends yi0.a_2<MerchantItemModel, IdentifiedC
          * latest bind.
          */
         public final void bind(final MerchantItemModel item) {
-            o_2.f(item, "item");
+            Intrinsics.checkNotNullParameter(item, "item");
             ButtonRowBinding binding = this.binding;
             class OnArrowClick extends p_2 implements dl0.a_2 {
                 OnArrowClick() {
@@ -114,10 +114,10 @@ public final class LettersAdapter extends yi0.a_2<MerchantItemModel, IdentifiedC
             binding.subtitleText.setText(item.getName());
             binding.titleText.setText(item.getAddress());
             ConstraintLayout layout = binding.container;
-            o_2.e(layout, "clLayout");
+            Intrinsics.checkNotNullExpressionValue(layout, "clLayout");
             ViewExtensions.onClick(layout, new OnLayoutClick());
             ImageButton arrow = binding.actionButton;
-            o_2.e(arrow, "ibArrow");
+            Intrinsics.checkNotNullExpressionValue(arrow, "ibArrow");
             // The row and the arrow both send the same item to the same listener.
             ViewExtensions.onClick(arrow, new OnArrowClick());
         }

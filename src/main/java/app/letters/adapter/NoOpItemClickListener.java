@@ -4,7 +4,7 @@ import app.merchants.model.MerchantItemModel;
 
 import dl0.l_2;
 
-import el0.o_2;
+import kotlin.jvm.internal.Intrinsics;
 import el0.p_2;
 
 import kotlin.Unit;
@@ -21,7 +21,7 @@ final class NoOpItemClickListener extends p_2 implements l_2 {
     }
 
     public final void onItemClick(MerchantItemModel it) {
-        o_2.f(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
     }
 
     @Override

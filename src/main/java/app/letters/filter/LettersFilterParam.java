@@ -1,7 +1,7 @@
 package app.letters.filter;
 
 import el0.h_2;
-import el0.o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.log.DateRange;
 
@@ -27,8 +27,8 @@ public final class LettersFilterParam {
     }
 
     public final LettersFilterParam copy(DateRange period, boolean onlyFavorites, String queryText) {
-        o_2.f(period, "period");
-        o_2.f(queryText, "queryText");
+        Intrinsics.checkNotNullParameter(period, "period");
+        Intrinsics.checkNotNullParameter(queryText, "queryText");
         return new LettersFilterParam(period, onlyFavorites, queryText);
     }
 
@@ -94,12 +94,12 @@ public final class LettersFilterParam {
             return false;
         } else {
             LettersFilterParam param = (LettersFilterParam)other;
-            if (!o_2.a(this.period, param.period)) {
+            if (!Intrinsics.areEqual(this.period, param.period)) {
                 return false;
             } else if (this.onlyFavorites != param.onlyFavorites) {
                 return false;
             } else {
-                return o_2.a(this.queryText, param.queryText);
+                return Intrinsics.areEqual(this.queryText, param.queryText);
             }
         }
     }

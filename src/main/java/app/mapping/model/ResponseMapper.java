@@ -1,6 +1,6 @@
 package app.mapping.model;
 
-import el0.o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.account.LetterModel;
 
@@ -21,7 +21,7 @@ public final class ResponseMapper extends ListMapper<LetterModel, LetterItemMode
 
 	@Override
 	public LetterItemModel map(LetterModel from) {
-		o_2.f(from, "from");
+		Intrinsics.checkNotNullParameter(from, "from");
 
 		// Arguments are positional, so their order must follow the LetterItemModel constructor
 		// exactly.

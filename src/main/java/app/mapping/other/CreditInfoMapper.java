@@ -1,6 +1,6 @@
 package app.mapping.other;
 
-import el0.o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.account.ClientInfo;
 
@@ -20,7 +20,7 @@ public final class CreditInfoMapper implements Mapper<ClientInfo, OrganizationIn
 
 	@Override
 	public OrganizationInfoScreenModel map(ClientInfo from) {
-		o_2.f(from, "from");
+		Intrinsics.checkNotNullParameter(from, "from");
 
 		// Organization, address and director are dereferenced unchecked, so ClientInfo must carry
 		// all three.

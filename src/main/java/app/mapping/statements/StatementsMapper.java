@@ -1,6 +1,6 @@
 package app.mapping.statements;
 
-import el0.o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -23,7 +23,7 @@ public final class StatementsMapper extends ListMapper<ConfirmSettings, ChannelS
 
 	@Override
 	public ChannelSettingsScreenModel map(ConfirmSettings from) {
-		o_2.f(from, "from");
+		Intrinsics.checkNotNullParameter(from, "from");
 
 		ConfirmSettings.ConfirmSetting[] settings = from.getSettings();
 		// Sized to the settings count. An empty settings array yields a contract holding an empty

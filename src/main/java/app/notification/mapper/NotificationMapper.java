@@ -36,6 +36,7 @@ import qk0.p_2;
 import rk0.q_2;
 
 import app.util.StringUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds list items from account notifications. A kind gets its own texts only when both its type
@@ -45,7 +46,7 @@ public final class NotificationMapper extends ListMapper<o_2<? extends Notificat
     private final Context context;
 
     public NotificationMapper(Context ctx) {
-        el0.o_2.f(ctx, "ctx");
+        Intrinsics.checkNotNullParameter(ctx, "ctx");
         this.context = ctx;
     }
 
@@ -102,9 +103,9 @@ public final class NotificationMapper extends ListMapper<o_2<? extends Notificat
                     title = StringUtils.empty(StringCompanionObject.INSTANCE);
                 }
             }
-            el0.o_2.c(title);
+            Intrinsics.checkNotNull(title);
             String description = ((SalaryPayment)payment_data).getId() == 0 ? this.context.getString(ResourceIds2.salaryMessageFirst, date_text) : (((SalaryPayment)payment_data).getId() == 1 ? this.context.getString(ResourceIds2.salaryMessageSecond, date_text) : StringUtils.empty(StringCompanionObject.INSTANCE));
-            el0.o_2.c(description);
+            Intrinsics.checkNotNull(description);
             client_data = new ClientNotificationItem(data.getId(), data.getDocumentId(), title, description, date, data.getStatus(), data.getType(), null, 0x80, null);
         }
         else {
@@ -129,9 +130,9 @@ public final class NotificationMapper extends ListMapper<o_2<? extends Notificat
                 long id = data.getId();
                 Long documentId = data.getDocumentId();
                 String title1 = this.context.getString(ResourceIds2.recoveredAmountTitle);
-                el0.o_2.e(title1, "getString(...)");
+                Intrinsics.checkNotNullExpressionValue(title1, "getString(...)");
                 String description = this.context.getString(ResourceIds2.recoveredAmountMessage, ((RecoveredAmountPayment)payment_data).getAmount(), stringBuilder_value);
-                el0.o_2.e(description, "getString(...)");
+                Intrinsics.checkNotNullExpressionValue(description, "getString(...)");
                 // Only this branch passes the amount to the item, through the shorter constructor.
                 client_data = new ClientNotificationItem(id, documentId, title1, description, data.getDate(), data.getStatus(), data.getType(), ((RecoveredAmountPayment)payment_data).getAmount());
             }
@@ -149,14 +150,14 @@ public final class NotificationMapper extends ListMapper<o_2<? extends Notificat
                 else {
                     title2 = StringUtils.empty(StringCompanionObject.INSTANCE);
                 }
-                el0.o_2.c(title2);
+                Intrinsics.checkNotNull(title2);
                 // Rejected: client registration with no status text gets the client message,
                 // client or merchant registration with status text gets the reason message,
                 // anything else is empty. Executed: client registration first, then merchant
                 // registration split on whether a client id is present; other linked types are
                 // empty.
-                String description = ((LinkedDocModel)payment_data).getDocType() == DocumentStatus.Rejected.INSTANCE.getId() ? (el0.o_2.a(((LinkedDocModel)payment_data).getLinkedDocType(), "doc/sbp_client_reg") && ((LinkedDocModel)payment_data).getDocStatusDesc().length() == 0 ? this.context.getString(ResourceIds2.sbpClientRegistrationRejectedMessage) : (q_2.n(new String[]{"doc/sbp_client_reg", "doc/sbp_merchant_reg"}).contains(((LinkedDocModel)payment_data).getLinkedDocType()) && ((LinkedDocModel)payment_data).getDocStatusDesc().length() > 0 ? this.context.getString(ResourceIds2.sbpRegistrationRejectedReasonMessage) : StringUtils.empty(StringCompanionObject.INSTANCE))) : (((LinkedDocModel)payment_data).getDocType() == DocumentStatus.Executed.INSTANCE.getId() ? (el0.o_2.a(((LinkedDocModel)payment_data).getLinkedDocType(), "doc/sbp_client_reg") ? this.context.getString(ResourceIds2.sbpClientRegistrationExecutedMessage) : (el0.o_2.a(((LinkedDocModel)payment_data).getLinkedDocType(), "doc/sbp_merchant_reg") && ((LinkedDocModel)payment_data).getClientId().length() > 0 ? this.context.getString(ResourceIds2.sbpMerchantRegistrationExecutedMessage) : (!el0.o_2.a(((LinkedDocModel)payment_data).getLinkedDocType(), "doc/sbp_merchant_reg") || !((LinkedDocModel)payment_data).getClientId().isEmpty() ? StringUtils.empty(StringCompanionObject.INSTANCE) : this.context.getString(ResourceIds2.sbpMerchantRegistrationExecutedWithoutClientMessage)))) : StringUtils.empty(StringCompanionObject.INSTANCE));
-                el0.o_2.c(description);
+                String description = ((LinkedDocModel)payment_data).getDocType() == DocumentStatus.Rejected.INSTANCE.getId() ? (Intrinsics.areEqual(((LinkedDocModel)payment_data).getLinkedDocType(), "doc/sbp_client_reg") && ((LinkedDocModel)payment_data).getDocStatusDesc().length() == 0 ? this.context.getString(ResourceIds2.sbpClientRegistrationRejectedMessage) : (q_2.n(new String[]{"doc/sbp_client_reg", "doc/sbp_merchant_reg"}).contains(((LinkedDocModel)payment_data).getLinkedDocType()) && ((LinkedDocModel)payment_data).getDocStatusDesc().length() > 0 ? this.context.getString(ResourceIds2.sbpRegistrationRejectedReasonMessage) : StringUtils.empty(StringCompanionObject.INSTANCE))) : (((LinkedDocModel)payment_data).getDocType() == DocumentStatus.Executed.INSTANCE.getId() ? (Intrinsics.areEqual(((LinkedDocModel)payment_data).getLinkedDocType(), "doc/sbp_client_reg") ? this.context.getString(ResourceIds2.sbpClientRegistrationExecutedMessage) : (Intrinsics.areEqual(((LinkedDocModel)payment_data).getLinkedDocType(), "doc/sbp_merchant_reg") && ((LinkedDocModel)payment_data).getClientId().length() > 0 ? this.context.getString(ResourceIds2.sbpMerchantRegistrationExecutedMessage) : (!Intrinsics.areEqual(((LinkedDocModel)payment_data).getLinkedDocType(), "doc/sbp_merchant_reg") || !((LinkedDocModel)payment_data).getClientId().isEmpty() ? StringUtils.empty(StringCompanionObject.INSTANCE) : this.context.getString(ResourceIds2.sbpMerchantRegistrationExecutedWithoutClientMessage)))) : StringUtils.empty(StringCompanionObject.INSTANCE));
+                Intrinsics.checkNotNull(description);
                 client_data = new ClientNotificationItem(data.getId(), data.getDocumentId(), title2, description, data.getDate(), data.getStatus(), data.getType(), null, 0x80, null);
             }
             else if(data.getType() != PaymentType.SBP_QR_CODE_REG || !(payment_data instanceof MerchantSummary)) {
@@ -164,9 +165,9 @@ public final class NotificationMapper extends ListMapper<o_2<? extends Notificat
                     long id = data.getId();
                     Long documentId = data.getDocumentId();
                     String title5 = this.context.getString(ResourceIds2.defaultNotificationTitle);
-                    el0.o_2.e(title5, "getString(...)");
+                    Intrinsics.checkNotNullExpressionValue(title5, "getString(...)");
                     String description2 = this.context.getString(ResourceIds2.defaultNotificationMessage);
-                    el0.o_2.e(description2, "getString(...)");
+                    Intrinsics.checkNotNullExpressionValue(description2, "getString(...)");
                     // The fallback replaces status and type with UNKNOWN, so unmatched input never
                     // keeps its own status or type.
                     client_data = new ClientNotificationItem(id, documentId, title5, description2, data.getDate(), NotificationStatus.UNKNOWN, PaymentType.UNKNOWN, null, 0x80, null);
@@ -183,11 +184,11 @@ public final class NotificationMapper extends ListMapper<o_2<? extends Notificat
                     else {
                         title6 = StringUtils.empty(StringCompanionObject.INSTANCE);
                     }
-                    el0.o_2.c(title6);
+                    Intrinsics.checkNotNull(title6);
                     // Only the executed invoice message takes the details; the rejected one has no
                     // arguments.
                     String description = ((SbpInvoice)payment_data).getStatus() == DocumentStatus.Rejected.INSTANCE.getId() ? this.context.getString(ResourceIds2.sbpInvoiceRejectedMessage) : (((SbpInvoice)payment_data).getStatus() == DocumentStatus.Executed.INSTANCE.getId() ? this.context.getString(ResourceIds2.sbpInvoiceExecutedMessage, ((SbpInvoice)payment_data).getDetails()) : StringUtils.empty(StringCompanionObject.INSTANCE));
-                    el0.o_2.c(description);
+                    Intrinsics.checkNotNull(description);
                     client_data = new ClientNotificationItem(data.getId(), data.getDocumentId(), title6, description, data.getDate(), data.getStatus(), data.getType(), null, 0x80, null);
                 }
             }
@@ -205,9 +206,9 @@ public final class NotificationMapper extends ListMapper<o_2<? extends Notificat
                 else {
                     title3 = StringUtils.empty(StringCompanionObject.INSTANCE);
                 }
-                el0.o_2.c(title3);
+                Intrinsics.checkNotNull(title3);
                 String description = ((MerchantSummary)payment_data).getId() == DocumentStatus.Rejected.INSTANCE.getId() ? this.context.getString(ResourceIds2.dortaNiaCodeRejectedMessage, ((MerchantSummary)payment_data).getMerchantName()) : (((MerchantSummary)payment_data).getId() == DocumentStatus.Executed.INSTANCE.getId() ? this.context.getString(ResourceIds2.dortaNiaCodeExecutedMessage, ((MerchantSummary)payment_data).getMerchantName()) : StringUtils.empty(StringCompanionObject.INSTANCE));
-                el0.o_2.c(description);
+                Intrinsics.checkNotNull(description);
                 client_data = new ClientNotificationItem(data.getId(), data.getDocumentId(), title3, description, data.getDate(), data.getStatus(), data.getType(), null, 0x80, null);
             }
         }

@@ -9,7 +9,7 @@ import app.model.identified.IdentifiedContent;
 import app.resources.Defaults;
 import app.ui.format.AmountFormatter;
 
-import el0.o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.util.StringUtils;
 
@@ -77,7 +77,7 @@ public final class ObdeDexItemModel implements IdentifiedContent, Parcelable, it
     }
 
     public final Spannable formatBalance(Context ctx, BigDecimal balance) {
-        o_2.f(ctx, "ctx");
+        Intrinsics.checkNotNullParameter(ctx, "ctx");
 
         // Currency and both format types come from the model and defaults; only the amount varies
         // between calls.
@@ -186,13 +186,13 @@ public final class ObdeDexItemModel implements IdentifiedContent, Parcelable, it
         // restore differently.
         return cardId == model.cardId &&
                 accountId == model.accountId &&
-                o_2.a(maskCardNumber, model.maskCardNumber) &&
+                Intrinsics.areEqual(maskCardNumber, model.maskCardNumber) &&
                 status == model.status &&
-                o_2.a(availableBalance, model.availableBalance) &&
-                o_2.a(clientComments, model.clientComments) &&
-                o_2.a(openDate, model.openDate) &&
-                o_2.a(expireDate, model.expireDate) &&
-                o_2.a(currency, model.currency);
+                Intrinsics.areEqual(availableBalance, model.availableBalance) &&
+                Intrinsics.areEqual(clientComments, model.clientComments) &&
+                Intrinsics.areEqual(openDate, model.openDate) &&
+                Intrinsics.areEqual(expireDate, model.expireDate) &&
+                Intrinsics.areEqual(currency, model.currency);
     }
 
     @Override
@@ -228,7 +228,7 @@ public final class ObdeDexItemModel implements IdentifiedContent, Parcelable, it
 
     @Override
     public void writeToParcel(Parcel out, int flags) {
-        o_2.f(out, "out");
+        Intrinsics.checkNotNullParameter(out, "out");
 
         // Write order must match createFromParcel field for field; reordering either side shifts
         // every later value.
@@ -249,7 +249,7 @@ public final class ObdeDexItemModel implements IdentifiedContent, Parcelable, it
 
         @Override
         public final ObdeDexItemModel createFromParcel(Parcel parcel) {
-            o_2.f(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
 
             // Reads in the exact order writeToParcel writes; CardStatus.valueOf throws
             // IllegalArgumentException for a name no constant has.

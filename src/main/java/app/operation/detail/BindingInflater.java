@@ -7,7 +7,7 @@ import app.ui.binding.OperationViewBinding;
 import dl0.l_2;
 
 import el0.m_2;
-import el0.o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Inflates OperationViewBinding from a LayoutInflater. The fragment constructor hands this single
@@ -22,7 +22,7 @@ final class BindingInflater extends m_2 implements l_2<LayoutInflater, Operation
 
     @Override
     public final OperationViewBinding i(LayoutInflater layoutInflater) {
-        o_2.f(layoutInflater, "p0");
+        Intrinsics.checkNotNullParameter(layoutInflater, "p0");
         return OperationViewBinding.inflate(layoutInflater);
     }
 }

@@ -19,7 +19,7 @@ import app.ui.format.AmountFormatter;
 import dl0.a_2;
 
 import el0.h_2;
-import el0.o_2;
+import kotlin.jvm.internal.Intrinsics;
 import el0.p_2;
 
 import java.math.BigDecimal;
@@ -44,7 +44,7 @@ public final class OperationDetailFragment extends BaseFragment<OperationViewBin
      */
     private void setupRefundButton() {
         Button button = ((OperationViewBinding) getBinding()).btnRefund;
-        o_2.e(button, "btnRefund");
+        Intrinsics.checkNotNullExpressionValue(button, "btnRefund");
         // Forwards the refund tap to the host when it implements StateCallback
         final class RefundClickAction extends p_2 implements a_2 {
             RefundClickAction() {
@@ -83,10 +83,10 @@ public final class OperationDetailFragment extends BaseFragment<OperationViewBin
         CharSequence amount = operation.getAmount();
         if (amount != null && amount.length() != 0) {
             // "+" only when incoming is exactly TRUE. Null and FALSE both give "-".
-            String sign = o_2.a(operation.getIncoming(), Boolean.TRUE) ? "+" : "-";
+            String sign = Intrinsics.areEqual(operation.getIncoming(), Boolean.TRUE) ? "+" : "-";
             AmountFormatter amountFormatter = AmountFormatter.INSTANCE;
             Context context = requireContext();
-            o_2.e(context, "requireContext(...)");
+            Intrinsics.checkNotNullExpressionValue(context, "requireContext(...)");
             // Throws NumberFormatException when the amount text is not a plain decimal, for
             // example "1 000,50".
             BigDecimal decimal = new BigDecimal(operation.getAmount());
@@ -99,10 +99,10 @@ public final class OperationDetailFragment extends BaseFragment<OperationViewBin
             ((OperationViewBinding) getBinding()).layoutOperation.tvAmount.setText(spannable);
         }
         Button button = ((OperationViewBinding) getBinding()).btnRefund;
-        o_2.e(button, "btnRefund");
+        Intrinsics.checkNotNullExpressionValue(button, "btnRefund");
         // Refund is shown only if the operation is incoming and the host is a StateCallback whose
         // isActive() is true. In every other case it is hidden, so each render resets it.
-        if (o_2.a(operation.getIncoming(), Boolean.TRUE)) {
+        if (Intrinsics.areEqual(operation.getIncoming(), Boolean.TRUE)) {
             StateCallback callback;
             FragmentActivity host = requireActivity();
             if (host instanceof StateCallback) {
@@ -119,7 +119,7 @@ public final class OperationDetailFragment extends BaseFragment<OperationViewBin
 
     @Override
     public void onViewCreated(View view, Bundle bundle) {
-        o_2.f(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
         Bundle arguments = getArguments();
         if (arguments != null) {
@@ -151,7 +151,7 @@ public final class OperationDetailFragment extends BaseFragment<OperationViewBin
         }
 
         public final OperationDetailFragment newInstance(Operation operation) {
-            o_2.f(operation, "operation");
+            Intrinsics.checkNotNullParameter(operation, "operation");
             OperationDetailFragment operationDetailFragment = new OperationDetailFragment();
             // The bundle holds the operation under "KEY_OPERATION", the key li reads back. Both
             // places must change together.

@@ -4,7 +4,7 @@ import app.payments.model.BasePaymentModelProvider;
 
 import dl0.l_2;
 
-import el0.o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.documents.DocContentUseCase;
 
@@ -35,10 +35,10 @@ public final class DocumentPostProcessor extends BasePaymentModelProvider {
 
     public DocumentPostProcessor(DependencyProvider modelHolder, PayerNameResolver clientNameController, DocContentUseCase thirdPartyPostProcessUseCase, SystemProperties clientProperties) {
         super(clientProperties);
-        o_2.f(modelHolder, "modelHolder");
-        o_2.f(clientNameController, "clientNameController");
-        o_2.f(thirdPartyPostProcessUseCase, "thirdPartyPostProcessUseCase");
-        o_2.f(clientProperties, "clientProperties");
+        Intrinsics.checkNotNullParameter(modelHolder, "modelHolder");
+        Intrinsics.checkNotNullParameter(clientNameController, "clientNameController");
+        Intrinsics.checkNotNullParameter(thirdPartyPostProcessUseCase, "thirdPartyPostProcessUseCase");
+        Intrinsics.checkNotNullParameter(clientProperties, "clientProperties");
 
         this.modelHolder = modelHolder;
         this.clientNameController = clientNameController;
@@ -46,8 +46,8 @@ public final class DocumentPostProcessor extends BasePaymentModelProvider {
     }
 
     private static final f0_2 createModel$lambda$0(l_2 tmp0, Object p0) {
-        o_2.f(tmp0, "$tmp0");
-        o_2.f(p0, "p0");
+        Intrinsics.checkNotNullParameter(tmp0, "$tmp0");
+        Intrinsics.checkNotNullParameter(p0, "p0");
 
         return (f0_2) tmp0.i(p0);
     }
@@ -55,20 +55,20 @@ public final class DocumentPostProcessor extends BasePaymentModelProvider {
     @Override
     public z_2<Map<String, Object>> createModel(Map<String, String> model, String docType) {
         z_2 bind;
-        o_2.f(model, "model");
-        o_2.f(docType, "docType");
+        Intrinsics.checkNotNullParameter(model, "model");
+        Intrinsics.checkNotNullParameter(docType, "docType");
         z_2 loadPayerContent = this.clientNameController.loadPayerContent(i0_2.r(model));
         final l_2<Map<String, ? extends Object>, f0_2<? extends Map<String, ? extends Object>>> function1 = new l_2<Map<String, ? extends Object>, f0_2<? extends Map<String, ? extends Object>>>() {
             @Override
             public final f0_2<? extends Map<String, Object>> i(Map<String, ? extends Object> content) {
-                o_2.f(content, "content");
+                Intrinsics.checkNotNullParameter(content, "content");
                 // getModel() is read when the function runs, so a router replaced in the meantime
                 // is the one used.
                 return (f0_2) DocumentPostProcessor.this.thirdPartyPostProcessUseCase.execute(new DocContentUseCase.DocContentParam(content, DocumentPostProcessor.this.getModel()));
             }
         };
         bind = loadPayerContent.s(obj -> createModel$lambda$0(function1, obj));
-        o_2.e(bind, "flatMap(...)");
+        Intrinsics.checkNotNullExpressionValue(bind, "flatMap(...)");
         return bind;
     }
 

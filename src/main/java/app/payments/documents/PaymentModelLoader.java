@@ -2,7 +2,7 @@ package app.payments.documents;
 
 import dl0.l_2;
 
-import el0.o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.charge.request.ChargeRequestSource;
 
@@ -28,16 +28,16 @@ public final class PaymentModelLoader implements ChargeRequestSource {
     private final SystemProperties clientProperties;
 
     public PaymentModelLoader(GetClientInfoUseCase getClientInfoUseCase, SystemProperties clientProperties) {
-        o_2.f(getClientInfoUseCase, "getClientInfoUseCase");
-        o_2.f(clientProperties, "clientProperties");
+        Intrinsics.checkNotNullParameter(getClientInfoUseCase, "getClientInfoUseCase");
+        Intrinsics.checkNotNullParameter(clientProperties, "clientProperties");
 
         this.getClientInfoUseCase = getClientInfoUseCase;
         this.clientProperties = clientProperties;
     }
 
     private static final BankLookupRequest loadCharges$lambda$2(l_2 tmp0, Object p0) {
-        o_2.f(tmp0, "$tmp0");
-        o_2.f(p0, "p0");
+        Intrinsics.checkNotNullParameter(tmp0, "$tmp0");
+        Intrinsics.checkNotNullParameter(p0, "p0");
 
         return (BankLookupRequest) tmp0.i(p0);
     }
@@ -45,7 +45,7 @@ public final class PaymentModelLoader implements ChargeRequestSource {
     @Override
     public z_2<BankLookupRequest> loadCharges(final BankLookupRequest model) {
         z_2 mapped;
-        o_2.f(model, "model");
+        Intrinsics.checkNotNullParameter(model, "model");
         // These fixed values are written at call time, before client info arrives, and overwrite
         // what the caller had in these fields.
         model.getTypeCodeField().setValue("1");
@@ -58,7 +58,7 @@ public final class PaymentModelLoader implements ChargeRequestSource {
         final l_2<ClientInfo, BankLookupRequest> function1 = new l_2<ClientInfo, BankLookupRequest>() {
             @Override
             public final BankLookupRequest i(ClientInfo it) {
-                o_2.f(it, "it");
+                Intrinsics.checkNotNullParameter(it, "it");
 
                 // With the flag on, the payer name and INN are copied unchanged into the copy
                 // fields, and client details are not used.
@@ -82,7 +82,7 @@ public final class PaymentModelLoader implements ChargeRequestSource {
             }
         };
         mapped = just.B(obj -> loadCharges$lambda$2(function1, obj));
-        o_2.e(mapped, "map(...)");
+        Intrinsics.checkNotNullExpressionValue(mapped, "map(...)");
         return mapped;
     }
 }

@@ -8,7 +8,7 @@ import dl0.l_2;
 
 import kotlin.jvm.internal.StringCompanionObject;
 import el0.h_2;
-import el0.o_2;
+import kotlin.jvm.internal.Intrinsics;
 import el0.p_2;
 
 import java.math.BigDecimal;
@@ -31,7 +31,7 @@ public abstract class BasePaymentModelProvider implements ParamsRequest {
     private final SystemProperties clientProperties;
 
     public BasePaymentModelProvider(SystemProperties clientProperties) {
-        o_2.f(clientProperties, "clientProperties");
+        Intrinsics.checkNotNullParameter(clientProperties, "clientProperties");
         this.clientProperties = clientProperties;
     }
 
@@ -43,8 +43,8 @@ public abstract class BasePaymentModelProvider implements ParamsRequest {
 
     @Override
     public z_2<Map<String, Object>> requestParams(Map<String, String> model, final String docType) {
-        o_2.f(model, "model");
-        o_2.f(docType, "docType");
+        Intrinsics.checkNotNullParameter(model, "model");
+        Intrinsics.checkNotNullParameter(docType, "docType");
         // The map is worked on inside the callable, so nothing happens until the returned source
         // is subscribed.
         z_2 paramsSource = z_2.x(() -> {
@@ -92,7 +92,7 @@ public abstract class BasePaymentModelProvider implements ParamsRequest {
 
             @Override
             public final lj0.f0_2<? extends Map<String, Object>> i(Map<String, String> it) {
-                o_2.f(it, "it");
+                Intrinsics.checkNotNullParameter(it, "it");
                 return BasePaymentModelProvider.this.createModel(it, docType);
             }
         }

@@ -13,7 +13,7 @@ import app.scenario.usecase.ObservableUseCase;
 
 import dl0.l_2;
 
-import el0.o_2;
+import kotlin.jvm.internal.Intrinsics;
 import el0.p_2;
 
 import java.util.ArrayList;
@@ -33,15 +33,15 @@ public final class ClientInfoAccountFiller implements ChargeRequestSource {
     private final GetClientInfoUseCase clientInfoUseCase;
 
     public ClientInfoAccountFiller(ClockSource obdeDexRepository, GetClientInfoUseCase getClientInfoUseCase) {
-        o_2.f((Object) obdeDexRepository, "obdeDexRepository");
-        o_2.f((Object) getClientInfoUseCase, "getClientInfoUseCase");
+        Intrinsics.checkNotNullParameter((Object) obdeDexRepository, "obdeDexRepository");
+        Intrinsics.checkNotNullParameter((Object) getClientInfoUseCase, "getClientInfoUseCase");
         this.obdeDexRepository = obdeDexRepository;
         this.clientInfoUseCase = getClientInfoUseCase;
     }
 
     @Override
     public final z_2<BankLookupRequest> loadCharges(BankLookupRequest model) {
-        o_2.f((Object) model, "model");
+        Intrinsics.checkNotNullParameter((Object) model, "model");
         // The request is keyed by the current value of the corp card field.
         z_2 obdeDexSource = (z_2) this.obdeDexRepository.getObdeDexUseCase()
                 .request(new ObdeDexRequest(model.getObdeDexField().getValue()));
@@ -53,7 +53,7 @@ public final class ClientInfoAccountFiller implements ChargeRequestSource {
 
             @Override
             public final String i(ObdeDexResponse corporateCard) {
-                o_2.f((Object) corporateCard, "corporateCard");
+                Intrinsics.checkNotNullParameter((Object) corporateCard, "corporateCard");
                 String cardNumber = corporateCard.getCardNumber();
                 // Null card attributes are stored as "", so each field is always overwritten, even
                 // when the response lacks a value.
@@ -80,7 +80,7 @@ public final class ClientInfoAccountFiller implements ChargeRequestSource {
 
             @Override
             public final f0_2<? extends BankLookupRequest> i(String accountId) {
-                o_2.f(accountId, "accountId");
+                Intrinsics.checkNotNullParameter(accountId, "accountId");
 
                 // Client info is requested only after the card response, once per card lookup.
                 z_2 clientInfoSource = ObservableUseCase.execute$default(clientInfoUseCase, null, 1, null);
@@ -93,7 +93,7 @@ public final class ClientInfoAccountFiller implements ChargeRequestSource {
                     @Override
                     public final BankLookupRequest i(ClientInfo clientInfo) {
                         Object obj;
-                        o_2.f((Object) clientInfo, "clientInfo");
+                        Intrinsics.checkNotNullParameter((Object) clientInfo, "clientInfo");
 
                         // Finds the account whose statement accounts include the card's account id.
                         Iterator it = ((Iterable) clientInfo.getAccounts())

@@ -3,7 +3,7 @@ package app.payments.provider;
 import app.config.SystemProperties;
 import app.payments.model.BasePaymentModelProvider;
 
-import el0.o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Map;
 
@@ -15,16 +15,16 @@ import lj0.z_2;
 public final class PassThroughPaymentModelProvider extends BasePaymentModelProvider {
     public PassThroughPaymentModelProvider(SystemProperties clientProperties) {
         super(clientProperties);
-        o_2.f(clientProperties, "clientProperties");
+        Intrinsics.checkNotNullParameter(clientProperties, "clientProperties");
     }
 
     @Override
     public z_2<Map<String, Object>> createModel(Map<String, String> model, String docType) {
-        o_2.f((Object) model, "model");
-        o_2.f((Object) docType, "docType");
+        Intrinsics.checkNotNullParameter((Object) model, "model");
+        Intrinsics.checkNotNullParameter((Object) docType, "docType");
         // The emitted map is the model argument itself, with no keys added or removed.
         z_2 result = z_2.z(model);
-        o_2.e(result, "just(...)");
+        Intrinsics.checkNotNullExpressionValue(result, "just(...)");
         return result;
     }
 }

@@ -26,7 +26,7 @@ import app.document.status.ClientInfo;
 import app.document.status.DocumentStatus;
 
 import kotlin.jvm.internal.StringCompanionObject;
-import el0.o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.ui.format.AmountFormatter;
 
@@ -55,7 +55,7 @@ public final class SbpTransferFragment extends BaseMenuFragment<FragmentPrivateP
     }
 
     @Override public void onViewCreated(View view, Bundle savedInstanceState) {
-        o_2.f(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
         Bundle arguments = getArguments();
         if(arguments != null) {
@@ -77,7 +77,7 @@ public final class SbpTransferFragment extends BaseMenuFragment<FragmentPrivateP
                 TextView statusView = ((FragmentPrivatePersonSbpTransferViewBinding)this.getBinding()).header.tvStatus;
                 DocumentStatus status = clientInfo.getStatus();
                 Context context = this.requireContext();
-                o_2.e(context, "requireContext(...)");
+                Intrinsics.checkNotNullExpressionValue(context, "requireContext(...)");
                 statusView.setText(status.getLabel(context));
                 ((FragmentPrivatePersonSbpTransferViewBinding)this.getBinding()).header.tvAccount.setText((CharSequence) clientInfo.getParams().get("PAYER_ACCOUNT"));
                 setToolbarHost(clientInfo);
@@ -86,7 +86,7 @@ public final class SbpTransferFragment extends BaseMenuFragment<FragmentPrivateP
                 ActionMenuHost host = getActionHost();
                 if(host != null) {
                     String title = getString(Strings.sbp_header);
-                    o_2.e(title, "getString(...)");
+                    Intrinsics.checkNotNullExpressionValue(title, "getString(...)");
                     host.setSubtitle(title);
                 }
 
@@ -119,7 +119,7 @@ public final class SbpTransferFragment extends BaseMenuFragment<FragmentPrivateP
      * remove. A non-ActionMenuHost activity counts as offering neither.
      */
     @Override public void setupMenu(Menu menu) {
-        o_2.f(menu, "menu");
+        Intrinsics.checkNotNullParameter(menu, "menu");
         FragmentActivity activity = this.requireActivity();
         ActionMenuHost revokeHost = activity instanceof ActionMenuHost ? (ActionMenuHost)activity : null;
         boolean isRevoke = revokeHost != null && revokeHost.canRevoke();
@@ -145,7 +145,7 @@ public final class SbpTransferFragment extends BaseMenuFragment<FragmentPrivateP
 
     @Override
     public void bindParams(DocAvailableActionParams params) {
-        o_2.f(params, "params");
+        Intrinsics.checkNotNullParameter(params, "params");
         // The action host is set before the params so that both are in place when the buttons
         // binding evaluates.
         DocumentButtonsBinding opt = ((FragmentPrivatePersonSbpTransferViewBinding)this.getBinding()).buttons;
@@ -157,7 +157,7 @@ public final class SbpTransferFragment extends BaseMenuFragment<FragmentPrivateP
     private void bindAmount(ClientInfo clientInfo) {
         AmountFormatter formatter = AmountFormatter.INSTANCE;
         Context ctx = this.requireContext();
-        o_2.e(ctx, "requireContext(...)");
+        Intrinsics.checkNotNullExpressionValue(ctx, "requireContext(...)");
         // The amount is parsed with BigDecimal from the AMOUNT string, which avoids floating-point
         // rounding.
         BigDecimal sum_raw = new BigDecimal((String) clientInfo.getParams().get("AMOUNT"));
@@ -170,7 +170,7 @@ public final class SbpTransferFragment extends BaseMenuFragment<FragmentPrivateP
         }
 
         // Only rejected documents are shown without the minus sign
-        if(!o_2.a(clientInfo.getStatus(), DocumentStatus.Rejected.INSTANCE)) {
+        if(!Intrinsics.areEqual(clientInfo.getStatus(), DocumentStatus.Rejected.INSTANCE)) {
             sign = "-";
         } else {
             sign = StringUtils.empty(StringCompanionObject.INSTANCE);
@@ -185,17 +185,17 @@ public final class SbpTransferFragment extends BaseMenuFragment<FragmentPrivateP
         FragmentActivity activity;
         int color;
         // Rejected and Executed get their own colours. Every other status uses the default colour.
-        if(o_2.a(status, DocumentStatus.Rejected.INSTANCE)) {
+        if(Intrinsics.areEqual(status, DocumentStatus.Rejected.INSTANCE)) {
             activity = this.requireActivity();
-            o_2.e(activity, "requireActivity(...)");
+            Intrinsics.checkNotNullExpressionValue(activity, "requireActivity(...)");
             color = Defaults.color_status_rejected;
-        } else if(o_2.a(status, DocumentStatus.Executed.INSTANCE)) {
+        } else if(Intrinsics.areEqual(status, DocumentStatus.Executed.INSTANCE)) {
             activity = this.requireActivity();
-            o_2.e(activity, "requireActivity(...)");
+            Intrinsics.checkNotNullExpressionValue(activity, "requireActivity(...)");
             color = Defaults.color_status_executed;
         } else {
             activity = this.requireActivity();
-            o_2.e(activity, "requireActivity(...)");
+            Intrinsics.checkNotNullExpressionValue(activity, "requireActivity(...)");
             color = Defaults.color_status_default;
         }
 
@@ -217,7 +217,7 @@ public final class SbpTransferFragment extends BaseMenuFragment<FragmentPrivateP
         // The info button is made visible and given popup text only when the status info has text.
         if(!isEmpty) {
             statusInfoButton = ((FragmentPrivatePersonSbpTransferViewBinding)this.getBinding()).header.tvStatusInfo;
-            o_2.e(statusInfoButton, "tvStatusInfo");
+            Intrinsics.checkNotNullExpressionValue(statusInfoButton, "tvStatusInfo");
             ViewExtensions.setVisible(statusInfoButton, true);
             ((FragmentPrivatePersonSbpTransferViewBinding)this.getBinding()).header.tvStatusInfo.setPopupText(String.valueOf(clientInfo.getStatusInfo()));
 
@@ -240,8 +240,8 @@ public final class SbpTransferFragment extends BaseMenuFragment<FragmentPrivateP
          * @return  a new instance of the SbpTransferFragment
          */
         public final SbpTransferFragment newInstance(ClientInfo docModel, DocAvailableActionParams actionParams) {
-            o_2.f(docModel, "docModel");
-            o_2.f(actionParams, "actionParams");
+            Intrinsics.checkNotNullParameter(docModel, "docModel");
+            Intrinsics.checkNotNullParameter(actionParams, "actionParams");
             SbpTransferFragment fragment = new SbpTransferFragment();
             // These keys must match the ones read in the view setup above, or the document and
             // buttons stay unbound.

@@ -30,7 +30,7 @@ import dl0.l_2;
 
 import el0.d0_2;
 import el0.m_2;
-import el0.o_2;
+import kotlin.jvm.internal.Intrinsics;
 import el0.p_2;
 
 import java.util.Collection;
@@ -142,7 +142,7 @@ public final class SettingsSignKeyPasswordFragment
 			return presenter;
 		} else {
 
-			o_2.r("presenter");
+			Intrinsics.throwUninitializedPropertyAccessException("presenter");
 
 			return null;
 

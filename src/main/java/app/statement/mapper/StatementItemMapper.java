@@ -1,6 +1,6 @@
 package app.statement.mapper;
 
-import el0.o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.math.BigDecimal;
 import java.util.ArrayList;
@@ -27,7 +27,7 @@ public final class StatementItemMapper implements Mapper<AccountRestrictionsMode
 
     @Override
     public List<AccountRestrictionItem> map(AccountRestrictionsModel accountRestrictionsModel) {
-        o_2.f(accountRestrictionsModel, "from");
+        Intrinsics.checkNotNullParameter(accountRestrictionsModel, "from");
         Iterable<AccountRestrictionsModel.Restriction> restrictions = (Iterable)accountRestrictionsModel.getRestrictions();
         
         ArrayList<AccountRestrictionItem> items;

@@ -1,6 +1,6 @@
 package app.thesaurus.mapper2;
 
-import el0.o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import mapper2.ActiveItemListMapper;
 import mapper2.DictionaryListMapper;
@@ -29,12 +29,12 @@ public final class ThesaurusMapper {
     private final ThesaurusKey thesaurusType;
 
     public ThesaurusMapper(ThesaurusKey thesaurusType) {
-        o_2.f(thesaurusType, "thesaurusType");
+        Intrinsics.checkNotNullParameter(thesaurusType, "thesaurusType");
         this.thesaurusType = thesaurusType;
     }
 
     public final List<ThesaurusModel> mapResponse(ThesaurusResponse response) {
-        o_2.f(response, "response");
+        Intrinsics.checkNotNullParameter(response, "response");
         // The two switches cover disjoint keys, so their order does not change the result. KBK,
         // INCOME_SOURCE, PURPOSE and CHARGE_BASIS all share one budget mapper.
         switch (thesaurusType) {

@@ -10,7 +10,7 @@ import android.util.Base64;
 
 import kotlin.jvm.internal.StringCompanionObject;
 import el0.h_2;
-import el0.o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.resources.ResourceIds2;
 
@@ -73,28 +73,28 @@ public final class ThesaurusDortaNiaCodeItem implements IdentifiedContent, Parce
             String qrValidityPeriodUnit, String qrValidityPeriodValue, String redirectLink,
             boolean canChangeAccount, boolean canActivateLink, boolean canDelete
     ) {
-        // Every string argument goes through o_2.f before it is assigned. hashCode calls hashCode
+        // Every string argument goes through Intrinsics.checkNotNullParameter before it is assigned. hashCode calls hashCode
         // on each string field without a null check, so none of them may be null once an item is
         // built.
-        o_2.f(id, "id");
-        o_2.f(merchantId, "merchantId");
-        o_2.f(merchantName, "merchantName");
-        o_2.f(amount, "amount");
-        o_2.f(account, "account");
-        o_2.f(paymentPurpose, "paymentPurpose");
-        o_2.f(qrId, "qrId");
-        o_2.f(payload, "payload");
-        o_2.f(content, "content");
-        o_2.f(ndsRate, "ndsRate");
-        o_2.f(qrType, "qrType");
-        o_2.f(description, "description");
-        o_2.f(dateReg, "dateReg");
-        o_2.f(status, "status");
-        o_2.f(customerName, "customerName");
-        o_2.f(subscriptionPurpose, "subscriptionPurpose");
-        o_2.f(qrValidityPeriodUnit, "qrValidityPeriodUnit");
-        o_2.f(qrValidityPeriodValue, "qrValidityPeriodValue");
-        o_2.f(redirectLink, "redirectLink");
+        Intrinsics.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(merchantId, "merchantId");
+        Intrinsics.checkNotNullParameter(merchantName, "merchantName");
+        Intrinsics.checkNotNullParameter(amount, "amount");
+        Intrinsics.checkNotNullParameter(account, "account");
+        Intrinsics.checkNotNullParameter(paymentPurpose, "paymentPurpose");
+        Intrinsics.checkNotNullParameter(qrId, "qrId");
+        Intrinsics.checkNotNullParameter(payload, "payload");
+        Intrinsics.checkNotNullParameter(content, "content");
+        Intrinsics.checkNotNullParameter(ndsRate, "ndsRate");
+        Intrinsics.checkNotNullParameter(qrType, "qrType");
+        Intrinsics.checkNotNullParameter(description, "description");
+        Intrinsics.checkNotNullParameter(dateReg, "dateReg");
+        Intrinsics.checkNotNullParameter(status, "status");
+        Intrinsics.checkNotNullParameter(customerName, "customerName");
+        Intrinsics.checkNotNullParameter(subscriptionPurpose, "subscriptionPurpose");
+        Intrinsics.checkNotNullParameter(qrValidityPeriodUnit, "qrValidityPeriodUnit");
+        Intrinsics.checkNotNullParameter(qrValidityPeriodValue, "qrValidityPeriodValue");
+        Intrinsics.checkNotNullParameter(redirectLink, "redirectLink");
         this.id = id;
         this.merchantId = merchantId;
         this.merchantName = merchantName;
@@ -183,7 +183,7 @@ public final class ThesaurusDortaNiaCodeItem implements IdentifiedContent, Parce
      * return null, and an empty string ends the same way through a zero-length array.
      */
     private static final Bitmap decodeBitmap(ThesaurusDortaNiaCodeItem this$0) {
-        o_2.f(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         byte[] bytes = Base64.decode(this$0.imageBase64, 0);
         return BitmapFactory.decodeByteArray(bytes, 0, bytes.length);
     }
@@ -249,7 +249,7 @@ public final class ThesaurusDortaNiaCodeItem implements IdentifiedContent, Parce
         // Decoding is not done in this method itself. It is wrapped in a lambda passed to z_2.x.
         z_2<Bitmap> bitmapSource = z_2.x(
                 () -> decodeBitmap(this));
-        o_2.e(bitmapSource, "fromCallable(...)");
+        Intrinsics.checkNotNullExpressionValue(bitmapSource, "fromCallable(...)");
         return bitmapSource;
     }
 
@@ -289,25 +289,25 @@ public final class ThesaurusDortaNiaCodeItem implements IdentifiedContent, Parce
             boolean canActivateLink,
             boolean canDelete
     ) {
-        o_2.f(id, "id");
-        o_2.f(merchantId, "merchantId");
-        o_2.f(merchantName, "merchantName");
-        o_2.f(amount, "amount");
-        o_2.f(account, "account");
-        o_2.f(paymentPurpose, "paymentPurpose");
-        o_2.f(qrId, "qrId");
-        o_2.f(payload, "payload");
-        o_2.f(content, "content");
-        o_2.f(ndsRate, "ndsRate");
-        o_2.f(qrType, "qrType");
-        o_2.f(description, "description");
-        o_2.f(dateReg, "dateReg");
-        o_2.f(status, "status");
-        o_2.f(customerName, "customerName");
-        o_2.f(subscriptionPurpose, "subscriptionPurpose");
-        o_2.f(qrValidityPeriodUnit, "qrValidityPeriodUnit");
-        o_2.f(qrValidityPeriodValue, "qrValidityPeriodValue");
-        o_2.f(redirectLink, "redirectLink");
+        Intrinsics.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(merchantId, "merchantId");
+        Intrinsics.checkNotNullParameter(merchantName, "merchantName");
+        Intrinsics.checkNotNullParameter(amount, "amount");
+        Intrinsics.checkNotNullParameter(account, "account");
+        Intrinsics.checkNotNullParameter(paymentPurpose, "paymentPurpose");
+        Intrinsics.checkNotNullParameter(qrId, "qrId");
+        Intrinsics.checkNotNullParameter(payload, "payload");
+        Intrinsics.checkNotNullParameter(content, "content");
+        Intrinsics.checkNotNullParameter(ndsRate, "ndsRate");
+        Intrinsics.checkNotNullParameter(qrType, "qrType");
+        Intrinsics.checkNotNullParameter(description, "description");
+        Intrinsics.checkNotNullParameter(dateReg, "dateReg");
+        Intrinsics.checkNotNullParameter(status, "status");
+        Intrinsics.checkNotNullParameter(customerName, "customerName");
+        Intrinsics.checkNotNullParameter(subscriptionPurpose, "subscriptionPurpose");
+        Intrinsics.checkNotNullParameter(qrValidityPeriodUnit, "qrValidityPeriodUnit");
+        Intrinsics.checkNotNullParameter(qrValidityPeriodValue, "qrValidityPeriodValue");
+        Intrinsics.checkNotNullParameter(redirectLink, "redirectLink");
         return new ThesaurusDortaNiaCodeItem(
                 id,
                 merchantId,
@@ -351,61 +351,61 @@ public final class ThesaurusDortaNiaCodeItem implements IdentifiedContent, Parce
             return false;
         }
         ThesaurusDortaNiaCodeItem thesaurusDortaNiaCodeItem = (ThesaurusDortaNiaCodeItem) other;
-        if (!o_2.a(this.id, thesaurusDortaNiaCodeItem.id)) {
+        if (!Intrinsics.areEqual(this.id, thesaurusDortaNiaCodeItem.id)) {
             return false;
         }
-        if (!o_2.a(this.merchantId, thesaurusDortaNiaCodeItem.merchantId)) {
+        if (!Intrinsics.areEqual(this.merchantId, thesaurusDortaNiaCodeItem.merchantId)) {
             return false;
         }
-        if (!o_2.a(this.merchantName, thesaurusDortaNiaCodeItem.merchantName)) {
+        if (!Intrinsics.areEqual(this.merchantName, thesaurusDortaNiaCodeItem.merchantName)) {
             return false;
         }
-        if (!o_2.a(this.amount, thesaurusDortaNiaCodeItem.amount)) {
+        if (!Intrinsics.areEqual(this.amount, thesaurusDortaNiaCodeItem.amount)) {
             return false;
         }
-        if (!o_2.a(this.account, thesaurusDortaNiaCodeItem.account)) {
+        if (!Intrinsics.areEqual(this.account, thesaurusDortaNiaCodeItem.account)) {
             return false;
         }
-        if (!o_2.a(this.paymentPurpose, thesaurusDortaNiaCodeItem.paymentPurpose)) {
+        if (!Intrinsics.areEqual(this.paymentPurpose, thesaurusDortaNiaCodeItem.paymentPurpose)) {
             return false;
         }
-        if (!o_2.a(this.qrId, thesaurusDortaNiaCodeItem.qrId)) {
+        if (!Intrinsics.areEqual(this.qrId, thesaurusDortaNiaCodeItem.qrId)) {
             return false;
         }
-        if (!o_2.a(this.payload, thesaurusDortaNiaCodeItem.payload)) {
+        if (!Intrinsics.areEqual(this.payload, thesaurusDortaNiaCodeItem.payload)) {
             return false;
         }
-        if (!o_2.a(this.imageBase64, thesaurusDortaNiaCodeItem.imageBase64)) {
+        if (!Intrinsics.areEqual(this.imageBase64, thesaurusDortaNiaCodeItem.imageBase64)) {
             return false;
         }
-        if (!o_2.a(this.ndsRate, thesaurusDortaNiaCodeItem.ndsRate)) {
+        if (!Intrinsics.areEqual(this.ndsRate, thesaurusDortaNiaCodeItem.ndsRate)) {
             return false;
         }
-        if (!o_2.a(this.qrType, thesaurusDortaNiaCodeItem.qrType)) {
+        if (!Intrinsics.areEqual(this.qrType, thesaurusDortaNiaCodeItem.qrType)) {
             return false;
         }
-        if (!o_2.a(this.description, thesaurusDortaNiaCodeItem.description)) {
+        if (!Intrinsics.areEqual(this.description, thesaurusDortaNiaCodeItem.description)) {
             return false;
         }
-        if (!o_2.a(this.dateReg, thesaurusDortaNiaCodeItem.dateReg)) {
+        if (!Intrinsics.areEqual(this.dateReg, thesaurusDortaNiaCodeItem.dateReg)) {
             return false;
         }
-        if (!o_2.a(this.status, thesaurusDortaNiaCodeItem.status)) {
+        if (!Intrinsics.areEqual(this.status, thesaurusDortaNiaCodeItem.status)) {
             return false;
         }
-        if (!o_2.a(this.customerName, thesaurusDortaNiaCodeItem.customerName)) {
+        if (!Intrinsics.areEqual(this.customerName, thesaurusDortaNiaCodeItem.customerName)) {
             return false;
         }
-        if (!o_2.a(this.subscriptionPurpose, thesaurusDortaNiaCodeItem.subscriptionPurpose)) {
+        if (!Intrinsics.areEqual(this.subscriptionPurpose, thesaurusDortaNiaCodeItem.subscriptionPurpose)) {
             return false;
         }
-        if (!o_2.a(this.qrValidityPeriodUnit, thesaurusDortaNiaCodeItem.qrValidityPeriodUnit)) {
+        if (!Intrinsics.areEqual(this.qrValidityPeriodUnit, thesaurusDortaNiaCodeItem.qrValidityPeriodUnit)) {
             return false;
         }
-        if (!o_2.a(this.qrValidityPeriodValue, thesaurusDortaNiaCodeItem.qrValidityPeriodValue)) {
+        if (!Intrinsics.areEqual(this.qrValidityPeriodValue, thesaurusDortaNiaCodeItem.qrValidityPeriodValue)) {
             return false;
         }
-        if (!o_2.a(this.redirectLink, thesaurusDortaNiaCodeItem.redirectLink)) {
+        if (!Intrinsics.areEqual(this.redirectLink, thesaurusDortaNiaCodeItem.redirectLink)) {
             return false;
         }
         if (this.canChangeAccount != thesaurusDortaNiaCodeItem.canChangeAccount) {
@@ -527,7 +527,7 @@ public final class ThesaurusDortaNiaCodeItem implements IdentifiedContent, Parce
 
     public final Spannable formatAmount(Context ctx) {
 
-        o_2.f(ctx, "ctx");
+        Intrinsics.checkNotNullParameter(ctx, "ctx");
         // When m_2.i gives null for the amount string, zero is formatted instead, so such an
         // amount shows as 0 rather than failing. The currency is always RUB.
         BigDecimal orZero = m_2.i(this.amount);
@@ -546,7 +546,7 @@ public final class ThesaurusDortaNiaCodeItem implements IdentifiedContent, Parce
     }
 
     public final String getQrTypeName(boolean shortForm, Context ctx) {
-        o_2.f(ctx, "ctx");
+        Intrinsics.checkNotNullParameter(ctx, "ctx");
         // A code that fromCode does not recognise gives null, and the method then returns an empty
         // string instead of a name.
         QrType type = QrType.Companion.fromCode(this.qrType);
@@ -575,7 +575,7 @@ public final class ThesaurusDortaNiaCodeItem implements IdentifiedContent, Parce
     }
 
     public final String getValidityText(Context ctx) {
-        o_2.f(ctx, "ctx");
+        Intrinsics.checkNotNullParameter(ctx, "ctx");
         // The value and the unit name are joined with no separator: value "3" with short name "d"
         // gives "3d". An unrecognised unit code yields the empty fallback, not the bare value.
         QrValidityPeriodUnit unit = QrValidityPeriodUnit.Companion.fromCode(this.qrValidityPeriodUnit);
@@ -594,7 +594,7 @@ public final class ThesaurusDortaNiaCodeItem implements IdentifiedContent, Parce
     public void writeToParcel(Parcel out, int flags) {
         // The write order is a contract with ItemCreator.createFromParcel. Reordering, adding or
         // removing a field here without mirroring it there shifts every later value.
-        o_2.f(out, "out");
+        Intrinsics.checkNotNullParameter(out, "out");
         out.writeString(this.id);
         out.writeString(this.merchantId);
         out.writeString(this.merchantName);
@@ -631,7 +631,7 @@ public final class ThesaurusDortaNiaCodeItem implements IdentifiedContent, Parce
     public static final class ItemCreator implements Parcelable.Creator<ThesaurusDortaNiaCodeItem> {
         @Override
         public final ThesaurusDortaNiaCodeItem createFromParcel(Parcel parcel) {
-            o_2.f(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             // Reads must follow writeToParcel exactly: 19 strings from id to redirectLink, then
             // three ints for canChangeAccount, canActivateLink and canDelete.
             return new ThesaurusDortaNiaCodeItem(

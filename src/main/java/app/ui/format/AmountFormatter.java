@@ -9,7 +9,7 @@ import android.text.style.RelativeSizeSpan;
 import app.resources.Defaults;
 
 import kotlin.jvm.internal.StringCompanionObject;
-import el0.o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.util.StringUtils;
 
@@ -84,7 +84,7 @@ public final class AmountFormatter {
 
     public final String formatWithCurrency(BigDecimal value, String currencyCode) {
         boolean hasCurrency;
-        o_2.f(currencyCode, "currency");
+        Intrinsics.checkNotNullParameter(currencyCode, "currency");
         // A null value falls through to formatPlain and yields null; an empty currency code gives
         // the bare amount.
         if (value != null) {
@@ -116,9 +116,9 @@ public final class AmountFormatter {
 
     public final Spannable formatColored(Context ctx, BigDecimal value, String currencyCode, int mainColorRes, int fractionColorRes, String prefix) {
         boolean hasPrefix;
-        o_2.f(ctx, "ctx");
-        o_2.f(currencyCode, "currency");
-        o_2.f(prefix, "sign");
+        Intrinsics.checkNotNullParameter(ctx, "ctx");
+        Intrinsics.checkNotNullParameter(currencyCode, "currency");
+        Intrinsics.checkNotNullParameter(prefix, "sign");
         String formatWithCurrency = formatWithCurrency(value, currencyCode);
         // A null amount returns null here, before the context is asked for any color.
         if (formatWithCurrency == null) {
@@ -140,7 +140,7 @@ public final class AmountFormatter {
     }
 
     public final Spannable colorizeAmount(Context ctx, String text, int mainColorRes, int fractionColorRes) {
-        o_2.f(ctx, "ctx");
+        Intrinsics.checkNotNullParameter(ctx, "ctx");
         if (text != null) {
             int color = ctx.getColor(mainColorRes);
             int color2 = ctx.getColor(fractionColorRes);
@@ -171,8 +171,8 @@ public final class AmountFormatter {
     }
 
     public final Spannable formatAmountWithCurrency(String amount, String currencyCode, int currencyColor) {
-        o_2.f(amount, "amount");
-        o_2.f(currencyCode, "currency");
+        Intrinsics.checkNotNullParameter(amount, "amount");
+        Intrinsics.checkNotNullParameter(currencyCode, "currency");
         String str = formatWholePart(amount) + "\u00a0" + currencyCode;
         SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder(str);
         // The colored range covers the non-breaking space plus the code: for "USD" it is the last
@@ -239,9 +239,9 @@ public final class AmountFormatter {
             }
             if (dotIndex != -1) {
                 String substring = input.substring(0, dotIndex);
-                o_2.e(substring, "substring(...)");
+                Intrinsics.checkNotNullExpressionValue(substring, "substring(...)");
                 String substring2 = input.substring(dotIndex, input.length());
-                o_2.e(substring2, "substring(...)");
+                Intrinsics.checkNotNullExpressionValue(substring2, "substring(...)");
                 wholePart = substring;
                 fractionPart = substring2;
             } else {
@@ -252,7 +252,7 @@ public final class AmountFormatter {
             // 567.89". A whole part that is not a number makes the BigDecimal constructor throw
             // NumberFormatException.
             String format2 = String.format("%s%s", format.format(new BigDecimal(wholePart)), fractionPart);
-            o_2.e(format2, "format(...)");
+            Intrinsics.checkNotNullExpressionValue(format2, "format(...)");
             return format2;
         }
         String empty2 = StringUtils.empty(StringCompanionObject.INSTANCE);
@@ -261,7 +261,7 @@ public final class AmountFormatter {
 
     public final String formatFixedDigits(String number, int digits) {
         boolean isDigit;
-        o_2.f(number, "number");
+        Intrinsics.checkNotNullParameter(number, "number");
         if (m_2.v(number)) {
             return StringUtils.empty(StringCompanionObject.INSTANCE);
         }
@@ -281,7 +281,7 @@ public final class AmountFormatter {
             }
         }
         String sb2 = sb.toString();
-        o_2.e(sb2, "toString(...)");
+        Intrinsics.checkNotNullExpressionValue(sb2, "toString(...)");
         BigDecimal decimal = m_2.i(sb2);
         // Text that yields no number prints as zero, e.g. "0.00" for two digits.
         if (decimal == null) {
@@ -294,7 +294,7 @@ public final class AmountFormatter {
         decimalFormat.setMinimumFractionDigits(digits);
         decimalFormat.setGroupingUsed(false);
         String format = decimalFormat.format(decimal);
-        o_2.e(format, "format(...)");
+        Intrinsics.checkNotNullExpressionValue(format, "format(...)");
         return m_2.B(format, ',', '.', false, 4, null);
     }
 
@@ -308,7 +308,7 @@ public final class AmountFormatter {
             normalized = phone;
         } else if (m_2.G(phone, "007", false, 2, null)) {
             String withoutPrefix = phone.substring(2);
-            o_2.e(withoutPrefix, "substring(...)");
+            Intrinsics.checkNotNullExpressionValue(withoutPrefix, "substring(...)");
             normalized = "+" + withoutPrefix;
         } else {
             normalized = "+" + phone;

@@ -6,7 +6,7 @@ import attachment.FileAttachment;
 
 import okhttp3.RequestBody;
 
-import el0.o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.InputStream;
 
@@ -38,7 +38,7 @@ public final class AttachmentRequestBody extends RequestBody {
     @Override
     public void writeTo(okio.BufferedSink sink) {
         try {
-            o_2.f(sink, "sink");
+            Intrinsics.checkNotNullParameter(sink, "sink");
             InputStream openInputStream = this.$appContext.getContentResolver().openInputStream(this.$attachmentInfo.getUri());
             // When the resolver gives no stream, nothing is written and no error is raised.
             if (openInputStream == null) {

@@ -6,7 +6,7 @@ import attachment.FileAttachment;
 
 import okhttp3.RequestBody;
 
-import el0.o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import nl0.m_2;
 
@@ -20,8 +20,8 @@ public final class AttachmentUtils {
     }
 
     public final RequestBody createRequestBody(FileAttachment attachmentInfo, App appContext) {
-        o_2.f(attachmentInfo, "attachmentInfo");
-        o_2.f(appContext, "appContext");
+        Intrinsics.checkNotNullParameter(attachmentInfo, "attachmentInfo");
+        Intrinsics.checkNotNullParameter(appContext, "appContext");
         return new AttachmentRequestBody(attachmentInfo, appContext);
     }
 

@@ -9,7 +9,7 @@ import android.text.Html;
 import android.util.Base64;
 
 import kotlin.jvm.internal.StringCompanionObject;
-import el0.o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.util.StringUtils;
 
@@ -30,14 +30,14 @@ public final class Base64ImageGetter implements Html.ImageGetter {
     }
 
     public Base64ImageGetter(Context context) {
-        o_2.f(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         this.context = context;
     }
 
     // Decodes the base64 payload of a data URI into a drawable.
     @Override
     public Drawable getDrawable(String source) {
-        o_2.f(source, "source");
+        Intrinsics.checkNotNullParameter(source, "source");
         // Base64 flag 0 is the default alphabet. Bad base64 text makes decode throw
         // IllegalArgumentException.
         byte[] decode;

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import app.log.ErrorLogger;
 
-import el0.o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CrashReportHandler implements Thread.UncaughtExceptionHandler {
     private final Thread.UncaughtExceptionHandler defaultHandler;
@@ -12,8 +12,8 @@ public final class CrashReportHandler implements Thread.UncaughtExceptionHandler
 
     @Override // java.lang.Thread.UncaughtExceptionHandler
     public void uncaughtException(Thread thread, Throwable t) {
-        o_2.f(thread, "thread");
-        o_2.f(t, "t");
+        Intrinsics.checkNotNullParameter(thread, "thread");
+        Intrinsics.checkNotNullParameter(t, "t");
         // Logging must come before the default handler, which may end the process.
         ErrorLogger.companion.log("FATAL EXCEPTION", "Работа приложения прекращена", t);
         this.crashLogger.uncaughtException(thread, t);
@@ -27,7 +27,7 @@ public final class CrashReportHandler implements Thread.UncaughtExceptionHandler
     }
 
     public CrashReportHandler(Context ctx) {
-        o_2.f(ctx, "ctx");
+        Intrinsics.checkNotNullParameter(ctx, "ctx");
         // Keeps the handler current at construction time, so it runs after this handler's logging.
         this.defaultHandler = Thread.getDefaultUncaughtExceptionHandler();
         this.crashLogger = new CrashLogger(ctx);

@@ -4,7 +4,7 @@ import java.util.Currency;
 import java.util.HashMap;
 import java.util.List;
 
-import el0.o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import nl0.j_2;
 import nl0.m_2;
@@ -45,7 +45,7 @@ public final class CurrencyUtils {
     }
 
     private final String normalizeCode(String str) {
-        return o_2.a("RUR", str) ? m_2.C(str, "RUR", "RUB", false, 4, null) : str;
+        return Intrinsics.areEqual("RUR", str) ? m_2.C(str, "RUR", "RUB", false, 4, null) : str;
     }
 
     public final String getSymbol(String str) {
@@ -92,9 +92,9 @@ public final class CurrencyUtils {
     }
 
     public final boolean isRubles(String currency) {
-        o_2.f(currency, "currency");
+        Intrinsics.checkNotNullParameter(currency, "currency");
         // The reference value is the code stored under 643, so the result depends on that map
         // entry.
-        return o_2.a(NUMERIC_CODES.get("643"), normalizeCode(currency));
+        return Intrinsics.areEqual(NUMERIC_CODES.get("643"), normalizeCode(currency));
     }
 }

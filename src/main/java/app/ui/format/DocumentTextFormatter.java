@@ -9,7 +9,7 @@ import android.text.util.Linkify;
 import androidx.core.text.util.LinkifyCompat;
 import androidx.core.util.PatternsCompat;
 
-import el0.o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import nl0.j_2;
 import nl0.m_2;
@@ -23,13 +23,13 @@ public final class DocumentTextFormatter {
     }
 
     public static final boolean isSigned(Document document) {
-        o_2.f(document, "document");
+        Intrinsics.checkNotNullParameter(document, "document");
         // Text type "1" marks signed text, which is formatted before links are added.
-        return o_2.a(document.getTextType(), "1");
+        return Intrinsics.areEqual(document.getTextType(), "1");
     }
 
     public static final Spanned linkifyDocumentText(Document document, Context context) {
-        o_2.f(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         if(document == null) {
             // A null document and empty text both give an empty, link-free result.
             return new SpannedString("");
@@ -43,19 +43,19 @@ public final class DocumentTextFormatter {
         Linkify.MatchFilter matchFilter = (s, first, end) -> acceptLinkMatch(s, first, end);
         // Candidate links pass through acceptLinkMatch before they are added.
         LinkifyCompat.addLinks(spanned, PatternsCompat.AUTOLINK_WEB_URL, null, matchFilter, null);
-        o_2.c(spanned);
+        Intrinsics.checkNotNull(spanned);
         return spanned;
     }
 
     // Rejects matches that look like abbreviations such as "xx.xx.xx" rather than web addresses
     private static final boolean acceptLinkMatch(CharSequence charSequence, int start, int end) {
         j_2 abbreviation = new j_2("[А-Яа-яA-Za-z]{2,4}\\.[А-Яа-яA-Za-z]{2}\\.[А-Яа-яA-Za-z]{2,4}");
-        o_2.c(charSequence);
+        Intrinsics.checkNotNull(charSequence);
         return !abbreviation.f(charSequence.subSequence(start, end).toString());
     }
 
     public static final String appendMoscowTimezone(String time) {
-        o_2.f(time, "time");
+        Intrinsics.checkNotNullParameter(time, "time");
         return m_2.v(time) ? time : time + " GMT +03:00";
     }
 
@@ -65,7 +65,7 @@ public final class DocumentTextFormatter {
      */
     public static final int getEmptyVisibility(CharSequence... values) {
         boolean empty;
-        o_2.f(values, "values");
+        Intrinsics.checkNotNullParameter(values, "values");
         for(CharSequence charSequence : values) {
             if(charSequence != null && charSequence.length() != 0) {
                 empty = false;

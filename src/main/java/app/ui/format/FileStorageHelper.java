@@ -13,7 +13,7 @@ import com.melrinia.mobile.presentation.component.provider.FileProvider;
 
 import bl0.b_2;
 
-import el0.o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import nl0.j_2;
 
@@ -98,7 +98,7 @@ public final class FileStorageHelper {
                 byte[] buffer = new byte[4096];
                 fileOutputStream = new FileOutputStream(path);
                 while(true) {
-                    o_2.c(inputStream);
+                    Intrinsics.checkNotNull(inputStream);
                     int read = inputStream.read(buffer);
                     if(read == -1) {
                         break;
@@ -128,9 +128,9 @@ public final class FileStorageHelper {
     }
 
     public final File saveBitmap(String cachePath, Bitmap bitmap, String fileName) throws IOException {
-        o_2.f(cachePath, "cachePath");
-        o_2.f(bitmap, "bitmap");
-        o_2.f(fileName, "fileName");
+        Intrinsics.checkNotNullParameter(cachePath, "cachePath");
+        Intrinsics.checkNotNullParameter(bitmap, "bitmap");
+        Intrinsics.checkNotNullParameter(fileName, "fileName");
         AppLogger.debug(this, "Начало сохранения Bitmap изображения в " + fileName, null, 2, null);
         File file = new File(cachePath, fileName);
         // The check comes before createNewFile, so no file is created outside cachePath.
@@ -155,14 +155,14 @@ public final class FileStorageHelper {
     }
 
     public final File saveStream(String cachePath, InputStream inputStream, String nameWithFormat) {
-        o_2.f(cachePath, "cachePath");
-        o_2.f(nameWithFormat, "nameWithFormat");
+        Intrinsics.checkNotNullParameter(cachePath, "cachePath");
+        Intrinsics.checkNotNullParameter(nameWithFormat, "nameWithFormat");
         return writeFile(cachePath, inputStream, nameWithFormat);
     }
 
     public final Uri saveToDownloads(Context context, InputStream in, String nameWithFormat) {
-        o_2.f(context, "context");
-        o_2.f(nameWithFormat, "nameWithFormat");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(nameWithFormat, "nameWithFormat");
         // From API 29 the file goes through MediaStore. Older versions write directly into the
         // public Downloads folder.
         if(Build.VERSION.SDK_INT >= 29) {
@@ -178,12 +178,12 @@ public final class FileStorageHelper {
             // Only the display name column is set.
             values.put("_display_name", nameWithFormat);
             ContentResolver contentResolver = context.getContentResolver();
-            o_2.e(contentResolver, "getContentResolver(...)");
-            o_2.c(contentUri);
+            Intrinsics.checkNotNullExpressionValue(contentResolver, "getContentResolver(...)");
+            Intrinsics.checkNotNull(contentUri);
             return copyToMediaStore(contentResolver, contentUri, values, in);
         }
         String absolutePath = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS).getAbsoluteFile().toString();
-        o_2.e(absolutePath, "toString(...)");
+        Intrinsics.checkNotNullExpressionValue(absolutePath, "toString(...)");
         // The older path applies the same inside-folder check through writeFile.
         return FileProvider.Companion.getUri(context, writeFile(absolutePath, in, nameWithFormat));
     }

@@ -5,7 +5,7 @@ import androidx.databinding.ViewDataBinding;
 import app.resources.ResourceIds2;
 
 import kotlin.jvm.internal.StringCompanionObject;
-import el0.o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.util.ActivityResultHelper;
 import app.util.StringUtils;
@@ -20,30 +20,30 @@ import wizard.WizardOwner;
 
 public final class HcsWarningKt {
     public static final boolean isHcsMode(String hcsMode) {
-        o_2.f(hcsMode, "hcsMode");
+        Intrinsics.checkNotNullParameter(hcsMode, "hcsMode");
         // Only "warning" and "error" count; any other value, empty included, gives false.
         return rk0.q_2.n(new String[]{"warning", "error"}).contains(hcsMode);
     }
 
     public static final void showHcsWarning(androidx.fragment.app.Fragment fragment, WizardOwner wizardOwner, kotlin.jvm.functions.Function0<kotlin.Unit> action, String hcsMode) {
-        o_2.f(fragment, "<this>");
-        o_2.f(wizardOwner, "wizardOwner");
-        o_2.f(action, "action");
-        o_2.f(hcsMode, "hcsMode");
+        Intrinsics.checkNotNullParameter(fragment, "<this>");
+        Intrinsics.checkNotNullParameter(wizardOwner, "wizardOwner");
+        Intrinsics.checkNotNullParameter(action, "action");
+        Intrinsics.checkNotNullParameter(hcsMode, "hcsMode");
         BankLookupRequest request = wizardOwner.getRequest();
-        if (o_2.a(hcsMode, "warning")) {
+        if (Intrinsics.areEqual(hcsMode, "warning")) {
             boolean hasHcsStep = wizardOwner.getStep(1) instanceof HcsDetailsWizardStep;
             // The dialog appears only when the HCS identifier is empty and step 1 is an HcsStep;
             // otherwise the action runs at once.
             if (request.getHcsIdField().getText().length() == 0 && hasHcsStep) {
                 String title = fragment.getString(ResourceIds2.hcsWarningTitle);
-                o_2.e(title, "getString(...)");
+                Intrinsics.checkNotNullExpressionValue(title, "getString(...)");
                 String message = fragment.getString(ResourceIds2.hcsWarningMessage);
-                o_2.e(message, "getString(...)");
+                Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
                 String confirmText = fragment.getString(ResourceIds2.continueAction);
-                o_2.e(confirmText, "getString(...)");
+                Intrinsics.checkNotNullExpressionValue(confirmText, "getString(...)");
                 String cancelText = fragment.getString(ResourceIds2.cancelAction);
-                o_2.e(cancelText, "getString(...)");
+                Intrinsics.checkNotNullExpressionValue(cancelText, "getString(...)");
                 // Confirm clears the other HCS fields and then runs the action. Cancel does nothing, so the
                 // action never runs.
                 DialogFactory.INSTANCE.createChoiceDialog(title, message, confirmText, cancelText, new ClearFieldsAction(request, action), NoOpAction.INSTANCE, NoOpAction.INSTANCE).show(fragment.getParentFragmentManager(), ActivityResultHelper.tagOf(fragment));
@@ -54,7 +54,7 @@ public final class HcsWarningKt {
         } else {
             // The comparison result is not used, so "error" reaches the action the same way any
             // other mode does.
-            o_2.a(hcsMode, "error");
+            Intrinsics.areEqual(hcsMode, "error");
         }
         action.invoke();
     }

@@ -12,7 +12,7 @@ import app.payment.util.IconResolver;
 
 import app.resources.ResourceIds2;
 
-import el0.o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.util.FileUris;
 
@@ -37,8 +37,8 @@ public final class IntentHelper {
     }
 
     public final boolean openUrl(Context context, String url, boolean newTask) {
-        o_2.f(context, "context");
-        o_2.f(url, "url");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(url, "url");
         Intent intent = new Intent("android.intent.action.VIEW");
         intent.setData(Uri.parse(url));
         if (newTask) {
@@ -50,21 +50,21 @@ public final class IntentHelper {
     }
 
     public final boolean dialNumber(Context context, String number) {
-        o_2.f(context, "context");
-        o_2.f(number, "number");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(number, "number");
         return startChooser(context, new Intent("android.intent.action.DIAL", Uri.parse("tel:" + number)));
     }
 
     // Tries the store app and the web store page; true if either opened.
     public final boolean openStore(Context ctx) {
-        o_2.f(ctx, "context");
+        Intrinsics.checkNotNullParameter(ctx, "context");
         // The '||' only tries the web page when the store app could not be opened.
         return openUrl$default(instance, ctx, "market://details?id=" + ctx.getPackageName(), false, 4, null) || openUrl$default(instance, ctx, "http://play.google.com/store/apps/details?id=" + ctx.getPackageName(), false, 4, null);
     }
 
     public final void openSearchInBrowser(Context ctx, String name) {
-        o_2.f(ctx, "ctx");
-        o_2.f(name, "name");
+        Intrinsics.checkNotNullParameter(ctx, "ctx");
+        Intrinsics.checkNotNullParameter(name, "name");
         String str = "https://indicator.example/ui/search?query=" + Uri.encode(name);
         new CustomTabsIntent.Builder().build().launchUrl(ctx, Uri.parse(str));
     }
@@ -84,10 +84,10 @@ public final class IntentHelper {
     }
 
     public final boolean sendEmail(Context context, String email, String subject, String text) {
-        o_2.f(context, "context");
-        o_2.f(email, "email");
-        o_2.f(subject, "subject");
-        o_2.f(text, "text");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(email, "email");
+        Intrinsics.checkNotNullParameter(subject, "subject");
+        Intrinsics.checkNotNullParameter(text, "text");
         Intent intent = new Intent("android.intent.action.SENDTO");
         intent.setData(Uri.parse("mailto:"));
         // The address extra is always set, even when it is empty.
@@ -102,8 +102,8 @@ public final class IntentHelper {
     }
 
     public final void openChannelSettings(Context context, String channelId) {
-        o_2.f(context, "context");
-        o_2.f(channelId, "channelId");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(channelId, "channelId");
         try {
             Intent intent = new Intent();
             intent.setAction("android.settings.CHANNEL_NOTIFICATION_SETTINGS");
@@ -116,7 +116,7 @@ public final class IntentHelper {
     }
 
     public final void openAppNotificationSettings(Context context) {
-        o_2.f(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         try {
             Intent intent = new Intent();
             intent.setAction("android.settings.APP_NOTIFICATION_SETTINGS");
@@ -138,8 +138,8 @@ public final class IntentHelper {
     }
 
     public final boolean shareUri(Context context, Uri uri) {
-        o_2.f(context, "context");
-        o_2.f(uri, "uri");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(uri, "uri");
         // The type can be null when the resolver does not know the uri.
         String type = context.getContentResolver().getType(uri);
         Intent intent = new Intent("android.intent.action.SEND");
@@ -150,9 +150,9 @@ public final class IntentHelper {
     }
 
     public final void shareImage(Context context, Uri uri, String text) {
-        o_2.f(context, "context");
-        o_2.f(uri, "uri");
-        o_2.f(text, "text");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(uri, "uri");
+        Intrinsics.checkNotNullParameter(text, "text");
         Intent intent = new Intent("android.intent.action.SEND");
         intent.setType("image/png");
         intent.putExtra("android.intent.extra.TEXT", text);
@@ -164,21 +164,21 @@ public final class IntentHelper {
 
     // Offers to send or view the PDF, granting every matching app access to its uri.
     public final void sharePdf(File file, Context context) {
-        o_2.f(file, "file");
-        o_2.f(context, "context");
+        Intrinsics.checkNotNullParameter(file, "file");
+        Intrinsics.checkNotNullParameter(context, "context");
         Uri uri = FileUris.getUri(file, context);
         // 268435457 is FLAG_ACTIVITY_NEW_TASK together with FLAG_GRANT_READ_URI_PERMISSION.
         Intent type = new Intent().setAction("android.intent.action.SEND").putExtra("android.intent.extra.STREAM", uri).setFlags(268435457).setType("application/pdf");
-        o_2.e(type, "setType(...)");
+        Intrinsics.checkNotNullExpressionValue(type, "setType(...)");
         Intent flags = new Intent("android.intent.action.VIEW").setDataAndType(uri, "application/pdf").setFlags(268435457);
-        o_2.e(flags, "setFlags(...)");
+        Intrinsics.checkNotNullExpressionValue(flags, "setFlags(...)");
         PackageManager packageManager = context.getPackageManager();
         // 65536 is MATCH_DEFAULT_ONLY, which limits the list to apps that can take an implicit
         // intent.
         List queryIntentActivities = packageManager.queryIntentActivities(type, 65536);
-        o_2.e(queryIntentActivities, "queryIntentActivities(...)");
+        Intrinsics.checkNotNullExpressionValue(queryIntentActivities, "queryIntentActivities(...)");
         List queryIntentActivities2 = packageManager.queryIntentActivities(flags, 65536);
-        o_2.e(queryIntentActivities2, "queryIntentActivities(...)");
+        Intrinsics.checkNotNullExpressionValue(queryIntentActivities2, "queryIntentActivities(...)");
         queryIntentActivities.addAll(queryIntentActivities2);
         Iterator it = queryIntentActivities.iterator();
         while (it.hasNext()) {

@@ -4,7 +4,7 @@ import android.os.Looper;
 
 import androidx.preference.Preference;
 
-import el0.o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class MainThreadKt {
     public static final boolean ensureMainThread(lj0.x_2 emitter) {
@@ -14,7 +14,7 @@ public final class MainThreadKt {
     // Fails the emitter with an error when called off the main thread.
     private static final boolean checkMainThread(lj0.x_2<?> emitter) {
         // A thread without a looper has a null looper here and also fails the check.
-        if (o_2.a(Looper.myLooper(), Looper.getMainLooper())) {
+        if (Intrinsics.areEqual(Looper.myLooper(), Looper.getMainLooper())) {
             return true;
         }
         // After a false return the emitter has already been failed, so the caller must not emit
@@ -25,7 +25,7 @@ public final class MainThreadKt {
     }
 
     public static final lj0.q_2<kotlin.Unit> toPreferenceFlow(Preference preference) {
-        o_2.f(preference, "<this>");
+        Intrinsics.checkNotNullParameter(preference, "<this>");
         return new PreferenceChangeObservable(preference);
     }
 }

@@ -4,7 +4,7 @@ import app.security.ScreenshotGuard;
 
 import storage.SessionCleaner;
 
-import el0.o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.util.ActivityResultHelper;
 
@@ -12,7 +12,7 @@ public final class ScreenSecurityCallback implements SessionCleaner {
     private final ScreenshotGuard screenSecurityConfig;
 
     public ScreenSecurityCallback(ScreenshotGuard screenSecurityConfig) {
-        o_2.f(screenSecurityConfig, "screenSecurityConfig");
+        Intrinsics.checkNotNullParameter(screenSecurityConfig, "screenSecurityConfig");
         this.screenSecurityConfig = screenSecurityConfig;
     }
 

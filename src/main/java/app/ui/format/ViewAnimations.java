@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.google.android.material.appbar.AppBarLayout;
 
-import el0.o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ViewAnimations {
     public static final ViewAnimations INSTANCE = new ViewAnimations();
@@ -13,23 +13,23 @@ public final class ViewAnimations {
     }
 
     public final void fadeOutOnScroll(View view, AppBarLayout appBar, int verticalOffset) {
-        o_2.f(view, "view");
-        o_2.f(appBar, "appBar");
+        Intrinsics.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(appBar, "appBar");
         // Alpha reaches 0 at two thirds of the scroll range. For example, with range 300 and
         // offset -200: 1 - 200/200 = 0.
         view.setAlpha(1.0f - Math.abs(verticalOffset / (appBar.getTotalScrollRange() / 1.5f)));
     }
 
     public final void fadeInOnScroll(View view, AppBarLayout appBar, int verticalOffset) {
-        o_2.f(view, "view");
-        o_2.f(appBar, "appBar");
+        Intrinsics.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(appBar, "appBar");
         // Alpha stays at or below 0 until two thirds of the range, then reaches 1 at full range.
         // For example, with range 300: offset -200 gives 0, and -300 gives 1.
         view.setAlpha(-2.0f + Math.abs(verticalOffset / (appBar.getTotalScrollRange() / 3.0f)));
     }
 
     public final void animateBounce(View view) {
-        o_2.f(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         androidx.dynamicanimation.animation.SpringAnimation animation = new androidx.dynamicanimation.animation.SpringAnimation(view, androidx.dynamicanimation.animation.DynamicAnimation.TRANSLATION_X, 0.0f);
         androidx.dynamicanimation.animation.SpringForce spring = animation.getSpring();
         spring.setStiffness(1500.0f);

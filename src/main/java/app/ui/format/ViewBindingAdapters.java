@@ -8,7 +8,7 @@ import com.melrinia.mobile.presentation.component.view.text_input_layout.EditFie
 import com.google.android.material.textfield.TextInputLayout;
 
 import kotlin.jvm.internal.StringCompanionObject;
-import el0.o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.util.StringUtils;
 
@@ -27,7 +27,7 @@ public final class ViewBindingAdapters {
     }
 
     public static final void setTitle(ExpandableListFrameLayout view, String str) {
-        o_2.f(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         if(str == null) {
             return;
         }
@@ -35,7 +35,7 @@ public final class ViewBindingAdapters {
     }
 
     public static final void setHint(EditFieldView view, String str) {
-        o_2.f(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         if(str == null) {
             return;
         }
@@ -43,7 +43,7 @@ public final class ViewBindingAdapters {
     }
 
     public static final void setObservableField(EditFieldView view, FieldModel fieldModel) {
-        o_2.f(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         if(fieldModel == null) {
             return;
         }
@@ -51,7 +51,7 @@ public final class ViewBindingAdapters {
     }
 
     public static final void setText(EditFieldView view, String str) {
-        o_2.f(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         if(str == null) {
             return;
         }
@@ -59,12 +59,12 @@ public final class ViewBindingAdapters {
     }
 
     public static final void setErrorText(TextInputLayout view, CharSequence charSequence) {
-        o_2.f(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         CharSequence errorText;
         try {
             // The value may be a string resource id
             errorText = view.getContext().getString(Integer.parseInt(String.valueOf(charSequence)));
-            o_2.c(errorText);
+            Intrinsics.checkNotNull(errorText);
         } catch(Exception e) {
             // Non-numeric text, or a number with no matching string resource, is shown as given.
             // Null gets the StringUtils.empty fallback.
@@ -74,13 +74,13 @@ public final class ViewBindingAdapters {
         // With exactly two children, the second is shown only while the error text is non-empty.
         if(view.getChildCount() == 2) {
             View childAt = view.getChildAt(1);
-            o_2.e(childAt, "getChildAt(...)");
+            Intrinsics.checkNotNullExpressionValue(childAt, "getChildAt(...)");
             ViewExtensions.setVisible(childAt, errorText.length() > 0);
         }
     }
 
     public static final void setPopupText(PopupImageButton popupImageButton, String str) {
-        o_2.f(popupImageButton, "popupImageButton");
+        Intrinsics.checkNotNullParameter(popupImageButton, "popupImageButton");
         popupImageButton.setPopupText(str);
     }
 }

@@ -46,7 +46,7 @@ import di.AppComponent;
 
 import dl0.l_2;
 
-import el0.o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import feature.search.view.SearchFragment;
 
@@ -91,7 +91,7 @@ public final class ObdeDexTransactionsFragment extends BaseFragment<FragmentCorp
                 ObdeDexTransactionsListPresenter presenter = obdeDexTransactionsFragment.getPresenter();
                 itemDelegate.setOnItemClickListener(o -> {
                     ObdeDexTransactionItemModel item = (ObdeDexTransactionItemModel) o;
-                    o_2.f(item, "p0");
+                    Intrinsics.checkNotNullParameter(item, "p0");
                     presenter.onTransactionClick(item);
                     return Unit.INSTANCE;
                 });
@@ -111,7 +111,7 @@ public final class ObdeDexTransactionsFragment extends BaseFragment<FragmentCorp
 
     @Override
     public void injectComponent(AppComponent component) {
-        o_2.f(component, "component");
+        Intrinsics.checkNotNullParameter(component, "component");
         // These keys must match the ones written by Companion.createArguments, including the
         // EXTRA_KEY_ prefix for the currency.
         component.obdeDexTransactionsBuilder()
@@ -132,33 +132,33 @@ public final class ObdeDexTransactionsFragment extends BaseFragment<FragmentCorp
         if (obdeDexTransactionsListPresenter != null) {
             return obdeDexTransactionsListPresenter;
         }
-        o_2.r("presenter");
+        Intrinsics.throwUninitializedPropertyAccessException("presenter");
         return null;
     }
 
     @Override
     public void bindPaging(PagedListManager<IdentifiedContent> pagingLoadUtils) {
-        o_2.f(pagingLoadUtils, "pagingLoadUtils");
+        Intrinsics.checkNotNullParameter(pagingLoadUtils, "pagingLoadUtils");
         RecyclerView recyclerView = ((FragmentCorporateCardTransactionsBinding) getBinding()).rvTransactions;
-        o_2.e(recyclerView, "rvTransactions");
+        Intrinsics.checkNotNullExpressionValue(recyclerView, "rvTransactions");
         pagingLoadUtils.attachTo(recyclerView);
     }
 
     @Override
     public void showItems(List<? extends IdentifiedContent> items) {
-        o_2.f(items, "items");
+        Intrinsics.checkNotNullParameter(items, "items");
         getAdapter().setItems(items);
     }
 
     @Override
     public void showEmpty(boolean empty) {
         RecyclerView recyclerView = ((FragmentCorporateCardTransactionsBinding) getBinding()).rvTransactions;
-        o_2.e(recyclerView, "rvTransactions");
+        Intrinsics.checkNotNullExpressionValue(recyclerView, "rvTransactions");
         // The recycler and the empty layout are toggled oppositely, so exactly one of them is
         // visible.
         ViewExtensions.setVisible(recyclerView, !empty);
         LinearLayout layoutEmpty = ((FragmentCorporateCardTransactionsBinding) getBinding()).layoutEmpty;
-        o_2.e(layoutEmpty, "layoutEmpty");
+        Intrinsics.checkNotNullExpressionValue(layoutEmpty, "layoutEmpty");
         ViewExtensions.setVisible(layoutEmpty, empty);
     }
 
@@ -169,13 +169,13 @@ public final class ObdeDexTransactionsFragment extends BaseFragment<FragmentCorp
             String cardName,
             String accountCurrency
     ) {
-        o_2.f(cardId, "cardId");
-        o_2.f(itemId, "itemId");
-        o_2.f(cardName, "cardName");
-        o_2.f(accountCurrency, "accountCurrency");
+        Intrinsics.checkNotNullParameter(cardId, "cardId");
+        Intrinsics.checkNotNullParameter(itemId, "itemId");
+        Intrinsics.checkNotNullParameter(cardName, "cardName");
+        Intrinsics.checkNotNullParameter(accountCurrency, "accountCurrency");
         ObdeDexTransactionInfoActivity.Companion companion = ObdeDexTransactionInfoActivity.Companion;
         Context context = requireContext();
-        o_2.e(context, "requireContext(...)");
+        Intrinsics.checkNotNullExpressionValue(context, "requireContext(...)");
         // createIntent takes cardName before itemId, the reverse of this method's parameter order.
         startActivity(
                 companion.createIntent(
@@ -188,7 +188,7 @@ public final class ObdeDexTransactionsFragment extends BaseFragment<FragmentCorp
 
     @Override
     public void onCategorySelected(Parcelable category) {
-        o_2.f(category, "category");
+        Intrinsics.checkNotNullParameter(category, "category");
         // Other Parcelable types are ignored without any call to the presenter.
         if (category instanceof CategoryFilter) {
             getPresenter().onCategorySelected((CategoryFilter) category);
@@ -197,7 +197,7 @@ public final class ObdeDexTransactionsFragment extends BaseFragment<FragmentCorp
 
     @Override
     public void onDatesSelected(DateRange dates) {
-        o_2.f(dates, "dates");
+        Intrinsics.checkNotNullParameter(dates, "dates");
         getPresenter().onDatesSelected(dates);
     }
 
@@ -206,41 +206,41 @@ public final class ObdeDexTransactionsFragment extends BaseFragment<FragmentCorp
         // Each filter container gets its own child transaction. Because replace swaps out any
         // fragment already there, calling this again does not stack filters.
         FragmentManager manager1 = getChildFragmentManager();
-        o_2.e(manager1, "getChildFragmentManager(...)");
+        Intrinsics.checkNotNullExpressionValue(manager1, "getChildFragmentManager(...)");
         FragmentManagerExtensions.commitTransaction(manager1,
                 new l_2<FragmentTransaction, FragmentTransaction>() {
                     public final FragmentTransaction i(FragmentTransaction $this$inTransaction) {
-                        o_2.f($this$inTransaction, "$this$inTransaction");
+                        Intrinsics.checkNotNullParameter($this$inTransaction, "$this$inTransaction");
                         FragmentTransaction transaction = $this$inTransaction.replace(
                                 ((FragmentCorporateCardTransactionsBinding) getBinding(ObdeDexTransactionsFragment.this)).filters.searchContainer.getId(),
                                 SearchFragment.Companion.newInstance$default(SearchFragment.Companion, null, 1, null));
-                        o_2.e(transaction, "replace(...)");
+                        Intrinsics.checkNotNullExpressionValue(transaction, "replace(...)");
                         return transaction;
                     }
                 });
         FragmentManager manager2 = getChildFragmentManager();
-        o_2.e(manager2, "getChildFragmentManager(...)");
+        Intrinsics.checkNotNullExpressionValue(manager2, "getChildFragmentManager(...)");
         FragmentManagerExtensions.commitTransaction(manager2,
                 new l_2<FragmentTransaction, FragmentTransaction>() {
                     public final FragmentTransaction i(FragmentTransaction $this$inTransaction) {
-                        o_2.f($this$inTransaction, "$this$inTransaction");
+                        Intrinsics.checkNotNullParameter($this$inTransaction, "$this$inTransaction");
                         FragmentTransaction transaction = $this$inTransaction.replace(
                                 ((FragmentCorporateCardTransactionsBinding) getBinding(ObdeDexTransactionsFragment.this)).filters.categoryContainer.getId(),
                                 CategoryFragment.Companion.newInstance(filter.getCategory()));
-                        o_2.e(transaction, "replace(...)");
+                        Intrinsics.checkNotNullExpressionValue(transaction, "replace(...)");
                         return transaction;
                     }
                 });
         FragmentManager manager3 = getChildFragmentManager();
-        o_2.e(manager3, "getChildFragmentManager(...)");
+        Intrinsics.checkNotNullExpressionValue(manager3, "getChildFragmentManager(...)");
         FragmentManagerExtensions.commitTransaction(manager3,
                 new l_2<FragmentTransaction, FragmentTransaction>() {
                     public final FragmentTransaction i(FragmentTransaction $this$inTransaction) {
-                        o_2.f($this$inTransaction, "$this$inTransaction");
+                        Intrinsics.checkNotNullParameter($this$inTransaction, "$this$inTransaction");
                         FragmentTransaction transaction = $this$inTransaction.replace(
                                 ((FragmentCorporateCardTransactionsBinding) getBinding(ObdeDexTransactionsFragment.this)).filters.periodContainer.getId(),
                                 PeriodFilterFragment.Factory.newInstance(filter));
-                        o_2.e(transaction, "replace(...)");
+                        Intrinsics.checkNotNullExpressionValue(transaction, "replace(...)");
                         return transaction;
                     }
                 });
@@ -255,20 +255,20 @@ public final class ObdeDexTransactionsFragment extends BaseFragment<FragmentCorp
 
     @Override
     public void onQueryChanged(String query) {
-        o_2.f(query, "query");
+        Intrinsics.checkNotNullParameter(query, "query");
         getPresenter().onQueryChanged(query);
     }
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        o_2.f(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
         // Attached before the adapter is set. The getAdapter() call on the next line builds the
         // adapter on first use, which reads the presenter.
         getPresenter().attachView(this);
         ((FragmentCorporateCardTransactionsBinding) getBinding()).rvTransactions.setAdapter(getAdapter());
         RecyclerView recyclerView = ((FragmentCorporateCardTransactionsBinding) getBinding()).rvTransactions;
-        o_2.e(recyclerView, "rvTransactions");
+        Intrinsics.checkNotNullExpressionValue(recyclerView, "rvTransactions");
         RecyclerViewUtils.setup(recyclerView);
         ((FragmentCorporateCardTransactionsBinding) getBinding()).swipeRefresh.setOnRefreshListener(() -> onRefresh(ObdeDexTransactionsFragment.this));
     }
@@ -285,7 +285,7 @@ public final class ObdeDexTransactionsFragment extends BaseFragment<FragmentCorp
      * finish.
      */
     private static final void onRefresh(ObdeDexTransactionsFragment this$0) {
-        o_2.f(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         this$0.getPresenter().onRefresh();
         ((FragmentCorporateCardTransactionsBinding) this$0.getBinding()).swipeRefresh.setRefreshing(false);
     }
@@ -313,8 +313,8 @@ public final class ObdeDexTransactionsFragment extends BaseFragment<FragmentCorp
                 String accountCurrency,
                 Date expireDate
         ) {
-            o_2.f(cardNumber, "cardNumber");
-            o_2.f(accountCurrency, "accountCurrency");
+            Intrinsics.checkNotNullParameter(cardNumber, "cardNumber");
+            Intrinsics.checkNotNullParameter(accountCurrency, "accountCurrency");
             ObdeDexTransactionsFragment fragment = new ObdeDexTransactionsFragment();
 
             // Dates go in as Serializable values, so injectComponent reads them with

@@ -7,7 +7,7 @@ import com.melrinia.mobile.databinding.ActivityNavigationBinding;
 import dl0.l_2;
 
 import el0.m_2;
-import el0.o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A single shared instance that BaseActivity uses to inflate ActivityNavigationBinding from a
@@ -24,7 +24,7 @@ final class ActivityInflater extends m_2 implements l_2<LayoutInflater, Activity
 
     @Override
     public final ActivityNavigationBinding i(LayoutInflater p0) {
-        o_2.f(p0, "p0");
+        Intrinsics.checkNotNullParameter(p0, "p0");
         return ActivityNavigationBinding.inflate(p0);
     }
 }

@@ -56,7 +56,7 @@ import dl0.a_2;
 import dl0.l_2;
 
 import el0.h_2;
-import el0.o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -70,7 +70,7 @@ public final class NavigationActivity extends BaseActivity<ActivityNavigationBin
     public final NavigationPresenter getPresenter() {
         NavigationPresenter navigationPresenter = this.presenter;
         if (navigationPresenter != null) return navigationPresenter;
-        o_2.r("presenter");
+        Intrinsics.throwUninitializedPropertyAccessException("presenter");
         return null;
     }
 
@@ -86,7 +86,7 @@ public final class NavigationActivity extends BaseActivity<ActivityNavigationBin
         // allows registering before the activity reaches STARTED. Registering later, for example
         // in confirmCloudKey, would throw.
         ActivityResultLauncher<Intent> activityResultLauncher = registerForActivityResult(new androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult(), (ActivityResult result) -> handleActivityResult(this, result));
-        o_2.e(activityResultLauncher, "registerForActivityResult(...)");
+        Intrinsics.checkNotNullExpressionValue(activityResultLauncher, "registerForActivityResult(...)");
         this.activityResultLauncher = activityResultLauncher;
     }
 
@@ -99,7 +99,7 @@ public final class NavigationActivity extends BaseActivity<ActivityNavigationBin
     public void showProgress() {
         ((ActivityNavigationBinding) getBinding()).container.setVisibility(View.VISIBLE);
         BottomNavigation bnNavigation = ((ActivityNavigationBinding) getBinding()).bottomNavigation;
-        o_2.e(bnNavigation, "bottomNavigation");
+        Intrinsics.checkNotNullExpressionValue(bnNavigation, "bottomNavigation");
         // Tabs stay disabled until setupBottomNavigation enables them again.
         bnNavigation.setItemsEnabled(0, false);
     }
@@ -119,7 +119,7 @@ public final class NavigationActivity extends BaseActivity<ActivityNavigationBin
     }
 
     private static final void onBannerClosed(NavigationActivity this$0, View it) {
-        o_2.f(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         ((ActivityNavigationBinding) this$0.getBinding()).container.setVisibility(View.GONE);
         this$0.getPresenter().onBannerClosed();
     }
@@ -137,13 +137,13 @@ public final class NavigationActivity extends BaseActivity<ActivityNavigationBin
     @Override
     public void setupBottomNavigation() {
         BottomNavigation navigation = ((ActivityNavigationBinding) getBinding()).bottomNavigation;
-        o_2.c(navigation);
+        Intrinsics.checkNotNull(navigation);
         // Mask 1 replaces the 0 with its default, so only the boolean chosen here takes effect.
         // This re-enables the tabs that showProgress disabled.
         navigation.setItemsEnabled(0, true);
         navigation.setClickListener(new l_2<String, Unit>() {
             private void onTabClicked(String tag) {
-                o_2.f(tag, "tag");
+                Intrinsics.checkNotNullParameter(tag, "tag");
                 NavigationActivity.this.dispatchTag(tag);
             }
 
@@ -156,7 +156,7 @@ public final class NavigationActivity extends BaseActivity<ActivityNavigationBin
         // selectedScreen holds a string resource id restored from saved state. When it is absent,
         // the main tab is selected.
         String optionTab = selectedScreen != null ? getString(selectedScreen) : getString(StringIds.navigation_tab_main);
-        o_2.e(optionTab, "getString(...)");
+        Intrinsics.checkNotNullExpressionValue(optionTab, "getString(...)");
         navigation.selectByTag(optionTab);
     }
 
@@ -171,15 +171,15 @@ public final class NavigationActivity extends BaseActivity<ActivityNavigationBin
         getPresenter().onTabChanged();
         // Tags are compared with localized strings, so BottomNavigation tab tags must be these
         // exact resource strings.
-        if (o_2.a(tag, getString(StringIds.navigation_tab_main))) {
+        if (Intrinsics.areEqual(tag, getString(StringIds.navigation_tab_main))) {
             getPresenter().onMainTabSelected();
-        } else if (o_2.a(tag, getString(StringIds.navigation_tab_payments))) {
+        } else if (Intrinsics.areEqual(tag, getString(StringIds.navigation_tab_payments))) {
             getPresenter().onPaymentsTabSelected();
-        } else if (o_2.a(tag, getString(StringIds.navigation_tab_accounts))) {
+        } else if (Intrinsics.areEqual(tag, getString(StringIds.navigation_tab_accounts))) {
             getPresenter().onAccountsTabSelected();
-        } else if (o_2.a(tag, getString(StringIds.navigation_tab_more))) {
+        } else if (Intrinsics.areEqual(tag, getString(StringIds.navigation_tab_more))) {
             getPresenter().onMoreTabSelected();
-        } else if (o_2.a(tag, getString(StringIds.navigation_tab_letters))) {
+        } else if (Intrinsics.areEqual(tag, getString(StringIds.navigation_tab_letters))) {
             getPresenter().onLettersTabSelected();
         }
 
@@ -201,7 +201,7 @@ public final class NavigationActivity extends BaseActivity<ActivityNavigationBin
 
     @Override
     public void openDeepLink(DeepLinkData deepLinkParam) {
-        o_2.f(deepLinkParam, "deepLinkParam");
+        Intrinsics.checkNotNullParameter(deepLinkParam, "deepLinkParam");
         Intent intent;
         if (deepLinkParam instanceof SbpB2bPayData){
             intent = SbpCreateB2bTransferActivity.Companion.createIntent(this, ((SbpB2bPayData) deepLinkParam).getParams());
@@ -221,12 +221,12 @@ public final class NavigationActivity extends BaseActivity<ActivityNavigationBin
 
     @Override
     public void injectComponent(AppComponent component) {
-        o_2.f(component, "component");
+        Intrinsics.checkNotNullParameter(component, "component");
         NotificationPermissionState notificationPermissionState = NotificationPermissionState.Companion.permissionStateFor(this);
         NavigationComponent.Builder builder = component.navigationComponentBuilder().setSharedDependencies(notificationPermissionState);
 
         Intent intent = getIntent();
-        o_2.e(intent, "getIntent(...)");
+        Intrinsics.checkNotNullExpressionValue(intent, "getIntent(...)");
 
         DeepLinkData deepLinkData;
         // A missing extra, or one that is not a DeepLinkData, leaves deepLinkData null before it
@@ -240,7 +240,7 @@ public final class NavigationActivity extends BaseActivity<ActivityNavigationBin
         }
 
         // The presenter field is assigned only by this injection. Reading getPresenter() before it
-        // runs takes the o_2.r branch.
+        // runs takes the Intrinsics.throwUninitializedPropertyAccessException branch.
         builder.setFeatureDependencies(deepLinkData).build().inject(this);
     }
 
@@ -251,7 +251,7 @@ public final class NavigationActivity extends BaseActivity<ActivityNavigationBin
 
     @Override
     public void showConfirmDialog(a_2<Unit> okListener) {
-        o_2.f(okListener, "okListener");
+        Intrinsics.checkNotNullParameter(okListener, "okListener");
         // The mask leaves the message and the three flags at their defaults
         SimpleDialogFragment dialog = SimpleDialogFragment.Factory.create$default(
                 SimpleDialogFragment.FACTORY,
@@ -273,14 +273,14 @@ public final class NavigationActivity extends BaseActivity<ActivityNavigationBin
 
     @Override
     public void confirmCloudKey(CloudKey key) {
-        o_2.f(key, "key");
+        Intrinsics.checkNotNullParameter(key, "key");
         // The result arrives in handleActivityResult through the launcher registered in the
         // constructor.
         activityResultLauncher.launch(ConfirmCloudKeyActivity.companion.createIntent(this, key));
     }
 
     private static final void handleActivityResult(NavigationActivity this$0, ActivityResult activityResult) {
-        o_2.f(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         Intent data = activityResult.getData();
         // ConfirmCloudKeyActivity must return a result intent carrying EXTRA_KEY even when it is
         // cancelled, because a missing intent or key ends in an IllegalStateException here.
@@ -316,8 +316,8 @@ public final class NavigationActivity extends BaseActivity<ActivityNavigationBin
 
     @Override
     public void openLetterView(String letterId, MailFolder lettersTab) {
-        o_2.f(letterId, "letterId");
-        o_2.f(lettersTab, "lettersTab");
+        Intrinsics.checkNotNullParameter(letterId, "letterId");
+        Intrinsics.checkNotNullParameter(lettersTab, "lettersTab");
         Intent intent = LetterViewActivity.Companion.createIntent(ActivityArgs.asContext(this), letterId, lettersTab);
         startActivity(intent);
     }
@@ -328,7 +328,7 @@ public final class NavigationActivity extends BaseActivity<ActivityNavigationBin
         final AllAccountsEventFragment fragment = new AllAccountsEventFragment();
 
         FragmentManager fragmentManager = getSupportFragmentManager();
-        o_2.e(fragmentManager, "getSupportFragmentManager(...)");
+        Intrinsics.checkNotNullExpressionValue(fragmentManager, "getSupportFragmentManager(...)");
 
         // State loss is allowed, so this can run after onSaveInstanceState without throwing. The
         // cost is that the replacement can be lost if the activity is later restored.
@@ -337,11 +337,11 @@ public final class NavigationActivity extends BaseActivity<ActivityNavigationBin
                 new l_2<FragmentTransaction, FragmentTransaction>() {
                     @Override
                     public final FragmentTransaction i(FragmentTransaction transaction) {
-                        o_2.f(transaction, "$this$inTransactionAllowingStateLoss");
+                        Intrinsics.checkNotNullParameter(transaction, "$this$inTransactionAllowingStateLoss");
                         // replace removes whatever fragment is in the container. The tag is the
                         // simple class name, so findFragmentByTag can locate this fragment.
                         FragmentTransaction _ret = transaction.replace(containerId, fragment, AllAccountsEventFragment.class.getSimpleName());
-                        o_2.e(_ret, "replace(...)");
+                        Intrinsics.checkNotNullExpressionValue(_ret, "replace(...)");
                         return _ret;
                     }
                 }
@@ -354,18 +354,18 @@ public final class NavigationActivity extends BaseActivity<ActivityNavigationBin
         final ContractorsListFragment fragment = new ContractorsListFragment();
 
         FragmentManager fragmentManager = getSupportFragmentManager();
-        o_2.e(fragmentManager, "getSupportFragmentManager(...)");
+        Intrinsics.checkNotNullExpressionValue(fragmentManager, "getSupportFragmentManager(...)");
 
         FragmentManagerExtensions.commitTransactionAllowingStateLoss(
                 fragmentManager,
                 new l_2<FragmentTransaction, FragmentTransaction>() {
                     @Override
                     public final FragmentTransaction i(FragmentTransaction transaction) {
-                        o_2.f(transaction, "$this$inTransactionAllowingStateLoss");
+                        Intrinsics.checkNotNullParameter(transaction, "$this$inTransactionAllowingStateLoss");
                         // Same replace pattern as showInfoScreen, here with
                         // ContractorsListFragment.
                         FragmentTransaction _ret = transaction.replace(containerId, fragment, ContractorsListFragment.class.getSimpleName());
-                        o_2.e(_ret, "replace(...)");
+                        Intrinsics.checkNotNullExpressionValue(_ret, "replace(...)");
                         return _ret;
                     }
                 }
@@ -378,18 +378,18 @@ public final class NavigationActivity extends BaseActivity<ActivityNavigationBin
         final ProductsFragment fragment = ProductsFragment.Companion.newFragment();
 
         FragmentManager fragmentManager = getSupportFragmentManager();
-        o_2.e(fragmentManager, "getSupportFragmentManager(...)");
+        Intrinsics.checkNotNullExpressionValue(fragmentManager, "getSupportFragmentManager(...)");
 
         FragmentManagerExtensions.commitTransactionAllowingStateLoss(
                 fragmentManager,
                 new l_2<FragmentTransaction, FragmentTransaction>() {
                     @Override
                     public final FragmentTransaction i(FragmentTransaction transaction) {
-                        o_2.f(transaction, "$this$inTransactionAllowingStateLoss");
+                        Intrinsics.checkNotNullParameter(transaction, "$this$inTransactionAllowingStateLoss");
                         // Same replace pattern, with the fragment from
                         // ProductsFragment.Companion.newInstance().
                         FragmentTransaction _ret = transaction.replace(containerId, fragment, ProductsFragment.class.getSimpleName());
-                        o_2.e(_ret, "replace(...)");
+                        Intrinsics.checkNotNullExpressionValue(_ret, "replace(...)");
                         return _ret;
                     }
                 }
@@ -402,17 +402,17 @@ public final class NavigationActivity extends BaseActivity<ActivityNavigationBin
         final BinderFragment fragment = new BinderFragment();
 
         FragmentManager fragmentManager = getSupportFragmentManager();
-        o_2.e(fragmentManager, "getSupportFragmentManager(...)");
+        Intrinsics.checkNotNullExpressionValue(fragmentManager, "getSupportFragmentManager(...)");
 
         FragmentManagerExtensions.commitTransactionAllowingStateLoss(
                 fragmentManager,
                 new l_2<FragmentTransaction, FragmentTransaction>() {
                     @Override
                     public final FragmentTransaction i(FragmentTransaction transaction) {
-                        o_2.f(transaction, "$this$inTransactionAllowingStateLoss");
+                        Intrinsics.checkNotNullParameter(transaction, "$this$inTransactionAllowingStateLoss");
                         // Same replace pattern, with BinderFragment.
                         FragmentTransaction _ret = transaction.replace(containerId, fragment, BinderFragment.class.getSimpleName());
-                        o_2.e(_ret, "replace(...)");
+                        Intrinsics.checkNotNullExpressionValue(_ret, "replace(...)");
                         return _ret;
                     }
                 }
@@ -425,18 +425,18 @@ public final class NavigationActivity extends BaseActivity<ActivityNavigationBin
         final ArchiveProductsFragment fragment = ArchiveProductsFragment.COMPANION.newInstance();
 
         FragmentManager fragmentManager = getSupportFragmentManager();
-        o_2.e(fragmentManager, "getSupportFragmentManager(...)");
+        Intrinsics.checkNotNullExpressionValue(fragmentManager, "getSupportFragmentManager(...)");
 
         FragmentManagerExtensions.commitTransactionAllowingStateLoss(
                 fragmentManager,
                 new l_2<FragmentTransaction, FragmentTransaction>() {
                     @Override
                     public final FragmentTransaction i(FragmentTransaction transaction) {
-                        o_2.f(transaction, "$this$inTransactionAllowingStateLoss");
+                        Intrinsics.checkNotNullParameter(transaction, "$this$inTransactionAllowingStateLoss");
                         // Same replace pattern, with ArchiveProductsFragment. The back handler in
                         // onCreate checks for this type.
                         FragmentTransaction _ret = transaction.replace(containerId, fragment, ArchiveProductsFragment.class.getSimpleName());
-                        o_2.e(_ret, "replace(...)");
+                        Intrinsics.checkNotNullExpressionValue(_ret, "replace(...)");
                         return _ret;
                     }
                 }
@@ -449,17 +449,17 @@ public final class NavigationActivity extends BaseActivity<ActivityNavigationBin
         final MoreFragment fragment = new MoreFragment();
 
         FragmentManager fragmentManager = getSupportFragmentManager();
-        o_2.e(fragmentManager, "getSupportFragmentManager(...)");
+        Intrinsics.checkNotNullExpressionValue(fragmentManager, "getSupportFragmentManager(...)");
 
         FragmentManagerExtensions.commitTransactionAllowingStateLoss(
                 fragmentManager,
                 new l_2<FragmentTransaction, FragmentTransaction>() {
                     @Override
                     public final FragmentTransaction i(FragmentTransaction transaction) {
-                        o_2.f(transaction, "$this$inTransactionAllowingStateLoss");
+                        Intrinsics.checkNotNullParameter(transaction, "$this$inTransactionAllowingStateLoss");
                         // Same replace pattern, with MoreFragment.
                         FragmentTransaction _ret = transaction.replace(containerId, fragment, MoreFragment.class.getSimpleName());
-                        o_2.e(_ret, "replace(...)");
+                        Intrinsics.checkNotNullExpressionValue(_ret, "replace(...)");
                         return _ret;
                     }
                 }
@@ -471,16 +471,16 @@ public final class NavigationActivity extends BaseActivity<ActivityNavigationBin
         BottomNavigation bottomNavigation = ((ActivityNavigationBinding) this.getBinding()).bottomNavigation;
         // Only the letters tab is toggled. The other tabs keep their state.
         String name = this.getResources().getString(StringIds.navigation_tab_letters);
-        o_2.e(name, "getString(...)");
+        Intrinsics.checkNotNullExpressionValue(name, "getString(...)");
         bottomNavigation.setNotificationByTag(name, value);
     }
 
     @Override
     public void selectLetters(final List<String> letters) {
-        o_2.f(letters, "letters");
+        Intrinsics.checkNotNullParameter(letters, "letters");
 
         List<Fragment> fragments = getSupportFragmentManager().getFragments();
-        o_2.e(fragments, "getFragments(...)");
+        Intrinsics.checkNotNullExpressionValue(fragments, "getFragments(...)");
         Iterable list = (Iterable) fragments;
 
         List<SimpleDialogFragment> foundDialogs = new ArrayList();
@@ -498,7 +498,7 @@ public final class NavigationActivity extends BaseActivity<ActivityNavigationBin
             // quantity-0 form.
             String message = getResources().getQuantityString(PluralIds.letters_dialog_message, letters.size());
             String okText = getResources().getQuantityString(PluralIds.letters_dialog_button, letters.size());
-            o_2.c(message);
+            Intrinsics.checkNotNull(message);
             // Mask 8 sets only bit 3, so only the fourth argument (the cancel text) takes its
             // default. This follows the same scheme as the 114 used in showConfirmDialog.
             SimpleDialogFragment dialog = SimpleDialogFragment.Factory.create$default(
@@ -550,7 +550,7 @@ public final class NavigationActivity extends BaseActivity<ActivityNavigationBin
             @Override
             public final Object b() {
                 List<Fragment> fragments = getSupportFragmentManager().getFragments();
-                o_2.e(fragments, "getFragments(...)");
+                Intrinsics.checkNotNullExpressionValue(fragments, "getFragments(...)");
 
                 Fragment lastFragment = (Fragment) q_2.f0(fragments);
                 Object result;
@@ -595,7 +595,7 @@ public final class NavigationActivity extends BaseActivity<ActivityNavigationBin
 
     @Override
     protected void onSaveInstanceState(Bundle outState) {
-        o_2.f(outState, "outState");
+        Intrinsics.checkNotNullParameter(outState, "outState");
         super.onSaveInstanceState(outState);
 
         Integer screen = selectedScreen;
@@ -618,7 +618,7 @@ public final class NavigationActivity extends BaseActivity<ActivityNavigationBin
         }
 
         public final Intent createIntent(Context context, DeepLinkData deepLinkParam) {
-            o_2.f(context, "context");
+            Intrinsics.checkNotNullParameter(context, "context");
             Intent intent = new Intent(context, NavigationActivity.class);
             // 268468224 is 0x10008000, which is FLAG_ACTIVITY_NEW_TASK | FLAG_ACTIVITY_CLEAR_TASK.
             // Opening this screen therefore clears whatever task was there before.

@@ -5,7 +5,7 @@ import android.view.LayoutInflater;
 import app.ui.binding.FragmentCorporateCardInfoBinding;
 
 import el0.m_2;
-import el0.o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import dl0.l_2;
 
@@ -22,7 +22,7 @@ final class BindingInflater extends m_2 implements l_2<LayoutInflater, FragmentC
 
    @Override
    public final FragmentCorporateCardInfoBinding i(LayoutInflater inflater) {
-      o_2.f(inflater, "p0");
+      Intrinsics.checkNotNullParameter(inflater, "p0");
       return FragmentCorporateCardInfoBinding.inflate(inflater);
    }
 }

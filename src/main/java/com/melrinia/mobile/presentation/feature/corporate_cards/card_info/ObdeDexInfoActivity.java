@@ -10,7 +10,7 @@ import host.FragmentHostActivity;
 import app.payment.util.ActivityArgs;
 
 import el0.h_2;
-import el0.o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Single-fragment screen for one corporate card. The card id travels from the intent extra into
@@ -37,8 +37,8 @@ public final class ObdeDexInfoActivity extends FragmentHostActivity {
       }
 
       public final Intent createIntent(Context ctx, String cardId) {
-         o_2.f(ctx, "ctx");
-         o_2.f(cardId, "cardId");
+         Intrinsics.checkNotNullParameter(ctx, "ctx");
+         Intrinsics.checkNotNullParameter(cardId, "cardId");
          Intent intent = new Intent(ctx, ObdeDexInfoActivity.class);
          intent.putExtra("EXTRA_KEY_CARD_ID", cardId);
          return intent;

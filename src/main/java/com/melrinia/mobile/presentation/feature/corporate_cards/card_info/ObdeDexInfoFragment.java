@@ -15,7 +15,7 @@ import com.melrinia.mobile.presentation.feature.corporate_cards.card_info.mvp.Ob
 
 import di.AppComponent;
 
-import el0.o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -58,7 +58,7 @@ public final class ObdeDexInfoFragment extends BaseFragment<FragmentCorporateCar
    }
 
    private static final void onNavigationClick(ObdeDexInfoFragment fragment, View view) {
-      o_2.f(fragment, "this$0");
+      Intrinsics.checkNotNullParameter(fragment, "this$0");
       fragment.requireActivity().getOnBackPressedDispatcher().onBackPressed();
    }
 
@@ -74,7 +74,7 @@ public final class ObdeDexInfoFragment extends BaseFragment<FragmentCorporateCar
 
    @Override
    public void onViewCreated(View view, Bundle bundle) {
-      o_2.f(view, "view");
+      Intrinsics.checkNotNullParameter(view, "view");
       super.onViewCreated(view, bundle);
       // attach also starts loadCard, so every newly created view sends fresh card and limit
       // requests.
@@ -86,7 +86,7 @@ public final class ObdeDexInfoFragment extends BaseFragment<FragmentCorporateCar
 
    @Override
    public void injectComponent(AppComponent component) {
-      o_2.f(component, "component");
+      Intrinsics.checkNotNullParameter(component, "component");
       // The presenter is built for this card id. requireString depends on the argument stored by
       // newInstance.
       component.fragmentComponent().cardId(FragmentExtensions.requireString(this, "EXTRA_KEY_CARD_ID")).build().inject(this);
@@ -97,20 +97,20 @@ public final class ObdeDexInfoFragment extends BaseFragment<FragmentCorporateCar
       if(presenter != null) {
          return presenter;
       } else {
-         o_2.r("presenter");
+         Intrinsics.throwUninitializedPropertyAccessException("presenter");
          return null;
       }
    }
 
    @Override
    public void showCardInfo(CardInfoModel model) {
-      o_2.f(model, "model");
+      Intrinsics.checkNotNullParameter(model, "model");
       this.getBinding().setCardInfo(model);
    }
 
    @Override
    public void showItems(List<? extends IdentifiedContent> items) {
-      o_2.f(items, "items");
+      Intrinsics.checkNotNullParameter(items, "items");
       this.getAdapter().setItems(items);
    }
 
@@ -123,7 +123,7 @@ public final class ObdeDexInfoFragment extends BaseFragment<FragmentCorporateCar
       }
 
       public final ObdeDexInfoFragment newInstance(String cardId) {
-         o_2.f(cardId, "cardId");
+         Intrinsics.checkNotNullParameter(cardId, "cardId");
          ObdeDexInfoFragment fragment = new ObdeDexInfoFragment();
          Bundle arguments = BundleKt.bundleOf(new Pair[]{s_2.a("EXTRA_KEY_CARD_ID", cardId)});
          fragment.setArguments(arguments);

@@ -8,7 +8,7 @@ import androidx.fragment.app.Fragment;
 import host.FragmentHostActivity;
 
 import el0.h_2;
-import el0.o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Host screen whose content is always a new CurrencyRatesListFragment; open it with the intent
@@ -35,7 +35,7 @@ public final class CurrencyRatesListActivity extends FragmentHostActivity {
          * The intent carries no extras, so the screen always opens in the same state.
          */
         public final Intent createIntent(Context ctx) {
-            o_2.f(ctx, "ctx");
+            Intrinsics.checkNotNullParameter(ctx, "ctx");
             return new Intent(ctx, CurrencyRatesListActivity.class);
         }
     }

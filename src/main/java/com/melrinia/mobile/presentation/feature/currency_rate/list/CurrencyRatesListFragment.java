@@ -28,7 +28,7 @@ import di.AppComponent;
 import dl0.l_2;
 
 import el0.m_2;
-import el0.o_2;
+import kotlin.jvm.internal.Intrinsics;
 import el0.p_2;
 
 import app.base.BaseFragment;
@@ -72,7 +72,7 @@ public final class CurrencyRatesListFragment extends BaseFragment<FragmentCurren
 
     @Override
     public void injectComponent(AppComponent component) {
-        o_2.f(component, "component");
+        Intrinsics.checkNotNullParameter(component, "component");
         component.currencyRatesListComponent().inject(this);
     }
 
@@ -81,7 +81,7 @@ public final class CurrencyRatesListFragment extends BaseFragment<FragmentCurren
         if (currencyRatesListPresenter != null) {
             return currencyRatesListPresenter;
         }
-        o_2.r("presenter");
+        Intrinsics.throwUninitializedPropertyAccessException("presenter");
         return null;
     }
 
@@ -93,18 +93,18 @@ public final class CurrencyRatesListFragment extends BaseFragment<FragmentCurren
         // throw IllegalStateException.
         ActivityResultLauncher<Intent> launcher = registerForActivityResult(new androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult(),
                 result -> onSettingsResult(this, (ActivityResult) result));
-        o_2.e(launcher, "registerForActivityResult(...)");
+        Intrinsics.checkNotNullExpressionValue(launcher, "registerForActivityResult(...)");
         this.resultLauncher = launcher;
     }
 
     private static void onNavigationClick(CurrencyRatesListFragment fragment, View v) {
-        o_2.f(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         fragment.requireActivity().getOnBackPressedDispatcher().onBackPressed();
     }
 
     private static boolean onMenuItemClick(CurrencyRatesListFragment fragment, MenuItem menuItem) {
-        o_2.f(fragment, "this$0");
-        o_2.c(menuItem);
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
+        Intrinsics.checkNotNull(menuItem);
         return fragment.handleMenuItem(menuItem);
     }
 
@@ -118,7 +118,7 @@ public final class CurrencyRatesListFragment extends BaseFragment<FragmentCurren
             ActivityResultLauncher<Intent> launcher = this.resultLauncher;
             CurrencyRatesSettingsActivity.Companion companion = CurrencyRatesSettingsActivity.Companion;
             Context context = requireContext();
-            o_2.e(context, "requireContext(...)");
+            Intrinsics.checkNotNullExpressionValue(context, "requireContext(...)");
             launcher.launch(companion.createIntent(context));
             res = true;
         } else {
@@ -132,14 +132,14 @@ public final class CurrencyRatesListFragment extends BaseFragment<FragmentCurren
      * arrives. The presenter's own loading indicator covers the fetch.
      */
     private static void onRefresh(CurrencyRatesListFragment fragment, FragmentCurrencyRatesListFragmentBinding binding) {
-        o_2.f(fragment, "this$0");
-        o_2.f(binding, "$this_with");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(binding, "$this_with");
         fragment.getPresenter().reload();
         binding.swipeRefreshLayout.setRefreshing(false);
     }
 
     private static void onSettingsResult(CurrencyRatesListFragment fragment, ActivityResult result) {
-        o_2.f(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         fragment.getPresenter().reload();
     }
 
@@ -165,7 +165,7 @@ public final class CurrencyRatesListFragment extends BaseFragment<FragmentCurren
 
     @Override
     public void showRates(List<CurrencyRate> rates) {
-        o_2.f(rates, "rates");
+        Intrinsics.checkNotNullParameter(rates, "rates");
         getAdapter().setItems(rates);
     }
 
@@ -175,7 +175,7 @@ public final class CurrencyRatesListFragment extends BaseFragment<FragmentCurren
      */
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        o_2.f(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
         getPresenter().attach(this);
         final FragmentCurrencyRatesListFragmentBinding binding = getBinding();
@@ -197,7 +197,7 @@ public final class CurrencyRatesListFragment extends BaseFragment<FragmentCurren
 
     @Override
     public void showRatesDate(String date) {
-        o_2.f(date, "date");
+        Intrinsics.checkNotNullParameter(date, "date");
         // The label is the date, one space, then the localized label string.
         getBinding().tvRatesDate.setText(date + " " + getResources().getString(ResourceStrings.currencyRatesDateLabel));
     }
@@ -208,10 +208,10 @@ public final class CurrencyRatesListFragment extends BaseFragment<FragmentCurren
     @Override
     public void showEmptyState(boolean isEmpty) {
         TextView textView = getBinding().tvEmptyCurrencyRatesList;
-        o_2.e(textView, "tvEmptyCurrencyRatesList");
+        Intrinsics.checkNotNullExpressionValue(textView, "tvEmptyCurrencyRatesList");
         ViewExtensions.setVisible(textView, isEmpty);
         RecyclerView recyclerView = getBinding().rvCurrencyRatesList;
-        o_2.e(recyclerView, "rvCurrencyRatesList");
+        Intrinsics.checkNotNullExpressionValue(recyclerView, "rvCurrencyRatesList");
         ViewExtensions.setVisible(recyclerView, !isEmpty);
     }
 
@@ -227,7 +227,7 @@ public final class CurrencyRatesListFragment extends BaseFragment<FragmentCurren
 
         @Override
         public final FragmentCurrencyRatesListFragmentBinding i(LayoutInflater p0) {
-            o_2.f(p0, "p0");
+            Intrinsics.checkNotNullParameter(p0, "p0");
             return FragmentCurrencyRatesListFragmentBinding.inflate(p0);
         }
     }

@@ -7,7 +7,7 @@ import com.melrinia.mobile.databinding.FragmentInstructionsBinding;
 import dl0.l_2;
 
 import el0.m_2;
-import el0.o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shared stateless factory that inflates FragmentInstructionsBinding from a LayoutInflater.
@@ -22,7 +22,7 @@ final class BindingInflater extends m_2 implements l_2<LayoutInflater, FragmentI
 
     @Override
     public final FragmentInstructionsBinding i(LayoutInflater p0) {
-        o_2.f(p0, "p0");
+        Intrinsics.checkNotNullParameter(p0, "p0");
         return FragmentInstructionsBinding.inflate(p0);
     }
 }

@@ -10,7 +10,7 @@ import androidx.fragment.app.Fragment;
 import host.FragmentHostActivity;
 import app.model.keytype.KeyRequestType;
 import el0.h_2;
-import el0.o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Hosts InstructionsFragment. It must be started with a KeyRequestType under
@@ -32,8 +32,8 @@ public final class InstructionsActivity extends FragmentHostActivity {
          * Any other type makes it throw.
          */
         public final Intent createIntent(Context ctx, Parcelable type) {
-            o_2.f(ctx, "ctx");
-            o_2.f(type, "type");
+            Intrinsics.checkNotNullParameter(ctx, "ctx");
+            Intrinsics.checkNotNullParameter(type, "type");
             Intent intent = new Intent(ctx, InstructionsActivity.class);
             intent.putExtra("EXTRA_KEY_INSTRUCTION_TYPE", type);
             return intent;
@@ -45,7 +45,7 @@ public final class InstructionsActivity extends FragmentHostActivity {
         Parcelable keyRequestType;
         InstructionsFragment.Companion companion = InstructionsFragment.Companion;
         Intent intent = getIntent();
-        o_2.e(intent, "getIntent(...)");
+        Intrinsics.checkNotNullExpressionValue(intent, "getIntent(...)");
         // The typed getParcelableExtra exists from API 33. Older releases use the untyped call,
         // and a value of another class counts as missing.
         if (Build.VERSION.SDK_INT >= 33) {

@@ -21,7 +21,7 @@ import app.util.ViewPagerExtensions;
 import com.melrinia.mobile.databinding.FragmentInstructionsBinding;
 import com.melrinia.mobile.presentation.feature.help.instructions.mvp.InstructionsPresenter;
 import di.AppComponent;
-import el0.o_2;
+import kotlin.jvm.internal.Intrinsics;
 import el0.p_2;
 import app.view.NotificationListView;
 import kotlin.Lazy;
@@ -58,7 +58,7 @@ public final class InstructionsFragment extends BaseFragment<FragmentInstruction
          * injectComponent throws.
          */
         public final InstructionsFragment newInstance(KeyRequestType type) {
-            o_2.f(type, "type");
+            Intrinsics.checkNotNullParameter(type, "type");
             InstructionsFragment instructionsFragment = new InstructionsFragment();
             instructionsFragment.setArguments(BundleKt.bundleOf(s_2.a("EXTRA_KEY_INSTRUCTION_TYPE", type)));
             return instructionsFragment;
@@ -86,7 +86,7 @@ public final class InstructionsFragment extends BaseFragment<FragmentInstruction
          * i must be a valid index into the captured list, or get throws.
          */
         public final void onPageSelected(ViewPager2 pager, int i) {
-            o_2.f(pager, "$this$addOnPageSelectedListener");
+            Intrinsics.checkNotNullParameter(pager, "$this$addOnPageSelectedListener");
             List<? extends IdentifiedContent> list = instructions;
             InstructionsFragment.this.getPresenter().showInstruction(list.get(i));
         }
@@ -121,11 +121,11 @@ public final class InstructionsFragment extends BaseFragment<FragmentInstruction
 
     @Override
     public void injectComponent(AppComponent component) {
-        o_2.f(component, "component");
+        Intrinsics.checkNotNullParameter(component, "component");
         HelpInstructionsRouter.Builder helpInstructionsRouterBuilder = component.getHelpInstructionsRouterBuilder();
         Bundle arguments = getArguments();
         if (arguments != null) {
-            o_2.c(arguments);
+            Intrinsics.checkNotNull(arguments);
             Parcelable keyRequestType;
             // Same API 33 split as in InstructionsActivity. A value of the wrong class counts as
             // missing.
@@ -151,7 +151,7 @@ public final class InstructionsFragment extends BaseFragment<FragmentInstruction
         if (instructionsPresenter != null) {
             return instructionsPresenter;
         }
-        o_2.r("presenter");
+        Intrinsics.throwUninitializedPropertyAccessException("presenter");
         return null;
     }
 
@@ -162,19 +162,19 @@ public final class InstructionsFragment extends BaseFragment<FragmentInstruction
 
     @Override
     public void showItems(List<? extends IdentifiedContent> instructions) {
-        o_2.f(instructions, "instructions");
+        Intrinsics.checkNotNullParameter(instructions, "instructions");
         // The adapter is attached before its items are set, and the listener gets the same list
         // the adapter shows. This keeps page indexes and list indexes in step.
         final ViewPager2 viewPager2 = ((FragmentInstructionsBinding) getBinding()).viewPager;
         viewPager2.setAdapter(instructionAdapter());
         instructionAdapter().setItems(instructions);
-        o_2.c(viewPager2);
+        Intrinsics.checkNotNull(viewPager2);
         ViewPagerExtensions.addOnPageSelectedListener(viewPager2, new OnPageSelected(instructions));
     }
 
     @Override
     public void showMessage(String instruction) {
-        o_2.f(instruction, "instruction");
+        Intrinsics.checkNotNullParameter(instruction, "instruction");
         ((FragmentInstructionsBinding) getBinding()).tvInstruction.setText(instruction);
     }
 
@@ -213,7 +213,7 @@ public final class InstructionsFragment extends BaseFragment<FragmentInstruction
             InstructionsPresenter presenter = InstructionsFragment.this.getPresenter();
             int currentItem = InstructionsFragment.getBinding(InstructionsFragment.this).viewPager.getCurrentItem();
             List<IdentifiedContent> items = InstructionsFragment.getInstructionAdapter(InstructionsFragment.this).getItems();
-            o_2.e(items, "getItems(...)");
+            Intrinsics.checkNotNullExpressionValue(items, "getItems(...)");
             presenter.onItemMoved(currentItem, q_2.m(items));
         }
     }
@@ -227,7 +227,7 @@ public final class InstructionsFragment extends BaseFragment<FragmentInstruction
     @Override
     @SuppressLint({"ClickableViewAccessibility"})
     public void onViewCreated(View view, Bundle bundle) {
-        o_2.f(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
         // The presenter is attached (and loads the steps) before the touch and click listeners are set.
         getPresenter().attachViewAndLoad(this);
@@ -240,7 +240,7 @@ public final class InstructionsFragment extends BaseFragment<FragmentInstruction
             }
         });
         Button button = ((FragmentInstructionsBinding) getBinding()).btnNext;
-        o_2.e(button, "btnNext");
+        Intrinsics.checkNotNullExpressionValue(button, "btnNext");
         ViewExtensions.setOnClickListener(button, new OnNextClick());
     }
 }

@@ -6,7 +6,7 @@ import androidx.fragment.app.Fragment;
 
 import dl0.a_2;
 
-import el0.o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.api.ApiError;
 
@@ -19,8 +19,8 @@ public final class LettersActivity extends FragmentHostActivity {
 
     @Override
     public void showConfirmation(ApiError exception, kotlin.jvm.functions.Function0 cancelActionListener) {
-        o_2.f(exception, "exception");
-        o_2.f(cancelActionListener, "cancelActionListener");
+        Intrinsics.checkNotNullParameter(exception, "exception");
+        Intrinsics.checkNotNullParameter(cancelActionListener, "cancelActionListener");
         // Only the first error is shown
         if (this.errorShown) {
             return;

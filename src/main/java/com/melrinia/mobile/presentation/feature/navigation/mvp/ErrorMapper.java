@@ -4,7 +4,7 @@ import app.api.ApiError;
 
 import dl0.l_2;
 
-import el0.o_2;
+import kotlin.jvm.internal.Intrinsics;
 import el0.p_2;
 
 import converters.ErrorConverter;
@@ -23,7 +23,7 @@ final class ErrorMapper extends p_2<Throwable> implements l_2<Throwable, Throwab
 
     @Override
     public final Throwable i(Throwable it) {
-        o_2.f(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         ApiError error = ErrorConverter.INSTANCE.convert(it);
         return error != null ? error : it;
     }

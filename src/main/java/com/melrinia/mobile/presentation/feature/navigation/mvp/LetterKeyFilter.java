@@ -4,7 +4,7 @@ import com.melrinia.mobile.presentation.feature.es.confirm.model.CloudKey;
 
 import dl0.l_2;
 
-import el0.o_2;
+import kotlin.jvm.internal.Intrinsics;
 import el0.p_2;
 
 /**
@@ -22,8 +22,8 @@ final class LetterKeyFilter extends p_2<Boolean> implements l_2<CloudKey, Boolea
 
     @Override
     public final Boolean i(CloudKey it) {
-        o_2.f(it, "it");
-        return o_2.a(it.getKeyId(), this.keyId);
+        Intrinsics.checkNotNullParameter(it, "it");
+        return Intrinsics.areEqual(it.getKeyId(), this.keyId);
     }
 
 }

@@ -5,7 +5,7 @@ import com.melrinia.mobile.presentation.feature.es.confirm.model.CloudKey;
 import dl0.l_2;
 
 import el0.m_2;
-import el0.o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import mapper.AccountMapper;
 
@@ -29,7 +29,7 @@ final class ListMapper extends m_2 implements l_2 {
     }
 
     public final List<CloudKey> i(List<CloudKeyModel> p0) {
-        o_2.f(p0, "p0");
+        Intrinsics.checkNotNullParameter(p0, "p0");
         return ((AccountMapper) b).map(p0);
     }
 

@@ -17,7 +17,7 @@ import dl0.l_2;
 import app.data.api.RegistrationApi;
 import app.data.api.SessionRepository;
 
-import el0.o_2;
+import kotlin.jvm.internal.Intrinsics;
 import el0.p_2;
 
 import errormapping.SingleErrorsKt;
@@ -81,19 +81,19 @@ public final class NavigationPresenter extends BasePresenter<NavigationView, Ses
 
     public NavigationPresenter(SessionManager sessionManager, RegistrationApi vskInteractor, ScreenshotGuard screenSecurityConfig, WebimChatManager webimSessionManager, SessionRepository interactor, NotificationPermissionState notificationsPermissionState, DeepLinkData deepLinkData, SystemProperties systemProperties) {
         super(interactor);
-        o_2.f(sessionManager, "sessionManager");
-        o_2.f(vskInteractor, "vskInteractor");
-        o_2.f(screenSecurityConfig, "screenSecurityConfig");
-        o_2.f(webimSessionManager, "webimSessionManager");
-        o_2.f(interactor, "interactor");
-        o_2.f(notificationsPermissionState, "notificationsPermissionState");
-        o_2.f(systemProperties, "systemProperties");
+        Intrinsics.checkNotNullParameter(sessionManager, "sessionManager");
+        Intrinsics.checkNotNullParameter(vskInteractor, "vskInteractor");
+        Intrinsics.checkNotNullParameter(screenSecurityConfig, "screenSecurityConfig");
+        Intrinsics.checkNotNullParameter(webimSessionManager, "webimSessionManager");
+        Intrinsics.checkNotNullParameter(interactor, "interactor");
+        Intrinsics.checkNotNullParameter(notificationsPermissionState, "notificationsPermissionState");
+        Intrinsics.checkNotNullParameter(systemProperties, "systemProperties");
         this.sessionManager = sessionManager;
         this.vskInteractor = vskInteractor;
         this.screenSecurityConfig = screenSecurityConfig;
         this.webimSessionManager = webimSessionManager;
         this.notificationsPermissionState = notificationsPermissionState;
-        // deepLinkData is the one argument that is not passed through o_2.f. attachView tests it
+        // deepLinkData is the one argument that is not passed through Intrinsics.checkNotNullParameter. attachView tests it
         // for null before handing it to the view.
         this.deepLinkData = deepLinkData;
         this.systemProperties = systemProperties;
@@ -172,7 +172,7 @@ public final class NavigationPresenter extends BasePresenter<NavigationView, Ses
 
             @Override
             public final f0_2<? extends List<String>> i(Boolean canReadLetter) {
-                o_2.f(canReadLetter, "canReadLetter");
+                Intrinsics.checkNotNullParameter(canReadLetter, "canReadLetter");
                 z_2 letters;
                 // Without read permission getLetters is never called and the chain continues with
                 // q_2.k().
@@ -182,7 +182,7 @@ public final class NavigationPresenter extends BasePresenter<NavigationView, Ses
                     letters = SingleErrorsKt.mapError(NavigationPresenter.access$getInteractor(NavigationPresenter.this).getTokens(), ErrorMapper.INSTANCE);
                 } else {
                     letters = z_2.z(q_2.k());
-                    o_2.c(letters);
+                    Intrinsics.checkNotNull(letters);
                 }
                 return letters;
             }
@@ -190,7 +190,7 @@ public final class NavigationPresenter extends BasePresenter<NavigationView, Ses
 
         l_2 function = new CanReadLetterFunction();
         z_2 letters = canRead.s(value -> loadLetters$lambda$0(function, value));
-        o_2.e(letters, "flatMap(...)");
+        Intrinsics.checkNotNullExpressionValue(letters, "flatMap(...)");
         z_2 scheduledLetters = SingleSchedulersKt.ioToMain(letters);
         final class LettersFunction extends p_2 implements l_2 {
 
@@ -199,7 +199,7 @@ public final class NavigationPresenter extends BasePresenter<NavigationView, Ses
             }
 
             public final void invoke(List<String> list) {
-                o_2.c(list);
+                Intrinsics.checkNotNull(list);
                 // An empty result leaves the view untouched, so letters shown earlier stay
                 // visible.
                 if (!((Collection) list).isEmpty()) {
@@ -240,23 +240,23 @@ public final class NavigationPresenter extends BasePresenter<NavigationView, Ses
 
         l_2 ignoreError = new IgnoreError();
         b_2 disposable = scheduledLetters.a(consumer, value -> loadLetters$lambda$2(ignoreError, value));
-        o_2.e(disposable, "subscribe(...)");
+        Intrinsics.checkNotNullExpressionValue(disposable, "subscribe(...)");
         addDisposable(disposable);
     }
 
     private static final f0_2 loadLetters$lambda$0(l_2 $tmp0, Object p0) {
-        o_2.f($tmp0, "$tmp0");
-        o_2.f(p0, "p0");
+        Intrinsics.checkNotNullParameter($tmp0, "$tmp0");
+        Intrinsics.checkNotNullParameter(p0, "p0");
         return (f0_2) $tmp0.i(p0);
     }
 
     private static final void loadLetters$lambda$1(l_2 $tmp0, Object value) {
-        o_2.f($tmp0, "$tmp0");
+        Intrinsics.checkNotNullParameter($tmp0, "$tmp0");
         $tmp0.i(value);
     }
 
     private static final void loadLetters$lambda$2(l_2 $tmp0, Object value) {
-        o_2.f($tmp0, "$tmp0");
+        Intrinsics.checkNotNullParameter($tmp0, "$tmp0");
         $tmp0.i(value);
     }
 
@@ -302,7 +302,7 @@ public final class NavigationPresenter extends BasePresenter<NavigationView, Ses
      * attachView then skips loadAccounts.
      */
     public final void onAccountRemoved(boolean isCurrent, String keyId) {
-        o_2.f(keyId, "keyId");
+        Intrinsics.checkNotNullParameter(keyId, "keyId");
         if (isCurrent) {
             this.sessionManager.markPendingLogout();
         } else {
@@ -342,17 +342,17 @@ public final class NavigationPresenter extends BasePresenter<NavigationView, Ses
         z_2<Boolean> s3 = getInteractor().hasPermission("sbp_b2b_transfer", read);
         z_2<Boolean> s4 = getInteractor().isLoggedIn();
         z_2 s1Io = s1.M(mk0.a_2.b());
-        o_2.e(s1Io, "subscribeOn(...)");
+        Intrinsics.checkNotNullExpressionValue(s1Io, "subscribeOn(...)");
         z_2 s2Io = s2.M(mk0.a_2.b());
-        o_2.e(s2Io, "subscribeOn(...)");
+        Intrinsics.checkNotNullExpressionValue(s2Io, "subscribeOn(...)");
         z_2 s3Io = s3.M(mk0.a_2.b());
-        o_2.e(s3Io, "subscribeOn(...)");
+        Intrinsics.checkNotNullExpressionValue(s3Io, "subscribeOn(...)");
         z_2 s4Io = s4.M(mk0.a_2.b());
-        o_2.e(s4Io, "subscribeOn(...)");
+        Intrinsics.checkNotNullExpressionValue(s4Io, "subscribeOn(...)");
         // Single.zip waits for all four results. If any source fails, the whole check fails and
         // the error branch runs.
         z_2 zipped = z_2.X(s1Io, s2Io, s3Io, s4Io, new PermissionsCombiner<>());
-        o_2.b(zipped, "Single.zip(s1, s2, s3, s\u2026invoke(t1, t2, t3, t4) })");
+        Intrinsics.checkExpressionValueIsNotNull(zipped, "Single.zip(s1, s2, s3, s\u2026invoke(t1, t2, t3, t4) })");
         z_2 result = SingleSchedulersKt.ioToMain(zipped);
         final class AccessResultFunction extends p_2 implements l_2 {
 
@@ -361,7 +361,7 @@ public final class NavigationPresenter extends BasePresenter<NavigationView, Ses
             }
 
             public final void invoke(Boolean hasAccess) {
-                o_2.c(hasAccess);
+                Intrinsics.checkNotNull(hasAccess);
                 if (hasAccess) {
                     NavigationView view = NavigationPresenter.access$getView(NavigationPresenter.this);
                     if (view != null) {
@@ -410,7 +410,7 @@ public final class NavigationPresenter extends BasePresenter<NavigationView, Ses
 
         l_2 accessError = new AccessErrorFunction();
         b_2 disposable = result.a(consumer, value -> checkPaymentAccess$lambda$1(accessError, value));
-        o_2.e(disposable, "subscribe(...)");
+        Intrinsics.checkNotNullExpressionValue(disposable, "subscribe(...)");
         addDisposable(disposable);
     }
 
@@ -487,7 +487,7 @@ public final class NavigationPresenter extends BasePresenter<NavigationView, Ses
      * error.
      */
     public final void onLettersSelected(List<String> letters) {
-        o_2.f(letters, "letters");
+        Intrinsics.checkNotNullParameter(letters, "letters");
         if (letters.size() == 1) {
             NavigationView view = getView();
             if (view != null) {
@@ -526,7 +526,7 @@ public final class NavigationPresenter extends BasePresenter<NavigationView, Ses
             }
 
             public final void invoke(Boolean shouldRequest) {
-                o_2.c(shouldRequest);
+                Intrinsics.checkNotNull(shouldRequest);
                 if (shouldRequest) {
                     NavigationView view = NavigationPresenter.access$getView(NavigationPresenter.this);
                     if (view != null) {
@@ -562,17 +562,17 @@ public final class NavigationPresenter extends BasePresenter<NavigationView, Ses
 
         l_2 ignoreError = new IgnoreError();
         b_2 disposable = policy.a(consumer, value -> checkNotificationPolicy$lambda$1(ignoreError, value));
-        o_2.e(disposable, "subscribe(...)");
+        Intrinsics.checkNotNullExpressionValue(disposable, "subscribe(...)");
         addDisposable(disposable);
     }
 
     private static final void checkNotificationPolicy$lambda$0(l_2 $tmp0, Object value) {
-        o_2.f($tmp0, "$tmp0");
+        Intrinsics.checkNotNullParameter($tmp0, "$tmp0");
         $tmp0.i(value);
     }
 
     private static final void checkNotificationPolicy$lambda$1(l_2 $tmp0, Object value) {
-        o_2.f($tmp0, "$tmp0");
+        Intrinsics.checkNotNullParameter($tmp0, "$tmp0");
         $tmp0.i(value);
     }
 
@@ -601,13 +601,13 @@ public final class NavigationPresenter extends BasePresenter<NavigationView, Ses
 
             l_2 ignoreError = new IgnoreError();
             b_2 disposable = startSession.B(() -> {}, value -> startSessionIfNeeded$lambda$0(ignoreError, value));
-            o_2.e(disposable, "subscribe(...)");
+            Intrinsics.checkNotNullExpressionValue(disposable, "subscribe(...)");
             addDisposable(disposable);
         }
     }
 
     private static final void startSessionIfNeeded$lambda$0(l_2 $tmp0, Object value) {
-        o_2.f($tmp0, "$tmp0");
+        Intrinsics.checkNotNullParameter($tmp0, "$tmp0");
         $tmp0.i(value);
     }
 
@@ -668,12 +668,12 @@ public final class NavigationPresenter extends BasePresenter<NavigationView, Ses
 
         l_2 showLoadError = new ShowLoadError();
         b_2 disposable = withLoading.B(onComplete, value -> observeSession$lambda$2(showLoadError, value));
-        o_2.e(disposable, "subscribe(...)");
+        Intrinsics.checkNotNullExpressionValue(disposable, "subscribe(...)");
         addDisposable(disposable);
     }
 
     private static final void observeSession$lambda$0(NavigationPresenter this$0) {
-        o_2.f(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         BankView view = this$0.getView();
         if (view != null) {
             view.setLoading(false);
@@ -681,7 +681,7 @@ public final class NavigationPresenter extends BasePresenter<NavigationView, Ses
     }
 
     private static final void observeSession$lambda$1(NavigationPresenter this$0) {
-        o_2.f(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         NavigationView view = this$0.getView();
         if (view != null) {
             view.onSessionReady();
@@ -689,12 +689,12 @@ public final class NavigationPresenter extends BasePresenter<NavigationView, Ses
     }
 
     private static final void observeSession$lambda$2(l_2 $tmp0, Object value) {
-        o_2.f($tmp0, "$tmp0");
+        Intrinsics.checkNotNullParameter($tmp0, "$tmp0");
         $tmp0.i(value);
     }
 
     private static final void observeSession$lambda$3(l_2 $tmp0, Object value) {
-        o_2.f($tmp0, "$tmp0");
+        Intrinsics.checkNotNullParameter($tmp0, "$tmp0");
         $tmp0.i(value);
     }
 
@@ -702,7 +702,7 @@ public final class NavigationPresenter extends BasePresenter<NavigationView, Ses
         z_2 permissions = getInteractor().getPermissions();
         l_2 mapper = new ListMapper(AccountMapper.INSTANCE);
         z_2 mapped = permissions.B(value -> loadAccounts$lambda$0(mapper, value));
-        o_2.e(mapped, "map(...)");
+        Intrinsics.checkNotNullExpressionValue(mapped, "map(...)");
         z_2 accountItems = SingleSchedulersKt.ioToMain(mapped);
         final class AccountsFunction extends p_2 implements l_2 {
 
@@ -717,7 +717,7 @@ public final class NavigationPresenter extends BasePresenter<NavigationView, Ses
             public final void invoke(List<CloudKey> list) {
                 NavigationPresenter.access$getAccounts(NavigationPresenter.this).clear();
                 List items = NavigationPresenter.access$getAccounts(NavigationPresenter.this);
-                o_2.c(list);
+                Intrinsics.checkNotNull(list);
                 items.addAll((Collection) list);
                 // With no accounts, showAccount is not called.
                 if (!((Collection) NavigationPresenter.access$getAccounts(NavigationPresenter.this)).isEmpty()) {
@@ -755,23 +755,23 @@ public final class NavigationPresenter extends BasePresenter<NavigationView, Ses
 
         l_2 ignoreError = new IgnoreError();
         b_2 disposable = accountItems.a(consumer, value -> loadAccounts$lambda$2(ignoreError, value));
-        o_2.e(disposable, "subscribe(...)");
+        Intrinsics.checkNotNullExpressionValue(disposable, "subscribe(...)");
         addDisposable(disposable);
     }
 
     private static final List loadAccounts$lambda$0(l_2 $tmp0, Object p0) {
-        o_2.f($tmp0, "$tmp0");
-        o_2.f(p0, "p0");
+        Intrinsics.checkNotNullParameter($tmp0, "$tmp0");
+        Intrinsics.checkNotNullParameter(p0, "p0");
         return (List) $tmp0.i(p0);
     }
 
     private static final void loadAccounts$lambda$1(l_2 $tmp0, Object value) {
-        o_2.f($tmp0, "$tmp0");
+        Intrinsics.checkNotNullParameter($tmp0, "$tmp0");
         $tmp0.i(value);
     }
 
     private static final void loadAccounts$lambda$2(l_2 $tmp0, Object value) {
-        o_2.f($tmp0, "$tmp0");
+        Intrinsics.checkNotNullParameter($tmp0, "$tmp0");
         $tmp0.i(value);
     }
 
@@ -789,7 +789,7 @@ public final class NavigationPresenter extends BasePresenter<NavigationView, Ses
             public final void invoke(Integer value) {
                 NavigationView view = NavigationPresenter.access$getView(NavigationPresenter.this);
                 if (view != null) {
-                    o_2.c(value);
+                    Intrinsics.checkNotNull(value);
                     // The badge is visible only for a count above zero. A count of 0 or a negative
                     // value hides it.
                     view.setBadgeVisible(value.intValue() > 0);
@@ -823,17 +823,17 @@ public final class NavigationPresenter extends BasePresenter<NavigationView, Ses
 
         l_2 ignoreError = new IgnoreError();
         b_2 disposable = count.a(consumer, value -> loadBadgeCount$lambda$1(ignoreError, value));
-        o_2.e(disposable, "subscribe(...)");
+        Intrinsics.checkNotNullExpressionValue(disposable, "subscribe(...)");
         addDisposable(disposable);
     }
 
     private static final void loadBadgeCount$lambda$0(l_2 $tmp0, Object value) {
-        o_2.f($tmp0, "$tmp0");
+        Intrinsics.checkNotNullParameter($tmp0, "$tmp0");
         $tmp0.i(value);
     }
 
     private static final void loadBadgeCount$lambda$1(l_2 $tmp0, Object value) {
-        o_2.f($tmp0, "$tmp0");
+        Intrinsics.checkNotNullParameter($tmp0, "$tmp0");
         $tmp0.i(value);
     }
 
@@ -884,7 +884,7 @@ public final class NavigationPresenter extends BasePresenter<NavigationView, Ses
 
         l_2 ignoreError = new IgnoreError();
         b_2 disposable = contactMode.a(consumer, value -> observeContactMode$lambda$1(ignoreError, value));
-        o_2.e(disposable, "subscribe(...)");
+        Intrinsics.checkNotNullExpressionValue(disposable, "subscribe(...)");
         addDisposable(disposable);
     }
 
@@ -952,14 +952,14 @@ public final class NavigationPresenter extends BasePresenter<NavigationView, Ses
      * The base class gets the view before anything here calls getView.
      */
     public void attachView(NavigationView view) {
-        o_2.f(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.attachView(view);
         // refresh is issued before the policy, account and session requests below start.
         getInteractor().refresh();
         this.checkNotificationPolicy();
         // Accounts load only when the pending-logout flag is checked against Boolean.FALSE. A
         // pending logout set by onAccountRemoved suppresses the load.
-        if (o_2.a(this.sessionManager.getPendingLogout(), Boolean.FALSE)) {
+        if (Intrinsics.areEqual(this.sessionManager.getPendingLogout(), Boolean.FALSE)) {
             this.loadAccounts();
         }
 
@@ -974,22 +974,22 @@ public final class NavigationPresenter extends BasePresenter<NavigationView, Ses
     }
 
     private static final void checkPaymentAccess$lambda$0(l_2 $tmp0, Object value) {
-        o_2.f($tmp0, "$tmp0");
+        Intrinsics.checkNotNullParameter($tmp0, "$tmp0");
         $tmp0.i(value);
     }
 
     private static final void checkPaymentAccess$lambda$1(l_2 $tmp0, Object value) {
-        o_2.f($tmp0, "$tmp0");
+        Intrinsics.checkNotNullParameter($tmp0, "$tmp0");
         $tmp0.i(value);
     }
 
     private static final void observeContactMode$lambda$0(l_2 $tmp0, Object value) {
-        o_2.f($tmp0, "$tmp0");
+        Intrinsics.checkNotNullParameter($tmp0, "$tmp0");
         $tmp0.i(value);
     }
 
     private static final void observeContactMode$lambda$1(l_2 $tmp0, Object value) {
-        o_2.f($tmp0, "$tmp0");
+        Intrinsics.checkNotNullParameter($tmp0, "$tmp0");
         $tmp0.i(value);
     }
 

@@ -1,6 +1,6 @@
 package com.melrinia.mobile.presentation.feature.navigation.mvp;
 
-import el0.o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import rj0.i_2;
 
@@ -12,10 +12,10 @@ public final class PermissionsCombiner<T1, T2, T3, T4, R> implements i_2<T1, T2,
 
     @Override
     public final R a(T1 t1, T2 t2, T3 t3, T4 t4) {
-        o_2.g(t1, "t1");
-        o_2.g(t2, "t2");
-        o_2.g(t3, "t3");
-        o_2.g(t4, "t4");
+        Intrinsics.checkParameterIsNotNull(t1, "t1");
+        Intrinsics.checkParameterIsNotNull(t2, "t2");
+        Intrinsics.checkParameterIsNotNull(t3, "t3");
+        Intrinsics.checkParameterIsNotNull(t4, "t4");
         // Each argument is cast to Boolean, so a source emitting another type fails here with
         // ClassCastException.
         boolean p1 = (Boolean) t4;

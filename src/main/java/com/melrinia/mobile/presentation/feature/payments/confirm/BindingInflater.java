@@ -7,7 +7,7 @@ import app.ui.binding.ActivityDocumentConfirmBinding;
 import dl0.l_2;
 
 import el0.m_2;
-import el0.o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds no state, so the single INSTANCE given to BaseActivity serves every activity. It only
@@ -22,7 +22,7 @@ final class BindingInflater extends m_2 implements l_2<LayoutInflater, ActivityD
 
     @Override
     public final ActivityDocumentConfirmBinding i(LayoutInflater layoutInflater) {
-        o_2.f(layoutInflater, "p0");
+        Intrinsics.checkNotNullParameter(layoutInflater, "p0");
         return ActivityDocumentConfirmBinding.inflate(layoutInflater);
     }
 }

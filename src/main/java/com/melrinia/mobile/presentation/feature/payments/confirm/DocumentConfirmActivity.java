@@ -18,7 +18,7 @@ import app.documents.confirm.StubDocumentConfirmFragment;
 import com.melrinia.mobile.presentation.feature.payments.confirm.mvp.DocumentConfirmPresenter;
 import di.AppComponent;
 import el0.h_2;
-import el0.o_2;
+import kotlin.jvm.internal.Intrinsics;
 import paymentconfirm.PaymentConfirmView;
 import ui.documentconfirm.DocumentConfirmFragment;
 
@@ -38,8 +38,8 @@ public final class DocumentConfirmActivity extends BaseActivity<ActivityDocument
 
     @Override
     public void showDetails(boolean isSuccessful, String docId, String docType) {
-        o_2.f(docId, "docId");
-        o_2.f(docType, "docType");
+        Intrinsics.checkNotNullParameter(docId, "docId");
+        Intrinsics.checkNotNullParameter(docType, "docType");
         Intent intent = new Intent();
         intent.putExtra("EXTRA_KEY_DOCUMENT_ID", docId);
         intent.putExtra("EXTRA_KEY_DOCUMENT_TYPE", docType);
@@ -53,14 +53,14 @@ public final class DocumentConfirmActivity extends BaseActivity<ActivityDocument
         // This toggles the SBP icon, not a progress indicator. The presenter passes true only for
         // SBP document types.
         ImageView ivSbpIcon = ((ActivityDocumentConfirmBinding) getBinding()).ivSbpIcon;
-        o_2.e(ivSbpIcon, "ivSbpIcon");
+        Intrinsics.checkNotNullExpressionValue(ivSbpIcon, "ivSbpIcon");
         ViewExtensions.setVisible(ivSbpIcon, show);
     }
 
     @Override
     public void showStatus(String docId, String docType, boolean multipleTypes) {
-        o_2.f(docId, "docId");
-        o_2.f(docType, "docType");
+        Intrinsics.checkNotNullParameter(docId, "docId");
+        Intrinsics.checkNotNullParameter(docType, "docType");
         // The SMS confirm type puts DocumentConfirmFragment into fragmentContainer.
         getSupportFragmentManager().beginTransaction().replace(ViewIds.fragmentContainer, DocumentConfirmFragment.Companion.newInstance(docId, docType, multipleTypes), DocumentConfirmFragment.class.getSimpleName()).commit();
     }
@@ -72,7 +72,7 @@ public final class DocumentConfirmActivity extends BaseActivity<ActivityDocument
 
     @Override
     public void injectComponent(AppComponent appComponent) {
-        o_2.f(appComponent, "component");
+        Intrinsics.checkNotNullParameter(appComponent, "component");
         // Both extras must be present under these keys, as createIntent sets them, because
         // injection builds the presenter from them.
         String docId = ActivityArgs.getArg(this, "EXTRA_KEY_DOCUMENT_ID");
@@ -85,14 +85,14 @@ public final class DocumentConfirmActivity extends BaseActivity<ActivityDocument
         if (documentConfirmPresenter != null) {
             return documentConfirmPresenter;
         }
-        o_2.r("presenter");
+        Intrinsics.throwUninitializedPropertyAccessException("presenter");
         return null;
     }
 
     @Override
     public void showError(String docId, String docType, boolean multipleTypes) {
-        o_2.f(docId, "docId");
-        o_2.f(docType, "docType");
+        Intrinsics.checkNotNullParameter(docId, "docId");
+        Intrinsics.checkNotNullParameter(docType, "docType");
         // The VSK confirm type puts VskConfirmFragment into fragmentContainer.
         getSupportFragmentManager().beginTransaction().replace(ViewIds.fragmentContainer, app.vsk.confirm.DocumentConfirmFragment.INSTANCE.newInstance(docId, docType, multipleTypes), app.vsk.confirm.DocumentConfirmFragment.class.getSimpleName()).commit();
     }
@@ -169,9 +169,9 @@ public final class DocumentConfirmActivity extends BaseActivity<ActivityDocument
         }
 
         public final Intent createIntent(Context ctx, String docId, String docType) {
-            o_2.f(ctx, "ctx");
-            o_2.f(docId, "docId");
-            o_2.f(docType, "docType");
+            Intrinsics.checkNotNullParameter(ctx, "ctx");
+            Intrinsics.checkNotNullParameter(docId, "docId");
+            Intrinsics.checkNotNullParameter(docType, "docType");
             Intent intent = new Intent(ctx, DocumentConfirmActivity.class);
             intent.putExtra("EXTRA_KEY_DOCUMENT_ID", docId);
             intent.putExtra("EXTRA_KEY_DOCUMENT_TYPE", docType);

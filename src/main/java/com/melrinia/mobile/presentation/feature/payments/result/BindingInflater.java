@@ -7,7 +7,7 @@ import com.melrinia.mobile.databinding.ActivityPaymentTotalBinding;
 import dl0.l_2;
 
 import el0.m_2;
-import el0.o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Singleton inflater handed to BaseActivity. The descriptor string must match
@@ -22,7 +22,7 @@ final class BindingInflater extends m_2 implements l_2<LayoutInflater, ActivityP
 
     @Override
     public final ActivityPaymentTotalBinding i(LayoutInflater layoutInflater) {
-        o_2.f(layoutInflater, "p0");
+        Intrinsics.checkNotNullParameter(layoutInflater, "p0");
         return ActivityPaymentTotalBinding.inflate(layoutInflater);
     }
 }

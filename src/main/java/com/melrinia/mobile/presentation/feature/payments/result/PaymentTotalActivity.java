@@ -31,7 +31,7 @@ import wizard.WizardType;
 import ej0.b_2;
 
 import el0.h_2;
-import el0.o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.math.BigDecimal;
 import java.util.List;
@@ -92,9 +92,9 @@ public final class PaymentTotalActivity extends BaseActivity<ActivityPaymentTota
          * and docType are checked.
          */
         public final Intent createIntent(Context context, String id, String amount, boolean navigateHomeOnFinish, String docType) {
-            o_2.f(context, "ctx");
-            o_2.f(id, "id");
-            o_2.f(docType, "docType");
+            Intrinsics.checkNotNullParameter(context, "ctx");
+            Intrinsics.checkNotNullParameter(id, "id");
+            Intrinsics.checkNotNullParameter(docType, "docType");
             Intent intent = new Intent(context, PaymentTotalActivity.class);
             intent.putExtra("PAYMENT_DIALOG_PAYMENT_ID", id);
             intent.putExtra("PAYMENT_DIALOG_PAYMENT_AMOUNT", amount);
@@ -120,7 +120,7 @@ public final class PaymentTotalActivity extends BaseActivity<ActivityPaymentTota
 
     @Override
     public void injectComponent(AppComponent appComponent) {
-        o_2.f(appComponent, "component");
+        Intrinsics.checkNotNullParameter(appComponent, "component");
         // Reads the launch extras and builds the presenter graph. presenter and rxPermissions are
         // only assigned here, and onCreate and onPostCreate both read them.
         Bundle extras = getIntent().getExtras();
@@ -145,16 +145,16 @@ public final class PaymentTotalActivity extends BaseActivity<ActivityPaymentTota
 
     @Override
     public void openWizard(String docId, WizardType wizardType, String docType, boolean isSubscribed) {
-        o_2.f(docId, "docId");
-        o_2.f(wizardType, "wizardType");
-        o_2.f(docType, "docType");
+        Intrinsics.checkNotNullParameter(docId, "docId");
+        Intrinsics.checkNotNullParameter(wizardType, "wizardType");
+        Intrinsics.checkNotNullParameter(docType, "docType");
         startActivity(WizardActivity.Companion.createNewDocumentIntent$default(WizardActivity.Companion, this, wizardType, docId, false, docType, null, isSubscribed, 40, null));
     }
 
     @Override
     public void showDocument(String id, String docType) {
-        o_2.f(id, "id");
-        o_2.f(docType, "docType");
+        Intrinsics.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(docType, "docType");
         DialogFragment buildDocItem = DialogFactory.INSTANCE.buildDocItem(id, docType);
         buildDocItem.show(getSupportFragmentManager(), ActivityResultHelper.tagOf(buildDocItem));
     }
@@ -164,7 +164,7 @@ public final class PaymentTotalActivity extends BaseActivity<ActivityPaymentTota
         // Requests write and read external storage together. The presenter only calls this below
         // API 29.
         q_2<Boolean> request = getRxPermissions().n("android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE");
-        o_2.e(request, "request(...)");
+        Intrinsics.checkNotNullExpressionValue(request, "request(...)");
         return request;
     }
 
@@ -177,14 +177,14 @@ public final class PaymentTotalActivity extends BaseActivity<ActivityPaymentTota
         if (paymentTotalPresenter != null) {
             return paymentTotalPresenter;
         }
-        o_2.r("presenter");
+        Intrinsics.throwUninitializedPropertyAccessException("presenter");
         return null;
     }
 
     @Override
     public void showPaymentTypeChooser(List<? extends WizardType> paymentTypes, l_2<? super WizardType, Unit> onPaymentChoose) {
-        o_2.f(paymentTypes, "paymentTypes");
-        o_2.f(onPaymentChoose, "onPaymentChoose");
+        Intrinsics.checkNotNullParameter(paymentTypes, "paymentTypes");
+        Intrinsics.checkNotNullParameter(onPaymentChoose, "onPaymentChoose");
         // The dialog reports the picked type through PaymentChooseHandler to the presenter's
         // callback.
         DialogFragment dialog = PaymentTypeChooserDialog.Companion.newInstance(paymentTypes, new PaymentChooseHandler(onPaymentChoose));
@@ -196,7 +196,7 @@ public final class PaymentTotalActivity extends BaseActivity<ActivityPaymentTota
         if (permissions != null) {
             return permissions;
         }
-        o_2.r("rxPermissions");
+        Intrinsics.throwUninitializedPropertyAccessException("rxPermissions");
         return null;
     }
 
@@ -217,18 +217,18 @@ public final class PaymentTotalActivity extends BaseActivity<ActivityPaymentTota
         }
         ActivityPaymentTotalBinding view = getBinding();
         TextView tvSendPaymentEmail = view.tvSendPaymentEmail;
-        o_2.e(tvSendPaymentEmail, "tvSendPaymentEmail");
+        Intrinsics.checkNotNullExpressionValue(tvSendPaymentEmail, "tvSendPaymentEmail");
         // Each text button forwards to one presenter method. Its handler keeps the presenter
         // fetched here.
         ViewExtensions.onClick(tvSendPaymentEmail, new EmailSendClickHandler(getPresenter()));
         TextView tvSavePdfPayment = view.tvSavePdfPayment;
-        o_2.e(tvSavePdfPayment, "tvSavePdfPayment");
+        Intrinsics.checkNotNullExpressionValue(tvSavePdfPayment, "tvSavePdfPayment");
         ViewExtensions.onClick(tvSavePdfPayment, new SavePdfClickHandler(getPresenter()));
         TextView tvCopyPayment = view.tvCopyPayment;
-        o_2.e(tvCopyPayment, "tvCopyPayment");
+        Intrinsics.checkNotNullExpressionValue(tvCopyPayment, "tvCopyPayment");
         ViewExtensions.onClick(tvCopyPayment, new CopyPaymentClickHandler(getPresenter()));
         ImageButton ibOkay = view.ibOkay;
-        o_2.e(ibOkay, "ibOkay");
+        Intrinsics.checkNotNullExpressionValue(ibOkay, "ibOkay");
         // The OK button uses the same closeScreen the presenter calls after copying.
         ViewExtensions.onClick(ibOkay, new CloseScreenHandler(this));
     }
@@ -248,12 +248,12 @@ public final class PaymentTotalActivity extends BaseActivity<ActivityPaymentTota
         getPresenter().attachView(this);
         boolean isEmailAvailable = getPresenter().isEmailAvailable();
         TextView tvSendPaymentEmail = ((ActivityPaymentTotalBinding) getBinding()).tvSendPaymentEmail;
-        o_2.e(tvSendPaymentEmail, "tvSendPaymentEmail");
+        Intrinsics.checkNotNullExpressionValue(tvSendPaymentEmail, "tvSendPaymentEmail");
         // Email and copy are mutually exclusive: exactly one of them is visible, chosen by
         // isEmailAvailable.
         ViewExtensions.setVisible(tvSendPaymentEmail, isEmailAvailable);
         TextView tvCopyPayment = ((ActivityPaymentTotalBinding) getBinding()).tvCopyPayment;
-        o_2.e(tvCopyPayment, "tvCopyPayment");
+        Intrinsics.checkNotNullExpressionValue(tvCopyPayment, "tvCopyPayment");
         ViewExtensions.setVisible(tvCopyPayment, !isEmailAvailable);
     }
 }

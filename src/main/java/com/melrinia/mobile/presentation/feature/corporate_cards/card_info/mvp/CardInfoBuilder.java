@@ -2,7 +2,7 @@ package com.melrinia.mobile.presentation.feature.corporate_cards.card_info.mvp;
 
 import dl0.l_2;
 
-import el0.o_2;
+import kotlin.jvm.internal.Intrinsics;
 import el0.p_2;
 
 import java.util.List;
@@ -35,10 +35,10 @@ final class CardInfoBuilder extends p_2 implements l_2 {
    }
 
    public final Pair<CardInfoModel, List<IdentifiedContent>> i(List<LimitItem> limits) {
-      o_2.f(limits, "limits");
+      Intrinsics.checkNotNullParameter(limits, "limits");
       CardInfoMapper mapper = CardInfoMapper.INSTANCE;
       ObdeDexModel card = this.cardModel;
-      o_2.e(card, "$cardModel");
+      Intrinsics.checkNotNullExpressionValue(card, "$cardModel");
       return s_2.a(mapper.map(card), ObdeDexInfoPresenter.mapLimits(this.presenter, limits));
    }
 

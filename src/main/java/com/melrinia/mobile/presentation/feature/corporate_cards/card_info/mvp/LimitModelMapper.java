@@ -3,7 +3,7 @@ package com.melrinia.mobile.presentation.feature.corporate_cards.card_info.mvp;
 import dl0.l_2;
 
 import el0.m_2;
-import el0.o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.math.BigDecimal;
 import java.util.List;
@@ -31,7 +31,7 @@ final class LimitModelMapper extends m_2 implements l_2 {
    }
 
    public final List<LimitItem> i(List<? extends Pair<? extends BigDecimal, ObdeDexLimitModel>> pairs) {
-      o_2.f(pairs, "p0");
+      Intrinsics.checkNotNullParameter(pairs, "p0");
       return ((MoneyMapper)this.b).mapList(pairs);
    }
 }

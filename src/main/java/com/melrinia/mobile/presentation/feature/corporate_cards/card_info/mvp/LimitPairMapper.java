@@ -2,7 +2,7 @@ package com.melrinia.mobile.presentation.feature.corporate_cards.card_info.mvp;
 
 import dl0.l_2;
 
-import el0.o_2;
+import kotlin.jvm.internal.Intrinsics;
 import el0.p_2;
 
 import java.math.BigDecimal;
@@ -32,7 +32,7 @@ final class LimitPairMapper extends p_2 implements l_2 {
 
    // Pairs each loaded limit with the amount of the card limit at the same position.
    public final List<Pair<BigDecimal, ObdeDexLimitModel>> i(List<ObdeDexLimitModel> limits) {
-      o_2.f(limits, "limits");
+      Intrinsics.checkNotNullParameter(limits, "limits");
       Iterable iterable = (Iterable)limits;
       ObdeDexModel card = this.cardModel;
       Collection pairs = new ArrayList(q_2.v(iterable, 10));

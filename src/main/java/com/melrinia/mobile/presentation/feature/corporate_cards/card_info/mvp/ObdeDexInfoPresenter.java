@@ -10,7 +10,7 @@ import com.melrinia.mobile.presentation.base.mvp.BasePresenter;
 
 import dl0.l_2;
 
-import el0.o_2;
+import kotlin.jvm.internal.Intrinsics;
 import el0.p_2;
 
 import app.resources.ResourceIds2;
@@ -54,8 +54,8 @@ public final class ObdeDexInfoPresenter extends BasePresenter<CorpCardInfoView, 
 
    public ObdeDexInfoPresenter(BatchRepository interactor, String cardId) {
       super(interactor);
-      o_2.f(interactor, "interactor");
-      o_2.f(cardId, "cardId");
+      Intrinsics.checkNotNullParameter(interactor, "interactor");
+      Intrinsics.checkNotNullParameter(cardId, "cardId");
       this.cardId = cardId;
    }
 
@@ -134,28 +134,28 @@ public final class ObdeDexInfoPresenter extends BasePresenter<CorpCardInfoView, 
    }
 
    private static final void callConsumer(l_2 function, Object value) {
-      o_2.f(function, "$tmp0");
+      Intrinsics.checkNotNullParameter(function, "$tmp0");
       function.i(value);
    }
 
    private static final void callOnError(l_2 function, Object value) {
-      o_2.f(function, "$tmp0");
+      Intrinsics.checkNotNullParameter(function, "$tmp0");
       function.i(value);
    }
 
    private static final void callOnNext(l_2 function, Object value) {
-      o_2.f(function, "$tmp0");
+      Intrinsics.checkNotNullParameter(function, "$tmp0");
       function.i(value);
    }
 
    private static final f0_2 flatMapCall(l_2 function, Object value) {
-      o_2.f(function, "$tmp0");
-      o_2.f(value, "p0");
+      Intrinsics.checkNotNullParameter(function, "$tmp0");
+      Intrinsics.checkNotNullParameter(value, "p0");
       return (f0_2)function.i(value);
    }
 
    private static final void hideProgress(ObdeDexInfoPresenter presenter) {
-      o_2.f(presenter, "this$0");
+      Intrinsics.checkNotNullParameter(presenter, "this$0");
       BankView view = (CorpCardInfoView)presenter.getView();
       if(view != null) {
          view.setLoading(false);
@@ -180,7 +180,7 @@ public final class ObdeDexInfoPresenter extends BasePresenter<CorpCardInfoView, 
 
          @Override
          public final f0_2<? extends Pair<CardInfoModel, List<IdentifiedContent>>> i(ObdeDexModel cardModel) {
-            o_2.f(cardModel, "cardModel");
+            Intrinsics.checkNotNullParameter(cardModel, "cardModel");
             BatchRepository repository = ObdeDexInfoPresenter.getInteractorOf(ObdeDexInfoPresenter.this);
             Iterable<ObdeDexModel.Limit> cardLimits = (Iterable)cardModel.getLimits();
             // Limit ids are requested in the card's own limit order. LimitPairMapper matches the
@@ -203,7 +203,7 @@ public final class ObdeDexInfoPresenter extends BasePresenter<CorpCardInfoView, 
 
       l_2 limitsLoader = new LimitsLoader();
       z_2 loadedSingle = cardSingle.s(value -> flatMapCall(limitsLoader, value));
-      o_2.e(loadedSingle, "flatMap(...)");
+      Intrinsics.checkNotNullExpressionValue(loadedSingle, "flatMap(...)");
       // Errors are converted by ErrorMapper before applySchedulers is applied.
       z_2 scheduledSingle = SingleSchedulersKt.applySchedulers(RxErrors.mapErrors(loadedSingle, ErrorMapper.INSTANCE));
 
@@ -269,7 +269,7 @@ public final class ObdeDexInfoPresenter extends BasePresenter<CorpCardInfoView, 
          public final void onError(Throwable error) {
             BankView view = ObdeDexInfoPresenter.getViewOf(ObdeDexInfoPresenter.this);
             if (view != null) {
-               o_2.c(error);
+               Intrinsics.checkNotNull(error);
                // The message comes from ErrorMessageFormatter, with ResourceIds2.loadErrorMessage
                // passed as the resource.
                view.showDocument(ErrorMessageFormatter.format(error, ResourceIds2.loadErrorMessage));
@@ -285,31 +285,31 @@ public final class ObdeDexInfoPresenter extends BasePresenter<CorpCardInfoView, 
 
       l_2 errorHandler = new ErrorHandler();
       b_2 disposable = loadingSingle.a(onNext, value -> callOnError(errorHandler, value));
-      o_2.e(disposable, "subscribe(...)");
+      Intrinsics.checkNotNullExpressionValue(disposable, "subscribe(...)");
       this.addDisposable(disposable);
    }
 
    private static final List mapLimitPairs(l_2 function, Object value) {
-      o_2.f(function, "$tmp0");
-      o_2.f(value, "p0");
+      Intrinsics.checkNotNullParameter(function, "$tmp0");
+      Intrinsics.checkNotNullParameter(value, "p0");
       return (List)function.i(value);
    }
 
    private static final List mapLimitItems(l_2 function, Object value) {
-      o_2.f(function, "$tmp0");
-      o_2.f(value, "p0");
+      Intrinsics.checkNotNullParameter(function, "$tmp0");
+      Intrinsics.checkNotNullParameter(value, "p0");
       return (List)function.i(value);
    }
 
    private static final List sortLimits(l_2 function, Object value) {
-      o_2.f(function, "$tmp0");
-      o_2.f(value, "p0");
+      Intrinsics.checkNotNullParameter(function, "$tmp0");
+      Intrinsics.checkNotNullParameter(value, "p0");
       return (List)function.i(value);
    }
 
    private static final Pair mapCardInfo(l_2 function, Object value) {
-      o_2.f(function, "$tmp0");
-      o_2.f(value, "p0");
+      Intrinsics.checkNotNullParameter(function, "$tmp0");
+      Intrinsics.checkNotNullParameter(value, "p0");
       return (Pair)function.i(value);
    }
 
@@ -317,7 +317,7 @@ public final class ObdeDexInfoPresenter extends BasePresenter<CorpCardInfoView, 
     * Attaching always starts a new load, so each attach issues fresh requests.
     */
    public void attach(CorpCardInfoView view) {
-      o_2.f(view, "view");
+      Intrinsics.checkNotNullParameter(view, "view");
       super.attachView(view);
       this.loadCard();
    }

@@ -2,7 +2,7 @@ package com.melrinia.mobile.presentation.feature.corporate_cards.card_info.mvp;
 
 import dl0.l_2;
 
-import el0.o_2;
+import kotlin.jvm.internal.Intrinsics;
 import el0.p_2;
 
 import java.util.List;
@@ -23,7 +23,7 @@ final class SortedLimitsMapper extends p_2 implements l_2 {
    }
 
    public final List<LimitItem> i(List<LimitItem> limits) {
-      o_2.f(limits, "limits");
+      Intrinsics.checkNotNullParameter(limits, "limits");
       return q_2.r0((Iterable)limits, new SortByKeyComparator<>());
    }
 

@@ -1,7 +1,7 @@
 package com.melrinia.mobile.presentation.feature.corporate_cards.transactions.mvp;
 
 import dl0.l_2;
-import el0.o_2;
+import kotlin.jvm.internal.Intrinsics;
 import el0.p_2;
 import kotlin.Unit;
 import app.resources.ResourceIds2;
@@ -22,7 +22,7 @@ final class AliasErrorHandler extends p_2 implements l_2 {
     }
 
     public final void accept(Throwable throwable) {
-        o_2.c(throwable);
+        Intrinsics.checkNotNull(throwable);
         ErrorMessageFormatter.format(throwable, ResourceIds2.corp_card_rename_error);
         // The view is fetched through the presenter's static accessor.
         CorpCardTransactionsView view = ObdeDexTransactionsPresenter.getPresenterView(this.presenter);

@@ -4,7 +4,7 @@ import app.account.ObdeDexModel;
 import app.obdedex.model.ObdeDexItemModel;
 import dl0.l_2;
 import el0.m_2;
-import el0.o_2;
+import kotlin.jvm.internal.Intrinsics;
 import java.util.List;
 import app.obdedex.mapping.ObdeDexMapper;
 
@@ -23,7 +23,7 @@ final class CardListMapper extends m_2 implements l_2 {
     }
 
     public final List<ObdeDexItemModel> invoke(List<ObdeDexModel> source) {
-        o_2.f(source, "p0");
+        Intrinsics.checkNotNullParameter(source, "p0");
         // The b field holds the mapper object passed to the constructor.
         return ((ObdeDexMapper)this.b).map(source);
     }

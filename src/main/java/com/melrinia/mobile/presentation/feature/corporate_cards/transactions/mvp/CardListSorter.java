@@ -3,7 +3,7 @@ package com.melrinia.mobile.presentation.feature.corporate_cards.transactions.mv
 import app.account.ObdeDexModel;
 import app.util.StringUtils;
 import dl0.l_2;
-import el0.o_2;
+import kotlin.jvm.internal.Intrinsics;
 import el0.p_2;
 import java.util.ArrayList;
 import java.util.Collection;
@@ -23,7 +23,7 @@ final class CardListSorter extends p_2 implements l_2 {
 
     public final List<ObdeDexModel> invoke(List<ObdeDexModel> unsorted) {
         // An empty list gives an empty result.
-        o_2.f(unsorted, "unsorted");
+        Intrinsics.checkNotNullParameter(unsorted, "unsorted");
         List<ObdeDexModel> sortedCards = new ArrayList<>();
         // This first sort fixes the order of the groups, because the LinkedHashMap keeps keys in
         // insertion order.

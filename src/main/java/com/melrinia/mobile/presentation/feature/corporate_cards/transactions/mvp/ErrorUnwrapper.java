@@ -2,7 +2,7 @@ package com.melrinia.mobile.presentation.feature.corporate_cards.transactions.mv
 
 import converters.ErrorConverter;
 import dl0.l_2;
-import el0.o_2;
+import kotlin.jvm.internal.Intrinsics;
 import el0.p_2;
 import app.api.ApiError;
 
@@ -17,7 +17,7 @@ final class ErrorUnwrapper extends p_2<Throwable> implements l_2<Throwable, Thro
     @Override
     public final Throwable i(Throwable it) {
         // A null error is rejected before conversion.
-        o_2.f(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         ApiError converted = ErrorConverter.INSTANCE.convert(it);
 
         if (converted != null) {

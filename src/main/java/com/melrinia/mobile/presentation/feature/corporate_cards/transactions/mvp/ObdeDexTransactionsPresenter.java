@@ -7,7 +7,7 @@ import com.melrinia.mobile.presentation.base.mvp.BasePresenter;
 import app.obdedex.model.ObdeDexItemModel;
 import dl0.l_2;
 import el0.h_2;
-import el0.o_2;
+import kotlin.jvm.internal.Intrinsics;
 import el0.p_2;
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -157,7 +157,7 @@ public final class ObdeDexTransactionsPresenter extends BasePresenter<CorpCardTr
         }
         b_2 subscription = SingleSchedulersKt.ioToMain(c_2.a_5.a(blockPermission, closePermission))
                 .a(new PermissionsLoaded()::i, new PermissionsFailed()::i);
-        o_2.e(subscription, "subscribe(...)");
+        Intrinsics.checkNotNullExpressionValue(subscription, "subscribe(...)");
         addDisposable(subscription);
     }
 
@@ -194,7 +194,7 @@ public final class ObdeDexTransactionsPresenter extends BasePresenter<CorpCardTr
                 // showCards match those read by selectCardAt.
                 ObdeDexTransactionsPresenter.this.cards.clear();
                 List<ObdeDexItemModel> list = ObdeDexTransactionsPresenter.this.cards;
-                o_2.c(items);
+                Intrinsics.checkNotNull(items);
                 list.addAll((List) items);
                 ObdeDexTransactionsPresenter obdeDexTransactionsPresenter = ObdeDexTransactionsPresenter.this;
                 ObdeDexTransactionsPresenter.this.updateCards(obdeDexTransactionsPresenter.cards);
@@ -230,7 +230,7 @@ public final class ObdeDexTransactionsPresenter extends BasePresenter<CorpCardTr
                 bankView.setLoading(false);
             }
         }).a(new CardsLoaded()::i, new CardsLoadFailed()::i);
-        o_2.e(subscription, "subscribe(...)");
+        Intrinsics.checkNotNullExpressionValue(subscription, "subscribe(...)");
         addDisposable(subscription);
     }
 
@@ -330,7 +330,7 @@ public final class ObdeDexTransactionsPresenter extends BasePresenter<CorpCardTr
 
             public final void accept(Throwable throwable) {
                 // A failure is only checked for null. Nothing is shown to the user.
-                o_2.c(throwable);
+                Intrinsics.checkNotNull(throwable);
             }
 
             @Override
@@ -340,12 +340,12 @@ public final class ObdeDexTransactionsPresenter extends BasePresenter<CorpCardTr
             }
         }
         b_2 subscription = delayed.a(new DelayElapsed()::i, new DelayFailed()::i);
-        o_2.e(subscription, "subscribe(...)");
+        Intrinsics.checkNotNullExpressionValue(subscription, "subscribe(...)");
         addDisposable(subscription);
     }
 
     public final void onCardClick(ObdeDexItemModel card) {
-        o_2.f(card, "card");
+        Intrinsics.checkNotNullParameter(card, "card");
         CorpCardTransactionsView view = getView();
         if (view != null) {
             view.openCard(card);
@@ -415,14 +415,14 @@ public final class ObdeDexTransactionsPresenter extends BasePresenter<CorpCardTr
             }
 
             public final void rename(String alias) {
-                o_2.f(alias, "alias");
+                Intrinsics.checkNotNullParameter(alias, "alias");
                 // Errors go through ErrorUnwrapper before AliasErrorHandler receives them.
                 lj0.b_2 request = CompletableSchedulersKt.ioToMain(ErrorMapping.mapErrors(
                         getInteractor().renameDeposit(cardId, alias), ErrorUnwrapper.INSTANCE));
                 rj0.a_2 onRenamed = () -> refreshAfterRename();
                 l_2 errorHandler = new AliasErrorHandler(ObdeDexTransactionsPresenter.this);
                 b_2 subscription = request.B(onRenamed, errorHandler::i);
-                o_2.e(subscription, "subscribe(...)");
+                Intrinsics.checkNotNullExpressionValue(subscription, "subscribe(...)");
                 addDisposable(subscription);
             }
 

@@ -5,7 +5,7 @@ import app.account.CurrencyRate;
 import dl0.l_2;
 
 import el0.m_2;
-import el0.o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Date;
 import java.util.List;
@@ -31,7 +31,7 @@ final class CurrencyRatesListPresenter$RatesMapperAdapter extends m_2 implements
     }
 
     public final Pair<String, List<model.CurrencyRate>> mapRates(Pair<? extends List<CurrencyRate>, ? extends Date> pair) {
-        o_2.f(pair, "p0");
+        Intrinsics.checkNotNullParameter(pair, "p0");
         // The stored object is cast to RatesMapper, so the constructor must be given a
         // RatesMapper.
         return ((RatesMapper) this.b).map(pair);

@@ -10,7 +10,7 @@ import contract.CurrencyRatesListView;
 
 import dl0.l_2;
 
-import el0.o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.util.ErrorMessageFormatter;
 
@@ -47,8 +47,8 @@ public final class CurrencyRatesListPresenter extends BasePresenter<CurrencyRate
 
     public CurrencyRatesListPresenter(ArchiveReader interactor, GetClientInfoUseCase getClientInfoUseCase) {
         super(interactor);
-        o_2.f(interactor, "interactor");
-        o_2.f(getClientInfoUseCase, "getClientInfoUseCase");
+        Intrinsics.checkNotNullParameter(interactor, "interactor");
+        Intrinsics.checkNotNullParameter(getClientInfoUseCase, "getClientInfoUseCase");
         this.getClientInfoUseCase = getClientInfoUseCase;
     }
 
@@ -56,7 +56,7 @@ public final class CurrencyRatesListPresenter extends BasePresenter<CurrencyRate
      * Every attach starts a fresh load, so re-attaching a view refetches the data.
      */
     public void attach(CurrencyRatesListView view) {
-        o_2.f(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.attachView(view);
         loadRates();
     }
@@ -71,7 +71,7 @@ public final class CurrencyRatesListPresenter extends BasePresenter<CurrencyRate
         z_2 archive = clientInfo.s(info -> getInteractor().getArchiveInfo(((ClientInfo) info).getClient().getId()));
         l_2 mapper = new CurrencyRatesListPresenter$RatesMapperAdapter(RatesMapper.INSTANCE);
         z_2 mapped = archive.B(pair -> (Pair) mapper.i(pair));
-        o_2.e(mapped, "map(...)");
+        Intrinsics.checkNotNullExpressionValue(mapped, "map(...)");
         z_2 withLoading = SingleSchedulersKt.ioToMain(mapped)
                 .o(subscription -> {
                     BankView view = getView();
@@ -109,7 +109,7 @@ public final class CurrencyRatesListPresenter extends BasePresenter<CurrencyRate
             }
         };
         b_2 d = withLoading.a(onSuccess, onError);
-        o_2.e(d, "subscribe(...)");
+        Intrinsics.checkNotNullExpressionValue(d, "subscribe(...)");
         addDisposable(d);
     }
 
@@ -117,7 +117,7 @@ public final class CurrencyRatesListPresenter extends BasePresenter<CurrencyRate
      * Null check, because the view may already be detached when loading ends.
      */
     private static void hideLoading(CurrencyRatesListPresenter presenter) {
-        o_2.f(presenter, "this$0");
+        Intrinsics.checkNotNullParameter(presenter, "this$0");
         BankView view = presenter.getView();
         if (view != null) {
             view.setLoading(false);

@@ -2,7 +2,7 @@ package com.melrinia.mobile.presentation.feature.filter.search.mvp;
 
 import dl0.l_2;
 import el0.m_2;
-import el0.o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shared stateless mapper that turns an emitted CharSequence into the String used as the search
@@ -17,7 +17,7 @@ final class CharSequenceToString extends m_2 implements l_2<CharSequence, String
 
     @Override
     public final String i(CharSequence p0) {
-        o_2.f(p0, "p0");
+        Intrinsics.checkNotNullParameter(p0, "p0");
         return p0.toString();
     }
 }

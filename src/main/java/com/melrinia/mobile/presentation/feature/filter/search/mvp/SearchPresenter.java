@@ -4,7 +4,7 @@ import app.data.api.MarkerApi;
 import com.melrinia.mobile.presentation.base.mvp.BasePresenter;
 import dl0.l_2;
 import el0.h_2;
-import el0.o_2;
+import kotlin.jvm.internal.Intrinsics;
 import el0.p_2;
 import app.rx.ext.FlowableNotificationsKt;
 import letter.search.SearchView2;
@@ -32,13 +32,13 @@ public final class SearchPresenter extends BasePresenter<SearchView2, MarkerApi>
         public final void onNext(String str) {
             SearchView2 view = SearchPresenter.viewOf(SearchPresenter.this);
             if (view != null) {
-                o_2.c(str);
+                Intrinsics.checkNotNull(str);
                 // Only a non-empty query passes true: "" gives false and "ab" gives true.
                 view.setEmptyVisible(str.length() > 0);
             }
             SearchView2 view2 = SearchPresenter.viewOf(SearchPresenter.this);
             if (view2 != null) {
-                o_2.c(str);
+                Intrinsics.checkNotNull(str);
                 view2.setSearchQuery(str);
             }
         }
@@ -61,7 +61,7 @@ public final class SearchPresenter extends BasePresenter<SearchView2, MarkerApi>
 
     public SearchPresenter(MarkerApi markerApi) {
         super(markerApi);
-        o_2.f(markerApi, "interactor");
+        Intrinsics.checkNotNullParameter(markerApi, "interactor");
     }
 
     /**
@@ -73,29 +73,29 @@ public final class SearchPresenter extends BasePresenter<SearchView2, MarkerApi>
     }
 
     private static final String mapToString(l_2 mapper, Object value) {
-        o_2.f(mapper, "$tmp0");
-        o_2.f(value, "p0");
+        Intrinsics.checkNotNullParameter(mapper, "$tmp0");
+        Intrinsics.checkNotNullParameter(value, "p0");
         return (String) mapper.i(value);
     }
 
     private static final void deliver(l_2 observer, Object value) {
-        o_2.f(observer, "$tmp0");
+        Intrinsics.checkNotNullParameter(observer, "$tmp0");
         observer.i(value);
     }
 
     // Skips the first emission, debounces the input and passes distinct queries on to the view.
     public final void bindTextChanges(q_2<CharSequence> observable) {
-        o_2.f(observable, "textChanges");
+        Intrinsics.checkNotNullParameter(observable, "textChanges");
         q_2<CharSequence> debounced = observable.r0(1L).x(400L, TimeUnit.MILLISECONDS);
         l_2 charSequenceToString = CharSequenceToString.INSTANCE;
         // The text becomes a String before the distinct step, so equal texts count as the same
         // query whatever CharSequence type the widget emits.
         q_2 distinct = debounced.h0(value -> mapToString(charSequenceToString, value)).D();
-        o_2.e(distinct, "distinctUntilChanged(...)");
+        Intrinsics.checkNotNullExpressionValue(distinct, "distinctUntilChanged(...)");
         q_2 prepared = FlowableNotificationsKt.applySchedulers(distinct);
         SearchObserver searchObserver = new SearchObserver();
         b_2 disposable = prepared.g(value -> deliver(searchObserver, value));
-        o_2.e(disposable, "subscribe(...)");
+        Intrinsics.checkNotNullExpressionValue(disposable, "subscribe(...)");
         // Only addDisposable keeps the handle that stops this subscription.
         addDisposable(disposable);
     }

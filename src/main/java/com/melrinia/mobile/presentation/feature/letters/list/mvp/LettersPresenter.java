@@ -8,7 +8,7 @@ import app.bank.view.BankView;
 
 import app.document.status.DeliveryDocTypes;
 
-import el0.o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import folders.MailFolder;
 
@@ -42,7 +42,7 @@ public final class LettersPresenter extends BasePresenter<ProgressView, StatusPr
         // denial or an error leaves it showing.
         b_2 disposable = SingleSchedulersKt.ioToMain(getInteractor().checkPermission(DeliveryDocTypes.Companion.fromName("letter"), DocumentAction.SAVE))
                 .a(result -> {
-                    o_2.c(result);
+                    Intrinsics.checkNotNull(result);
                     if ((Boolean) result) {
                         ProgressView view = getView();
                         if (view != null) {

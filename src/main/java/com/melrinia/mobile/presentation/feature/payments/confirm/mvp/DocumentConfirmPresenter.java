@@ -6,7 +6,7 @@ import confirm.ConfirmType;
 import app.account.ConfirmTypesModel;
 import dl0.l_2;
 import app.document.status.DeliveryDocTypes;
-import el0.o_2;
+import kotlin.jvm.internal.Intrinsics;
 import el0.p_2;
 import app.data.api.ProfileReader;
 import lj0.z_2;
@@ -32,9 +32,9 @@ public final class DocumentConfirmPresenter extends BasePresenter<PaymentConfirm
 
     public DocumentConfirmPresenter(ProfileReader interactor, String docId, String docType) {
         super(interactor);
-        o_2.f(interactor, "interactor");
-        o_2.f(docId, "docId");
-        o_2.f(docType, "docType");
+        Intrinsics.checkNotNullParameter(interactor, "interactor");
+        Intrinsics.checkNotNullParameter(docId, "docId");
+        Intrinsics.checkNotNullParameter(docType, "docType");
         this.documentId = docId;
         this.documentType = docType;
     }
@@ -58,14 +58,14 @@ public final class DocumentConfirmPresenter extends BasePresenter<PaymentConfirm
         l_2 multipleTypesCheck = MultipleTypesCheck.INSTANCE;
         // True when more than one profile is listed; see MultipleTypesCheck.
         z_2 map = profiles.B(o -> mapTypes(multipleTypesCheck, o));
-        o_2.e(map, "map(...)");
+        Intrinsics.checkNotNullExpressionValue(map, "map(...)");
         z_2<Optional<ConfirmTypesModel.AccountInfo>> findProfile = ((ProfileReader) getInteractor()).findProfile();
         z_2<Boolean> isVerifiedOnIo = isVerified.M(a_2.b());
-        o_2.e(isVerifiedOnIo, "subscribeOn(...)");
+        Intrinsics.checkNotNullExpressionValue(isVerifiedOnIo, "subscribeOn(...)");
         z_2 mapOnIo = map.M(a_2.b());
-        o_2.e(mapOnIo, "subscribeOn(...)");
+        Intrinsics.checkNotNullExpressionValue(mapOnIo, "subscribeOn(...)");
         z_2<Optional<ConfirmTypesModel.AccountInfo>> findProfileOnIo = findProfile.M(a_2.b());
-        o_2.e(findProfileOnIo, "subscribeOn(...)");
+        Intrinsics.checkNotNullExpressionValue(findProfileOnIo, "subscribeOn(...)");
         // The three loads are combined into one triple. Any failure is passed through ErrorMapper
         // first and then reaches ErrorHandler.
         z_2 compose = SingleSchedulersKt.ioToMain(SingleErrorsKt.mapError(singles.b(isVerifiedOnIo, mapOnIo, findProfileOnIo), ErrorMapper.INSTANCE));
@@ -91,7 +91,7 @@ public final class DocumentConfirmPresenter extends BasePresenter<PaymentConfirm
                                 if (smsView != null) {
                                     String docId = DocumentConfirmPresenter.this.documentId;
                                     String docType = DocumentConfirmPresenter.this.documentType;
-                                    o_2.c(multipleTypes);
+                                    Intrinsics.checkNotNull(multipleTypes);
                                     smsView.showStatus(docId, docType, multipleTypes);
                                 }
                                 return;
@@ -102,7 +102,7 @@ public final class DocumentConfirmPresenter extends BasePresenter<PaymentConfirm
                                 if (vskView != null) {
                                     String docId = DocumentConfirmPresenter.this.documentId;
                                     String docType = DocumentConfirmPresenter.this.documentType;
-                                    o_2.c(multipleTypes);
+                                    Intrinsics.checkNotNull(multipleTypes);
                                     vskView.showError(docId, docType, multipleTypes);
                                 }
                                 return;
@@ -155,23 +155,23 @@ public final class DocumentConfirmPresenter extends BasePresenter<PaymentConfirm
         }
         l_2 onError = new ErrorHandler();
         b_2 subscribe = compose.a(onNext, o -> notifyError(onError, o));
-        o_2.e(subscribe, "subscribe(...)");
+        Intrinsics.checkNotNullExpressionValue(subscribe, "subscribe(...)");
         addDisposable(subscribe);
     }
 
     private static final Boolean mapTypes(l_2 function, Object p0) {
-        o_2.f(function, "$tmp0");
-        o_2.f(p0, "p0");
+        Intrinsics.checkNotNullParameter(function, "$tmp0");
+        Intrinsics.checkNotNullParameter(p0, "p0");
         return (Boolean) function.i(p0);
     }
 
     private static final void notifySuccess(l_2 function, Object o) {
-        o_2.f(function, "$tmp0");
+        Intrinsics.checkNotNullParameter(function, "$tmp0");
         function.i(o);
     }
 
     private static final void notifyError(l_2 function, Object o) {
-        o_2.f(function, "$tmp0");
+        Intrinsics.checkNotNullParameter(function, "$tmp0");
         function.i(o);
     }
 
@@ -180,7 +180,7 @@ public final class DocumentConfirmPresenter extends BasePresenter<PaymentConfirm
     }
 
     public void attachView(PaymentConfirmView view) {
-        o_2.f(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         // The view must be bound before the icon update and the load, since both go through
         // getView().
         super.attachView(view);

@@ -5,7 +5,7 @@ import converters.ErrorConverter;
 
 import dl0.l_2;
 
-import el0.o_2;
+import kotlin.jvm.internal.Intrinsics;
 import el0.p_2;
 
 final class ErrorMapper extends p_2<Throwable> implements l_2<Throwable, Throwable> {
@@ -17,7 +17,7 @@ final class ErrorMapper extends p_2<Throwable> implements l_2<Throwable, Throwab
 
     @Override
     public final Throwable i(Throwable it) {
-        o_2.f(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         ApiError err = ErrorConverter.INSTANCE.convert(it);
         // Keeps the original throwable when the converter yields no ApiError, so a non-null input
         // never maps to null.

@@ -4,7 +4,7 @@ import app.account.ConfirmTypesModel;
 
 import dl0.l_2;
 
-import el0.o_2;
+import kotlin.jvm.internal.Intrinsics;
 import el0.p_2;
 
 import java.util.List;
@@ -17,7 +17,7 @@ final class MultipleTypesCheck extends p_2 implements l_2 {
     }
 
     public final Boolean i(List<ConfirmTypesModel.AccountInfo> list) {
-        o_2.f(list, "types");
+        Intrinsics.checkNotNullParameter(list, "types");
         // True only for two or more profiles. An empty or single-entry list gives false, so 2
         // profiles give true.
         return Boolean.valueOf(list.size() > 1);

@@ -2,7 +2,7 @@ package com.melrinia.mobile.presentation.feature.payments.result.mvp;
 
 import dl0.l_2;
 
-import el0.o_2;
+import kotlin.jvm.internal.Intrinsics;
 import el0.p_2;
 
 import app.api.ApiError;
@@ -22,7 +22,7 @@ final class ErrorMapper extends p_2<Throwable> implements l_2<Throwable, Throwab
 
     @Override
     public final Throwable i(Throwable th) {
-        o_2.f(th, "it");
+        Intrinsics.checkNotNullParameter(th, "it");
         ApiError converted = ErrorConverter.INSTANCE.convert(th);
         return converted == null ? th : converted;
     }

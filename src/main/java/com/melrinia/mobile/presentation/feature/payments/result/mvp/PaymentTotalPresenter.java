@@ -17,7 +17,7 @@ import dl0.l_2;
 
 import wizard.WizardType;
 
-import el0.o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -40,9 +40,9 @@ public final class PaymentTotalPresenter extends BasePresenter<PaymentTotalView,
 
     public PaymentTotalPresenter(SubscriptionApi interactor, String id, String docType) {
         super(interactor);
-        o_2.f(interactor, "interactor");
-        o_2.f(id, "id");
-        o_2.f(docType, "docType");
+        Intrinsics.checkNotNullParameter(interactor, "interactor");
+        Intrinsics.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(docType, "docType");
         this.paymentId = id;
         this.docType = docType;
     }
@@ -51,7 +51,7 @@ public final class PaymentTotalPresenter extends BasePresenter<PaymentTotalView,
      * Completion handler of savePdf. It shows the pdfSaved message only if a view is attached.
      */
     private static final void showLoadErrorMessage$lambda$0(PaymentTotalPresenter paymentTotalPresenter) {
-        o_2.f(paymentTotalPresenter, "this$0");
+        Intrinsics.checkNotNullParameter(paymentTotalPresenter, "this$0");
         BankView bankView = (BankView) paymentTotalPresenter.getView();
         if (bankView != null) {
             bankView.showMessageResource(ResourceIds2.pdfSaved);
@@ -94,12 +94,12 @@ public final class PaymentTotalPresenter extends BasePresenter<PaymentTotalView,
     }
 
     private static final void copyPayment$lambda$1(l_2 callback, Object obj) {
-        o_2.f(callback, "$tmp0");
+        Intrinsics.checkNotNullParameter(callback, "$tmp0");
         callback.i(obj);
     }
 
     private static final void copyPayment$lambda$3(PaymentTotalPresenter paymentTotalPresenter) {
-        o_2.f(paymentTotalPresenter, "this$0");
+        Intrinsics.checkNotNullParameter(paymentTotalPresenter, "this$0");
         BankView bankView = (BankView) paymentTotalPresenter.getView();
         if (bankView != null) {
             bankView.setLoading(false);
@@ -107,12 +107,12 @@ public final class PaymentTotalPresenter extends BasePresenter<PaymentTotalView,
     }
 
     private static final void copyPayment$lambda$5(l_2 callback, Object obj) {
-        o_2.f(callback, "$tmp0");
+        Intrinsics.checkNotNullParameter(callback, "$tmp0");
         callback.i(obj);
     }
 
     private static final void copyPayment$lambda$6(l_2 callback, Object obj) {
-        o_2.f(callback, "$tmp0");
+        Intrinsics.checkNotNullParameter(callback, "$tmp0");
         callback.i(obj);
     }
 
@@ -124,18 +124,18 @@ public final class PaymentTotalPresenter extends BasePresenter<PaymentTotalView,
         l_2<Throwable, Unit> onError = error -> {
             BankView bankView = getView();
             if (bankView != null) {
-                o_2.c(error);
+                Intrinsics.checkNotNull(error);
                 bankView.showDocument(ErrorMessageFormatter.format(error, ResourceIds2.pdfSaveError));
             }
             return Unit.INSTANCE;
         };
         pj0.b_2 disposable = completable.B(onComplete, obj -> savePdf$lambda$7(onError, obj));
-        o_2.e(disposable, "subscribe(...)");
+        Intrinsics.checkNotNullExpressionValue(disposable, "subscribe(...)");
         addDisposable(disposable);
     }
 
     private static final void savePdf$lambda$7(l_2 callback, Object obj) {
-        o_2.f(callback, "$tmp0");
+        Intrinsics.checkNotNullParameter(callback, "$tmp0");
         callback.i(obj);
     }
 
@@ -153,7 +153,7 @@ public final class PaymentTotalPresenter extends BasePresenter<PaymentTotalView,
         // copyPayment$lambda$3.
         z_2 withLoading = ioToMain.o(obj -> copyPayment$lambda$1(onSubscribe, obj)).l(() -> copyPayment$lambda$3(this));
         l_2<List<? extends WizardType>, Unit> onSuccess = list -> {
-            o_2.c(list);
+            Intrinsics.checkNotNull(list);
             // The screen closes once a wizard type has been chosen, either directly or through
             // the chooser dialog (WizardSelectionHandler).
             choosePaymentType(list, new WizardSelectionHandler(this));
@@ -170,7 +170,7 @@ public final class PaymentTotalPresenter extends BasePresenter<PaymentTotalView,
             return Unit.INSTANCE;
         };
         pj0.b_2 disposable = withLoading.a(successConsumer, obj -> copyPayment$lambda$6(onError, obj));
-        o_2.e(disposable, "subscribe(...)");
+        Intrinsics.checkNotNullExpressionValue(disposable, "subscribe(...)");
         addDisposable(disposable);
     }
 
@@ -193,7 +193,7 @@ public final class PaymentTotalPresenter extends BasePresenter<PaymentTotalView,
             lj0.q_2<Boolean> requestStoragePermissions = view.requestStoragePermissions();
             if (requestStoragePermissions != null) {
                 l_2<Boolean, Unit> onResult = granted -> {
-                    o_2.c(granted);
+                    Intrinsics.checkNotNull(granted);
                     // A denied permission shows storagePermissionDenied and nothing is saved.
                     if (granted) {
                         savePdf();
@@ -214,7 +214,7 @@ public final class PaymentTotalPresenter extends BasePresenter<PaymentTotalView,
     }
 
     private static final void onSavePdfClick$lambda$8$lambda$4(l_2 callback, Object obj) {
-        o_2.f(callback, "$tmp0");
+        Intrinsics.checkNotNullParameter(callback, "$tmp0");
         callback.i(obj);
     }
 

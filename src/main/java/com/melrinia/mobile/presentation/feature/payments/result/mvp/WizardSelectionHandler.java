@@ -4,7 +4,7 @@ import dl0.l_2;
 
 import wizard.WizardType;
 
-import el0.o_2;
+import kotlin.jvm.internal.Intrinsics;
 import el0.p_2;
 
 import kotlin.Unit;
@@ -24,7 +24,7 @@ final class WizardSelectionHandler extends p_2 implements l_2 {
     }
 
     public final void onWizardChosen(WizardType wizardType) {
-        o_2.f(wizardType, "wizardType");
+        Intrinsics.checkNotNullParameter(wizardType, "wizardType");
         PaymentTotalView view = PaymentTotalPresenter.access$getView(this.presenter);
         if (view != null) {
             // isSubscribed is read from the interactor when the type is chosen, not when the types

@@ -4,7 +4,7 @@ import dl0.l_2;
 
 import wizard.WizardType;
 
-import el0.o_2;
+import kotlin.jvm.internal.Intrinsics;
 import el0.p_2;
 
 import kotlin.Unit;
@@ -23,7 +23,7 @@ final class WizardTypeCallback extends p_2 implements l_2 {
     }
 
     public final void onWizardSelected(WizardType wizardType) {
-        o_2.f(wizardType, "selectedWizardType");
+        Intrinsics.checkNotNullParameter(wizardType, "selectedWizardType");
         this.callback.i(wizardType);
     }
 

@@ -37,7 +37,7 @@ import app.dialog.SimpleDialogFragment;
 import dl0.a_2;
 import dl0.l_2;
 
-import el0.o_2;
+import kotlin.jvm.internal.Intrinsics;
 import el0.p_2;
 
 import app.email.dialog.EmailDialogFragment;
@@ -269,7 +269,7 @@ public final class SbpB2BPaymentLinksFragment extends BaseFragment<FragmentSbpB2
     }
 
     /**
-     * The field is filled by injectComponent. If it is still null, the name goes to o_2.r and null
+     * The field is filled by injectComponent. If it is still null, the name goes to Intrinsics.throwUninitializedPropertyAccessException and null
      * is returned, so callers must run after injection.
      */
     public final SbpB2BPaymentLinksPresenter getPresenter(){
@@ -277,7 +277,7 @@ public final class SbpB2BPaymentLinksFragment extends BaseFragment<FragmentSbpB2
         if(presenter != null){
             return presenter;
         }
-        o_2.r("presenter");
+        Intrinsics.throwUninitializedPropertyAccessException("presenter");
         return null;
     }
 

@@ -14,7 +14,7 @@ import app.rx.ext.FlowableNotificationsKt;
 import app.rx.ext.SingleSchedulersKt;
 import com.melrinia.mobile.presentation.base.mvp.BasePresenter;
 import dl0.l_2;
-import el0.o_2;
+import kotlin.jvm.internal.Intrinsics;
 import converters.ErrorConverter;
 import app.util.ErrorMessageFormatter;
 import java.util.HashMap;
@@ -46,7 +46,7 @@ public final class TemplateListPresenter extends BasePresenter<ItemListView, Ref
         this.selectMode = selectMode;
         this.pagination = SelectContractorForSbpPaymentFilter.Companion.getDefault();
         nk0.a_2<SelectContractorForSbpPaymentFilter> createDefault = nk0.a_2.V0(this.pagination);
-        o_2.e(createDefault, "createDefault(...)");
+        Intrinsics.checkNotNullExpressionValue(createDefault, "createDefault(...)");
         this.paginationSubject = createDefault;
         // The page size is fixed here from the default filter. applyQuery and the range callback
         // copy the filter with this size unchanged, so the manager and the requests use the same
@@ -55,7 +55,7 @@ public final class TemplateListPresenter extends BasePresenter<ItemListView, Ref
     }
 
     public void attachView(ItemListView view) {
-        o_2.f(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.attachView(view);
         view.setTitle(this.selectMode ? ResourceIds2.templatesSelectTitle : ResourceIds2.templatesTitle);
         // The list is bound and the first page requested only after the permission result arrives,
@@ -97,7 +97,7 @@ public final class TemplateListPresenter extends BasePresenter<ItemListView, Ref
             }
         };
         b_2 subscribe = ioToMain.a(consumer, obj -> onError.i((Throwable) obj));
-        o_2.e(subscribe, "subscribe(...)");
+        Intrinsics.checkNotNullExpressionValue(subscribe, "subscribe(...)");
         // Each subscription is registered with addDisposable, and every other request in this
         // class does the same.
         addDisposable(subscribe);
@@ -112,7 +112,7 @@ public final class TemplateListPresenter extends BasePresenter<ItemListView, Ref
                 view.showSelectionDialog(list, new l_2<WizardType, Unit>() {
                     @Override
                     public Unit i(WizardType selectedWizardType) {
-                        o_2.f(selectedWizardType, "selectedWizardType");
+                        Intrinsics.checkNotNullParameter(selectedWizardType, "selectedWizardType");
                         onSelected.i(selectedWizardType);
                         return Unit.INSTANCE;
                     }
@@ -130,7 +130,7 @@ public final class TemplateListPresenter extends BasePresenter<ItemListView, Ref
         // page is requested, so later pages pick up the current permission value.
         TemplateMapper templateMapper = new TemplateMapper(this.selectMode && this.paymentAllowed);
         z_2 mapPages = refunds.B(obj -> templateMapper.map((List) obj));
-        o_2.e(mapPages, "map(...)");
+        Intrinsics.checkNotNullExpressionValue(mapPages, "map(...)");
         z_2 loadingRefunds = SingleSchedulersKt.ioToMain(mapPages).o(obj -> {
             ItemListView view = TemplateListPresenter.this.getView();
             if (view != null) {
@@ -176,12 +176,12 @@ public final class TemplateListPresenter extends BasePresenter<ItemListView, Ref
             }
         };
         b_2 subscribe = loadingRefunds.a(consumer, obj -> onError.i((Throwable) obj));
-        o_2.e(subscribe, "subscribe(...)");
+        Intrinsics.checkNotNullExpressionValue(subscribe, "subscribe(...)");
         addDisposable(subscribe);
     }
 
     private static final Throwable mapLoadError(Throwable th) {
-        o_2.f(th, "it");
+        Intrinsics.checkNotNullParameter(th, "it");
         ApiError convert = ErrorConverter.INSTANCE.convert(th);
         // The original throwable is kept when the converter returns null, so the error handler
         // always receives a non-null error.
@@ -208,7 +208,7 @@ public final class TemplateListPresenter extends BasePresenter<ItemListView, Ref
         this.templateAdapter.setOnPageLoaded(new l_2<List<? extends IdentifiedContent>, Unit>() {
             @Override
             public Unit i(List<? extends IdentifiedContent> list) {
-                o_2.f(list, "items");
+                Intrinsics.checkNotNullParameter(list, "items");
                 ItemListView view = TemplateListPresenter.this.getView();
                 if (view != null) {
                     // An empty page keeps the refresh flag set, and a non-empty one clears it.
@@ -247,7 +247,7 @@ public final class TemplateListPresenter extends BasePresenter<ItemListView, Ref
             }
         };
         b_2 subscribe = ioToMain.v0(consumer, obj -> onError.i((Throwable) obj));
-        o_2.e(subscribe, "subscribe(...)");
+        Intrinsics.checkNotNullExpressionValue(subscribe, "subscribe(...)");
         addDisposable(subscribe);
     }
 
@@ -257,7 +257,7 @@ public final class TemplateListPresenter extends BasePresenter<ItemListView, Ref
     }
 
     public final void applyQuery(String query) {
-        o_2.f(query, "query");
+        Intrinsics.checkNotNullParameter(query, "query");
         // The mask 6 replaces only the query text and keeps the other two fields as they are. The
         // subscriber in loadPagination then takes the new filter and restarts the list.
         this.paginationSubject.d(SelectContractorForSbpPaymentFilter.copy$default(this.pagination, query, 0, 0, 6, null));
@@ -268,8 +268,8 @@ public final class TemplateListPresenter extends BasePresenter<ItemListView, Ref
     }
 
     public final void createFromTemplate(String templateId, Map<String, String> content) {
-        o_2.f(templateId, "templateId");
-        o_2.f(content, "content");
+        Intrinsics.checkNotNullParameter(templateId, "templateId");
+        Intrinsics.checkNotNullParameter(content, "content");
         z_2 searchRefunds = SingleSchedulersKt.ioToMain(((RefundRepository) getInteractor()).searchRefunds(content));
         l_2<List<? extends WizardType>, Unit> function1 = new l_2<List<? extends WizardType>, Unit>() {
             @Override
@@ -277,7 +277,7 @@ public final class TemplateListPresenter extends BasePresenter<ItemListView, Ref
                 TemplateListPresenter.this.chooseWizardType(list, new l_2<WizardType, Unit>() {
                     @Override
                     public Unit i(WizardType wizardType) {
-                        o_2.f(wizardType, "wizardType");
+                        Intrinsics.checkNotNullParameter(wizardType, "wizardType");
                         // Without payment permission no editor or details screen opens. Instead an
                         // error is shown for the template, with a route chosen from the wizard
                         // type.
@@ -321,13 +321,13 @@ public final class TemplateListPresenter extends BasePresenter<ItemListView, Ref
             }
         };
         b_2 subscribe = searchRefunds.a(consumer, obj -> onError.i((Throwable) obj));
-        o_2.e(subscribe, "subscribe(...)");
+        Intrinsics.checkNotNullExpressionValue(subscribe, "subscribe(...)");
         addDisposable(subscribe);
     }
 
     public final void deleteTemplate(String templateName, String templateId) {
-        o_2.f(templateName, "templateName");
-        o_2.f(templateId, "templateId");
+        Intrinsics.checkNotNullParameter(templateName, "templateName");
+        Intrinsics.checkNotNullParameter(templateId, "templateId");
         ItemListView view = getView();
         if (view != null) {
             // The template is deleted on the server only after the user confirms.
@@ -337,7 +337,7 @@ public final class TemplateListPresenter extends BasePresenter<ItemListView, Ref
                     l_2<Throwable, Throwable> errorMapper = new l_2<Throwable, Throwable>() {
                         @Override
                         public Throwable i(Throwable th) {
-                            o_2.f(th, "it");
+                            Intrinsics.checkNotNullParameter(th, "it");
                             ApiError convert = ErrorConverter.INSTANCE.convert(th);
                             return convert == null ? th : convert;
                         }
@@ -362,7 +362,7 @@ public final class TemplateListPresenter extends BasePresenter<ItemListView, Ref
                         // removed template disappears.
                         TemplateListPresenter.this.templateAdapter.restart();
                     }, obj -> onError.i((Throwable) obj));
-                    o_2.e(subscribe, "subscribe(...)");
+                    Intrinsics.checkNotNullExpressionValue(subscribe, "subscribe(...)");
                     TemplateListPresenter.this.addDisposable(subscribe);
                     return Unit.INSTANCE;
                 }
@@ -371,19 +371,19 @@ public final class TemplateListPresenter extends BasePresenter<ItemListView, Ref
     }
 
     public final void renameTemplate(String templateName, String templateId) {
-        o_2.f(templateName, "templateName");
-        o_2.f(templateId, "templateId");
+        Intrinsics.checkNotNullParameter(templateName, "templateName");
+        Intrinsics.checkNotNullParameter(templateId, "templateId");
         ItemListView view = getView();
         if (view != null) {
             // The rename request is sent only after the user submits a name in the dialog.
             view.showInputDialog(templateName, new l_2<String, Unit>() {
                 @Override
                 public Unit i(String updatedTemplateName) {
-                    o_2.f(updatedTemplateName, "newName");
+                    Intrinsics.checkNotNullParameter(updatedTemplateName, "newName");
                     l_2<Throwable, Throwable> errorMapper = new l_2<Throwable, Throwable>() {
                         @Override
                         public Throwable i(Throwable th) {
-                            o_2.f(th, "it");
+                            Intrinsics.checkNotNullParameter(th, "it");
                             ApiError convert = ErrorConverter.INSTANCE.convert(th);
                             return convert == null ? th : convert;
                         }
@@ -412,7 +412,7 @@ public final class TemplateListPresenter extends BasePresenter<ItemListView, Ref
                         }
                         TemplateListPresenter.this.templateAdapter.restart();
                     }, obj -> onError.i((Throwable) obj));
-                    o_2.e(subscribe, "subscribe(...)");
+                    Intrinsics.checkNotNullExpressionValue(subscribe, "subscribe(...)");
                     TemplateListPresenter.this.addDisposable(subscribe);
                     return Unit.INSTANCE;
                 }

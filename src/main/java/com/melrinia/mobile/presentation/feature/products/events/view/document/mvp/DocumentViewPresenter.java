@@ -15,7 +15,7 @@ import app.document.status.DeliveryDocTypes;
 import app.document.status.DocumentMode;
 import app.document.status.DocumentStatus;
 
-import el0.o_2;
+import kotlin.jvm.internal.Intrinsics;
 import el0.p_2;
 
 import app.account.types.EventType;
@@ -626,7 +626,7 @@ public final class DocumentViewPresenter extends BasePresenter<DocumentViewMvpVi
 	 * screen. Otherwise it shows the message and reloads, so the flags follow the new status.
 	 */
 	public final void openPaymentDocument(String paymentId, String amount) {
-		if (signMode && o_2.a(eventType.getCode(), "payment")) {
+		if (signMode && Intrinsics.areEqual(eventType.getCode(), "payment")) {
 			final BankView baseView = getView();
 			if (baseView != null) {
 				baseView.showMessageResource(ResourceIds2.documentSent);
@@ -666,7 +666,7 @@ public final class DocumentViewPresenter extends BasePresenter<DocumentViewMvpVi
 	 */
 	private final void openDocumentWizard(DocumentMode operation, boolean repeatMode) {
 		//  Nothing is opened for an unknown event type
-		if (o_2.a(eventType, EventType.Unknown.INSTANCE)) {
+		if (Intrinsics.areEqual(eventType, EventType.Unknown.INSTANCE)) {
 			return;
 		}
 
@@ -707,7 +707,7 @@ public final class DocumentViewPresenter extends BasePresenter<DocumentViewMvpVi
 	 * reload, so AMOUNT is read from the fresh document.
 	 */
 	public final void proceedAfterPayment(boolean paymentDone, final String documentId, final String docType) {
-		if (paymentDone && o_2.a(docType, "payment")) {
+		if (paymentDone && Intrinsics.areEqual(docType, "payment")) {
 			loadDocument(new dl0.a_2() {
 				public final void run() {
 					final DocumentViewMvpView view = getView();
@@ -1009,14 +1009,14 @@ public final class DocumentViewPresenter extends BasePresenter<DocumentViewMvpVi
 
 			// Payment needs a payment event code, the edit right and a status other than Draft or
 			// Archived.
-			paymentAvailable = o_2.a(eventType.getCode(), "payment") && edit
+			paymentAvailable = Intrinsics.areEqual(eventType.getCode(), "payment") && edit
 					&& !q_2.n(DocumentStatus.Draft.INSTANCE, DocumentStatus.Archived.INSTANCE).contains(document.getStatus());
 			// For History events, repeat depends only on the New status. For other events it needs
 			// a Sign event, a non-viewable status and the sign right.
 			repeatAllowed =
-					o_2.a(eventType, EventType.History.INSTANCE) ?
-							o_2.a(document.getStatus(), DocumentStatus.New.INSTANCE) :
-							(o_2.a(eventType, EventType.Sign.INSTANCE) &&
+					Intrinsics.areEqual(eventType, EventType.History.INSTANCE) ?
+							Intrinsics.areEqual(document.getStatus(), DocumentStatus.New.INSTANCE) :
+							(Intrinsics.areEqual(eventType, EventType.Sign.INSTANCE) &&
 									DocumentStatus.Companion.isNotViewable(document.getStatus()) &&
 									sign);
 
@@ -1025,7 +1025,7 @@ public final class DocumentViewPresenter extends BasePresenter<DocumentViewMvpVi
 			// Payment documents can also be signed in ForAcceptance or RequiresConfirmation.
 			// Payment-only types never can.
 			final String docType = document.getDocType();
-			if (o_2.a(docType, "payment")) {
+			if (Intrinsics.areEqual(docType, "payment")) {
 				signable = DocumentStatus.Companion.isNotSigned(document.getStatus()) ||
 						isSignType(document.getStatus());
 			} else if (paymentOnlyTypes.contains(docType)) {
@@ -1038,7 +1038,7 @@ public final class DocumentViewPresenter extends BasePresenter<DocumentViewMvpVi
 			signAvailable = signable && edit && !DocumentStatus.Companion.isPayable(document.getStatus());
 			// shapka is forced true for every status except Rejected, so only Rejected documents
 			// depend on the fifth result.
-			shapka = !o_2.a(document.getStatus(), DocumentStatus.Rejected.INSTANCE) ? true : shapka;
+			shapka = !Intrinsics.areEqual(document.getStatus(), DocumentStatus.Rejected.INSTANCE) ? true : shapka;
 
 			// Editing needs a closed status and a type outside sbpDocTypes.
 			editAvailable = edit &&
@@ -1054,14 +1054,14 @@ public final class DocumentViewPresenter extends BasePresenter<DocumentViewMvpVi
 
 			// hasConfirm and the next argument split RequiresConfirmation by the cancel right. For
 			// that status exactly one of them is true; for any other status both are false.
-			final boolean hasConfirm = cancel && o_2.a(document.getStatus(), DocumentStatus.RequiresConfirmation.INSTANCE);
+			final boolean hasConfirm = cancel && Intrinsics.areEqual(document.getStatus(), DocumentStatus.RequiresConfirmation.INSTANCE);
 
 			// The argument order must match DocAvailableActionParams. All five are booleans, so a
 			// swap still compiles.
 			final DocAvailableActionParams actionParams = new DocAvailableActionParams(
 					hasOnlineConversion,
 					hasConfirm,
-					!cancel && o_2.a(document.getStatus(), DocumentStatus.RequiresConfirmation.INSTANCE),
+					!cancel && Intrinsics.areEqual(document.getStatus(), DocumentStatus.RequiresConfirmation.INSTANCE),
 					edit && DocumentStatus.Companion.isPayable(document.getStatus()) &&
 							!paymentOnlyTypes.contains(document.getDocType()),
 					edit && q_2.n(
@@ -1162,7 +1162,7 @@ public final class DocumentViewPresenter extends BasePresenter<DocumentViewMvpVi
 	 */
 	private final boolean isSignType(DocumentStatus status) {
 		return
-				o_2.a(status, DocumentStatus.ForAcceptance.INSTANCE) ||
+				Intrinsics.areEqual(status, DocumentStatus.ForAcceptance.INSTANCE) ||
 						status instanceof DocumentStatus.RequiresConfirmation;
 	}
 
@@ -1173,11 +1173,11 @@ public final class DocumentViewPresenter extends BasePresenter<DocumentViewMvpVi
 	private final void handleActionResult(DocumentStatus status, String statusMessage) {
 		BankView v;
 
-		if(o_2.a(status, DocumentStatus.Executed.INSTANCE)) {
+		if(Intrinsics.areEqual(status, DocumentStatus.Executed.INSTANCE)) {
 			v = getView();
 			if (v != null) v.showMessageResource(ResourceIds2.statusExecuted);
 		}
-		else if(o_2.a(status, DocumentStatus.Rejected.INSTANCE)) {
+		else if(Intrinsics.areEqual(status, DocumentStatus.Rejected.INSTANCE)) {
 			if (statusMessage.length() > 0) {
 				v = getView();
 				if (v != null) v.showToast(statusMessage);

@@ -11,7 +11,7 @@ import com.melrinia.mobile.presentation.feature.products.events.view.operation_d
 import app.sbp.model.SbpB2COperationModel;
 import dl0.l_2;
 import app.documents.access.DocumentAction;
-import el0.o_2;
+import kotlin.jvm.internal.Intrinsics;
 import converters.ErrorConverter;
 import app.util.ErrorMessageFormatter;
 import errormapping.ErrorMappingKt;
@@ -239,7 +239,7 @@ public final class OperationDetailPresenter extends BasePresenter<OperationDetai
       z_2 operationRequest;
       z_2 rightsRequest;
       rj0.l_2<Throwable, Boolean> fallback;
-      if (o_2.a(this.eventType, EventType.HoldOperation.INSTANCE) || o_2.a(this.eventType, EventType.SbpOperation.INSTANCE)) {
+      if (Intrinsics.areEqual(this.eventType, EventType.HoldOperation.INSTANCE) || Intrinsics.areEqual(this.eventType, EventType.SbpOperation.INSTANCE)) {
          zipper = c_2.a_5;
          operationRequest = this.getInteractor().getClientTariff(this.operationId);
          rightsRequest = ClientApi.checkDocumentRight$default(this.getInteractor(), "sbp_refund", DocumentAction.SAVE, null, 4, null);
@@ -358,14 +358,14 @@ public final class OperationDetailPresenter extends BasePresenter<OperationDetai
       super.attachView(view);
       view.setRefundMenuVisible(this.isCancelable());
       EventType type = this.eventType;
-      if (o_2.a(type, EventType.CardOperation.INSTANCE)) {
+      if (Intrinsics.areEqual(type, EventType.CardOperation.INSTANCE)) {
          this.loadB2bOperation();
-      } else if (o_2.a(type, EventType.AcquiringOperation.INSTANCE)) {
+      } else if (Intrinsics.areEqual(type, EventType.AcquiringOperation.INSTANCE)) {
          this.loadB2cOperation();
       } else {
          // Types other than CardOperation, AcquiringOperation, HoldOperation, SbpOperation and Operation (an account's) get an error and close the screen at
          // once. No request is started for them.
-         if (!o_2.a(type, EventType.HoldOperation.INSTANCE) && !o_2.a(type, EventType.SbpOperation.INSTANCE) && !o_2.a(type, EventType.Operation.INSTANCE)) {
+         if (!Intrinsics.areEqual(type, EventType.HoldOperation.INSTANCE) && !Intrinsics.areEqual(type, EventType.SbpOperation.INSTANCE) && !Intrinsics.areEqual(type, EventType.Operation.INSTANCE)) {
             view.showErrorResource(ResourceIds.unsupportedEventType);
             view.goBack();
             return;
@@ -553,9 +553,9 @@ public final class OperationDetailPresenter extends BasePresenter<OperationDetai
     */
    public final void loadFile() {
       z_2 request;
-      if (o_2.a(this.eventType, EventType.CardOperation.INSTANCE)) {
+      if (Intrinsics.areEqual(this.eventType, EventType.CardOperation.INSTANCE)) {
          request = this.getInteractor().getClientDocument(this.operationId);
-      } else if (o_2.a(this.eventType, EventType.AcquiringOperation.INSTANCE)) {
+      } else if (Intrinsics.areEqual(this.eventType, EventType.AcquiringOperation.INSTANCE)) {
          request = this.getInteractor().downloadClientFile(this.operationId);
       } else {
          request = this.getInteractor().exportClientReport(this.operationId, this.accountId, this.operationDate);
@@ -604,7 +604,7 @@ public final class OperationDetailPresenter extends BasePresenter<OperationDetai
    private final HashMap<String, String> buildRefundParams() {
       SbpB2COperationModel sbp = this.sbpOperation;
       Operation current = this.operation;
-      return o_2.a(this.eventType, EventType.AcquiringOperation.INSTANCE)
+      return Intrinsics.areEqual(this.eventType, EventType.AcquiringOperation.INSTANCE)
             ? i0_2.i(new Pair[]{
                   s_2.a("REF_OPER_ACCOUNT", orEmpty(sbp == null ? null : sbp.getClientAccount())),
                   s_2.a("REF_OPER_UID", orEmpty(sbp == null ? null : sbp.getId())),

@@ -9,7 +9,7 @@ import app.documents.BankInfo;
 import dl0.l_2;
 
 import el0.h_2;
-import el0.o_2;
+import kotlin.jvm.internal.Intrinsics;
 import el0.p_2;
 
 import com.melrinia.mobile.presentation.feature.employees.info.model.Employee;
@@ -196,12 +196,12 @@ public final class EmployeeSalaryEditPresenter extends BasePresenter<EmployeeSal
    }
 
    /**
-    * Bank search behind the name field. A query under 3 characters, or one that o_2.a matches
+    * Bank search behind the name field. A query under 3 characters, or one that Intrinsics.areEqual matches
     * against the current bank title, returns a success with rk0.q_2.k() and makes no server call.
     */
    private final z_2<ResultWrapper<List<BankInfo>>> searchBankInfo(String query) {
       z_2 result;
-      if (query.length() >= 3 && !o_2.a(this.salaryProject.getBankTitle(), query)) {
+      if (query.length() >= 3 && !Intrinsics.areEqual(this.salaryProject.getBankTitle(), query)) {
          z_2 search = SingleErrorMapping.mapError(this.getInteractor().getTransactionsFor(query), BankApiErrorMapper.INSTANCE);
          final l_2 wrapper = BankListWrapper.INSTANCE;
          result = search.B(value -> wrapper.i(value)).M(mk0.a_2.b());
@@ -263,14 +263,14 @@ public final class EmployeeSalaryEditPresenter extends BasePresenter<EmployeeSal
    }
 
    /**
-    * Save is enabled when the fields were off and the saved account is non-null, or when o_2.a
+    * Save is enabled when the fields were off and the saved account is non-null, or when Intrinsics.areEqual
     * reports that the draft and the saved project are not equal.
     */
    private final void updateSaveEnabled() {
       EmployeeSalaryView view = this.getView();
       if (view != null) {
          view.setSaveButtonEnabled(!this.hasSalaryProject && this.employee.getSalaryProject().getAccount() != null
-            || !o_2.a(this.salaryProject, this.employee.getSalaryProject()));
+            || !Intrinsics.areEqual(this.salaryProject, this.employee.getSalaryProject()));
       }
    }
 
@@ -768,7 +768,7 @@ public final class EmployeeSalaryEditPresenter extends BasePresenter<EmployeeSal
    }
 
    /**
-    * Clears only the bank name shown in the view, when o_2.a finds the typed BIC differs from the
+    * Clears only the bank name shown in the view, when Intrinsics.areEqual finds the typed BIC differs from the
     * draft BIC. The draft bank name is left unchanged.
     */
    final class SetBicIfChanged extends p_2 implements l_2 {
@@ -777,7 +777,7 @@ public final class EmployeeSalaryEditPresenter extends BasePresenter<EmployeeSal
       }
 
       public final void clearBankNameIfChanged(String bic) {
-         if (!o_2.a(EmployeeSalaryEditPresenter.this.salaryProject.getBic(), bic)) {
+         if (!Intrinsics.areEqual(EmployeeSalaryEditPresenter.this.salaryProject.getBic(), bic)) {
             EmployeeSalaryView view = EmployeeSalaryEditPresenter.this.getView();
             if (view != null) {
                view.setBankName(StringUtils.empty(kotlin.jvm.internal.StringCompanionObject.INSTANCE));
@@ -881,7 +881,7 @@ public final class EmployeeSalaryEditPresenter extends BasePresenter<EmployeeSal
    }
 
    /**
-    * Passes a name only when o_2.a reports that it differs from the draft bank title.
+    * Passes a name only when Intrinsics.areEqual reports that it differs from the draft bank title.
     */
    final class FilterBankNameChanged extends p_2<Boolean> implements l_2<String, Boolean> {
       FilterBankNameChanged() {
@@ -890,7 +890,7 @@ public final class EmployeeSalaryEditPresenter extends BasePresenter<EmployeeSal
 
       @Override
       public final Boolean i(String bankName) {
-         return !o_2.a(EmployeeSalaryEditPresenter.this.salaryProject.getBankTitle(), bankName);
+         return !Intrinsics.areEqual(EmployeeSalaryEditPresenter.this.salaryProject.getBankTitle(), bankName);
       }
    }
 
