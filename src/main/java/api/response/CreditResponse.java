@@ -2,7 +2,7 @@ package api.response;
 
 import java.math.BigDecimal;
 import java.util.List;
-import util.Equality;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Read-only view of one credit record: every field is private with a getter and no setter, so
@@ -208,7 +208,7 @@ public final class CreditResponse {
 
   /**
    * Compares every field in declaration order and returns at the first difference. Primitives use
-   * ==; object fields go through Equality.areEqual.
+   * ==; object fields go through Intrinsics.areEqual.
    */
   @Override
   public boolean equals(
@@ -221,56 +221,56 @@ public final class CreditResponse {
     // id and branchId are primitives, compared by value. An unset value reads as 0, not null.
     if (!(id == r.id)) return false;
     if (!(branchId == r.branchId)) return false;
-    if (!Equality.areEqual(debtTotal, r.debtTotal)) return false;
-    if (!Equality.areEqual(debtMain, r.debtMain)) return false;
-    if (!Equality.areEqual(debtPercent, r.debtPercent)) return false;
-    if (!Equality.areEqual(debtOther, r.debtOther)) return false;
-    if (!Equality.areEqual(availableLimit, r.availableLimit)) return false;
-    if (!Equality.areEqual(debtOverdueTotal, r.debtOverdueTotal)) return false;
-    if (!Equality.areEqual(debtOverdueMain, r.debtOverdueMain)) return false;
-    if (!Equality.areEqual(debtOverduePercent, r.debtOverduePercent)) return false;
-    if (!Equality.areEqual(debtOverduePenaltyPercent, r.debtOverduePenaltyPercent)) return false;
-    if (!Equality.areEqual(debtOverdueCommission, r.debtOverdueCommission)) return false;
-    if (!Equality.areEqual(debtOverdueDaysCount, r.debtOverdueDaysCount)) return false;
-    if (!Equality.areEqual(status, r.status)) return false;
-    if (!Equality.areEqual(updateDate, r.updateDate)) return false;
-    if (!Equality.areEqual(nextPaymentTotal, r.nextPaymentTotal)) return false;
-    if (!Equality.areEqual(nextPaymentMain, r.nextPaymentMain)) return false;
-    if (!Equality.areEqual(nextPaymentPercent, r.nextPaymentPercent)) return false;
-    if (!Equality.areEqual(nextPaymentOther, r.nextPaymentOther)) return false;
-    if (!Equality.areEqual(nextPaymentDate, r.nextPaymentDate)) return false;
-    if (!Equality.areEqual(paymentAccount, r.paymentAccount)) return false;
-    if (!Equality.areEqual(contractNumber, r.contractNumber)) return false;
-    if (!Equality.areEqual(contractBeginDate, r.contractBeginDate)) return false;
-    if (!Equality.areEqual(contractEndDate, r.contractEndDate)) return false;
-    if (!Equality.areEqual(contractCloseDate, r.contractCloseDate)) return false;
-    if (!Equality.areEqual(name, r.name)) return false;
-    if (!Equality.areEqual(type, r.type)) return false;
-    if (!Equality.areEqual(paymentWay, r.paymentWay)) return false;
-    if (!Equality.areEqual(amount, r.amount)) return false;
-    if (!Equality.areEqual(currency, r.currency)) return false;
-    if (!Equality.areEqual(rate, r.rate)) return false;
-    if (!Equality.areEqual(rateUnusedLimit, r.rateUnusedLimit)) return false;
+    if (!Intrinsics.areEqual(debtTotal, r.debtTotal)) return false;
+    if (!Intrinsics.areEqual(debtMain, r.debtMain)) return false;
+    if (!Intrinsics.areEqual(debtPercent, r.debtPercent)) return false;
+    if (!Intrinsics.areEqual(debtOther, r.debtOther)) return false;
+    if (!Intrinsics.areEqual(availableLimit, r.availableLimit)) return false;
+    if (!Intrinsics.areEqual(debtOverdueTotal, r.debtOverdueTotal)) return false;
+    if (!Intrinsics.areEqual(debtOverdueMain, r.debtOverdueMain)) return false;
+    if (!Intrinsics.areEqual(debtOverduePercent, r.debtOverduePercent)) return false;
+    if (!Intrinsics.areEqual(debtOverduePenaltyPercent, r.debtOverduePenaltyPercent)) return false;
+    if (!Intrinsics.areEqual(debtOverdueCommission, r.debtOverdueCommission)) return false;
+    if (!Intrinsics.areEqual(debtOverdueDaysCount, r.debtOverdueDaysCount)) return false;
+    if (!Intrinsics.areEqual(status, r.status)) return false;
+    if (!Intrinsics.areEqual(updateDate, r.updateDate)) return false;
+    if (!Intrinsics.areEqual(nextPaymentTotal, r.nextPaymentTotal)) return false;
+    if (!Intrinsics.areEqual(nextPaymentMain, r.nextPaymentMain)) return false;
+    if (!Intrinsics.areEqual(nextPaymentPercent, r.nextPaymentPercent)) return false;
+    if (!Intrinsics.areEqual(nextPaymentOther, r.nextPaymentOther)) return false;
+    if (!Intrinsics.areEqual(nextPaymentDate, r.nextPaymentDate)) return false;
+    if (!Intrinsics.areEqual(paymentAccount, r.paymentAccount)) return false;
+    if (!Intrinsics.areEqual(contractNumber, r.contractNumber)) return false;
+    if (!Intrinsics.areEqual(contractBeginDate, r.contractBeginDate)) return false;
+    if (!Intrinsics.areEqual(contractEndDate, r.contractEndDate)) return false;
+    if (!Intrinsics.areEqual(contractCloseDate, r.contractCloseDate)) return false;
+    if (!Intrinsics.areEqual(name, r.name)) return false;
+    if (!Intrinsics.areEqual(type, r.type)) return false;
+    if (!Intrinsics.areEqual(paymentWay, r.paymentWay)) return false;
+    if (!Intrinsics.areEqual(amount, r.amount)) return false;
+    if (!Intrinsics.areEqual(currency, r.currency)) return false;
+    if (!Intrinsics.areEqual(rate, r.rate)) return false;
+    if (!Intrinsics.areEqual(rateUnusedLimit, r.rateUnusedLimit)) return false;
     // term is an int, so an unset term equals 0 and matches any other record whose term is 0.
     if (!(term == r.term)) return false;
-    if (!Equality.areEqual(termUnit, r.termUnit)) return false;
-    if (!Equality.areEqual(trancheNum, r.trancheNum)) return false;
-    if (!Equality.areEqual(trancheCreditLineRef, r.trancheCreditLineRef)) return false;
-    if (!Equality.areEqual(overallPaymentsTotal, r.overallPaymentsTotal)) return false;
-    if (!Equality.areEqual(overallPaymentsMain, r.overallPaymentsMain)) return false;
-    if (!Equality.areEqual(overallPaymentsPercent, r.overallPaymentsPercent)) return false;
-    if (!Equality.areEqual(overallPaymentsOther, r.overallPaymentsOther)) return false;
+    if (!Intrinsics.areEqual(termUnit, r.termUnit)) return false;
+    if (!Intrinsics.areEqual(trancheNum, r.trancheNum)) return false;
+    if (!Intrinsics.areEqual(trancheCreditLineRef, r.trancheCreditLineRef)) return false;
+    if (!Intrinsics.areEqual(overallPaymentsTotal, r.overallPaymentsTotal)) return false;
+    if (!Intrinsics.areEqual(overallPaymentsMain, r.overallPaymentsMain)) return false;
+    if (!Intrinsics.areEqual(overallPaymentsPercent, r.overallPaymentsPercent)) return false;
+    if (!Intrinsics.areEqual(overallPaymentsOther, r.overallPaymentsOther)) return false;
     // The attachment list is compared as a whole, so the same attachments in a different order
     // make the records unequal if the list's own equality is order-sensitive.
-    if (!Equality.areEqual(attachments, r.attachments)) return false;
-    if (!Equality.areEqual(clientComments, r.clientComments)) return false;
-    if (!Equality.areEqual(trancheIssuingDeadline, r.trancheIssuingDeadline)) return false;
+    if (!Intrinsics.areEqual(attachments, r.attachments)) return false;
+    if (!Intrinsics.areEqual(clientComments, r.clientComments)) return false;
+    if (!Intrinsics.areEqual(trancheIssuingDeadline, r.trancheIssuingDeadline)) return false;
     // returnTrancheMatch is primitive and defaults to false when unset.
     if (!(returnTrancheMatch == r.returnTrancheMatch)) return false;
-    if (!Equality.areEqual(subtype, r.subtype)) return false;
-    if (!Equality.areEqual(loanSettlementBankName, r.loanSettlementBankName)) return false;
-    if (!Equality.areEqual(loanSettlementBankBic, r.loanSettlementBankBic)) return false;
-    return Equality.areEqual(loanSettlementBankAccount, r.loanSettlementBankAccount);
+    if (!Intrinsics.areEqual(subtype, r.subtype)) return false;
+    if (!Intrinsics.areEqual(loanSettlementBankName, r.loanSettlementBankName)) return false;
+    if (!Intrinsics.areEqual(loanSettlementBankBic, r.loanSettlementBankBic)) return false;
+    return Intrinsics.areEqual(loanSettlementBankAccount, r.loanSettlementBankAccount);
   }
 
   /**
@@ -486,7 +486,7 @@ public final class CreditResponse {
       AttachmentResponse that = (AttachmentResponse) other;
 
       if (!(id == that.id)) return false;
-      if (!Equality.areEqual(name, that.name)) return false;
+      if (!Intrinsics.areEqual(name, that.name)) return false;
       return len == that.len;
     }
 
