@@ -6,7 +6,7 @@ import wizardsteps.WizardStep;
 import wizardsteps.WizardStepPrimary;
 import wizardsteps.WizardStepSecondary;
 
-import el0.d0_2;
+import kotlin.jvm.internal.Reflection;
 import kotlin.jvm.internal.Intrinsics;
 
 import app.resources.ResourceIds2;
@@ -69,7 +69,7 @@ public final class WizardStepsModel extends WizardOwner {
         }
 
         // Runs last because it reads the finished item list.
-        this.setCurrentStep(d0_2.b(q_2.T(this.items).getClass()));
+        this.setCurrentStep(Reflection.getOrCreateKotlinClass(q_2.T(this.items).getClass()));
     }
 
     @Override

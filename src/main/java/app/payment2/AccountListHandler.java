@@ -7,6 +7,7 @@ import app.ui.inputaction.AccountPickerAction;
 import account.selection.AccountSelector;
 
 import java.util.List;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Binds the loaded accounts to the picker on the view.
@@ -28,7 +29,7 @@ final class AccountListHandler extends el0.p_2 implements dl0.l_2 {
     }
 
     public final void invoke(List<SelectAccountDelegateAdapterItem> it) {
-        AccountPickerAction picker = (AccountPickerAction) view.findAction(el0.d0_2.b(AccountPickerAction.class));
+        AccountPickerAction picker = (AccountPickerAction) view.findAction(Reflection.getOrCreateKotlinClass(AccountPickerAction.class));
         if (picker != null) {
             // The preparer is handed to the picker even when no default account results.
             picker.setPreparerType(preparer);

@@ -10,7 +10,7 @@ import app.ui.inputaction.DropdownAction;
 
 import dl0.l_2;
 
-import el0.d0_2;
+import kotlin.jvm.internal.Reflection;
 import kotlin.jvm.internal.Intrinsics;
 import el0.p_2;
 
@@ -39,7 +39,7 @@ final class AccountListLoadHandler extends p_2 implements l_2 {
     * Without a DropdownAction on the view nothing happens: no adapter, no selection, no callback.
     */
    public final void onAccountsLoaded(List<ClientInfo.Account.StatementAccount> it) {
-      DropdownAction action = (DropdownAction)this.$view.findAction(d0_2.b(DropdownAction.class));
+      DropdownAction action = (DropdownAction)this.$view.findAction(Reflection.getOrCreateKotlinClass(DropdownAction.class));
       if (action != null) {
          boolean adapterFlag = this.$adapterFlag;
          boolean allowCustomValue = this.$allowCustomValue;

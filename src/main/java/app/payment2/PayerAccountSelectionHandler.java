@@ -12,7 +12,7 @@ import dl0.l_2;
 
 import app.payment.model.BankLookupRequest;
 
-import el0.d0_2;
+import kotlin.jvm.internal.Reflection;
 import kotlin.jvm.internal.Intrinsics;
 import el0.p_2;
 
@@ -39,7 +39,7 @@ final class PayerAccountSelectionHandler extends p_2 implements l_2 {
     * else the first flagged selected, else whatever q_2.V gives for the list.
     */
    public final void handleAccounts(List<SelectAccountDelegateAdapterItem> it) {
-      AccountPickerAction action = (AccountPickerAction)this.$view.findAction(d0_2.b(AccountPickerAction.class));
+      AccountPickerAction action = (AccountPickerAction)this.$view.findAction(Reflection.getOrCreateKotlinClass(AccountPickerAction.class));
       Intrinsics.checkNotNull(it);
       BankLookupRequest docModel = this.$docModel;
 

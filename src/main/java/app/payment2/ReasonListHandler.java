@@ -11,6 +11,7 @@ import app.resources.Layouts;
 
 import java.util.Collection;
 import java.util.List;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Fills the dropdown with the loaded reasons. If the view has no DropdownAction, the list is
@@ -34,7 +35,7 @@ final class ReasonListHandler extends el0.p_2 implements dl0.l_2 {
         int layout = Layouts.itemDropdown;
         SimpleArrayAdapter adapter = new SimpleArrayAdapter(context, layout);
         adapter.addAll((Collection) reasons);
-        DropdownAction action = (DropdownAction) view.findAction(el0.d0_2.b(DropdownAction.class));
+        DropdownAction action = (DropdownAction) view.findAction(Reflection.getOrCreateKotlinClass(DropdownAction.class));
         if (action != null) {
             action.setAdapter(adapter);
             // A single reason is shown right away. The selection handler is attached only after

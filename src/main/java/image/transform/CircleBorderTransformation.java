@@ -9,7 +9,7 @@ import android.graphics.Shader;
 
 import com.squareup.picasso.Transformation;
 
-import el0.d0_2;
+import kotlin.jvm.internal.Reflection;
 import el0.h_2;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -30,7 +30,7 @@ implements Transformation {
 
     @Override
     public String key() {
-        return d0_2.b(CircleBorderTransformation.class).getSimpleName();
+        return Reflection.getOrCreateKotlinClass(CircleBorderTransformation.class).getSimpleName();
     }
 
     @Override

@@ -9,7 +9,7 @@ import android.graphics.Shader;
 
 import com.squareup.picasso.Transformation;
 
-import el0.d0_2;
+import kotlin.jvm.internal.Reflection;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class RoundedCornersTransformation
@@ -57,6 +57,6 @@ implements Transformation {
 
     @Override
     public String key() {
-        return d0_2.b(RoundedCornersTransformation.class).getSimpleName();
+        return Reflection.getOrCreateKotlinClass(RoundedCornersTransformation.class).getSimpleName();
     }
 }

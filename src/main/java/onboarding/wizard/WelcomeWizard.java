@@ -8,7 +8,7 @@ import wizard.WizardOwner;
 import wizard.WizardStepActions;
 import wizard.WizardType;
 
-import el0.d0_2;
+import kotlin.jvm.internal.Reflection;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
@@ -31,7 +31,7 @@ public final class WelcomeWizard extends WizardOwner {
         for (WelcomeStep welcomeStep : this.steps) {
             welcomeStep.attach(this);
         }
-        setCurrentStep(d0_2.b(q_2.T(this.steps).getClass()));
+        setCurrentStep(Reflection.getOrCreateKotlinClass(q_2.T(this.steps).getClass()));
     }
 
     @Override

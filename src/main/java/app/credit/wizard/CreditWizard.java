@@ -8,7 +8,7 @@ import wizard.WizardStepActions;
 
 import wizard.WizardType;
 
-import el0.d0_2;
+import kotlin.jvm.internal.Reflection;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
@@ -35,7 +35,7 @@ public final class CreditWizard extends WizardOwner {
         for (CreditStep step : steps) {
             step.attach(this);
         }
-        setCurrentStep(d0_2.b(q_2.T(steps).getClass()));
+        setCurrentStep(Reflection.getOrCreateKotlinClass(q_2.T(steps).getClass()));
     }
 
     @Override

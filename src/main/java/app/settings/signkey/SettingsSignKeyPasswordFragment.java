@@ -28,7 +28,7 @@ import di.AppComponent;
 
 import dl0.l_2;
 
-import el0.d0_2;
+import kotlin.jvm.internal.Reflection;
 import el0.m_2;
 import kotlin.jvm.internal.Intrinsics;
 import el0.p_2;
@@ -101,7 +101,7 @@ public final class SettingsSignKeyPasswordFragment
 		LabelAdapter adapter = new LabelAdapter(this.requireContext(), Layouts.itemDropdown);
 		adapter.addAll((Collection) requestTypes);
 		this.getBinding().efRequestPassword.addActions(new DropdownAction(false, 1, null));
-		DropdownAction dropdownAction = (DropdownAction) this.getBinding().efRequestPassword.findAction(d0_2.b(DropdownAction.class));
+		DropdownAction dropdownAction = (DropdownAction) this.getBinding().efRequestPassword.findAction(Reflection.getOrCreateKotlinClass(DropdownAction.class));
 		if (dropdownAction != null) {
 			dropdownAction.setAdapter(adapter);
 			dropdownAction.setOnItemSelected(new RequestTypeSelectListener());
