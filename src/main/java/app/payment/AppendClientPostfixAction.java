@@ -1,6 +1,6 @@
 package app.payment;
 
-import el0.c0_2;
+import kotlin.jvm.internal.Ref;
 import kotlin.jvm.internal.Intrinsics;
 import el0.p_2;
 import app.account.ClientInfo;
@@ -11,25 +11,25 @@ import kotlin.Unit;
  * CP".
  */
 final class AppendClientPostfixAction extends p_2 implements dl0.a_2 {
-   final c0_2<String> ref;
+   final Ref.ObjectRef<String> ref;
    final PayerNameResolver resolver;
 
-   AppendClientPostfixAction(c0_2<String> ref, PayerNameResolver resolver) {
+   AppendClientPostfixAction(Ref.ObjectRef<String> ref, PayerNameResolver resolver) {
       super(0);
       this.ref = ref;
       this.resolver = resolver;
    }
 
    public final void appendClientPostfix() {
-      c0_2<String> nameRef = this.ref;
-      Object current = nameRef.a;
+      Ref.ObjectRef<String> nameRef = this.ref;
+      Object current = nameRef.element;
       ClientInfo.ClientInfoDetails details = PayerNameResolver.getClientInfo(this.resolver);
       if (details == null) {
          Intrinsics.throwUninitializedPropertyAccessException("clientInfo");
       }
 
       String postfix = details.getPayerType().getPostfix();
-      nameRef.a = current + postfix;
+      nameRef.element = current + postfix;
    }
 
    @Override

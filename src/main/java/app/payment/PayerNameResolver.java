@@ -1,7 +1,7 @@
 package app.payment;
 
 import dl0.l_2;
-import el0.c0_2;
+import kotlin.jvm.internal.Ref;
 import el0.h_2;
 import kotlin.jvm.internal.Intrinsics;
 import el0.p_2;
@@ -330,7 +330,7 @@ public final class PayerNameResolver extends BaseDocumentModel {
     * postfix. Both actions write into ref.
     */
    private final String buildPayerNameWithSuffix(Map<String, String> content) {
-      c0_2<String> ref = new c0_2<>();
+      Ref.ObjectRef<String> ref = new Ref.ObjectRef<>();
       ClientInfoDetails details = this.clientInfo;
       if (details == null) {
          Intrinsics.throwUninitializedPropertyAccessException("clientInfo");
@@ -348,7 +348,7 @@ public final class PayerNameResolver extends BaseDocumentModel {
          Intrinsics.throwUninitializedPropertyAccessException("clientInfo");
       }
 
-      ref.a = m_2.O0(surname + " " + name + " " + details.getPatronymic()).toString();
+      ref.element = m_2.O0(surname + " " + name + " " + details.getPatronymic()).toString();
       boolean taxForThirdParty = Intrinsics.areEqual(content.get("IS_TAX_FOR_THIRD_PARTY"), "1");
       boolean charge = Intrinsics.areEqual(content.get("IS_CHARGE"), "1");
       boolean creatorAllowed;
@@ -389,7 +389,7 @@ public final class PayerNameResolver extends BaseDocumentModel {
          }
       }
 
-      return ref.a;
+      return ref.element;
    }
 
    /**
