@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Intrinsics;
 import el0.m_2;
-import el0.x_2;
+import kotlin.jvm.internal.PropertyReference1Impl;
 
 import lj0.z_2;
 
@@ -79,7 +79,7 @@ public final class SwiftThesaurusGateway implements SwiftApi {
      * A property reference to bankName. get() casts its argument, so anything other than
      * ThesaurusRussianSwiftModel throws ClassCastException.
      */
-    static final class BankNameSelector extends x_2 {
+    static final class BankNameSelector extends PropertyReference1Impl {
         public static final BankNameSelector INSTANCE = new BankNameSelector();
 
         BankNameSelector() {
