@@ -11,7 +11,7 @@ import app.ui.binding.ItemOnlineConversionRateBinding;
 
 import dl0.l_2;
 
-import el0.h_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
 import app.resources.ColorRes;
@@ -333,7 +333,7 @@ public final class OnlineConversionRateAdapter extends BaseAdapter<OnlineCurrenc
         private Companion() {
         }
 
-        public Companion(h_2 defaultConstructorMarker) {
+        public Companion(DefaultConstructorMarker defaultConstructorMarker) {
             this();
         }
     }

@@ -3,7 +3,7 @@ package signature;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import el0.h_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
 import account.OwnerDetails;
@@ -38,7 +38,7 @@ public final class CreateEsModel extends ResultState {
   }
 
   public CreateEsModel(long employeeId, String alias, Long branchId, OwnerDetails idCard,
-      String ownerPosition, String password, int mask, h_2 marker) {
+      String ownerPosition, String password, int mask, DefaultConstructorMarker marker) {
     // Bit 2 blanks alias, bit 4 nulls branchId and bit 32 blanks password. Bits 1, 8 and 16 have
     // no effect here, so employeeId, idCard and ownerPosition are always taken as given.
     this(employeeId, (mask & 2) != 0 ? "" : alias, (mask & 4) != 0 ? null : branchId, idCard,

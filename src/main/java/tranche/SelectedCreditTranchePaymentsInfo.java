@@ -1,7 +1,7 @@
 package tranche;
 
 import kotlin.jvm.internal.StringCompanionObject;
-import el0.h_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
@@ -28,7 +28,7 @@ public final class SelectedCreditTranchePaymentsInfo {
         this.allAmount = allAmount;
     }
 
-    public SelectedCreditTranchePaymentsInfo(ArrayList paymentIds, String allAmount, int mask, h_2 marker) {
+    public SelectedCreditTranchePaymentsInfo(ArrayList paymentIds, String allAmount, int mask, DefaultConstructorMarker marker) {
         // Bit 1 replaces paymentIds with a new empty list. Bit 2 replaces allAmount with
         // StringUtils.empty(StringCompanionObject.INSTANCE). The marker argument is not read.
         this((mask & 1) != 0 ? new ArrayList() : paymentIds, (mask & 2) != 0 ? StringUtils.empty(StringCompanionObject.INSTANCE) : allAmount);

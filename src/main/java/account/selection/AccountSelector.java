@@ -6,7 +6,7 @@ import android.os.Parcelable;
 import dl0.l_2;
 import dl0.p_2;
 
-import el0.h_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
 import app.documents.BankAccountsUseCase;
@@ -76,7 +76,7 @@ public final class AccountSelector {
         /**
          * The marker argument is never read. This constructor only delegates to the private one.
          */
-        public Companion(h_2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 
@@ -282,7 +282,7 @@ public final class AccountSelector {
         private final String accountFieldName;
         private final boolean favouriteBtnEnabled;
 
-        public AccountPreparer(String docType, String docTypeDescription, String accountFieldName, boolean favouriteBtnEnabled, h_2 marker) {
+        public AccountPreparer(String docType, String docTypeDescription, String accountFieldName, boolean favouriteBtnEnabled, DefaultConstructorMarker marker) {
             this(docType, docTypeDescription, accountFieldName, favouriteBtnEnabled);
         }
 
@@ -324,7 +324,7 @@ public final class AccountSelector {
             private final boolean favouriteBtnEnabled;
             private final WizardType wizardType;
 
-            public TransferPreparer(String docType, String docTypeDescription, WizardType wizardType, String accountFieldName, boolean favouriteBtnEnabled, h_2 marker) {
+            public TransferPreparer(String docType, String docTypeDescription, WizardType wizardType, String accountFieldName, boolean favouriteBtnEnabled, DefaultConstructorMarker marker) {
                 this(docType, docTypeDescription, wizardType, accountFieldName, favouriteBtnEnabled);
             }
 
@@ -558,7 +558,7 @@ public final class AccountSelector {
             private final boolean favouriteBtnEnabled;
             private final WizardType wizardType;
 
-            public WizardPreparer(WizardType wizardType, String docType, String docTypeDescription, String accountFieldName, boolean favouriteBtnEnabled, h_2 marker) {
+            public WizardPreparer(WizardType wizardType, String docType, String docTypeDescription, String accountFieldName, boolean favouriteBtnEnabled, DefaultConstructorMarker marker) {
                 this(wizardType, docType, docTypeDescription, accountFieldName, favouriteBtnEnabled);
             }
 
@@ -936,7 +936,7 @@ public final class AccountSelector {
              * ignored and q_2.k() is used instead. 0x80 is 1 << 7, exceptCurrencies is the eighth
              * parameter, and no other bit is read.
              */
-            public ForOnlineConversion(String bankBic, List accountTypes, List accountStatuses, List currencies, String docTypeDescription, String accountFieldName, boolean favouriteBtnEnabled, List exceptCurrencies, int mask, h_2 marker) {
+            public ForOnlineConversion(String bankBic, List accountTypes, List accountStatuses, List currencies, String docTypeDescription, String accountFieldName, boolean favouriteBtnEnabled, List exceptCurrencies, int mask, DefaultConstructorMarker marker) {
                 this(bankBic, accountTypes, accountStatuses, currencies, docTypeDescription, accountFieldName, favouriteBtnEnabled, (mask & 0x80) != 0 ? q_2.k() : exceptCurrencies);
             }
         }

@@ -16,7 +16,7 @@ import app.constructor.BankFieldModel;
 
 import document.DocFieldMeta;
 
-import el0.h_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
 import qk0.s_2;
@@ -42,7 +42,7 @@ public final class BankDetailsView extends AnimatedBindingView<BankFieldModel, B
     private static final String BANK_COUNTRY_NAME_TYPE_KEY = "bankCountryNameFieldName";
     private static final String BANK_NAME_TYPE_KEY = "bankNameFieldName";
     private static final String CITY_TYPE_KEY = "bankCityFieldName";
-    public static final Companion Companion = new Companion((h_2) null);
+    public static final Companion Companion = new Companion((DefaultConstructorMarker) null);
     private static final String SWIFT_TYPE_KEY = "bankSwiftFieldName";
 
     @Override
@@ -108,13 +108,13 @@ public final class BankDetailsView extends AnimatedBindingView<BankFieldModel, B
     }
 
     /**
-     * Holds no state. The h_2 argument to the second constructor is not used.
+     * Holds no state. The DefaultConstructorMarker argument to the second constructor is not used.
      */
     public static final class Companion {
         private Companion() {
         }
 
-        public /* synthetic */ Companion(h_2 defaultConstructorMarker) {
+        public /* synthetic */ Companion(DefaultConstructorMarker defaultConstructorMarker) {
             this();
         }
     }

@@ -11,7 +11,7 @@ import app.scenario.usecase.ObservableUseCase;
 
 import dl0.l_2;
 
-import el0.h_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
@@ -52,7 +52,7 @@ public final class TransferAccessCheckUseCase extends ObservableUseCase<Boolean,
 		 * Mask 3 therefore gives two nulls, which the no-arg constructor relies on. marker is
 		 * ignored.
 		 */
-		public Params(ClientInfo.Account.StatementAccount statementAccount, ClientInfo.Account.StatementAccount statementAccount2, int mask, h_2 marker) {
+		public Params(ClientInfo.Account.StatementAccount statementAccount, ClientInfo.Account.StatementAccount statementAccount2, int mask, DefaultConstructorMarker marker) {
 			this((mask & 1) != 0 ? null : statementAccount, (mask & 2) != 0 ? null : statementAccount2);
 		}
 

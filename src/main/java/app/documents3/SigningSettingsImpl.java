@@ -49,6 +49,7 @@ import mapper2.SummaryMapper;
 
 import rk0.k_2;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Serves DeviceController from the session employee, security settings in SystemProperties, the
@@ -401,7 +402,7 @@ public final class SigningSettingsImpl extends BaseRepository implements DeviceC
         private Companion() {
         }
 
-        public Companion(el0.h_2 $constructor_marker) {
+        public Companion(DefaultConstructorMarker $constructor_marker) {
             this();
         }
     }

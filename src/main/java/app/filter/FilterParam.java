@@ -2,7 +2,7 @@ package app.filter;
 
 import android.os.Parcelable;
 
-import el0.h_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public abstract class FilterParam implements Parcelable {
    private FilterParam() {
@@ -11,7 +11,7 @@ public abstract class FilterParam implements Parcelable {
    /**
     * The marker is ignored; subclasses pass null to reach the private constructor.
     */
-   public FilterParam(h_2 marker) {
+   public FilterParam(DefaultConstructorMarker marker) {
       this();
    }
 }

@@ -8,7 +8,7 @@ import app.payment.schedule.PeriodInfo;
 import app.preset.DatePreset;
 import app.resources.ResourceIds2;
 
-import el0.h_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -128,7 +128,7 @@ public final class LettersFilterParam extends PeriodInfo {
       private Companion() {
       }
 
-      public Companion(h_2 marker) {
+      public Companion(DefaultConstructorMarker marker) {
          this();
       }
 

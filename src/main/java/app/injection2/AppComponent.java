@@ -2,7 +2,7 @@ package app.injection2;
 
 import android.content.Context;
 
-import el0.h_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -32,7 +32,7 @@ public final class AppComponent {
         this.component = apiComponent;
     }
 
-    public AppComponent(Environment environment, ServiceLocator serviceLocator, SessionProvider sessionProvider, StorageProvider storageProvider, ErrorHandler errorHandler, h_2 defaultConstructorMarker) {
+    public AppComponent(Environment environment, ServiceLocator serviceLocator, SessionProvider sessionProvider, StorageProvider storageProvider, ErrorHandler errorHandler, DefaultConstructorMarker defaultConstructorMarker) {
         this(environment, serviceLocator, sessionProvider, storageProvider, errorHandler);
     }
 
@@ -153,7 +153,7 @@ public final class AppComponent {
         private ContextHelper() {
         }
 
-        public ContextHelper(h_2 defaultConstructorMarker) {
+        public ContextHelper(DefaultConstructorMarker defaultConstructorMarker) {
             this();
         }
 

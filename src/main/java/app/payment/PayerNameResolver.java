@@ -2,7 +2,7 @@ package app.payment;
 
 import dl0.l_2;
 import kotlin.jvm.internal.Ref;
-import el0.h_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 import el0.p_2;
 import app.documents.GetClientInfoUseCase;
@@ -36,7 +36,7 @@ import java.util.regex.Pattern;
  * a charge or an identification rule requires it.
  */
 public final class PayerNameResolver extends BaseDocumentModel {
-   public static final PayerNameResolver.Companion Companion = new PayerNameResolver.Companion((h_2) null);
+   public static final PayerNameResolver.Companion Companion = new PayerNameResolver.Companion((DefaultConstructorMarker) null);
    private final GetClientInfoUseCase getClientInfoUseCase;
    private final SystemProperties clientProperties;
    private final pj0.a_2 disposables;
@@ -517,7 +517,7 @@ public final class PayerNameResolver extends BaseDocumentModel {
       private Companion() {
       }
 
-      public Companion(h_2 marker) {
+      public Companion(DefaultConstructorMarker marker) {
          this();
       }
    }

@@ -16,7 +16,7 @@ import app.scenario.usecase.ObservableUseCase;
 
 import dl0.l_2;
 
-import el0.h_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
 import lj0.z_2;
@@ -37,7 +37,7 @@ import java.util.List;
  * and type. Reports the chosen account number through onAccountSelected.
  */
 public final class AccountSelectionController {
-   public static final AccountSelectionController.Companion Companion = new AccountSelectionController.Companion((h_2)null);
+   public static final AccountSelectionController.Companion Companion = new AccountSelectionController.Companion((DefaultConstructorMarker)null);
    public static final int DEFAULT_SPACING = 8;
    /**
     * Used when bit 4 is set in showAccounts$default.
@@ -190,7 +190,7 @@ public final class AccountSelectionController {
       private Companion() {
       }
 
-      public Companion(h_2 marker) {
+      public Companion(DefaultConstructorMarker marker) {
          this();
       }
    }

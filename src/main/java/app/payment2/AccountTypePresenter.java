@@ -29,6 +29,7 @@ import app.rx.ext.FlowableNotificationsKt;
 import wizard.WizardType;
 
 import java.net.ConnectException;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Checks the owner type of the recipient account once it has 20 characters and reports the outcome
@@ -184,7 +185,7 @@ public final class AccountTypePresenter extends PaymentFieldBase {
         private Companion() {
         }
 
-        public Companion(el0.h_2 $constructor_marker) {
+        public Companion(DefaultConstructorMarker $constructor_marker) {
             this();
         }
     }

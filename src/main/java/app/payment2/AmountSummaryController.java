@@ -9,7 +9,7 @@ import app.resources.ResourceIds2;
 import destination.DestinationItem;
 
 import kotlin.jvm.internal.StringCompanionObject;
-import el0.h_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
 import app.ui.field.FieldModel;
@@ -31,7 +31,7 @@ import app.util.StringUtils;
  * description otherwise.
  */
 public final class AmountSummaryController extends PaymentFieldBase {
-   public static final AmountSummaryController.Companion Companion = new AmountSummaryController.Companion((h_2)null);
+   public static final AmountSummaryController.Companion Companion = new AmountSummaryController.Companion((DefaultConstructorMarker)null);
    public static final int MAX_DIGITS = 8;
    private final Context context;
 
@@ -158,7 +158,7 @@ public final class AmountSummaryController extends PaymentFieldBase {
       private Companion() {
       }
 
-      public Companion(h_2 marker) {
+      public Companion(DefaultConstructorMarker marker) {
          this();
       }
    }

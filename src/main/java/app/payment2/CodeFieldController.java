@@ -15,7 +15,7 @@ import dl0.l_2;
 
 import app.payment.model.BankLookupRequest;
 
-import el0.h_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
 import lj0.q_2;
@@ -31,7 +31,7 @@ import rj0.g_2;
  * TextView is shown only while isAllowedCode holds.
  */
 public final class CodeFieldController extends PaymentFieldBase {
-   public static final CodeFieldController.Companion Companion = new CodeFieldController.Companion((h_2)null);
+   public static final CodeFieldController.Companion Companion = new CodeFieldController.Companion((DefaultConstructorMarker)null);
    /**
     * isAllowedCode compares the code field value against these strings, so changing this set
     * changes when the code TextView is visible.
@@ -116,7 +116,7 @@ public final class CodeFieldController extends PaymentFieldBase {
       private Companion() {
       }
 
-      public Companion(h_2 marker) {
+      public Companion(DefaultConstructorMarker marker) {
          this();
       }
    }

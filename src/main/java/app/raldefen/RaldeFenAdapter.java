@@ -20,7 +20,7 @@ import app.ui.binding.ItemRaldeFenBinding;
 import dl0.a_2;
 import dl0.l_2;
 
-import el0.h_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 import el0.p_2;
 
@@ -55,7 +55,7 @@ public final class RaldeFenAdapter extends BaseAdapter<SavingsProduct, ItemRalde
     private l_2<? super SavingsProduct, Unit> replenishClickListener = ReplenishClickDefault.INSTANCE;
 
     public static final class Companion {
-        public Companion(h_2 defaultConstructorMarker) {
+        public Companion(DefaultConstructorMarker defaultConstructorMarker) {
             this();
         }
 

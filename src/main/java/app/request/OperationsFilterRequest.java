@@ -2,7 +2,7 @@ package app.request;
 
 import java.util.List;
 import kotlin.jvm.internal.StringCompanionObject;
-import el0.h_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 import rk0.q_2;
 import app.util.StringUtils;
@@ -17,7 +17,7 @@ public final class OperationsFilterRequest implements ApiRequest {
     public OperationsFilterRequest() {
         // Mask 15 is binary 1111 with all four bits set, so every argument takes its default and
         // these nulls are replaced.
-        this((List) null, (String) null, (String) null, (String) null, 15, (h_2) null);
+        this((List) null, (String) null, (String) null, (String) null, 15, (DefaultConstructorMarker) null);
     }
 
     public final String getBdate() {
@@ -51,7 +51,7 @@ public final class OperationsFilterRequest implements ApiRequest {
     }
 
     // Each set bit of mask replaces the matching argument with its default value.
-    public OperationsFilterRequest(List list, String bdate, String edate, String operationUid, int mask, h_2 marker) {
+    public OperationsFilterRequest(List list, String bdate, String edate, String operationUid, int mask, DefaultConstructorMarker marker) {
         this((mask & 1) != 0 ? q_2.k() : list, (mask & 2) != 0 ? StringUtils.empty(StringCompanionObject.INSTANCE) : bdate, (mask & 4) != 0 ? StringUtils.empty(StringCompanionObject.INSTANCE) : edate, (mask & 8) != 0 ? StringUtils.empty(StringCompanionObject.INSTANCE) : operationUid);
     }
 }

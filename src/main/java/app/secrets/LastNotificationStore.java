@@ -10,13 +10,14 @@ import app.util.StringUtils;
 import java.util.Date;
 import kotlin.jvm.internal.Reflection;
 import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class LastNotificationStore {
     /**
      * delegates[0] names the property handed to every read and write of lastLoadedTimeProperty.
      */
     static final kotlin.reflect.KProperty[] delegates = new kotlin.reflect.KProperty[]{Reflection.property1(new PropertyReference1Impl(LastNotificationStore.class, "_lastLoadedNotificationTime", "get_lastLoadedNotificationTime()Ljava/lang/String;", 0))};
-    public static final Companion Companion = new Companion((el0.h_2)null);
+    public static final Companion Companion = new Companion((DefaultConstructorMarker)null);
     public static final int STABLE = 8;
     private final PreferencesProvider preferencesProvider;
     private final kotlin.Lazy prefs;
@@ -93,7 +94,7 @@ public final class LastNotificationStore {
     }
 
     public static final class Companion {
-        public Companion(el0.h_2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 

@@ -2,7 +2,7 @@ package app.secrets;
 
 import app.prefs.PreferencesProvider;
 
-import el0.h_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Set;
@@ -10,7 +10,7 @@ import java.util.Set;
 import rk0.o0_2;
 
 public final class TrustedAppsStore {
-    public static final Companion Companion = new Companion((h_2)null);
+    public static final Companion Companion = new Companion((DefaultConstructorMarker)null);
     public static final int STABLE = 8;
     private final PreferencesProvider preferencesProvider;
 
@@ -37,7 +37,7 @@ public final class TrustedAppsStore {
     }
 
     public static final class Companion {
-        public Companion(h_2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 

@@ -4,7 +4,7 @@ import android.content.SharedPreferences;
 
 import app.prefs.PreferencesProvider;
 
-import el0.h_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Intrinsics;
 public final class InternalIdStorage {
    public static final int BYTE_SIZE = 8;
    private final kotlin.Lazy preferencesLazy;
-   public static final InternalIdStorage.InternalIdStorageCompanion Companion = new InternalIdStorage.InternalIdStorageCompanion((h_2)null);
+   public static final InternalIdStorage.InternalIdStorageCompanion Companion = new InternalIdStorage.InternalIdStorageCompanion((DefaultConstructorMarker)null);
 
    public InternalIdStorage(PreferencesProvider preferencesProvider) {
       Intrinsics.checkNotNullParameter(preferencesProvider, "preferencesProvider");
@@ -39,7 +39,7 @@ public final class InternalIdStorage {
    }
 
    public static final class InternalIdStorageCompanion {
-      public InternalIdStorageCompanion(h_2 marker) {
+      public InternalIdStorageCompanion(DefaultConstructorMarker marker) {
          this();
       }
 

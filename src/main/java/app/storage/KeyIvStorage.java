@@ -5,7 +5,7 @@ import android.util.Base64;
 
 import app.prefs.PreferencesProvider;
 
-import el0.h_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class KeyIvStorage {
    public static final int BYTE_SIZE = 8;
-   public static final KeyIvStorage.KeyIvStorageCompanion Companion = new KeyIvStorage.KeyIvStorageCompanion((h_2)null);
+   public static final KeyIvStorage.KeyIvStorageCompanion Companion = new KeyIvStorage.KeyIvStorageCompanion((DefaultConstructorMarker)null);
    private final SharedPreferences preferences;
 
    public KeyIvStorage(PreferencesProvider preferencesProvider) {
@@ -53,7 +53,7 @@ public final class KeyIvStorage {
    }
 
    public static final class KeyIvStorageCompanion {
-      public KeyIvStorageCompanion(h_2 marker) {
+      public KeyIvStorageCompanion(DefaultConstructorMarker marker) {
          this();
       }
 

@@ -6,7 +6,7 @@ import app.account.types.ConfirmationPolicy;
 import app.prefs.PreferencesProvider;
 import app.session.SessionManager;
 
-import el0.h_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -18,7 +18,7 @@ public final class PasswordRequirementStorage {
    private final PreferencesProvider preferencesProvider;
    private final SharedPreferences preferences;
    private final SessionManager sessionManager;
-   public static final PasswordRequirementStorage.PasswordRequirementStorageCompanion Companion = new PasswordRequirementStorage.PasswordRequirementStorageCompanion((h_2)null);
+   public static final PasswordRequirementStorage.PasswordRequirementStorageCompanion Companion = new PasswordRequirementStorage.PasswordRequirementStorageCompanion((DefaultConstructorMarker)null);
 
    public PasswordRequirementStorage(PreferencesProvider preferencesProvider, SessionManager sessionManager) {
       Intrinsics.checkNotNullParameter(preferencesProvider, "preferencesProvider");
@@ -60,7 +60,7 @@ public final class PasswordRequirementStorage {
    }
 
    public static final class PasswordRequirementStorageCompanion {
-      public PasswordRequirementStorageCompanion(h_2 marker) {
+      public PasswordRequirementStorageCompanion(DefaultConstructorMarker marker) {
          this();
       }
 

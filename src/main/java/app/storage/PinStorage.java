@@ -5,7 +5,7 @@ import android.util.Base64;
 
 import app.prefs.PreferencesProvider;
 
-import el0.h_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Intrinsics;
 public final class PinStorage {
    public static final int BYTE_SIZE = 8;
    private final SharedPreferences preferences;
-   public static final PinStorage.PinStorageCompanion Companion = new PinStorage.PinStorageCompanion((h_2)null);
+   public static final PinStorage.PinStorageCompanion Companion = new PinStorage.PinStorageCompanion((DefaultConstructorMarker)null);
 
    public PinStorage(PreferencesProvider preferencesProvider) {
       Intrinsics.checkNotNullParameter(preferencesProvider, "preferencesProvider");
@@ -66,7 +66,7 @@ public final class PinStorage {
    }
 
    public static final class PinStorageCompanion {
-      public PinStorageCompanion(h_2 marker) {
+      public PinStorageCompanion(DefaultConstructorMarker marker) {
          this();
       }
 

@@ -5,7 +5,7 @@ import android.content.SharedPreferences;
 import app.account.MigratedDeviceCredentials;
 import app.prefs.PreferencesProvider;
 
-import el0.h_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Intrinsics;
 public final class PreviousCredentialsStorage {
    public static final int BYTE_SIZE = 8;
    private final kotlin.Lazy preferencesLazy;
-   public static final PreviousCredentialsStorage.PreviousCredentialsStorageCompanion Companion = new PreviousCredentialsStorage.PreviousCredentialsStorageCompanion((h_2)null);
+   public static final PreviousCredentialsStorage.PreviousCredentialsStorageCompanion Companion = new PreviousCredentialsStorage.PreviousCredentialsStorageCompanion((DefaultConstructorMarker)null);
 
    public PreviousCredentialsStorage(PreferencesProvider preferencesProvider) {
       Intrinsics.checkNotNullParameter(preferencesProvider, "preferencesProvider");
@@ -73,7 +73,7 @@ public final class PreviousCredentialsStorage {
    }
 
    public static final class PreviousCredentialsStorageCompanion {
-      public PreviousCredentialsStorageCompanion(h_2 marker) {
+      public PreviousCredentialsStorageCompanion(DefaultConstructorMarker marker) {
          this();
       }
 

@@ -1,7 +1,7 @@
 package auth.request;
 
 import app.account.types.ContactType;
-import el0.h_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -37,7 +37,7 @@ public final class SendOtpRequest extends BaseTokenRequest {
     }
 
     // Bit 0x20 of the mask selects the default code challenge method "plain"
-    public SendOtpRequest(String username, String password, ContactType authType, String grantType, String challengeCode, String codeChallengeMethod, int mask, h_2 marker) {
+    public SendOtpRequest(String username, String password, ContactType authType, String grantType, String challengeCode, String codeChallengeMethod, int mask, DefaultConstructorMarker marker) {
         // For example, mask 33 (0x21) also picks "plain". Mask 31 (0x1F) has bit 0x20 clear and
         // keeps the codeChallengeMethod that was passed in.
         this(username, password, authType, grantType, challengeCode, (mask & 32) != 0 ? "plain" : codeChallengeMethod);

@@ -10,7 +10,7 @@ import android.graphics.Shader;
 import com.squareup.picasso.Transformation;
 
 import kotlin.jvm.internal.Reflection;
-import el0.h_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class CircleBorderTransformation
@@ -24,7 +24,7 @@ implements Transformation {
     }
 
     // Bit 1 of the mask defaults the color, bit 2 the border width.
-    public /* synthetic */ CircleBorderTransformation(int color, float borderWidth, int mask, h_2 marker) {
+    public /* synthetic */ CircleBorderTransformation(int color, float borderWidth, int mask, DefaultConstructorMarker marker) {
         this((mask & 1) != 0 ? 0 : color, (mask & 2) != 0 ? 0.0f : borderWidth);
     }
 

@@ -43,7 +43,7 @@ import di.AppComponent;
 
 import dl0.l_2;
 
-import el0.h_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 import el0.p_2;
 
@@ -370,9 +370,9 @@ public final class LettersListFragment extends BaseFragment<FragmentLettersListB
         }
 
         /**
-         * The h_2 argument is ignored. This constructor only makes the private one reachable.
+         * The DefaultConstructorMarker argument is ignored. This constructor only makes the private one reachable.
          */
-        public Companion2(h_2 marker) {
+        public Companion2(DefaultConstructorMarker marker) {
             this();
         }
 

@@ -4,7 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import kotlin.jvm.internal.StringCompanionObject;
-import el0.h_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
 import app.util.StringUtils;
@@ -47,7 +47,7 @@ public final class ChangePasswordModel extends ResultState {
 
     // Passwords flagged in the mask are replaced with an empty string
     public ChangePasswordModel(final String keyId, final String oldPassword, final String newPassword,
-                               final int defaultsMask, final h_2 marker) {
+                               final int defaultsMask, final DefaultConstructorMarker marker) {
         // Bit 2 selects the old password and bit 4 the new one. For example, a mask of 6 replaces
         // both, while keyId is always taken as given.
         this(keyId,

@@ -16,7 +16,7 @@ import app.util.StringUtils;
 import dl0.l_2;
 
 import kotlin.jvm.internal.StringCompanionObject;
-import el0.h_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 import el0.p_2;
 
@@ -46,7 +46,7 @@ public final class PaymentDocumentBuilder extends BasePaymentModelProvider {
     private final SystemProperties systemProperties;
 
     public static final class Companion {
-        public Companion(h_2 defaultConstructorMarker) {
+        public Companion(DefaultConstructorMarker defaultConstructorMarker) {
             this();
         }
 

@@ -52,6 +52,7 @@ import kotlin.Unit;
 import rk0.q_2;
 
 import java.util.List;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class ArchiveProductsFragment extends BaseFragment<FragmentArchiveProductsBinding> implements ArchiveProductsView {
     public static final Companion COMPANION = new Companion(null);
@@ -322,7 +323,7 @@ public final class ArchiveProductsFragment extends BaseFragment<FragmentArchiveP
         /**
          * Takes an unused marker argument and defers to the private constructor.
          */
-        public Companion(el0.h_2 defaultConstructorMarker) {
+        public Companion(DefaultConstructorMarker defaultConstructorMarker) {
             this();
         }
 

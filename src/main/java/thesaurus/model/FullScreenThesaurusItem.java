@@ -4,7 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import kotlin.jvm.internal.StringCompanionObject;
-import el0.h_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
 import app.util.StringUtils;
@@ -39,7 +39,7 @@ implements ThesaurusModel {
     }
 
     // Each set bit of the mask replaces the matching argument with an empty string.
-    public /* synthetic */ FullScreenThesaurusItem(String id, String name, String secondaryField, String code, int mask, h_2 marker) {
+    public /* synthetic */ FullScreenThesaurusItem(String id, String name, String secondaryField, String code, int mask, DefaultConstructorMarker marker) {
         this((mask & 1) != 0 ? StringUtils.orEmpty(StringCompanionObject.INSTANCE) : id,
                 (mask & 2) != 0 ? StringUtils.orEmpty(StringCompanionObject.INSTANCE) : name,
                 (mask & 4) != 0 ? StringUtils.orEmpty(StringCompanionObject.INSTANCE) : secondaryField,

@@ -9,7 +9,7 @@ import app.product.LoanProduct;
 import app.product.ProductItem;
 import app.product.SavingsProduct;
 
-import el0.h_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.math.BigDecimal;
@@ -54,7 +54,7 @@ public final class AccountListMapper implements Mapper {
      * Bit 8 of defaultsMask replaces accountsWithReplenishRight with q_2.k(), and bit 16 replaces
      * obdeDexIdsList. A mask of 24 replaces both, and other bits change nothing here.
      */
-    public AccountListMapper(boolean replenishEnabled, boolean isPrimary, boolean isCardAccount, List accountsWithReplenishRight, List obdeDexIdsList, boolean isHidden, int defaultsMask, h_2 marker) {
+    public AccountListMapper(boolean replenishEnabled, boolean isPrimary, boolean isCardAccount, List accountsWithReplenishRight, List obdeDexIdsList, boolean isHidden, int defaultsMask, DefaultConstructorMarker marker) {
         this(replenishEnabled, isPrimary, isCardAccount, (defaultsMask & 8) != 0 ? q_2.k() : accountsWithReplenishRight, (defaultsMask & 16) != 0 ? q_2.k() : obdeDexIdsList, isHidden);
     }
 

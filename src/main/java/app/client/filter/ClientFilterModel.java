@@ -5,6 +5,7 @@ import android.os.Parcelable;
 
 import app.model.identified.IdentifiedContent;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * The id is clientId, while the content is the hash of all five fields, so a change to any field,
@@ -44,7 +45,7 @@ public final class ClientFilterModel implements Parcelable, IdentifiedContent {
                              boolean blocked,
                              boolean selected,
                              int pos,
-                             el0.h_2 marker) {
+                             DefaultConstructorMarker marker) {
         this(clientId, clientName, employeeFio, blocked, (pos & 16) != 0 ? true : selected);
     }
 

@@ -28,6 +28,7 @@ import letter.view.LetterView;
 
 import kotlin.Lazy;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Lets the user pick a category, opens the filter screen, and hands the chosen category to the
@@ -220,7 +221,7 @@ public final class CategoryFragment extends BaseFragment<FragmentCategoryBinding
     }
 
     public static final class Companion {
-        public Companion(el0.h_2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 

@@ -1,6 +1,6 @@
 package app.letters.filter;
 
-import el0.h_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
 import app.log.DateRange;
@@ -8,7 +8,7 @@ import app.log.DateRange;
 import nl0.m_2;
 
 public final class LettersFilterParam {
-    public static final Companion Companion = new Companion((h_2)null);
+    public static final Companion Companion = new Companion((DefaultConstructorMarker)null);
     public static final int STABLE = 8;
     private static final LettersFilterParam EMPTY;
     private final DateRange period;
@@ -105,7 +105,7 @@ public final class LettersFilterParam {
     }
 
     public static final class Companion {
-        public Companion(h_2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 

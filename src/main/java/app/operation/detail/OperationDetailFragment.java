@@ -18,7 +18,7 @@ import app.ui.format.AmountFormatter;
 
 import dl0.a_2;
 
-import el0.h_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 import el0.p_2;
 
@@ -143,7 +143,7 @@ public final class OperationDetailFragment extends BaseFragment<OperationViewBin
         /**
          * The marker argument is ignored; this constructor only delegates to the private one.
          */
-        public Factory(h_2 marker) {
+        public Factory(DefaultConstructorMarker marker) {
             this();
         }
 

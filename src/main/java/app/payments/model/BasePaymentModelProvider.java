@@ -7,7 +7,7 @@ import app.util.StringUtils;
 import dl0.l_2;
 
 import kotlin.jvm.internal.StringCompanionObject;
-import el0.h_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 import el0.p_2;
 
@@ -107,7 +107,7 @@ public abstract class BasePaymentModelProvider implements ParamsRequest {
         private Companion() {
         }
 
-        public Companion(h_2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
     }

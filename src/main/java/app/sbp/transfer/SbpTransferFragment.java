@@ -42,6 +42,7 @@ import app.util.StringUtils;
 
 import app.payment.util.IconResolver;
 import app.payment.util.ViewExtensions;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Shows a single transfer document: the header amount, status and payer account, plus the action
@@ -228,7 +229,7 @@ public final class SbpTransferFragment extends BaseMenuFragment<FragmentPrivateP
         private Companion() {
         }
 
-        public Companion(el0.h_2 $constructor_marker) {
+        public Companion(DefaultConstructorMarker $constructor_marker) {
             this();
         }
 

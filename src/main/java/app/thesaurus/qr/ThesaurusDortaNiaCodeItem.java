@@ -9,7 +9,7 @@ import android.text.Spannable;
 import android.util.Base64;
 
 import kotlin.jvm.internal.StringCompanionObject;
-import el0.h_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
 import app.resources.ResourceIds2;
@@ -146,7 +146,7 @@ public final class ThesaurusDortaNiaCodeItem implements IdentifiedContent, Parce
             boolean canActivateLink,
             boolean canDelete,
             int mask,
-            h_2 defaultConstructorMarker
+            DefaultConstructorMarker defaultConstructorMarker
     ) {
         // Only the three booleans can be defaulted. Bits 19, 20 and 21 (524288, 1048576, 2097152)
         // match the 20th to 22nd parameters. For example, mask 524288 forces canChangeAccount to

@@ -14,6 +14,7 @@ import kotlin.jvm.internal.Intrinsics;
 import app.util.StringUtils;
 
 import nl0.m_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class Base64ImageGetter implements Html.ImageGetter {
     public static final Companion Companion = new Companion(null);
@@ -24,7 +25,7 @@ public final class Base64ImageGetter implements Html.ImageGetter {
         private Companion() {
         }
 
-        public Companion(el0.h_2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
     }

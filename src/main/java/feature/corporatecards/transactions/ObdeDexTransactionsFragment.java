@@ -62,6 +62,7 @@ import kotlin.Unit;
 import app.util.RecyclerViewUtils;
 
 import transactionlist.CorpCardTransactionItemDelegate;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Lists one corporate card's transactions with search, category and period filters, and forwards
@@ -295,7 +296,7 @@ public final class ObdeDexTransactionsFragment extends BaseFragment<FragmentCorp
          * The marker argument is ignored; it only selects this constructor, which is called with
          * null for the shared instance.
          */
-        public Companion(el0.h_2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 

@@ -55,7 +55,7 @@ import com.melrinia.mobile.presentation.feature.payments.other.sbp.b2b_transfer.
 import dl0.a_2;
 import dl0.l_2;
 
-import el0.h_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
@@ -609,7 +609,7 @@ public final class NavigationActivity extends BaseActivity<ActivityNavigationBin
          * The public constructor only delegates to the private one. The marker argument is
          * ignored.
          */
-        public Companion(h_2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 

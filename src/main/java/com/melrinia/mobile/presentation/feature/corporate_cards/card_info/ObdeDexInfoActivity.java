@@ -9,7 +9,7 @@ import host.FragmentHostActivity;
 
 import app.payment.util.ActivityArgs;
 
-import el0.h_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -17,7 +17,7 @@ import kotlin.jvm.internal.Intrinsics;
  * the fragment arguments.
  */
 public final class ObdeDexInfoActivity extends FragmentHostActivity {
-   public static final ObdeDexInfoActivity.Launcher LAUNCHER = new ObdeDexInfoActivity.Launcher((h_2)null);
+   public static final ObdeDexInfoActivity.Launcher LAUNCHER = new ObdeDexInfoActivity.Launcher((DefaultConstructorMarker)null);
 
    @Override
    protected Fragment createFragment() {
@@ -32,7 +32,7 @@ public final class ObdeDexInfoActivity extends FragmentHostActivity {
       private Launcher() {
       }
 
-      public Launcher(h_2 marker) {
+      public Launcher(DefaultConstructorMarker marker) {
          this();
       }
 

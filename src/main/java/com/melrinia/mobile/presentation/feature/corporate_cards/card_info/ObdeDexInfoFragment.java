@@ -29,13 +29,14 @@ import kotlin.Lazy;
 import qk0.i_2;
 import kotlin.Pair;
 import qk0.s_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Screen for one corporate card: card details plus limits grouped under headers. Create it through
  * FACTORY.newInstance so the card id argument exists before injectComponent reads it.
  */
 public final class ObdeDexInfoFragment extends BaseFragment<FragmentCorporateCardInfoBinding> implements CorpCardInfoView {
-   public static final ObdeDexInfoFragment.ObdeDexInfoFragmentFactory FACTORY = new ObdeDexInfoFragment.ObdeDexInfoFragmentFactory((el0.h_2)null);
+   public static final ObdeDexInfoFragment.ObdeDexInfoFragmentFactory FACTORY = new ObdeDexInfoFragment.ObdeDexInfoFragmentFactory((DefaultConstructorMarker)null);
    public static final int SPAN_COUNT;
    /**
     * The adapter comes from ComponentProvider, which registers delegates for the HeaderItem and
@@ -118,7 +119,7 @@ public final class ObdeDexInfoFragment extends BaseFragment<FragmentCorporateCar
       private ObdeDexInfoFragmentFactory() {
       }
 
-      public ObdeDexInfoFragmentFactory(el0.h_2 marker) {
+      public ObdeDexInfoFragmentFactory(DefaultConstructorMarker marker) {
          this();
       }
 

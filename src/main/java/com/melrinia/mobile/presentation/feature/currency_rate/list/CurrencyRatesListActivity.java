@@ -7,7 +7,7 @@ import androidx.fragment.app.Fragment;
 
 import host.FragmentHostActivity;
 
-import el0.h_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -24,7 +24,7 @@ public final class CurrencyRatesListActivity extends FragmentHostActivity {
 
     public static final class Companion {
         // Overload taking the Kotlin default-constructor marker
-        public Companion(h_2 constructorMarker) {
+        public Companion(DefaultConstructorMarker constructorMarker) {
             this();
         }
 

@@ -44,6 +44,7 @@ import app.resources.ResourceIds;
 import app.resources.ResourceStrings;
 
 import app.payment.util.ViewExtensions;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Currency rates screen: a date label, the rate list or an empty-state text, pull-to-refresh, and
@@ -58,7 +59,7 @@ public final class CurrencyRatesListFragment extends BaseFragment<FragmentCurren
 
     public static final class Companion {
         // Overload taking the Kotlin default-constructor marker
-        public Companion(el0.h_2 constructorMarker) {
+        public Companion(DefaultConstructorMarker constructorMarker) {
             this();
         }
 

@@ -9,7 +9,7 @@ import androidx.fragment.app.Fragment;
 
 import host.FragmentHostActivity;
 import app.model.keytype.KeyRequestType;
-import el0.h_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -23,7 +23,7 @@ public final class InstructionsActivity extends FragmentHostActivity {
         private Companion() {
         }
 
-        public Companion(h_2 defaultConstructorMarker) {
+        public Companion(DefaultConstructorMarker defaultConstructorMarker) {
             this();
         }
 

@@ -30,6 +30,7 @@ import kotlin.Unit;
 import rk0.q_2;
 
 import java.util.List;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Pages through the instructions for one KeyRequestType in a ViewPager2. An empty list closes the
@@ -49,7 +50,7 @@ public final class InstructionsFragment extends BaseFragment<FragmentInstruction
         private Companion() {
         }
 
-        public Companion(el0.h_2 defaultConstructorMarker) {
+        public Companion(DefaultConstructorMarker defaultConstructorMarker) {
             this();
         }
 

@@ -17,7 +17,7 @@ import app.ui.binding.ActivityDocumentConfirmBinding;
 import app.documents.confirm.StubDocumentConfirmFragment;
 import com.melrinia.mobile.presentation.feature.payments.confirm.mvp.DocumentConfirmPresenter;
 import di.AppComponent;
-import el0.h_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 import paymentconfirm.PaymentConfirmView;
 import ui.documentconfirm.DocumentConfirmFragment;
@@ -161,7 +161,7 @@ public final class DocumentConfirmActivity extends BaseActivity<ActivityDocument
     }
 
     public static final class Launcher {
-        public Launcher(h_2 marker) {
+        public Launcher(DefaultConstructorMarker marker) {
             this();
         }
 

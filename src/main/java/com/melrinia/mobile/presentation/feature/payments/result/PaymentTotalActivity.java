@@ -30,7 +30,7 @@ import wizard.WizardType;
 
 import ej0.b_2;
 
-import el0.h_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.math.BigDecimal;
@@ -68,7 +68,7 @@ public final class PaymentTotalActivity extends BaseActivity<ActivityPaymentTota
         private Companion() {
         }
 
-        public Companion(h_2 defaultConstructorMarker) {
+        public Companion(DefaultConstructorMarker defaultConstructorMarker) {
             this();
         }
 

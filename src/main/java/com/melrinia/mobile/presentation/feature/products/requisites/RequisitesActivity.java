@@ -7,7 +7,7 @@ import androidx.fragment.app.Fragment;
 
 import host.FragmentHostActivity;
 
-import el0.h_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import app.payment.util.ActivityArgs;
 
@@ -22,13 +22,13 @@ public final class RequisitesActivity extends FragmentHostActivity {
      */
     private static final String ACCOUNT_ID = "ACCOUNT_ID";
 
-    public static final RequisitesActivity.Companion companion = new RequisitesActivity.Companion((h_2) null);
+    public static final RequisitesActivity.Companion companion = new RequisitesActivity.Companion((DefaultConstructorMarker) null);
 
     public static final class Companion {
         private Companion() {
         }
 
-        public Companion(h_2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 

@@ -27,7 +27,7 @@ import ui.dialogs.DialogFactory;
 
 import ej0.b_2;
 
-import el0.h_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import app.email.dialog.EmailDialogFragment;
 
@@ -76,7 +76,7 @@ public final class RequisitesFragment extends BaseFragment<RequisitesBinding> im
     @Inject
     public b_2 rxPermissions;
 
-    public static final RequisitesFragment.Companion companion = new RequisitesFragment.Companion((h_2) null);
+    public static final RequisitesFragment.Companion companion = new RequisitesFragment.Companion((DefaultConstructorMarker) null);
     private ProgressDialog progressDialog;
     /**
      * Stays null until showQrCode runs, and a tap on the QR image does nothing until then.
@@ -87,7 +87,7 @@ public final class RequisitesFragment extends BaseFragment<RequisitesBinding> im
         private Companion() {
         }
 
-        public Companion(h_2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 

@@ -6,7 +6,7 @@ import app.bank.view.BankView;
 import com.melrinia.mobile.presentation.base.mvp.BasePresenter;
 import app.obdedex.model.ObdeDexItemModel;
 import dl0.l_2;
-import el0.h_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 import el0.p_2;
 import java.util.ArrayList;
@@ -37,7 +37,7 @@ public final class ObdeDexTransactionsPresenter extends BasePresenter<CorpCardTr
     public static final Companion Companion = new Companion(null);
 
     public static final class Companion {
-        public Companion(h_2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 

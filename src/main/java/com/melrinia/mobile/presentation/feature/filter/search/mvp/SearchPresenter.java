@@ -3,7 +3,7 @@ package com.melrinia.mobile.presentation.feature.filter.search.mvp;
 import app.data.api.MarkerApi;
 import com.melrinia.mobile.presentation.base.mvp.BasePresenter;
 import dl0.l_2;
-import el0.h_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 import el0.p_2;
 import app.rx.ext.FlowableNotificationsKt;
@@ -54,7 +54,7 @@ public final class SearchPresenter extends BasePresenter<SearchView2, MarkerApi>
         private Companion() {
         }
 
-        public Companion(h_2 defaultConstructorMarker) {
+        public Companion(DefaultConstructorMarker defaultConstructorMarker) {
             this();
         }
     }

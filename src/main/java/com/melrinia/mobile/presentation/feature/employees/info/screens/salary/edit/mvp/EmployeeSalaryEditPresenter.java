@@ -8,7 +8,7 @@ import app.documents.BankInfo;
 
 import dl0.l_2;
 
-import el0.h_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 import el0.p_2;
 
@@ -64,7 +64,7 @@ import salaryviews.EmployeeSalaryView;
  * comparing the two.
  */
 public final class EmployeeSalaryEditPresenter extends BasePresenter<EmployeeSalaryView, TransactionRepository> {
-   public static final EmployeeSalaryEditPresenter.Companion Companion = new EmployeeSalaryEditPresenter.Companion((h_2)null);
+   public static final EmployeeSalaryEditPresenter.Companion Companion = new EmployeeSalaryEditPresenter.Companion((DefaultConstructorMarker)null);
    public static final int MAX_ITEMS;
    // Account number prefixes accepted by setAccount.
    private static final List<String> ACCOUNT_PREFIXES;
@@ -586,7 +586,7 @@ public final class EmployeeSalaryEditPresenter extends BasePresenter<EmployeeSal
       private Companion() {
       }
 
-      public Companion(h_2 marker) {
+      public Companion(DefaultConstructorMarker marker) {
          this();
       }
    }
