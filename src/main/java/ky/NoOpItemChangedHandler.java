@@ -3,7 +3,7 @@ package ky;
 import dl0.l_2;
 
 import kotlin.jvm.internal.Intrinsics;
-import el0.p_2;
+import kotlin.jvm.internal.Lambda;
 
 import com.melrinia.mobile.presentation.feature.payments.wizard.screens.online_currency_conversion.adapter.model.OnlineCurrencyConversionRateItemModel;
 
@@ -13,7 +13,7 @@ import kotlin.Unit;
  * Default item-changed listener, so the adapter can call it without a null check; it discards the
  * item.
  */
-final class NoOpItemChangedHandler extends p_2 implements l_2<OnlineCurrencyConversionRateItemModel, Unit> {
+final class NoOpItemChangedHandler extends Lambda<Unit> implements l_2<OnlineCurrencyConversionRateItemModel, Unit> {
     public static final NoOpItemChangedHandler INSTANCE = new NoOpItemChangedHandler();
 
     NoOpItemChangedHandler() {

@@ -3,14 +3,14 @@ package ky;
 import dl0.l_2;
 
 import kotlin.jvm.internal.Intrinsics;
-import el0.p_2;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.Unit;
 
 /**
  * Default unavailable-click listener; it does nothing with the rate id.
  */
-final class NoOpStringHandler extends p_2 implements l_2<String, Unit> {
+final class NoOpStringHandler extends Lambda<Unit> implements l_2<String, Unit> {
     public static final NoOpStringHandler INSTANCE = new NoOpStringHandler();
 
     NoOpStringHandler() {

@@ -2,7 +2,7 @@ package account.selection;
 
 import dl0.l_2;
 
-import el0.p_2;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.List;
 
@@ -10,7 +10,7 @@ import app.account.ClientInfo;
 
 import app.account.types.AccountType;
 
-final class AccountTypeFilter extends p_2<Boolean> implements l_2<ClientInfo.Account.StatementAccount, Boolean> {
+final class AccountTypeFilter extends Lambda<Boolean> implements l_2<ClientInfo.Account.StatementAccount, Boolean> {
     final List<AccountType> $accountTypes;
 
     AccountTypeFilter(List<? extends AccountType> list) {

@@ -2,7 +2,7 @@ package account.selection;
 
 import dl0.l_2;
 
-import el0.p_2;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -13,7 +13,7 @@ import app.account.Investment;
  * Keeps the investments that allow withdrawal or transfer out; either right alone is enough. Input
  * order is kept, and a new list is returned, so empty input gives an empty list.
  */
-final class ActiveInvestmentFilter extends p_2 implements l_2 {
+final class ActiveInvestmentFilter extends Lambda implements l_2 {
     public static final ActiveInvestmentFilter INSTANCE = new ActiveInvestmentFilter();
 
     ActiveInvestmentFilter() {

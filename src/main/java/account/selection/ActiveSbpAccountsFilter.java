@@ -2,7 +2,7 @@ package account.selection;
 
 import dl0.l_2;
 
-import el0.p_2;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.List;
 
@@ -12,7 +12,7 @@ import ml0.k_2;
 
 import rk0.q_2;
 
-final class ActiveSbpAccountsFilter extends p_2 implements l_2 {
+final class ActiveSbpAccountsFilter extends Lambda implements l_2 {
     public static final ActiveSbpAccountsFilter INSTANCE = new ActiveSbpAccountsFilter();
 
     ActiveSbpAccountsFilter() {

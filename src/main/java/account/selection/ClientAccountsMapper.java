@@ -2,7 +2,7 @@ package account.selection;
 
 import dl0.l_2;
 
-import el0.p_2;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -16,7 +16,7 @@ import rk0.q_2;
  * Collects the statement accounts of every account in a ClientInfo, one list per account, and
  * q_2.x builds the returned list from them. Lists are added in the order getAccounts() iterates.
  */
-final class ClientAccountsMapper extends p_2<List<? extends ClientInfo.Account.StatementAccount>> implements l_2<ClientInfo, List<? extends ClientInfo.Account.StatementAccount>> {
+final class ClientAccountsMapper extends Lambda<List<? extends ClientInfo.Account.StatementAccount>> implements l_2<ClientInfo, List<? extends ClientInfo.Account.StatementAccount>> {
     public static final ClientAccountsMapper INSTANCE = new ClientAccountsMapper();
 
     ClientAccountsMapper() {

@@ -2,7 +2,7 @@ package account.selection;
 
 import dl0.l_2;
 
-import el0.p_2;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -16,7 +16,7 @@ import rk0.q_2;
  * Same body as ClientAccountsMapper: each account's statement accounts, in account order, go to
  * q_2.x to build the returned list. The ConstructorPayer path uses this class.
  */
-final class ClientAccountsMapperAlt extends p_2<List<? extends ClientInfo.Account.StatementAccount>> implements l_2<ClientInfo, List<? extends ClientInfo.Account.StatementAccount>> {
+final class ClientAccountsMapperAlt extends Lambda<List<? extends ClientInfo.Account.StatementAccount>> implements l_2<ClientInfo, List<? extends ClientInfo.Account.StatementAccount>> {
     public static final ClientAccountsMapperAlt INSTANCE = new ClientAccountsMapperAlt();
 
     ClientAccountsMapperAlt() {

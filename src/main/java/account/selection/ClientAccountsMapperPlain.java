@@ -2,7 +2,7 @@ package account.selection;
 
 import dl0.l_2;
 
-import el0.p_2;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -16,7 +16,7 @@ import rk0.q_2;
  * Same body as ClientAccountsMapper. The Payment path uses it after filterByAccess, and statement
  * accounts keep the order of getAccounts().
  */
-final class ClientAccountsMapperPlain extends p_2<List<? extends ClientInfo.Account.StatementAccount>> implements l_2<ClientInfo, List<? extends ClientInfo.Account.StatementAccount>> {
+final class ClientAccountsMapperPlain extends Lambda<List<? extends ClientInfo.Account.StatementAccount>> implements l_2<ClientInfo, List<? extends ClientInfo.Account.StatementAccount>> {
     public static final ClientAccountsMapperPlain INSTANCE = new ClientAccountsMapperPlain();
 
     ClientAccountsMapperPlain() {

@@ -1,7 +1,7 @@
 package account.selection;
 
 import kotlin.jvm.internal.Intrinsics;
-import el0.p_2;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -13,7 +13,7 @@ import qk0.s_2;
 
 import rk0.q_2;
 
-final class DefaultAccountMapper extends p_2 implements dl0.p_2 {
+final class DefaultAccountMapper extends Lambda implements dl0.p_2 {
     public static final DefaultAccountMapper INSTANCE = new DefaultAccountMapper();
 
     DefaultAccountMapper() {

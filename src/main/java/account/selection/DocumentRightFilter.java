@@ -4,13 +4,13 @@ import dl0.l_2;
 
 import ml0.k_2;
 
-import el0.p_2;
+import kotlin.jvm.internal.Lambda;
 
 import app.account.ClientInfo;
 
 import wizard.WizardType;
 
-final class DocumentRightFilter extends p_2<Boolean> implements l_2<ClientInfo.Account.StatementAccount, Boolean> {
+final class DocumentRightFilter extends Lambda<Boolean> implements l_2<ClientInfo.Account.StatementAccount, Boolean> {
     final AccountSelector.AccountPreparer.Payment $preparer;
 
     DocumentRightFilter(AccountSelector.AccountPreparer.Payment payment) {

@@ -2,11 +2,11 @@ package account.selection;
 
 import dl0.l_2;
 
-import el0.p_2;
+import kotlin.jvm.internal.Lambda;
 
 import app.account.ClientInfo;
 
-final class FavouriteFilter extends p_2<Boolean> implements l_2<ClientInfo.Account.StatementAccount, Boolean> {
+final class FavouriteFilter extends Lambda<Boolean> implements l_2<ClientInfo.Account.StatementAccount, Boolean> {
     public static final FavouriteFilter INSTANCE = new FavouriteFilter();
 
     FavouriteFilter() {

@@ -2,14 +2,14 @@ package account.selection;
 
 import dl0.l_2;
 
-import el0.p_2;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import app.account.ClientInfo;
 
-final class FilteredAccountsFunction extends p_2 implements l_2 {
+final class FilteredAccountsFunction extends Lambda implements l_2 {
     final AccountSelector.AccountPreparer.ConstructorPayer $preparer;
 
     FilteredAccountsFunction(AccountSelector.AccountPreparer.ConstructorPayer constructorPayer) {

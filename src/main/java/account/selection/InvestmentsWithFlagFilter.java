@@ -2,7 +2,7 @@ package account.selection;
 
 import dl0.l_2;
 
-import el0.p_2;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -13,7 +13,7 @@ import app.account.Investment;
  * Keeps only investments whose canReceive() is true, in input order and as a new list. This is the
  * recipient counterpart of ActiveInvestmentFilter.
  */
-final class InvestmentsWithFlagFilter extends p_2 implements l_2 {
+final class InvestmentsWithFlagFilter extends Lambda implements l_2 {
     public static final InvestmentsWithFlagFilter INSTANCE = new InvestmentsWithFlagFilter();
 
     InvestmentsWithFlagFilter() {

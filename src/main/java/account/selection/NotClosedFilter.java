@@ -2,13 +2,13 @@ package account.selection;
 
 import dl0.l_2;
 
-import el0.p_2;
+import kotlin.jvm.internal.Lambda;
 
 import app.account.ClientInfo;
 
 import app.account.types.AccountStatus;
 
-final class NotClosedFilter extends p_2<Boolean> implements l_2<ClientInfo.Account.StatementAccount, Boolean> {
+final class NotClosedFilter extends Lambda<Boolean> implements l_2<ClientInfo.Account.StatementAccount, Boolean> {
     public static final NotClosedFilter INSTANCE = new NotClosedFilter();
 
     NotClosedFilter() {

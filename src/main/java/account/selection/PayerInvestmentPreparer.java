@@ -2,7 +2,7 @@ package account.selection;
 
 import dl0.l_2;
 
-import el0.p_2;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.List;
 
@@ -17,7 +17,7 @@ import kotlin.Triple;
  * Passes the collected investments and both document rights to AccountSelector2.loadAccounts, together with
  * the client accounts captured at construction.
  */
-final class PayerInvestmentPreparer extends p_2 implements l_2 {
+final class PayerInvestmentPreparer extends Lambda implements l_2 {
     final AccountSelector.AccountPreparer $preparer;
     final List<ClientInfo.Account.StatementAccount> $accounts;
 

@@ -2,7 +2,7 @@ package account.selection;
 
 import dl0.l_2;
 
-import el0.p_2;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.List;
 
@@ -24,7 +24,7 @@ import mk0.a_2;
  * client accounts passed in with investments and two document rights. Every other subclass ignores
  * that list and runs its own AccountSelector path.
  */
-final class PrepareAccountsFunction extends p_2 implements l_2 {
+final class PrepareAccountsFunction extends Lambda implements l_2 {
     final AccountSelector.AccountPreparer $preparer;
     final AccountSelector this$0;
 

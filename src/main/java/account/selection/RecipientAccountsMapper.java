@@ -3,7 +3,7 @@ package account.selection;
 import dl0.l_2;
 
 import kotlin.jvm.internal.Intrinsics;
-import el0.p_2;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -13,7 +13,7 @@ import app.account.ClientInfo;
 
 import rk0.q_2;
 
-final class RecipientAccountsMapper extends p_2<List<? extends ClientInfo.Account.StatementAccount>> implements l_2<ClientInfo, List<? extends ClientInfo.Account.StatementAccount>> {
+final class RecipientAccountsMapper extends Lambda<List<? extends ClientInfo.Account.StatementAccount>> implements l_2<ClientInfo, List<? extends ClientInfo.Account.StatementAccount>> {
     final AccountSelector.AccountPreparer.ForLetter $preparer;
 
     RecipientAccountsMapper(AccountSelector.AccountPreparer.ForLetter forLetter) {

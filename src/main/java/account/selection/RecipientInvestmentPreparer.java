@@ -2,7 +2,7 @@ package account.selection;
 
 import dl0.l_2;
 
-import el0.p_2;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.List;
 
@@ -17,7 +17,7 @@ import kotlin.Triple;
  * Recipient counterpart of PayerInvestmentPreparer. It passes the investments, the withdrawal
  * right, the payment right and the captured client accounts to RecipientAccountsFilter.
  */
-final class RecipientInvestmentPreparer extends p_2 implements l_2 {
+final class RecipientInvestmentPreparer extends Lambda implements l_2 {
     final AccountSelector.AccountPreparer $preparer;
     final List<ClientInfo.Account.StatementAccount> $accounts;
 

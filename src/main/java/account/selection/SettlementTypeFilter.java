@@ -2,7 +2,7 @@ package account.selection;
 
 import dl0.l_2;
 
-import el0.p_2;
+import kotlin.jvm.internal.Lambda;
 
 import app.account.ClientInfo;
 
@@ -10,7 +10,7 @@ import app.account.types.AccountType;
 
 import rk0.k_2;
 
-final class SettlementTypeFilter extends p_2<Boolean> implements l_2<ClientInfo.Account.StatementAccount, Boolean> {
+final class SettlementTypeFilter extends Lambda<Boolean> implements l_2<ClientInfo.Account.StatementAccount, Boolean> {
     public static final SettlementTypeFilter INSTANCE = new SettlementTypeFilter();
 
     SettlementTypeFilter() {

@@ -3,13 +3,13 @@ package account.selection;
 import dl0.l_2;
 
 import kotlin.jvm.internal.Intrinsics;
-import el0.p_2;
+import kotlin.jvm.internal.Lambda;
 
 import app.account.ClientInfo;
 
 import app.account.types.AccountStatus;
 
-final class WizardAccountNotClosedFilter extends p_2<Boolean> implements l_2<ClientInfo.Account.StatementAccount, Boolean> {
+final class WizardAccountNotClosedFilter extends Lambda<Boolean> implements l_2<ClientInfo.Account.StatementAccount, Boolean> {
     final AccountSelector.AccountPreparer.Payment $preparer;
 
     WizardAccountNotClosedFilter(AccountSelector.AccountPreparer.Payment payment) {

@@ -2,7 +2,7 @@ package account.selection;
 
 import dl0.l_2;
 
-import el0.p_2;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.List;
 
@@ -14,7 +14,7 @@ import ml0.k_2;
 
 import rk0.q_2;
 
-final class WizardAccountsFilter extends p_2 implements l_2 {
+final class WizardAccountsFilter extends Lambda implements l_2 {
     final AccountSelector.AccountPreparer.Payment $preparer;
     final List<AccountType> $accountTypes;
 

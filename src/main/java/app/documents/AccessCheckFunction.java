@@ -7,7 +7,7 @@ import app.documents.access.DocumentAction;
 import dl0.l_2;
 
 import kotlin.jvm.internal.Intrinsics;
-import el0.p_2;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.List;
 
@@ -22,7 +22,7 @@ import rj0.c_2;
  * Maps the client's account list to rights queries and a check chosen by which of the params
  * accounts is set.
  */
-final class AccessCheckFunction extends p_2 implements l_2 {
+final class AccessCheckFunction extends Lambda implements l_2 {
 
 	final TransferAccessCheckUseCase.Params params;
 	final TransferAccessCheckUseCase useCase;

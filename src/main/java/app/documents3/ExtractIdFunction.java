@@ -3,14 +3,14 @@ package app.documents3;
 import dl0.l_2;
 
 import kotlin.jvm.internal.Intrinsics;
-import el0.p_2;
+import kotlin.jvm.internal.Lambda;
 
 import com.melrinia.mobile.lanletia.db.entity.Sender;
 
 /**
  * Keeps no state, so the shared INSTANCE is reused for every sender lookup.
  */
-final class ExtractIdFunction extends p_2<Integer> implements l_2<Sender, Integer> {
+final class ExtractIdFunction extends Lambda<Integer> implements l_2<Sender, Integer> {
     public static final ExtractIdFunction INSTANCE = new ExtractIdFunction();
 
     ExtractIdFunction() {

@@ -9,12 +9,13 @@ import rk0.i0_2;
 
 import api.response.ThesaurusFilteredResponse;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Returns the first row of the filtered content. If the content is null, or no first row comes
  * back, it falls back to i0_2.g().
  */
-final class FirstContentMapper extends el0.p_2<Map<String, ? extends String>> implements l_2<ThesaurusFilteredResponse, Map<String, ? extends String>> {
+final class FirstContentMapper extends Lambda<Map<String, ? extends String>> implements l_2<ThesaurusFilteredResponse, Map<String, ? extends String>> {
    public static final FirstContentMapper INSTANCE = new FirstContentMapper();
    public static final FirstContentMapper instance = new FirstContentMapper();
 

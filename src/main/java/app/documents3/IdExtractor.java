@@ -4,11 +4,12 @@ import dl0.l_2;
 
 import api.response.CheckEmployeeLoginResponse;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Returns the status of a login check response, which getDeviceName uses as its value.
  */
-final class IdExtractor extends el0.p_2<String> implements l_2<CheckEmployeeLoginResponse, String> {
+final class IdExtractor extends Lambda<String> implements l_2<CheckEmployeeLoginResponse, String> {
    public static final IdExtractor INSTANCE = new IdExtractor();
 
    IdExtractor() {

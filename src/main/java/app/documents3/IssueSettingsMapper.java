@@ -13,12 +13,13 @@ import mapper2.RecordMapper;
 
 import api.response.IdCardInfo;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Turns an employee's id card into a certificate issue settings request and maps that request's
  * response to the model.
  */
-final class IssueSettingsMapper extends el0.p_2<f0_2<? extends EmployeeCertIssueSettingsModel>> implements l_2<IdCardInfo, f0_2<? extends EmployeeCertIssueSettingsModel>> {
+final class IssueSettingsMapper extends Lambda<f0_2<? extends EmployeeCertIssueSettingsModel>> implements l_2<IdCardInfo, f0_2<? extends EmployeeCertIssueSettingsModel>> {
    final long id;
    final SigningSettingsImpl settings;
 

@@ -16,12 +16,13 @@ import api.response.OverturnBalanceReportResponse;
 import mapper2.CurrencyMapper;
 import mapper2.RatesMapper;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Splits the statement response into a summary and one entry per topic, keeping the order of the
  * topics.
  */
-final class ReportResponseMapper extends el0.p_2<Pair<? extends ReportSummaryModel, ? extends List<? extends ReportEntry>>> implements l_2<OverturnBalanceReportResponse, Pair<? extends ReportSummaryModel, ? extends List<? extends ReportEntry>>> {
+final class ReportResponseMapper extends Lambda<Pair<? extends ReportSummaryModel, ? extends List<? extends ReportEntry>>> implements l_2<OverturnBalanceReportResponse, Pair<? extends ReportSummaryModel, ? extends List<? extends ReportEntry>>> {
    final String $orElse;
 
    ReportResponseMapper(String orElse) {

@@ -24,6 +24,7 @@ import kotlin.Pair;
 
 import app.request.AccountStatementRequest;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Loads an account statement for a period and returns one entry for every day in it, filling the
@@ -47,7 +48,7 @@ public final class TurnoverReportRepository implements LimitRepository {
         l_2 mapper = new ReportResponseMapper(orElse);
         z_2 pairs = observable.B(value -> mapToPair(mapper, value));
 
-        final class DaysFiller extends el0.p_2 implements l_2 {
+        final class DaysFiller extends Lambda implements l_2 {
             DaysFiller() {
                 super(1);
             }

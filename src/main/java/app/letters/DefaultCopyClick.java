@@ -5,14 +5,14 @@ import com.melrinia.mobile.presentation.feature.letters.list.screens.single_tab.
 import dl0.l_2;
 
 import kotlin.jvm.internal.Intrinsics;
-import el0.p_2;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.Unit;
 
 /**
  * No-op default for LettersAdapter copy clicks; the letter is accepted and discarded.
  */
-final class DefaultCopyClick extends p_2 implements l_2 {
+final class DefaultCopyClick extends Lambda implements l_2 {
     public static final DefaultCopyClick INSTANCE = new DefaultCopyClick();
 
     DefaultCopyClick() {

@@ -5,14 +5,14 @@ import com.melrinia.mobile.presentation.feature.letters.list.screens.single_tab.
 import dl0.l_2;
 
 import kotlin.jvm.internal.Intrinsics;
-import el0.p_2;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.Unit;
 
 /**
  * No-op default for LettersAdapter reply clicks; the letter is accepted and discarded.
  */
-final class DefaultReplyClick extends p_2 implements l_2 {
+final class DefaultReplyClick extends Lambda implements l_2 {
     public static final DefaultReplyClick INSTANCE = new DefaultReplyClick();
 
     DefaultReplyClick() {

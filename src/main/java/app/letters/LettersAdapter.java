@@ -27,6 +27,7 @@ import folders.MailFolder;
 import java.util.List;
 import nl0.m_2;
 import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Binds LetterItemModel rows with swipe-revealed actions; which actions and styles appear depends
@@ -259,7 +260,7 @@ public final class LettersAdapter extends BaseAdapter<LetterItemModel, ItemLette
         ImageView ivStar2 = binding.ivStar;
         Intrinsics.checkNotNullExpressionValue(ivStar2, "ivStar");
         // Each bind creates new listeners that capture this call's item and binding.
-        final class StarClick extends el0.p_2 implements dl0.a_2 {
+        final class StarClick extends Lambda implements dl0.a_2 {
             StarClick() {
                 super(0);
             }
@@ -279,7 +280,7 @@ public final class LettersAdapter extends BaseAdapter<LetterItemModel, ItemLette
         ViewExtensions.setOnClick(ivStar2, new StarClick());
         LinearLayout layoutFront = binding.layoutFront;
         Intrinsics.checkNotNullExpressionValue(layoutFront, "layoutFront");
-        final class ItemClick extends el0.p_2 implements dl0.a_2 {
+        final class ItemClick extends Lambda implements dl0.a_2 {
             ItemClick() {
                 super(0);
             }
@@ -299,7 +300,7 @@ public final class LettersAdapter extends BaseAdapter<LetterItemModel, ItemLette
         // runs.
         ImageButton buttonMenuPrint = binding.buttonMenuPrint;
         Intrinsics.checkNotNullExpressionValue(buttonMenuPrint, "buttonMenuPrint");
-        final class PrintClick extends el0.p_2 implements dl0.a_2 {
+        final class PrintClick extends Lambda implements dl0.a_2 {
             PrintClick() {
                 super(0);
             }
@@ -318,7 +319,7 @@ public final class LettersAdapter extends BaseAdapter<LetterItemModel, ItemLette
         ViewExtensions.setOnClick(buttonMenuPrint, new PrintClick());
         ImageButton buttonMenuDelete3 = binding.buttonMenuDelete;
         Intrinsics.checkNotNullExpressionValue(buttonMenuDelete3, "buttonMenuDelete");
-        final class DeleteClick extends el0.p_2 implements dl0.a_2 {
+        final class DeleteClick extends Lambda implements dl0.a_2 {
             DeleteClick() {
                 super(0);
             }
@@ -337,7 +338,7 @@ public final class LettersAdapter extends BaseAdapter<LetterItemModel, ItemLette
         ViewExtensions.setOnClick(buttonMenuDelete3, new DeleteClick());
         ImageButton buttonMenuReply2 = binding.buttonMenuReply;
         Intrinsics.checkNotNullExpressionValue(buttonMenuReply2, "buttonMenuReply");
-        final class ReplyClick extends el0.p_2 implements dl0.a_2 {
+        final class ReplyClick extends Lambda implements dl0.a_2 {
             ReplyClick() {
                 super(0);
             }
@@ -356,7 +357,7 @@ public final class LettersAdapter extends BaseAdapter<LetterItemModel, ItemLette
         ViewExtensions.setOnClick(buttonMenuReply2, new ReplyClick());
         ImageButton buttonMenuCopy3 = binding.buttonMenuCopy;
         Intrinsics.checkNotNullExpressionValue(buttonMenuCopy3, "buttonMenuCopy");
-        final class CopyClick extends el0.p_2 implements dl0.a_2 {
+        final class CopyClick extends Lambda implements dl0.a_2 {
             CopyClick() {
                 super(0);
             }

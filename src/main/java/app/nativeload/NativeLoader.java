@@ -4,7 +4,7 @@ import android.app.Application;
 
 import dl0.a_2;
 
-import el0.p_2;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.Lazy;
 
@@ -38,7 +38,7 @@ public final class NativeLoader {
 
 	}
 
-	private static final class LibraryNameProvider extends p_2<String> implements a_2<String> {
+	private static final class LibraryNameProvider extends Lambda<String> implements a_2<String> {
 
 		static final LibraryNameProvider instance = new LibraryNameProvider();
 

@@ -2,7 +2,7 @@ package app.payment;
 
 import kotlin.jvm.internal.Ref;
 import kotlin.jvm.internal.Intrinsics;
-import el0.p_2;
+import kotlin.jvm.internal.Lambda;
 import app.account.ClientInfo;
 import kotlin.Unit;
 
@@ -10,7 +10,7 @@ import kotlin.Unit;
  * Appends the payer-type postfix directly, with no space: a name "A B C" and a postfix P give "A B
  * CP".
  */
-final class AppendClientPostfixAction extends p_2 implements dl0.a_2 {
+final class AppendClientPostfixAction extends Lambda implements dl0.a_2 {
    final Ref.ObjectRef<String> ref;
    final PayerNameResolver resolver;
 

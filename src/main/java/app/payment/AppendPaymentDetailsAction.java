@@ -1,7 +1,7 @@
 package app.payment;
 
 import kotlin.jvm.internal.Ref;
-import el0.p_2;
+import kotlin.jvm.internal.Lambda;
 import nl0.m_2;
 import kotlin.Unit;
 
@@ -9,7 +9,7 @@ import kotlin.Unit;
  * Appends the document's payment details to the shared name. buildPayerNameWithSuffix returns it
  * after both actions have run.
  */
-final class AppendPaymentDetailsAction extends p_2 implements dl0.a_2 {
+final class AppendPaymentDetailsAction extends Lambda implements dl0.a_2 {
    final Ref.ObjectRef<String> ref;
    final PayerNameResolver resolver;
 

@@ -2,7 +2,7 @@ package app.payment;
 
 import dl0.l_2;
 import kotlin.jvm.internal.Intrinsics;
-import el0.p_2;
+import kotlin.jvm.internal.Lambda;
 import app.account.ClientInfo;
 import app.account.ClientInfo.Account;
 import app.account.ClientInfo.Account.StatementAccount;
@@ -14,7 +14,7 @@ import java.util.Collection;
 /**
  * Finds the client's statement account whose number equals accountNumber.
  */
-final class FindPayerRecordFunction extends p_2<StatementAccount> implements l_2<ClientInfo, StatementAccount> {
+final class FindPayerRecordFunction extends Lambda<StatementAccount> implements l_2<ClientInfo, StatementAccount> {
    final String accountNumber;
 
    FindPayerRecordFunction(String accountNumber) {

@@ -4,7 +4,7 @@ import dl0.l_2;
 import kotlin.jvm.internal.Ref;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
-import el0.p_2;
+import kotlin.jvm.internal.Lambda;
 import app.documents.GetClientInfoUseCase;
 import app.scenario.usecase.ObservableUseCase;
 import app.account.ClientInfo;
@@ -408,7 +408,7 @@ public final class PayerNameResolver extends BaseDocumentModel {
       Intrinsics.checkNotNullExpressionValue(accountSource, "map(...)");
       z_2 scheduledSource = SingleSchedulersKt.ioToMain(accountSource);
 
-      final class UpdatePayerNameFunction extends p_2 implements l_2 {
+      final class UpdatePayerNameFunction extends Lambda implements l_2 {
          UpdatePayerNameFunction() {
             super(1);
          }
@@ -427,7 +427,7 @@ public final class PayerNameResolver extends BaseDocumentModel {
       l_2 updateFunction = new UpdatePayerNameFunction();
       rj0.g_2 onSuccess = o -> updateFunction.i(o);
 
-      final class ResetPayerNameFunction extends p_2 implements l_2 {
+      final class ResetPayerNameFunction extends Lambda implements l_2 {
          ResetPayerNameFunction() {
             super(1);
          }
@@ -488,7 +488,7 @@ public final class PayerNameResolver extends BaseDocumentModel {
       Intrinsics.checkNotNullParameter(content, "content");
       z_2 clientInfoSource = ObservableUseCase.observable$default(this.getClientInfoUseCase, null, 1, null);
 
-      final class StoreClientInfoFunction extends p_2 implements l_2 {
+      final class StoreClientInfoFunction extends Lambda implements l_2 {
          StoreClientInfoFunction() {
             super(1);
          }

@@ -2,7 +2,7 @@ package app.payment;
 
 import dl0.l_2;
 import kotlin.jvm.internal.Intrinsics;
-import el0.p_2;
+import kotlin.jvm.internal.Lambda;
 import app.account.ClientInfo;
 import lj0.f0_2;
 import lj0.z_2;
@@ -14,7 +14,7 @@ import java.util.Map;
  * Reads the charge and third-party flags once. It then maps the current document to the fields
  * that ResolvePayerMapper completes.
  */
-final class ResolvePayerFunction extends p_2<f0_2<? extends Map<String, ? extends Object>>>
+final class ResolvePayerFunction extends Lambda<f0_2<? extends Map<String, ? extends Object>>>
       implements l_2<ClientInfo, f0_2<? extends Map<String, ? extends Object>>> {
    final Map<String, String> fields;
    final PayerNameResolver resolver;

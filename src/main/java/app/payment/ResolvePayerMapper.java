@@ -3,7 +3,7 @@ package app.payment;
 import dl0.l_2;
 import kotlin.jvm.internal.StringCompanionObject;
 import kotlin.jvm.internal.Intrinsics;
-import el0.p_2;
+import kotlin.jvm.internal.Lambda;
 import app.account.ClientInfo.ClientInfoDetails;
 import nl0.j_2;
 import app.util.StringUtils;
@@ -11,7 +11,7 @@ import app.payment.model.BankLookupRequest;
 
 import java.util.Map;
 
-final class ResolvePayerMapper extends p_2<Map<String, String>> implements l_2<BankLookupRequest, Map<String, String>> {
+final class ResolvePayerMapper extends Lambda<Map<String, String>> implements l_2<BankLookupRequest, Map<String, String>> {
     final PayerNameResolver resolver;
     final Map<String, String> fields;
     final boolean taxForThirdParty;

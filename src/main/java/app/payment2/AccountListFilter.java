@@ -7,13 +7,13 @@ import app.account.types.AccountType;
 import dl0.l_2;
 
 import kotlin.jvm.internal.Intrinsics;
-import el0.p_2;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.List;
 
 import rk0.q_2;
 
-final class AccountListFilter extends p_2 implements l_2 {
+final class AccountListFilter extends Lambda implements l_2 {
    final String $currency;
    final List<AccountType> $availableAccountTypes;
 

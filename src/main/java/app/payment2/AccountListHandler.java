@@ -8,11 +8,12 @@ import account.selection.AccountSelector;
 
 import java.util.List;
 import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Binds the loaded accounts to the picker on the view.
  */
-final class AccountListHandler extends el0.p_2 implements dl0.l_2 {
+final class AccountListHandler extends Lambda implements dl0.l_2 {
     final EditFieldView view;
     final AccountSelector.AccountPreparer.ForOnlineConversion preparer;
     final AccountSelectForm form;

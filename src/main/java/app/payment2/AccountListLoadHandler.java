@@ -12,14 +12,14 @@ import dl0.l_2;
 
 import kotlin.jvm.internal.Reflection;
 import kotlin.jvm.internal.Intrinsics;
-import el0.p_2;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.Iterator;
 import java.util.List;
 
 import kotlin.Unit;
 
-final class AccountListLoadHandler extends p_2 implements l_2 {
+final class AccountListLoadHandler extends Lambda implements l_2 {
    final EditFieldView $view;
    final boolean $adapterFlag;
    final boolean $allowCustomValue;

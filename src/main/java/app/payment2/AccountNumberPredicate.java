@@ -5,12 +5,12 @@ import app.account.ClientInfo;
 import dl0.l_2;
 
 import kotlin.jvm.internal.Intrinsics;
-import el0.p_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Despite the name, tests the account's currency against $currency, not the account number.
  */
-final class AccountNumberPredicate extends p_2<Boolean> implements l_2<ClientInfo.Account.StatementAccount, Boolean> {
+final class AccountNumberPredicate extends Lambda<Boolean> implements l_2<ClientInfo.Account.StatementAccount, Boolean> {
    final String $currency;
 
    AccountNumberPredicate(String currency) {

@@ -4,13 +4,13 @@ import app.account.ClientInfo;
 
 import dl0.l_2;
 
-import el0.p_2;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.List;
 
 import kotlin.Unit;
 
-final class AccountPickedHandler extends p_2 implements l_2 {
+final class AccountPickedHandler extends Lambda implements l_2 {
    final AccountSelectionController this$0;
    final List<ClientInfo.Account.StatementAccount> $accounts;
 

@@ -21,6 +21,7 @@ import app.payment.util.ObservableValueRxKt;
 
 import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Base class for account picker fields. Subclasses supply the account names to exclude through
@@ -60,7 +61,7 @@ public abstract class AccountSelectForm extends PaymentFieldBase {
     ) {
         // Both subscriptions go through addSubscription and reload using the same view.
         FieldModel accountField = this.getModel().getAccountField();
-        final class AccountChangeHandler extends el0.p_2 implements dl0.l_2 {
+        final class AccountChangeHandler extends Lambda implements dl0.l_2 {
             AccountChangeHandler() {
                 super(1);
             }
@@ -79,7 +80,7 @@ public abstract class AccountSelectForm extends PaymentFieldBase {
         // change stream.
         this.addSubscription(ObservableValueRxKt.subscribeToNonEmptyValues(ObservableValueRxKt.valueChangesObservable(accountField), accountField.getValue(), new AccountChangeHandler()));
         FieldModel currencyField = this.getModel().getCurrencyField();
-        final class CurrencyChangeHandler extends el0.p_2 implements dl0.l_2 {
+        final class CurrencyChangeHandler extends Lambda implements dl0.l_2 {
             CurrencyChangeHandler() {
                 super(1);
             }
@@ -223,7 +224,7 @@ public abstract class AccountSelectForm extends PaymentFieldBase {
         dl0.l_2 listHandler = new AccountListHandler(view, preparer, this);
         rj0.g_2 onSuccess = o -> acceptAccounts(listHandler, o);
         // Loading errors are ignored
-        final class ErrorHandler extends el0.p_2 implements dl0.l_2 {
+        final class ErrorHandler extends Lambda implements dl0.l_2 {
             ErrorHandler() {
                 super(1);
             }

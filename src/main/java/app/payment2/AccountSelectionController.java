@@ -31,6 +31,7 @@ import rj0.g_2;
 import rk0.q_2;
 
 import java.util.List;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Fills a dropdown with the client's accounts, filtered by access mode, client, status, currency
@@ -112,7 +113,7 @@ public final class AccountSelectionController {
          }
       };
 
-      final class IgnoreErrorHandler extends el0.p_2 implements l_2 {
+      final class IgnoreErrorHandler extends Lambda implements l_2 {
          IgnoreErrorHandler() {
             super(1);
          }

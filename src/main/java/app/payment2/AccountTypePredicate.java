@@ -7,7 +7,7 @@ import app.account.types.AccountType;
 import dl0.l_2;
 
 import kotlin.jvm.internal.Intrinsics;
-import el0.p_2;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.List;
 
@@ -15,7 +15,7 @@ import java.util.List;
  * Keeps accounts whose type is in the list; an empty list rejects all. The list is held as passed,
  * not copied.
  */
-final class AccountTypePredicate extends p_2<Boolean> implements l_2<ClientInfo.Account.StatementAccount, Boolean> {
+final class AccountTypePredicate extends Lambda<Boolean> implements l_2<ClientInfo.Account.StatementAccount, Boolean> {
    final List<AccountType> $availableAccountTypes;
 
    AccountTypePredicate(List<? extends AccountType> availableAccountTypes) {

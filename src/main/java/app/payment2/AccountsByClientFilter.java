@@ -5,7 +5,7 @@ import app.account.ClientInfo;
 import dl0.l_2;
 
 import kotlin.jvm.internal.Intrinsics;
-import el0.p_2;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -18,7 +18,7 @@ import rk0.q_2;
  * Keeps all accounts when clientId is null. Otherwise keeps only those whose getClientId equals
  * it.
  */
-final class AccountsByClientFilter extends p_2<List<? extends ClientInfo.Account.StatementAccount>>
+final class AccountsByClientFilter extends Lambda<List<? extends ClientInfo.Account.StatementAccount>>
         implements l_2<ClientInfo, List<? extends ClientInfo.Account.StatementAccount>> {
    final Long $clientId;
 

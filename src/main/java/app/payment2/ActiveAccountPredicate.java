@@ -7,12 +7,12 @@ import app.account.types.AccountStatus;
 import dl0.l_2;
 
 import kotlin.jvm.internal.Intrinsics;
-import el0.p_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Passes only status ACTIVE; any other status, null included, rejects the account.
  */
-final class ActiveAccountPredicate extends p_2<Boolean> implements l_2<ClientInfo.Account.StatementAccount, Boolean> {
+final class ActiveAccountPredicate extends Lambda<Boolean> implements l_2<ClientInfo.Account.StatementAccount, Boolean> {
    public static final ActiveAccountPredicate INSTANCE = new ActiveAccountPredicate();
 
    ActiveAccountPredicate() {

@@ -16,6 +16,7 @@ import app.account.types.ThesaurusKey;
 import app.payment.util.EditFieldViewBindingsKt;
 
 import java.util.List;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Form part for picking a card block reason from a thesaurus. The chosen reason's code is the
@@ -45,7 +46,7 @@ public final class CardBlockReasonForm extends PaymentFieldBase {
 
         lj0.z_2 localeSingle = appLocaleInteractor.getToken();
         // Loads the block reasons thesaurus for the current locale
-        final class ReasonsLoader extends el0.p_2<lj0.f0_2<? extends List<? extends ResultStatus>>>
+        final class ReasonsLoader extends Lambda<lj0.f0_2<? extends List<? extends ResultStatus>>>
                 implements dl0.l_2<AppLocale, lj0.f0_2<? extends List<? extends ResultStatus>>> {
             ReasonsLoader() {
                 super(1);
@@ -70,7 +71,7 @@ public final class CardBlockReasonForm extends PaymentFieldBase {
         dl0.l_2 listHandler = new ReasonListHandler(view, this);
         rj0.g_2 onSuccess = o -> acceptList(listHandler, o);
         // Loading errors are ignored
-        final class ErrorHandler extends el0.p_2 implements dl0.l_2 {
+        final class ErrorHandler extends Lambda implements dl0.l_2 {
             ErrorHandler() {
                 super(1);
             }

@@ -25,6 +25,7 @@ import pj0.b_2;
 import kotlin.Unit;
 
 import rj0.g_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Binds the model's code field: input filters come from the field's format, and an optional
@@ -84,7 +85,7 @@ public final class CodeFieldController extends PaymentFieldBase {
       l_2 updater = new CodeFieldUpdater(codeTextView, this);
       g_2 onNext = value -> callOnNext(updater, value);
 
-      final class IgnoreErrorHandler extends el0.p_2 implements l_2 {
+      final class IgnoreErrorHandler extends Lambda implements l_2 {
          IgnoreErrorHandler() {
             super(1);
          }

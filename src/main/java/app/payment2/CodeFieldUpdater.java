@@ -6,7 +6,7 @@ import app.payment.util.ViewExtensions;
 
 import dl0.l_2;
 
-import el0.p_2;
+import kotlin.jvm.internal.Lambda;
 
 import form.action.ValueChangedAction;
 
@@ -16,7 +16,7 @@ import kotlin.Unit;
  * Ignores the ValueChangedAction payload and re-reads the model on every change to decide
  * visibility. A null TextView makes every event a no-op.
  */
-final class CodeFieldUpdater extends p_2 implements l_2 {
+final class CodeFieldUpdater extends Lambda implements l_2 {
    final TextView $codeTextView;
    final CodeFieldController this$0;
 

@@ -3,14 +3,14 @@ package app.payment2;
 import dl0.l_2;
 
 import kotlin.jvm.internal.Intrinsics;
-import el0.p_2;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.Unit;
 
 /**
  * Default onAccountSelected listener; it discards the account number.
  */
-final class NoOpStringHandler extends p_2 implements l_2 {
+final class NoOpStringHandler extends Lambda implements l_2 {
    public static final NoOpStringHandler INSTANCE = new NoOpStringHandler();
 
    NoOpStringHandler() {

@@ -14,7 +14,7 @@ import app.payment.model.BankLookupRequest;
 
 import kotlin.jvm.internal.Reflection;
 import kotlin.jvm.internal.Intrinsics;
-import el0.p_2;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.List;
 
@@ -22,7 +22,7 @@ import kotlin.Unit;
 
 import rk0.q_2;
 
-final class PayerAccountSelectionHandler extends p_2 implements l_2 {
+final class PayerAccountSelectionHandler extends Lambda implements l_2 {
    final AccountSelector.AccountPreparer.SbpB2B $preparer;
    final EditFieldView $view;
    final BankLookupRequest $docModel;

@@ -29,6 +29,7 @@ import kotlin.Unit;
 import rj0.g_2;
 
 import java.util.List;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Loads the payer's accounts into an EditFieldView and remembers the account number last picked
@@ -69,7 +70,7 @@ public final class PayerAccountSelector implements AccountSelectionListener {
       l_2 selectionHandler = new PayerAccountSelectionHandler(view, preparer, docModel);
       g_2 onSuccess = value -> invokeAccountsCallback(selectionHandler, value);
 
-      final class IgnoreErrorHandler extends el0.p_2 implements l_2 {
+      final class IgnoreErrorHandler extends Lambda implements l_2 {
          IgnoreErrorHandler() {
             super(1);
          }

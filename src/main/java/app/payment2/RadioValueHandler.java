@@ -10,11 +10,12 @@ import app.payment.util.ViewGroupExtensions;
 import java.util.ArrayList;
 import java.util.NoSuchElementException;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Keeps the radio group in step with later changes to the choice field.
  */
-final class RadioValueHandler extends el0.p_2 implements dl0.p_2 {
+final class RadioValueHandler extends Lambda implements dl0.p_2 {
     final RadioGroup group;
     final BankLookupRequest model;
 

@@ -12,12 +12,13 @@ import app.resources.Layouts;
 import java.util.Collection;
 import java.util.List;
 import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Fills the dropdown with the loaded reasons. If the view has no DropdownAction, the list is
  * dropped and no selection handler is attached.
  */
-final class ReasonListHandler extends el0.p_2 implements dl0.l_2 {
+final class ReasonListHandler extends Lambda implements dl0.l_2 {
     final EditFieldView view;
     final CardBlockReasonForm form;
 

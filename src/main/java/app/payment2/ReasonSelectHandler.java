@@ -3,12 +3,13 @@ package app.payment2;
 import app.account.ResultStatus;
 
 import java.util.List;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Copies the picked reason into the model: whether the added information is required (the status's
  * retryable flag, which ReasonListMapper fills from isAddedInfoRequired), the code and the text.
  */
-final class ReasonSelectHandler extends el0.p_2 implements dl0.l_2 {
+final class ReasonSelectHandler extends Lambda implements dl0.l_2 {
     final List<ResultStatus> list;
     final CardBlockReasonForm form;
 

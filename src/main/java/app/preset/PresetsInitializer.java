@@ -1,6 +1,6 @@
 package app.preset;
 
-import el0.p_2;
+import kotlin.jvm.internal.Lambda;
 
 import rk0.q_2;
 
@@ -9,7 +9,7 @@ import app.log.DateRange;
 import java.util.List;
 
 // Supplies the list of presets offered for selection
-final class PresetsInitializer extends p_2<List<DatePreset>> implements dl0.a_2<List<DatePreset>> {
+final class PresetsInitializer extends Lambda<List<DatePreset>> implements dl0.a_2<List<DatePreset>> {
     public static final PresetsInitializer instance = new PresetsInitializer();
 
     PresetsInitializer() {

@@ -3,7 +3,7 @@ package app.raldefen;
 import dl0.l_2;
 
 import kotlin.jvm.internal.Intrinsics;
-import el0.p_2;
+import kotlin.jvm.internal.Lambda;
 
 import app.product.ProductCreditItemModel;
 
@@ -12,7 +12,7 @@ import kotlin.Unit;
 /**
  * Default credit replenish handler; it takes the item and does nothing with it.
  */
-final class CreditClickDefault extends p_2 implements l_2 {
+final class CreditClickDefault extends Lambda implements l_2 {
     public static final CreditClickDefault INSTANCE = new CreditClickDefault();
 
     CreditClickDefault() {

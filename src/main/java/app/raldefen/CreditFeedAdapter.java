@@ -20,7 +20,7 @@ import dl0.a_2;
 import dl0.l_2;
 
 import kotlin.jvm.internal.Intrinsics;
-import el0.p_2;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.List;
 
@@ -104,7 +104,7 @@ public final class CreditFeedAdapter extends BaseAdapter<ProductCreditItemModel,
      * Holds the adapter and the item. The current replenish handler is read when the click
      * happens, so a later setter call still takes effect.
      */
-    private static final class CreditReplenishClick extends p_2 implements a_2 {
+    private static final class CreditReplenishClick extends Lambda implements a_2 {
         final ProductCreditItemModel item;
         final CreditFeedAdapter adapter;
 

@@ -20,7 +20,7 @@ import dl0.a_2;
 import dl0.l_2;
 
 import kotlin.jvm.internal.Intrinsics;
-import el0.p_2;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.List;
 
@@ -121,7 +121,7 @@ public final class CreditLineFeedAdapter extends BaseAdapter<InstallmentProduct,
      * Holds the adapter and the item. The tranche handler is read when the click happens, so a
      * later setter call still takes effect.
      */
-    private static final class CreditLineTrancheClick extends p_2 implements a_2 {
+    private static final class CreditLineTrancheClick extends Lambda implements a_2 {
         final InstallmentProduct item;
         final CreditLineFeedAdapter adapter;
 
@@ -145,7 +145,7 @@ public final class CreditLineFeedAdapter extends BaseAdapter<InstallmentProduct,
     /**
      * Same pattern as the tranche click: the pay-all handler is read when the click happens.
      */
-    private static final class CreditLinePayAllClick extends p_2 implements a_2 {
+    private static final class CreditLinePayAllClick extends Lambda implements a_2 {
         final InstallmentProduct item;
         final CreditLineFeedAdapter adapter;
 

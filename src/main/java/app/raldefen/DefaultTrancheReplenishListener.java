@@ -2,7 +2,7 @@ package app.raldefen;
 
 import dl0.l_2;
 
-import el0.p_2;
+import kotlin.jvm.internal.Lambda;
 
 import app.product.CardProduct;
 
@@ -12,7 +12,7 @@ import kotlin.Unit;
  * This is a no-op default, and i casts its argument, so anything but a CardProduct throws
  * ClassCastException.
  */
-final class DefaultTrancheReplenishListener extends p_2 implements l_2 {
+final class DefaultTrancheReplenishListener extends Lambda implements l_2 {
     public static final DefaultTrancheReplenishListener INSTANCE = new DefaultTrancheReplenishListener();
 
     DefaultTrancheReplenishListener() {

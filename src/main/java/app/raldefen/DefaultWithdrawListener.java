@@ -2,7 +2,7 @@ package app.raldefen;
 
 import dl0.l_2;
 
-import el0.p_2;
+import kotlin.jvm.internal.Lambda;
 
 import app.product.InvestmentItem;
 
@@ -12,7 +12,7 @@ import kotlin.Unit;
  * This is a no-op default, and i casts its argument, so anything but an InvestmentItem throws
  * ClassCastException.
  */
-final class DefaultWithdrawListener extends p_2 implements l_2 {
+final class DefaultWithdrawListener extends Lambda implements l_2 {
     public static final DefaultWithdrawListener INSTANCE = new DefaultWithdrawListener();
 
     DefaultWithdrawListener() {

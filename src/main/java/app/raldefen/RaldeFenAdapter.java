@@ -22,7 +22,7 @@ import dl0.l_2;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
-import el0.p_2;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.List;
 
@@ -182,7 +182,7 @@ public final class RaldeFenAdapter extends BaseAdapter<SavingsProduct, ItemRalde
      * Holds the adapter and the item bound at that time. The handler is read through the getter
      * only when the click happens, so a handler set after binding still receives it.
      */
-    private static final class AccountRestrictionClick extends p_2 implements a_2 {
+    private static final class AccountRestrictionClick extends Lambda implements a_2 {
         final SavingsProduct item;
         final RaldeFenAdapter adapter;
 
@@ -207,7 +207,7 @@ public final class RaldeFenAdapter extends BaseAdapter<SavingsProduct, ItemRalde
      * Same pattern as the restriction click: the current statement handler is looked up on each
      * click.
      */
-    private static final class AccountStatementClick extends p_2 implements a_2 {
+    private static final class AccountStatementClick extends Lambda implements a_2 {
         final SavingsProduct item;
         final RaldeFenAdapter adapter;
 
@@ -232,7 +232,7 @@ public final class RaldeFenAdapter extends BaseAdapter<SavingsProduct, ItemRalde
      * Same pattern as the restriction click: the current replenish handler is looked up on each
      * click.
      */
-    private static final class AccountReplenishClick extends p_2 implements a_2 {
+    private static final class AccountReplenishClick extends Lambda implements a_2 {
         final SavingsProduct item;
         final RaldeFenAdapter adapter;
 

@@ -3,7 +3,7 @@ package app.raldefen;
 import dl0.l_2;
 
 import kotlin.jvm.internal.Intrinsics;
-import el0.p_2;
+import kotlin.jvm.internal.Lambda;
 
 import app.product.SavingsProduct;
 
@@ -12,7 +12,7 @@ import kotlin.Unit;
 /**
  * Default statement handler; it takes the item and does nothing with it.
  */
-final class StatementClickDefault extends p_2 implements l_2 {
+final class StatementClickDefault extends Lambda implements l_2 {
     public static final StatementClickDefault INSTANCE = new StatementClickDefault();
 
     StatementClickDefault() {

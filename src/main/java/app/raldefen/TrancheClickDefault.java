@@ -3,7 +3,7 @@ package app.raldefen;
 import dl0.l_2;
 
 import kotlin.jvm.internal.Intrinsics;
-import el0.p_2;
+import kotlin.jvm.internal.Lambda;
 
 import app.product.InstallmentProduct;
 
@@ -12,7 +12,7 @@ import kotlin.Unit;
 /**
  * Default tranche handler; it takes the item and does nothing with it.
  */
-final class TrancheClickDefault extends p_2 implements l_2 {
+final class TrancheClickDefault extends Lambda implements l_2 {
     public static final TrancheClickDefault INSTANCE = new TrancheClickDefault();
 
     TrancheClickDefault() {

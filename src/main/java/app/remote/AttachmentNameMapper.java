@@ -3,7 +3,7 @@ package app.remote;
 import app.ui.format.AttachmentUtils;
 import dl0.l_2;
 import okhttp3.ResponseBody;
-import el0.p_2;
+import kotlin.jvm.internal.Lambda;
 import retrofit2.Response;
 import kotlin.Pair;
 import qk0.s_2;
@@ -11,7 +11,7 @@ import qk0.s_2;
 /**
  * @see AttachmentFetcher#fetch(app.request.ExportRequest)
  */
-final class AttachmentNameMapper extends p_2<Pair<? extends String, ? extends ResponseBody>> implements l_2<Response<ResponseBody>, Pair<? extends String, ? extends ResponseBody>> {
+final class AttachmentNameMapper extends Lambda<Pair<? extends String, ? extends ResponseBody>> implements l_2<Response<ResponseBody>, Pair<? extends String, ? extends ResponseBody>> {
     /**
      * Holds no state, so one shared INSTANCE serves every call.
      */

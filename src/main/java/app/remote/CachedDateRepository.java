@@ -7,7 +7,7 @@ import app.request.NoParamsRequest;
 import cache.Cache;
 import dl0.l_2;
 import kotlin.jvm.internal.Intrinsics;
-import el0.p_2;
+import kotlin.jvm.internal.Lambda;
 import lj0.z_2;
 import kotlin.Unit;
 import app.util.DateFormatter;
@@ -49,7 +49,7 @@ public final class CachedDateRepository implements NotificationServiceContract {
         l_2 parser = DateParser.PARSER;
         z_2 parsed = this.api.getPreviousWorkDay().B(o -> (DateTimeResponse) parser.i(o));
         // Stores every successfully parsed server time for this request
-        final class CacheWriter extends p_2 implements l_2 {
+        final class CacheWriter extends Lambda implements l_2 {
             CacheWriter() {
                 super(1);
             }
@@ -89,7 +89,7 @@ public final class CachedDateRepository implements NotificationServiceContract {
     /**
      * Turns the raw server text into a DateTimeResponse, or throws when it cannot be parsed.
      */
-    static final class DateParser extends p_2<DateTimeResponse> implements l_2<String, DateTimeResponse> {
+    static final class DateParser extends Lambda<DateTimeResponse> implements l_2<String, DateTimeResponse> {
         public static final DateParser PARSER = new DateParser();
 
         DateParser() {

@@ -1,7 +1,7 @@
 package app.remote;
 
 import kotlin.jvm.internal.Intrinsics;
-import el0.p_2;
+import kotlin.jvm.internal.Lambda;
 
 import api.MediaServiceContract;
 
@@ -58,7 +58,7 @@ public final class CachedItemRepository implements MediaServiceContract {
         Intrinsics.checkNotNullParameter(request, "request");
         z_2<ThesaurusResponse> refs = (z_2) this.api.getRefs(request.getRefName());
         // Stores every successfully loaded response in the cache
-        final class CacheWriter extends p_2 implements l_2 {
+        final class CacheWriter extends Lambda implements l_2 {
             CacheWriter() {
                 super(1);
             }

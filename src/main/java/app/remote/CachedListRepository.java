@@ -1,7 +1,7 @@
 package app.remote;
 
 import kotlin.jvm.internal.Intrinsics;
-import el0.p_2;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.List;
 
@@ -59,7 +59,7 @@ public final class CachedListRepository implements LayoutServiceContract {
         Intrinsics.checkNotNullParameter(request, "request");
         z_2<List<DocResponse>> docsList = this.api.getDocsList(request.getType(), request.getIds());
         // Stores every successfully loaded list in the cache
-        final class CacheWriter extends p_2 implements l_2 {
+        final class CacheWriter extends Lambda implements l_2 {
             CacheWriter() {
                 super(1);
             }

@@ -1,7 +1,7 @@
 package app.remote;
 
 import kotlin.jvm.internal.Intrinsics;
-import el0.p_2;
+import kotlin.jvm.internal.Lambda;
 
 import dl0.l_2;
 
@@ -17,7 +17,7 @@ import kotlin.Pair;
 
 import qk0.s_2;
 
-final class ContentDispositionSplitter extends p_2<Pair<? extends String, ? extends ResponseBody>> implements l_2<Response<ResponseBody>, Pair<? extends String, ? extends ResponseBody>> {
+final class ContentDispositionSplitter extends Lambda<Pair<? extends String, ? extends ResponseBody>> implements l_2<Response<ResponseBody>, Pair<? extends String, ? extends ResponseBody>> {
     public static final ContentDispositionSplitter INSTANCE = new ContentDispositionSplitter();
 
     ContentDispositionSplitter() {

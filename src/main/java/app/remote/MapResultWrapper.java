@@ -1,7 +1,7 @@
 package app.remote;
 
 import kotlin.jvm.internal.Intrinsics;
-import el0.p_2;
+import kotlin.jvm.internal.Lambda;
 
 import dl0.l_2;
 
@@ -9,7 +9,7 @@ import java.util.Map;
 
 import api.response.NewDocResponse;
 
-final class MapResultWrapper extends p_2<NewDocResponse> implements l_2<Map<String, ? extends Object>, NewDocResponse> {
+final class MapResultWrapper extends Lambda<NewDocResponse> implements l_2<Map<String, ? extends Object>, NewDocResponse> {
     public static final MapResultWrapper INSTANCE = new MapResultWrapper();
 
     MapResultWrapper() {

@@ -2,13 +2,13 @@ package app.remote;
 
 import api.response.KeyStatusHolder;
 import dl0.l_2;
-import el0.p_2;
+import kotlin.jvm.internal.Lambda;
 import nl0.m_2;
 
 /**
  * @see NameFetcher#fetch(app.request.KeyCreateRequest)
  */
-final class QuoteStripper extends p_2<KeyStatusHolder> implements l_2<String, KeyStatusHolder> {
+final class QuoteStripper extends Lambda<KeyStatusHolder> implements l_2<String, KeyStatusHolder> {
     /**
      * Holds no state, so one shared INSTANCE serves every call.
      */

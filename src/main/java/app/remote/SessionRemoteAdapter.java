@@ -5,7 +5,7 @@ import api2.CorporateApi;
 import app.request.DocSessionBuilder;
 import dl0.l_2;
 import kotlin.jvm.internal.Intrinsics;
-import el0.p_2;
+import kotlin.jvm.internal.Lambda;
 import lj0.f0_2;
 import lj0.z_2;
 
@@ -25,7 +25,7 @@ public final class SessionRemoteAdapter implements RestrictionApi {
     public z_2<String> execute(final DocSessionBuilder request) {
         Intrinsics.checkNotNullParameter(request, "request");
         // Sends the request with the obtained session id, then emits that session id
-        final class SessionMapper extends p_2<f0_2<? extends String>>
+        final class SessionMapper extends Lambda<f0_2<? extends String>>
                 implements l_2<String, f0_2<? extends String>> {
             SessionMapper() {
                 super(1);

@@ -11,6 +11,7 @@ import java.util.Date;
 import kotlin.jvm.internal.Reflection;
 import kotlin.jvm.internal.PropertyReference1Impl;
 import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Lambda;
 
 public final class LastNotificationStore {
     /**
@@ -106,7 +107,7 @@ public final class LastNotificationStore {
     /**
      * Reads preferencesProvider each time b() is invoked.
      */
-    static final class PreferencesGetter extends el0.p_2<SharedPreferences> implements dl0.a_2<SharedPreferences> {
+    static final class PreferencesGetter extends Lambda<SharedPreferences> implements dl0.a_2<SharedPreferences> {
         private final LastNotificationStore store;
 
         PreferencesGetter(LastNotificationStore store) {

@@ -6,13 +6,13 @@ import app.prefs.PreferencesProvider;
 
 import dl0.a_2;
 
-import el0.p_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies the SharedPreferences for PreviousCredentialsStorage. b() calls getSharedPreferences on
  * every invocation and caches nothing itself.
  */
-final class PreviousCredentialsPreferencesInitializer extends p_2<SharedPreferences> implements a_2<SharedPreferences> {
+final class PreviousCredentialsPreferencesInitializer extends Lambda<SharedPreferences> implements a_2<SharedPreferences> {
    final PreferencesProvider preferencesProvider;
 
    PreviousCredentialsPreferencesInitializer(PreferencesProvider preferencesProvider) {

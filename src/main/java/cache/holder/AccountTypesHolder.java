@@ -2,7 +2,7 @@ package cache.holder;
 
 import dl0.a_2;
 
-import el0.p_2;
+import kotlin.jvm.internal.Lambda;
 
 import n0.g0_2;
 import n0.k_2;
@@ -17,7 +17,7 @@ public final class AccountTypesHolder {
      */
     private static final g0_2<Set<HolderEntry>> accountTypes = k_2.e(Initializer.INSTANCE);
 
-    static final class Initializer extends p_2<Set<HolderEntry>> implements a_2<Set<HolderEntry>> {
+    static final class Initializer extends Lambda<Set<HolderEntry>> implements a_2<Set<HolderEntry>> {
         public static final Initializer INSTANCE = new Initializer();
 
         Initializer() {

@@ -45,7 +45,7 @@ import dl0.l_2;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
-import el0.p_2;
+import kotlin.jvm.internal.Lambda;
 
 import app.model.identified.IdentifiedContent;
 import app.list.letter.LetterItemDecorator;
@@ -210,7 +210,7 @@ public final class LettersListFragment extends BaseFragment<FragmentLettersListB
         Intrinsics.checkNotNullParameter(lettersFilterParam, "filter");
         FragmentManager fragmentManager = getChildFragmentManager();
         Intrinsics.checkNotNullExpressionValue(fragmentManager, "getChildFragmentManager(...)");
-        final class ReplaceListFragmentAction extends p_2<FragmentTransaction> implements l_2<FragmentTransaction, FragmentTransaction> {
+        final class ReplaceListFragmentAction extends Lambda<FragmentTransaction> implements l_2<FragmentTransaction, FragmentTransaction> {
                 ReplaceListFragmentAction() {
                     super(1);
                 }
@@ -228,7 +228,7 @@ public final class LettersListFragment extends BaseFragment<FragmentLettersListB
 
         FragmentManager fragmentManager2 = getChildFragmentManager();
         Intrinsics.checkNotNullExpressionValue(fragmentManager2, "getChildFragmentManager(...)");
-        final class ReplaceDetailFragmentAction extends p_2<FragmentTransaction> implements l_2<FragmentTransaction, FragmentTransaction> {
+        final class ReplaceDetailFragmentAction extends Lambda<FragmentTransaction> implements l_2<FragmentTransaction, FragmentTransaction> {
             ReplaceDetailFragmentAction() {
                 super(1);
             }

@@ -9,7 +9,7 @@ import app.scenario.usecase.ObservableUseCase;
 import dl0.l_2;
 
 import kotlin.jvm.internal.Intrinsics;
-import el0.p_2;
+import kotlin.jvm.internal.Lambda;
 
 import lj0.z_2;
 
@@ -34,7 +34,7 @@ public final class ClientInfoEnricher implements ChargeRequestSource {
         return result;
     }
 
-    static final class ModelFiller extends p_2<BankLookupRequest> implements l_2<ClientInfo, BankLookupRequest> {
+    static final class ModelFiller extends Lambda<BankLookupRequest> implements l_2<ClientInfo, BankLookupRequest> {
         final BankLookupRequest $model;
 
         ModelFiller(BankLookupRequest bankLookupRequest) {

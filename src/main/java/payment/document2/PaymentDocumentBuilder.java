@@ -18,7 +18,7 @@ import dl0.l_2;
 import kotlin.jvm.internal.StringCompanionObject;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
-import el0.p_2;
+import kotlin.jvm.internal.Lambda;
 
 import lj0.z_2;
 
@@ -69,7 +69,7 @@ public final class PaymentDocumentBuilder extends BasePaymentModelProvider {
     /**
      * Chooses the enrichment chain for the doc type once client info has arrived.
      */
-    static final class ClientInfoMapper extends p_2<lj0.f0_2<? extends Map<String, ? extends Object>>>
+    static final class ClientInfoMapper extends Lambda<lj0.f0_2<? extends Map<String, ? extends Object>>>
             implements l_2<ClientInfo, lj0.f0_2<? extends Map<String, ? extends Object>>> {
         final String $docType;
         final Map<String, String> $model;
@@ -113,7 +113,7 @@ public final class PaymentDocumentBuilder extends BasePaymentModelProvider {
     /**
      * Applies the step for the investment doc type, then always the payer and recipient details.
      */
-    static final class InvestmentsMapper extends p_2 implements l_2 {
+    static final class InvestmentsMapper extends Lambda implements l_2 {
         final ClientInfo $clientInfo;
         final String $docType;
         final Map<String, String> $mutableModel;

@@ -1,7 +1,7 @@
 package app.chat.adapters;
 
 import kotlin.jvm.internal.Intrinsics;
-import el0.p_2;
+import kotlin.jvm.internal.Lambda;
 
 import app.chat.item.MessageAction;
 
@@ -9,7 +9,7 @@ import kotlin.Unit;
 
 import ru.webim.android.sdk.Message;
 
-final class OperatorNoOpActionListener extends p_2 implements dl0.p_2 {
+final class OperatorNoOpActionListener extends Lambda implements dl0.p_2 {
     public static final OperatorNoOpActionListener instance = new OperatorNoOpActionListener();
 
     public final void accept(MessageAction action, Message.Id id) {

@@ -1,7 +1,7 @@
 package app.chat.adapters;
 
 import kotlin.jvm.internal.Intrinsics;
-import el0.p_2;
+import kotlin.jvm.internal.Lambda;
 
 import app.chat.item.MessageAction;
 
@@ -9,7 +9,7 @@ import kotlin.Unit;
 
 import ru.webim.android.sdk.Message;
 
-final class OperatorNoOpActionListenerPreview extends p_2 implements dl0.p_2 {
+final class OperatorNoOpActionListenerPreview extends Lambda implements dl0.p_2 {
     public static final OperatorNoOpActionListenerPreview instance = new OperatorNoOpActionListenerPreview();
 
     public final void accept(MessageAction action, Message.Id id) {

@@ -2,11 +2,11 @@ package app.chat.adapters;
 
 import dl0.l_2;
 
-import el0.p_2;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.Unit;
 
-final class OperatorNoOpVisibilityListener extends p_2 implements l_2 {
+final class OperatorNoOpVisibilityListener extends Lambda implements l_2 {
     public static final OperatorNoOpVisibilityListener instance = new OperatorNoOpVisibilityListener();
 
     public final void accept(boolean visible) {

@@ -2,11 +2,11 @@ package app.chat.adapters;
 
 import dl0.l_2;
 
-import el0.p_2;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.Unit;
 
-final class OperatorNoOpVisibilityListenerPreview extends p_2 implements l_2 {
+final class OperatorNoOpVisibilityListenerPreview extends Lambda implements l_2 {
     public static final OperatorNoOpVisibilityListenerPreview instance = new OperatorNoOpVisibilityListenerPreview();
 
     public final void accept(boolean visible) {

@@ -1,7 +1,7 @@
 package app.chat.adapters;
 
 import kotlin.jvm.internal.Intrinsics;
-import el0.p_2;
+import kotlin.jvm.internal.Lambda;
 
 import app.chat.item.MessageAction;
 
@@ -9,7 +9,7 @@ import kotlin.Unit;
 
 import ru.webim.android.sdk.Message;
 
-final class VisitorNoOpActionListenerPreview extends p_2 implements dl0.p_2 {
+final class VisitorNoOpActionListenerPreview extends Lambda implements dl0.p_2 {
     public static final VisitorNoOpActionListenerPreview instance = new VisitorNoOpActionListenerPreview();
 
     public final void accept(MessageAction action, Message.Id id) {

@@ -29,6 +29,7 @@ import letter.view.LetterView;
 import kotlin.Lazy;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Lets the user pick a category, opens the filter screen, and hands the chosen category to the
@@ -244,7 +245,7 @@ public final class CategoryFragment extends BaseFragment<FragmentCategoryBinding
         void onCategorySelected(Parcelable category);
     }
 
-    private final class FilterClickAction extends el0.p_2 implements dl0.a_2 {
+    private final class FilterClickAction extends Lambda implements dl0.a_2 {
         FilterClickAction() {
             super(0);
         }
@@ -261,7 +262,7 @@ public final class CategoryFragment extends BaseFragment<FragmentCategoryBinding
     }
 
     // Resolves the listener from the parent fragment first, then from the hosting activity.
-    private final class ListenerProvider extends el0.p_2<CategoryListener> implements dl0.a_2<CategoryListener> {
+    private final class ListenerProvider extends Lambda<CategoryListener> implements dl0.a_2<CategoryListener> {
         ListenerProvider() {
             super(0);
         }

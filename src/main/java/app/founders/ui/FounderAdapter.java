@@ -18,7 +18,7 @@ import dl0.q_2;
 
 import el0.m_2;
 import kotlin.jvm.internal.Intrinsics;
-import el0.p_2;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.List;
 
@@ -86,7 +86,7 @@ public final class FounderAdapter extends BaseAdapter<NamedItem, ItemFoundersBin
     /**
      * The default listener accepts any item and has no effect.
      */
-    private static final class DefaultFounderClickListener extends p_2 implements l_2<NamedItem, Unit> {
+    private static final class DefaultFounderClickListener extends Lambda<Unit> implements l_2<NamedItem, Unit> {
         public static final DefaultFounderClickListener INSTANCE = new DefaultFounderClickListener();
 
         public DefaultFounderClickListener() {

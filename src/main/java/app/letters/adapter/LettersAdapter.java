@@ -17,7 +17,7 @@ import app.ui.binding.ButtonRowBinding;
 import dl0.l_2;
 
 import kotlin.jvm.internal.Intrinsics;
-import el0.p_2;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.List;
 
@@ -85,7 +85,7 @@ public final class LettersAdapter extends yi0.a_2<MerchantItemModel, IdentifiedC
         public final void bind(final MerchantItemModel item) {
             Intrinsics.checkNotNullParameter(item, "item");
             ButtonRowBinding binding = this.binding;
-            class OnArrowClick extends p_2 implements dl0.a_2 {
+            class OnArrowClick extends Lambda implements dl0.a_2 {
                 OnArrowClick() {
                     super(0);
                 }
@@ -99,7 +99,7 @@ public final class LettersAdapter extends yi0.a_2<MerchantItemModel, IdentifiedC
                 }
             }
 
-            final class OnLayoutClick extends p_2 implements dl0.a_2 {
+            final class OnLayoutClick extends Lambda implements dl0.a_2 {
                 OnLayoutClick() {
                     super(0);
                 }

@@ -5,12 +5,12 @@ import app.merchants.model.MerchantItemModel;
 import dl0.l_2;
 
 import kotlin.jvm.internal.Intrinsics;
-import el0.p_2;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.Unit;
 
 // Default item click handler that does nothing
-final class NoOpItemClickListener extends p_2 implements l_2 {
+final class NoOpItemClickListener extends Lambda implements l_2 {
     /**
      * Stateless, so one instance serves every adapter.
      */

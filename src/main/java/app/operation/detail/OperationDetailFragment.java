@@ -20,7 +20,7 @@ import dl0.a_2;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
-import el0.p_2;
+import kotlin.jvm.internal.Lambda;
 
 import java.math.BigDecimal;
 
@@ -46,7 +46,7 @@ public final class OperationDetailFragment extends BaseFragment<OperationViewBin
         Button button = ((OperationViewBinding) getBinding()).btnRefund;
         Intrinsics.checkNotNullExpressionValue(button, "btnRefund");
         // Forwards the refund tap to the host when it implements StateCallback
-        final class RefundClickAction extends p_2 implements a_2 {
+        final class RefundClickAction extends Lambda implements a_2 {
             RefundClickAction() {
                 super(0);
             }

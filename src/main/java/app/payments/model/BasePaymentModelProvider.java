@@ -9,7 +9,7 @@ import dl0.l_2;
 import kotlin.jvm.internal.StringCompanionObject;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
-import el0.p_2;
+import kotlin.jvm.internal.Lambda;
 
 import java.math.BigDecimal;
 import java.util.Map;
@@ -84,7 +84,7 @@ public abstract class BasePaymentModelProvider implements ParamsRequest {
             return mutable;
         });
 
-        final class CreateModelFunction extends p_2<lj0.f0_2<? extends Map<String, ? extends Object>>>
+        final class CreateModelFunction extends Lambda<lj0.f0_2<? extends Map<String, ? extends Object>>>
                 implements l_2<Map<String, String>, lj0.f0_2<? extends Map<String, ? extends Object>>> {
             CreateModelFunction() {
                 super(1);

@@ -14,7 +14,7 @@ import app.scenario.usecase.ObservableUseCase;
 import dl0.l_2;
 
 import kotlin.jvm.internal.Intrinsics;
-import el0.p_2;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -46,7 +46,7 @@ public final class ClientInfoAccountFiller implements ChargeRequestSource {
         z_2 obdeDexSource = (z_2) this.obdeDexRepository.getObdeDexUseCase()
                 .request(new ObdeDexRequest(model.getObdeDexField().getValue()));
 
-        final class FillAccountFromObdeDexFunction extends p_2<String> implements l_2<ObdeDexResponse, String> {
+        final class FillAccountFromObdeDexFunction extends Lambda<String> implements l_2<ObdeDexResponse, String> {
             FillAccountFromObdeDexFunction() {
                 super(1);
             }
@@ -73,7 +73,7 @@ public final class ClientInfoAccountFiller implements ChargeRequestSource {
         l_2 fillAccountFromObdeDexFunction = new FillAccountFromObdeDexFunction();
         z_2 accountIdSource = obdeDexSource.B(obj -> (String) fillAccountFromObdeDexFunction.i(obj));
 
-        final class AccountLookupFunction extends p_2<f0_2<? extends BankLookupRequest>> implements l_2<String, f0_2<? extends BankLookupRequest>> {
+        final class AccountLookupFunction extends Lambda<f0_2<? extends BankLookupRequest>> implements l_2<String, f0_2<? extends BankLookupRequest>> {
             AccountLookupFunction() {
                 super(1);
             }
@@ -85,7 +85,7 @@ public final class ClientInfoAccountFiller implements ChargeRequestSource {
                 // Client info is requested only after the card response, once per card lookup.
                 z_2 clientInfoSource = ObservableUseCase.execute$default(clientInfoUseCase, null, 1, null);
 
-                final class FillClientInfoFunction extends p_2<BankLookupRequest> implements l_2<ClientInfo, BankLookupRequest> {
+                final class FillClientInfoFunction extends Lambda<BankLookupRequest> implements l_2<ClientInfo, BankLookupRequest> {
                     FillClientInfoFunction() {
                         super(1);
                     }

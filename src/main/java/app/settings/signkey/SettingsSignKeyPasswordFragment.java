@@ -31,7 +31,7 @@ import dl0.l_2;
 import kotlin.jvm.internal.Reflection;
 import el0.m_2;
 import kotlin.jvm.internal.Intrinsics;
-import el0.p_2;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.Collection;
 import java.util.List;
@@ -200,7 +200,7 @@ public final class SettingsSignKeyPasswordFragment
 
 	}
 
-	final class RequestTypeSelectListener extends p_2 implements l_2 {
+	final class RequestTypeSelectListener extends Lambda implements l_2 {
 
 
 		RequestTypeSelectListener() {

@@ -17,6 +17,7 @@ import steps.HcsDetailsWizardStep;
 import ui.dialogs.DialogFactory;
 
 import wizard.WizardOwner;
+import kotlin.jvm.internal.Lambda;
 
 public final class HcsWarningKt {
     public static final boolean isHcsMode(String hcsMode) {
@@ -60,7 +61,7 @@ public final class HcsWarningKt {
     }
 
     // Clears the HCS type, month and year, then runs the pending action.
-    static final class ClearFieldsAction extends el0.p_2 implements dl0.a_2 {
+    static final class ClearFieldsAction extends Lambda implements dl0.a_2 {
         final BankLookupRequest request;
         final kotlin.jvm.functions.Function0<kotlin.Unit> action;
 

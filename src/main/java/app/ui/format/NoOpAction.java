@@ -1,7 +1,9 @@
 package app.ui.format;
 
+import kotlin.jvm.internal.Lambda;
+
 // Does nothing; serves as the dialog's dismiss action.
-final class NoOpAction extends el0.p_2 implements dl0.a_2 {
+final class NoOpAction extends Lambda implements dl0.a_2 {
     /**
      * One shared instance serves every dialog, since it has no state.
      */

@@ -4,7 +4,7 @@ import app.list.delegates.CompositeListAdapter;
 
 import dl0.a_2;
 
-import el0.p_2;
+import kotlin.jvm.internal.Lambda;
 
 import delegates.HeaderDelegate;
 import delegates.LimitDelegate;
@@ -13,7 +13,7 @@ import delegates.LimitDelegate;
  * Supplies the fragment's list adapter with one delegate for HeaderItem rows and one for LimitItem
  * rows.
  */
-final class ComponentProvider extends p_2<CompositeListAdapter> implements a_2<CompositeListAdapter> {
+final class ComponentProvider extends Lambda<CompositeListAdapter> implements a_2<CompositeListAdapter> {
    public static final ComponentProvider INSTANCE = new ComponentProvider();
 
    ComponentProvider() {

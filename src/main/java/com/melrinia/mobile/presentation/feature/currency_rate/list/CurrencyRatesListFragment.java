@@ -29,7 +29,7 @@ import dl0.l_2;
 
 import el0.m_2;
 import kotlin.jvm.internal.Intrinsics;
-import el0.p_2;
+import kotlin.jvm.internal.Lambda;
 
 import app.base.BaseFragment;
 
@@ -151,7 +151,7 @@ public final class CurrencyRatesListFragment extends BaseFragment<FragmentCurren
     /**
      * Builds the list adapter with a single delegate, so only CurrencyRate rows are rendered.
      */
-    static final class AdapterProvider extends p_2<CompositeListAdapter> implements dl0.a_2<CompositeListAdapter> {
+    static final class AdapterProvider extends Lambda<CompositeListAdapter> implements dl0.a_2<CompositeListAdapter> {
         public static final AdapterProvider INSTANCE = new AdapterProvider();
 
         AdapterProvider() {

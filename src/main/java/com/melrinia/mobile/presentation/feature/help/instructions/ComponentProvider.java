@@ -2,7 +2,7 @@ package com.melrinia.mobile.presentation.feature.help.instructions;
 
 import app.list.delegates.CompositeListAdapter;
 
-import el0.p_2;
+import kotlin.jvm.internal.Lambda;
 
 import itemdelegates.InstructionDelegate;
 
@@ -10,7 +10,7 @@ import itemdelegates.InstructionDelegate;
  * Each call to b builds a new CompositeListAdapter. InstructionDelegate is its only delegate, for
  * the instruction pager's items.
  */
-final class ComponentProvider extends p_2<CompositeListAdapter> implements dl0.a_2<CompositeListAdapter> {
+final class ComponentProvider extends Lambda<CompositeListAdapter> implements dl0.a_2<CompositeListAdapter> {
     public static final ComponentProvider INSTANCE = new ComponentProvider();
 
     ComponentProvider() {

@@ -22,7 +22,7 @@ import com.melrinia.mobile.databinding.FragmentInstructionsBinding;
 import com.melrinia.mobile.presentation.feature.help.instructions.mvp.InstructionsPresenter;
 import di.AppComponent;
 import kotlin.jvm.internal.Intrinsics;
-import el0.p_2;
+import kotlin.jvm.internal.Lambda;
 import app.view.NotificationListView;
 import kotlin.Lazy;
 import qk0.s_2;
@@ -69,7 +69,7 @@ public final class InstructionsFragment extends BaseFragment<FragmentInstruction
     /**
      * Maps a selected page to the element at that index in the list captured when showItems ran.
      */
-    private final class OnPageSelected extends p_2 implements dl0.p_2<ViewPager2, Integer, Unit> {
+    private final class OnPageSelected extends Lambda<Unit> implements dl0.p_2<ViewPager2, Integer, Unit> {
         private final List<? extends IdentifiedContent> instructions;
 
         OnPageSelected(List<? extends IdentifiedContent> instructions) {
@@ -199,7 +199,7 @@ public final class InstructionsFragment extends BaseFragment<FragmentInstruction
      * Reads the current page at click time, not when the listener was made, so swipes between
      * clicks are taken into account.
      */
-    private final class OnNextClick extends p_2 implements dl0.a_2 {
+    private final class OnNextClick extends Lambda implements dl0.a_2 {
         OnNextClick() {
             super(0);
         }

@@ -5,7 +5,7 @@ import app.api.ApiError;
 import dl0.l_2;
 
 import kotlin.jvm.internal.Intrinsics;
-import el0.p_2;
+import kotlin.jvm.internal.Lambda;
 
 import converters.ErrorConverter;
 
@@ -13,7 +13,7 @@ import converters.ErrorConverter;
  * Maps a letter-loading error to the ApiError the converter produces. When the converter returns
  * null, the original throwable is passed on unchanged.
  */
-final class ErrorMapper extends p_2<Throwable> implements l_2<Throwable, Throwable> {
+final class ErrorMapper extends Lambda<Throwable> implements l_2<Throwable, Throwable> {
 
     public static final ErrorMapper INSTANCE = new ErrorMapper();
 

@@ -5,13 +5,13 @@ import com.melrinia.mobile.presentation.feature.es.confirm.model.CloudKey;
 import dl0.l_2;
 
 import kotlin.jvm.internal.Intrinsics;
-import el0.p_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Predicate over accounts that compares each item's key id against the key id given at
  * construction.
  */
-final class LetterKeyFilter extends p_2<Boolean> implements l_2<CloudKey, Boolean> {
+final class LetterKeyFilter extends Lambda<Boolean> implements l_2<CloudKey, Boolean> {
 
     final String keyId;
 

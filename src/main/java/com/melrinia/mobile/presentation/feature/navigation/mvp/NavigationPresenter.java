@@ -18,7 +18,7 @@ import app.data.api.RegistrationApi;
 import app.data.api.SessionRepository;
 
 import kotlin.jvm.internal.Intrinsics;
-import el0.p_2;
+import kotlin.jvm.internal.Lambda;
 
 import errormapping.SingleErrorsKt;
 
@@ -163,7 +163,7 @@ public final class NavigationPresenter extends BasePresenter<NavigationView, Ses
     private void loadLetters() {
         // The READ permission on "letter" decides whether the letter request is made at all.
         z_2 canRead = getInteractor().hasPermission("letter", DocumentAction.READ);
-        final class CanReadLetterFunction extends p_2<f0_2<? extends List<? extends String>>>
+        final class CanReadLetterFunction extends Lambda<f0_2<? extends List<? extends String>>>
                 implements l_2<Boolean, f0_2<? extends List<? extends String>>> {
 
             CanReadLetterFunction() {
@@ -192,7 +192,7 @@ public final class NavigationPresenter extends BasePresenter<NavigationView, Ses
         z_2 letters = canRead.s(value -> loadLetters$lambda$0(function, value));
         Intrinsics.checkNotNullExpressionValue(letters, "flatMap(...)");
         z_2 scheduledLetters = SingleSchedulersKt.ioToMain(letters);
-        final class LettersFunction extends p_2 implements l_2 {
+        final class LettersFunction extends Lambda implements l_2 {
 
             LettersFunction() {
                 super(1);
@@ -219,7 +219,7 @@ public final class NavigationPresenter extends BasePresenter<NavigationView, Ses
 
         l_2 lettersFunction = new LettersFunction();
         rj0.g_2 consumer = value -> loadLetters$lambda$1(lettersFunction, value);
-        final class IgnoreError extends p_2 implements l_2 {
+        final class IgnoreError extends Lambda implements l_2 {
 
             IgnoreError() {
                 super(1);
@@ -269,7 +269,7 @@ public final class NavigationPresenter extends BasePresenter<NavigationView, Ses
     public final void onLogoutClick() {
         NavigationView navigationView = getView();
         if (navigationView != null) {
-            final class LogoutAction extends p_2 implements dl0.a_2 {
+            final class LogoutAction extends Lambda implements dl0.a_2 {
 
                 LogoutAction() {
                     super(0);
@@ -354,7 +354,7 @@ public final class NavigationPresenter extends BasePresenter<NavigationView, Ses
         z_2 zipped = z_2.X(s1Io, s2Io, s3Io, s4Io, new PermissionsCombiner<>());
         Intrinsics.checkExpressionValueIsNotNull(zipped, "Single.zip(s1, s2, s3, s\u2026invoke(t1, t2, t3, t4) })");
         z_2 result = SingleSchedulersKt.ioToMain(zipped);
-        final class AccessResultFunction extends p_2 implements l_2 {
+        final class AccessResultFunction extends Lambda implements l_2 {
 
             AccessResultFunction() {
                 super(1);
@@ -384,7 +384,7 @@ public final class NavigationPresenter extends BasePresenter<NavigationView, Ses
 
         l_2 accessResult = new AccessResultFunction();
         rj0.g_2 consumer = value -> checkPaymentAccess$lambda$0(accessResult, value);
-        final class AccessErrorFunction extends p_2 implements l_2 {
+        final class AccessErrorFunction extends Lambda implements l_2 {
 
             AccessErrorFunction() {
                 super(1);
@@ -519,7 +519,7 @@ public final class NavigationPresenter extends BasePresenter<NavigationView, Ses
      */
     private final void checkNotificationPolicy() {
         z_2 policy = SingleSchedulersKt.ioToMain(getInteractor().checkPolicy(this.notificationsPermissionState));
-        final class PolicyFunction extends p_2 implements l_2 {
+        final class PolicyFunction extends Lambda implements l_2 {
 
             PolicyFunction() {
                 super(1);
@@ -544,7 +544,7 @@ public final class NavigationPresenter extends BasePresenter<NavigationView, Ses
 
         l_2 policyFunction = new PolicyFunction();
         rj0.g_2 consumer = value -> checkNotificationPolicy$lambda$0(policyFunction, value);
-        final class IgnoreError extends p_2 implements l_2 {
+        final class IgnoreError extends Lambda implements l_2 {
 
             IgnoreError() {
                 super(1);
@@ -583,7 +583,7 @@ public final class NavigationPresenter extends BasePresenter<NavigationView, Ses
     private final void startSessionIfNeeded() {
         if (this.webimSessionManager.isChatAvailable() && !this.sessionManager.isDeviceRegistrationNeeded()) {
             lj0.b_2 startSession = getInteractor().startSession();
-            final class IgnoreError extends p_2 implements l_2 {
+            final class IgnoreError extends Lambda implements l_2 {
 
                 IgnoreError() {
                     super(1);
@@ -618,7 +618,7 @@ public final class NavigationPresenter extends BasePresenter<NavigationView, Ses
      */
     private final void observeSession() {
         lj0.b_2 session = CompletableSchedulersKt.ioToMain(getInteractor().getSession());
-        final class LoadingStartFunction extends p_2 implements l_2 {
+        final class LoadingStartFunction extends Lambda implements l_2 {
 
             LoadingStartFunction() {
                 super(1);
@@ -646,7 +646,7 @@ public final class NavigationPresenter extends BasePresenter<NavigationView, Ses
         NavigationPresenter presenter = this;
         lj0.b_2 withLoading = session.n(value -> observeSession$lambda$3(loadingStart, value)).j(() -> observeSession$lambda$0(presenter));
         rj0.a_2 onComplete = () -> observeSession$lambda$1(presenter);
-        final class ShowLoadError extends p_2 implements l_2 {
+        final class ShowLoadError extends Lambda implements l_2 {
 
             ShowLoadError() {
                 super(1);
@@ -704,7 +704,7 @@ public final class NavigationPresenter extends BasePresenter<NavigationView, Ses
         z_2 mapped = permissions.B(value -> loadAccounts$lambda$0(mapper, value));
         Intrinsics.checkNotNullExpressionValue(mapped, "map(...)");
         z_2 accountItems = SingleSchedulersKt.ioToMain(mapped);
-        final class AccountsFunction extends p_2 implements l_2 {
+        final class AccountsFunction extends Lambda implements l_2 {
 
             AccountsFunction() {
                 super(1);
@@ -737,7 +737,7 @@ public final class NavigationPresenter extends BasePresenter<NavigationView, Ses
 
         l_2 accountsFunction = new AccountsFunction();
         rj0.g_2 consumer = value -> loadAccounts$lambda$1(accountsFunction, value);
-        final class IgnoreError extends p_2 implements l_2 {
+        final class IgnoreError extends Lambda implements l_2 {
 
             IgnoreError() {
                 super(1);
@@ -780,7 +780,7 @@ public final class NavigationPresenter extends BasePresenter<NavigationView, Ses
      */
     private final void loadBadgeCount() {
         z_2 count = SingleSchedulersKt.ioToMain(getInteractor().getCount());
-        final class CountFunction extends p_2 implements l_2 {
+        final class CountFunction extends Lambda implements l_2 {
 
             CountFunction() {
                 super(1);
@@ -805,7 +805,7 @@ public final class NavigationPresenter extends BasePresenter<NavigationView, Ses
 
         l_2 countFunction = new CountFunction();
         rj0.g_2 consumer = value -> loadBadgeCount$lambda$0(countFunction, value);
-        final class IgnoreError extends p_2 implements l_2 {
+        final class IgnoreError extends Lambda implements l_2 {
 
             IgnoreError() {
                 super(1);
@@ -839,7 +839,7 @@ public final class NavigationPresenter extends BasePresenter<NavigationView, Ses
 
     private final void observeContactMode() {
         z_2 contactMode = SingleSchedulersKt.ioToMain(getInteractor().getProfile());
-        final class ContactModeFunction extends p_2 implements l_2 {
+        final class ContactModeFunction extends Lambda implements l_2 {
 
             ContactModeFunction() {
                 super(1);
@@ -866,7 +866,7 @@ public final class NavigationPresenter extends BasePresenter<NavigationView, Ses
 
         l_2 contactModeFunction = new ContactModeFunction();
         rj0.g_2 consumer = value -> observeContactMode$lambda$0(contactModeFunction, value);
-        final class IgnoreError extends p_2 implements l_2 {
+        final class IgnoreError extends Lambda implements l_2 {
 
             IgnoreError() {
                 super(1);

@@ -21,6 +21,7 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 import paymentconfirm.PaymentConfirmView;
 import ui.documentconfirm.DocumentConfirmFragment;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Hosts one of three confirmation fragments that the presenter picks. The document id and type
@@ -118,7 +119,7 @@ public final class DocumentConfirmActivity extends BaseActivity<ActivityDocument
             actionBar1.setHomeAsUpIndicator(ColorRes.homeIndicator);
         }
         // Back navigation cancels the confirmation
-        final class CancelOnBack extends el0.p_2 implements dl0.a_2 {
+        final class CancelOnBack extends Lambda implements dl0.a_2 {
             CancelOnBack() {
                 super(0);
             }

@@ -5,14 +5,14 @@ import dl0.l_2;
 import wizard.WizardType;
 
 import kotlin.jvm.internal.Intrinsics;
-import el0.p_2;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.Unit;
 
 /**
  * Passes the type picked in the chooser dialog on to the presenter's callback.
  */
-final class PaymentChooseHandler extends p_2 implements l_2 {
+final class PaymentChooseHandler extends Lambda implements l_2 {
     final l_2<WizardType, Unit> callback;
 
     PaymentChooseHandler(l_2<? super WizardType, Unit> onPaymentChoose) {

@@ -3,7 +3,7 @@ package com.melrinia.mobile.presentation.feature.corporate_cards.card_info.mvp;
 import dl0.l_2;
 
 import kotlin.jvm.internal.Intrinsics;
-import el0.p_2;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.List;
 
@@ -24,7 +24,7 @@ import qk0.s_2;
  * Final step of the load. It pairs the card model mapped by CardInfoMapper with the grouped list
  * items from the presenter's buildItems, which is why it holds the presenter.
  */
-final class CardInfoBuilder extends p_2 implements l_2 {
+final class CardInfoBuilder extends Lambda implements l_2 {
    final ObdeDexModel cardModel;
    final ObdeDexInfoPresenter presenter;
 

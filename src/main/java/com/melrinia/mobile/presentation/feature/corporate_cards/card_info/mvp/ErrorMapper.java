@@ -3,7 +3,7 @@ package com.melrinia.mobile.presentation.feature.corporate_cards.card_info.mvp;
 import dl0.l_2;
 
 import kotlin.jvm.internal.Intrinsics;
-import el0.p_2;
+import kotlin.jvm.internal.Lambda;
 
 import app.api.ApiError;
 
@@ -13,7 +13,7 @@ import converters.ErrorConverter;
  * Replaces an error with the ApiError that ErrorConverter returns for it. When the converter
  * returns null, the original throwable passes through unchanged.
  */
-final class ErrorMapper extends p_2<Throwable> implements l_2<Throwable, Throwable> {
+final class ErrorMapper extends Lambda<Throwable> implements l_2<Throwable, Throwable> {
    public static final ErrorMapper INSTANCE = new ErrorMapper();
 
    ErrorMapper() {

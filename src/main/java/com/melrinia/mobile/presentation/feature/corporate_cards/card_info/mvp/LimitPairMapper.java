@@ -3,7 +3,7 @@ package com.melrinia.mobile.presentation.feature.corporate_cards.card_info.mvp;
 import dl0.l_2;
 
 import kotlin.jvm.internal.Intrinsics;
-import el0.p_2;
+import kotlin.jvm.internal.Lambda;
 
 import java.math.BigDecimal;
 import java.util.ArrayList;
@@ -22,7 +22,7 @@ import rk0.q_2;
 /**
  * Pairs each loaded limit with the amount the card itself holds for that limit.
  */
-final class LimitPairMapper extends p_2 implements l_2 {
+final class LimitPairMapper extends Lambda implements l_2 {
    final ObdeDexModel cardModel;
 
    LimitPairMapper(ObdeDexModel cardModel) {

@@ -11,7 +11,7 @@ import com.melrinia.mobile.presentation.base.mvp.BasePresenter;
 import dl0.l_2;
 
 import kotlin.jvm.internal.Intrinsics;
-import el0.p_2;
+import kotlin.jvm.internal.Lambda;
 
 import app.resources.ResourceIds2;
 
@@ -172,7 +172,7 @@ public final class ObdeDexInfoPresenter extends BasePresenter<CorpCardInfoView, 
       z_2 cardSingle = ((BatchRepository)this.getInteractor()).getBatchStatus(this.cardId);
 
       // Loads the card's limits and turns them into the card info model and the list items.
-      final class LimitsLoader extends p_2<f0_2<? extends Pair<? extends CardInfoModel, ? extends List<? extends IdentifiedContent>>>>
+      final class LimitsLoader extends Lambda<f0_2<? extends Pair<? extends CardInfoModel, ? extends List<? extends IdentifiedContent>>>>
               implements l_2<ObdeDexModel, f0_2<? extends Pair<? extends CardInfoModel, ? extends List<? extends IdentifiedContent>>>> {
          LimitsLoader() {
             super(1);
@@ -207,7 +207,7 @@ public final class ObdeDexInfoPresenter extends BasePresenter<CorpCardInfoView, 
       // Errors are converted by ErrorMapper before applySchedulers is applied.
       z_2 scheduledSingle = SingleSchedulersKt.applySchedulers(RxErrors.mapErrors(loadedSingle, ErrorMapper.INSTANCE));
 
-      final class ProgressShower extends p_2 implements l_2 {
+      final class ProgressShower extends Lambda implements l_2 {
          ProgressShower() {
             super(1);
          }
@@ -232,7 +232,7 @@ public final class ObdeDexInfoPresenter extends BasePresenter<CorpCardInfoView, 
       // view and skip when it is null.
       z_2 loadingSingle = scheduledSingle.o(value -> callConsumer(progressShower, value)).l(() -> hideProgress(presenter));
 
-      final class ResultConsumer extends p_2 implements l_2 {
+      final class ResultConsumer extends Lambda implements l_2 {
          ResultConsumer() {
             super(1);
          }
@@ -261,7 +261,7 @@ public final class ObdeDexInfoPresenter extends BasePresenter<CorpCardInfoView, 
       l_2 resultConsumer = new ResultConsumer();
       g_2 onNext = value -> callOnNext(resultConsumer, value);
 
-      final class ErrorHandler extends p_2 implements l_2 {
+      final class ErrorHandler extends Lambda implements l_2 {
          ErrorHandler() {
             super(1);
          }

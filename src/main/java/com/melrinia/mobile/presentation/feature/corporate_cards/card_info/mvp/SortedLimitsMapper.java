@@ -3,7 +3,7 @@ package com.melrinia.mobile.presentation.feature.corporate_cards.card_info.mvp;
 import dl0.l_2;
 
 import kotlin.jvm.internal.Intrinsics;
-import el0.p_2;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.List;
 
@@ -15,7 +15,7 @@ import rk0.q_2;
  * Shared stateless instance that orders limit items by getSortOrder using SortByKeyComparator,
  * before the card info is built.
  */
-final class SortedLimitsMapper extends p_2 implements l_2 {
+final class SortedLimitsMapper extends Lambda implements l_2 {
    public static final SortedLimitsMapper INSTANCE = new SortedLimitsMapper();
 
    SortedLimitsMapper() {

@@ -2,14 +2,14 @@ package com.melrinia.mobile.presentation.feature.corporate_cards.transactions.mv
 
 import dl0.l_2;
 import kotlin.jvm.internal.Intrinsics;
-import el0.p_2;
+import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 import app.resources.ResourceIds2;
 import app.util.ErrorMessageFormatter;
 import views.CorpCardTransactionsView;
 
 // Shows the error of a failed card rename.
-final class AliasErrorHandler extends p_2 implements l_2 {
+final class AliasErrorHandler extends Lambda implements l_2 {
     /**
      * Holds the presenter so the view can be looked up each time an error arrives, not at
      * construction.

@@ -4,7 +4,7 @@ import app.account.ObdeDexModel;
 import app.util.StringUtils;
 import dl0.l_2;
 import kotlin.jvm.internal.Intrinsics;
-import el0.p_2;
+import kotlin.jvm.internal.Lambda;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.LinkedHashMap;
@@ -14,7 +14,7 @@ import java.util.Set;
 import rk0.q_2;
 
 // Sorts cards, groups them by alias (or name when the alias is blank) and sorts each group.
-final class CardListSorter extends p_2 implements l_2 {
+final class CardListSorter extends Lambda implements l_2 {
     public static final CardListSorter INSTANCE = new CardListSorter();
 
     CardListSorter() {

@@ -3,11 +3,11 @@ package com.melrinia.mobile.presentation.feature.corporate_cards.transactions.mv
 import converters.ErrorConverter;
 import dl0.l_2;
 import kotlin.jvm.internal.Intrinsics;
-import el0.p_2;
+import kotlin.jvm.internal.Lambda;
 import app.api.ApiError;
 
 // Replaces an error by its converted form when the converter knows it.
-final class ErrorUnwrapper extends p_2<Throwable> implements l_2<Throwable, Throwable> {
+final class ErrorUnwrapper extends Lambda<Throwable> implements l_2<Throwable, Throwable> {
     public static final ErrorUnwrapper INSTANCE = new ErrorUnwrapper();
 
     ErrorUnwrapper() {

@@ -8,7 +8,7 @@ import app.obdedex.model.ObdeDexItemModel;
 import dl0.l_2;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
-import el0.p_2;
+import kotlin.jvm.internal.Lambda;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -90,7 +90,7 @@ public final class ObdeDexTransactionsPresenter extends BasePresenter<CorpCardTr
     @Override
     public void attachView(CorpCardTransactionsView view) {
         super.attachView(view);
-        final class CardsLoader extends p_2 implements dl0.a_2 {
+        final class CardsLoader extends Lambda implements dl0.a_2 {
             CardsLoader() {
                 super(0);
             }
@@ -118,7 +118,7 @@ public final class ObdeDexTransactionsPresenter extends BasePresenter<CorpCardTr
         z_2<Boolean> closePermission = getInteractor()
                 .isAvailable()
                 .M(mk0.a_2.b());
-        final class PermissionsLoaded extends p_2 implements l_2 {
+        final class PermissionsLoaded extends Lambda implements l_2 {
             PermissionsLoaded() {
                 super(1);
             }
@@ -139,7 +139,7 @@ public final class ObdeDexTransactionsPresenter extends BasePresenter<CorpCardTr
                 return Unit.INSTANCE;
             }
         }
-        final class PermissionsFailed extends p_2 implements l_2 {
+        final class PermissionsFailed extends Lambda implements l_2 {
             PermissionsFailed() {
                 super(1);
             }
@@ -166,7 +166,7 @@ public final class ObdeDexTransactionsPresenter extends BasePresenter<CorpCardTr
                 SingleSchedulersKt.ioToMain(getInteractor().getDepositProducts(showClosed, accountId)
                         .B(CardListSorter.INSTANCE::i)
                         .B(new CardListMapper(ObdeDexMapper.INSTANCE)::i));
-        final class LoadingStarted extends p_2 implements l_2 {
+        final class LoadingStarted extends Lambda implements l_2 {
             LoadingStarted() {
                 super(1);
             }
@@ -184,7 +184,7 @@ public final class ObdeDexTransactionsPresenter extends BasePresenter<CorpCardTr
                 return Unit.INSTANCE;
             }
         }
-        final class CardsLoaded extends p_2 implements l_2 {
+        final class CardsLoaded extends Lambda implements l_2 {
             CardsLoaded() {
                 super(1);
             }
@@ -206,7 +206,7 @@ public final class ObdeDexTransactionsPresenter extends BasePresenter<CorpCardTr
                 return Unit.INSTANCE;
             }
         }
-        final class CardsLoadFailed extends p_2 implements l_2 {
+        final class CardsLoadFailed extends Lambda implements l_2 {
             CardsLoadFailed() {
                 super(1);
             }
@@ -298,7 +298,7 @@ public final class ObdeDexTransactionsPresenter extends BasePresenter<CorpCardTr
         // presenter's disposables.
         z_2 delayed = z_2.N(300L, TimeUnit.MILLISECONDS)
                 .C(oj0.a_2.a());
-        final class DelayElapsed extends p_2 implements l_2 {
+        final class DelayElapsed extends Lambda implements l_2 {
             DelayElapsed() {
                 super(1);
             }
@@ -323,7 +323,7 @@ public final class ObdeDexTransactionsPresenter extends BasePresenter<CorpCardTr
                 return Unit.INSTANCE;
             }
         }
-        final class DelayFailed extends p_2 implements l_2 {
+        final class DelayFailed extends Lambda implements l_2 {
             DelayFailed() {
                 super(1);
             }
@@ -392,7 +392,7 @@ public final class ObdeDexTransactionsPresenter extends BasePresenter<CorpCardTr
         if (clientComments != null) {
             initialAlias = clientComments;
         }
-        final class RenameCallback extends p_2 implements l_2 {
+        final class RenameCallback extends Lambda implements l_2 {
             RenameCallback() {
                 super(1);
             }

@@ -5,7 +5,7 @@ import com.melrinia.mobile.presentation.base.mvp.BasePresenter;
 import dl0.l_2;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
-import el0.p_2;
+import kotlin.jvm.internal.Lambda;
 import app.rx.ext.FlowableNotificationsKt;
 import letter.search.SearchView2;
 import lj0.q_2;
@@ -20,7 +20,7 @@ import kotlin.Unit;
 public final class SearchPresenter extends BasePresenter<SearchView2, MarkerApi> {
     public static final Companion Companion = new Companion(null);
 
-    private final class SearchObserver extends p_2 implements l_2<String, Unit> {
+    private final class SearchObserver extends Lambda<Unit> implements l_2<String, Unit> {
         SearchObserver() {
             super(1);
         }

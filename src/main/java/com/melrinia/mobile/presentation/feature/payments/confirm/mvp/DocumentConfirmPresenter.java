@@ -7,7 +7,7 @@ import app.account.ConfirmTypesModel;
 import dl0.l_2;
 import app.document.status.DeliveryDocTypes;
 import kotlin.jvm.internal.Intrinsics;
-import el0.p_2;
+import kotlin.jvm.internal.Lambda;
 import app.data.api.ProfileReader;
 import lj0.z_2;
 import lk0.c_2;
@@ -70,7 +70,7 @@ public final class DocumentConfirmPresenter extends BasePresenter<PaymentConfirm
         // first and then reaches ErrorHandler.
         z_2 compose = SingleSchedulersKt.ioToMain(SingleErrorsKt.mapError(singles.b(isVerifiedOnIo, mapOnIo, findProfileOnIo), ErrorMapper.INSTANCE));
         // Opens the confirmation screen that matches the document's confirm type
-        final class ResultHandler extends p_2 implements l_2 {
+        final class ResultHandler extends Lambda implements l_2 {
             ResultHandler() {
                 super(1);
             }
@@ -132,7 +132,7 @@ public final class DocumentConfirmPresenter extends BasePresenter<PaymentConfirm
         }
         l_2 onSuccess = new ResultHandler();
         g_2 onNext = o -> notifySuccess(onSuccess, o);
-        final class ErrorHandler extends p_2 implements l_2 {
+        final class ErrorHandler extends Lambda implements l_2 {
             ErrorHandler() {
                 super(1);
             }

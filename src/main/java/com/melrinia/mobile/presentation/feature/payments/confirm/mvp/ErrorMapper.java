@@ -6,9 +6,9 @@ import converters.ErrorConverter;
 import dl0.l_2;
 
 import kotlin.jvm.internal.Intrinsics;
-import el0.p_2;
+import kotlin.jvm.internal.Lambda;
 
-final class ErrorMapper extends p_2<Throwable> implements l_2<Throwable, Throwable> {
+final class ErrorMapper extends Lambda<Throwable> implements l_2<Throwable, Throwable> {
     public static final ErrorMapper INSTANCE = new ErrorMapper();
 
     ErrorMapper() {

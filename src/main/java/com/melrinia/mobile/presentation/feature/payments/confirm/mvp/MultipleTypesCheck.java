@@ -5,11 +5,11 @@ import app.account.ConfirmTypesModel;
 import dl0.l_2;
 
 import kotlin.jvm.internal.Intrinsics;
-import el0.p_2;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.List;
 
-final class MultipleTypesCheck extends p_2 implements l_2 {
+final class MultipleTypesCheck extends Lambda implements l_2 {
     public static final MultipleTypesCheck INSTANCE = new MultipleTypesCheck();
 
     MultipleTypesCheck() {

@@ -5,7 +5,7 @@ import dl0.l_2;
 import wizard.WizardType;
 
 import kotlin.jvm.internal.Intrinsics;
-import el0.p_2;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.Unit;
 
@@ -15,7 +15,7 @@ import paymenttotal.PaymentTotalView;
  * Opens the wizard for the chosen type, using this presenter's payment id and document type, and
  * closes the screen.
  */
-final class WizardSelectionHandler extends p_2 implements l_2 {
+final class WizardSelectionHandler extends Lambda implements l_2 {
     final PaymentTotalPresenter presenter;
 
     WizardSelectionHandler(PaymentTotalPresenter paymentTotalPresenter) {

@@ -5,7 +5,7 @@ import dl0.l_2;
 import wizard.WizardType;
 
 import kotlin.jvm.internal.Intrinsics;
-import el0.p_2;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.Unit;
 
@@ -13,7 +13,7 @@ import kotlin.Unit;
  * Forwards the type picked in the chooser to choosePaymentType's onChosen callback, which
  * onCopyPaymentClick sets to WizardSelectionHandler.
  */
-final class WizardTypeCallback extends p_2 implements l_2 {
+final class WizardTypeCallback extends Lambda implements l_2 {
     final l_2<WizardType, Unit> callback;
 
     WizardTypeCallback(l_2<? super WizardType, Unit> onChosen) {

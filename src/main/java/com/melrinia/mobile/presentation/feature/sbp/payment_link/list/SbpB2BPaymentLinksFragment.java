@@ -38,7 +38,7 @@ import dl0.a_2;
 import dl0.l_2;
 
 import kotlin.jvm.internal.Intrinsics;
-import el0.p_2;
+import kotlin.jvm.internal.Lambda;
 
 import app.email.dialog.EmailDialogFragment;
 
@@ -127,7 +127,7 @@ public final class SbpB2BPaymentLinksFragment extends BaseFragment<FragmentSbpB2
     public void showHeader(@NonNull final B2BPaymentLinkItem item){
         // mask 114: the second and the last three arguments take their defaults
         final var dialog = SimpleDialogFragment.Factory.create$default(SimpleDialogFragment.FACTORY, this.getString(StringIds.paymentLinkDeleteTitle), null, this.getString(StringIds.paymentLinkDeleteConfirm), this.getString(StringIds.paymentLinkDeleteCancel), false, false, false, 114, null);
-        final class DeleteConfirmAction extends p_2 implements a_2 {
+        final class DeleteConfirmAction extends Lambda implements a_2 {
             DeleteConfirmAction(){
                 super(0);
             }
@@ -151,7 +151,7 @@ public final class SbpB2BPaymentLinksFragment extends BaseFragment<FragmentSbpB2
     public void showFooter(@NonNull final PaymentLinkFilter filter){
         var searchManager = this.getChildFragmentManager();
 
-        final class AttachSearch extends p_2<FragmentTransaction> implements l_2<FragmentTransaction, FragmentTransaction> {
+        final class AttachSearch extends Lambda<FragmentTransaction> implements l_2<FragmentTransaction, FragmentTransaction> {
             AttachSearch(){
                 super(1);
             }
@@ -167,7 +167,7 @@ public final class SbpB2BPaymentLinksFragment extends BaseFragment<FragmentSbpB2
 
 
 
-        final class AttachPeriod extends p_2<FragmentTransaction> implements l_2<FragmentTransaction, FragmentTransaction> {
+        final class AttachPeriod extends Lambda<FragmentTransaction> implements l_2<FragmentTransaction, FragmentTransaction> {
             AttachPeriod(){
                 super(1);
             }
@@ -318,7 +318,7 @@ public final class SbpB2BPaymentLinksFragment extends BaseFragment<FragmentSbpB2
 
         // Builds the composite adapter with a single delegate, the payment-link adapter. Its
         // listeners are already set when it is returned.
-        final class AdapterInitializer extends p_2<CompositeListAdapter> implements a_2<CompositeListAdapter> {
+        final class AdapterInitializer extends Lambda<CompositeListAdapter> implements a_2<CompositeListAdapter> {
             AdapterInitializer(){
                 super(0);
             }

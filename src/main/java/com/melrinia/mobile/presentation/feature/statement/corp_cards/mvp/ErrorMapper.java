@@ -4,12 +4,12 @@ import converters.ErrorConverter;
 
 import dl0.l_2;
 
-import el0.p_2;
+import kotlin.jvm.internal.Lambda;
 
 import app.api.ApiError;
 
 // Replaces a throwable with the API error extracted from it, if there is one
-final class ErrorMapper extends p_2<Throwable> implements l_2<Throwable, Throwable> {
+final class ErrorMapper extends Lambda<Throwable> implements l_2<Throwable, Throwable> {
     public static final ErrorMapper INSTANCE = new ErrorMapper();
 
     ErrorMapper() {

@@ -2,13 +2,13 @@ package com.melrinia.mobile.presentation.feature.employees.info.screens.personal
 
 import app.account.CertKeyRequest;
 import dl0.l_2;
-import el0.p_2;
+import kotlin.jvm.internal.Lambda;
 import java.util.Date;
 import kotlin.Pair;
 import rk0.k_2;
 
 // True when the employee has certificates or a key request entry in an editable status
-final class EmployeeStatusPredicate extends p_2<Boolean> implements l_2<Pair<? extends CertKeyRequest, ? extends Date>, Boolean> {
+final class EmployeeStatusPredicate extends Lambda<Boolean> implements l_2<Pair<? extends CertKeyRequest, ? extends Date>, Boolean> {
 
     public static final EmployeeStatusPredicate INSTANCE = new EmployeeStatusPredicate();
 

@@ -3,9 +3,9 @@ package com.melrinia.mobile.presentation.feature.employees.info.screens.personal
 import app.api.ApiError;
 import converters.ErrorConverter;
 import dl0.l_2;
-import el0.p_2;
+import kotlin.jvm.internal.Lambda;
 
-final class ErrorMapper extends p_2<Throwable> implements l_2<Throwable, Throwable> {
+final class ErrorMapper extends Lambda<Throwable> implements l_2<Throwable, Throwable> {
 
     public static final ErrorMapper INSTANCE = new ErrorMapper();
 

@@ -2,7 +2,7 @@ package com.melrinia.mobile.presentation.feature.payments.confirm.screens.vsk.mv
 
 import dl0.l_2;
 
-import el0.p_2;
+import kotlin.jvm.internal.Lambda;
 
 import app.api.ApiError;
 
@@ -12,7 +12,7 @@ import converters.ErrorConverter;
  * Replaces a throwable with the ApiError that ErrorConverter produces, passing it through
  * unchanged when conversion returns null.
  */
-final class ErrorMapperA extends p_2<Throwable> implements l_2<Throwable, Throwable> {
+final class ErrorMapperA extends Lambda<Throwable> implements l_2<Throwable, Throwable> {
     public static final ErrorMapperA instance = new ErrorMapperA();
 
     ErrorMapperA() {

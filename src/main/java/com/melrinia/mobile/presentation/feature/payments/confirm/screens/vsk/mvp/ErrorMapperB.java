@@ -2,7 +2,7 @@ package com.melrinia.mobile.presentation.feature.payments.confirm.screens.vsk.mv
 
 import dl0.l_2;
 
-import el0.p_2;
+import kotlin.jvm.internal.Lambda;
 
 import app.api.ApiError;
 
@@ -12,7 +12,7 @@ import converters.ErrorConverter;
  * Same mapping for the VSK state load: converted ApiError when available, otherwise the original
  * throwable.
  */
-final class ErrorMapperB extends p_2<Throwable> implements l_2<Throwable, Throwable> {
+final class ErrorMapperB extends Lambda<Throwable> implements l_2<Throwable, Throwable> {
     public static final ErrorMapperB instance = new ErrorMapperB();
 
     ErrorMapperB() {

@@ -6,10 +6,10 @@ import converters.ErrorConverter;
 
 import dl0.l_2;
 
-import el0.p_2;
+import kotlin.jvm.internal.Lambda;
 
 /* Error mappers */
-final class DeleteErrorMapper extends p_2<Throwable> implements l_2<Throwable, Throwable> {
+final class DeleteErrorMapper extends Lambda<Throwable> implements l_2<Throwable, Throwable> {
 	/**
 	 * Maps errors from the delete request before the delete error message is formatted.
 	 */

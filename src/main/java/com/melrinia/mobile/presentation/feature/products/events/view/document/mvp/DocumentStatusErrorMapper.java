@@ -6,12 +6,12 @@ import converters.ErrorConverter;
 
 import dl0.l_2;
 
-import el0.p_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Error mapper used by the document existence check in checkDocumentExists.
  */
-final class DocumentStatusErrorMapper extends p_2<Throwable> implements l_2<Throwable, Throwable> {
+final class DocumentStatusErrorMapper extends Lambda<Throwable> implements l_2<Throwable, Throwable> {
 	public static final DocumentStatusErrorMapper INSTANCE;
 
 	@Override

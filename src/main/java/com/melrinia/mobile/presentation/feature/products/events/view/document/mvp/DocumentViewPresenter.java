@@ -16,7 +16,7 @@ import app.document.status.DocumentMode;
 import app.document.status.DocumentStatus;
 
 import kotlin.jvm.internal.Intrinsics;
-import el0.p_2;
+import kotlin.jvm.internal.Lambda;
 
 import app.account.types.EventType;
 
@@ -1265,7 +1265,7 @@ public final class DocumentViewPresenter extends BasePresenter<DocumentViewMvpVi
 
 	/** Callback implementations */
 
-	private final class WizardSelectionHandler extends p_2 implements l_2 {
+	private final class WizardSelectionHandler extends Lambda implements l_2 {
 		private final DocumentMode operation;
 		private final DocumentViewPresenter presenter;
 		private final boolean clientActive;
@@ -1320,7 +1320,7 @@ public final class DocumentViewPresenter extends BasePresenter<DocumentViewMvpVi
 		}
 	}
 
-	private final class ActionParamsHandler extends p_2 implements l_2 {
+	private final class ActionParamsHandler extends Lambda implements l_2 {
 		private final DocumentViewPresenter presenter;
 		private final ClientInfo document;
 
@@ -1353,7 +1353,7 @@ public final class DocumentViewPresenter extends BasePresenter<DocumentViewMvpVi
 		}
 	}
 
-	private final class ReloadAction extends p_2 implements dl0.a_2 {
+	private final class ReloadAction extends Lambda implements dl0.a_2 {
 		private final DocumentViewPresenter presenter;
 
 		ReloadAction(DocumentViewPresenter presenter) {
@@ -1375,7 +1375,7 @@ public final class DocumentViewPresenter extends BasePresenter<DocumentViewMvpVi
 		}
 	}
 
-	private final class RenameSuccessHandler extends p_2 implements l_2 {
+	private final class RenameSuccessHandler extends Lambda implements l_2 {
 		private final DocumentViewPresenter presenter;
 
 		RenameSuccessHandler(DocumentViewPresenter presenter) {
@@ -1408,7 +1408,7 @@ public final class DocumentViewPresenter extends BasePresenter<DocumentViewMvpVi
 		}
 	}
 
-	private final class WizardTypeChooser extends p_2 implements l_2 {
+	private final class WizardTypeChooser extends Lambda implements l_2 {
 		final l_2<WizardType, Unit> callback;
 
 		WizardTypeChooser(l_2<? super WizardType, Unit> function) {
@@ -1427,7 +1427,7 @@ public final class DocumentViewPresenter extends BasePresenter<DocumentViewMvpVi
 		}
 	}
 
-	private final class RenameFailureHandler extends p_2 implements l_2 {
+	private final class RenameFailureHandler extends Lambda implements l_2 {
 		private final DocumentViewPresenter presenter;
 
 		RenameFailureHandler(DocumentViewPresenter presenter) {
@@ -1450,7 +1450,7 @@ public final class DocumentViewPresenter extends BasePresenter<DocumentViewMvpVi
 		}
 	}
 
-	private final class WizardOpenAction extends p_2 implements dl0.a_2 {
+	private final class WizardOpenAction extends Lambda implements dl0.a_2 {
 		private final DocumentViewPresenter presenter;
 		private final String docId;
 
@@ -1474,7 +1474,7 @@ public final class DocumentViewPresenter extends BasePresenter<DocumentViewMvpVi
 		}
 	}
 
-	private final class WizardListHandler extends p_2 implements l_2 {
+	private final class WizardListHandler extends Lambda implements l_2 {
 		private final DocumentViewPresenter presenter;
 		private final String docId;
 
@@ -1499,7 +1499,7 @@ public final class DocumentViewPresenter extends BasePresenter<DocumentViewMvpVi
 		}
 	}
 
-	private final class WizardPickHandler extends p_2 implements l_2 {
+	private final class WizardPickHandler extends Lambda implements l_2 {
 		private final DocumentViewPresenter presenter;
 		private final String docId;
 

@@ -2,14 +2,14 @@ package com.melrinia.mobile.presentation.feature.products.events.view.document.m
 
 import dl0.a_2;
 
-import el0.p_2;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.Unit;
 
 /**
  * Follow-up for loads that need nothing more once the document arrives.
  */
-final class NoOpAction extends p_2 implements a_2 {
+final class NoOpAction extends Lambda implements a_2 {
 	public static final NoOpAction INSTANCE;
 
 	public final void run() {

@@ -6,12 +6,12 @@ import converters.ErrorConverter;
 
 import dl0.l_2;
 
-import el0.p_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Maps rename failures before RenameFailureHandler formats them for the view.
  */
-final class RenameErrorMapper extends p_2<Throwable> implements l_2<Throwable, Throwable> {
+final class RenameErrorMapper extends Lambda<Throwable> implements l_2<Throwable, Throwable> {
 	public static final RenameErrorMapper INSTANCE;
 
 	@Override

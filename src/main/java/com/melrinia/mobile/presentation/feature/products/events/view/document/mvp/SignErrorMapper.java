@@ -6,12 +6,12 @@ import converters.ErrorConverter;
 
 import dl0.l_2;
 
-import el0.p_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Used by signAndCreateDocument to pass server errors on in converted form.
  */
-final class SignErrorMapper extends p_2<Throwable> implements l_2<Throwable, Throwable> {
+final class SignErrorMapper extends Lambda<Throwable> implements l_2<Throwable, Throwable> {
 	public static final SignErrorMapper INSTANCE = new SignErrorMapper();
 
 	SignErrorMapper() {

@@ -6,12 +6,12 @@ import converters.ErrorConverter;
 
 import dl0.l_2;
 
-import el0.p_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Maps errors from token generation in signAndSendDocument before they are formatted.
  */
-final class SignInfoErrorMapper extends p_2<Throwable> implements l_2<Throwable, Throwable> {
+final class SignInfoErrorMapper extends Lambda<Throwable> implements l_2<Throwable, Throwable> {
 	public static final SignInfoErrorMapper INSTANCE;
 
 	@Override

@@ -6,12 +6,12 @@ import converters.ErrorConverter;
 
 import dl0.l_2;
 
-import el0.p_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Maps errors from the zipped signature and sign-right requests in fetchSignKey.
  */
-final class SignKeyErrorMapper extends p_2<Throwable> implements l_2<Throwable, Throwable> {
+final class SignKeyErrorMapper extends Lambda<Throwable> implements l_2<Throwable, Throwable> {
 	public static final SignKeyErrorMapper INSTANCE;
 
 	@Override

@@ -4,7 +4,7 @@ import app.api.ApiError;
 
 import dl0.l_2;
 
-import el0.p_2;
+import kotlin.jvm.internal.Lambda;
 
 import converters.ErrorConverter;
 
@@ -12,7 +12,7 @@ import converters.ErrorConverter;
  * Replaces the throwable with the ApiError from ErrorConverter when one is returned; otherwise
  * passes it through unchanged.
  */
-final class ApiErrorMapper extends p_2<Throwable> implements l_2<Throwable, Throwable> {
+final class ApiErrorMapper extends Lambda<Throwable> implements l_2<Throwable, Throwable> {
    public static final ApiErrorMapper INSTANCE = new ApiErrorMapper();
 
    ApiErrorMapper() {

@@ -4,7 +4,7 @@ import app.api.ApiError;
 
 import dl0.l_2;
 
-import el0.p_2;
+import kotlin.jvm.internal.Lambda;
 
 import converters.ErrorConverter;
 
@@ -12,7 +12,7 @@ import converters.ErrorConverter;
  * Applied to bank searches: swaps in ErrorConverter's ApiError when one is returned, otherwise
  * keeps the original throwable.
  */
-final class BankApiErrorMapper extends p_2<Throwable> implements l_2<Throwable, Throwable> {
+final class BankApiErrorMapper extends Lambda<Throwable> implements l_2<Throwable, Throwable> {
    public static final BankApiErrorMapper INSTANCE = new BankApiErrorMapper();
 
    BankApiErrorMapper() {

@@ -4,7 +4,7 @@ import app.documents.BankInfo;
 
 import dl0.l_2;
 
-import el0.p_2;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.List;
 
@@ -13,7 +13,7 @@ import app.result.ResultWrapper;
 /**
  * Wraps every bank list returned by the search as a success result, whatever its size.
  */
-final class BankListWrapper extends p_2 implements l_2 {
+final class BankListWrapper extends Lambda implements l_2 {
    public static final BankListWrapper INSTANCE = new BankListWrapper();
 
    BankListWrapper() {

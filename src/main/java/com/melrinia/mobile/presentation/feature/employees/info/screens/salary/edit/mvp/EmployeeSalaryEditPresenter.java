@@ -10,7 +10,7 @@ import dl0.l_2;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
-import el0.p_2;
+import kotlin.jvm.internal.Lambda;
 
 import com.melrinia.mobile.presentation.feature.employees.info.model.Employee;
 
@@ -595,7 +595,7 @@ public final class EmployeeSalaryEditPresenter extends BasePresenter<EmployeeSal
     * Turns loading on when the save request is subscribed; the subscription argument itself is not
     * used.
     */
-   final class ShowSaveProgress extends p_2 implements l_2 {
+   final class ShowSaveProgress extends Lambda implements l_2 {
       ShowSaveProgress() {
          super(1);
       }
@@ -614,7 +614,7 @@ public final class EmployeeSalaryEditPresenter extends BasePresenter<EmployeeSal
       }
    }
 
-   final class ShowSaveError extends p_2 implements l_2 {
+   final class ShowSaveError extends Lambda implements l_2 {
       ShowSaveError() {
          super(1);
       }
@@ -633,7 +633,7 @@ public final class EmployeeSalaryEditPresenter extends BasePresenter<EmployeeSal
       }
    }
 
-   final class ShowDeleteProgress extends p_2 implements l_2 {
+   final class ShowDeleteProgress extends Lambda implements l_2 {
       ShowDeleteProgress() {
          super(1);
       }
@@ -655,7 +655,7 @@ public final class EmployeeSalaryEditPresenter extends BasePresenter<EmployeeSal
    /**
     * Delete failures are reported with the same saveError resource that save failures use.
     */
-   final class ShowDeleteError extends p_2 implements l_2 {
+   final class ShowDeleteError extends Lambda implements l_2 {
       ShowDeleteError() {
          super(1);
       }
@@ -674,7 +674,7 @@ public final class EmployeeSalaryEditPresenter extends BasePresenter<EmployeeSal
       }
    }
 
-   final class ShowLoadProgress extends p_2 implements l_2 {
+   final class ShowLoadProgress extends Lambda implements l_2 {
       ShowLoadProgress() {
          super(1);
       }
@@ -696,7 +696,7 @@ public final class EmployeeSalaryEditPresenter extends BasePresenter<EmployeeSal
    /**
     * Shows the loaded lists next to the saved project, not the draft.
     */
-   final class ApplyReferenceData extends p_2 implements l_2 {
+   final class ApplyReferenceData extends Lambda implements l_2 {
       ApplyReferenceData() {
          super(1);
       }
@@ -721,7 +721,7 @@ public final class EmployeeSalaryEditPresenter extends BasePresenter<EmployeeSal
    /**
     * Every load failure shows the same loadDataError resource; the throwable itself is not shown.
     */
-   final class ShowLoadError extends p_2 implements l_2 {
+   final class ShowLoadError extends Lambda implements l_2 {
       ShowLoadError() {
          super(1);
       }
@@ -744,7 +744,7 @@ public final class EmployeeSalaryEditPresenter extends BasePresenter<EmployeeSal
     * A non-empty name passes through as a success. An empty name becomes an error whose invalidBic
     * text names the BIC that was looked up.
     */
-   final class BankNameFallback extends p_2<ResultWrapper<String>> implements l_2<String, ResultWrapper<String>> {
+   final class BankNameFallback extends Lambda<ResultWrapper<String>> implements l_2<String, ResultWrapper<String>> {
       private final String bic;
 
       BankNameFallback(String bic) {
@@ -771,7 +771,7 @@ public final class EmployeeSalaryEditPresenter extends BasePresenter<EmployeeSal
     * Clears only the bank name shown in the view, when Intrinsics.areEqual finds the typed BIC differs from the
     * draft BIC. The draft bank name is left unchanged.
     */
-   final class SetBicIfChanged extends p_2 implements l_2 {
+   final class SetBicIfChanged extends Lambda implements l_2 {
       SetBicIfChanged() {
          super(1);
       }
@@ -795,7 +795,7 @@ public final class EmployeeSalaryEditPresenter extends BasePresenter<EmployeeSal
    /**
     * Mask 125 (1111101) replaces only the second field, the BIC.
     */
-   final class SetBicValue extends p_2 implements l_2 {
+   final class SetBicValue extends Lambda implements l_2 {
       SetBicValue() {
          super(1);
       }
@@ -817,7 +817,7 @@ public final class EmployeeSalaryEditPresenter extends BasePresenter<EmployeeSal
     * failure, logs and shows the message. In both cases the fields refresh and the save button is
     * rechecked.
     */
-   final class ApplyBicCheckResult extends p_2 implements l_2 {
+   final class ApplyBicCheckResult extends Lambda implements l_2 {
       ApplyBicCheckResult() {
          super(1);
       }
@@ -862,7 +862,7 @@ public final class EmployeeSalaryEditPresenter extends BasePresenter<EmployeeSal
    /**
     * Only logs; nothing is shown in the view.
     */
-   final class LogBicError extends p_2 implements l_2 {
+   final class LogBicError extends Lambda implements l_2 {
       LogBicError() {
          super(1);
       }
@@ -883,7 +883,7 @@ public final class EmployeeSalaryEditPresenter extends BasePresenter<EmployeeSal
    /**
     * Passes a name only when Intrinsics.areEqual reports that it differs from the draft bank title.
     */
-   final class FilterBankNameChanged extends p_2<Boolean> implements l_2<String, Boolean> {
+   final class FilterBankNameChanged extends Lambda<Boolean> implements l_2<String, Boolean> {
       FilterBankNameChanged() {
          super(1);
       }
@@ -899,7 +899,7 @@ public final class EmployeeSalaryEditPresenter extends BasePresenter<EmployeeSal
     * match bankInfos indexes. A non-empty list opens the picker. An empty list, or a failure that
     * also resets bankInfos, refreshes the fields instead.
     */
-   final class ApplyBankInfos extends p_2 implements l_2 {
+   final class ApplyBankInfos extends Lambda implements l_2 {
       ApplyBankInfos() {
          super(1);
       }
@@ -962,7 +962,7 @@ public final class EmployeeSalaryEditPresenter extends BasePresenter<EmployeeSal
    /**
     * Drops bank search errors without showing or logging them.
     */
-   final class IgnoreError extends p_2 implements l_2 {
+   final class IgnoreError extends Lambda implements l_2 {
       IgnoreError() {
          super(1);
       }

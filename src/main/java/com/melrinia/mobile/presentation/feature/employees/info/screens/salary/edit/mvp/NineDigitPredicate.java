@@ -2,12 +2,12 @@ package com.melrinia.mobile.presentation.feature.employees.info.screens.salary.e
 
 import dl0.l_2;
 
-import el0.p_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * True only for exactly 9 characters; the characters themselves are not checked.
  */
-final class NineDigitPredicate extends p_2<Boolean> implements l_2<String, Boolean> {
+final class NineDigitPredicate extends Lambda<Boolean> implements l_2<String, Boolean> {
    public static final NineDigitPredicate INSTANCE = new NineDigitPredicate();
 
    NineDigitPredicate() {

@@ -6,12 +6,12 @@ import converters.ErrorConverter;
 
 import dl0.l_2;
 
-import el0.p_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Stateless mapper, used only through INSTANCE.
  */
-final class CashRequestErrorMapper extends p_2<Throwable> implements l_2<Throwable, Throwable> {
+final class CashRequestErrorMapper extends Lambda<Throwable> implements l_2<Throwable, Throwable> {
 
     public static final CashRequestErrorMapper INSTANCE = new CashRequestErrorMapper();
 

@@ -6,12 +6,12 @@ import converters.ErrorConverter;
 
 import dl0.l_2;
 
-import el0.p_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Stateless mapper, used only through INSTANCE.
  */
-final class CreditRepaymentErrorMapper extends p_2<Throwable> implements l_2<Throwable, Throwable> {
+final class CreditRepaymentErrorMapper extends Lambda<Throwable> implements l_2<Throwable, Throwable> {
     public static final CreditRepaymentErrorMapper INSTANCE = new CreditRepaymentErrorMapper();
 
     CreditRepaymentErrorMapper() {
