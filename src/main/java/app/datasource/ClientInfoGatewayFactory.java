@@ -5,29 +5,29 @@ import api.PlayerServiceContract;
 import api.ProductListApi;
 import api.SyncServiceContract;
 import kj0.d_2;
-import pk0.a_2;
+import javax.inject.Provider;
 
 /**
  * Each get() builds a new ClientInfoGateway. Holder order a to d must stay clientInfo,
  * restrictions, balance, shortInfo to match the gateway constructor.
  */
 public final class ClientInfoGatewayFactory implements d_2<ClientInfoGateway> {
-  private final a_2<ArchiveApiAlt> a;
+  private final Provider<ArchiveApiAlt> a;
 
-  private final a_2<SyncServiceContract> b;
+  private final Provider<SyncServiceContract> b;
 
-  private final a_2<PlayerServiceContract> c;
+  private final Provider<PlayerServiceContract> c;
 
-  private final a_2<ProductListApi> d;
+  private final Provider<ProductListApi> d;
 
-  public ClientInfoGatewayFactory(a_2<ArchiveApiAlt> paramProvider1, a_2<SyncServiceContract> paramProvider2, a_2<PlayerServiceContract> paramProvider3, a_2<ProductListApi> paramProvider4) {
+  public ClientInfoGatewayFactory(Provider<ArchiveApiAlt> paramProvider1, Provider<SyncServiceContract> paramProvider2, Provider<PlayerServiceContract> paramProvider3, Provider<ProductListApi> paramProvider4) {
     this.a = paramProvider1;
     this.b = paramProvider2;
     this.c = paramProvider3;
     this.d = paramProvider4;
   }
 
-  public static ClientInfoGatewayFactory create(a_2<ArchiveApiAlt> paramProvider1, a_2<SyncServiceContract> paramProvider2, a_2<PlayerServiceContract> paramProvider3, a_2<ProductListApi> paramProvider4) {
+  public static ClientInfoGatewayFactory create(Provider<ArchiveApiAlt> paramProvider1, Provider<SyncServiceContract> paramProvider2, Provider<PlayerServiceContract> paramProvider3, Provider<ProductListApi> paramProvider4) {
     return new ClientInfoGatewayFactory(paramProvider1, paramProvider2, paramProvider3, paramProvider4);
   }
 

@@ -6,24 +6,24 @@ import api.ShowCommand;
 import app.remote.DeleteCompletable2;
 import app.remote.LinkFetcher;
 import kj0.d_2;
-import pk0.a_2;
+import javax.inject.Provider;
 
 /**
  * Each get() builds a new InvestmentGateway from five holders. The holder types all differ, so
  * swapped arguments fail to compile.
  */
 public final class InvestmentGatewayFactory implements d_2<InvestmentGateway> {
-  private final a_2<PlaylistQuery> a;
+  private final Provider<PlaylistQuery> a;
 
-  private final a_2<ImageQuery> b;
+  private final Provider<ImageQuery> b;
 
-  private final a_2<ShowCommand> c;
+  private final Provider<ShowCommand> c;
 
-  private final a_2<DeleteCompletable2> d;
+  private final Provider<DeleteCompletable2> d;
 
-  private final a_2<LinkFetcher> e;
+  private final Provider<LinkFetcher> e;
 
-  public InvestmentGatewayFactory(a_2<PlaylistQuery> paramProvider1, a_2<ImageQuery> paramProvider2, a_2<ShowCommand> paramProvider3, a_2<DeleteCompletable2> paramProvider4, a_2<LinkFetcher> paramProvider5) {
+  public InvestmentGatewayFactory(Provider<PlaylistQuery> paramProvider1, Provider<ImageQuery> paramProvider2, Provider<ShowCommand> paramProvider3, Provider<DeleteCompletable2> paramProvider4, Provider<LinkFetcher> paramProvider5) {
     this.a = paramProvider1;
     this.b = paramProvider2;
     this.c = paramProvider3;
@@ -31,7 +31,7 @@ public final class InvestmentGatewayFactory implements d_2<InvestmentGateway> {
     this.e = paramProvider5;
   }
 
-  public static InvestmentGatewayFactory create(a_2<PlaylistQuery> paramProvider1, a_2<ImageQuery> paramProvider2, a_2<ShowCommand> paramProvider3, a_2<DeleteCompletable2> paramProvider4, a_2<LinkFetcher> paramProvider5) {
+  public static InvestmentGatewayFactory create(Provider<PlaylistQuery> paramProvider1, Provider<ImageQuery> paramProvider2, Provider<ShowCommand> paramProvider3, Provider<DeleteCompletable2> paramProvider4, Provider<LinkFetcher> paramProvider5) {
     return new InvestmentGatewayFactory(paramProvider1, paramProvider2, paramProvider3, paramProvider4, paramProvider5);
   }
 

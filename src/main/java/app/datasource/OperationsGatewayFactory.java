@@ -3,23 +3,23 @@ package app.datasource;
 import api.ScheduleQuery;
 import api.SwitchCommand;
 import kj0.d_2;
-import pk0.a_2;
+import javax.inject.Provider;
 
 /**
  * Each get() builds a new OperationsGateway. The two holder types differ, so swapping them fails
  * to compile.
  */
 public final class OperationsGatewayFactory implements d_2<OperationsGateway> {
-  private final a_2<ScheduleQuery> a;
+  private final Provider<ScheduleQuery> a;
 
-  private final a_2<SwitchCommand> b;
+  private final Provider<SwitchCommand> b;
 
-  public OperationsGatewayFactory(a_2<ScheduleQuery> paramProvider1, a_2<SwitchCommand> paramProvider2) {
+  public OperationsGatewayFactory(Provider<ScheduleQuery> paramProvider1, Provider<SwitchCommand> paramProvider2) {
     this.a = paramProvider1;
     this.b = paramProvider2;
   }
 
-  public static OperationsGatewayFactory create(a_2<ScheduleQuery> paramProvider1, a_2<SwitchCommand> paramProvider2) {
+  public static OperationsGatewayFactory create(Provider<ScheduleQuery> paramProvider1, Provider<SwitchCommand> paramProvider2) {
     return new OperationsGatewayFactory(paramProvider1, paramProvider2);
   }
 

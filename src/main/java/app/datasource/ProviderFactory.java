@@ -13,38 +13,38 @@ import api.StatusQuery;
 import api.TokenQuery;
 import api.UserQuery;
 import kj0.d_2;
-import pk0.a_2;
+import javax.inject.Provider;
 
 /**
- * Builds an ExportBundle from twelve a_2 holders, one per query type. The fields a to l follow the
+ * Builds an ExportBundle from twelve Provider holders, one per query type. The fields a to l follow the
  * ExportBundle constructor's parameter order, so a reorder there must be mirrored here.
  */
 public final class ProviderFactory implements d_2<ExportBundle> {
-  private final a_2<BookmarkQuery> a;
+  private final Provider<BookmarkQuery> a;
 
-  private final a_2<ExtraQuery> b;
+  private final Provider<ExtraQuery> b;
 
-  private final a_2<LinkQuery> c;
+  private final Provider<LinkQuery> c;
 
-  private final a_2<SourceListQuery> d;
+  private final Provider<SourceListQuery> d;
 
-  private final a_2<StatusQuery> e;
+  private final Provider<StatusQuery> e;
 
-  private final a_2<TokenQuery> f;
+  private final Provider<TokenQuery> f;
 
-  private final a_2<ChapterMarkQuery> g;
+  private final Provider<ChapterMarkQuery> g;
 
-  private final a_2<AttachmentQuery> h;
+  private final Provider<AttachmentQuery> h;
 
-  private final a_2<UserQuery> i;
+  private final Provider<UserQuery> i;
 
-  private final a_2<ReportQuery> j;
+  private final Provider<ReportQuery> j;
 
-  private final a_2<CreditQuery> k;
+  private final Provider<CreditQuery> k;
 
-  private final a_2<ReferenceQuery> l;
+  private final Provider<ReferenceQuery> l;
 
-  public ProviderFactory(a_2<BookmarkQuery> paramProvider1, a_2<ExtraQuery> paramProvider2, a_2<LinkQuery> paramProvider3, a_2<SourceListQuery> paramProvider4, a_2<StatusQuery> paramProvider5, a_2<TokenQuery> paramProvider6, a_2<ChapterMarkQuery> paramProvider7, a_2<AttachmentQuery> paramProvider8, a_2<UserQuery> paramProvider9, a_2<ReportQuery> paramProvider10, a_2<CreditQuery> paramProvider11, a_2<ReferenceQuery> paramProvider12) {
+  public ProviderFactory(Provider<BookmarkQuery> paramProvider1, Provider<ExtraQuery> paramProvider2, Provider<LinkQuery> paramProvider3, Provider<SourceListQuery> paramProvider4, Provider<StatusQuery> paramProvider5, Provider<TokenQuery> paramProvider6, Provider<ChapterMarkQuery> paramProvider7, Provider<AttachmentQuery> paramProvider8, Provider<UserQuery> paramProvider9, Provider<ReportQuery> paramProvider10, Provider<CreditQuery> paramProvider11, Provider<ReferenceQuery> paramProvider12) {
     this.a = paramProvider1;
     this.b = paramProvider2;
     this.c = paramProvider3;
@@ -63,7 +63,7 @@ public final class ProviderFactory implements d_2<ExportBundle> {
    * Same as the constructor and keeps no state. Every parameter type differs, so passing arguments
    * out of order fails to compile.
    */
-  public static ProviderFactory create(a_2<BookmarkQuery> paramProvider1, a_2<ExtraQuery> paramProvider2, a_2<LinkQuery> paramProvider3, a_2<SourceListQuery> paramProvider4, a_2<StatusQuery> paramProvider5, a_2<TokenQuery> paramProvider6, a_2<ChapterMarkQuery> paramProvider7, a_2<AttachmentQuery> paramProvider8, a_2<UserQuery> paramProvider9, a_2<ReportQuery> paramProvider10, a_2<CreditQuery> paramProvider11, a_2<ReferenceQuery> paramProvider12) {
+  public static ProviderFactory create(Provider<BookmarkQuery> paramProvider1, Provider<ExtraQuery> paramProvider2, Provider<LinkQuery> paramProvider3, Provider<SourceListQuery> paramProvider4, Provider<StatusQuery> paramProvider5, Provider<TokenQuery> paramProvider6, Provider<ChapterMarkQuery> paramProvider7, Provider<AttachmentQuery> paramProvider8, Provider<UserQuery> paramProvider9, Provider<ReportQuery> paramProvider10, Provider<CreditQuery> paramProvider11, Provider<ReferenceQuery> paramProvider12) {
     return new ProviderFactory(paramProvider1, paramProvider2, paramProvider3, paramProvider4, paramProvider5, paramProvider6, paramProvider7, paramProvider8, paramProvider9, paramProvider10, paramProvider11, paramProvider12);
   }
 

@@ -4,26 +4,26 @@ import app.scenario.contract.BaseScenario;
 import app.scenario.contract.DetailScenario;
 import app.scenario.contract.ListScenario;
 import kj0.d_2;
-import pk0.a_2;
+import javax.inject.Provider;
 
 /**
  * Each get() builds a new RegistrationGateway from the three holders. The parameter types differ,
  * so a misordered wiring fails to compile.
  */
 public final class RegistrationGatewayFactory implements d_2<RegistrationGateway> {
-  private final a_2<DetailScenario> a;
+  private final Provider<DetailScenario> a;
 
-  private final a_2<ListScenario> b;
+  private final Provider<ListScenario> b;
 
-  private final a_2<BaseScenario> c;
+  private final Provider<BaseScenario> c;
 
-  public RegistrationGatewayFactory(a_2<DetailScenario> paramProvider1, a_2<ListScenario> paramProvider2, a_2<BaseScenario> paramProvider3) {
+  public RegistrationGatewayFactory(Provider<DetailScenario> paramProvider1, Provider<ListScenario> paramProvider2, Provider<BaseScenario> paramProvider3) {
     this.a = paramProvider1;
     this.b = paramProvider2;
     this.c = paramProvider3;
   }
 
-  public static RegistrationGatewayFactory create(a_2<DetailScenario> paramProvider1, a_2<ListScenario> paramProvider2, a_2<BaseScenario> paramProvider3) {
+  public static RegistrationGatewayFactory create(Provider<DetailScenario> paramProvider1, Provider<ListScenario> paramProvider2, Provider<BaseScenario> paramProvider3) {
     return new RegistrationGatewayFactory(paramProvider1, paramProvider2, paramProvider3);
   }
 

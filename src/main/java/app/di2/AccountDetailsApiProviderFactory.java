@@ -2,6 +2,7 @@ package app.di2;
 
 import api.AccountDetailsApi;
 import api2.CorporateApi;
+import javax.inject.Provider;
 
 /**
  * Supplies AccountDetailsApi, built by ServiceModule.provideTagService from a CorporateApi.
@@ -9,14 +10,14 @@ import api2.CorporateApi;
 public final class AccountDetailsApiProviderFactory implements kj0.d_2<AccountDetailsApi> {
 
     private final ServiceModule module;
-    private final pk0.a_2<CorporateApi> provider;
+    private final Provider<CorporateApi> provider;
 
-    public AccountDetailsApiProviderFactory(ServiceModule module, pk0.a_2<CorporateApi> provider) {
+    public AccountDetailsApiProviderFactory(ServiceModule module, Provider<CorporateApi> provider) {
         this.module = module;
         this.provider = provider;
     }
 
-    public static AccountDetailsApiProviderFactory create(ServiceModule module, pk0.a_2<CorporateApi> provider) {
+    public static AccountDetailsApiProviderFactory create(ServiceModule module, Provider<CorporateApi> provider) {
         return new AccountDetailsApiProviderFactory(module, provider);
     }
 

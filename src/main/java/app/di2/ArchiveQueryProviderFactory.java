@@ -2,6 +2,7 @@ package app.di2;
 
 import api.ArchiveQuery;
 import api2.CorporateApi;
+import javax.inject.Provider;
 
 /**
  * Supplies ArchiveQuery through ServiceModule.provideReportService, fed a CorporateApi.
@@ -9,14 +10,14 @@ import api2.CorporateApi;
 public final class ArchiveQueryProviderFactory implements kj0.d_2<ArchiveQuery> {
 
     private final ServiceModule module;
-    private final pk0.a_2<CorporateApi> provider;
+    private final Provider<CorporateApi> provider;
 
-    public ArchiveQueryProviderFactory(ServiceModule module, pk0.a_2<CorporateApi> provider) {
+    public ArchiveQueryProviderFactory(ServiceModule module, Provider<CorporateApi> provider) {
         this.module = module;
         this.provider = provider;
     }
 
-    public static ArchiveQueryProviderFactory create(ServiceModule module, pk0.a_2<CorporateApi> provider) {
+    public static ArchiveQueryProviderFactory create(ServiceModule module, Provider<CorporateApi> provider) {
         return new ArchiveQueryProviderFactory(module, provider);
     }
 

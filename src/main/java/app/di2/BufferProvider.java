@@ -4,7 +4,7 @@ import api.DeviceQuery;
 import api2.CorporateApi;
 import kj0.d_2;
 import kj0.f_2;
-import pk0.a_2;
+import javax.inject.Provider;
 
 /**
  * Yields DeviceQuery via ServiceModule.provideSearchService; the module is fixed at construction,
@@ -13,15 +13,15 @@ import pk0.a_2;
 public final class BufferProvider implements d_2<DeviceQuery> {
     private final ServiceModule module;
 
-    private final a_2<CorporateApi> dependencyProvider;
+    private final Provider<CorporateApi> dependencyProvider;
 
-    public BufferProvider(ServiceModule module, a_2<CorporateApi> dependencyProvider) {
+    public BufferProvider(ServiceModule module, Provider<CorporateApi> dependencyProvider) {
         this.module = module;
         this.dependencyProvider = dependencyProvider;
     }
 
     public static BufferProvider create(ServiceModule module,
-            a_2<CorporateApi> dependencyProvider) {
+            Provider<CorporateApi> dependencyProvider) {
         return new BufferProvider(module,dependencyProvider);
     }
 

@@ -2,6 +2,7 @@ package app.di2;
 
 import api.CatalogServiceContract;
 import api2.CorporateApi;
+import javax.inject.Provider;
 
 /**
  * CatalogServiceContract is produced by ServiceModule.provideCatalogService given a CorporateApi.
@@ -9,14 +10,14 @@ import api2.CorporateApi;
 public final class CatalogServiceContractProviderFactory implements kj0.d_2<CatalogServiceContract> {
 
     private final ServiceModule module;
-    private final pk0.a_2<CorporateApi> provider;
+    private final Provider<CorporateApi> provider;
 
-    public CatalogServiceContractProviderFactory(ServiceModule module, pk0.a_2<CorporateApi> provider) {
+    public CatalogServiceContractProviderFactory(ServiceModule module, Provider<CorporateApi> provider) {
         this.module = module;
         this.provider = provider;
     }
 
-    public static CatalogServiceContractProviderFactory create(ServiceModule module, pk0.a_2<CorporateApi> provider) {
+    public static CatalogServiceContractProviderFactory create(ServiceModule module, Provider<CorporateApi> provider) {
         return new CatalogServiceContractProviderFactory(module, provider);
     }
 

@@ -4,7 +4,7 @@ import api.TagListQuery;
 import api2.CorporateApi;
 import kj0.d_2;
 import kj0.f_2;
-import pk0.a_2;
+import javax.inject.Provider;
 
 /**
  * Yields TagListQuery via ServiceModule.provideUploadService; the module is fixed at construction,
@@ -13,15 +13,15 @@ import pk0.a_2;
 public final class ChannelProvider implements d_2<TagListQuery> {
     private final ServiceModule module;
 
-    private final a_2<CorporateApi> dependencyProvider;
+    private final Provider<CorporateApi> dependencyProvider;
 
-    public ChannelProvider(ServiceModule module, a_2<CorporateApi> dependencyProvider) {
+    public ChannelProvider(ServiceModule module, Provider<CorporateApi> dependencyProvider) {
         this.module = module;
         this.dependencyProvider = dependencyProvider;
     }
 
     public static ChannelProvider create(ServiceModule module,
-            a_2<CorporateApi> dependencyProvider) {
+            Provider<CorporateApi> dependencyProvider) {
         return new ChannelProvider(module,dependencyProvider);
     }
 

@@ -4,7 +4,7 @@ import api.SizeQuery;
 import api2.CorporateApi;
 import kj0.d_2;
 import kj0.f_2;
-import pk0.a_2;
+import javax.inject.Provider;
 
 /**
  * Yields SizeQuery via ServiceModule.provideCacheService; the module is fixed at construction, the
@@ -13,15 +13,15 @@ import pk0.a_2;
 public final class CircuitProvider implements d_2<SizeQuery> {
     private final ServiceModule module;
 
-    private final a_2<CorporateApi> dependencyProvider;
+    private final Provider<CorporateApi> dependencyProvider;
 
-    public CircuitProvider(ServiceModule module, a_2<CorporateApi> dependencyProvider) {
+    public CircuitProvider(ServiceModule module, Provider<CorporateApi> dependencyProvider) {
         this.module = module;
         this.dependencyProvider = dependencyProvider;
     }
 
     public static CircuitProvider create(ServiceModule module,
-            a_2<CorporateApi> dependencyProvider) {
+            Provider<CorporateApi> dependencyProvider) {
         return new CircuitProvider(module,dependencyProvider);
     }
 

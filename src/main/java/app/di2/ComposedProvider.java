@@ -8,7 +8,7 @@ import app.settings.providers.ServerUrlProvider;
 import api2.AuthApi;
 import kj0.d_2;
 import kj0.f_2;
-import pk0.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds AppComponent via NetworkModule.provideAppComponent from five dependencies, each held as
@@ -17,21 +17,21 @@ import pk0.a_2;
 public final class ComposedProvider implements d_2<AppComponent> {
     private final NetworkModule module;
 
-    private final a_2<ServerUrlProvider> firstProvider;
+    private final Provider<ServerUrlProvider> firstProvider;
 
-    private final a_2<LocaleCodeProvider> secondProvider;
+    private final Provider<LocaleCodeProvider> secondProvider;
 
-    private final a_2<AccessTokenProvider> thirdProvider;
+    private final Provider<AccessTokenProvider> thirdProvider;
 
-    private final a_2<RefreshTokenProvider> fourthProvider;
+    private final Provider<RefreshTokenProvider> fourthProvider;
 
-    private final a_2<AuthApi> fifthProvider;
+    private final Provider<AuthApi> fifthProvider;
 
-    public ComposedProvider(NetworkModule module, a_2<ServerUrlProvider> firstProvider,
-            a_2<LocaleCodeProvider> secondProvider,
-            a_2<AccessTokenProvider> thirdProvider,
-            a_2<RefreshTokenProvider> fourthProvider,
-            a_2<AuthApi> fifthProvider) {
+    public ComposedProvider(NetworkModule module, Provider<ServerUrlProvider> firstProvider,
+            Provider<LocaleCodeProvider> secondProvider,
+            Provider<AccessTokenProvider> thirdProvider,
+            Provider<RefreshTokenProvider> fourthProvider,
+            Provider<AuthApi> fifthProvider) {
         this.module = module;
         this.firstProvider = firstProvider;
         this.secondProvider = secondProvider;
@@ -41,10 +41,10 @@ public final class ComposedProvider implements d_2<AppComponent> {
     }
 
     public static ComposedProvider create(NetworkModule module,
-            a_2<ServerUrlProvider> firstProvider, a_2<LocaleCodeProvider> secondProvider,
-            a_2<AccessTokenProvider> thirdProvider,
-            a_2<RefreshTokenProvider> fourthProvider,
-            a_2<AuthApi> fifthProvider) {
+            Provider<ServerUrlProvider> firstProvider, Provider<LocaleCodeProvider> secondProvider,
+            Provider<AccessTokenProvider> thirdProvider,
+            Provider<RefreshTokenProvider> fourthProvider,
+            Provider<AuthApi> fifthProvider) {
         return new ComposedProvider(module,firstProvider,secondProvider,thirdProvider,fourthProvider,fifthProvider);
     }
 

@@ -2,6 +2,7 @@ package app.di2;
 
 import api.ConfigServiceContract;
 import api2.CorporateApi;
+import javax.inject.Provider;
 
 /**
  * ConfigServiceContract comes from ServiceModule.provideSubscriptionService, which takes a
@@ -10,14 +11,14 @@ import api2.CorporateApi;
 public final class ConfigServiceContractProviderFactory implements kj0.d_2<ConfigServiceContract> {
 
     private final ServiceModule module;
-    private final pk0.a_2<CorporateApi> provider;
+    private final Provider<CorporateApi> provider;
 
-    public ConfigServiceContractProviderFactory(ServiceModule module, pk0.a_2<CorporateApi> provider) {
+    public ConfigServiceContractProviderFactory(ServiceModule module, Provider<CorporateApi> provider) {
         this.module = module;
         this.provider = provider;
     }
 
-    public static ConfigServiceContractProviderFactory create(ServiceModule module, pk0.a_2<CorporateApi> provider) {
+    public static ConfigServiceContractProviderFactory create(ServiceModule module, Provider<CorporateApi> provider) {
         return new ConfigServiceContractProviderFactory(module, provider);
     }
 

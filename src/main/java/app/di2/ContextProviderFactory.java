@@ -2,6 +2,7 @@ package app.di2;
 
 import android.app.Application;
 import android.content.Context;
+import javax.inject.Provider;
 
 /**
  * Context is derived from the Application via SystemProvider.provideAppContext.
@@ -9,9 +10,9 @@ import android.content.Context;
 public final class ContextProviderFactory implements kj0.d_2<Context> {
 
     private final SystemProvider module;
-    private final pk0.a_2<Application> application;
+    private final Provider<Application> application;
 
-    public ContextProviderFactory(SystemProvider module, pk0.a_2<Application> application) {
+    public ContextProviderFactory(SystemProvider module, Provider<Application> application) {
         this.module = module;
         this.application = application;
     }
@@ -20,7 +21,7 @@ public final class ContextProviderFactory implements kj0.d_2<Context> {
         return kj0.f_2.d(module.provideAppContext(application));
     }
 
-    public static ContextProviderFactory create(SystemProvider module, pk0.a_2<Application> application) {
+    public static ContextProviderFactory create(SystemProvider module, Provider<Application> application) {
         return new ContextProviderFactory(module, application);
     }
 

@@ -2,6 +2,7 @@ package app.di2;
 
 import android.app.DownloadManager;
 import android.content.Context;
+import javax.inject.Provider;
 
 /**
  * DownloadManager is obtained through SystemProvider.provideDownloadManager for a given Context.
@@ -9,14 +10,14 @@ import android.content.Context;
 public final class DownloadManagerProviderFactory implements kj0.d_2<DownloadManager> {
 
     private final SystemProvider module;
-    private final pk0.a_2<Context> context;
+    private final Provider<Context> context;
 
-    public DownloadManagerProviderFactory(SystemProvider module, pk0.a_2<Context> context) {
+    public DownloadManagerProviderFactory(SystemProvider module, Provider<Context> context) {
         this.module = module;
         this.context = context;
     }
 
-    public static DownloadManagerProviderFactory create(SystemProvider module, pk0.a_2<Context> context) {
+    public static DownloadManagerProviderFactory create(SystemProvider module, Provider<Context> context) {
         return new DownloadManagerProviderFactory(module, context);
     }
 

@@ -4,7 +4,7 @@ import api2.ContactApi;
 import app.injection2.AppComponent;
 import kj0.d_2;
 import kj0.f_2;
-import pk0.a_2;
+import javax.inject.Provider;
 
 /**
  * Yields ContactApi via NetworkModule.provideContactApi; it depends on an AppComponent, fetched
@@ -13,15 +13,15 @@ import pk0.a_2;
 public final class EncoderProvider implements d_2<ContactApi> {
     private final NetworkModule module;
 
-    private final a_2<AppComponent> dependencyProvider;
+    private final Provider<AppComponent> dependencyProvider;
 
-    public EncoderProvider(NetworkModule module, a_2<AppComponent> dependencyProvider) {
+    public EncoderProvider(NetworkModule module, Provider<AppComponent> dependencyProvider) {
         this.module = module;
         this.dependencyProvider = dependencyProvider;
     }
 
     public static EncoderProvider create(NetworkModule module,
-            a_2<AppComponent> dependencyProvider) {
+            Provider<AppComponent> dependencyProvider) {
         return new EncoderProvider(module,dependencyProvider);
     }
 

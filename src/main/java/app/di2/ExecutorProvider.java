@@ -4,7 +4,7 @@ import api.TagQuery;
 import api2.CorporateApi;
 import kj0.d_2;
 import kj0.f_2;
-import pk0.a_2;
+import javax.inject.Provider;
 
 /**
  * Yields TagQuery via ServiceModule.providePaymentService; the module is fixed at construction,
@@ -13,15 +13,15 @@ import pk0.a_2;
 public final class ExecutorProvider implements d_2<TagQuery> {
     private final ServiceModule module;
 
-    private final a_2<CorporateApi> dependencyProvider;
+    private final Provider<CorporateApi> dependencyProvider;
 
-    public ExecutorProvider(ServiceModule module, a_2<CorporateApi> dependencyProvider) {
+    public ExecutorProvider(ServiceModule module, Provider<CorporateApi> dependencyProvider) {
         this.module = module;
         this.dependencyProvider = dependencyProvider;
     }
 
     public static ExecutorProvider create(ServiceModule module,
-            a_2<CorporateApi> dependencyProvider) {
+            Provider<CorporateApi> dependencyProvider) {
         return new ExecutorProvider(module,dependencyProvider);
     }
 

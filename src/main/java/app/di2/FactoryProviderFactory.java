@@ -1,20 +1,21 @@
 package app.di2;
 
 import di.AppComponent;
+import javax.inject.Provider;
 
 /**
  * Supplies AppComponent by passing a builder from the provider to FactoryCreator.create.
  */
 public final class FactoryProviderFactory implements kj0.d_2<AppComponent> {
     private final FactoryCreator module;
-    private final pk0.a_2<AppComponent.AppComponentBuilder> provider;
+    private final Provider<AppComponent.AppComponentBuilder> provider;
 
-    public FactoryProviderFactory(FactoryCreator module, pk0.a_2<AppComponent.AppComponentBuilder> provider) {
+    public FactoryProviderFactory(FactoryCreator module, Provider<AppComponent.AppComponentBuilder> provider) {
         this.module = module;
         this.provider = provider;
     }
 
-    public static FactoryProviderFactory create(FactoryCreator module, pk0.a_2<AppComponent.AppComponentBuilder> provider) {
+    public static FactoryProviderFactory create(FactoryCreator module, Provider<AppComponent.AppComponentBuilder> provider) {
         return new FactoryProviderFactory(module, provider);
     }
 

@@ -2,6 +2,7 @@ package app.di2;
 
 import android.content.Context;
 import androidx.core.hardware.fingerprint.FingerprintManagerCompat;
+import javax.inject.Provider;
 
 /**
  * FingerprintManagerCompat comes from SystemProvider.provideFingerprintManager for the supplied
@@ -10,14 +11,14 @@ import androidx.core.hardware.fingerprint.FingerprintManagerCompat;
 public final class FingerprintManagerProviderFactory implements kj0.d_2<FingerprintManagerCompat> {
 
     private final SystemProvider module;
-    private final pk0.a_2<Context> context;
+    private final Provider<Context> context;
 
-    public FingerprintManagerProviderFactory(SystemProvider module, pk0.a_2<Context> context) {
+    public FingerprintManagerProviderFactory(SystemProvider module, Provider<Context> context) {
         this.module = module;
         this.context = context;
     }
 
-    public static FingerprintManagerProviderFactory create(SystemProvider module, pk0.a_2<Context> context) {
+    public static FingerprintManagerProviderFactory create(SystemProvider module, Provider<Context> context) {
         return new FingerprintManagerProviderFactory(module, context);
     }
 

@@ -4,7 +4,7 @@ import api.FilterServiceContract;
 import api2.CorporateApi;
 import kj0.d_2;
 import kj0.f_2;
-import pk0.a_2;
+import javax.inject.Provider;
 
 /**
  * Yields FilterServiceContract via ServiceModule.provideFilterService; the module is fixed at
@@ -13,9 +13,9 @@ import pk0.a_2;
 public final class GraphProvider implements d_2<FilterServiceContract> {
     private final ServiceModule module;
 
-    private final a_2<CorporateApi> dependencyProvider;
+    private final Provider<CorporateApi> dependencyProvider;
 
-    public GraphProvider(ServiceModule module, a_2<CorporateApi> dependencyProvider) {
+    public GraphProvider(ServiceModule module, Provider<CorporateApi> dependencyProvider) {
         this.module = module;
         this.dependencyProvider = dependencyProvider;
     }
@@ -26,7 +26,7 @@ public final class GraphProvider implements d_2<FilterServiceContract> {
     }
 
     public static GraphProvider create(ServiceModule module,
-            a_2<CorporateApi> dependencyProvider) {
+            Provider<CorporateApi> dependencyProvider) {
         return new GraphProvider(module,dependencyProvider);
     }
 

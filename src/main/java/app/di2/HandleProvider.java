@@ -4,7 +4,7 @@ import api.ArchiveApi;
 import api2.CorporateApi;
 import kj0.d_2;
 import kj0.f_2;
-import pk0.a_2;
+import javax.inject.Provider;
 
 /**
  * Yields ArchiveApi via ServiceModule.provideGroupService; the module is fixed at construction,
@@ -13,9 +13,9 @@ import pk0.a_2;
 public final class HandleProvider implements d_2<ArchiveApi> {
     private final ServiceModule module;
 
-    private final a_2<CorporateApi> dependencyProvider;
+    private final Provider<CorporateApi> dependencyProvider;
 
-    public HandleProvider(ServiceModule module, a_2<CorporateApi> dependencyProvider) {
+    public HandleProvider(ServiceModule module, Provider<CorporateApi> dependencyProvider) {
         this.module = module;
         this.dependencyProvider = dependencyProvider;
     }
@@ -25,7 +25,7 @@ public final class HandleProvider implements d_2<ArchiveApi> {
     }
 
     public static HandleProvider create(ServiceModule module,
-            a_2<CorporateApi> dependencyProvider) {
+            Provider<CorporateApi> dependencyProvider) {
         return new HandleProvider(module,dependencyProvider);
     }
 

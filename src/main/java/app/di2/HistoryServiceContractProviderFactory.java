@@ -2,6 +2,7 @@ package app.di2;
 
 import api.HistoryServiceContract;
 import api2.CorporateApi;
+import javax.inject.Provider;
 
 /**
  * HistoryServiceContract comes from ServiceModule.provideStorageService given a CorporateApi.
@@ -9,14 +10,14 @@ import api2.CorporateApi;
 public final class HistoryServiceContractProviderFactory implements kj0.d_2<HistoryServiceContract> {
 
     private final ServiceModule module;
-    private final pk0.a_2<CorporateApi> provider;
+    private final Provider<CorporateApi> provider;
 
-    public HistoryServiceContractProviderFactory(ServiceModule module, pk0.a_2<CorporateApi> provider) {
+    public HistoryServiceContractProviderFactory(ServiceModule module, Provider<CorporateApi> provider) {
         this.module = module;
         this.provider = provider;
     }
 
-    public static HistoryServiceContractProviderFactory create(ServiceModule module, pk0.a_2<CorporateApi> provider) {
+    public static HistoryServiceContractProviderFactory create(ServiceModule module, Provider<CorporateApi> provider) {
         return new HistoryServiceContractProviderFactory(module, provider);
     }
 

@@ -2,6 +2,7 @@ package app.di2;
 
 import api.LayoutServiceContract;
 import api2.CorporateApi;
+import javax.inject.Provider;
 
 /**
  * LayoutServiceContract is produced by ServiceModule.provideCommentService, taking a CorporateApi.
@@ -9,14 +10,14 @@ import api2.CorporateApi;
 public final class LayoutServiceContractProviderFactory implements kj0.d_2<LayoutServiceContract> {
 
     private final ServiceModule module;
-    private final pk0.a_2<CorporateApi> provider;
+    private final Provider<CorporateApi> provider;
 
-    public LayoutServiceContractProviderFactory(ServiceModule module, pk0.a_2<CorporateApi> provider) {
+    public LayoutServiceContractProviderFactory(ServiceModule module, Provider<CorporateApi> provider) {
         this.module = module;
         this.provider = provider;
     }
 
-    public static LayoutServiceContractProviderFactory create(ServiceModule module, pk0.a_2<CorporateApi> provider) {
+    public static LayoutServiceContractProviderFactory create(ServiceModule module, Provider<CorporateApi> provider) {
         return new LayoutServiceContractProviderFactory(module, provider);
     }
 

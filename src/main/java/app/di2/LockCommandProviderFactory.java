@@ -2,6 +2,7 @@ package app.di2;
 
 import api.LockCommand;
 import api2.CorporateApi;
+import javax.inject.Provider;
 
 /**
  * LockCommand is created through ServiceModule.provideConfigService with a CorporateApi.
@@ -9,14 +10,14 @@ import api2.CorporateApi;
 public final class LockCommandProviderFactory implements kj0.d_2<LockCommand> {
 
     private final ServiceModule module;
-    private final pk0.a_2<CorporateApi> provider;
+    private final Provider<CorporateApi> provider;
 
-    public LockCommandProviderFactory(ServiceModule module, pk0.a_2<CorporateApi> provider) {
+    public LockCommandProviderFactory(ServiceModule module, Provider<CorporateApi> provider) {
         this.module = module;
         this.provider = provider;
     }
 
-    public static LockCommandProviderFactory create(ServiceModule module, pk0.a_2<CorporateApi> provider) {
+    public static LockCommandProviderFactory create(ServiceModule module, Provider<CorporateApi> provider) {
         return new LockCommandProviderFactory(module, provider);
     }
 

@@ -4,7 +4,7 @@ import api.SourceServiceContract;
 import api2.CorporateApi;
 import kj0.d_2;
 import kj0.f_2;
-import pk0.a_2;
+import javax.inject.Provider;
 
 /**
  * Yields SourceServiceContract via ServiceModule.provideFilterService2; the module is fixed at
@@ -13,9 +13,9 @@ import pk0.a_2;
 public final class ManagerProvider implements d_2<SourceServiceContract> {
     private final ServiceModule module;
 
-    private final a_2<CorporateApi> dependencyProvider;
+    private final Provider<CorporateApi> dependencyProvider;
 
-    public ManagerProvider(ServiceModule module, a_2<CorporateApi> dependencyProvider) {
+    public ManagerProvider(ServiceModule module, Provider<CorporateApi> dependencyProvider) {
         this.module = module;
         this.dependencyProvider = dependencyProvider;
     }
@@ -26,7 +26,7 @@ public final class ManagerProvider implements d_2<SourceServiceContract> {
     }
 
     public static ManagerProvider create(ServiceModule module,
-            a_2<CorporateApi> dependencyProvider) {
+            Provider<CorporateApi> dependencyProvider) {
         return new ManagerProvider(module,dependencyProvider);
     }
 

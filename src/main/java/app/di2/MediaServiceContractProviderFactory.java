@@ -2,6 +2,7 @@ package app.di2;
 
 import api.MediaServiceContract;
 import api2.CorporateApi;
+import javax.inject.Provider;
 
 /**
  * MediaServiceContract is built by ServiceModule.provideRegistryService from a CorporateApi.
@@ -9,14 +10,14 @@ import api2.CorporateApi;
 public final class MediaServiceContractProviderFactory implements kj0.d_2<MediaServiceContract> {
 
     private final ServiceModule module;
-    private final pk0.a_2<CorporateApi> provider;
+    private final Provider<CorporateApi> provider;
 
-    public MediaServiceContractProviderFactory(ServiceModule module, pk0.a_2<CorporateApi> provider) {
+    public MediaServiceContractProviderFactory(ServiceModule module, Provider<CorporateApi> provider) {
         this.module = module;
         this.provider = provider;
     }
 
-    public static MediaServiceContractProviderFactory create(ServiceModule module, pk0.a_2<CorporateApi> provider) {
+    public static MediaServiceContractProviderFactory create(ServiceModule module, Provider<CorporateApi> provider) {
         return new MediaServiceContractProviderFactory(module, provider);
     }
 

@@ -2,6 +2,7 @@ package app.di2;
 
 import api.NotifyServiceContract;
 import api2.CorporateApi;
+import javax.inject.Provider;
 
 /**
  * NotifyServiceContract is produced by ServiceModule.provideAnalyticsService, taking a CorporateApi.
@@ -9,14 +10,14 @@ import api2.CorporateApi;
 public final class NotifyServiceContractProviderFactory implements kj0.d_2<NotifyServiceContract> {
 
     private final ServiceModule module;
-    private final pk0.a_2<CorporateApi> provider;
+    private final Provider<CorporateApi> provider;
 
-    public NotifyServiceContractProviderFactory(ServiceModule module, pk0.a_2<CorporateApi> provider) {
+    public NotifyServiceContractProviderFactory(ServiceModule module, Provider<CorporateApi> provider) {
         this.module = module;
         this.provider = provider;
     }
 
-    public static NotifyServiceContractProviderFactory create(ServiceModule module, pk0.a_2<CorporateApi> provider) {
+    public static NotifyServiceContractProviderFactory create(ServiceModule module, Provider<CorporateApi> provider) {
         return new NotifyServiceContractProviderFactory(module, provider);
     }
 

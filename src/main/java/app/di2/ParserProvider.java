@@ -4,7 +4,7 @@ import api.CloseDateApi;
 import api2.CorporateApi;
 import kj0.d_2;
 import kj0.f_2;
-import pk0.a_2;
+import javax.inject.Provider;
 
 /**
  * Yields CloseDateApi via ServiceModule.provideContactService; the module is fixed at
@@ -13,15 +13,15 @@ import pk0.a_2;
 public final class ParserProvider implements d_2<CloseDateApi> {
     private final ServiceModule module;
 
-    private final a_2<CorporateApi> dependencyProvider;
+    private final Provider<CorporateApi> dependencyProvider;
 
-    public ParserProvider(ServiceModule module, a_2<CorporateApi> dependencyProvider) {
+    public ParserProvider(ServiceModule module, Provider<CorporateApi> dependencyProvider) {
         this.module = module;
         this.dependencyProvider = dependencyProvider;
     }
 
     public static ParserProvider create(ServiceModule module,
-            a_2<CorporateApi> dependencyProvider) {
+            Provider<CorporateApi> dependencyProvider) {
         return new ParserProvider(module,dependencyProvider);
     }
 

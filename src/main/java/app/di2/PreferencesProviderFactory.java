@@ -2,6 +2,7 @@ package app.di2;
 
 import android.content.Context;
 import app.prefs.PreferencesProvider;
+import javax.inject.Provider;
 
 /**
  * PreferencesProvider is built by SystemProvider.provideSettings from a Context.
@@ -9,14 +10,14 @@ import app.prefs.PreferencesProvider;
 public final class PreferencesProviderFactory implements kj0.d_2<PreferencesProvider> {
 
     private final SystemProvider module;
-    private final pk0.a_2<Context> context;
+    private final Provider<Context> context;
 
-    public PreferencesProviderFactory(SystemProvider module, pk0.a_2<Context> context) {
+    public PreferencesProviderFactory(SystemProvider module, Provider<Context> context) {
         this.module = module;
         this.context = context;
     }
 
-    public static PreferencesProviderFactory create(SystemProvider module, pk0.a_2<Context> context) {
+    public static PreferencesProviderFactory create(SystemProvider module, Provider<Context> context) {
         return new PreferencesProviderFactory(module, context);
     }
 

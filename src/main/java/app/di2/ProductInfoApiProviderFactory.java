@@ -2,6 +2,7 @@ package app.di2;
 
 import api.ProductInfoApi;
 import api2.CorporateApi;
+import javax.inject.Provider;
 
 /**
  * ProductInfoApi is created by ServiceModule.provideLoggingService from a CorporateApi.
@@ -9,14 +10,14 @@ import api2.CorporateApi;
 public final class ProductInfoApiProviderFactory implements kj0.d_2<ProductInfoApi> {
 
     private final ServiceModule module;
-    private final pk0.a_2<CorporateApi> provider;
+    private final Provider<CorporateApi> provider;
 
-    public ProductInfoApiProviderFactory(ServiceModule module, pk0.a_2<CorporateApi> provider) {
+    public ProductInfoApiProviderFactory(ServiceModule module, Provider<CorporateApi> provider) {
         this.module = module;
         this.provider = provider;
     }
 
-    public static ProductInfoApiProviderFactory create(ServiceModule module, pk0.a_2<CorporateApi> provider) {
+    public static ProductInfoApiProviderFactory create(ServiceModule module, Provider<CorporateApi> provider) {
         return new ProductInfoApiProviderFactory(module, provider);
     }
 

@@ -2,6 +2,7 @@ package app.di2;
 
 import api.ProfileServiceContract;
 import api2.PublicApi;
+import javax.inject.Provider;
 
 /**
  * Unlike most factories here, this one depends on PublicApi rather than CorporateApi; the value
@@ -10,14 +11,14 @@ import api2.PublicApi;
 public final class ProfileServiceContractProviderFactory implements kj0.d_2<ProfileServiceContract> {
 
     private final ServiceModule module;
-    private final pk0.a_2<PublicApi> provider;
+    private final Provider<PublicApi> provider;
 
-    public ProfileServiceContractProviderFactory(ServiceModule module, pk0.a_2<PublicApi> provider) {
+    public ProfileServiceContractProviderFactory(ServiceModule module, Provider<PublicApi> provider) {
         this.module = module;
         this.provider = provider;
     }
 
-    public static ProfileServiceContractProviderFactory create(ServiceModule module, pk0.a_2<PublicApi> provider) {
+    public static ProfileServiceContractProviderFactory create(ServiceModule module, Provider<PublicApi> provider) {
         return new ProfileServiceContractProviderFactory(module, provider);
     }
 

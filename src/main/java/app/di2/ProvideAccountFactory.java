@@ -2,6 +2,7 @@ package app.di2;
 
 import api.MetadataQuery;
 import api2.CorporateApi;
+import javax.inject.Provider;
 
 /**
  * Supplies MetadataQuery. Every get() builds a new DetailFetcher over the current api, and that
@@ -10,16 +11,16 @@ import api2.CorporateApi;
 public final class ProvideAccountFactory implements kj0.d_2<MetadataQuery> {
   private final ServiceModule serviceModule;
 
-  private final pk0.a_2<CorporateApi> apiProvider;
+  private final Provider<CorporateApi> apiProvider;
 
   public ProvideAccountFactory(ServiceModule serviceModule,
-      pk0.a_2<CorporateApi> apiProvider) {
+      Provider<CorporateApi> apiProvider) {
     this.serviceModule = serviceModule;
     this.apiProvider = apiProvider;
   }
 
   public static ProvideAccountFactory create(ServiceModule serviceModule,
-                                             pk0.a_2<CorporateApi> apiProvider) {
+                                             Provider<CorporateApi> apiProvider) {
     return new ProvideAccountFactory(serviceModule, apiProvider);
   }
 

@@ -2,6 +2,7 @@ package app.di2;
 
 import api.NotificationServiceContract;
 import api2.CorporateApi;
+import javax.inject.Provider;
 
 /**
  * Binds NotificationServiceContract via provideOrderService. Every get() creates another cached
@@ -10,16 +11,16 @@ import api2.CorporateApi;
 public final class ProvideAddressFactory implements kj0.d_2<NotificationServiceContract> {
   private final ServiceModule serviceModule;
 
-  private final pk0.a_2<CorporateApi> apiProvider;
+  private final Provider<CorporateApi> apiProvider;
 
   public ProvideAddressFactory(ServiceModule serviceModule,
-      pk0.a_2<CorporateApi> apiProvider) {
+      Provider<CorporateApi> apiProvider) {
     this.serviceModule = serviceModule;
     this.apiProvider = apiProvider;
   }
 
   public static ProvideAddressFactory create(ServiceModule serviceModule,
-                                             pk0.a_2<CorporateApi> apiProvider) {
+                                             Provider<CorporateApi> apiProvider) {
     return new ProvideAddressFactory(serviceModule, apiProvider);
   }
 

@@ -2,6 +2,7 @@ package app.di2;
 
 import api2.CorporateApi;
 import app.injection2.AppComponent;
+import javax.inject.Provider;
 
 /**
  * Supplies CorporateApi from NetworkModule. Each get() takes a component from its provider and
@@ -10,16 +11,16 @@ import app.injection2.AppComponent;
 public final class ProvideApiFactory implements kj0.d_2<CorporateApi> {
   private final NetworkModule networkModule;
 
-  private final pk0.a_2<AppComponent> networkFacadeProvider;
+  private final Provider<AppComponent> networkFacadeProvider;
 
   public ProvideApiFactory(NetworkModule networkModule,
-      pk0.a_2<AppComponent> networkFacadeProvider) {
+      Provider<AppComponent> networkFacadeProvider) {
     this.networkModule = networkModule;
     this.networkFacadeProvider = networkFacadeProvider;
   }
 
   public static ProvideApiFactory create(NetworkModule networkModule,
-                                         pk0.a_2<AppComponent> networkFacadeProvider) {
+                                         Provider<AppComponent> networkFacadeProvider) {
     return new ProvideApiFactory(networkModule, networkFacadeProvider);
   }
 

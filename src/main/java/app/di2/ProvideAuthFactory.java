@@ -2,6 +2,7 @@ package app.di2;
 
 import api.TimestampQuery;
 import api2.PublicApi;
+import javax.inject.Provider;
 
 /**
  * Supplies TimestampQuery. Its provider yields PublicApi rather than CorporateApi, and each get()
@@ -10,16 +11,16 @@ import api2.PublicApi;
 public final class ProvideAuthFactory implements kj0.d_2<TimestampQuery> {
   private final ServiceModule serviceModule;
 
-  private final pk0.a_2<PublicApi> apiProvider;
+  private final Provider<PublicApi> apiProvider;
 
   public ProvideAuthFactory(ServiceModule serviceModule,
-      pk0.a_2<PublicApi> apiProvider) {
+      Provider<PublicApi> apiProvider) {
     this.serviceModule = serviceModule;
     this.apiProvider = apiProvider;
   }
 
   public static ProvideAuthFactory create(ServiceModule serviceModule,
-                                          pk0.a_2<PublicApi> apiProvider) {
+                                          Provider<PublicApi> apiProvider) {
     return new ProvideAuthFactory(serviceModule, apiProvider);
   }
 

@@ -2,6 +2,7 @@ package app.di2;
 
 import api2.SettingsApi;
 import app.injection2.AppComponent;
+import javax.inject.Provider;
 
 /**
  * Supplies Settings from NetworkModule. Each get() asks the provider for a component and returns
@@ -10,10 +11,10 @@ import app.injection2.AppComponent;
 public final class ProvideAuthenticatorFactory implements kj0.d_2<SettingsApi> {
   private final NetworkModule networkModule;
 
-  private final pk0.a_2<AppComponent> networkFacadeProvider;
+  private final Provider<AppComponent> networkFacadeProvider;
 
   public ProvideAuthenticatorFactory(NetworkModule networkModule,
-      pk0.a_2<AppComponent> networkFacadeProvider) {
+      Provider<AppComponent> networkFacadeProvider) {
     this.networkModule = networkModule;
     this.networkFacadeProvider = networkFacadeProvider;
   }
@@ -23,7 +24,7 @@ public final class ProvideAuthenticatorFactory implements kj0.d_2<SettingsApi> {
   }
 
   public static ProvideAuthenticatorFactory create(NetworkModule networkModule,
-                                                   pk0.a_2<AppComponent> networkFacadeProvider) {
+                                                   Provider<AppComponent> networkFacadeProvider) {
     return new ProvideAuthenticatorFactory(networkModule, networkFacadeProvider);
   }
 

@@ -2,6 +2,7 @@ package app.di2;
 
 import api.NoteQuery;
 import api2.CorporateApi;
+import javax.inject.Provider;
 
 /**
  * Supplies NoteQuery through provideMediaService. Each get() returns a new uncached
@@ -10,16 +11,16 @@ import api2.CorporateApi;
 public final class ProvideCacheFactory implements kj0.d_2<NoteQuery> {
   private final ServiceModule serviceModule;
 
-  private final pk0.a_2<CorporateApi> apiProvider;
+  private final Provider<CorporateApi> apiProvider;
 
   public ProvideCacheFactory(ServiceModule serviceModule,
-      pk0.a_2<CorporateApi> apiProvider) {
+      Provider<CorporateApi> apiProvider) {
     this.serviceModule = serviceModule;
     this.apiProvider = apiProvider;
   }
 
   public static ProvideCacheFactory create(ServiceModule serviceModule,
-                                           pk0.a_2<CorporateApi> apiProvider) {
+                                           Provider<CorporateApi> apiProvider) {
     return new ProvideCacheFactory(serviceModule, apiProvider);
   }
 

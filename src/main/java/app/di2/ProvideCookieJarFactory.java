@@ -2,6 +2,7 @@ package app.di2;
 
 import app.injection2.AppComponent;
 import app.routing.Navigator;
+import javax.inject.Provider;
 
 /**
  * Supplies Navigator from NetworkModule. Each get() pulls a component from its provider and
@@ -11,16 +12,16 @@ import app.routing.Navigator;
 public final class ProvideCookieJarFactory implements kj0.d_2<Navigator> {
   private final NetworkModule networkModule;
 
-  private final pk0.a_2<AppComponent> networkFacadeProvider;
+  private final Provider<AppComponent> networkFacadeProvider;
 
   public ProvideCookieJarFactory(NetworkModule networkModule,
-      pk0.a_2<AppComponent> networkFacadeProvider) {
+      Provider<AppComponent> networkFacadeProvider) {
     this.networkModule = networkModule;
     this.networkFacadeProvider = networkFacadeProvider;
   }
 
   public static ProvideCookieJarFactory create(NetworkModule networkModule,
-                                               pk0.a_2<AppComponent> networkFacadeProvider) {
+                                               Provider<AppComponent> networkFacadeProvider) {
     return new ProvideCookieJarFactory(networkModule, networkFacadeProvider);
   }
 

@@ -2,6 +2,7 @@ package app.di2;
 
 import api.ShareCommand;
 import api2.CorporateApi;
+import javax.inject.Provider;
 
 /**
  * Supplies ShareCommand through provideSyncService. Each get() builds a new uncached
@@ -10,16 +11,16 @@ import api2.CorporateApi;
 public final class ProvideMediaFactory implements kj0.d_2<ShareCommand> {
   private final ServiceModule serviceModule;
 
-  private final pk0.a_2<CorporateApi> apiProvider;
+  private final Provider<CorporateApi> apiProvider;
 
   public ProvideMediaFactory(ServiceModule serviceModule,
-      pk0.a_2<CorporateApi> apiProvider) {
+      Provider<CorporateApi> apiProvider) {
     this.serviceModule = serviceModule;
     this.apiProvider = apiProvider;
   }
 
   public static ProvideMediaFactory create(ServiceModule serviceModule,
-                                           pk0.a_2<CorporateApi> apiProvider) {
+                                           Provider<CorporateApi> apiProvider) {
     return new ProvideMediaFactory(serviceModule, apiProvider);
   }
 

@@ -2,6 +2,7 @@ package app.di2;
 
 import api.RateApi;
 import api2.CorporateApi;
+import javax.inject.Provider;
 
 /**
  * Supplies RateApi. Each get() returns a new FetchSingleResult over the api read at that moment,
@@ -10,16 +11,16 @@ import api2.CorporateApi;
 public final class ProvideProfileFactory implements kj0.d_2<RateApi> {
   private final ServiceModule serviceModule;
 
-  private final pk0.a_2<CorporateApi> apiProvider;
+  private final Provider<CorporateApi> apiProvider;
 
   public ProvideProfileFactory(ServiceModule serviceModule,
-      pk0.a_2<CorporateApi> apiProvider) {
+      Provider<CorporateApi> apiProvider) {
     this.serviceModule = serviceModule;
     this.apiProvider = apiProvider;
   }
 
   public static ProvideProfileFactory create(ServiceModule serviceModule,
-                                             pk0.a_2<CorporateApi> apiProvider) {
+                                             Provider<CorporateApi> apiProvider) {
     return new ProvideProfileFactory(serviceModule, apiProvider);
   }
 

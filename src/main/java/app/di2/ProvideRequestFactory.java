@@ -2,6 +2,7 @@ package app.di2;
 
 import api.DeleteCommand;
 import api2.CorporateApi;
+import javax.inject.Provider;
 
 /**
  * Supplies DeleteCommand from provideRequestService. Each get() builds a new uncached adapter, and
@@ -10,16 +11,16 @@ import api2.CorporateApi;
 public final class ProvideRequestFactory implements kj0.d_2<DeleteCommand> {
   private final ServiceModule serviceModule;
 
-  private final pk0.a_2<CorporateApi> apiProvider;
+  private final Provider<CorporateApi> apiProvider;
 
   public ProvideRequestFactory(ServiceModule serviceModule,
-      pk0.a_2<CorporateApi> apiProvider) {
+      Provider<CorporateApi> apiProvider) {
     this.serviceModule = serviceModule;
     this.apiProvider = apiProvider;
   }
 
   public static ProvideRequestFactory create(ServiceModule serviceModule,
-                                             pk0.a_2<CorporateApi> apiProvider) {
+                                             Provider<CorporateApi> apiProvider) {
     return new ProvideRequestFactory(serviceModule, apiProvider);
   }
 

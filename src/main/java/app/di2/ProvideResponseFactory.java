@@ -2,6 +2,7 @@ package app.di2;
 
 import api.QueueServiceContract;
 import api2.CorporateApi;
+import javax.inject.Provider;
 
 /**
  * Binds QueueServiceContract. Each get() builds a new cached repository over the current api and
@@ -10,10 +11,10 @@ import api2.CorporateApi;
 public final class ProvideResponseFactory implements kj0.d_2<QueueServiceContract> {
   private final ServiceModule serviceModule;
 
-  private final pk0.a_2<CorporateApi> apiProvider;
+  private final Provider<CorporateApi> apiProvider;
 
   public ProvideResponseFactory(ServiceModule serviceModule,
-      pk0.a_2<CorporateApi> apiProvider) {
+      Provider<CorporateApi> apiProvider) {
     this.serviceModule = serviceModule;
     this.apiProvider = apiProvider;
   }
@@ -24,7 +25,7 @@ public final class ProvideResponseFactory implements kj0.d_2<QueueServiceContrac
   }
 
   public static ProvideResponseFactory create(ServiceModule serviceModule,
-                                              pk0.a_2<CorporateApi> apiProvider) {
+                                              Provider<CorporateApi> apiProvider) {
     return new ProvideResponseFactory(serviceModule, apiProvider);
   }
 

@@ -2,6 +2,7 @@ package app.di2;
 
 import api.LoggingServiceContract;
 import api2.CorporateApi;
+import javax.inject.Provider;
 
 /**
  * Binds LoggingServiceContract through ServiceModule.provideSessionService. Each get() reads the
@@ -11,16 +12,16 @@ import api2.CorporateApi;
 public final class ProvideSessionFactory implements kj0.d_2<LoggingServiceContract> {
   private final ServiceModule serviceModule;
 
-  private final pk0.a_2<CorporateApi> apiProvider;
+  private final Provider<CorporateApi> apiProvider;
 
   public ProvideSessionFactory(ServiceModule serviceModule,
-      pk0.a_2<CorporateApi> apiProvider) {
+      Provider<CorporateApi> apiProvider) {
     this.serviceModule = serviceModule;
     this.apiProvider = apiProvider;
   }
 
   public static ProvideSessionFactory create(ServiceModule serviceModule,
-                                             pk0.a_2<CorporateApi> apiProvider) {
+                                             Provider<CorporateApi> apiProvider) {
     return new ProvideSessionFactory(serviceModule, apiProvider);
   }
 

@@ -2,6 +2,7 @@ package app.di2;
 
 import api.TranscodeServiceContract;
 import api2.CorporateApi;
+import javax.inject.Provider;
 
 /**
  * Binds TranscodeServiceContract through provideAddressService. Each get() builds a new cached
@@ -10,16 +11,16 @@ import api2.CorporateApi;
 public final class ProvideSubscriptionFactory implements kj0.d_2<TranscodeServiceContract> {
   private final ServiceModule serviceModule;
 
-  private final pk0.a_2<CorporateApi> apiProvider;
+  private final Provider<CorporateApi> apiProvider;
 
   public ProvideSubscriptionFactory(ServiceModule serviceModule,
-      pk0.a_2<CorporateApi> apiProvider) {
+      Provider<CorporateApi> apiProvider) {
     this.serviceModule = serviceModule;
     this.apiProvider = apiProvider;
   }
 
   public static ProvideSubscriptionFactory create(ServiceModule serviceModule,
-                                                  pk0.a_2<CorporateApi> apiProvider) {
+                                                  Provider<CorporateApi> apiProvider) {
     return new ProvideSubscriptionFactory(serviceModule, apiProvider);
   }
 

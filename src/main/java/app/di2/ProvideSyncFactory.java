@@ -2,6 +2,7 @@ package app.di2;
 
 import api.TotalCountQuery;
 import api2.CorporateApi;
+import javax.inject.Provider;
 
 /**
  * Supplies TotalCountQuery via provideTokenService. Each get() builds a new IntegerFetcher over
@@ -10,16 +11,16 @@ import api2.CorporateApi;
 public final class ProvideSyncFactory implements kj0.d_2<TotalCountQuery> {
   private final ServiceModule serviceModule;
 
-  private final pk0.a_2<CorporateApi> apiProvider;
+  private final Provider<CorporateApi> apiProvider;
 
   public ProvideSyncFactory(ServiceModule serviceModule,
-      pk0.a_2<CorporateApi> apiProvider) {
+      Provider<CorporateApi> apiProvider) {
     this.serviceModule = serviceModule;
     this.apiProvider = apiProvider;
   }
 
   public static ProvideSyncFactory create(ServiceModule serviceModule,
-                                          pk0.a_2<CorporateApi> apiProvider) {
+                                          Provider<CorporateApi> apiProvider) {
     return new ProvideSyncFactory(serviceModule, apiProvider);
   }
 

@@ -2,6 +2,7 @@ package app.di2;
 
 import api.SearchServiceContract;
 import api2.CorporateApi;
+import javax.inject.Provider;
 
 /**
  * Binds SearchServiceContract. Every get() creates another cached page source and registers it
@@ -10,10 +11,10 @@ import api2.CorporateApi;
 public final class ProvideUserFactory implements kj0.d_2<SearchServiceContract> {
   private final ServiceModule serviceModule;
 
-  private final pk0.a_2<CorporateApi> apiProvider;
+  private final Provider<CorporateApi> apiProvider;
 
   public ProvideUserFactory(ServiceModule serviceModule,
-      pk0.a_2<CorporateApi> apiProvider) {
+      Provider<CorporateApi> apiProvider) {
     this.serviceModule = serviceModule;
     this.apiProvider = apiProvider;
   }
@@ -23,7 +24,7 @@ public final class ProvideUserFactory implements kj0.d_2<SearchServiceContract> 
   }
 
   public static ProvideUserFactory create(ServiceModule serviceModule,
-                                          pk0.a_2<CorporateApi> apiProvider) {
+                                          Provider<CorporateApi> apiProvider) {
     return new ProvideUserFactory(serviceModule, apiProvider);
   }
 

@@ -4,7 +4,7 @@ import api.ProviderListQuery;
 import api2.CorporateApi;
 import kj0.d_2;
 import kj0.f_2;
-import pk0.a_2;
+import javax.inject.Provider;
 
 /**
  * Yields ProviderListQuery via ServiceModule.provideGroupService2; the module is fixed at
@@ -13,9 +13,9 @@ import pk0.a_2;
 public final class QueueProvider implements d_2<ProviderListQuery> {
     private final ServiceModule module;
 
-    private final a_2<CorporateApi> dependencyProvider;
+    private final Provider<CorporateApi> dependencyProvider;
 
-    public QueueProvider(ServiceModule module, a_2<CorporateApi> dependencyProvider) {
+    public QueueProvider(ServiceModule module, Provider<CorporateApi> dependencyProvider) {
         this.module = module;
         this.dependencyProvider = dependencyProvider;
     }
@@ -25,7 +25,7 @@ public final class QueueProvider implements d_2<ProviderListQuery> {
     }
 
     public static QueueProvider create(ServiceModule module,
-            a_2<CorporateApi> dependencyProvider) {
+            Provider<CorporateApi> dependencyProvider) {
         return new QueueProvider(module,dependencyProvider);
     }
 

@@ -4,7 +4,7 @@ import api2.FeedApi;
 import app.injection2.AppComponent;
 import kj0.d_2;
 import kj0.f_2;
-import pk0.a_2;
+import javax.inject.Provider;
 
 /**
  * Yields FeedApi via NetworkModule.provideFeedApi; it depends on an AppComponent, fetched through
@@ -13,15 +13,15 @@ import pk0.a_2;
 public final class ReaderProvider implements d_2<FeedApi> {
     private final NetworkModule module;
 
-    private final a_2<AppComponent> dependencyProvider;
+    private final Provider<AppComponent> dependencyProvider;
 
-    public ReaderProvider(NetworkModule module, a_2<AppComponent> dependencyProvider) {
+    public ReaderProvider(NetworkModule module, Provider<AppComponent> dependencyProvider) {
         this.module = module;
         this.dependencyProvider = dependencyProvider;
     }
 
     public static ReaderProvider create(NetworkModule module,
-            a_2<AppComponent> dependencyProvider) {
+            Provider<AppComponent> dependencyProvider) {
         return new ReaderProvider(module,dependencyProvider);
     }
 

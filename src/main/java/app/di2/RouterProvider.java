@@ -4,7 +4,7 @@ import api.SyncServiceContract;
 import api2.CorporateApi;
 import kj0.d_2;
 import kj0.f_2;
-import pk0.a_2;
+import javax.inject.Provider;
 
 /**
  * Yields SyncServiceContract via ServiceModule.provideFeedService; the module is fixed at
@@ -13,15 +13,15 @@ import pk0.a_2;
 public final class RouterProvider implements d_2<SyncServiceContract> {
     private final ServiceModule module;
 
-    private final a_2<CorporateApi> dependencyProvider;
+    private final Provider<CorporateApi> dependencyProvider;
 
-    public RouterProvider(ServiceModule module, a_2<CorporateApi> dependencyProvider) {
+    public RouterProvider(ServiceModule module, Provider<CorporateApi> dependencyProvider) {
         this.module = module;
         this.dependencyProvider = dependencyProvider;
     }
 
     public static RouterProvider create(ServiceModule module,
-            a_2<CorporateApi> dependencyProvider) {
+            Provider<CorporateApi> dependencyProvider) {
         return new RouterProvider(module,dependencyProvider);
     }
 

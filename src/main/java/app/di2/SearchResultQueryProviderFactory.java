@@ -2,6 +2,7 @@ package app.di2;
 
 import api.SearchResultQuery;
 import api2.CorporateApi;
+import javax.inject.Provider;
 
 /**
  * SearchResultQuery is built by ServiceModule.provideHealthService from a CorporateApi.
@@ -9,14 +10,14 @@ import api2.CorporateApi;
 public final class SearchResultQueryProviderFactory implements kj0.d_2<SearchResultQuery> {
 
     private final ServiceModule module;
-    private final pk0.a_2<CorporateApi> provider;
+    private final Provider<CorporateApi> provider;
 
-    public SearchResultQueryProviderFactory(ServiceModule module, pk0.a_2<CorporateApi> provider) {
+    public SearchResultQueryProviderFactory(ServiceModule module, Provider<CorporateApi> provider) {
         this.module = module;
         this.provider = provider;
     }
 
-    public static SearchResultQueryProviderFactory create(ServiceModule module, pk0.a_2<CorporateApi> provider) {
+    public static SearchResultQueryProviderFactory create(ServiceModule module, Provider<CorporateApi> provider) {
         return new SearchResultQueryProviderFactory(module, provider);
     }
 

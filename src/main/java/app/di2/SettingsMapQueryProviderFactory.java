@@ -2,6 +2,7 @@ package app.di2;
 
 import api.SettingsMapQuery;
 import api2.CorporateApi;
+import javax.inject.Provider;
 
 /**
  * SettingsMapQuery is supplied by ServiceModule.provideVoteService with a CorporateApi.
@@ -9,14 +10,14 @@ import api2.CorporateApi;
 public final class SettingsMapQueryProviderFactory implements kj0.d_2<SettingsMapQuery> {
 
     private final ServiceModule module;
-    private final pk0.a_2<CorporateApi> provider;
+    private final Provider<CorporateApi> provider;
 
-    public SettingsMapQueryProviderFactory(ServiceModule module, pk0.a_2<CorporateApi> provider) {
+    public SettingsMapQueryProviderFactory(ServiceModule module, Provider<CorporateApi> provider) {
         this.module = module;
         this.provider = provider;
     }
 
-    public static SettingsMapQueryProviderFactory create(ServiceModule module, pk0.a_2<CorporateApi> provider) {
+    public static SettingsMapQueryProviderFactory create(ServiceModule module, Provider<CorporateApi> provider) {
         return new SettingsMapQueryProviderFactory(module, provider);
     }
 

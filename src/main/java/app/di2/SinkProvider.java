@@ -4,7 +4,7 @@ import api2.SearchApi;
 import app.injection2.AppComponent;
 import kj0.d_2;
 import kj0.f_2;
-import pk0.a_2;
+import javax.inject.Provider;
 
 /**
  * Yields SearchApi via NetworkModule.provideSearchApi; it depends on an AppComponent rather than
@@ -13,15 +13,15 @@ import pk0.a_2;
 public final class SinkProvider implements d_2<SearchApi> {
     private final NetworkModule module;
 
-    private final a_2<AppComponent> dependencyProvider;
+    private final Provider<AppComponent> dependencyProvider;
 
-    public SinkProvider(NetworkModule module, a_2<AppComponent> dependencyProvider) {
+    public SinkProvider(NetworkModule module, Provider<AppComponent> dependencyProvider) {
         this.module = module;
         this.dependencyProvider = dependencyProvider;
     }
 
     public static SinkProvider create(NetworkModule module,
-            a_2<AppComponent> dependencyProvider) {
+            Provider<AppComponent> dependencyProvider) {
         return new SinkProvider(module,dependencyProvider);
     }
 

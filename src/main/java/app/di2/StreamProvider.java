@@ -4,7 +4,7 @@ import api.RatingCountQuery;
 import api2.CorporateApi;
 import kj0.d_2;
 import kj0.f_2;
-import pk0.a_2;
+import javax.inject.Provider;
 
 /**
  * Yields RatingCountQuery via ServiceModule.provideNotificationService; the module is fixed at
@@ -13,15 +13,15 @@ import pk0.a_2;
 public final class StreamProvider implements d_2<RatingCountQuery> {
     private final ServiceModule module;
 
-    private final a_2<CorporateApi> dependencyProvider;
+    private final Provider<CorporateApi> dependencyProvider;
 
-    public StreamProvider(ServiceModule module, a_2<CorporateApi> dependencyProvider) {
+    public StreamProvider(ServiceModule module, Provider<CorporateApi> dependencyProvider) {
         this.module = module;
         this.dependencyProvider = dependencyProvider;
     }
 
     public static StreamProvider create(ServiceModule module,
-            a_2<CorporateApi> dependencyProvider) {
+            Provider<CorporateApi> dependencyProvider) {
         return new StreamProvider(module,dependencyProvider);
     }
 

@@ -2,6 +2,7 @@ package app.di2;
 
 import api.StringCommand;
 import api2.CorporateApi;
+import javax.inject.Provider;
 
 /**
  * StringCommand comes from ServiceModule.provideCategoryService with a CorporateApi.
@@ -9,14 +10,14 @@ import api2.CorporateApi;
 public final class StringCommandProviderFactory implements kj0.d_2<StringCommand> {
 
     private final ServiceModule module;
-    private final pk0.a_2<CorporateApi> provider;
+    private final Provider<CorporateApi> provider;
 
-    public StringCommandProviderFactory(ServiceModule module, pk0.a_2<CorporateApi> provider) {
+    public StringCommandProviderFactory(ServiceModule module, Provider<CorporateApi> provider) {
         this.module = module;
         this.provider = provider;
     }
 
-    public static StringCommandProviderFactory create(ServiceModule module, pk0.a_2<CorporateApi> provider) {
+    public static StringCommandProviderFactory create(ServiceModule module, Provider<CorporateApi> provider) {
         return new StringCommandProviderFactory(module, provider);
     }
 

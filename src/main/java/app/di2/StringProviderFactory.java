@@ -1,6 +1,7 @@
 package app.di2;
 
 import android.content.Context;
+import javax.inject.Provider;
 
 /**
  * The bound String is the cache directory path from SystemProvider.provideCacheDirPath, not
@@ -9,14 +10,14 @@ import android.content.Context;
 public final class StringProviderFactory implements kj0.d_2<String> {
 
     private final SystemProvider module;
-    private final pk0.a_2<Context> context;
+    private final Provider<Context> context;
 
-    public StringProviderFactory(SystemProvider module, pk0.a_2<Context> context) {
+    public StringProviderFactory(SystemProvider module, Provider<Context> context) {
         this.module = module;
         this.context = context;
     }
 
-    public static StringProviderFactory create(SystemProvider module, pk0.a_2<Context> context) {
+    public static StringProviderFactory create(SystemProvider module, Provider<Context> context) {
         return new StringProviderFactory(module, context);
     }
 

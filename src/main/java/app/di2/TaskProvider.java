@@ -4,7 +4,7 @@ import api.SubscriptionQuery;
 import api2.CorporateApi;
 import kj0.d_2;
 import kj0.f_2;
-import pk0.a_2;
+import javax.inject.Provider;
 
 /**
  * Yields SubscriptionQuery via ServiceModule.provideRoleService; the module is fixed at
@@ -13,9 +13,9 @@ import pk0.a_2;
 public final class TaskProvider implements d_2<SubscriptionQuery> {
     private final ServiceModule module;
 
-    private final a_2<CorporateApi> dependencyProvider;
+    private final Provider<CorporateApi> dependencyProvider;
 
-    public TaskProvider(ServiceModule module, a_2<CorporateApi> dependencyProvider) {
+    public TaskProvider(ServiceModule module, Provider<CorporateApi> dependencyProvider) {
         this.module = module;
         this.dependencyProvider = dependencyProvider;
     }
@@ -25,7 +25,7 @@ public final class TaskProvider implements d_2<SubscriptionQuery> {
     }
 
     public static TaskProvider create(ServiceModule module,
-            a_2<CorporateApi> dependencyProvider) {
+            Provider<CorporateApi> dependencyProvider) {
         return new TaskProvider(module,dependencyProvider);
     }
 

@@ -2,18 +2,19 @@ package app.di2;
 
 import api.ThumbnailQuery;
 import api2.CorporateApi;
+import javax.inject.Provider;
 
 public final class ThumbnailQueryProviderFactory implements kj0.d_2<ThumbnailQuery> {
 
     private final ServiceModule module;
-    private final pk0.a_2<CorporateApi> provider;
+    private final Provider<CorporateApi> provider;
 
-    public ThumbnailQueryProviderFactory(ServiceModule module, pk0.a_2<CorporateApi> provider) {
+    public ThumbnailQueryProviderFactory(ServiceModule module, Provider<CorporateApi> provider) {
         this.module = module;
         this.provider = provider;
     }
 
-    public static ThumbnailQueryProviderFactory create(ServiceModule module, pk0.a_2<CorporateApi> provider) {
+    public static ThumbnailQueryProviderFactory create(ServiceModule module, Provider<CorporateApi> provider) {
         return new ThumbnailQueryProviderFactory(module, provider);
     }
 

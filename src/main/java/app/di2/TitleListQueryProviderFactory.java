@@ -2,6 +2,7 @@ package app.di2;
 
 import api.TitleListQuery;
 import api2.CorporateApi;
+import javax.inject.Provider;
 
 /**
  * TitleListQuery is built by ServiceModule.provideLocationService from a CorporateApi.
@@ -9,14 +10,14 @@ import api2.CorporateApi;
 public final class TitleListQueryProviderFactory implements kj0.d_2<TitleListQuery> {
 
     private final ServiceModule module;
-    private final pk0.a_2<CorporateApi> provider;
+    private final Provider<CorporateApi> provider;
 
-    public TitleListQueryProviderFactory(ServiceModule module, pk0.a_2<CorporateApi> provider) {
+    public TitleListQueryProviderFactory(ServiceModule module, Provider<CorporateApi> provider) {
         this.module = module;
         this.provider = provider;
     }
 
-    public static TitleListQueryProviderFactory create(ServiceModule module, pk0.a_2<CorporateApi> provider) {
+    public static TitleListQueryProviderFactory create(ServiceModule module, Provider<CorporateApi> provider) {
         return new TitleListQueryProviderFactory(module, provider);
     }
 

@@ -2,18 +2,19 @@ package app.di2;
 
 import api.UnpinCommand;
 import api2.CorporateApi;
+import javax.inject.Provider;
 
 public final class UnpinCommandProviderFactory implements kj0.d_2<UnpinCommand> {
 
     private final ServiceModule module;
-    private final pk0.a_2<CorporateApi> provider;
+    private final Provider<CorporateApi> provider;
 
-    public UnpinCommandProviderFactory(ServiceModule module, pk0.a_2<CorporateApi> provider) {
+    public UnpinCommandProviderFactory(ServiceModule module, Provider<CorporateApi> provider) {
         this.module = module;
         this.provider = provider;
     }
 
-    public static UnpinCommandProviderFactory create(ServiceModule module, pk0.a_2<CorporateApi> provider) {
+    public static UnpinCommandProviderFactory create(ServiceModule module, Provider<CorporateApi> provider) {
         return new UnpinCommandProviderFactory(module, provider);
     }
 

@@ -4,19 +4,19 @@ import app.model.ThemeSource;
 
 import dagger.internal.Factory;
 
-import pk0.a_2;
+import javax.inject.Provider;
 
 /**
  * Dagger factory that builds GetClientInfoUseCase from a ThemeSource.
  */
 public final class ConfirmationRepositoryFactory implements Factory<GetClientInfoUseCase> {
-    private final a_2<ThemeSource> repositoryProvider;
+    private final Provider<ThemeSource> repositoryProvider;
 
-    public ConfirmationRepositoryFactory(a_2<ThemeSource> provider) {
+    public ConfirmationRepositoryFactory(Provider<ThemeSource> provider) {
         this.repositoryProvider = provider;
     }
 
-    public static ConfirmationRepositoryFactory create(a_2<ThemeSource> provider) {
+    public static ConfirmationRepositoryFactory create(Provider<ThemeSource> provider) {
         return new ConfirmationRepositoryFactory(provider);
     }
 

@@ -22,7 +22,7 @@ public final class CorpUseCaseFactory implements Factory<EmployeeKeysWithDateUse
         return new EmployeeKeysWithDateUseCase(cacheSource, graphSource);
     }
 
-    @Override // pk0.Provider
+    @Override // javax.inject.Provider
     public EmployeeKeysWithDateUseCase get() {
         return provide(this.repositoryProvider.get(), this.dateTimeRepositoryProvider.get());
     }

@@ -2,6 +2,7 @@ package app.documents3;
 
 import app.session.SessionManager;
 import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Dagger factory for DemoLoginProvider. Each get builds a new instance from the providers' current
@@ -9,15 +10,15 @@ import dagger.internal.Factory;
  */
 public final class AuthInteractorFactory implements Factory<DemoLoginProvider> {
 
-    private final pk0.a_2<SessionAuthenticator> authInteractorProvider;
-    private final pk0.a_2<SessionManager> sessionManagerProvider;
+    private final Provider<SessionAuthenticator> authInteractorProvider;
+    private final Provider<SessionManager> sessionManagerProvider;
 
-    public AuthInteractorFactory(pk0.a_2<SessionAuthenticator> provider, pk0.a_2<SessionManager> provider2) {
+    public AuthInteractorFactory(Provider<SessionAuthenticator> provider, Provider<SessionManager> provider2) {
         this.authInteractorProvider = provider;
         this.sessionManagerProvider = provider2;
     }
 
-    public static AuthInteractorFactory create(pk0.a_2<SessionAuthenticator> provider, pk0.a_2<SessionManager> provider2) {
+    public static AuthInteractorFactory create(Provider<SessionAuthenticator> provider, Provider<SessionManager> provider2) {
         return new AuthInteractorFactory(provider, provider2);
     }
 

@@ -1,7 +1,7 @@
 package app.documents3;
 
 import kj0.d_2;
-import pk0.a_2;
+import javax.inject.Provider;
 import app.model.RangeSource;
 import app.session.SessionManager;
 import app.config.DocumentFlags;
@@ -13,21 +13,21 @@ import app.documents.GetClientInfoUseCase;
  * read only when get() runs.
  */
 public final class MainInteractorFactory implements d_2<SessionAuthenticator> {
-  private final a_2<GetClientInfoUseCase> clientInfoUseCaseProvider;
+  private final Provider<GetClientInfoUseCase> clientInfoUseCaseProvider;
 
-  private final a_2<RangeSource> rangeSourceProvider;
+  private final Provider<RangeSource> rangeSourceProvider;
 
-  private final a_2<SessionManager> sessionManagerProvider;
+  private final Provider<SessionManager> sessionManagerProvider;
 
-  private final a_2<SystemProperties> systemPropertiesProvider;
+  private final Provider<SystemProperties> systemPropertiesProvider;
 
-  private final a_2<DocumentFlags> documentFlagsProvider;
+  private final Provider<DocumentFlags> documentFlagsProvider;
 
-  public MainInteractorFactory(a_2<GetClientInfoUseCase> clientInfoUseCaseProvider,
-      a_2<RangeSource> rangeSourceProvider,
-      a_2<SessionManager> sessionManagerProvider,
-      a_2<SystemProperties> systemPropertiesProvider,
-      a_2<DocumentFlags> documentFlagsProvider) {
+  public MainInteractorFactory(Provider<GetClientInfoUseCase> clientInfoUseCaseProvider,
+      Provider<RangeSource> rangeSourceProvider,
+      Provider<SessionManager> sessionManagerProvider,
+      Provider<SystemProperties> systemPropertiesProvider,
+      Provider<DocumentFlags> documentFlagsProvider) {
     this.clientInfoUseCaseProvider = clientInfoUseCaseProvider;
     this.rangeSourceProvider = rangeSourceProvider;
     this.sessionManagerProvider = sessionManagerProvider;
@@ -39,10 +39,10 @@ public final class MainInteractorFactory implements d_2<SessionAuthenticator> {
    * Same as the constructor: it stores the five sources without reading them.
    */
   public static MainInteractorFactory create(
-      a_2<GetClientInfoUseCase> clientInfoUseCaseProvider,
-      a_2<RangeSource> rangeSourceProvider, a_2<SessionManager> sessionManagerProvider,
-      a_2<SystemProperties> systemPropertiesProvider,
-      a_2<DocumentFlags> documentFlagsProvider) {
+      Provider<GetClientInfoUseCase> clientInfoUseCaseProvider,
+      Provider<RangeSource> rangeSourceProvider, Provider<SessionManager> sessionManagerProvider,
+      Provider<SystemProperties> systemPropertiesProvider,
+      Provider<DocumentFlags> documentFlagsProvider) {
     return new MainInteractorFactory(clientInfoUseCaseProvider, rangeSourceProvider, sessionManagerProvider, systemPropertiesProvider, documentFlagsProvider);
   }
 

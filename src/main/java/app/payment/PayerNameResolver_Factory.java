@@ -3,18 +3,18 @@ package app.payment;
 import app.documents.GetClientInfoUseCase;
 import kj0.d_2;
 import app.config.SystemProperties;
-import pk0.a_2;
+import javax.inject.Provider;
 import app.di.provider.DependencyProvider;
 
 /**
  * Builds a new PayerNameResolver on each get() call from the three providers.
  */
 public final class PayerNameResolver_Factory implements d_2<PayerNameResolver> {
-   private final a_2<DependencyProvider> modelHolderProvider;
-   private final a_2<GetClientInfoUseCase> useCaseProvider;
-   private final a_2<SystemProperties> clientPropertiesProvider;
+   private final Provider<DependencyProvider> modelHolderProvider;
+   private final Provider<GetClientInfoUseCase> useCaseProvider;
+   private final Provider<SystemProperties> clientPropertiesProvider;
 
-   public PayerNameResolver_Factory(a_2<DependencyProvider> modelHolderProvider, a_2<GetClientInfoUseCase> useCaseProvider, a_2<SystemProperties> clientPropertiesProvider) {
+   public PayerNameResolver_Factory(Provider<DependencyProvider> modelHolderProvider, Provider<GetClientInfoUseCase> useCaseProvider, Provider<SystemProperties> clientPropertiesProvider) {
       this.modelHolderProvider = modelHolderProvider;
       this.useCaseProvider = useCaseProvider;
       this.clientPropertiesProvider = clientPropertiesProvider;
@@ -28,7 +28,7 @@ public final class PayerNameResolver_Factory implements d_2<PayerNameResolver> {
    /**
     * Only keeps the providers. No resolver is created until get() is called.
     */
-   public static PayerNameResolver_Factory create(a_2<DependencyProvider> modelHolderProvider, a_2<GetClientInfoUseCase> useCaseProvider, a_2<SystemProperties> clientPropertiesProvider) {
+   public static PayerNameResolver_Factory create(Provider<DependencyProvider> modelHolderProvider, Provider<GetClientInfoUseCase> useCaseProvider, Provider<SystemProperties> clientPropertiesProvider) {
       return new PayerNameResolver_Factory(modelHolderProvider, useCaseProvider, clientPropertiesProvider);
    }
 

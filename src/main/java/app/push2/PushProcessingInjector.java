@@ -6,7 +6,7 @@ import strategies.ObtainMessageStrategy;
 import strategies.RegisterPushKeyStrategy;
 import app.session.SessionManager;
 
-import pk0.a_2;
+import javax.inject.Provider;
 
 public final class PushProcessingInjector {
 
@@ -15,11 +15,11 @@ public final class PushProcessingInjector {
     }
 
     /**
-     * Strategies arrive wrapped in a_2; despite the name, this sets the service's obtainMessageStrategy
+     * Strategies arrive wrapped in Provider; despite the name, this sets the service's obtainMessageStrategy
      * wrapper, not an event source.
      */
     public static void injectEventProvider(final PushProcessingIntentService instance,
-                                           final a_2<ObtainMessageStrategy> obtain) {
+                                           final Provider<ObtainMessageStrategy> obtain) {
         instance.obtainMessageStrategy = obtain;
     }
 
@@ -27,7 +27,7 @@ public final class PushProcessingInjector {
      * The service keeps the RegisterPushKeyStrategy wrapper as registerStrategy; the setter only assigns the field.
      */
     public static void injectSettingsProvider(final PushProcessingIntentService instance,
-                                              final a_2<RegisterPushKeyStrategy> register) {
+                                              final Provider<RegisterPushKeyStrategy> register) {
         instance.registerStrategy = register;
     }
 }

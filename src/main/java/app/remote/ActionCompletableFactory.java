@@ -2,20 +2,20 @@ package app.remote;
 
 import api2.CorporateApi;
 import kj0.d_2;
-import pk0.a_2;
+import javax.inject.Provider;
 
 /**
  * get() builds a new ActionCompletable each time, around the CorporateApi that the provider
  * returns.
  */
 public final class ActionCompletableFactory implements d_2<ActionCompletable> {
-  private final a_2<CorporateApi> apiProvider;
+  private final Provider<CorporateApi> apiProvider;
 
-  public ActionCompletableFactory(a_2<CorporateApi> apiProvider) {
+  public ActionCompletableFactory(Provider<CorporateApi> apiProvider) {
     this.apiProvider = apiProvider;
   }
 
-  public static ActionCompletableFactory create(a_2<CorporateApi> apiProvider) {
+  public static ActionCompletableFactory create(Provider<CorporateApi> apiProvider) {
     return new ActionCompletableFactory(apiProvider);
   }
 

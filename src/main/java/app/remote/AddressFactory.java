@@ -2,19 +2,19 @@ package app.remote;
 
 import api2.CorporateApi;
 import kj0.d_2;
-import pk0.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds a NoteFetcher from the api supplied by provider.
  */
 public final class AddressFactory implements d_2<NoteFetcher> {
-    private final a_2<CorporateApi> provider;
+    private final Provider<CorporateApi> provider;
 
-    public AddressFactory(a_2<CorporateApi> provider) {
+    public AddressFactory(Provider<CorporateApi> provider) {
         this.provider = provider;
     }
 
-    public static AddressFactory create(a_2<CorporateApi> provider) {
+    public static AddressFactory create(Provider<CorporateApi> provider) {
         return new AddressFactory(provider);
     }
 

@@ -2,20 +2,20 @@ package app.remote;
 
 import api2.CorporateApi;
 import kj0.d_2;
-import pk0.a_2;
+import javax.inject.Provider;
 
 /**
  * get() builds a new AttachmentFetcher each time, around the CorporateApi that the provider
  * returns.
  */
 public final class AttachmentFetcherFactory implements d_2<AttachmentFetcher> {
-  private final a_2<CorporateApi> apiProvider;
+  private final Provider<CorporateApi> apiProvider;
 
-  public AttachmentFetcherFactory(a_2<CorporateApi> apiProvider) {
+  public AttachmentFetcherFactory(Provider<CorporateApi> apiProvider) {
     this.apiProvider = apiProvider;
   }
 
-  public static AttachmentFetcherFactory create(a_2<CorporateApi> apiProvider) {
+  public static AttachmentFetcherFactory create(Provider<CorporateApi> apiProvider) {
     return new AttachmentFetcherFactory(apiProvider);
   }
 

@@ -1,6 +1,6 @@
 package app.remote;
 
-import pk0.a_2;
+import javax.inject.Provider;
 
 import kj0.d_2;
 
@@ -11,13 +11,13 @@ import api2.CorporateApi;
  * every time. No instance is reused.
  */
 public final class AvailabilityRemoteAdapterFactory implements d_2<AvailabilityRemoteAdapter> {
-    private final a_2<CorporateApi> provider;
+    private final Provider<CorporateApi> provider;
 
-    public AvailabilityRemoteAdapterFactory(a_2<CorporateApi> provider) {
+    public AvailabilityRemoteAdapterFactory(Provider<CorporateApi> provider) {
         this.provider = provider;
     }
 
-    public static AvailabilityRemoteAdapterFactory create(a_2<CorporateApi> provider) {
+    public static AvailabilityRemoteAdapterFactory create(Provider<CorporateApi> provider) {
         return new AvailabilityRemoteAdapterFactory(provider);
     }
 

@@ -2,19 +2,19 @@ package app.remote;
 
 import api2.CorporateApi;
 import kj0.d_2;
-import pk0.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds an ItemDateFetcher from the api supplied by provider.
  */
 public final class CatalogFactory implements d_2<ItemDateFetcher> {
-    private final a_2<CorporateApi> provider;
+    private final Provider<CorporateApi> provider;
 
-    public CatalogFactory(a_2<CorporateApi> provider) {
+    public CatalogFactory(Provider<CorporateApi> provider) {
         this.provider = provider;
     }
 
-    public static CatalogFactory create(a_2<CorporateApi> provider) {
+    public static CatalogFactory create(Provider<CorporateApi> provider) {
         return new CatalogFactory(provider);
     }
 

@@ -1,6 +1,6 @@
 package app.remote;
 
-import pk0.a_2;
+import javax.inject.Provider;
 
 import kj0.d_2;
 
@@ -11,13 +11,13 @@ import api2.CorporateApi;
  * Nothing is reused.
  */
 public final class CompletableAdapterFactory implements d_2<CompletableAdapter> {
-    private final a_2<CorporateApi> provider;
+    private final Provider<CorporateApi> provider;
 
-    public CompletableAdapterFactory(a_2<CorporateApi> provider) {
+    public CompletableAdapterFactory(Provider<CorporateApi> provider) {
         this.provider = provider;
     }
 
-    public static CompletableAdapterFactory create(a_2<CorporateApi> provider) {
+    public static CompletableAdapterFactory create(Provider<CorporateApi> provider) {
         return new CompletableAdapterFactory(provider);
     }
 

@@ -2,20 +2,20 @@ package app.remote;
 
 import api2.CorporateApi;
 import kj0.d_2;
-import pk0.a_2;
+import javax.inject.Provider;
 
 /**
  * Factory for CompletableTaskStarter. It keeps no instance, so every get() builds a new one around
  * whatever CorporateApi the provider returns.
  */
 public final class CompletableTaskStarterFactory implements d_2<CompletableTaskStarter> {
-  private final a_2<CorporateApi> apiProvider;
+  private final Provider<CorporateApi> apiProvider;
 
-  public CompletableTaskStarterFactory(a_2<CorporateApi> apiProvider) {
+  public CompletableTaskStarterFactory(Provider<CorporateApi> apiProvider) {
     this.apiProvider = apiProvider;
   }
 
-  public static CompletableTaskStarterFactory create(a_2<CorporateApi> apiProvider) {
+  public static CompletableTaskStarterFactory create(Provider<CorporateApi> apiProvider) {
     return new CompletableTaskStarterFactory(apiProvider);
   }
 

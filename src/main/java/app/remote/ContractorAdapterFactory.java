@@ -1,6 +1,6 @@
 package app.remote;
 
-import pk0.a_2;
+import javax.inject.Provider;
 
 import kj0.d_2;
 
@@ -11,13 +11,13 @@ import api2.CorporateApi;
  * Nothing is reused.
  */
 public final class ContractorAdapterFactory implements d_2<ContractorAdapter> {
-    private final a_2<CorporateApi> provider;
+    private final Provider<CorporateApi> provider;
 
-    public ContractorAdapterFactory(a_2<CorporateApi> provider) {
+    public ContractorAdapterFactory(Provider<CorporateApi> provider) {
         this.provider = provider;
     }
 
-    public static ContractorAdapterFactory create(a_2<CorporateApi> provider) {
+    public static ContractorAdapterFactory create(Provider<CorporateApi> provider) {
         return new ContractorAdapterFactory(provider);
     }
 

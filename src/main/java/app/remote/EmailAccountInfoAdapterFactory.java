@@ -1,6 +1,6 @@
 package app.remote;
 
-import pk0.a_2;
+import javax.inject.Provider;
 
 import kj0.d_2;
 
@@ -11,13 +11,13 @@ import api2.CorporateApi;
  * each time. No adapter is kept.
  */
 public final class EmailAccountInfoAdapterFactory implements d_2<EmailAccountInfoAdapter> {
-    private final a_2<CorporateApi> provider;
+    private final Provider<CorporateApi> provider;
 
-    public EmailAccountInfoAdapterFactory(a_2<CorporateApi> provider) {
+    public EmailAccountInfoAdapterFactory(Provider<CorporateApi> provider) {
         this.provider = provider;
     }
 
-    public static EmailAccountInfoAdapterFactory create(a_2<CorporateApi> provider) {
+    public static EmailAccountInfoAdapterFactory create(Provider<CorporateApi> provider) {
         return new EmailAccountInfoAdapterFactory(provider);
     }
 

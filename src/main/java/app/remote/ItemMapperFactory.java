@@ -2,19 +2,19 @@ package app.remote;
 
 import api2.CorporateApi;
 import kj0.d_2;
-import pk0.a_2;
+import javax.inject.Provider;
 
 /**
  * Each get() looks up the CorporateApi from the provider and builds a fresh ItemMapper.
  */
 public final class ItemMapperFactory implements d_2<ItemMapper> {
-  private final a_2<CorporateApi> apiProvider;
+  private final Provider<CorporateApi> apiProvider;
 
-  public ItemMapperFactory(a_2<CorporateApi> apiProvider) {
+  public ItemMapperFactory(Provider<CorporateApi> apiProvider) {
     this.apiProvider = apiProvider;
   }
 
-  public static ItemMapperFactory create(a_2<CorporateApi> apiProvider) {
+  public static ItemMapperFactory create(Provider<CorporateApi> apiProvider) {
     return new ItemMapperFactory(apiProvider);
   }
 

@@ -2,19 +2,19 @@ package app.remote;
 
 import api2.CorporateApi;
 import kj0.d_2;
-import pk0.a_2;
+import javax.inject.Provider;
 
 /**
  * Each get() resolves the CorporateApi from the provider and builds a fresh LinkFetcher.
  */
 public final class LinkFetcherFactory implements d_2<LinkFetcher> {
-  private final a_2<CorporateApi> apiProvider;
+  private final Provider<CorporateApi> apiProvider;
 
-  public LinkFetcherFactory(a_2<CorporateApi> apiProvider) {
+  public LinkFetcherFactory(Provider<CorporateApi> apiProvider) {
     this.apiProvider = apiProvider;
   }
 
-  public static LinkFetcherFactory create(a_2<CorporateApi> apiProvider) {
+  public static LinkFetcherFactory create(Provider<CorporateApi> apiProvider) {
     return new LinkFetcherFactory(apiProvider);
   }
 

@@ -1,6 +1,6 @@
 package app.remote;
 
-import pk0.a_2;
+import javax.inject.Provider;
 
 import kj0.d_2;
 
@@ -11,13 +11,13 @@ import api2.CorporateApi;
  * No instance is kept.
  */
 public final class MapResultAdapterFactory implements d_2<MapResultAdapter> {
-    private final a_2<CorporateApi> provider;
+    private final Provider<CorporateApi> provider;
 
-    public MapResultAdapterFactory(a_2<CorporateApi> provider) {
+    public MapResultAdapterFactory(Provider<CorporateApi> provider) {
         this.provider = provider;
     }
 
-    public static MapResultAdapterFactory create(a_2<CorporateApi> provider) {
+    public static MapResultAdapterFactory create(Provider<CorporateApi> provider) {
         return new MapResultAdapterFactory(provider);
     }
 

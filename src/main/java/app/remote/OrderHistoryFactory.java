@@ -2,19 +2,19 @@ package app.remote;
 
 import api2.CorporateApi;
 import kj0.d_2;
-import pk0.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds a ListFetcher from the api supplied by provider.
  */
 public final class OrderHistoryFactory implements d_2<ListFetcher> {
-    private final a_2<CorporateApi> provider;
+    private final Provider<CorporateApi> provider;
 
-    public OrderHistoryFactory(a_2<CorporateApi> provider) {
+    public OrderHistoryFactory(Provider<CorporateApi> provider) {
         this.provider = provider;
     }
 
-    public static OrderHistoryFactory create(a_2<CorporateApi> provider) {
+    public static OrderHistoryFactory create(Provider<CorporateApi> provider) {
         return new OrderHistoryFactory(provider);
     }
 

@@ -1,6 +1,6 @@
 package app.remote;
 
-import pk0.a_2;
+import javax.inject.Provider;
 
 import kj0.d_2;
 
@@ -11,13 +11,13 @@ import api2.CorporateApi;
  * each time. No adapter is kept.
  */
 public final class PartDispositionAdapterFactory implements d_2<PartDispositionAdapter> {
-    private final a_2<CorporateApi> provider;
+    private final Provider<CorporateApi> provider;
 
-    public PartDispositionAdapterFactory(a_2<CorporateApi> provider) {
+    public PartDispositionAdapterFactory(Provider<CorporateApi> provider) {
         this.provider = provider;
     }
 
-    public static PartDispositionAdapterFactory create(a_2<CorporateApi> provider) {
+    public static PartDispositionAdapterFactory create(Provider<CorporateApi> provider) {
         return new PartDispositionAdapterFactory(provider);
     }
 

@@ -1,6 +1,6 @@
 package app.remote;
 
-import pk0.a_2;
+import javax.inject.Provider;
 
 import kj0.d_2;
 
@@ -11,13 +11,13 @@ import api2.CorporateApi;
  * instance is kept.
  */
 public final class PartNameAdapterFactory implements d_2<PartNameAdapter> {
-    private final a_2<CorporateApi> provider;
+    private final Provider<CorporateApi> provider;
 
-    public PartNameAdapterFactory(a_2<CorporateApi> provider) {
+    public PartNameAdapterFactory(Provider<CorporateApi> provider) {
         this.provider = provider;
     }
 
-    public static PartNameAdapterFactory create(a_2<CorporateApi> provider) {
+    public static PartNameAdapterFactory create(Provider<CorporateApi> provider) {
         return new PartNameAdapterFactory(provider);
     }
 

@@ -1,6 +1,6 @@
 package app.remote;
 
-import pk0.a_2;
+import javax.inject.Provider;
 
 import kj0.d_2;
 
@@ -11,13 +11,13 @@ import api2.CorporateApi;
  * time. No adapter is kept.
  */
 public final class PaymentRemoteAdapterFactory implements d_2<PaymentRemoteAdapter> {
-    private final a_2<CorporateApi> provider;
+    private final Provider<CorporateApi> provider;
 
-    public PaymentRemoteAdapterFactory(a_2<CorporateApi> provider) {
+    public PaymentRemoteAdapterFactory(Provider<CorporateApi> provider) {
         this.provider = provider;
     }
 
-    public static PaymentRemoteAdapterFactory create(a_2<CorporateApi> provider) {
+    public static PaymentRemoteAdapterFactory create(Provider<CorporateApi> provider) {
         return new PaymentRemoteAdapterFactory(provider);
     }
 

@@ -2,19 +2,19 @@ package app.remote;
 
 import api2.CorporateApi;
 import kj0.d_2;
-import pk0.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds a ListObjectFetcher from the api supplied by provider.
  */
 public final class ProfileRemoteFactory implements d_2<ListObjectFetcher> {
-    private final a_2<CorporateApi> provider;
+    private final Provider<CorporateApi> provider;
 
-    public ProfileRemoteFactory(a_2<CorporateApi> provider) {
+    public ProfileRemoteFactory(Provider<CorporateApi> provider) {
         this.provider = provider;
     }
 
-    public static ProfileRemoteFactory create(a_2<CorporateApi> provider) {
+    public static ProfileRemoteFactory create(Provider<CorporateApi> provider) {
         return new ProfileRemoteFactory(provider);
     }
 

@@ -2,19 +2,19 @@ package app.remote;
 
 import api2.CorporateApi;
 import kj0.d_2;
-import pk0.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds a ReminderRemoteAdapter from the api supplied by provider.
  */
 public final class ReminderFactory implements d_2<ReminderRemoteAdapter> {
-    private final a_2<CorporateApi> provider;
+    private final Provider<CorporateApi> provider;
 
-    public ReminderFactory(a_2<CorporateApi> provider) {
+    public ReminderFactory(Provider<CorporateApi> provider) {
         this.provider = provider;
     }
 
-    public static ReminderFactory create(a_2<CorporateApi> provider) {
+    public static ReminderFactory create(Provider<CorporateApi> provider) {
         return new ReminderFactory(provider);
     }
 

@@ -2,19 +2,19 @@ package app.remote;
 
 import api2.CorporateApi;
 import kj0.d_2;
-import pk0.a_2;
+import javax.inject.Provider;
 
 /**
  * get() resolves the CorporateApi from the provider and builds a new RemoteListSource every time.
  */
 public final class RemoteListSourceFactory implements d_2<RemoteListSource> {
-  private final a_2<CorporateApi> apiProvider;
+  private final Provider<CorporateApi> apiProvider;
 
-  public RemoteListSourceFactory(a_2<CorporateApi> apiProvider) {
+  public RemoteListSourceFactory(Provider<CorporateApi> apiProvider) {
     this.apiProvider = apiProvider;
   }
 
-  public static RemoteListSourceFactory create(a_2<CorporateApi> apiProvider) {
+  public static RemoteListSourceFactory create(Provider<CorporateApi> apiProvider) {
     return new RemoteListSourceFactory(apiProvider);
   }
 

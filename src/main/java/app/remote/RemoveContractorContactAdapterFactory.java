@@ -1,6 +1,6 @@
 package app.remote;
 
-import pk0.a_2;
+import javax.inject.Provider;
 
 import kj0.d_2;
 
@@ -11,13 +11,13 @@ import api2.CorporateApi;
  * CorporateApi each time. No adapter is reused between calls.
  */
 public final class RemoveContractorContactAdapterFactory implements d_2<RemoveContractorContactAdapter> {
-    private final a_2<CorporateApi> provider;
+    private final Provider<CorporateApi> provider;
 
-    public RemoveContractorContactAdapterFactory(a_2<CorporateApi> provider) {
+    public RemoveContractorContactAdapterFactory(Provider<CorporateApi> provider) {
         this.provider = provider;
     }
 
-    public static RemoveContractorContactAdapterFactory create(a_2<CorporateApi> provider) {
+    public static RemoveContractorContactAdapterFactory create(Provider<CorporateApi> provider) {
         return new RemoveContractorContactAdapterFactory(provider);
     }
 

@@ -1,6 +1,6 @@
 package app.remote;
 
-import pk0.a_2;
+import javax.inject.Provider;
 
 import kj0.d_2;
 
@@ -11,13 +11,13 @@ import api2.CorporateApi;
  * No instance is reused.
  */
 public final class RequestFetchAdapterFactory implements d_2<RequestFetchAdapter> {
-    private final a_2<CorporateApi> provider;
+    private final Provider<CorporateApi> provider;
 
-    public RequestFetchAdapterFactory(a_2<CorporateApi> provider) {
+    public RequestFetchAdapterFactory(Provider<CorporateApi> provider) {
         this.provider = provider;
     }
 
-    public static RequestFetchAdapterFactory create(a_2<CorporateApi> provider) {
+    public static RequestFetchAdapterFactory create(Provider<CorporateApi> provider) {
         return new RequestFetchAdapterFactory(provider);
     }
 

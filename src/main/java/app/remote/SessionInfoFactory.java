@@ -2,19 +2,19 @@ package app.remote;
 
 import api2.CorporateApi;
 import kj0.d_2;
-import pk0.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds a WarningsFetcher from the api supplied by provider, with no caching of its own.
  */
 public final class SessionInfoFactory implements d_2<WarningsFetcher> {
-    private final a_2<CorporateApi> provider;
+    private final Provider<CorporateApi> provider;
 
-    public SessionInfoFactory(a_2<CorporateApi> provider) {
+    public SessionInfoFactory(Provider<CorporateApi> provider) {
         this.provider = provider;
     }
 
-    public static SessionInfoFactory create(a_2<CorporateApi> provider) {
+    public static SessionInfoFactory create(Provider<CorporateApi> provider) {
         return new SessionInfoFactory(provider);
     }
 

@@ -1,6 +1,6 @@
 package app.remote;
 
-import pk0.a_2;
+import javax.inject.Provider;
 
 import kj0.d_2;
 
@@ -11,13 +11,13 @@ import api2.CorporateApi;
  * at that moment.
  */
 public final class SessionRemoteAdapterFactory implements d_2<SessionRemoteAdapter> {
-    private final a_2<CorporateApi> provider;
+    private final Provider<CorporateApi> provider;
 
-    public SessionRemoteAdapterFactory(a_2<CorporateApi> provider) {
+    public SessionRemoteAdapterFactory(Provider<CorporateApi> provider) {
         this.provider = provider;
     }
 
-    public static SessionRemoteAdapterFactory create(a_2<CorporateApi> provider) {
+    public static SessionRemoteAdapterFactory create(Provider<CorporateApi> provider) {
         return new SessionRemoteAdapterFactory(provider);
     }
 

@@ -2,19 +2,19 @@ package app.remote;
 
 import api2.CorporateApi;
 import kj0.d_2;
-import pk0.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds a SearchRemoteAdapter from the api supplied by provider.
  */
 public final class SettingsFactory implements d_2<SearchRemoteAdapter> {
-    private final a_2<CorporateApi> provider;
+    private final Provider<CorporateApi> provider;
 
-    public SettingsFactory(a_2<CorporateApi> provider) {
+    public SettingsFactory(Provider<CorporateApi> provider) {
         this.provider = provider;
     }
 
-    public static SettingsFactory create(a_2<CorporateApi> provider) {
+    public static SettingsFactory create(Provider<CorporateApi> provider) {
         return new SettingsFactory(provider);
     }
 

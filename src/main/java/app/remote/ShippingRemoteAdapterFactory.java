@@ -1,6 +1,6 @@
 package app.remote;
 
-import pk0.a_2;
+import javax.inject.Provider;
 
 import kj0.d_2;
 
@@ -11,13 +11,13 @@ import api2.CorporateApi;
  * Nothing is cached between calls.
  */
 public final class ShippingRemoteAdapterFactory implements d_2<ShippingRemoteAdapter> {
-    private final a_2<CorporateApi> provider;
+    private final Provider<CorporateApi> provider;
 
-    public ShippingRemoteAdapterFactory(a_2<CorporateApi> provider) {
+    public ShippingRemoteAdapterFactory(Provider<CorporateApi> provider) {
         this.provider = provider;
     }
 
-    public static ShippingRemoteAdapterFactory create(a_2<CorporateApi> provider) {
+    public static ShippingRemoteAdapterFactory create(Provider<CorporateApi> provider) {
         return new ShippingRemoteAdapterFactory(provider);
     }
 

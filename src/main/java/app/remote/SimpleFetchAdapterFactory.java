@@ -1,6 +1,6 @@
 package app.remote;
 
-import pk0.a_2;
+import javax.inject.Provider;
 
 import kj0.d_2;
 
@@ -11,13 +11,13 @@ import api2.CorporateApi;
  * Nothing is kept.
  */
 public final class SimpleFetchAdapterFactory implements d_2<SimpleFetchAdapter> {
-    private final a_2<CorporateApi> provider;
+    private final Provider<CorporateApi> provider;
 
-    public SimpleFetchAdapterFactory(a_2<CorporateApi> provider) {
+    public SimpleFetchAdapterFactory(Provider<CorporateApi> provider) {
         this.provider = provider;
     }
 
-    public static SimpleFetchAdapterFactory create(a_2<CorporateApi> provider) {
+    public static SimpleFetchAdapterFactory create(Provider<CorporateApi> provider) {
         return new SimpleFetchAdapterFactory(provider);
     }
 

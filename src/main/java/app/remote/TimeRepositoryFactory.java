@@ -2,19 +2,19 @@ package app.remote;
 
 import api2.CorporateApi;
 import kj0.d_2;
-import pk0.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds an ItemFetcher2 from the api supplied by provider.
  */
 public final class TimeRepositoryFactory implements d_2<ItemFetcher2> {
-    private final a_2<CorporateApi> provider;
+    private final Provider<CorporateApi> provider;
 
-    public TimeRepositoryFactory(a_2<CorporateApi> provider) {
+    public TimeRepositoryFactory(Provider<CorporateApi> provider) {
         this.provider = provider;
     }
 
-    public static TimeRepositoryFactory create(a_2<CorporateApi> provider) {
+    public static TimeRepositoryFactory create(Provider<CorporateApi> provider) {
         return new TimeRepositoryFactory(provider);
     }
 

@@ -2,19 +2,19 @@ package app.remote;
 
 import api2.CorporateApi;
 import kj0.d_2;
-import pk0.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds an EmptyApiClient around the api from provider.
  */
 public final class UserProfileFactory implements d_2<EmptyApiClient> {
-    private final a_2<CorporateApi> provider;
+    private final Provider<CorporateApi> provider;
 
-    public UserProfileFactory(a_2<CorporateApi> provider) {
+    public UserProfileFactory(Provider<CorporateApi> provider) {
         this.provider = provider;
     }
 
-    public static UserProfileFactory create(a_2<CorporateApi> provider) {
+    public static UserProfileFactory create(Provider<CorporateApi> provider) {
         return new UserProfileFactory(provider);
     }
 

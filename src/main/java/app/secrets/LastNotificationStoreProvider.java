@@ -4,20 +4,20 @@ import app.prefs.PreferencesProvider;
 
 import kj0.d_2;
 
-import pk0.a_2;
+import javax.inject.Provider;
 
 public final class LastNotificationStoreProvider implements d_2<LastNotificationStore> {
     /**
      * The provider, not the PreferencesProvider itself, is kept, so the lookup waits until get().
      */
-    private final a_2<PreferencesProvider> provider;
+    private final Provider<PreferencesProvider> provider;
 
-    public LastNotificationStoreProvider(a_2<PreferencesProvider> provider) {
+    public LastNotificationStoreProvider(Provider<PreferencesProvider> provider) {
         super();
         this.provider = provider;
     }
 
-    public static final LastNotificationStoreProvider create(a_2<PreferencesProvider> provider) {
+    public static final LastNotificationStoreProvider create(Provider<PreferencesProvider> provider) {
         return new LastNotificationStoreProvider(provider);
     }
 

@@ -4,20 +4,20 @@ import app.prefs.PreferencesProvider;
 
 import kj0.d_2;
 
-import pk0.a_2;
+import javax.inject.Provider;
 
 /**
  * Each get() builds a new InternalIdStorage from the current PreferencesProvider; the saved id
  * itself lives in preferences.
  */
 public final class InternalIdStorageFactory implements d_2<InternalIdStorage> {
-   private final a_2<PreferencesProvider> preferencesProvider;
+   private final Provider<PreferencesProvider> preferencesProvider;
 
-   public InternalIdStorageFactory(a_2<PreferencesProvider> preferencesProvider) {
+   public InternalIdStorageFactory(Provider<PreferencesProvider> preferencesProvider) {
       this.preferencesProvider = preferencesProvider;
    }
 
-   public static InternalIdStorageFactory create(a_2<PreferencesProvider> preferencesProvider) {
+   public static InternalIdStorageFactory create(Provider<PreferencesProvider> preferencesProvider) {
       return new InternalIdStorageFactory(preferencesProvider);
    }
 

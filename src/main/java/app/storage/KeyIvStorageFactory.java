@@ -4,20 +4,20 @@ import app.prefs.PreferencesProvider;
 
 import kj0.d_2;
 
-import pk0.a_2;
+import javax.inject.Provider;
 
 /**
  * Each get() builds a new KeyIvStorage from the current PreferencesProvider; the stored IVs live
  * in preferences, not in the instance.
  */
 public final class KeyIvStorageFactory implements d_2<KeyIvStorage> {
-   private final a_2<PreferencesProvider> preferencesProvider;
+   private final Provider<PreferencesProvider> preferencesProvider;
 
-   public KeyIvStorageFactory(a_2<PreferencesProvider> preferencesProvider) {
+   public KeyIvStorageFactory(Provider<PreferencesProvider> preferencesProvider) {
       this.preferencesProvider = preferencesProvider;
    }
 
-   public static KeyIvStorageFactory create(a_2<PreferencesProvider> preferencesProvider) {
+   public static KeyIvStorageFactory create(Provider<PreferencesProvider> preferencesProvider) {
       return new KeyIvStorageFactory(preferencesProvider);
    }
 

@@ -5,22 +5,22 @@ import app.session.SessionManager;
 
 import kj0.d_2;
 
-import pk0.a_2;
+import javax.inject.Provider;
 
 /**
  * Resolves both providers on every get(). Each storage keeps the SessionManager it got then and
  * asks it for the client on every call.
  */
 public final class PasswordRequirementStorageFactory implements d_2<PasswordRequirementStorage> {
-   private final a_2<PreferencesProvider> preferencesProvider;
-   private final a_2<SessionManager> sessionManager;
+   private final Provider<PreferencesProvider> preferencesProvider;
+   private final Provider<SessionManager> sessionManager;
 
-   public PasswordRequirementStorageFactory(a_2<PreferencesProvider> preferencesProvider, a_2<SessionManager> sessionManager) {
+   public PasswordRequirementStorageFactory(Provider<PreferencesProvider> preferencesProvider, Provider<SessionManager> sessionManager) {
       this.preferencesProvider = preferencesProvider;
       this.sessionManager = sessionManager;
    }
 
-   public static PasswordRequirementStorageFactory create(a_2<PreferencesProvider> preferencesProvider, a_2<SessionManager> sessionManager) {
+   public static PasswordRequirementStorageFactory create(Provider<PreferencesProvider> preferencesProvider, Provider<SessionManager> sessionManager) {
       return new PasswordRequirementStorageFactory(preferencesProvider, sessionManager);
    }
 

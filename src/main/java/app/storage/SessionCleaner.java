@@ -12,7 +12,7 @@ import app.player.MediaPlayerControl;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import pk0.a_2;
+import javax.inject.Provider;
 
 /**
  * onLogout empties the token, password and session-id holders and the CredentialStore, and
@@ -24,7 +24,7 @@ public final class SessionCleaner implements storage.SessionCleaner {
     * Kept as a provider and resolved with get() only when a session is cleared, so the timer
     * instance is looked up at that moment rather than at construction.
     */
-   private final a_2<MediaPlayerControl> sessionInactivityTimer;
+   private final Provider<MediaPlayerControl> sessionInactivityTimer;
    private final PinCredentialStore deviceCredentialsStorage;
    private final ClearSecureDataUseCase disableFingerprintUseCase;
    private final ClearSessionAction resetVskSessionUseCase;
@@ -37,7 +37,7 @@ public final class SessionCleaner implements storage.SessionCleaner {
    private final PreviousInternalIdStorage previousInternalIdStorage;
    private final ConfirmationSessionIdStorage confirmationSessionIdStorage;
 
-   public SessionCleaner(a_2<MediaPlayerControl> sessionInactivityTimer, PinCredentialStore deviceCredentialsStorage, ClearSecureDataUseCase disableFingerprintUseCase, ClearSessionAction resetVskSessionUseCase, WebimChatManager webImSessionManager, AccessTokenStorage accessTokenStorage, RefreshTokenStorage refreshTokenStorage, CredentialStore deviceCredentialsMemoryStorage, PasswordStorage tokenBravizoPasswordStorage, InternalIdStorage internalIdStorage, PreviousInternalIdStorage previousInternalIdStorage, ConfirmationSessionIdStorage confirmationSessionIdStorage) {
+   public SessionCleaner(Provider<MediaPlayerControl> sessionInactivityTimer, PinCredentialStore deviceCredentialsStorage, ClearSecureDataUseCase disableFingerprintUseCase, ClearSessionAction resetVskSessionUseCase, WebimChatManager webImSessionManager, AccessTokenStorage accessTokenStorage, RefreshTokenStorage refreshTokenStorage, CredentialStore deviceCredentialsMemoryStorage, PasswordStorage tokenBravizoPasswordStorage, InternalIdStorage internalIdStorage, PreviousInternalIdStorage previousInternalIdStorage, ConfirmationSessionIdStorage confirmationSessionIdStorage) {
       Intrinsics.checkNotNullParameter(sessionInactivityTimer, "sessionInactivityTimer");
       Intrinsics.checkNotNullParameter(deviceCredentialsStorage, "deviceCredentialsStorage");
       Intrinsics.checkNotNullParameter(disableFingerprintUseCase, "disableFingerprintUseCase");

@@ -10,31 +10,31 @@ import app.player.MediaPlayerControl;
 
 import kj0.d_2;
 
-import pk0.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds a new SessionCleaner on each get(), resolving the dependency providers at that moment
  * rather than when the factory is built.
  */
 public final class SessionCleanerFactory implements d_2<SessionCleaner> {
-   private final a_2<MediaPlayerControl> sessionInactivityTimerProvider;
-   private final a_2<PinCredentialStore> deviceCredentialsStorageProvider;
-   private final a_2<ClearSecureDataUseCase> disableFingerprintUseCaseProvider;
-   private final a_2<ClearSessionAction> resetVskSessionUseCaseProvider;
-   private final a_2<WebimChatManager> webImSessionManagerProvider;
-   private final a_2<AccessTokenStorage> accessTokenStorageProvider;
-   private final a_2<RefreshTokenStorage> refreshTokenStorageProvider;
-   private final a_2<CredentialStore> deviceCredentialsMemoryStorageProvider;
-   private final a_2<PasswordStorage> tokenBravizoPasswordStorageProvider;
-   private final a_2<InternalIdStorage> internalIdStorageProvider;
-   private final a_2<PreviousInternalIdStorage> previousInternalIdStorageProvider;
-   private final a_2<ConfirmationSessionIdStorage> confirmationSessionIdStorageProvider;
+   private final Provider<MediaPlayerControl> sessionInactivityTimerProvider;
+   private final Provider<PinCredentialStore> deviceCredentialsStorageProvider;
+   private final Provider<ClearSecureDataUseCase> disableFingerprintUseCaseProvider;
+   private final Provider<ClearSessionAction> resetVskSessionUseCaseProvider;
+   private final Provider<WebimChatManager> webImSessionManagerProvider;
+   private final Provider<AccessTokenStorage> accessTokenStorageProvider;
+   private final Provider<RefreshTokenStorage> refreshTokenStorageProvider;
+   private final Provider<CredentialStore> deviceCredentialsMemoryStorageProvider;
+   private final Provider<PasswordStorage> tokenBravizoPasswordStorageProvider;
+   private final Provider<InternalIdStorage> internalIdStorageProvider;
+   private final Provider<PreviousInternalIdStorage> previousInternalIdStorageProvider;
+   private final Provider<ConfirmationSessionIdStorage> confirmationSessionIdStorageProvider;
 
    /**
     * Only stores the providers; none of them is called until get(), so building the factory
     * creates none of the dependencies.
     */
-   public SessionCleanerFactory(a_2<MediaPlayerControl> sessionInactivityTimerProvider, a_2<PinCredentialStore> deviceCredentialsStorageProvider, a_2<ClearSecureDataUseCase> disableFingerprintUseCaseProvider, a_2<ClearSessionAction> resetVskSessionUseCaseProvider, a_2<WebimChatManager> webImSessionManagerProvider, a_2<AccessTokenStorage> accessTokenStorageProvider, a_2<RefreshTokenStorage> refreshTokenStorageProvider, a_2<CredentialStore> deviceCredentialsMemoryStorageProvider, a_2<PasswordStorage> tokenBravizoPasswordStorageProvider, a_2<InternalIdStorage> internalIdStorageProvider, a_2<PreviousInternalIdStorage> previousInternalIdStorageProvider, a_2<ConfirmationSessionIdStorage> confirmationSessionIdStorageProvider) {
+   public SessionCleanerFactory(Provider<MediaPlayerControl> sessionInactivityTimerProvider, Provider<PinCredentialStore> deviceCredentialsStorageProvider, Provider<ClearSecureDataUseCase> disableFingerprintUseCaseProvider, Provider<ClearSessionAction> resetVskSessionUseCaseProvider, Provider<WebimChatManager> webImSessionManagerProvider, Provider<AccessTokenStorage> accessTokenStorageProvider, Provider<RefreshTokenStorage> refreshTokenStorageProvider, Provider<CredentialStore> deviceCredentialsMemoryStorageProvider, Provider<PasswordStorage> tokenBravizoPasswordStorageProvider, Provider<InternalIdStorage> internalIdStorageProvider, Provider<PreviousInternalIdStorage> previousInternalIdStorageProvider, Provider<ConfirmationSessionIdStorage> confirmationSessionIdStorageProvider) {
       this.sessionInactivityTimerProvider = sessionInactivityTimerProvider;
       this.deviceCredentialsStorageProvider = deviceCredentialsStorageProvider;
       this.disableFingerprintUseCaseProvider = disableFingerprintUseCaseProvider;
@@ -52,7 +52,7 @@ public final class SessionCleanerFactory implements d_2<SessionCleaner> {
    /**
     * Equivalent to the constructor; it exists so callers can obtain a factory without using new.
     */
-   public static SessionCleanerFactory create(a_2<MediaPlayerControl> sessionInactivityTimerProvider, a_2<PinCredentialStore> deviceCredentialsStorageProvider, a_2<ClearSecureDataUseCase> disableFingerprintUseCaseProvider, a_2<ClearSessionAction> resetVskSessionUseCaseProvider, a_2<WebimChatManager> webImSessionManagerProvider, a_2<AccessTokenStorage> accessTokenStorageProvider, a_2<RefreshTokenStorage> refreshTokenStorageProvider, a_2<CredentialStore> deviceCredentialsMemoryStorageProvider, a_2<PasswordStorage> tokenBravizoPasswordStorageProvider, a_2<InternalIdStorage> internalIdStorageProvider, a_2<PreviousInternalIdStorage> previousInternalIdStorageProvider, a_2<ConfirmationSessionIdStorage> confirmationSessionIdStorageProvider) {
+   public static SessionCleanerFactory create(Provider<MediaPlayerControl> sessionInactivityTimerProvider, Provider<PinCredentialStore> deviceCredentialsStorageProvider, Provider<ClearSecureDataUseCase> disableFingerprintUseCaseProvider, Provider<ClearSessionAction> resetVskSessionUseCaseProvider, Provider<WebimChatManager> webImSessionManagerProvider, Provider<AccessTokenStorage> accessTokenStorageProvider, Provider<RefreshTokenStorage> refreshTokenStorageProvider, Provider<CredentialStore> deviceCredentialsMemoryStorageProvider, Provider<PasswordStorage> tokenBravizoPasswordStorageProvider, Provider<InternalIdStorage> internalIdStorageProvider, Provider<PreviousInternalIdStorage> previousInternalIdStorageProvider, Provider<ConfirmationSessionIdStorage> confirmationSessionIdStorageProvider) {
       return new SessionCleanerFactory(sessionInactivityTimerProvider, deviceCredentialsStorageProvider, disableFingerprintUseCaseProvider, resetVskSessionUseCaseProvider, webImSessionManagerProvider, accessTokenStorageProvider, refreshTokenStorageProvider, deviceCredentialsMemoryStorageProvider, tokenBravizoPasswordStorageProvider, internalIdStorageProvider, previousInternalIdStorageProvider, confirmationSessionIdStorageProvider);
    }
 
@@ -60,7 +60,7 @@ public final class SessionCleanerFactory implements d_2<SessionCleaner> {
     * Takes already-resolved dependencies, except the inactivity timer, which stays a provider so
     * that SessionCleaner can resolve it each time it clears a session.
     */
-   public static SessionCleaner newInstance(a_2<MediaPlayerControl> sessionInactivityTimer, PinCredentialStore deviceCredentialsStorage, ClearSecureDataUseCase disableFingerprintUseCase, ClearSessionAction resetVskSessionUseCase, WebimChatManager webImSessionManager, AccessTokenStorage accessTokenStorage, RefreshTokenStorage refreshTokenStorage, CredentialStore deviceCredentialsMemoryStorage, PasswordStorage tokenBravizoPasswordStorage, InternalIdStorage internalIdStorage, PreviousInternalIdStorage previousInternalIdStorage, ConfirmationSessionIdStorage confirmationSessionIdStorage) {
+   public static SessionCleaner newInstance(Provider<MediaPlayerControl> sessionInactivityTimer, PinCredentialStore deviceCredentialsStorage, ClearSecureDataUseCase disableFingerprintUseCase, ClearSessionAction resetVskSessionUseCase, WebimChatManager webImSessionManager, AccessTokenStorage accessTokenStorage, RefreshTokenStorage refreshTokenStorage, CredentialStore deviceCredentialsMemoryStorage, PasswordStorage tokenBravizoPasswordStorage, InternalIdStorage internalIdStorage, PreviousInternalIdStorage previousInternalIdStorage, ConfirmationSessionIdStorage confirmationSessionIdStorage) {
       return new SessionCleaner(sessionInactivityTimer, deviceCredentialsStorage, disableFingerprintUseCase, resetVskSessionUseCase, webImSessionManager, accessTokenStorage, refreshTokenStorage, deviceCredentialsMemoryStorage, tokenBravizoPasswordStorage, internalIdStorage, previousInternalIdStorage, confirmationSessionIdStorage);
    }
 

@@ -6,16 +6,16 @@ import app.config.SystemProperties;
 
 import dagger.internal.Factory;
 
-import pk0.a_2;
+import javax.inject.Provider;
 
 /**
  * Provider-backed factory. Each get builds a new enricher from the current provider values.
  */
 public final class ClientInfoModelEnricherFactory implements Factory<ClientInfoModelEnricher> {
-    private final a_2<GetClientInfoUseCase> getClientInfoUseCaseProvider;
-    private final a_2<SystemProperties> clientPropertiesProvider;
+    private final Provider<GetClientInfoUseCase> getClientInfoUseCaseProvider;
+    private final Provider<SystemProperties> clientPropertiesProvider;
 
-    public ClientInfoModelEnricherFactory(a_2<GetClientInfoUseCase> getClientInfoUseCaseProvider, a_2<SystemProperties> clientPropertiesProvider) {
+    public ClientInfoModelEnricherFactory(Provider<GetClientInfoUseCase> getClientInfoUseCaseProvider, Provider<SystemProperties> clientPropertiesProvider) {
         this.getClientInfoUseCaseProvider = getClientInfoUseCaseProvider;
         this.clientPropertiesProvider = clientPropertiesProvider;
     }
@@ -23,7 +23,7 @@ public final class ClientInfoModelEnricherFactory implements Factory<ClientInfoM
     /**
      * Stores the providers only, so nothing is resolved until get is called.
      */
-    public static ClientInfoModelEnricherFactory create(a_2<GetClientInfoUseCase> getClientInfoUseCaseProvider, a_2<SystemProperties> clientPropertiesProvider) {
+    public static ClientInfoModelEnricherFactory create(Provider<GetClientInfoUseCase> getClientInfoUseCaseProvider, Provider<SystemProperties> clientPropertiesProvider) {
         return new ClientInfoModelEnricherFactory(getClientInfoUseCaseProvider, clientPropertiesProvider);
     }
 

@@ -8,17 +8,17 @@ import app.config.SystemProperties;
 
 import app.di.provider.DependencyProvider;
 
-import pk0.a_2;
+import javax.inject.Provider;
 
 /**
  * Provider-backed factory. Each get builds a new mapper, and nothing is cached here.
  */
 public final class PaymentDocumentMapperFactory implements Factory<PaymentDocumentMapper> {
-    private final a_2<DependencyProvider> modelHolderProvider;
-    private final a_2<PayerNameResolver> payerNameControllerProvider;
-    private final a_2<SystemProperties> clientPropertiesProvider;
+    private final Provider<DependencyProvider> modelHolderProvider;
+    private final Provider<PayerNameResolver> payerNameControllerProvider;
+    private final Provider<SystemProperties> clientPropertiesProvider;
 
-    public PaymentDocumentMapperFactory(a_2<DependencyProvider> modelHolderProvider, a_2<PayerNameResolver> payerNameControllerProvider, a_2<SystemProperties> clientPropertiesProvider) {
+    public PaymentDocumentMapperFactory(Provider<DependencyProvider> modelHolderProvider, Provider<PayerNameResolver> payerNameControllerProvider, Provider<SystemProperties> clientPropertiesProvider) {
         this.modelHolderProvider = modelHolderProvider;
         this.payerNameControllerProvider = payerNameControllerProvider;
         this.clientPropertiesProvider = clientPropertiesProvider;
@@ -27,7 +27,7 @@ public final class PaymentDocumentMapperFactory implements Factory<PaymentDocume
     /**
      * Only wraps the providers, so nothing is resolved until get is called.
      */
-    public static PaymentDocumentMapperFactory create(a_2<DependencyProvider> modelHolderProvider, a_2<PayerNameResolver> payerNameControllerProvider, a_2<SystemProperties> clientPropertiesProvider) {
+    public static PaymentDocumentMapperFactory create(Provider<DependencyProvider> modelHolderProvider, Provider<PayerNameResolver> payerNameControllerProvider, Provider<SystemProperties> clientPropertiesProvider) {
         return new PaymentDocumentMapperFactory(modelHolderProvider, payerNameControllerProvider, clientPropertiesProvider);
     }
 

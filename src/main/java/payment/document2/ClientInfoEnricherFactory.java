@@ -4,19 +4,19 @@ import app.documents.GetClientInfoUseCase;
 
 import kj0.d_2;
 
-import pk0.a_2;
+import javax.inject.Provider;
 
 /**
  * Each get() call resolves the provider again and builds a new ClientInfoEnricher.
  */
 public final class ClientInfoEnricherFactory implements d_2<ClientInfoEnricher> {
-    private final a_2<GetClientInfoUseCase> getClientInfoUseCaseProvider;
+    private final Provider<GetClientInfoUseCase> getClientInfoUseCaseProvider;
 
-    public ClientInfoEnricherFactory(a_2<GetClientInfoUseCase> provider) {
+    public ClientInfoEnricherFactory(Provider<GetClientInfoUseCase> provider) {
         getClientInfoUseCaseProvider = provider;
     }
 
-    public static ClientInfoEnricherFactory create(a_2<GetClientInfoUseCase> provider) {
+    public static ClientInfoEnricherFactory create(Provider<GetClientInfoUseCase> provider) {
         return new ClientInfoEnricherFactory(provider);
     }
 

@@ -7,25 +7,25 @@ import app.documents.GetClientInvestmentListUseCase;
 
 import kj0.d_2;
 
-import pk0.a_2;
+import javax.inject.Provider;
 
 /**
  * Each provider is held unresolved. Resolution happens only inside get().
  */
 public final class PaymentDocumentBuilderFactory implements d_2<PaymentDocumentBuilder> {
-    private final a_2<DependencyProvider> modelHolderProvider;
-    private final a_2<GetClientInfoUseCase> clientInfoProvider;
-    private final a_2<GetClientInvestmentListUseCase> investmentListProvider;
-    private final a_2<SystemProperties> systemPropertiesProvider;
+    private final Provider<DependencyProvider> modelHolderProvider;
+    private final Provider<GetClientInfoUseCase> clientInfoProvider;
+    private final Provider<GetClientInvestmentListUseCase> investmentListProvider;
+    private final Provider<SystemProperties> systemPropertiesProvider;
 
-    public PaymentDocumentBuilderFactory(a_2<DependencyProvider> dependencyProvider, a_2<GetClientInfoUseCase> clientInfoUseCaseProvider, a_2<GetClientInvestmentListUseCase> investmentListUseCaseProvider, a_2<SystemProperties> propertiesProvider) {
+    public PaymentDocumentBuilderFactory(Provider<DependencyProvider> dependencyProvider, Provider<GetClientInfoUseCase> clientInfoUseCaseProvider, Provider<GetClientInvestmentListUseCase> investmentListUseCaseProvider, Provider<SystemProperties> propertiesProvider) {
         modelHolderProvider = dependencyProvider;
         clientInfoProvider = clientInfoUseCaseProvider;
         investmentListProvider = investmentListUseCaseProvider;
         systemPropertiesProvider = propertiesProvider;
     }
 
-    public static PaymentDocumentBuilderFactory create(a_2<DependencyProvider> dependencyProvider, a_2<GetClientInfoUseCase> clientInfoUseCaseProvider, a_2<GetClientInvestmentListUseCase> investmentListUseCaseProvider, a_2<SystemProperties> propertiesProvider) {
+    public static PaymentDocumentBuilderFactory create(Provider<DependencyProvider> dependencyProvider, Provider<GetClientInfoUseCase> clientInfoUseCaseProvider, Provider<GetClientInvestmentListUseCase> investmentListUseCaseProvider, Provider<SystemProperties> propertiesProvider) {
         return new PaymentDocumentBuilderFactory(dependencyProvider, clientInfoUseCaseProvider, investmentListUseCaseProvider, propertiesProvider);
     }
 

@@ -4,16 +4,16 @@ import app.config.SystemProperties;
 
 import kj0.d_2;
 
-import pk0.a_2;
+import javax.inject.Provider;
 
 public final class DocumentModelMapperFactory implements d_2<DocumentModelMapper> {
-    private final a_2<SystemProperties> provider;
+    private final Provider<SystemProperties> provider;
 
-    public DocumentModelMapperFactory(a_2<SystemProperties> provider2) {
+    public DocumentModelMapperFactory(Provider<SystemProperties> provider2) {
         this.provider = provider2;
     }
 
-    public static DocumentModelMapperFactory create(a_2<SystemProperties> provider2) {
+    public static DocumentModelMapperFactory create(Provider<SystemProperties> provider2) {
         return new DocumentModelMapperFactory(provider2);
     }
 

@@ -5,13 +5,13 @@ import wizard.WizardOwner;
 
 import kj0.d_2;
 import kj0.f_2;
-import pk0.a_2;
+import javax.inject.Provider;
 
 public final class WizardModelFactory implements d_2<BankLookupRequest> {
     private final WizardModelProvider module;
-    private final a_2<WizardOwner> wizardOwnerProvider;
+    private final Provider<WizardOwner> wizardOwnerProvider;
 
-    public WizardModelFactory(WizardModelProvider module, a_2<WizardOwner> wizardOwnerProvider) {
+    public WizardModelFactory(WizardModelProvider module, Provider<WizardOwner> wizardOwnerProvider) {
         this.module = module;
         this.wizardOwnerProvider = wizardOwnerProvider;
     }

@@ -7,7 +7,7 @@ import app.session.SessionManager;
 
 import kj0.d_2;
 
-import pk0.a_2;
+import javax.inject.Provider;
 
 /**
  * Injection factory. Every get() builds a new DocumentAccessUseCase and pulls each dependency from
@@ -16,19 +16,19 @@ import pk0.a_2;
  * rejected by the use case constructor, not here.
  */
 public final class DocumentAccessUseCaseFactory implements d_2<DocumentAccessUseCase> {
-    private final a_2<SessionManager> sessionManagerProvider;
-    private final a_2<DocumentSignModesUseCase> signModeUseCaseProvider;
-    private final a_2<DocumentFlags> systemPermissionsProvider;
-    private final a_2<SystemProperties> systemPropertiesProvider;
+    private final Provider<SessionManager> sessionManagerProvider;
+    private final Provider<DocumentSignModesUseCase> signModeUseCaseProvider;
+    private final Provider<DocumentFlags> systemPermissionsProvider;
+    private final Provider<SystemProperties> systemPropertiesProvider;
 
-    public DocumentAccessUseCaseFactory(a_2<DocumentFlags> systemPermissionsProvider, a_2<SystemProperties> systemPropertiesProvider, a_2<SessionManager> sessionManagerProvider, a_2<DocumentSignModesUseCase> signModeUseCaseProvider) {
+    public DocumentAccessUseCaseFactory(Provider<DocumentFlags> systemPermissionsProvider, Provider<SystemProperties> systemPropertiesProvider, Provider<SessionManager> sessionManagerProvider, Provider<DocumentSignModesUseCase> signModeUseCaseProvider) {
         this.systemPermissionsProvider = systemPermissionsProvider;
         this.systemPropertiesProvider = systemPropertiesProvider;
         this.sessionManagerProvider = sessionManagerProvider;
         this.signModeUseCaseProvider = signModeUseCaseProvider;
     }
 
-    public static DocumentAccessUseCaseFactory create(a_2<DocumentFlags> systemPermissionsProvider, a_2<SystemProperties> systemPropertiesProvider, a_2<SessionManager> sessionManagerProvider, a_2<DocumentSignModesUseCase> signModeUseCaseProvider) {
+    public static DocumentAccessUseCaseFactory create(Provider<DocumentFlags> systemPermissionsProvider, Provider<SystemProperties> systemPropertiesProvider, Provider<SessionManager> sessionManagerProvider, Provider<DocumentSignModesUseCase> signModeUseCaseProvider) {
         return new DocumentAccessUseCaseFactory(systemPermissionsProvider, systemPropertiesProvider, sessionManagerProvider, signModeUseCaseProvider);
     }
 

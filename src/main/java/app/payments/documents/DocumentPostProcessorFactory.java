@@ -8,7 +8,7 @@ import kj0.d_2;
 
 import app.config.SystemProperties;
 
-import pk0.a_2;
+import javax.inject.Provider;
 
 import app.di.provider.DependencyProvider;
 
@@ -17,23 +17,23 @@ import app.di.provider.DependencyProvider;
  */
 public final class DocumentPostProcessorFactory implements d_2<DocumentPostProcessor> {
 
-    private final a_2<SystemProperties> clientPropertiesProvider;
+    private final Provider<SystemProperties> clientPropertiesProvider;
 
-    private final a_2<PayerNameResolver> clientNameControllerProvider;
+    private final Provider<PayerNameResolver> clientNameControllerProvider;
 
-    private final a_2<DependencyProvider> modelHolderProvider;
+    private final Provider<DependencyProvider> modelHolderProvider;
 
-    private final a_2<DocContentUseCase> thirdPartyPostProcessUseCaseProvider;
+    private final Provider<DocContentUseCase> thirdPartyPostProcessUseCaseProvider;
 
     /**
      * Parameter order matches the DocumentPostProcessor constructor; create and newInstance keep
      * the same order.
      */
     public DocumentPostProcessorFactory(
-            a_2<DependencyProvider> modelHolderProvider,
-            a_2<PayerNameResolver> clientNameControllerProvider,
-            a_2<DocContentUseCase> thirdPartyPostProcessUseCaseProvider,
-            a_2<SystemProperties> clientPropertiesProvider
+            Provider<DependencyProvider> modelHolderProvider,
+            Provider<PayerNameResolver> clientNameControllerProvider,
+            Provider<DocContentUseCase> thirdPartyPostProcessUseCaseProvider,
+            Provider<SystemProperties> clientPropertiesProvider
     ) {
         this.modelHolderProvider = modelHolderProvider;
         this.clientNameControllerProvider = clientNameControllerProvider;
@@ -42,10 +42,10 @@ public final class DocumentPostProcessorFactory implements d_2<DocumentPostProce
     }
 
     public static DocumentPostProcessorFactory create(
-            a_2<DependencyProvider> modelHolderProvider,
-            a_2<PayerNameResolver> clientNameControllerProvider,
-            a_2<DocContentUseCase> thirdPartyPostProcessUseCaseProvider,
-            a_2<SystemProperties> clientPropertiesProvider
+            Provider<DependencyProvider> modelHolderProvider,
+            Provider<PayerNameResolver> clientNameControllerProvider,
+            Provider<DocContentUseCase> thirdPartyPostProcessUseCaseProvider,
+            Provider<SystemProperties> clientPropertiesProvider
     ) {
         return new DocumentPostProcessorFactory(
                 modelHolderProvider,

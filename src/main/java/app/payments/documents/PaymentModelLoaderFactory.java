@@ -6,7 +6,7 @@ import kj0.d_2;
 
 import app.config.SystemProperties;
 
-import pk0.a_2;
+import javax.inject.Provider;
 
 /**
  * Every get() creates a new PaymentModelLoader from the providers' current values; nothing is
@@ -14,25 +14,25 @@ import pk0.a_2;
  */
 public final class PaymentModelLoaderFactory implements d_2<PaymentModelLoader> {
 
-    private final a_2<SystemProperties> clientPropertiesProvider;
+    private final Provider<SystemProperties> clientPropertiesProvider;
 
-    private final a_2<GetClientInfoUseCase> clientInfoUseCaseProvider;
+    private final Provider<GetClientInfoUseCase> clientInfoUseCaseProvider;
 
     /**
      * The use-case provider comes first and the properties provider second, matching the loader
      * constructor.
      */
     public PaymentModelLoaderFactory(
-            a_2<GetClientInfoUseCase> clientInfoUseCaseProvider,
-            a_2<SystemProperties> clientPropertiesProvider
+            Provider<GetClientInfoUseCase> clientInfoUseCaseProvider,
+            Provider<SystemProperties> clientPropertiesProvider
     ) {
         this.clientInfoUseCaseProvider = clientInfoUseCaseProvider;
         this.clientPropertiesProvider = clientPropertiesProvider;
     }
 
     public static PaymentModelLoaderFactory create(
-            a_2<GetClientInfoUseCase> clientInfoUseCaseProvider,
-            a_2<SystemProperties> clientPropertiesProvider
+            Provider<GetClientInfoUseCase> clientInfoUseCaseProvider,
+            Provider<SystemProperties> clientPropertiesProvider
     ) {
         return new PaymentModelLoaderFactory(
                 clientInfoUseCaseProvider,

@@ -5,22 +5,22 @@ import app.model.ClockSource;
 
 import kj0.d_2;
 
-import pk0.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds ClientInfoAccountFiller from its two providers. Each get creates a new filler and reads
  * both providers at that moment.
  */
 public final class ClientInfoAccountFillerFactory implements d_2<ClientInfoAccountFiller> {
-    private final a_2<ClockSource> obdeDexRepositoryProvider;
-    private final a_2<GetClientInfoUseCase> getClientInfoUseCaseProvider;
+    private final Provider<ClockSource> obdeDexRepositoryProvider;
+    private final Provider<GetClientInfoUseCase> getClientInfoUseCaseProvider;
 
-    public ClientInfoAccountFillerFactory(a_2<ClockSource> obdeDexRepositoryProvider, a_2<GetClientInfoUseCase> getClientInfoUseCaseProvider) {
+    public ClientInfoAccountFillerFactory(Provider<ClockSource> obdeDexRepositoryProvider, Provider<GetClientInfoUseCase> getClientInfoUseCaseProvider) {
         this.obdeDexRepositoryProvider = obdeDexRepositoryProvider;
         this.getClientInfoUseCaseProvider = getClientInfoUseCaseProvider;
     }
 
-    public static ClientInfoAccountFillerFactory create(a_2<ClockSource> obdeDexRepositoryProvider, a_2<GetClientInfoUseCase> getClientInfoUseCaseProvider) {
+    public static ClientInfoAccountFillerFactory create(Provider<ClockSource> obdeDexRepositoryProvider, Provider<GetClientInfoUseCase> getClientInfoUseCaseProvider) {
         return new ClientInfoAccountFillerFactory(obdeDexRepositoryProvider, getClientInfoUseCaseProvider);
     }
 

@@ -4,20 +4,20 @@ import app.config.SystemProperties;
 
 import kj0.d_2;
 
-import pk0.a_2;
+import javax.inject.Provider;
 
 /**
  * Each get builds a new provider. Nothing is cached between calls.
  */
 public final class PassThroughPaymentModelFactory implements d_2<PassThroughPaymentModelProvider> {
 
-    private final a_2<SystemProperties> clientPropertiesProvider;
+    private final Provider<SystemProperties> clientPropertiesProvider;
 
-    public PassThroughPaymentModelFactory(a_2<SystemProperties> provider) {
+    public PassThroughPaymentModelFactory(Provider<SystemProperties> provider) {
         this.clientPropertiesProvider = provider;
     }
 
-    public static PassThroughPaymentModelFactory create(a_2<SystemProperties> provider) {
+    public static PassThroughPaymentModelFactory create(Provider<SystemProperties> provider) {
         return new PassThroughPaymentModelFactory(provider);
     }
 

@@ -4,15 +4,15 @@ import app.datasource.SbpDataSources;
 
 import kj0.d_2;
 import kj0.f_2;
-import pk0.a_2;
+import javax.inject.Provider;
 
 import payerinfo.DortaNiaCodeRepository;
 
 public final class SbpModule_ProvideSbpRepositoryFactory implements d_2<DortaNiaCodeRepository> {
     private final SbpModule module;
-    private final a_2<SbpDataSources> sbpDataSourcesProvider;
+    private final Provider<SbpDataSources> sbpDataSourcesProvider;
 
-    public SbpModule_ProvideSbpRepositoryFactory(SbpModule module, a_2<SbpDataSources> sbpDataSourcesProvider) {
+    public SbpModule_ProvideSbpRepositoryFactory(SbpModule module, Provider<SbpDataSources> sbpDataSourcesProvider) {
         this.module = module;
         this.sbpDataSourcesProvider = sbpDataSourcesProvider;
     }

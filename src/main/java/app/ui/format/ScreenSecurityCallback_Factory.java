@@ -1,15 +1,16 @@
 package app.ui.format;
 
 import app.security.ScreenshotGuard;
+import javax.inject.Provider;
 
 public final class ScreenSecurityCallback_Factory implements kj0.d_2<ScreenSecurityCallback> {
-    private final pk0.a_2<ScreenshotGuard> configProvider;
+    private final Provider<ScreenshotGuard> configProvider;
 
-    public ScreenSecurityCallback_Factory(pk0.a_2<ScreenshotGuard> provider) {
+    public ScreenSecurityCallback_Factory(Provider<ScreenshotGuard> provider) {
         this.configProvider = provider;
     }
 
-    public static ScreenSecurityCallback_Factory create(pk0.a_2<ScreenshotGuard> provider) {
+    public static ScreenSecurityCallback_Factory create(Provider<ScreenshotGuard> provider) {
         return new ScreenSecurityCallback_Factory(provider);
     }
 

@@ -33,7 +33,7 @@ import app.notification.presenter.PushNotificationHandler;
 
 import pj0.f_2;
 
-import pk0.a_2;
+import javax.inject.Provider;
 
 import app.push2.ChannelType;
 import app.push2.ChatServerType;
@@ -88,13 +88,13 @@ public final class PushProcessingIntentService extends JobIntentService {
 
     @Inject
     public
-    a_2<RegisterPushKeyStrategy> registerStrategy;
+    Provider<RegisterPushKeyStrategy> registerStrategy;
     @Inject
     public SessionManager sessionManager;
 
     @Inject
     public
-    a_2<ObtainMessageStrategy> obtainMessageStrategy;
+    Provider<ObtainMessageStrategy> obtainMessageStrategy;
     private final Lazy<f_2> disposables = LazyKt.lazy(CompositeDisposableFactory.INSTANCE);
     private static final String NOTIFICATION_ID_EXTRA =
             "com.melrinia.mobile.presentation.feature.notification.lanletia.NOTIFICATION_ID_EXTRA";
@@ -248,8 +248,8 @@ public final class PushProcessingIntentService extends JobIntentService {
     // endregion
 // region Injects
 
-    public final a_2<RegisterPushKeyStrategy> getRegisterStrategy() {
-        a_2<RegisterPushKeyStrategy> provider = this.registerStrategy;
+    public final Provider<RegisterPushKeyStrategy> getRegisterStrategy() {
+        Provider<RegisterPushKeyStrategy> provider = this.registerStrategy;
         if (provider != null) {
             return provider;
         } else {
@@ -269,8 +269,8 @@ public final class PushProcessingIntentService extends JobIntentService {
         }
     }
 
-    public final a_2<ObtainMessageStrategy> getObtainMessageStrategy() {
-        a_2<ObtainMessageStrategy> provider = this.obtainMessageStrategy;
+    public final Provider<ObtainMessageStrategy> getObtainMessageStrategy() {
+        Provider<ObtainMessageStrategy> provider = this.obtainMessageStrategy;
         if (provider != null) {
             return provider;
         } else {
