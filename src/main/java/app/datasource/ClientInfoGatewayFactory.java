@@ -4,14 +4,14 @@ import api.ArchiveApiAlt;
 import api.PlayerServiceContract;
 import api.ProductListApi;
 import api.SyncServiceContract;
-import kj0.d_2;
+import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**
  * Each get() builds a new ClientInfoGateway. Holder order a to d must stay clientInfo,
  * restrictions, balance, shortInfo to match the gateway constructor.
  */
-public final class ClientInfoGatewayFactory implements d_2<ClientInfoGateway> {
+public final class ClientInfoGatewayFactory implements Factory<ClientInfoGateway> {
   private final Provider<ArchiveApiAlt> a;
 
   private final Provider<SyncServiceContract> b;

@@ -5,14 +5,14 @@ import api.PlaylistQuery;
 import api.ShowCommand;
 import app.remote.DeleteCompletable2;
 import app.remote.LinkFetcher;
-import kj0.d_2;
+import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**
  * Each get() builds a new InvestmentGateway from five holders. The holder types all differ, so
  * swapped arguments fail to compile.
  */
-public final class InvestmentGatewayFactory implements d_2<InvestmentGateway> {
+public final class InvestmentGatewayFactory implements Factory<InvestmentGateway> {
   private final Provider<PlaylistQuery> a;
 
   private final Provider<ImageQuery> b;

@@ -2,14 +2,14 @@ package app.datasource;
 
 import api.ScheduleQuery;
 import api.SwitchCommand;
-import kj0.d_2;
+import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**
  * Each get() builds a new OperationsGateway. The two holder types differ, so swapping them fails
  * to compile.
  */
-public final class OperationsGatewayFactory implements d_2<OperationsGateway> {
+public final class OperationsGatewayFactory implements Factory<OperationsGateway> {
   private final Provider<ScheduleQuery> a;
 
   private final Provider<SwitchCommand> b;

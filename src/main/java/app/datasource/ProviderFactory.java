@@ -12,14 +12,14 @@ import api.SourceListQuery;
 import api.StatusQuery;
 import api.TokenQuery;
 import api.UserQuery;
-import kj0.d_2;
+import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**
  * Builds an ExportBundle from twelve Provider holders, one per query type. The fields a to l follow the
  * ExportBundle constructor's parameter order, so a reorder there must be mirrored here.
  */
-public final class ProviderFactory implements d_2<ExportBundle> {
+public final class ProviderFactory implements Factory<ExportBundle> {
   private final Provider<BookmarkQuery> a;
 
   private final Provider<ExtraQuery> b;

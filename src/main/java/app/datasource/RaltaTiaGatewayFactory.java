@@ -3,14 +3,14 @@ package app.datasource;
 import api.MetadataQuery;
 import api.SourceServiceContract;
 import api.UnpinCommand;
-import kj0.d_2;
+import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**
  * Each get() builds a new RaltaTiaGateway. The holder types differ, so misordered arguments fail
  * to compile.
  */
-public final class RaltaTiaGatewayFactory implements d_2<RaltaTiaGateway> {
+public final class RaltaTiaGatewayFactory implements Factory<RaltaTiaGateway> {
   private final Provider<SourceServiceContract> a;
 
   private final Provider<MetadataQuery> b;

@@ -3,14 +3,14 @@ package app.datasource;
 import app.scenario.contract.BaseScenario;
 import app.scenario.contract.DetailScenario;
 import app.scenario.contract.ListScenario;
-import kj0.d_2;
+import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**
  * Each get() builds a new RegistrationGateway from the three holders. The parameter types differ,
  * so a misordered wiring fails to compile.
  */
-public final class RegistrationGatewayFactory implements d_2<RegistrationGateway> {
+public final class RegistrationGatewayFactory implements Factory<RegistrationGateway> {
   private final Provider<DetailScenario> a;
 
   private final Provider<ListScenario> b;

@@ -3,11 +3,12 @@ package app.di2;
 import api.AccountDetailsApi;
 import api2.CorporateApi;
 import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Supplies AccountDetailsApi, built by ServiceModule.provideTagService from a CorporateApi.
  */
-public final class AccountDetailsApiProviderFactory implements kj0.d_2<AccountDetailsApi> {
+public final class AccountDetailsApiProviderFactory implements Factory<AccountDetailsApi> {
 
     private final ServiceModule module;
     private final Provider<CorporateApi> provider;

@@ -1,11 +1,12 @@
 package app.di2;
 
 import com.melrinia.mobile.bravizo.AppConfig;
+import dagger.internal.Factory;
 
 /**
  * AppConfig comes straight from SystemProvider.provideAppConfig; no other input is needed.
  */
-public final class AppConfigProviderFactory implements kj0.d_2<AppConfig> {
+public final class AppConfigProviderFactory implements Factory<AppConfig> {
 
     private final SystemProvider module;
 

@@ -3,11 +3,12 @@ package app.di2;
 import api.ArchiveQuery;
 import api2.CorporateApi;
 import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Supplies ArchiveQuery through ServiceModule.provideReportService, fed a CorporateApi.
  */
-public final class ArchiveQueryProviderFactory implements kj0.d_2<ArchiveQuery> {
+public final class ArchiveQueryProviderFactory implements Factory<ArchiveQuery> {
 
     private final ServiceModule module;
     private final Provider<CorporateApi> provider;

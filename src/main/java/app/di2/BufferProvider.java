@@ -2,7 +2,7 @@ package app.di2;
 
 import api.DeviceQuery;
 import api2.CorporateApi;
-import kj0.d_2;
+import dagger.internal.Factory;
 import kj0.f_2;
 import javax.inject.Provider;
 
@@ -10,7 +10,7 @@ import javax.inject.Provider;
  * Yields DeviceQuery via ServiceModule.provideSearchService; the module is fixed at construction,
  * the CorporateApi comes from dependencyProvider.
  */
-public final class BufferProvider implements d_2<DeviceQuery> {
+public final class BufferProvider implements Factory<DeviceQuery> {
     private final ServiceModule module;
 
     private final Provider<CorporateApi> dependencyProvider;

@@ -3,11 +3,12 @@ package app.di2;
 import api.CatalogServiceContract;
 import api2.CorporateApi;
 import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * CatalogServiceContract is produced by ServiceModule.provideCatalogService given a CorporateApi.
  */
-public final class CatalogServiceContractProviderFactory implements kj0.d_2<CatalogServiceContract> {
+public final class CatalogServiceContractProviderFactory implements Factory<CatalogServiceContract> {
 
     private final ServiceModule module;
     private final Provider<CorporateApi> provider;

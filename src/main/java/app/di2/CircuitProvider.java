@@ -2,7 +2,7 @@ package app.di2;
 
 import api.SizeQuery;
 import api2.CorporateApi;
-import kj0.d_2;
+import dagger.internal.Factory;
 import kj0.f_2;
 import javax.inject.Provider;
 
@@ -10,7 +10,7 @@ import javax.inject.Provider;
  * Yields SizeQuery via ServiceModule.provideCacheService; the module is fixed at construction, the
  * CorporateApi comes from dependencyProvider.
  */
-public final class CircuitProvider implements d_2<SizeQuery> {
+public final class CircuitProvider implements Factory<SizeQuery> {
     private final ServiceModule module;
 
     private final Provider<CorporateApi> dependencyProvider;

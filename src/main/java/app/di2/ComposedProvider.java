@@ -6,7 +6,7 @@ import app.settings.providers.LocaleCodeProvider;
 import app.settings.providers.RefreshTokenProvider;
 import app.settings.providers.ServerUrlProvider;
 import api2.AuthApi;
-import kj0.d_2;
+import dagger.internal.Factory;
 import kj0.f_2;
 import javax.inject.Provider;
 
@@ -14,7 +14,7 @@ import javax.inject.Provider;
  * Builds AppComponent via NetworkModule.provideAppComponent from five dependencies, each held as
  * its own provider so none is resolved before get runs.
  */
-public final class ComposedProvider implements d_2<AppComponent> {
+public final class ComposedProvider implements Factory<AppComponent> {
     private final NetworkModule module;
 
     private final Provider<ServerUrlProvider> firstProvider;

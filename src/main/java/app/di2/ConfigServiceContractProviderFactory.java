@@ -3,12 +3,13 @@ package app.di2;
 import api.ConfigServiceContract;
 import api2.CorporateApi;
 import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * ConfigServiceContract comes from ServiceModule.provideSubscriptionService, which takes a
  * CorporateApi.
  */
-public final class ConfigServiceContractProviderFactory implements kj0.d_2<ConfigServiceContract> {
+public final class ConfigServiceContractProviderFactory implements Factory<ConfigServiceContract> {
 
     private final ServiceModule module;
     private final Provider<CorporateApi> provider;

@@ -3,11 +3,12 @@ package app.di2;
 import android.app.Application;
 import android.content.Context;
 import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Context is derived from the Application via SystemProvider.provideAppContext.
  */
-public final class ContextProviderFactory implements kj0.d_2<Context> {
+public final class ContextProviderFactory implements Factory<Context> {
 
     private final SystemProvider module;
     private final Provider<Application> application;

@@ -3,11 +3,12 @@ package app.di2;
 import app.account.BalanceList;
 import app.mapper3.Mapper;
 import api.response.ClientBalanceResponse;
+import dagger.internal.Factory;
 
 /**
  * Supplies the balance mapper from MapperModule.provideBalanceListMapper.
  */
-public final class ConverterProviderFactory implements kj0.d_2<Mapper<ClientBalanceResponse, BalanceList>> {
+public final class ConverterProviderFactory implements Factory<Mapper<ClientBalanceResponse, BalanceList>> {
 
     private final MapperModule module;
 

@@ -3,11 +3,12 @@ package app.di2;
 import android.app.DownloadManager;
 import android.content.Context;
 import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * DownloadManager is obtained through SystemProvider.provideDownloadManager for a given Context.
  */
-public final class DownloadManagerProviderFactory implements kj0.d_2<DownloadManager> {
+public final class DownloadManagerProviderFactory implements Factory<DownloadManager> {
 
     private final SystemProvider module;
     private final Provider<Context> context;

@@ -2,7 +2,7 @@ package app.di2;
 
 import api.TagQuery;
 import api2.CorporateApi;
-import kj0.d_2;
+import dagger.internal.Factory;
 import kj0.f_2;
 import javax.inject.Provider;
 
@@ -10,7 +10,7 @@ import javax.inject.Provider;
  * Yields TagQuery via ServiceModule.providePaymentService; the module is fixed at construction,
  * the CorporateApi comes from dependencyProvider.
  */
-public final class ExecutorProvider implements d_2<TagQuery> {
+public final class ExecutorProvider implements Factory<TagQuery> {
     private final ServiceModule module;
 
     private final Provider<CorporateApi> dependencyProvider;

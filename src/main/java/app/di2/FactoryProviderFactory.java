@@ -2,11 +2,12 @@ package app.di2;
 
 import di.AppComponent;
 import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Supplies AppComponent by passing a builder from the provider to FactoryCreator.create.
  */
-public final class FactoryProviderFactory implements kj0.d_2<AppComponent> {
+public final class FactoryProviderFactory implements Factory<AppComponent> {
     private final FactoryCreator module;
     private final Provider<AppComponent.AppComponentBuilder> provider;
 

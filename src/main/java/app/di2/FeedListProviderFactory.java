@@ -2,11 +2,12 @@ package app.di2;
 
 import java.util.List;
 import app.sbp.remote.Clearable;
+import dagger.internal.Factory;
 
 /**
  * Supplies the list of Clearable from ServiceModule.getServices; it takes no other dependency.
  */
-public final class FeedListProviderFactory implements kj0.d_2<List<Clearable>> {
+public final class FeedListProviderFactory implements Factory<List<Clearable>> {
 
     private final ServiceModule module;
 

@@ -3,12 +3,13 @@ package app.di2;
 import android.content.Context;
 import androidx.core.hardware.fingerprint.FingerprintManagerCompat;
 import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * FingerprintManagerCompat comes from SystemProvider.provideFingerprintManager for the supplied
  * Context.
  */
-public final class FingerprintManagerProviderFactory implements kj0.d_2<FingerprintManagerCompat> {
+public final class FingerprintManagerProviderFactory implements Factory<FingerprintManagerCompat> {
 
     private final SystemProvider module;
     private final Provider<Context> context;

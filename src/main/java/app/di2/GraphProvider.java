@@ -2,7 +2,7 @@ package app.di2;
 
 import api.FilterServiceContract;
 import api2.CorporateApi;
-import kj0.d_2;
+import dagger.internal.Factory;
 import kj0.f_2;
 import javax.inject.Provider;
 
@@ -10,7 +10,7 @@ import javax.inject.Provider;
  * Yields FilterServiceContract via ServiceModule.provideFilterService; the module is fixed at
  * construction while the CorporateApi is looked up per call.
  */
-public final class GraphProvider implements d_2<FilterServiceContract> {
+public final class GraphProvider implements Factory<FilterServiceContract> {
     private final ServiceModule module;
 
     private final Provider<CorporateApi> dependencyProvider;

@@ -3,11 +3,12 @@ package app.di2;
 import api.HistoryServiceContract;
 import api2.CorporateApi;
 import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * HistoryServiceContract comes from ServiceModule.provideStorageService given a CorporateApi.
  */
-public final class HistoryServiceContractProviderFactory implements kj0.d_2<HistoryServiceContract> {
+public final class HistoryServiceContractProviderFactory implements Factory<HistoryServiceContract> {
 
     private final ServiceModule module;
     private final Provider<CorporateApi> provider;

@@ -3,11 +3,12 @@ package app.di2;
 import api.LayoutServiceContract;
 import api2.CorporateApi;
 import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * LayoutServiceContract is produced by ServiceModule.provideCommentService, taking a CorporateApi.
  */
-public final class LayoutServiceContractProviderFactory implements kj0.d_2<LayoutServiceContract> {
+public final class LayoutServiceContractProviderFactory implements Factory<LayoutServiceContract> {
 
     private final ServiceModule module;
     private final Provider<CorporateApi> provider;

@@ -2,7 +2,7 @@ package app.di2;
 
 import api2.PublicApi;
 import app.injection2.AppComponent;
-import kj0.d_2;
+import dagger.internal.Factory;
 import kj0.f_2;
 import javax.inject.Provider;
 
@@ -10,7 +10,7 @@ import javax.inject.Provider;
  * Yields PublicApi via NetworkModule.providePublicApi; it depends on an AppComponent, fetched
  * through dependencyProvider, rather than on raw settings.
  */
-public final class ListenerProvider implements d_2<PublicApi> {
+public final class ListenerProvider implements Factory<PublicApi> {
     private final NetworkModule module;
 
     private final Provider<AppComponent> dependencyProvider;

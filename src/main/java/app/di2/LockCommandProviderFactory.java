@@ -3,11 +3,12 @@ package app.di2;
 import api.LockCommand;
 import api2.CorporateApi;
 import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * LockCommand is created through ServiceModule.provideConfigService with a CorporateApi.
  */
-public final class LockCommandProviderFactory implements kj0.d_2<LockCommand> {
+public final class LockCommandProviderFactory implements Factory<LockCommand> {
 
     private final ServiceModule module;
     private final Provider<CorporateApi> provider;

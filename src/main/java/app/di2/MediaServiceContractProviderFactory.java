@@ -3,11 +3,12 @@ package app.di2;
 import api.MediaServiceContract;
 import api2.CorporateApi;
 import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * MediaServiceContract is built by ServiceModule.provideRegistryService from a CorporateApi.
  */
-public final class MediaServiceContractProviderFactory implements kj0.d_2<MediaServiceContract> {
+public final class MediaServiceContractProviderFactory implements Factory<MediaServiceContract> {
 
     private final ServiceModule module;
     private final Provider<CorporateApi> provider;

@@ -3,11 +3,12 @@ package app.di2;
 import api.NotifyServiceContract;
 import api2.CorporateApi;
 import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * NotifyServiceContract is produced by ServiceModule.provideAnalyticsService, taking a CorporateApi.
  */
-public final class NotifyServiceContractProviderFactory implements kj0.d_2<NotifyServiceContract> {
+public final class NotifyServiceContractProviderFactory implements Factory<NotifyServiceContract> {
 
     private final ServiceModule module;
     private final Provider<CorporateApi> provider;

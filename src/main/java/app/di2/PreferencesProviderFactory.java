@@ -3,11 +3,12 @@ package app.di2;
 import android.content.Context;
 import app.prefs.PreferencesProvider;
 import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * PreferencesProvider is built by SystemProvider.provideSettings from a Context.
  */
-public final class PreferencesProviderFactory implements kj0.d_2<PreferencesProvider> {
+public final class PreferencesProviderFactory implements Factory<PreferencesProvider> {
 
     private final SystemProvider module;
     private final Provider<Context> context;

@@ -1,10 +1,10 @@
 package app.di2;
 
 import app.notifications.NotificationsRepository;
-import kj0.d_2;
+import dagger.internal.Factory;
 import kj0.f_2;
 
-public final class PrimaryProvider implements d_2<NotificationsRepository> {
+public final class PrimaryProvider implements Factory<NotificationsRepository> {
     /**
      * Takes the GatewayHolder directly; the repository comes from its primary call.
      */

@@ -3,11 +3,12 @@ package app.di2;
 import api.ProductInfoApi;
 import api2.CorporateApi;
 import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * ProductInfoApi is created by ServiceModule.provideLoggingService from a CorporateApi.
  */
-public final class ProductInfoApiProviderFactory implements kj0.d_2<ProductInfoApi> {
+public final class ProductInfoApiProviderFactory implements Factory<ProductInfoApi> {
 
     private final ServiceModule module;
     private final Provider<CorporateApi> provider;

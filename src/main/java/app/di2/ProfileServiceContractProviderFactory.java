@@ -3,12 +3,13 @@ package app.di2;
 import api.ProfileServiceContract;
 import api2.PublicApi;
 import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Unlike most factories here, this one depends on PublicApi rather than CorporateApi; the value
  * comes from ServiceModule.provideTrackingService.
  */
-public final class ProfileServiceContractProviderFactory implements kj0.d_2<ProfileServiceContract> {
+public final class ProfileServiceContractProviderFactory implements Factory<ProfileServiceContract> {
 
     private final ServiceModule module;
     private final Provider<PublicApi> provider;

@@ -3,12 +3,13 @@ package app.di2;
 import api.MetadataQuery;
 import api2.CorporateApi;
 import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Supplies MetadataQuery. Every get() builds a new DetailFetcher over the current api, and that
  * fetcher is not added to the module's list.
  */
-public final class ProvideAccountFactory implements kj0.d_2<MetadataQuery> {
+public final class ProvideAccountFactory implements Factory<MetadataQuery> {
   private final ServiceModule serviceModule;
 
   private final Provider<CorporateApi> apiProvider;

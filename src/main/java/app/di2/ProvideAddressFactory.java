@@ -3,12 +3,13 @@ package app.di2;
 import api.NotificationServiceContract;
 import api2.CorporateApi;
 import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Binds NotificationServiceContract via provideOrderService. Every get() creates another cached
  * date repository and registers it, growing the module's list by one.
  */
-public final class ProvideAddressFactory implements kj0.d_2<NotificationServiceContract> {
+public final class ProvideAddressFactory implements Factory<NotificationServiceContract> {
   private final ServiceModule serviceModule;
 
   private final Provider<CorporateApi> apiProvider;

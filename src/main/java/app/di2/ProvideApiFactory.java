@@ -3,12 +3,13 @@ package app.di2;
 import api2.CorporateApi;
 import app.injection2.AppComponent;
 import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Supplies CorporateApi from NetworkModule. Each get() takes a component from its provider and
  * returns that component's getAccount() value, without keeping it here.
  */
-public final class ProvideApiFactory implements kj0.d_2<CorporateApi> {
+public final class ProvideApiFactory implements Factory<CorporateApi> {
   private final NetworkModule networkModule;
 
   private final Provider<AppComponent> networkFacadeProvider;

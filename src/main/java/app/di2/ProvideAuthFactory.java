@@ -3,12 +3,13 @@ package app.di2;
 import api.TimestampQuery;
 import api2.PublicApi;
 import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Supplies TimestampQuery. Its provider yields PublicApi rather than CorporateApi, and each get()
  * builds a new uncached fetcher.
  */
-public final class ProvideAuthFactory implements kj0.d_2<TimestampQuery> {
+public final class ProvideAuthFactory implements Factory<TimestampQuery> {
   private final ServiceModule serviceModule;
 
   private final Provider<PublicApi> apiProvider;

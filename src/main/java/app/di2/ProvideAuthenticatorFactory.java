@@ -3,12 +3,13 @@ package app.di2;
 import api2.SettingsApi;
 import app.injection2.AppComponent;
 import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Supplies Settings from NetworkModule. Each get() asks the provider for a component and returns
  * that component's settings, so the result depends on which component the provider yields.
  */
-public final class ProvideAuthenticatorFactory implements kj0.d_2<SettingsApi> {
+public final class ProvideAuthenticatorFactory implements Factory<SettingsApi> {
   private final NetworkModule networkModule;
 
   private final Provider<AppComponent> networkFacadeProvider;

@@ -3,12 +3,13 @@ package app.di2;
 import api.NoteQuery;
 import api2.CorporateApi;
 import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Supplies NoteQuery through provideMediaService. Each get() returns a new uncached
  * ApiRequestAdapterH8 and registers nothing.
  */
-public final class ProvideCacheFactory implements kj0.d_2<NoteQuery> {
+public final class ProvideCacheFactory implements Factory<NoteQuery> {
   private final ServiceModule serviceModule;
 
   private final Provider<CorporateApi> apiProvider;

@@ -3,12 +3,13 @@ package app.di2;
 import api.SessionServiceContract;
 import api2.CorporateApi;
 import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Binds SessionServiceContract. Every get() makes a new cached repository over the current api and
  * adds it to the module's Clearable list.
  */
-public final class ProvideClientFactory implements kj0.d_2<SessionServiceContract> {
+public final class ProvideClientFactory implements Factory<SessionServiceContract> {
   private final ServiceModule serviceModule;
 
   private final Provider<CorporateApi> apiProvider;

@@ -3,13 +3,14 @@ package app.di2;
 import app.injection2.AppComponent;
 import app.routing.Navigator;
 import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Supplies Navigator from NetworkModule. Each get() pulls a component from its provider and
  * returns that component's navigator, so the navigator follows whichever component the provider
  * yields.
  */
-public final class ProvideCookieJarFactory implements kj0.d_2<Navigator> {
+public final class ProvideCookieJarFactory implements Factory<Navigator> {
   private final NetworkModule networkModule;
 
   private final Provider<AppComponent> networkFacadeProvider;

@@ -3,12 +3,13 @@ package app.di2;
 import api.response.ThesaurusFilteredResponse;
 import app.mapper3.Mapper;
 import app.thesaurus.ThesaurusModel;
+import dagger.internal.Factory;
 
 /**
  * Supplies the ThesaurusFilteredResponse-to-ThesaurusModel mapper. Nothing is kept here: each
  * get() calls MapperModule again.
  */
-public final class ProvideErrorFactory implements kj0.d_2<Mapper<ThesaurusFilteredResponse, ThesaurusModel>> {
+public final class ProvideErrorFactory implements Factory<Mapper<ThesaurusFilteredResponse, ThesaurusModel>> {
   private final MapperModule mapperModule;
 
   public ProvideErrorFactory(MapperModule mapperModule) {

@@ -3,12 +3,13 @@ package app.di2;
 import api.ShareCommand;
 import api2.CorporateApi;
 import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Supplies ShareCommand through provideSyncService. Each get() builds a new uncached
  * ApiRequestAdapter8, and the module's list stays as it was.
  */
-public final class ProvideMediaFactory implements kj0.d_2<ShareCommand> {
+public final class ProvideMediaFactory implements Factory<ShareCommand> {
   private final ServiceModule serviceModule;
 
   private final Provider<CorporateApi> apiProvider;

@@ -4,12 +4,13 @@ import api.response.DocumentList;
 import app.account.LetterModel;
 import app.mapper3.Mapper;
 import java.util.List;
+import dagger.internal.Factory;
 
 /**
  * Supplies the DocumentList-to-LetterModel list mapper. This factory holds no mapper itself and
  * calls MapperModule again on each get().
  */
-public final class ProvideMetricFactory implements kj0.d_2<Mapper<DocumentList, List<LetterModel>>> {
+public final class ProvideMetricFactory implements Factory<Mapper<DocumentList, List<LetterModel>>> {
   private final MapperModule mapperModule;
 
   public ProvideMetricFactory(MapperModule mapperModule) {

@@ -3,12 +3,13 @@ package app.di2;
 import api.RateApi;
 import api2.CorporateApi;
 import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Supplies RateApi. Each get() returns a new FetchSingleResult over the api read at that moment,
  * and the module's list is left unchanged.
  */
-public final class ProvideProfileFactory implements kj0.d_2<RateApi> {
+public final class ProvideProfileFactory implements Factory<RateApi> {
   private final ServiceModule serviceModule;
 
   private final Provider<CorporateApi> apiProvider;

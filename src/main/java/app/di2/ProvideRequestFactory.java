@@ -3,12 +3,13 @@ package app.di2;
 import api.DeleteCommand;
 import api2.CorporateApi;
 import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Supplies DeleteCommand from provideRequestService. Each get() builds a new uncached adapter, and
  * nothing is added to the module's list.
  */
-public final class ProvideRequestFactory implements kj0.d_2<DeleteCommand> {
+public final class ProvideRequestFactory implements Factory<DeleteCommand> {
   private final ServiceModule serviceModule;
 
   private final Provider<CorporateApi> apiProvider;

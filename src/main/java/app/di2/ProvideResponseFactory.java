@@ -3,12 +3,13 @@ package app.di2;
 import api.QueueServiceContract;
 import api2.CorporateApi;
 import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Binds QueueServiceContract. Each get() builds a new cached repository over the current api and
  * appends it to the module's Clearable list.
  */
-public final class ProvideResponseFactory implements kj0.d_2<QueueServiceContract> {
+public final class ProvideResponseFactory implements Factory<QueueServiceContract> {
   private final ServiceModule serviceModule;
 
   private final Provider<CorporateApi> apiProvider;

@@ -4,12 +4,13 @@ import api.response.ThesaurusItem;
 import app.account.AccountItem;
 import app.mapper3.Mapper;
 import java.util.List;
+import dagger.internal.Factory;
 
 /**
  * Supplies the ThesaurusItem-to-AccountItem list mapper from MapperModule. get() asks the module
  * on every call and keeps no instance of its own.
  */
-public final class ProvideResultFactory implements kj0.d_2<Mapper<List<ThesaurusItem>, List<AccountItem>>> {
+public final class ProvideResultFactory implements Factory<Mapper<List<ThesaurusItem>, List<AccountItem>>> {
   private final MapperModule mapperModule;
 
   public ProvideResultFactory(MapperModule mapperModule) {

@@ -3,13 +3,14 @@ package app.di2;
 import api.LoggingServiceContract;
 import api2.CorporateApi;
 import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Binds LoggingServiceContract through ServiceModule.provideSessionService. Each get() reads the
  * api provider again and builds a new cached repository, adding another entry to the module's
  * list.
  */
-public final class ProvideSessionFactory implements kj0.d_2<LoggingServiceContract> {
+public final class ProvideSessionFactory implements Factory<LoggingServiceContract> {
   private final ServiceModule serviceModule;
 
   private final Provider<CorporateApi> apiProvider;

@@ -3,12 +3,13 @@ package app.di2;
 import api.TranscodeServiceContract;
 import api2.CorporateApi;
 import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Binds TranscodeServiceContract through provideAddressService. Each get() builds a new cached
  * category source and appends it to the module's Clearable list.
  */
-public final class ProvideSubscriptionFactory implements kj0.d_2<TranscodeServiceContract> {
+public final class ProvideSubscriptionFactory implements Factory<TranscodeServiceContract> {
   private final ServiceModule serviceModule;
 
   private final Provider<CorporateApi> apiProvider;

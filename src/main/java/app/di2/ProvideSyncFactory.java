@@ -3,12 +3,13 @@ package app.di2;
 import api.TotalCountQuery;
 import api2.CorporateApi;
 import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Supplies TotalCountQuery via provideTokenService. Each get() builds a new IntegerFetcher over
  * the current api and registers nothing with the module.
  */
-public final class ProvideSyncFactory implements kj0.d_2<TotalCountQuery> {
+public final class ProvideSyncFactory implements Factory<TotalCountQuery> {
   private final ServiceModule serviceModule;
 
   private final Provider<CorporateApi> apiProvider;

@@ -3,12 +3,13 @@ package app.di2;
 import api.SearchServiceContract;
 import api2.CorporateApi;
 import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Binds SearchServiceContract. Every get() creates another cached page source and registers it
  * with the module, so repeated calls grow the list.
  */
-public final class ProvideUserFactory implements kj0.d_2<SearchServiceContract> {
+public final class ProvideUserFactory implements Factory<SearchServiceContract> {
   private final ServiceModule serviceModule;
 
   private final Provider<CorporateApi> apiProvider;

@@ -2,7 +2,7 @@ package app.di2;
 
 import api2.FeedApi;
 import app.injection2.AppComponent;
-import kj0.d_2;
+import dagger.internal.Factory;
 import kj0.f_2;
 import javax.inject.Provider;
 
@@ -10,7 +10,7 @@ import javax.inject.Provider;
  * Yields FeedApi via NetworkModule.provideFeedApi; it depends on an AppComponent, fetched through
  * dependencyProvider, rather than on raw settings.
  */
-public final class ReaderProvider implements d_2<FeedApi> {
+public final class ReaderProvider implements Factory<FeedApi> {
     private final NetworkModule module;
 
     private final Provider<AppComponent> dependencyProvider;

@@ -3,11 +3,12 @@ package app.di2;
 import api.SearchResultQuery;
 import api2.CorporateApi;
 import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * SearchResultQuery is built by ServiceModule.provideHealthService from a CorporateApi.
  */
-public final class SearchResultQueryProviderFactory implements kj0.d_2<SearchResultQuery> {
+public final class SearchResultQueryProviderFactory implements Factory<SearchResultQuery> {
 
     private final ServiceModule module;
     private final Provider<CorporateApi> provider;

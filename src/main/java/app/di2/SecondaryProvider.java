@@ -1,10 +1,10 @@
 package app.di2;
 
 import app.notifications.SenderRepository;
-import kj0.d_2;
+import dagger.internal.Factory;
 import kj0.f_2;
 
-public final class SecondaryProvider implements d_2<SenderRepository> {
+public final class SecondaryProvider implements Factory<SenderRepository> {
     private final GatewayHolder module;
 
     public SecondaryProvider(GatewayHolder module) {

@@ -2,7 +2,7 @@ package app.di2;
 
 import api.PlayerServiceContract;
 import api2.CorporateApi;
-import kj0.d_2;
+import dagger.internal.Factory;
 import kj0.f_2;
 import javax.inject.Provider;
 
@@ -10,7 +10,7 @@ import javax.inject.Provider;
  * Yields PlayerServiceContract via ServiceModule.provideListService; the module is fixed at
  * construction, the CorporateApi comes from dependencyProvider.
  */
-public final class ServiceProvider implements d_2<PlayerServiceContract> {
+public final class ServiceProvider implements Factory<PlayerServiceContract> {
     private final ServiceModule module;
 
     private final Provider<CorporateApi> dependencyProvider;

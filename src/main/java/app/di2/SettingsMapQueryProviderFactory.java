@@ -3,11 +3,12 @@ package app.di2;
 import api.SettingsMapQuery;
 import api2.CorporateApi;
 import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * SettingsMapQuery is supplied by ServiceModule.provideVoteService with a CorporateApi.
  */
-public final class SettingsMapQueryProviderFactory implements kj0.d_2<SettingsMapQuery> {
+public final class SettingsMapQueryProviderFactory implements Factory<SettingsMapQuery> {
 
     private final ServiceModule module;
     private final Provider<CorporateApi> provider;

@@ -2,7 +2,7 @@ package app.di2;
 
 import api2.SearchApi;
 import app.injection2.AppComponent;
-import kj0.d_2;
+import dagger.internal.Factory;
 import kj0.f_2;
 import javax.inject.Provider;
 
@@ -10,7 +10,7 @@ import javax.inject.Provider;
  * Yields SearchApi via NetworkModule.provideSearchApi; it depends on an AppComponent rather than
  * on the individual network settings.
  */
-public final class SinkProvider implements d_2<SearchApi> {
+public final class SinkProvider implements Factory<SearchApi> {
     private final NetworkModule module;
 
     private final Provider<AppComponent> dependencyProvider;

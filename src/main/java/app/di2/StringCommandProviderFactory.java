@@ -3,11 +3,12 @@ package app.di2;
 import api.StringCommand;
 import api2.CorporateApi;
 import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * StringCommand comes from ServiceModule.provideCategoryService with a CorporateApi.
  */
-public final class StringCommandProviderFactory implements kj0.d_2<StringCommand> {
+public final class StringCommandProviderFactory implements Factory<StringCommand> {
 
     private final ServiceModule module;
     private final Provider<CorporateApi> provider;

@@ -2,12 +2,13 @@ package app.di2;
 
 import android.content.Context;
 import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * The bound String is the cache directory path from SystemProvider.provideCacheDirPath, not
  * arbitrary text.
  */
-public final class StringProviderFactory implements kj0.d_2<String> {
+public final class StringProviderFactory implements Factory<String> {
 
     private final SystemProvider module;
     private final Provider<Context> context;

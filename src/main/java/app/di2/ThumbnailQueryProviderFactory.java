@@ -3,8 +3,9 @@ package app.di2;
 import api.ThumbnailQuery;
 import api2.CorporateApi;
 import javax.inject.Provider;
+import dagger.internal.Factory;
 
-public final class ThumbnailQueryProviderFactory implements kj0.d_2<ThumbnailQuery> {
+public final class ThumbnailQueryProviderFactory implements Factory<ThumbnailQuery> {
 
     private final ServiceModule module;
     private final Provider<CorporateApi> provider;

@@ -3,11 +3,12 @@ package app.di2;
 import api.TitleListQuery;
 import api2.CorporateApi;
 import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * TitleListQuery is built by ServiceModule.provideLocationService from a CorporateApi.
  */
-public final class TitleListQueryProviderFactory implements kj0.d_2<TitleListQuery> {
+public final class TitleListQueryProviderFactory implements Factory<TitleListQuery> {
 
     private final ServiceModule module;
     private final Provider<CorporateApi> provider;

@@ -3,8 +3,9 @@ package app.di2;
 import api.UnpinCommand;
 import api2.CorporateApi;
 import javax.inject.Provider;
+import dagger.internal.Factory;
 
-public final class UnpinCommandProviderFactory implements kj0.d_2<UnpinCommand> {
+public final class UnpinCommandProviderFactory implements Factory<UnpinCommand> {
 
     private final ServiceModule module;
     private final Provider<CorporateApi> provider;

@@ -2,7 +2,7 @@ package app.di2;
 
 import api.ArchiveApiAlt;
 import api2.CorporateApi;
-import kj0.d_2;
+import dagger.internal.Factory;
 import kj0.f_2;
 import javax.inject.Provider;
 
@@ -10,7 +10,7 @@ import javax.inject.Provider;
  * Yields ArchiveApiAlt via ServiceModule.provideDetailService; the module is fixed at
  * construction, the CorporateApi comes from dependencyProvider.
  */
-public final class WriterProvider implements d_2<ArchiveApiAlt> {
+public final class WriterProvider implements Factory<ArchiveApiAlt> {
     private final ServiceModule module;
 
     private final Provider<CorporateApi> dependencyProvider;

@@ -1,6 +1,6 @@
 package app.documents3;
 
-import kj0.d_2;
+import dagger.internal.Factory;
 import javax.inject.Provider;
 import app.model.RangeSource;
 import app.session.SessionManager;
@@ -12,7 +12,7 @@ import app.documents.GetClientInfoUseCase;
  * get() here builds SessionAuthenticator objects, not MainInteractor. The five held sources are
  * read only when get() runs.
  */
-public final class MainInteractorFactory implements d_2<SessionAuthenticator> {
+public final class MainInteractorFactory implements Factory<SessionAuthenticator> {
   private final Provider<GetClientInfoUseCase> clientInfoUseCaseProvider;
 
   private final Provider<RangeSource> rangeSourceProvider;

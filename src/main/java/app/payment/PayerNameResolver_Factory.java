@@ -1,7 +1,7 @@
 package app.payment;
 
 import app.documents.GetClientInfoUseCase;
-import kj0.d_2;
+import dagger.internal.Factory;
 import app.config.SystemProperties;
 import javax.inject.Provider;
 import app.di.provider.DependencyProvider;
@@ -9,7 +9,7 @@ import app.di.provider.DependencyProvider;
 /**
  * Builds a new PayerNameResolver on each get() call from the three providers.
  */
-public final class PayerNameResolver_Factory implements d_2<PayerNameResolver> {
+public final class PayerNameResolver_Factory implements Factory<PayerNameResolver> {
    private final Provider<DependencyProvider> modelHolderProvider;
    private final Provider<GetClientInfoUseCase> useCaseProvider;
    private final Provider<SystemProperties> clientPropertiesProvider;

@@ -1,14 +1,14 @@
 package app.remote;
 
 import api2.CorporateApi;
-import kj0.d_2;
+import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**
  * get() builds a new ActionCompletable each time, around the CorporateApi that the provider
  * returns.
  */
-public final class ActionCompletableFactory implements d_2<ActionCompletable> {
+public final class ActionCompletableFactory implements Factory<ActionCompletable> {
   private final Provider<CorporateApi> apiProvider;
 
   public ActionCompletableFactory(Provider<CorporateApi> apiProvider) {

@@ -1,13 +1,13 @@
 package app.remote;
 
 import api2.CorporateApi;
-import kj0.d_2;
+import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**
  * Builds a NoteFetcher from the api supplied by provider.
  */
-public final class AddressFactory implements d_2<NoteFetcher> {
+public final class AddressFactory implements Factory<NoteFetcher> {
     private final Provider<CorporateApi> provider;
 
     public AddressFactory(Provider<CorporateApi> provider) {

@@ -2,7 +2,7 @@ package app.remote;
 
 import javax.inject.Provider;
 
-import kj0.d_2;
+import dagger.internal.Factory;
 
 import api2.CorporateApi;
 
@@ -10,7 +10,7 @@ import api2.CorporateApi;
  * Each get call returns a fresh ApiRequestAdapter built from the provider's current CorporateApi.
  * No instance is kept.
  */
-public final class ApiRequestAdapterFactory implements d_2<ApiRequestAdapter> {
+public final class ApiRequestAdapterFactory implements Factory<ApiRequestAdapter> {
     private final Provider<CorporateApi> provider;
 
     public ApiRequestAdapterFactory(Provider<CorporateApi> provider) {

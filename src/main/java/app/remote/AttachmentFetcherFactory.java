@@ -1,14 +1,14 @@
 package app.remote;
 
 import api2.CorporateApi;
-import kj0.d_2;
+import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**
  * get() builds a new AttachmentFetcher each time, around the CorporateApi that the provider
  * returns.
  */
-public final class AttachmentFetcherFactory implements d_2<AttachmentFetcher> {
+public final class AttachmentFetcherFactory implements Factory<AttachmentFetcher> {
   private final Provider<CorporateApi> apiProvider;
 
   public AttachmentFetcherFactory(Provider<CorporateApi> apiProvider) {

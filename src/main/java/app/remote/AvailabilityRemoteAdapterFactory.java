@@ -2,7 +2,7 @@ package app.remote;
 
 import javax.inject.Provider;
 
-import kj0.d_2;
+import dagger.internal.Factory;
 
 import api2.CorporateApi;
 
@@ -10,7 +10,7 @@ import api2.CorporateApi;
  * Builds a new AvailabilityRemoteAdapter on each get call, asking the provider for CorporateApi
  * every time. No instance is reused.
  */
-public final class AvailabilityRemoteAdapterFactory implements d_2<AvailabilityRemoteAdapter> {
+public final class AvailabilityRemoteAdapterFactory implements Factory<AvailabilityRemoteAdapter> {
     private final Provider<CorporateApi> provider;
 
     public AvailabilityRemoteAdapterFactory(Provider<CorporateApi> provider) {

@@ -1,14 +1,14 @@
 package app.remote;
 
 import api2.CorporateApi;
-import kj0.d_2;
+import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**
  * Builds a new CachedUnitsRepository on each get(). This factory keeps no instance, so any sharing
  * depends on the caller or on the provider wiring.
  */
-public final class CachedUnitsRepositoryFactory implements d_2<CachedUnitsRepository> {
+public final class CachedUnitsRepositoryFactory implements Factory<CachedUnitsRepository> {
   private final Provider<CorporateApi> apiProvider;
 
   public CachedUnitsRepositoryFactory(Provider<CorporateApi> apiProvider) {

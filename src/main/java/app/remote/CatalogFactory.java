@@ -1,13 +1,13 @@
 package app.remote;
 
 import api2.CorporateApi;
-import kj0.d_2;
+import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**
  * Builds an ItemDateFetcher from the api supplied by provider.
  */
-public final class CatalogFactory implements d_2<ItemDateFetcher> {
+public final class CatalogFactory implements Factory<ItemDateFetcher> {
     private final Provider<CorporateApi> provider;
 
     public CatalogFactory(Provider<CorporateApi> provider) {

@@ -2,7 +2,7 @@ package app.remote;
 
 import javax.inject.Provider;
 
-import kj0.d_2;
+import dagger.internal.Factory;
 
 import api2.CorporateApi;
 
@@ -10,7 +10,7 @@ import api2.CorporateApi;
  * Each get call returns a fresh CompletableAdapter built from the provider's current CorporateApi.
  * Nothing is reused.
  */
-public final class CompletableAdapterFactory implements d_2<CompletableAdapter> {
+public final class CompletableAdapterFactory implements Factory<CompletableAdapter> {
     private final Provider<CorporateApi> provider;
 
     public CompletableAdapterFactory(Provider<CorporateApi> provider) {

@@ -1,14 +1,14 @@
 package app.remote;
 
 import api2.CorporateApi;
-import kj0.d_2;
+import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**
  * Factory for CompletableTaskStarter. It keeps no instance, so every get() builds a new one around
  * whatever CorporateApi the provider returns.
  */
-public final class CompletableTaskStarterFactory implements d_2<CompletableTaskStarter> {
+public final class CompletableTaskStarterFactory implements Factory<CompletableTaskStarter> {
   private final Provider<CorporateApi> apiProvider;
 
   public CompletableTaskStarterFactory(Provider<CorporateApi> apiProvider) {

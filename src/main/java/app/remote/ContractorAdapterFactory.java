@@ -2,7 +2,7 @@ package app.remote;
 
 import javax.inject.Provider;
 
-import kj0.d_2;
+import dagger.internal.Factory;
 
 import api2.CorporateApi;
 
@@ -10,7 +10,7 @@ import api2.CorporateApi;
  * Each get call returns a fresh ContractorAdapter built from the provider's current CorporateApi.
  * Nothing is reused.
  */
-public final class ContractorAdapterFactory implements d_2<ContractorAdapter> {
+public final class ContractorAdapterFactory implements Factory<ContractorAdapter> {
     private final Provider<CorporateApi> provider;
 
     public ContractorAdapterFactory(Provider<CorporateApi> provider) {

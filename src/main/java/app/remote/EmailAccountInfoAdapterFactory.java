@@ -2,7 +2,7 @@ package app.remote;
 
 import javax.inject.Provider;
 
-import kj0.d_2;
+import dagger.internal.Factory;
 
 import api2.CorporateApi;
 
@@ -10,7 +10,7 @@ import api2.CorporateApi;
  * Builds a new EmailAccountInfoAdapter on every get call, reading CorporateApi from the provider
  * each time. No adapter is kept.
  */
-public final class EmailAccountInfoAdapterFactory implements d_2<EmailAccountInfoAdapter> {
+public final class EmailAccountInfoAdapterFactory implements Factory<EmailAccountInfoAdapter> {
     private final Provider<CorporateApi> provider;
 
     public EmailAccountInfoAdapterFactory(Provider<CorporateApi> provider) {

@@ -1,13 +1,13 @@
 package app.remote;
 
 import api2.CorporateApi;
-import kj0.d_2;
+import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**
  * Each get() looks up the CorporateApi from the provider and builds a fresh ItemMapper.
  */
-public final class ItemMapperFactory implements d_2<ItemMapper> {
+public final class ItemMapperFactory implements Factory<ItemMapper> {
   private final Provider<CorporateApi> apiProvider;
 
   public ItemMapperFactory(Provider<CorporateApi> apiProvider) {

@@ -1,13 +1,13 @@
 package app.remote;
 
 import api2.CorporateApi;
-import kj0.d_2;
+import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**
  * Each get() resolves the CorporateApi from the provider and builds a fresh LinkFetcher.
  */
-public final class LinkFetcherFactory implements d_2<LinkFetcher> {
+public final class LinkFetcherFactory implements Factory<LinkFetcher> {
   private final Provider<CorporateApi> apiProvider;
 
   public LinkFetcherFactory(Provider<CorporateApi> apiProvider) {

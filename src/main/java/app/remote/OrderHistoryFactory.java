@@ -1,13 +1,13 @@
 package app.remote;
 
 import api2.CorporateApi;
-import kj0.d_2;
+import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**
  * Builds a ListFetcher from the api supplied by provider.
  */
-public final class OrderHistoryFactory implements d_2<ListFetcher> {
+public final class OrderHistoryFactory implements Factory<ListFetcher> {
     private final Provider<CorporateApi> provider;
 
     public OrderHistoryFactory(Provider<CorporateApi> provider) {

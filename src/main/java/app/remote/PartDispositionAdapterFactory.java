@@ -2,7 +2,7 @@ package app.remote;
 
 import javax.inject.Provider;
 
-import kj0.d_2;
+import dagger.internal.Factory;
 
 import api2.CorporateApi;
 
@@ -10,7 +10,7 @@ import api2.CorporateApi;
  * Creates a new PartDispositionAdapter on every get call, reading CorporateApi from the provider
  * each time. No adapter is kept.
  */
-public final class PartDispositionAdapterFactory implements d_2<PartDispositionAdapter> {
+public final class PartDispositionAdapterFactory implements Factory<PartDispositionAdapter> {
     private final Provider<CorporateApi> provider;
 
     public PartDispositionAdapterFactory(Provider<CorporateApi> provider) {

@@ -2,7 +2,7 @@ package app.remote;
 
 import javax.inject.Provider;
 
-import kj0.d_2;
+import dagger.internal.Factory;
 
 import api2.CorporateApi;
 
@@ -10,7 +10,7 @@ import api2.CorporateApi;
  * Each get call returns a fresh PartNameAdapter built from the provider's current CorporateApi. No
  * instance is kept.
  */
-public final class PartNameAdapterFactory implements d_2<PartNameAdapter> {
+public final class PartNameAdapterFactory implements Factory<PartNameAdapter> {
     private final Provider<CorporateApi> provider;
 
     public PartNameAdapterFactory(Provider<CorporateApi> provider) {

@@ -2,7 +2,7 @@ package app.remote;
 
 import javax.inject.Provider;
 
-import kj0.d_2;
+import dagger.internal.Factory;
 
 import api2.CorporateApi;
 
@@ -10,7 +10,7 @@ import api2.CorporateApi;
  * Builds a new PaymentRemoteAdapter on every get call, reading CorporateApi from the provider each
  * time. No adapter is kept.
  */
-public final class PaymentRemoteAdapterFactory implements d_2<PaymentRemoteAdapter> {
+public final class PaymentRemoteAdapterFactory implements Factory<PaymentRemoteAdapter> {
     private final Provider<CorporateApi> provider;
 
     public PaymentRemoteAdapterFactory(Provider<CorporateApi> provider) {

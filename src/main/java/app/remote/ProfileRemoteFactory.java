@@ -1,13 +1,13 @@
 package app.remote;
 
 import api2.CorporateApi;
-import kj0.d_2;
+import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**
  * Builds a ListObjectFetcher from the api supplied by provider.
  */
-public final class ProfileRemoteFactory implements d_2<ListObjectFetcher> {
+public final class ProfileRemoteFactory implements Factory<ListObjectFetcher> {
     private final Provider<CorporateApi> provider;
 
     public ProfileRemoteFactory(Provider<CorporateApi> provider) {

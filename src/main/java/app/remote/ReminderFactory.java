@@ -1,13 +1,13 @@
 package app.remote;
 
 import api2.CorporateApi;
-import kj0.d_2;
+import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**
  * Builds a ReminderRemoteAdapter from the api supplied by provider.
  */
-public final class ReminderFactory implements d_2<ReminderRemoteAdapter> {
+public final class ReminderFactory implements Factory<ReminderRemoteAdapter> {
     private final Provider<CorporateApi> provider;
 
     public ReminderFactory(Provider<CorporateApi> provider) {

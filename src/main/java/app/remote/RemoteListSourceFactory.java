@@ -1,13 +1,13 @@
 package app.remote;
 
 import api2.CorporateApi;
-import kj0.d_2;
+import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**
  * get() resolves the CorporateApi from the provider and builds a new RemoteListSource every time.
  */
-public final class RemoteListSourceFactory implements d_2<RemoteListSource> {
+public final class RemoteListSourceFactory implements Factory<RemoteListSource> {
   private final Provider<CorporateApi> apiProvider;
 
   public RemoteListSourceFactory(Provider<CorporateApi> apiProvider) {

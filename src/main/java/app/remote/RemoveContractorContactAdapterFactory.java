@@ -2,7 +2,7 @@ package app.remote;
 
 import javax.inject.Provider;
 
-import kj0.d_2;
+import dagger.internal.Factory;
 
 import api2.CorporateApi;
 
@@ -10,7 +10,7 @@ import api2.CorporateApi;
  * Builds a new RemoveContractorContactAdapter on every get call, asking the provider for
  * CorporateApi each time. No adapter is reused between calls.
  */
-public final class RemoveContractorContactAdapterFactory implements d_2<RemoveContractorContactAdapter> {
+public final class RemoveContractorContactAdapterFactory implements Factory<RemoveContractorContactAdapter> {
     private final Provider<CorporateApi> provider;
 
     public RemoveContractorContactAdapterFactory(Provider<CorporateApi> provider) {

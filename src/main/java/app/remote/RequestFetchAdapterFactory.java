@@ -2,7 +2,7 @@ package app.remote;
 
 import javax.inject.Provider;
 
-import kj0.d_2;
+import dagger.internal.Factory;
 
 import api2.CorporateApi;
 
@@ -10,7 +10,7 @@ import api2.CorporateApi;
  * Each get call returns a new RequestFetchAdapter built from the provider's current CorporateApi.
  * No instance is reused.
  */
-public final class RequestFetchAdapterFactory implements d_2<RequestFetchAdapter> {
+public final class RequestFetchAdapterFactory implements Factory<RequestFetchAdapter> {
     private final Provider<CorporateApi> provider;
 
     public RequestFetchAdapterFactory(Provider<CorporateApi> provider) {

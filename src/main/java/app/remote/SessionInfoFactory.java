@@ -1,13 +1,13 @@
 package app.remote;
 
 import api2.CorporateApi;
-import kj0.d_2;
+import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**
  * Builds a WarningsFetcher from the api supplied by provider, with no caching of its own.
  */
-public final class SessionInfoFactory implements d_2<WarningsFetcher> {
+public final class SessionInfoFactory implements Factory<WarningsFetcher> {
     private final Provider<CorporateApi> provider;
 
     public SessionInfoFactory(Provider<CorporateApi> provider) {

@@ -2,7 +2,7 @@ package app.remote;
 
 import javax.inject.Provider;
 
-import kj0.d_2;
+import dagger.internal.Factory;
 
 import api2.CorporateApi;
 
@@ -10,7 +10,7 @@ import api2.CorporateApi;
  * Every get call creates a new SessionRemoteAdapter with the CorporateApi taken from the provider
  * at that moment.
  */
-public final class SessionRemoteAdapterFactory implements d_2<SessionRemoteAdapter> {
+public final class SessionRemoteAdapterFactory implements Factory<SessionRemoteAdapter> {
     private final Provider<CorporateApi> provider;
 
     public SessionRemoteAdapterFactory(Provider<CorporateApi> provider) {

@@ -1,13 +1,13 @@
 package app.remote;
 
 import api2.CorporateApi;
-import kj0.d_2;
+import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**
  * Builds a SearchRemoteAdapter from the api supplied by provider.
  */
-public final class SettingsFactory implements d_2<SearchRemoteAdapter> {
+public final class SettingsFactory implements Factory<SearchRemoteAdapter> {
     private final Provider<CorporateApi> provider;
 
     public SettingsFactory(Provider<CorporateApi> provider) {

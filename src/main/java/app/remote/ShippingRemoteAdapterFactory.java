@@ -2,7 +2,7 @@ package app.remote;
 
 import javax.inject.Provider;
 
-import kj0.d_2;
+import dagger.internal.Factory;
 
 import api2.CorporateApi;
 
@@ -10,7 +10,7 @@ import api2.CorporateApi;
  * Each get call builds a fresh ShippingRemoteAdapter from the provider's current CorporateApi.
  * Nothing is cached between calls.
  */
-public final class ShippingRemoteAdapterFactory implements d_2<ShippingRemoteAdapter> {
+public final class ShippingRemoteAdapterFactory implements Factory<ShippingRemoteAdapter> {
     private final Provider<CorporateApi> provider;
 
     public ShippingRemoteAdapterFactory(Provider<CorporateApi> provider) {

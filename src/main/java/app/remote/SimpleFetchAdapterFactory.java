@@ -2,7 +2,7 @@ package app.remote;
 
 import javax.inject.Provider;
 
-import kj0.d_2;
+import dagger.internal.Factory;
 
 import api2.CorporateApi;
 
@@ -10,7 +10,7 @@ import api2.CorporateApi;
  * Each get call returns a new SimpleFetchAdapter built from the provider's current CorporateApi.
  * Nothing is kept.
  */
-public final class SimpleFetchAdapterFactory implements d_2<SimpleFetchAdapter> {
+public final class SimpleFetchAdapterFactory implements Factory<SimpleFetchAdapter> {
     private final Provider<CorporateApi> provider;
 
     public SimpleFetchAdapterFactory(Provider<CorporateApi> provider) {

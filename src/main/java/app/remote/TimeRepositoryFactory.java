@@ -1,13 +1,13 @@
 package app.remote;
 
 import api2.CorporateApi;
-import kj0.d_2;
+import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**
  * Builds an ItemFetcher2 from the api supplied by provider.
  */
-public final class TimeRepositoryFactory implements d_2<ItemFetcher2> {
+public final class TimeRepositoryFactory implements Factory<ItemFetcher2> {
     private final Provider<CorporateApi> provider;
 
     public TimeRepositoryFactory(Provider<CorporateApi> provider) {

@@ -1,13 +1,13 @@
 package app.remote;
 
 import api2.CorporateApi;
-import kj0.d_2;
+import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**
  * Builds an EmptyApiClient around the api from provider.
  */
-public final class UserProfileFactory implements d_2<EmptyApiClient> {
+public final class UserProfileFactory implements Factory<EmptyApiClient> {
     private final Provider<CorporateApi> provider;
 
     public UserProfileFactory(Provider<CorporateApi> provider) {

@@ -2,11 +2,11 @@ package app.secrets;
 
 import app.prefs.PreferencesProvider;
 
-import kj0.d_2;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
-public final class LastNotificationStoreProvider implements d_2<LastNotificationStore> {
+public final class LastNotificationStoreProvider implements Factory<LastNotificationStore> {
     /**
      * The provider, not the PreferencesProvider itself, is kept, so the lookup waits until get().
      */

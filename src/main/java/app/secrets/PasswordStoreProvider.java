@@ -1,8 +1,8 @@
 package app.secrets;
 
-import kj0.d_2;
+import dagger.internal.Factory;
 
-public final class PasswordStoreProvider implements d_2<PasswordStore> {
+public final class PasswordStoreProvider implements Factory<PasswordStore> {
 	public static PasswordStoreProvider getInstance() {
 		return PasswordStoreProvider.Holder.getInstance();
 	}

@@ -1,12 +1,12 @@
 package app.storage;
 
-import kj0.d_2;
+import dagger.internal.Factory;
 
 /**
  * get() returns a fresh, empty AccessTokenStorage on every call, so callers that need one shared
  * token must keep one instance.
  */
-public final class AccessTokenStorageFactory implements d_2<AccessTokenStorage> {
+public final class AccessTokenStorageFactory implements Factory<AccessTokenStorage> {
    public static AccessTokenStorageFactory create() {
       return AccessTokenStorageInstanceHolder.getINSTANCE();
    }

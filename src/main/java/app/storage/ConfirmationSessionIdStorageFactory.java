@@ -1,12 +1,12 @@
 package app.storage;
 
-import kj0.d_2;
+import dagger.internal.Factory;
 
 /**
  * Every get() yields a new storage with no session id, while create() always hands back the one
  * holder-built factory.
  */
-public final class ConfirmationSessionIdStorageFactory implements d_2<ConfirmationSessionIdStorage> {
+public final class ConfirmationSessionIdStorageFactory implements Factory<ConfirmationSessionIdStorage> {
    public static ConfirmationSessionIdStorageFactory create() {
       return ConfirmationSessionIdStorageInstanceHolder.getINSTANCE();
    }

@@ -2,7 +2,7 @@ package app.storage;
 
 import app.prefs.PreferencesProvider;
 
-import kj0.d_2;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -10,7 +10,7 @@ import javax.inject.Provider;
  * Each get() builds a new InternalIdStorage from the current PreferencesProvider; the saved id
  * itself lives in preferences.
  */
-public final class InternalIdStorageFactory implements d_2<InternalIdStorage> {
+public final class InternalIdStorageFactory implements Factory<InternalIdStorage> {
    private final Provider<PreferencesProvider> preferencesProvider;
 
    public InternalIdStorageFactory(Provider<PreferencesProvider> preferencesProvider) {

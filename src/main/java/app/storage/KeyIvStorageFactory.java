@@ -2,7 +2,7 @@ package app.storage;
 
 import app.prefs.PreferencesProvider;
 
-import kj0.d_2;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -10,7 +10,7 @@ import javax.inject.Provider;
  * Each get() builds a new KeyIvStorage from the current PreferencesProvider; the stored IVs live
  * in preferences, not in the instance.
  */
-public final class KeyIvStorageFactory implements d_2<KeyIvStorage> {
+public final class KeyIvStorageFactory implements Factory<KeyIvStorage> {
    private final Provider<PreferencesProvider> preferencesProvider;
 
    public KeyIvStorageFactory(Provider<PreferencesProvider> preferencesProvider) {

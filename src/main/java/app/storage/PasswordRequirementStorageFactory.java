@@ -3,7 +3,7 @@ package app.storage;
 import app.prefs.PreferencesProvider;
 import app.session.SessionManager;
 
-import kj0.d_2;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -11,7 +11,7 @@ import javax.inject.Provider;
  * Resolves both providers on every get(). Each storage keeps the SessionManager it got then and
  * asks it for the client on every call.
  */
-public final class PasswordRequirementStorageFactory implements d_2<PasswordRequirementStorage> {
+public final class PasswordRequirementStorageFactory implements Factory<PasswordRequirementStorage> {
    private final Provider<PreferencesProvider> preferencesProvider;
    private final Provider<SessionManager> sessionManager;
 

@@ -1,12 +1,12 @@
 package app.storage;
 
-import kj0.d_2;
+import dagger.internal.Factory;
 
 /**
  * get() returns a fresh, empty PasswordStorage on every call, so callers that need one shared
  * password must keep one instance.
  */
-public final class PasswordStorageFactory implements d_2<PasswordStorage> {
+public final class PasswordStorageFactory implements Factory<PasswordStorage> {
    public static PasswordStorageFactory create() {
       return PasswordStorageInstanceHolder.getINSTANCE();
    }

@@ -2,7 +2,7 @@ package app.storage;
 
 import app.prefs.PreferencesProvider;
 
-import kj0.d_2;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -10,7 +10,7 @@ import javax.inject.Provider;
  * Each get() creates a new PinStorage from whatever PreferencesProvider the provider returns;
  * PinStorage keeps no state besides that SharedPreferences reference.
  */
-public final class PinStorageFactory implements d_2<PinStorage> {
+public final class PinStorageFactory implements Factory<PinStorage> {
    private final Provider<PreferencesProvider> preferencesProvider;
 
    public PinStorageFactory(Provider<PreferencesProvider> preferencesProvider) {

@@ -1,12 +1,12 @@
 package app.storage;
 
-import kj0.d_2;
+import dagger.internal.Factory;
 
 /**
  * get() returns a fresh, empty RefreshTokenStorage on every call, so callers that need one shared
  * token must keep one instance.
  */
-public final class RefreshTokenStorageFactory implements d_2<RefreshTokenStorage> {
+public final class RefreshTokenStorageFactory implements Factory<RefreshTokenStorage> {
    public static RefreshTokenStorageFactory create() {
       return RefreshTokenStorageInstanceHolder.getINSTANCE();
    }

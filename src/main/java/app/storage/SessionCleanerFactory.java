@@ -8,7 +8,7 @@ import app.session.ClearSessionAction;
 import app.session.WebimChatManager;
 import app.player.MediaPlayerControl;
 
-import kj0.d_2;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -16,7 +16,7 @@ import javax.inject.Provider;
  * Builds a new SessionCleaner on each get(), resolving the dependency providers at that moment
  * rather than when the factory is built.
  */
-public final class SessionCleanerFactory implements d_2<SessionCleaner> {
+public final class SessionCleanerFactory implements Factory<SessionCleaner> {
    private final Provider<MediaPlayerControl> sessionInactivityTimerProvider;
    private final Provider<PinCredentialStore> deviceCredentialsStorageProvider;
    private final Provider<ClearSecureDataUseCase> disableFingerprintUseCaseProvider;

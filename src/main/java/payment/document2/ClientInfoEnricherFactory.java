@@ -2,14 +2,14 @@ package payment.document2;
 
 import app.documents.GetClientInfoUseCase;
 
-import kj0.d_2;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
 /**
  * Each get() call resolves the provider again and builds a new ClientInfoEnricher.
  */
-public final class ClientInfoEnricherFactory implements d_2<ClientInfoEnricher> {
+public final class ClientInfoEnricherFactory implements Factory<ClientInfoEnricher> {
     private final Provider<GetClientInfoUseCase> getClientInfoUseCaseProvider;
 
     public ClientInfoEnricherFactory(Provider<GetClientInfoUseCase> provider) {

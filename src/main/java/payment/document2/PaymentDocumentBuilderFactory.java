@@ -5,14 +5,14 @@ import app.di.provider.DependencyProvider;
 import app.documents.GetClientInfoUseCase;
 import app.documents.GetClientInvestmentListUseCase;
 
-import kj0.d_2;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
 /**
  * Each provider is held unresolved. Resolution happens only inside get().
  */
-public final class PaymentDocumentBuilderFactory implements d_2<PaymentDocumentBuilder> {
+public final class PaymentDocumentBuilderFactory implements Factory<PaymentDocumentBuilder> {
     private final Provider<DependencyProvider> modelHolderProvider;
     private final Provider<GetClientInfoUseCase> clientInfoProvider;
     private final Provider<GetClientInvestmentListUseCase> investmentListProvider;

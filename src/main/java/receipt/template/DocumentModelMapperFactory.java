@@ -2,11 +2,11 @@ package receipt.template;
 
 import app.config.SystemProperties;
 
-import kj0.d_2;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
-public final class DocumentModelMapperFactory implements d_2<DocumentModelMapper> {
+public final class DocumentModelMapperFactory implements Factory<DocumentModelMapper> {
     private final Provider<SystemProperties> provider;
 
     public DocumentModelMapperFactory(Provider<SystemProperties> provider2) {

@@ -1,8 +1,8 @@
 package receipt.template;
 
-import kj0.d_2;
+import dagger.internal.Factory;
 
-public final class QrModelInitializerFactory implements d_2<QrModelInitializer> {
+public final class QrModelInitializerFactory implements Factory<QrModelInitializer> {
 
     public static QrModelInitializerFactory getInstance() {
         return InstanceHolder.INSTANCE;

@@ -3,11 +3,11 @@ package wizard.model;
 import app.payment.model.BankLookupRequest;
 import wizard.WizardOwner;
 
-import kj0.d_2;
+import dagger.internal.Factory;
 import kj0.f_2;
 import javax.inject.Provider;
 
-public final class WizardModelFactory implements d_2<BankLookupRequest> {
+public final class WizardModelFactory implements Factory<BankLookupRequest> {
     private final WizardModelProvider module;
     private final Provider<WizardOwner> wizardOwnerProvider;
 

@@ -5,7 +5,7 @@ import app.config.SystemProperties;
 import app.docs.usecase.DocumentSignModesUseCase;
 import app.session.SessionManager;
 
-import kj0.d_2;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -15,7 +15,7 @@ import javax.inject.Provider;
  * differs from the field order; create and newInstance keep it consistent. Null dependencies are
  * rejected by the use case constructor, not here.
  */
-public final class DocumentAccessUseCaseFactory implements d_2<DocumentAccessUseCase> {
+public final class DocumentAccessUseCaseFactory implements Factory<DocumentAccessUseCase> {
     private final Provider<SessionManager> sessionManagerProvider;
     private final Provider<DocumentSignModesUseCase> signModeUseCaseProvider;
     private final Provider<DocumentFlags> systemPermissionsProvider;

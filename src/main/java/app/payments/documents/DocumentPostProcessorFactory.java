@@ -4,7 +4,7 @@ import app.documents.DocContentUseCase;
 
 import app.payment.PayerNameResolver;
 
-import kj0.d_2;
+import dagger.internal.Factory;
 
 import app.config.SystemProperties;
 
@@ -15,7 +15,7 @@ import app.di.provider.DependencyProvider;
 /**
  * Every get() builds a new DocumentPostProcessor; no instance is kept between calls.
  */
-public final class DocumentPostProcessorFactory implements d_2<DocumentPostProcessor> {
+public final class DocumentPostProcessorFactory implements Factory<DocumentPostProcessor> {
 
     private final Provider<SystemProperties> clientPropertiesProvider;
 

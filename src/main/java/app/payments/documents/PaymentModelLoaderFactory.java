@@ -2,7 +2,7 @@ package app.payments.documents;
 
 import app.documents.GetClientInfoUseCase;
 
-import kj0.d_2;
+import dagger.internal.Factory;
 
 import app.config.SystemProperties;
 
@@ -12,7 +12,7 @@ import javax.inject.Provider;
  * Every get() creates a new PaymentModelLoader from the providers' current values; nothing is
  * cached here.
  */
-public final class PaymentModelLoaderFactory implements d_2<PaymentModelLoader> {
+public final class PaymentModelLoaderFactory implements Factory<PaymentModelLoader> {
 
     private final Provider<SystemProperties> clientPropertiesProvider;
 

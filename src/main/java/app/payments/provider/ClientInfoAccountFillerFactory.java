@@ -3,7 +3,7 @@ package app.payments.provider;
 import app.documents.GetClientInfoUseCase;
 import app.model.ClockSource;
 
-import kj0.d_2;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -11,7 +11,7 @@ import javax.inject.Provider;
  * Builds ClientInfoAccountFiller from its two providers. Each get creates a new filler and reads
  * both providers at that moment.
  */
-public final class ClientInfoAccountFillerFactory implements d_2<ClientInfoAccountFiller> {
+public final class ClientInfoAccountFillerFactory implements Factory<ClientInfoAccountFiller> {
     private final Provider<ClockSource> obdeDexRepositoryProvider;
     private final Provider<GetClientInfoUseCase> getClientInfoUseCaseProvider;
 

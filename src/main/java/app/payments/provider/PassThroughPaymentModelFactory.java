@@ -2,14 +2,14 @@ package app.payments.provider;
 
 import app.config.SystemProperties;
 
-import kj0.d_2;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
 /**
  * Each get builds a new provider. Nothing is cached between calls.
  */
-public final class PassThroughPaymentModelFactory implements d_2<PassThroughPaymentModelProvider> {
+public final class PassThroughPaymentModelFactory implements Factory<PassThroughPaymentModelProvider> {
 
     private final Provider<SystemProperties> clientPropertiesProvider;
 

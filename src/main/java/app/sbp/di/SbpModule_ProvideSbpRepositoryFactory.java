@@ -2,13 +2,13 @@ package app.sbp.di;
 
 import app.datasource.SbpDataSources;
 
-import kj0.d_2;
+import dagger.internal.Factory;
 import kj0.f_2;
 import javax.inject.Provider;
 
 import payerinfo.DortaNiaCodeRepository;
 
-public final class SbpModule_ProvideSbpRepositoryFactory implements d_2<DortaNiaCodeRepository> {
+public final class SbpModule_ProvideSbpRepositoryFactory implements Factory<DortaNiaCodeRepository> {
     private final SbpModule module;
     private final Provider<SbpDataSources> sbpDataSourcesProvider;
 

@@ -2,8 +2,9 @@ package app.ui.format;
 
 import app.security.ScreenshotGuard;
 import javax.inject.Provider;
+import dagger.internal.Factory;
 
-public final class ScreenSecurityCallback_Factory implements kj0.d_2<ScreenSecurityCallback> {
+public final class ScreenSecurityCallback_Factory implements Factory<ScreenSecurityCallback> {
     private final Provider<ScreenshotGuard> configProvider;
 
     public ScreenSecurityCallback_Factory(Provider<ScreenshotGuard> provider) {
