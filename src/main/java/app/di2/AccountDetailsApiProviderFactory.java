@@ -4,6 +4,7 @@ import api.AccountDetailsApi;
 import api2.CorporateApi;
 import javax.inject.Provider;
 import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies AccountDetailsApi, built by ServiceModule.provideTagService from a CorporateApi.
@@ -23,7 +24,7 @@ public final class AccountDetailsApiProviderFactory implements Factory<AccountDe
     }
 
     public static AccountDetailsApi provideAccountDetailsApi(ServiceModule module, CorporateApi corporateApi) {
-        return kj0.f_2.d(module.provideTagService(corporateApi));
+        return Preconditions.checkNotNullFromProvides(module.provideTagService(corporateApi));
     }
 
     /**

@@ -2,6 +2,7 @@ package app.di2;
 
 import com.melrinia.mobile.bravizo.AppConfig;
 import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * AppConfig comes straight from SystemProvider.provideAppConfig; no other input is needed.
@@ -15,7 +16,7 @@ public final class AppConfigProviderFactory implements Factory<AppConfig> {
     }
 
     public static AppConfig provideAppConfig(SystemProvider module) {
-        return kj0.f_2.d(module.provideAppConfig());
+        return Preconditions.checkNotNullFromProvides(module.provideAppConfig());
     }
 
     public static AppConfigProviderFactory create(SystemProvider module) {

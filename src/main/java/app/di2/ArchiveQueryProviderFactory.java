@@ -4,6 +4,7 @@ import api.ArchiveQuery;
 import api2.CorporateApi;
 import javax.inject.Provider;
 import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies ArchiveQuery through ServiceModule.provideReportService, fed a CorporateApi.
@@ -23,7 +24,7 @@ public final class ArchiveQueryProviderFactory implements Factory<ArchiveQuery> 
     }
 
     public static ArchiveQuery provideArchiveQuery(ServiceModule module, CorporateApi corporateApi) {
-        return kj0.f_2.d(module.provideReportService(corporateApi));
+        return Preconditions.checkNotNullFromProvides(module.provideReportService(corporateApi));
     }
 
     /**

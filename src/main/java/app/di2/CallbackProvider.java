@@ -3,7 +3,7 @@ package app.di2;
 import api.EventQuery;
 import api2.CorporateApi;
 import dagger.internal.Factory;
-import kj0.f_2;
+import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
@@ -26,7 +26,7 @@ public final class CallbackProvider implements Factory<EventQuery> {
     }
 
     public static EventQuery provide(ServiceModule instance, CorporateApi dependency) {
-        return f_2.d(instance.providePermissionService(dependency));
+        return Preconditions.checkNotNullFromProvides(instance.providePermissionService(dependency));
     }
 
     @Override

@@ -4,6 +4,7 @@ import api.CatalogServiceContract;
 import api2.CorporateApi;
 import javax.inject.Provider;
 import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * CatalogServiceContract is produced by ServiceModule.provideCatalogService given a CorporateApi.
@@ -23,7 +24,7 @@ public final class CatalogServiceContractProviderFactory implements Factory<Cata
     }
 
     public static CatalogServiceContract provideCatalogServiceContract(ServiceModule module, CorporateApi corporateApi) {
-        return kj0.f_2.d(module.provideCatalogService(corporateApi));
+        return Preconditions.checkNotNullFromProvides(module.provideCatalogService(corporateApi));
     }
 
     /**

@@ -3,7 +3,7 @@ package app.di2;
 import api.TagListQuery;
 import api2.CorporateApi;
 import dagger.internal.Factory;
-import kj0.f_2;
+import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
@@ -26,7 +26,7 @@ public final class ChannelProvider implements Factory<TagListQuery> {
     }
 
     public static TagListQuery provide(ServiceModule instance, CorporateApi dependency) {
-        return f_2.d(instance.provideUploadService(dependency));
+        return Preconditions.checkNotNullFromProvides(instance.provideUploadService(dependency));
     }
 
     @Override

@@ -3,7 +3,7 @@ package app.di2;
 import api.ProgressQuery;
 import api2.CorporateApi;
 import dagger.internal.Factory;
-import kj0.f_2;
+import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
@@ -21,7 +21,7 @@ public final class CodecProvider implements Factory<ProgressQuery> {
     }
 
     public static ProgressQuery provide(ServiceModule instance, CorporateApi dependency) {
-        return f_2.d(instance.provideSortService(dependency));
+        return Preconditions.checkNotNullFromProvides(instance.provideSortService(dependency));
     }
 
     public static CodecProvider create(ServiceModule module,

@@ -7,7 +7,7 @@ import app.settings.providers.RefreshTokenProvider;
 import app.settings.providers.ServerUrlProvider;
 import api2.AuthApi;
 import dagger.internal.Factory;
-import kj0.f_2;
+import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
@@ -55,7 +55,7 @@ public final class ComposedProvider implements Factory<AppComponent> {
     public static AppComponent provide(NetworkModule instance, ServerUrlProvider p0,
             LocaleCodeProvider p1, AccessTokenProvider p2, RefreshTokenProvider p3,
             AuthApi p4) {
-        return f_2.d(instance.provideAppComponent(p0,p1,p2,p3,p4));
+        return Preconditions.checkNotNullFromProvides(instance.provideAppComponent(p0,p1,p2,p3,p4));
     }
 
     @Override

@@ -4,6 +4,7 @@ import api.ConfigServiceContract;
 import api2.CorporateApi;
 import javax.inject.Provider;
 import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * ConfigServiceContract comes from ServiceModule.provideSubscriptionService, which takes a
@@ -24,7 +25,7 @@ public final class ConfigServiceContractProviderFactory implements Factory<Confi
     }
 
     public static ConfigServiceContract provideConfigServiceContract(ServiceModule module, CorporateApi corporateApi) {
-        return kj0.f_2.d(module.provideSubscriptionService(corporateApi));
+        return Preconditions.checkNotNullFromProvides(module.provideSubscriptionService(corporateApi));
     }
 
     /**

@@ -4,6 +4,7 @@ import android.app.Application;
 import android.content.Context;
 import javax.inject.Provider;
 import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Context is derived from the Application via SystemProvider.provideAppContext.
@@ -19,7 +20,7 @@ public final class ContextProviderFactory implements Factory<Context> {
     }
 
     public static Context provideContext(SystemProvider module, Application application) {
-        return kj0.f_2.d(module.provideAppContext(application));
+        return Preconditions.checkNotNullFromProvides(module.provideAppContext(application));
     }
 
     public static ContextProviderFactory create(SystemProvider module, Provider<Application> application) {

@@ -4,6 +4,7 @@ import app.account.BalanceList;
 import app.mapper3.Mapper;
 import api.response.ClientBalanceResponse;
 import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies the balance mapper from MapperModule.provideBalanceListMapper.
@@ -17,7 +18,7 @@ public final class ConverterProviderFactory implements Factory<Mapper<ClientBala
     }
 
     public static Mapper<ClientBalanceResponse, BalanceList> provideConverter(MapperModule module) {
-        return kj0.f_2.d(module.provideBalanceListMapper());
+        return Preconditions.checkNotNullFromProvides(module.provideBalanceListMapper());
     }
 
     public static ConverterProviderFactory create(MapperModule module) {

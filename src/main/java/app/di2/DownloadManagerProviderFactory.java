@@ -4,6 +4,7 @@ import android.app.DownloadManager;
 import android.content.Context;
 import javax.inject.Provider;
 import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * DownloadManager is obtained through SystemProvider.provideDownloadManager for a given Context.
@@ -23,7 +24,7 @@ public final class DownloadManagerProviderFactory implements Factory<DownloadMan
     }
 
     public static DownloadManager provideDownloadManager(SystemProvider module, Context context) {
-        return kj0.f_2.d(module.provideDownloadManager(context));
+        return Preconditions.checkNotNullFromProvides(module.provideDownloadManager(context));
     }
 
     /**

@@ -3,6 +3,7 @@ package app.di2;
 import di.AppComponent;
 import javax.inject.Provider;
 import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies AppComponent by passing a builder from the provider to FactoryCreator.create.
@@ -21,7 +22,7 @@ public final class FactoryProviderFactory implements Factory<AppComponent> {
     }
 
     public static AppComponent provideFactory(FactoryCreator module, AppComponent.AppComponentBuilder factory) {
-        return kj0.f_2.d(module.create(factory));
+        return Preconditions.checkNotNullFromProvides(module.create(factory));
     }
 
     /**

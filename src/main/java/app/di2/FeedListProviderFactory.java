@@ -3,6 +3,7 @@ package app.di2;
 import java.util.List;
 import app.sbp.remote.Clearable;
 import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies the list of Clearable from ServiceModule.getServices; it takes no other dependency.
@@ -20,7 +21,7 @@ public final class FeedListProviderFactory implements Factory<List<Clearable>> {
     }
 
     public static List<Clearable> provideFeedList(ServiceModule module) {
-        return kj0.f_2.d(module.getServices());
+        return Preconditions.checkNotNullFromProvides(module.getServices());
     }
 
     /**

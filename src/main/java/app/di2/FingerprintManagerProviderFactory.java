@@ -4,6 +4,7 @@ import android.content.Context;
 import androidx.core.hardware.fingerprint.FingerprintManagerCompat;
 import javax.inject.Provider;
 import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * FingerprintManagerCompat comes from SystemProvider.provideFingerprintManager for the supplied
@@ -24,7 +25,7 @@ public final class FingerprintManagerProviderFactory implements Factory<Fingerpr
     }
 
     public static FingerprintManagerCompat provideFingerprintManager(SystemProvider module, Context context) {
-        return kj0.f_2.d(module.provideFingerprintManager(context));
+        return Preconditions.checkNotNullFromProvides(module.provideFingerprintManager(context));
     }
 
     /**

@@ -3,7 +3,7 @@ package app.di2;
 import api.FilterServiceContract;
 import api2.CorporateApi;
 import dagger.internal.Factory;
-import kj0.f_2;
+import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
@@ -22,7 +22,7 @@ public final class GraphProvider implements Factory<FilterServiceContract> {
 
     public static FilterServiceContract provide(ServiceModule instance,
             CorporateApi dependency) {
-        return f_2.d(instance.provideFilterService(dependency));
+        return Preconditions.checkNotNullFromProvides(instance.provideFilterService(dependency));
     }
 
     public static GraphProvider create(ServiceModule module,

@@ -3,7 +3,7 @@ package app.di2;
 import api.ArchiveApi;
 import api2.CorporateApi;
 import dagger.internal.Factory;
-import kj0.f_2;
+import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
@@ -21,7 +21,7 @@ public final class HandleProvider implements Factory<ArchiveApi> {
     }
 
     public static ArchiveApi provide(ServiceModule instance, CorporateApi dependency) {
-        return f_2.d(instance.provideGroupService(dependency));
+        return Preconditions.checkNotNullFromProvides(instance.provideGroupService(dependency));
     }
 
     public static HandleProvider create(ServiceModule module,

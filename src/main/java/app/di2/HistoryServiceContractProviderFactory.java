@@ -4,6 +4,7 @@ import api.HistoryServiceContract;
 import api2.CorporateApi;
 import javax.inject.Provider;
 import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * HistoryServiceContract comes from ServiceModule.provideStorageService given a CorporateApi.
@@ -27,7 +28,7 @@ public final class HistoryServiceContractProviderFactory implements Factory<Hist
      * hand.
      */
     public static HistoryServiceContract provideHistoryServiceContract(ServiceModule module, CorporateApi corporateApi) {
-        return kj0.f_2.d(module.provideStorageService(corporateApi));
+        return Preconditions.checkNotNullFromProvides(module.provideStorageService(corporateApi));
     }
 
     @Override

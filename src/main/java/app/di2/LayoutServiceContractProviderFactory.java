@@ -4,6 +4,7 @@ import api.LayoutServiceContract;
 import api2.CorporateApi;
 import javax.inject.Provider;
 import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * LayoutServiceContract is produced by ServiceModule.provideCommentService, taking a CorporateApi.
@@ -23,7 +24,7 @@ public final class LayoutServiceContractProviderFactory implements Factory<Layou
     }
 
     public static LayoutServiceContract provideLayoutServiceContract(ServiceModule module, CorporateApi corporateApi) {
-        return kj0.f_2.d(module.provideCommentService(corporateApi));
+        return Preconditions.checkNotNullFromProvides(module.provideCommentService(corporateApi));
     }
 
     /**

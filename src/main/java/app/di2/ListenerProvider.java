@@ -3,7 +3,7 @@ package app.di2;
 import api2.PublicApi;
 import app.injection2.AppComponent;
 import dagger.internal.Factory;
-import kj0.f_2;
+import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
@@ -26,7 +26,7 @@ public final class ListenerProvider implements Factory<PublicApi> {
     }
 
     public static PublicApi provide(NetworkModule instance, AppComponent dependency) {
-        return f_2.d(instance.providePublicApi(dependency));
+        return Preconditions.checkNotNullFromProvides(instance.providePublicApi(dependency));
     }
 
     @Override

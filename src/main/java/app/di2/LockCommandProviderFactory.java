@@ -4,6 +4,7 @@ import api.LockCommand;
 import api2.CorporateApi;
 import javax.inject.Provider;
 import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * LockCommand is created through ServiceModule.provideConfigService with a CorporateApi.
@@ -23,7 +24,7 @@ public final class LockCommandProviderFactory implements Factory<LockCommand> {
     }
 
     public static LockCommand provideLockCommand(ServiceModule module, CorporateApi corporateApi) {
-        return kj0.f_2.d(module.provideConfigService(corporateApi));
+        return Preconditions.checkNotNullFromProvides(module.provideConfigService(corporateApi));
     }
 
     /**

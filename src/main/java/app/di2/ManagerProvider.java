@@ -3,7 +3,7 @@ package app.di2;
 import api.SourceServiceContract;
 import api2.CorporateApi;
 import dagger.internal.Factory;
-import kj0.f_2;
+import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
@@ -22,7 +22,7 @@ public final class ManagerProvider implements Factory<SourceServiceContract> {
 
     public static SourceServiceContract provide(ServiceModule instance,
             CorporateApi dependency) {
-        return f_2.d(instance.provideFilterService2(dependency));
+        return Preconditions.checkNotNullFromProvides(instance.provideFilterService2(dependency));
     }
 
     public static ManagerProvider create(ServiceModule module,

@@ -4,6 +4,7 @@ import api.MediaServiceContract;
 import api2.CorporateApi;
 import javax.inject.Provider;
 import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * MediaServiceContract is built by ServiceModule.provideRegistryService from a CorporateApi.
@@ -23,7 +24,7 @@ public final class MediaServiceContractProviderFactory implements Factory<MediaS
     }
 
     public static MediaServiceContract provideMediaServiceContract(ServiceModule module, CorporateApi corporateApi) {
-        return kj0.f_2.d(module.provideRegistryService(corporateApi));
+        return Preconditions.checkNotNullFromProvides(module.provideRegistryService(corporateApi));
     }
 
     /**

@@ -4,6 +4,7 @@ import api.NotifyServiceContract;
 import api2.CorporateApi;
 import javax.inject.Provider;
 import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * NotifyServiceContract is produced by ServiceModule.provideAnalyticsService, taking a CorporateApi.
@@ -23,7 +24,7 @@ public final class NotifyServiceContractProviderFactory implements Factory<Notif
     }
 
     public static NotifyServiceContract provideNotifyServiceContract(ServiceModule module, CorporateApi corporateApi) {
-        return kj0.f_2.d(module.provideAnalyticsService(corporateApi));
+        return Preconditions.checkNotNullFromProvides(module.provideAnalyticsService(corporateApi));
     }
 
     /**

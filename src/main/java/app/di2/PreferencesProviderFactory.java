@@ -4,6 +4,7 @@ import android.content.Context;
 import app.prefs.PreferencesProvider;
 import javax.inject.Provider;
 import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * PreferencesProvider is built by SystemProvider.provideSettings from a Context.
@@ -23,7 +24,7 @@ public final class PreferencesProviderFactory implements Factory<PreferencesProv
     }
 
     public static PreferencesProvider providePreferences(SystemProvider module, Context context) {
-        return kj0.f_2.d(module.provideSettings(context));
+        return Preconditions.checkNotNullFromProvides(module.provideSettings(context));
     }
 
     /**

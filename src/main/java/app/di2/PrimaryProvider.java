@@ -2,14 +2,14 @@ package app.di2;
 
 import app.notifications.NotificationsRepository;
 import dagger.internal.Factory;
-import kj0.f_2;
+import dagger.internal.Preconditions;
 
 public final class PrimaryProvider implements Factory<NotificationsRepository> {
     /**
      * Takes the GatewayHolder directly; the repository comes from its primary call.
      */
     public static NotificationsRepository provide(GatewayHolder instance) {
-        return f_2.d(instance.primary());
+        return Preconditions.checkNotNullFromProvides(instance.primary());
     }
 
     @Override

@@ -4,6 +4,7 @@ import api.ProductInfoApi;
 import api2.CorporateApi;
 import javax.inject.Provider;
 import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * ProductInfoApi is created by ServiceModule.provideLoggingService from a CorporateApi.
@@ -23,7 +24,7 @@ public final class ProductInfoApiProviderFactory implements Factory<ProductInfoA
     }
 
     public static ProductInfoApi provideProductInfoApi(ServiceModule module, CorporateApi corporateApi) {
-        return kj0.f_2.d(module.provideLoggingService(corporateApi));
+        return Preconditions.checkNotNullFromProvides(module.provideLoggingService(corporateApi));
     }
 
     /**

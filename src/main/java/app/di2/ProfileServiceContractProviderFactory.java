@@ -4,6 +4,7 @@ import api.ProfileServiceContract;
 import api2.PublicApi;
 import javax.inject.Provider;
 import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Unlike most factories here, this one depends on PublicApi rather than CorporateApi; the value
@@ -24,7 +25,7 @@ public final class ProfileServiceContractProviderFactory implements Factory<Prof
     }
 
     public static ProfileServiceContract provideProfileServiceContract(ServiceModule module, PublicApi publicApi) {
-        return kj0.f_2.d(module.provideTrackingService(publicApi));
+        return Preconditions.checkNotNullFromProvides(module.provideTrackingService(publicApi));
     }
 
     /**

@@ -4,6 +4,7 @@ import api.MetadataQuery;
 import api2.CorporateApi;
 import javax.inject.Provider;
 import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies MetadataQuery. Every get() builds a new DetailFetcher over the current api, and that
@@ -26,7 +27,7 @@ public final class ProvideAccountFactory implements Factory<MetadataQuery> {
   }
 
   public static MetadataQuery provideAccountService(ServiceModule instance, CorporateApi api) {
-    return kj0.f_2.d(instance.provideAccountService(api));
+    return Preconditions.checkNotNullFromProvides(instance.provideAccountService(api));
   }
 
   @Override

@@ -4,6 +4,7 @@ import api.NotificationServiceContract;
 import api2.CorporateApi;
 import javax.inject.Provider;
 import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Binds NotificationServiceContract via provideOrderService. Every get() creates another cached
@@ -27,7 +28,7 @@ public final class ProvideAddressFactory implements Factory<NotificationServiceC
 
   public static NotificationServiceContract provideOrderService(ServiceModule instance,
       CorporateApi api) {
-    return kj0.f_2.d(instance.provideOrderService(api));
+    return Preconditions.checkNotNullFromProvides(instance.provideOrderService(api));
   }
 
   @Override

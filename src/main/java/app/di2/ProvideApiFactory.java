@@ -4,6 +4,7 @@ import api2.CorporateApi;
 import app.injection2.AppComponent;
 import javax.inject.Provider;
 import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies CorporateApi from NetworkModule. Each get() takes a component from its provider and
@@ -26,7 +27,7 @@ public final class ProvideApiFactory implements Factory<CorporateApi> {
   }
 
   public static CorporateApi provideApi(NetworkModule instance, AppComponent networkFacade) {
-    return kj0.f_2.d(instance.provideApi(networkFacade));
+    return Preconditions.checkNotNullFromProvides(instance.provideApi(networkFacade));
   }
 
   @Override

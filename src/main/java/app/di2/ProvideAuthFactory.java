@@ -4,6 +4,7 @@ import api.TimestampQuery;
 import api2.PublicApi;
 import javax.inject.Provider;
 import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies TimestampQuery. Its provider yields PublicApi rather than CorporateApi, and each get()
@@ -26,7 +27,7 @@ public final class ProvideAuthFactory implements Factory<TimestampQuery> {
   }
 
   public static TimestampQuery provideAuthService(ServiceModule instance, PublicApi api) {
-    return kj0.f_2.d(instance.provideAuthService(api));
+    return Preconditions.checkNotNullFromProvides(instance.provideAuthService(api));
   }
 
   @Override

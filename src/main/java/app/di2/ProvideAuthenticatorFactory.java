@@ -4,6 +4,7 @@ import api2.SettingsApi;
 import app.injection2.AppComponent;
 import javax.inject.Provider;
 import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies Settings from NetworkModule. Each get() asks the provider for a component and returns
@@ -21,7 +22,7 @@ public final class ProvideAuthenticatorFactory implements Factory<SettingsApi> {
   }
 
   public static SettingsApi provideSettings(NetworkModule instance, AppComponent networkFacade) {
-    return kj0.f_2.d(instance.provideSettings(networkFacade));
+    return Preconditions.checkNotNullFromProvides(instance.provideSettings(networkFacade));
   }
 
   public static ProvideAuthenticatorFactory create(NetworkModule networkModule,

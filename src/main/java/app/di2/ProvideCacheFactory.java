@@ -4,6 +4,7 @@ import api.NoteQuery;
 import api2.CorporateApi;
 import javax.inject.Provider;
 import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies NoteQuery through provideMediaService. Each get() returns a new uncached
@@ -26,7 +27,7 @@ public final class ProvideCacheFactory implements Factory<NoteQuery> {
   }
 
   public static NoteQuery provideMediaService(ServiceModule instance, CorporateApi api) {
-    return kj0.f_2.d(instance.provideMediaService(api));
+    return Preconditions.checkNotNullFromProvides(instance.provideMediaService(api));
   }
 
   @Override

@@ -4,6 +4,7 @@ import api.SessionServiceContract;
 import api2.CorporateApi;
 import javax.inject.Provider;
 import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Binds SessionServiceContract. Every get() makes a new cached repository over the current api and
@@ -22,7 +23,7 @@ public final class ProvideClientFactory implements Factory<SessionServiceContrac
 
   public static SessionServiceContract provideClientService(ServiceModule instance,
       CorporateApi api) {
-    return kj0.f_2.d(instance.provideClientService(api));
+    return Preconditions.checkNotNullFromProvides(instance.provideClientService(api));
   }
 
   public static ProvideClientFactory create(ServiceModule serviceModule,

@@ -4,6 +4,7 @@ import app.injection2.AppComponent;
 import app.routing.Navigator;
 import javax.inject.Provider;
 import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies Navigator from NetworkModule. Each get() pulls a component from its provider and
@@ -27,7 +28,7 @@ public final class ProvideCookieJarFactory implements Factory<Navigator> {
   }
 
   public static Navigator provideNavigator(NetworkModule instance, AppComponent networkFacade) {
-    return kj0.f_2.d(instance.provideNavigator(networkFacade));
+    return Preconditions.checkNotNullFromProvides(instance.provideNavigator(networkFacade));
   }
 
   @Override

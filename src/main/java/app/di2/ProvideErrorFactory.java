@@ -4,6 +4,7 @@ import api.response.ThesaurusFilteredResponse;
 import app.mapper3.Mapper;
 import app.thesaurus.ThesaurusModel;
 import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies the ThesaurusFilteredResponse-to-ThesaurusModel mapper. Nothing is kept here: each
@@ -22,7 +23,7 @@ public final class ProvideErrorFactory implements Factory<Mapper<ThesaurusFilter
 
   public static Mapper<ThesaurusFilteredResponse, ThesaurusModel> provideThesaurusModelMapper(
       MapperModule instance) {
-    return kj0.f_2.d(instance.provideThesaurusMapper());
+    return Preconditions.checkNotNullFromProvides(instance.provideThesaurusMapper());
   }
 
   @Override

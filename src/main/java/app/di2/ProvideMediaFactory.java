@@ -4,6 +4,7 @@ import api.ShareCommand;
 import api2.CorporateApi;
 import javax.inject.Provider;
 import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies ShareCommand through provideSyncService. Each get() builds a new uncached
@@ -26,7 +27,7 @@ public final class ProvideMediaFactory implements Factory<ShareCommand> {
   }
 
   public static ShareCommand provideSyncService(ServiceModule instance, CorporateApi api) {
-    return kj0.f_2.d(instance.provideSyncService(api));
+    return Preconditions.checkNotNullFromProvides(instance.provideSyncService(api));
   }
 
   @Override

@@ -5,6 +5,7 @@ import app.account.LetterModel;
 import app.mapper3.Mapper;
 import java.util.List;
 import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies the DocumentList-to-LetterModel list mapper. This factory holds no mapper itself and
@@ -22,7 +23,7 @@ public final class ProvideMetricFactory implements Factory<Mapper<DocumentList, 
   }
 
   public static Mapper<DocumentList, List<LetterModel>> provideLetterListMapper(MapperModule instance) {
-    return kj0.f_2.d(instance.provideLetterListMapper());
+    return Preconditions.checkNotNullFromProvides(instance.provideLetterListMapper());
   }
 
   @Override

@@ -4,6 +4,7 @@ import api.RateApi;
 import api2.CorporateApi;
 import javax.inject.Provider;
 import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies RateApi. Each get() returns a new FetchSingleResult over the api read at that moment,
@@ -26,7 +27,7 @@ public final class ProvideProfileFactory implements Factory<RateApi> {
   }
 
   public static RateApi provideProfileService(ServiceModule instance, CorporateApi api) {
-    return kj0.f_2.d(instance.provideProfileService(api));
+    return Preconditions.checkNotNullFromProvides(instance.provideProfileService(api));
   }
 
   @Override

@@ -4,6 +4,7 @@ import api.DeleteCommand;
 import api2.CorporateApi;
 import javax.inject.Provider;
 import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies DeleteCommand from provideRequestService. Each get() builds a new uncached adapter, and
@@ -26,7 +27,7 @@ public final class ProvideRequestFactory implements Factory<DeleteCommand> {
   }
 
   public static DeleteCommand provideRequestService(ServiceModule instance, CorporateApi api) {
-    return kj0.f_2.d(instance.provideRequestService(api));
+    return Preconditions.checkNotNullFromProvides(instance.provideRequestService(api));
   }
 
   @Override

@@ -4,6 +4,7 @@ import api.QueueServiceContract;
 import api2.CorporateApi;
 import javax.inject.Provider;
 import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Binds QueueServiceContract. Each get() builds a new cached repository over the current api and
@@ -22,7 +23,7 @@ public final class ProvideResponseFactory implements Factory<QueueServiceContrac
 
   public static QueueServiceContract provideResponseService(ServiceModule instance,
       CorporateApi api) {
-    return kj0.f_2.d(instance.provideResponseService(api));
+    return Preconditions.checkNotNullFromProvides(instance.provideResponseService(api));
   }
 
   public static ProvideResponseFactory create(ServiceModule serviceModule,

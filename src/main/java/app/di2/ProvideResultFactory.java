@@ -5,6 +5,7 @@ import app.account.AccountItem;
 import app.mapper3.Mapper;
 import java.util.List;
 import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies the ThesaurusItem-to-AccountItem list mapper from MapperModule. get() asks the module
@@ -19,7 +20,7 @@ public final class ProvideResultFactory implements Factory<Mapper<List<Thesaurus
 
   public static Mapper<List<ThesaurusItem>, List<AccountItem>> provideAccountItemListMapper(
       MapperModule instance) {
-    return kj0.f_2.d(instance.provideAccountItemListMapper());
+    return Preconditions.checkNotNullFromProvides(instance.provideAccountItemListMapper());
   }
 
   public static ProvideResultFactory create(MapperModule mapperModule) {

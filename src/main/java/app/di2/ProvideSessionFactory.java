@@ -4,6 +4,7 @@ import api.LoggingServiceContract;
 import api2.CorporateApi;
 import javax.inject.Provider;
 import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Binds LoggingServiceContract through ServiceModule.provideSessionService. Each get() reads the
@@ -28,7 +29,7 @@ public final class ProvideSessionFactory implements Factory<LoggingServiceContra
 
   public static LoggingServiceContract provideSessionService(ServiceModule instance,
       CorporateApi api) {
-    return kj0.f_2.d(instance.provideSessionService(api));
+    return Preconditions.checkNotNullFromProvides(instance.provideSessionService(api));
   }
 
   @Override

@@ -4,6 +4,7 @@ import api.TranscodeServiceContract;
 import api2.CorporateApi;
 import javax.inject.Provider;
 import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Binds TranscodeServiceContract through provideAddressService. Each get() builds a new cached
@@ -27,7 +28,7 @@ public final class ProvideSubscriptionFactory implements Factory<TranscodeServic
 
   public static TranscodeServiceContract provideAddressService(ServiceModule instance,
       CorporateApi api) {
-    return kj0.f_2.d(instance.provideAddressService(api));
+    return Preconditions.checkNotNullFromProvides(instance.provideAddressService(api));
   }
 
   @Override

@@ -4,6 +4,7 @@ import api.TotalCountQuery;
 import api2.CorporateApi;
 import javax.inject.Provider;
 import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies TotalCountQuery via provideTokenService. Each get() builds a new IntegerFetcher over
@@ -26,7 +27,7 @@ public final class ProvideSyncFactory implements Factory<TotalCountQuery> {
   }
 
   public static TotalCountQuery provideTokenService(ServiceModule instance, CorporateApi api) {
-    return kj0.f_2.d(instance.provideTokenService(api));
+    return Preconditions.checkNotNullFromProvides(instance.provideTokenService(api));
   }
 
   @Override

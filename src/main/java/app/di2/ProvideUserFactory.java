@@ -4,6 +4,7 @@ import api.SearchServiceContract;
 import api2.CorporateApi;
 import javax.inject.Provider;
 import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Binds SearchServiceContract. Every get() creates another cached page source and registers it
@@ -21,7 +22,7 @@ public final class ProvideUserFactory implements Factory<SearchServiceContract> 
   }
 
   public static SearchServiceContract provideUserService(ServiceModule instance, CorporateApi api) {
-    return kj0.f_2.d(instance.provideUserService(api));
+    return Preconditions.checkNotNullFromProvides(instance.provideUserService(api));
   }
 
   public static ProvideUserFactory create(ServiceModule serviceModule,

@@ -3,7 +3,7 @@ package app.di2;
 import api.ProviderListQuery;
 import api2.CorporateApi;
 import dagger.internal.Factory;
-import kj0.f_2;
+import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
@@ -21,7 +21,7 @@ public final class QueueProvider implements Factory<ProviderListQuery> {
     }
 
     public static ProviderListQuery provide(ServiceModule instance, CorporateApi dependency) {
-        return f_2.d(instance.provideGroupService2(dependency));
+        return Preconditions.checkNotNullFromProvides(instance.provideGroupService2(dependency));
     }
 
     public static QueueProvider create(ServiceModule module,

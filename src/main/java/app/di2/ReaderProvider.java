@@ -3,7 +3,7 @@ package app.di2;
 import api2.FeedApi;
 import app.injection2.AppComponent;
 import dagger.internal.Factory;
-import kj0.f_2;
+import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
@@ -26,7 +26,7 @@ public final class ReaderProvider implements Factory<FeedApi> {
     }
 
     public static FeedApi provide(NetworkModule instance, AppComponent dependency) {
-        return f_2.d(instance.provideFeedApi(dependency));
+        return Preconditions.checkNotNullFromProvides(instance.provideFeedApi(dependency));
     }
 
     @Override

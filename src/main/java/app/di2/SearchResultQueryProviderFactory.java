@@ -4,6 +4,7 @@ import api.SearchResultQuery;
 import api2.CorporateApi;
 import javax.inject.Provider;
 import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * SearchResultQuery is built by ServiceModule.provideHealthService from a CorporateApi.
@@ -27,7 +28,7 @@ public final class SearchResultQueryProviderFactory implements Factory<SearchRes
      * resolving one.
      */
     public static SearchResultQuery provideSearchResultQuery(ServiceModule module, CorporateApi corporateApi) {
-        return kj0.f_2.d(module.provideHealthService(corporateApi));
+        return Preconditions.checkNotNullFromProvides(module.provideHealthService(corporateApi));
     }
 
     @Override

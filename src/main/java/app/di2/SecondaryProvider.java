@@ -2,7 +2,7 @@ package app.di2;
 
 import app.notifications.SenderRepository;
 import dagger.internal.Factory;
-import kj0.f_2;
+import dagger.internal.Preconditions;
 
 public final class SecondaryProvider implements Factory<SenderRepository> {
     private final GatewayHolder module;
@@ -15,7 +15,7 @@ public final class SecondaryProvider implements Factory<SenderRepository> {
      * Takes the GatewayHolder directly; the repository comes from its secondary call.
      */
     public static SenderRepository provide(GatewayHolder instance) {
-        return f_2.d(instance.secondary());
+        return Preconditions.checkNotNullFromProvides(instance.secondary());
     }
 
     @Override

@@ -3,7 +3,7 @@ package app.di2;
 import api.PlayerServiceContract;
 import api2.CorporateApi;
 import dagger.internal.Factory;
-import kj0.f_2;
+import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
@@ -21,7 +21,7 @@ public final class ServiceProvider implements Factory<PlayerServiceContract> {
     }
 
     public static PlayerServiceContract provide(ServiceModule instance, CorporateApi dependency) {
-        return f_2.d(instance.provideListService(dependency));
+        return Preconditions.checkNotNullFromProvides(instance.provideListService(dependency));
     }
 
     public static ServiceProvider create(ServiceModule module,

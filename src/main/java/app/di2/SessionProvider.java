@@ -3,7 +3,7 @@ package app.di2;
 import api.PlaylistItemQuery;
 import api2.CorporateApi;
 import dagger.internal.Factory;
-import kj0.f_2;
+import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
@@ -21,7 +21,7 @@ public final class SessionProvider implements Factory<PlaylistItemQuery> {
     }
 
     public static PlaylistItemQuery provide(ServiceModule instance, CorporateApi dependency) {
-        return f_2.d(instance.provideHistoryService(dependency));
+        return Preconditions.checkNotNullFromProvides(instance.provideHistoryService(dependency));
     }
 
     public static SessionProvider create(ServiceModule module,

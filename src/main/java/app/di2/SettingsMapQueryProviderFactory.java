@@ -4,6 +4,7 @@ import api.SettingsMapQuery;
 import api2.CorporateApi;
 import javax.inject.Provider;
 import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * SettingsMapQuery is supplied by ServiceModule.provideVoteService with a CorporateApi.
@@ -23,7 +24,7 @@ public final class SettingsMapQueryProviderFactory implements Factory<SettingsMa
     }
 
     public static SettingsMapQuery provideSettingsMapQuery(ServiceModule module, CorporateApi corporateApi) {
-        return kj0.f_2.d(module.provideVoteService(corporateApi));
+        return Preconditions.checkNotNullFromProvides(module.provideVoteService(corporateApi));
     }
 
     /**

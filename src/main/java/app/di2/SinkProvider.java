@@ -3,7 +3,7 @@ package app.di2;
 import api2.SearchApi;
 import app.injection2.AppComponent;
 import dagger.internal.Factory;
-import kj0.f_2;
+import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
@@ -26,7 +26,7 @@ public final class SinkProvider implements Factory<SearchApi> {
     }
 
     public static SearchApi provide(NetworkModule instance, AppComponent dependency) {
-        return f_2.d(instance.provideSearchApi(dependency));
+        return Preconditions.checkNotNullFromProvides(instance.provideSearchApi(dependency));
     }
 
     @Override

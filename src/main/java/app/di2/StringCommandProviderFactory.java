@@ -4,6 +4,7 @@ import api.StringCommand;
 import api2.CorporateApi;
 import javax.inject.Provider;
 import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * StringCommand comes from ServiceModule.provideCategoryService with a CorporateApi.
@@ -26,7 +27,7 @@ public final class StringCommandProviderFactory implements Factory<StringCommand
      * Static so callers can build the value without a factory instance; get() goes through it too.
      */
     public static StringCommand provideStringCommand(ServiceModule module, CorporateApi corporateApi) {
-        return kj0.f_2.d(module.provideCategoryService(corporateApi));
+        return Preconditions.checkNotNullFromProvides(module.provideCategoryService(corporateApi));
     }
 
     @Override

@@ -3,6 +3,7 @@ package app.di2;
 import android.content.Context;
 import javax.inject.Provider;
 import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * The bound String is the cache directory path from SystemProvider.provideCacheDirPath, not
@@ -23,7 +24,7 @@ public final class StringProviderFactory implements Factory<String> {
     }
 
     public static String provideString(SystemProvider module, Context context) {
-        return kj0.f_2.d(module.provideCacheDirPath(context));
+        return Preconditions.checkNotNullFromProvides(module.provideCacheDirPath(context));
     }
 
     /**

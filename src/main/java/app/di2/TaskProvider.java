@@ -3,7 +3,7 @@ package app.di2;
 import api.SubscriptionQuery;
 import api2.CorporateApi;
 import dagger.internal.Factory;
-import kj0.f_2;
+import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
@@ -21,7 +21,7 @@ public final class TaskProvider implements Factory<SubscriptionQuery> {
     }
 
     public static SubscriptionQuery provide(ServiceModule instance, CorporateApi dependency) {
-        return f_2.d(instance.provideRoleService(dependency));
+        return Preconditions.checkNotNullFromProvides(instance.provideRoleService(dependency));
     }
 
     public static TaskProvider create(ServiceModule module,

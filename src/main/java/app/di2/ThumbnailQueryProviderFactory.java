@@ -4,6 +4,7 @@ import api.ThumbnailQuery;
 import api2.CorporateApi;
 import javax.inject.Provider;
 import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 public final class ThumbnailQueryProviderFactory implements Factory<ThumbnailQuery> {
 
@@ -20,7 +21,7 @@ public final class ThumbnailQueryProviderFactory implements Factory<ThumbnailQue
     }
 
     public static ThumbnailQuery provideThumbnailQuery(ServiceModule module, CorporateApi corporateApi) {
-        return kj0.f_2.d(module.provideRatingService(corporateApi));
+        return Preconditions.checkNotNullFromProvides(module.provideRatingService(corporateApi));
     }
 
     @Override

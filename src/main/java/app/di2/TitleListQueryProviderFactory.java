@@ -4,6 +4,7 @@ import api.TitleListQuery;
 import api2.CorporateApi;
 import javax.inject.Provider;
 import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * TitleListQuery is built by ServiceModule.provideLocationService from a CorporateApi.
@@ -23,7 +24,7 @@ public final class TitleListQueryProviderFactory implements Factory<TitleListQue
     }
 
     public static TitleListQuery provideTitleListQuery(ServiceModule module, CorporateApi corporateApi) {
-        return kj0.f_2.d(module.provideLocationService(corporateApi));
+        return Preconditions.checkNotNullFromProvides(module.provideLocationService(corporateApi));
     }
 
     /**

@@ -3,7 +3,7 @@ package app.di2;
 import api.LanguageQuery;
 import api2.CorporateApi;
 import dagger.internal.Factory;
-import kj0.f_2;
+import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
@@ -26,7 +26,7 @@ public final class TransportProvider implements Factory<LanguageQuery> {
     }
 
     public static LanguageQuery provide(ServiceModule instance, CorporateApi dependency) {
-        return f_2.d(instance.provideDownloadService(dependency));
+        return Preconditions.checkNotNullFromProvides(instance.provideDownloadService(dependency));
     }
 
     @Override

@@ -4,6 +4,7 @@ import api.UnpinCommand;
 import api2.CorporateApi;
 import javax.inject.Provider;
 import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 public final class UnpinCommandProviderFactory implements Factory<UnpinCommand> {
 
@@ -20,7 +21,7 @@ public final class UnpinCommandProviderFactory implements Factory<UnpinCommand> 
     }
 
     public static UnpinCommand provideUnpinCommand(ServiceModule module, CorporateApi corporateApi) {
-        return kj0.f_2.d(module.provideMessageService(corporateApi));
+        return Preconditions.checkNotNullFromProvides(module.provideMessageService(corporateApi));
     }
 
     @Override

@@ -3,7 +3,7 @@ package app.di2;
 import api.ArchiveApiAlt;
 import api2.CorporateApi;
 import dagger.internal.Factory;
-import kj0.f_2;
+import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
@@ -21,7 +21,7 @@ public final class WriterProvider implements Factory<ArchiveApiAlt> {
     }
 
     public static ArchiveApiAlt provide(ServiceModule instance, CorporateApi dependency) {
-        return f_2.d(instance.provideDetailService(dependency));
+        return Preconditions.checkNotNullFromProvides(instance.provideDetailService(dependency));
     }
 
     public static WriterProvider create(ServiceModule module,

@@ -4,7 +4,7 @@ import app.payment.model.BankLookupRequest;
 import wizard.WizardOwner;
 
 import dagger.internal.Factory;
-import kj0.f_2;
+import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 public final class WizardModelFactory implements Factory<BankLookupRequest> {
@@ -22,9 +22,9 @@ public final class WizardModelFactory implements Factory<BankLookupRequest> {
     }
 
     /**
-     * Static entry point that hands the owner to the provider and passes the result through f_2.d.
+     * Static entry point that hands the owner to the provider and passes the result through Preconditions.checkNotNullFromProvides.
      */
     public static BankLookupRequest provideWizardModel(WizardModelProvider wizardModelProvider, WizardOwner wizardOwner) {
-        return f_2.d(wizardModelProvider.getWizardModel(wizardOwner));
+        return Preconditions.checkNotNullFromProvides(wizardModelProvider.getWizardModel(wizardOwner));
     }
 }

@@ -3,7 +3,7 @@ package app.sbp.di;
 import app.datasource.SbpDataSources;
 
 import dagger.internal.Factory;
-import kj0.f_2;
+import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 import payerinfo.DortaNiaCodeRepository;
@@ -23,10 +23,10 @@ public final class SbpModule_ProvideSbpRepositoryFactory implements Factory<Dort
     }
 
     /**
-     * Builds the repository through the module and passes the result through f_2.d before
+     * Builds the repository through the module and passes the result through Preconditions.checkNotNullFromProvides before
      * returning it.
      */
     public static DortaNiaCodeRepository provideSbpRepository(SbpModule sbpModule, SbpDataSources sbpDataSources) {
-        return f_2.d(sbpModule.provideSbpRepository(sbpDataSources));
+        return Preconditions.checkNotNullFromProvides(sbpModule.provideSbpRepository(sbpDataSources));
     }
 }
