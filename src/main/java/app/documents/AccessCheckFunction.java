@@ -16,7 +16,7 @@ import lj0.z_2;
 
 import mk0.a_2;
 
-import rj0.c_2;
+import io.reactivex.functions.BiFunction;
 
 /**
  * Maps the client's account list to rights queries and a check chosen by which of the params
@@ -52,7 +52,7 @@ final class AccessCheckFunction extends Lambda implements l_2 {
 				Intrinsics.checkNotNullExpressionValue(a1, "subscribeOn(...)");
 				z_2 a2 = s2.M(a_2.b());
 				Intrinsics.checkNotNullExpressionValue(a2, "subscribeOn(...)");
-				c_2 cVar = new ReplenishmentZipper<>(checker, allAccounts, params);
+				BiFunction cVar = new ReplenishmentZipper<>(checker, allAccounts, params);
 				Z = z_2.Z(a1, a2, cVar);
 				Intrinsics.checkExpressionValueIsNotNull(Z, "Single.zip(s1, s2, BiFun\u2026-> zipper.invoke(t, u) })");
 			} else if (params.getRecipientAccount() != null && params.getPayerAccount() == null) {
@@ -66,7 +66,7 @@ final class AccessCheckFunction extends Lambda implements l_2 {
 				Intrinsics.checkNotNullExpressionValue(a12, "subscribeOn(...)");
 				z_2 a22 = s22.M(a_2.b());
 				Intrinsics.checkNotNullExpressionValue(a22, "subscribeOn(...)");
-				c_2 cVar2 = new WithdrawalZipper<>(checker2, allAccounts, params2);
+				BiFunction cVar2 = new WithdrawalZipper<>(checker2, allAccounts, params2);
 				Z = z_2.Z(a12, a22, cVar2);
 				Intrinsics.checkExpressionValueIsNotNull(Z, "Single.zip(s1, s2, BiFun\u2026-> zipper.invoke(t, u) })");
 			} else {

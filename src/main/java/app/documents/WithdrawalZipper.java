@@ -4,13 +4,13 @@ import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
-import rj0.c_2;
+import io.reactivex.functions.BiFunction;
 
 /**
  * t is the payment right and u the withdrawal right. They become canReceiveTo's isOnlyAllDbo and
  * isAllowedByDboLimits for the recipient in params.
  */
-public final class WithdrawalZipper<T1, T2, R> implements c_2<T1, T2, R> {
+public final class WithdrawalZipper<T1, T2, R> implements BiFunction<T1, T2, R> {
 	final TransferAccessCheckUseCase useCase;
 	final List accounts;
 	final TransferAccessCheckUseCase.Params params;
@@ -22,7 +22,7 @@ public final class WithdrawalZipper<T1, T2, R> implements c_2<T1, T2, R> {
 	}
 
 	@Override
-	public final R a(T1 t, T2 u) {
+	public final R apply(T1 t, T2 u) {
 		Intrinsics.checkParameterIsNotNull(t, "t");
 		Intrinsics.checkParameterIsNotNull(u, "u");
 		boolean okWithd = (Boolean) u;

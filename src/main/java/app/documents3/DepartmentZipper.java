@@ -12,15 +12,15 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 
-import rj0.c_2;
+import io.reactivex.functions.BiFunction;
 
 import rk0.i0_2;
 
 // Joins every mailbox with the name of the branch its department_id points to.
-public final class DepartmentZipper<T1, T2, R> implements c_2<T1, T2, R> {
+public final class DepartmentZipper<T1, T2, R> implements BiFunction<T1, T2, R> {
 
 	@Override
-	public final R a(T1 t, T2 u) {
+	public final R apply(T1 t, T2 u) {
 		Intrinsics.checkParameterIsNotNull(t, "t");
 		Intrinsics.checkParameterIsNotNull(u, "u");
 		ThesaurusResponse branchesResponse = (ThesaurusResponse) u;

@@ -29,7 +29,7 @@ import mk0.a_2;
 import kotlin.Pair;
 import qk0.s_2;
 
-import rj0.c_2;
+import io.reactivex.functions.BiFunction;
 
 import kotlin.collections.CollectionsKt;
 
@@ -137,9 +137,9 @@ public final class ObdeDexLimitGateway implements BatchRepository {
      * pairs (g1, [A-100]) and (g2, [A-200]) and card account A-200, the result is the card with
      * A-200's name and guid g2. With no match, the card is returned unchanged.
      */
-    static final class LimitZipper<T1, T2, R> implements c_2<T1, T2, R> {
+    static final class LimitZipper<T1, T2, R> implements BiFunction<T1, T2, R> {
         @Override
-        public final R a(final T1 t, final T2 u) {
+        public final R apply(final T1 t, final T2 u) {
             Intrinsics.checkParameterIsNotNull(t, "t");
             Intrinsics.checkParameterIsNotNull(u, "u");
             List list2 = (List)u;

@@ -6,7 +6,7 @@ import kotlin.TuplesKt;
 
 import app.product.ProductItem;
 
-import rj0.c_2;
+import io.reactivex.functions.BiFunction;
 
 import rk0.q_2;
 
@@ -16,7 +16,7 @@ import tranches.TranchesMapper;
  * Combines the credit list (first argument) with the account list (second) and yields one
  * ProductItem.
  */
-public final class TrancheCombiner<T1, T2, R> implements c_2 {
+public final class TrancheCombiner<T1, T2, R> implements BiFunction {
     final boolean flagA;
     final boolean flagB;
     final boolean flagC;
@@ -30,7 +30,7 @@ public final class TrancheCombiner<T1, T2, R> implements c_2 {
     }
 
     @Override
-    public final Object a(Object t, Object u) {
+    public final Object apply(Object t, Object u) {
         List accounts = (List) u;
         List credits = (List) t;
         // hasPending() is queried only when flagC is true, while hasUpdates() is queried on every

@@ -6,11 +6,11 @@ import java.math.BigDecimal;
 
 import kotlin.TuplesKt;
 
-import rj0.c_2;
+import io.reactivex.functions.BiFunction;
 
-public final class ZipCombiner<T1, T2, R> implements c_2<T1, T2, R> {
+public final class ZipCombiner<T1, T2, R> implements BiFunction<T1, T2, R> {
     @Override
-    public final R a(T1 t, T2 u) {
+    public final R apply(T1 t, T2 u) {
         return (R) TuplesKt.to((Operation) t, (BigDecimal) u);
     }
 }
