@@ -43,7 +43,7 @@ import app.rx.ext.FlowableNotificationsKt;
 
 import app.resources.ResourceIds2;
 
-import rj0.g_2;
+import io.reactivex.functions.Consumer;
 
 import constructor.presenter.ConstructorView;
 
@@ -288,7 +288,7 @@ public final class BankDetailsPresenter extends BasePresenter<BankFieldModel, An
             }
 
             Function1 bicNext = new BicNextHandler();
-            final g_2 bicConsumer = (obj) -> invokeNext(bicNext, obj);
+            final Consumer bicConsumer = (obj) -> invokeNext(bicNext, obj);
 
             final class BicErrorHandler extends Lambda implements Function1 {
 
@@ -424,7 +424,7 @@ public final class BankDetailsPresenter extends BasePresenter<BankFieldModel, An
             }
 
             Function1 countryNameNext = new CountryNameNextHandler();
-            final g_2 countryNameConsumer = (obj) -> consumeCountryName(countryNameNext, obj);
+            final Consumer countryNameConsumer = (obj) -> consumeCountryName(countryNameNext, obj);
 
             // A failed country lookup yields an empty row and clears the country name. Any other
             // error is shown as an error on the country name field, not on the code field.
@@ -660,7 +660,7 @@ public final class BankDetailsPresenter extends BasePresenter<BankFieldModel, An
 
 
             Function1 swiftResult = new SwiftResultHandler();
-            final g_2 consumer = (obj) -> consumeSwiftResult(swiftResult, obj);
+            final Consumer consumer = (obj) -> consumeSwiftResult(swiftResult, obj);
 
 
 

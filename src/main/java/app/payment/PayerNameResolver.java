@@ -30,6 +30,7 @@ import java.math.BigDecimal;
 import java.util.List;
 import java.util.Map;
 import java.util.regex.Pattern;
+import io.reactivex.functions.Consumer;
 
 /**
  * Builds the payer name for payment documents and adds the payer address as "name//address//" when
@@ -425,7 +426,7 @@ public final class PayerNameResolver extends BaseDocumentModel {
       }
 
       l_2 updateFunction = new UpdatePayerNameFunction();
-      rj0.g_2 onSuccess = o -> updateFunction.i(o);
+      Consumer onSuccess = o -> updateFunction.i(o);
 
       final class ResetPayerNameFunction extends Lambda implements l_2 {
          ResetPayerNameFunction() {

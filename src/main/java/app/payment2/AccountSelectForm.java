@@ -22,6 +22,7 @@ import app.payment.util.ObservableValueRxKt;
 import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import io.reactivex.functions.Consumer;
 
 /**
  * Base class for account picker fields. Subclasses supply the account names to exclude through
@@ -222,7 +223,7 @@ public abstract class AccountSelectForm extends PaymentFieldBase {
         // Delivered on the main thread because the handler updates the picker.
         lj0.z_2 scheduled = SingleSchedulersKt.ioToMain(items);
         dl0.l_2 listHandler = new AccountListHandler(view, preparer, this);
-        rj0.g_2 onSuccess = o -> acceptAccounts(listHandler, o);
+        Consumer onSuccess = o -> acceptAccounts(listHandler, o);
         // Loading errors are ignored
         final class ErrorHandler extends Lambda implements dl0.l_2 {
             ErrorHandler() {

@@ -26,7 +26,7 @@ import pj0.b_2;
 
 import kotlin.Unit;
 
-import rj0.g_2;
+import io.reactivex.functions.Consumer;
 
 import rk0.q_2;
 
@@ -107,7 +107,7 @@ public final class AccountSelectionController {
       z_2 scheduledAccounts = SingleSchedulersKt.ioToMain(filteredAccounts);
       l_2 accountLoadHandler = new AccountListLoadHandler(view, isAdapter, allowCustomValue, selectedAccountNumber, this);
       final int generation = ++this.loadGeneration;
-      g_2 onSuccess = value -> {
+      Consumer onSuccess = value -> {
          if (generation == this.loadGeneration) {
             forwardAccounts(accountLoadHandler, value);
          }

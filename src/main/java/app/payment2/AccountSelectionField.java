@@ -21,6 +21,7 @@ import app.account.types.AccountType;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+import io.reactivex.functions.Consumer;
 
 /**
  * Base class for Fiels which involves some kind of account selection
@@ -200,7 +201,7 @@ public abstract class AccountSelectionField extends PaymentFieldBase {
         String property = this.systemProperties.getProperty("COMPANY.WELCOME.ACCOUNT.MODE");
         lj0.z_2 oftoMain = SingleSchedulersKt.ioToMain(this.loadAccounts(property));
         Function1 updateViewCallback = new AccountsLoadedCallback(view, this, accountsPreparerType);
-        rj0.g_2 onSuccess = obj -> AccountSelectionField.dispatchAccounts(updateViewCallback, obj);
+        Consumer onSuccess = obj -> AccountSelectionField.dispatchAccounts(updateViewCallback, obj);
         Function1 errorHandler = new Function1() {
             public final void ignoreError(Throwable it) {
             }

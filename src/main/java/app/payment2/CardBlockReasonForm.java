@@ -17,6 +17,7 @@ import app.payment.util.EditFieldViewBindingsKt;
 
 import java.util.List;
 import kotlin.jvm.internal.Lambda;
+import io.reactivex.functions.Consumer;
 
 /**
  * Form part for picking a card block reason from a thesaurus. The chosen reason's code is the
@@ -69,7 +70,7 @@ public final class CardBlockReasonForm extends PaymentFieldBase {
         // Results are delivered on the main thread because the handler updates the view.
         lj0.z_2 scheduled = SingleSchedulersKt.ioToMain(reasons);
         dl0.l_2 listHandler = new ReasonListHandler(view, this);
-        rj0.g_2 onSuccess = o -> acceptList(listHandler, o);
+        Consumer onSuccess = o -> acceptList(listHandler, o);
         // Loading errors are ignored
         final class ErrorHandler extends Lambda implements dl0.l_2 {
             ErrorHandler() {

@@ -24,8 +24,8 @@ import pj0.b_2;
 
 import kotlin.Unit;
 
-import rj0.g_2;
 import kotlin.jvm.internal.Lambda;
+import io.reactivex.functions.Consumer;
 
 /**
  * Binds the model's code field: input filters come from the field's format, and an optional
@@ -83,7 +83,7 @@ public final class CodeFieldController extends PaymentFieldBase {
       // The stream goes through ioToMain before CodeFieldUpdater touches the TextView.
       q_2 codeObservable = FlowableNotificationsKt.ioToMain(ObservableValueRxKt.valueChangesObservable(this.getModel().getCodeField()));
       l_2 updater = new CodeFieldUpdater(codeTextView, this);
-      g_2 onNext = value -> callOnNext(updater, value);
+      Consumer onNext = value -> callOnNext(updater, value);
 
       final class IgnoreErrorHandler extends Lambda implements l_2 {
          IgnoreErrorHandler() {

@@ -15,6 +15,7 @@ import app.account.types.ThesaurusKey;
 
 import java.lang.ref.WeakReference;
 import java.util.List;
+import io.reactivex.functions.Consumer;
 
 /**
  * Responsible for loading credit terms suggestions
@@ -51,7 +52,7 @@ public final class CreditTermsSuggestions {
                 map);
 
         Function1 updateViewFn = new CreditTermsBinder(view);
-        rj0.g_2 onSuccess = o -> updateViewFn.invoke(o);
+        Consumer onSuccess = o -> updateViewFn.invoke(o);
 
         Function1 errorHandler = new Function1() {
 

@@ -30,7 +30,7 @@ import kotlin.jvm.internal.StringCompanionObject;
 
 import lj0.z_2;
 import pj0.b_2;
-import rj0.g_2;
+import io.reactivex.functions.Consumer;
 
 import java.util.HashMap;
 import java.util.List;
@@ -171,7 +171,7 @@ public final class IdentityDocumentPresenter extends PaymentFieldBase {
         z_2 observeOnMain = SingleSchedulersKt.ioToMain(mapped);
 
         Function1 onSuccessCallback = new ThesaurusCallbackAdapter(consumer);
-        g_2 onSuccess = o -> deliverResult(onSuccessCallback, o);
+        Consumer onSuccess = o -> deliverResult(onSuccessCallback, o);
         // A load failure reaches only this handler, so the detail fields stay as bindViews left
         // them: hidden.
         final class LoadErrorHandler extends Lambda implements Function1 {

@@ -26,7 +26,7 @@ import pj0.b_2;
 
 import kotlin.Unit;
 
-import rj0.g_2;
+import io.reactivex.functions.Consumer;
 
 import java.util.List;
 import kotlin.jvm.internal.Lambda;
@@ -68,7 +68,7 @@ public final class PayerAccountSelector implements AccountSelectionListener {
       // The same preparer instance goes to the handler, so the picker action learns which preparer
       // produced the list.
       l_2 selectionHandler = new PayerAccountSelectionHandler(view, preparer, docModel);
-      g_2 onSuccess = value -> invokeAccountsCallback(selectionHandler, value);
+      Consumer onSuccess = value -> invokeAccountsCallback(selectionHandler, value);
 
       final class IgnoreErrorHandler extends Lambda implements l_2 {
          IgnoreErrorHandler() {

@@ -3,7 +3,7 @@ package app.scenario.usecase;
 import callbacks.DefaultErrorConsumer;
 import callbacks.DefaultSuccessAction;
 
-import rj0.g_2;
+import io.reactivex.functions.Consumer;
 
 import app.util.ActivityResultHelper;
 
@@ -13,7 +13,7 @@ public abstract class CompletableUseCase<PARAMS> {
 
 	protected abstract io.reactivex.Completable createObservable(PARAMS params);
 
-	public final pj0.b_2 execute(PARAMS params, rj0.a_2 onSuccess, g_2<Throwable> onError) {
+	public final pj0.b_2 execute(PARAMS params, rj0.a_2 onSuccess, Consumer<Throwable> onError) {
 
 		lj0.b_2 value = observable(params);
 
@@ -43,15 +43,15 @@ public abstract class CompletableUseCase<PARAMS> {
 		return observable(params);
 	}
 
-	/** {@link #execute(CompletableUseCase, Object, rj0.a_2, g_2, int, Object)} under the name its callers use. */
-	public static pj0.b_2 execute$default(CompletableUseCase useCase, Object obj, rj0.a_2 action, g_2 consumer, int i, Object object) {
+	/** {@link #execute(CompletableUseCase, Object, rj0.a_2, Consumer, int, Object)} under the name its callers use. */
+	public static pj0.b_2 execute$default(CompletableUseCase useCase, Object obj, rj0.a_2 action, Consumer consumer, int i, Object object) {
 		return execute(useCase, obj, action, consumer, i, object);
 	}
 
 	/**
-	 * Calls {@link #execute(Object, rj0.a_2, g_2)}, filling the arguments marked in the mask with their defaults.
+	 * Calls {@link #execute(Object, rj0.a_2, Consumer)}, filling the arguments marked in the mask with their defaults.
 	 */
-	public static pj0.b_2 execute(CompletableUseCase useCase, Object obj, rj0.a_2 action, g_2 consumer, int i, Object object) {
+	public static pj0.b_2 execute(CompletableUseCase useCase, Object obj, rj0.a_2 action, Consumer consumer, int i, Object object) {
 
 		if (object != null) {
 			throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: execute");

@@ -32,7 +32,7 @@ import pj0.b_2;
 
 import app.resources.ResourceManager;
 
-import rj0.g_2;
+import io.reactivex.functions.Consumer;
 
 import app.rx.ext.SingleSchedulersKt;
 
@@ -213,7 +213,7 @@ public final class AttachmentListPresenter extends BasePresenter<AttachmentsView
                         .o(o -> startedHandler.invoke(o));
 
         Function1 successConsumer = new LoadSuccessHandler(attachment, this, position);
-        g_2 loadSuccessConsumer = o -> successConsumer.invoke(o);
+        Consumer loadSuccessConsumer = o -> successConsumer.invoke(o);
         Function1 errorConsumer = new LoadErrorHandler(attachment, this, position);
         b_2 disposable = downloadObservable.a(loadSuccessConsumer, o -> errorConsumer.invoke(o));
 
@@ -236,7 +236,7 @@ public final class AttachmentListPresenter extends BasePresenter<AttachmentsView
                         .o(o -> startedHandler.invoke(o));
 
         Function1 successConsumer = new DownloadUriHandler(attachment, this, position);
-        g_2 loadSuccessConsumer = o -> successConsumer.invoke(o);
+        Consumer loadSuccessConsumer = o -> successConsumer.invoke(o);
         Function1 errorConsumer = new DownloadErrorHandler(attachment, this, position);
         b_2 disposable = downloadObservable.a(loadSuccessConsumer, o -> errorConsumer.invoke(o));
 

@@ -22,7 +22,7 @@ import errormapping.ErrorMappingKt;
 
 import app.resources.ResourceIds2;
 
-import rj0.g_2;
+import io.reactivex.functions.Consumer;
 
 import screenmapper.BankContactMapper;
 
@@ -62,9 +62,9 @@ public final class BankContactPresenter extends BasePresenter<BankContactView, P
         z_2 screen = screenObservable.B(value -> applyMap(mapper, value));
 
         Function1<BankContactScreenModel, Unit> loadedHandler = new ScreenLoadedHandler();
-        g_2 loadedConsumer = value -> acceptScreen(loadedHandler, value);
+        Consumer loadedConsumer = value -> acceptScreen(loadedHandler, value);
         Function1<Throwable, Unit> errorHandler = new ScreenErrorHandler();
-        g_2 errorConsumer = value -> acceptError(errorHandler, value);
+        Consumer errorConsumer = value -> acceptError(errorHandler, value);
 
         b_2 subscription = screen.a(loadedConsumer, errorConsumer);
 

@@ -57,6 +57,7 @@ import java.security.GeneralSecurityException;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
+import io.reactivex.functions.Consumer;
 
 /**
  * Presenter for the navigation screen. It loads letters, accounts, session state and the badge,
@@ -218,7 +219,7 @@ public final class NavigationPresenter extends BasePresenter<NavigationView, Ses
         }
 
         l_2 lettersFunction = new LettersFunction();
-        rj0.g_2 consumer = value -> loadLetters$lambda$1(lettersFunction, value);
+        Consumer consumer = value -> loadLetters$lambda$1(lettersFunction, value);
         final class IgnoreError extends Lambda implements l_2 {
 
             IgnoreError() {
@@ -383,7 +384,7 @@ public final class NavigationPresenter extends BasePresenter<NavigationView, Ses
         }
 
         l_2 accessResult = new AccessResultFunction();
-        rj0.g_2 consumer = value -> checkPaymentAccess$lambda$0(accessResult, value);
+        Consumer consumer = value -> checkPaymentAccess$lambda$0(accessResult, value);
         final class AccessErrorFunction extends Lambda implements l_2 {
 
             AccessErrorFunction() {
@@ -543,7 +544,7 @@ public final class NavigationPresenter extends BasePresenter<NavigationView, Ses
         }
 
         l_2 policyFunction = new PolicyFunction();
-        rj0.g_2 consumer = value -> checkNotificationPolicy$lambda$0(policyFunction, value);
+        Consumer consumer = value -> checkNotificationPolicy$lambda$0(policyFunction, value);
         final class IgnoreError extends Lambda implements l_2 {
 
             IgnoreError() {
@@ -736,7 +737,7 @@ public final class NavigationPresenter extends BasePresenter<NavigationView, Ses
         }
 
         l_2 accountsFunction = new AccountsFunction();
-        rj0.g_2 consumer = value -> loadAccounts$lambda$1(accountsFunction, value);
+        Consumer consumer = value -> loadAccounts$lambda$1(accountsFunction, value);
         final class IgnoreError extends Lambda implements l_2 {
 
             IgnoreError() {
@@ -804,7 +805,7 @@ public final class NavigationPresenter extends BasePresenter<NavigationView, Ses
         }
 
         l_2 countFunction = new CountFunction();
-        rj0.g_2 consumer = value -> loadBadgeCount$lambda$0(countFunction, value);
+        Consumer consumer = value -> loadBadgeCount$lambda$0(countFunction, value);
         final class IgnoreError extends Lambda implements l_2 {
 
             IgnoreError() {
@@ -865,7 +866,7 @@ public final class NavigationPresenter extends BasePresenter<NavigationView, Ses
         }
 
         l_2 contactModeFunction = new ContactModeFunction();
-        rj0.g_2 consumer = value -> observeContactMode$lambda$0(contactModeFunction, value);
+        Consumer consumer = value -> observeContactMode$lambda$0(contactModeFunction, value);
         final class IgnoreError extends Lambda implements l_2 {
 
             IgnoreError() {

@@ -41,7 +41,7 @@ import app.resources.ResourceManager;
 
 import pj0.b_2;
 
-import rj0.g_2;
+import io.reactivex.functions.Consumer;
 
 import lifecycle.LifecycleBinder;
 
@@ -152,7 +152,7 @@ public final class SettingsGroupPresenter extends BasePresenter<ScreenView, Acco
         // ConfirmationHandler also runs this on every confirmation change, so each change adds one
         // more subscription to the presenter's disposables.
         Function1 onNext = new AuthModeHandler();
-        g_2 consumer = value -> dispatchSessionState(onNext, value);
+        Consumer consumer = value -> dispatchSessionState(onNext, value);
         Function1 onError = new AuthModeErrorHandler();
         // On failure the toggle is switched off, the same result as when registration is needed.
         b_2 disposable = result.a(consumer, value -> dispatchSessionStateError(onError, value));
@@ -162,7 +162,7 @@ public final class SettingsGroupPresenter extends BasePresenter<ScreenView, Acco
     private void observeAuthMode() {
         z_2 result = SingleSchedulersKt.ioToMain(((AccountInfo) getInteractor()).getProfile());
         Function1 onNext = new ContactModeHandler();
-        g_2 consumer = value -> dispatchAuthMode(onNext, value);
+        Consumer consumer = value -> dispatchAuthMode(onNext, value);
         Function1 onError = new IgnoreErrorHandler();
         // IgnoreErrorHandler drops errors, so a failed request leaves the view as it was. The VSK,
         // active-device and event-stream error handlers also do nothing.
@@ -173,7 +173,7 @@ public final class SettingsGroupPresenter extends BasePresenter<ScreenView, Acco
     private void observeVskMode() {
         z_2 result = SingleSchedulersKt.ioToMain(((AccountInfo) getInteractor()).getProfile());
         Function1 onNext = new VskModeHandler();
-        g_2 consumer = value -> dispatchVskMode(onNext, value);
+        Consumer consumer = value -> dispatchVskMode(onNext, value);
         Function1 onError = new VskModeErrorHandler();
         b_2 disposable = result.a(consumer, value -> dispatchVskModeError(onError, value));
         addDisposable(disposable);
@@ -196,13 +196,13 @@ public final class SettingsGroupPresenter extends BasePresenter<ScreenView, Acco
     private void loadNotificationCount() {
         z_2 result = SingleSchedulersKt.ioToMain(((AccountInfo) getInteractor()).getCount());
         Function1 onLoading = new ShowLoadingHandler();
-        g_2 consumer = value -> dispatchShowLoading(onLoading, value);
+        Consumer consumer = value -> dispatchShowLoading(onLoading, value);
         SettingsGroupPresenter self = this;
         // ShowLoadingHandler sets loading on and hideLoadingAfterCount sets it off. Both belong to
         // this chain only, and both cast the view to BankView.
         z_2 loading = result.o(consumer).l(() -> hideLoadingAfterCount(self));
         Function1 onNext = new CountHandler();
-        g_2 onCount = value -> dispatchCount(onNext, value);
+        Consumer onCount = value -> dispatchCount(onNext, value);
         Function1 onError = new CountErrorHandler();
         b_2 disposable = loading.a(onCount, value -> dispatchCountError(onError, value));
         addDisposable(disposable);
@@ -211,7 +211,7 @@ public final class SettingsGroupPresenter extends BasePresenter<ScreenView, Acco
     private void loadPushState() {
         z_2 result = SingleSchedulersKt.ioToMain(((AccountInfo) getInteractor()).hasAccess());
         Function1 onNext = new PushStateHandler();
-        g_2 consumer = value -> dispatchPushState(onNext, value);
+        Consumer consumer = value -> dispatchPushState(onNext, value);
         Function1 onError = new PushStateErrorHandler();
         b_2 disposable = result.a(consumer, value -> dispatchPushStateError(onError, value));
         addDisposable(disposable);
@@ -220,7 +220,7 @@ public final class SettingsGroupPresenter extends BasePresenter<ScreenView, Acco
     private void loadActiveDevice() {
         z_2 loaded = SingleSchedulersKt.ioToMain(RegistrationApi.getRegistrationState$default(vskInteractor, null, 1, null));
         Function1 onNext = new ActiveDeviceHandler();
-        g_2 consumer = value -> dispatchActiveDevice(onNext, value);
+        Consumer consumer = value -> dispatchActiveDevice(onNext, value);
         Function1 onError = new ActiveDeviceErrorHandler();
         b_2 disposable = loaded.a(consumer, value -> dispatchActiveDeviceError(onError, value));
         addDisposable(disposable);
@@ -241,7 +241,7 @@ public final class SettingsGroupPresenter extends BasePresenter<ScreenView, Acco
                 ((AccountInfo) getInteractor()).checkPermission("channels_settings", DocumentAction.READ)
         );
         Function1 onNext = new ChannelsHandler();
-        g_2 consumer = value -> dispatchChannelsEnabled(onNext, value);
+        Consumer consumer = value -> dispatchChannelsEnabled(onNext, value);
         Function1 onError = new ChannelsErrorHandler();
         b_2 disposable = result.a(consumer, value -> dispatchChannelsEnabledError(onError, value));
         addDisposable(disposable);
@@ -300,7 +300,7 @@ public final class SettingsGroupPresenter extends BasePresenter<ScreenView, Acco
         TimeUnit timeUnit = TimeUnit.MILLISECONDS;
         q_2 debouncedConfirm = confirmEvents.J0(50L, timeUnit);
         Function1 onNext = new ConfirmationHandler();
-        g_2 consumer = value -> dispatchConfirmationChange(onNext, value);
+        Consumer consumer = value -> dispatchConfirmationChange(onNext, value);
         Function1 onError = new ConfirmationErrorHandler();
         b_2 disposable = debouncedConfirm.v0(consumer, value -> dispatchConfirmationChangeError(onError, value));
         addDisposable(disposable);
@@ -308,7 +308,7 @@ public final class SettingsGroupPresenter extends BasePresenter<ScreenView, Acco
         q_2 clientEvents = LifecycleBinder.bind(clientNotificationsNotifier.asObservable(), requireView());
         q_2 debouncedClient = clientEvents.J0(50L, timeUnit);
         Function1 onClientNext = new ClientNotificationHandler();
-        g_2 clientConsumer = value -> dispatchClientNotificationChange(onClientNext, value);
+        Consumer clientConsumer = value -> dispatchClientNotificationChange(onClientNext, value);
         Function1 onClientError = new ClientNotificationErrorHandler();
         b_2 clientDisposable = debouncedClient.v0(clientConsumer,
                 value -> dispatchClientNotificationChangeError(onClientError, value));
@@ -772,11 +772,11 @@ public final class SettingsGroupPresenter extends BasePresenter<ScreenView, Acco
     public final void setPushEnabled(boolean enabled) {
         z_2 result = SingleSchedulersKt.ioToMain(((AccountInfo) getInteractor()).setEnabled(enabled));
         Function1 onLoading = new ToggleLoadingHandler();
-        g_2 consumer = value -> dispatchSmsLoading(onLoading, value);
+        Consumer consumer = value -> dispatchSmsLoading(onLoading, value);
         SettingsGroupPresenter self = this;
         z_2 loading = result.o(consumer).l(() -> hideLoadingAfterToggle(self));
         Function1 onNext = new ToggleHandler();
-        g_2 onResult = value -> dispatchSmsToggleResult(onNext, value);
+        Consumer onResult = value -> dispatchSmsToggleResult(onNext, value);
         // The requested value is captured here so a failure can undo exactly this call's change.
         // For example, setPushEnabled(true) that fails calls setRefreshing(false) and then shows
         // pushToggleError.

@@ -41,7 +41,7 @@ import pj0.b_2;
 import kotlin.Pair;
 import kotlin.Unit;
 
-import rj0.g_2;
+import io.reactivex.functions.Consumer;
 
 import rk0.q_2;
 
@@ -259,7 +259,7 @@ public final class ObdeDexInfoPresenter extends BasePresenter<CorpCardInfoView, 
       }
 
       l_2 resultConsumer = new ResultConsumer();
-      g_2 onNext = value -> callOnNext(resultConsumer, value);
+      Consumer onNext = value -> callOnNext(resultConsumer, value);
 
       final class ErrorHandler extends Lambda implements l_2 {
          ErrorHandler() {

@@ -30,7 +30,7 @@ import kotlin.Pair;
 
 import app.resources.ResourceStrings;
 
-import rj0.g_2;
+import io.reactivex.functions.Consumer;
 
 import app.rx.ext.SingleSchedulersKt;
 
@@ -80,7 +80,7 @@ public final class CurrencyRatesListPresenter extends BasePresenter<CurrencyRate
                     }
                 })
                 .l(() -> hideLoading(this));
-        g_2 onSuccess = result -> {
+        Consumer onSuccess = result -> {
             Pair pair = (Pair) result;
             String date = (String) pair.getFirst();
             List<CurrencyRate> rates = (List<CurrencyRate>) pair.getSecond();
@@ -102,7 +102,7 @@ public final class CurrencyRatesListPresenter extends BasePresenter<CurrencyRate
             }
         };
         // A failure shows one message built from the error and the currencyRatesLoadError string.
-        g_2 onError = error -> {
+        Consumer onError = error -> {
             BankView view = getView();
             if (view != null) {
                 view.showError(ErrorMessageFormatter.formatMessage((Throwable) error, ResourceStrings.currencyRatesLoadError));

@@ -27,7 +27,7 @@ import errormapping.SingleErrorMapping;
 import app.resources.ResourceManager;
 
 import rj0.a_2;
-import rj0.g_2;
+import io.reactivex.functions.Consumer;
 
 import app.rx.ext.CompletableSchedulersKt;
 import app.rx.ext.SingleSchedulersKt;
@@ -128,7 +128,7 @@ public final class ConfirmCloudKeyPresenter extends BasePresenter<ConfirmCloudKe
         z_2<KeyStatusHolder> request = SingleSchedulersKt.ioToMain(SingleErrorMapping.map(rights, ErrorMapper.INSTANCE));
         // The first callback turns the loading indicator on and the second turns it off.
         z_2<KeyStatusHolder> loading = request.o(
-                (g_2<pj0.b_2>) (disposable) -> {
+                (Consumer<pj0.b_2>) (disposable) -> {
                     BankView bv = getView();
                     if (bv != null) {
                         bv.setLoading(true);
@@ -142,7 +142,7 @@ public final class ConfirmCloudKeyPresenter extends BasePresenter<ConfirmCloudKe
         // ACTIVE shows the confirmed message. BLOCKED and NOT_CONFIRMED_BY_ADMIN share the waiting
         // message, and any other status shows the no-rights message. Every status then updates the
         // key state and finishes the screen.
-        g_2<KeyStatusHolder> onNext = (g_2<KeyStatusHolder>) status -> {
+        Consumer<KeyStatusHolder> onNext = (Consumer<KeyStatusHolder>) status -> {
             switch (status.getKeyStatus()) {
                 case ACTIVE:
                     BankView bc = getView();
@@ -172,7 +172,7 @@ public final class ConfirmCloudKeyPresenter extends BasePresenter<ConfirmCloudKe
                 ck.finish();
         };
         // On failure the screen stays open and only the formatted error is shown.
-        g_2<Throwable> onError = (g_2<Throwable>) throwable -> {
+        Consumer<Throwable> onError = (Consumer<Throwable>) throwable -> {
             BankView bc = getView();
             if (bc != null) {
                 bc.showDocument(ErrorMessageFormatter.format(throwable, R.string.digital_sign_create_submit_error));
@@ -192,7 +192,7 @@ public final class ConfirmCloudKeyPresenter extends BasePresenter<ConfirmCloudKe
         lj0.b_2 rr = getInteractor().revokeShare(key.getId());
         lj0.b_2 revoke = CompletableSchedulersKt.ioToMain(ErrorMapping.map(rr, ErrorMapper2.INSTANCE));
         lj0.b_2 loading = revoke.n(
-                (g_2<pj0.b_2>) (disposable) -> {
+                (Consumer<pj0.b_2>) (disposable) -> {
                     BankView bv = getView();
                     if (bv != null) {
                         bv.setLoading(true);
@@ -218,7 +218,7 @@ public final class ConfirmCloudKeyPresenter extends BasePresenter<ConfirmCloudKe
                 fv.finish();
             }
         };
-        g_2<Throwable> onError = (g_2<Throwable>) throwable -> {
+        Consumer<Throwable> onError = (Consumer<Throwable>) throwable -> {
             BankView bc = getView();
             if (bc != null) {
                 String message = throwable.getMessage();
@@ -258,7 +258,7 @@ public final class ConfirmCloudKeyPresenter extends BasePresenter<ConfirmCloudKe
         final PasswordValidateMapper validateMapper = new PasswordValidateMapper(PasswordScreenMapper.INSTANCE);
         q_2<PasswordValidateScreenModel> validates = input.h0(validateMapper::invoke);
         // showPasswordHint receives the same isValid flag that onConfirmClick checks.
-        g_2<PasswordValidateScreenModel> onScreenModel = (g_2<PasswordValidateScreenModel>) model -> {
+        Consumer<PasswordValidateScreenModel> onScreenModel = (Consumer<PasswordValidateScreenModel>) model -> {
             ConfirmCloudKeyView v = getView();
             if (v != null) {
                 v.showValidateResult(model);
@@ -269,7 +269,7 @@ public final class ConfirmCloudKeyPresenter extends BasePresenter<ConfirmCloudKe
             }
         };
         // Any error in the chain shows one generic data-incorrect message.
-        g_2<Throwable> onError = (g_2<Throwable>) throwable -> {
+        Consumer<Throwable> onError = (Consumer<Throwable>) throwable -> {
             BankView cc = getView();
             if (cc != null) {
                 cc.showMessageResource(R.string.confirm_cloudkey_data_incorrect_error);

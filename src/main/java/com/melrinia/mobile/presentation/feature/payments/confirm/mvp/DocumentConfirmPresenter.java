@@ -16,7 +16,7 @@ import paymentconfirm.PaymentConfirmView;
 import pj0.b_2;
 import kotlin.Triple;
 import kotlin.Unit;
-import rj0.g_2;
+import io.reactivex.functions.Consumer;
 import errormapping.SingleErrorsKt;
 import app.rx.ext.SingleSchedulersKt;
 
@@ -131,7 +131,7 @@ public final class DocumentConfirmPresenter extends BasePresenter<PaymentConfirm
             }
         }
         l_2 onSuccess = new ResultHandler();
-        g_2 onNext = o -> notifySuccess(onSuccess, o);
+        Consumer onNext = o -> notifySuccess(onSuccess, o);
         final class ErrorHandler extends Lambda implements l_2 {
             ErrorHandler() {
                 super(1);

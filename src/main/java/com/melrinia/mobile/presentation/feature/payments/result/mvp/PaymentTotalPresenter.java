@@ -26,7 +26,7 @@ import lj0.z_2;
 
 import kotlin.Unit;
 
-import rj0.g_2;
+import io.reactivex.functions.Consumer;
 
 import rk0.q_2;
 
@@ -159,7 +159,7 @@ public final class PaymentTotalPresenter extends BasePresenter<PaymentTotalView,
             choosePaymentType(list, new WizardSelectionHandler(this));
             return Unit.INSTANCE;
         };
-        g_2 successConsumer = obj -> copyPayment$lambda$5(onSuccess, obj);
+        Consumer successConsumer = obj -> copyPayment$lambda$5(onSuccess, obj);
         l_2<Throwable, Unit> onError = error -> {
             BankView bankView = getView();
             if (bankView != null) {

@@ -33,7 +33,7 @@ import qk0.s_2;
 import app.resources.ResourceIds;
 import app.resources.ResourceStrings;
 
-import rj0.g_2;
+import io.reactivex.functions.Consumer;
 
 import rxerrors.RxErrors;
 
@@ -87,7 +87,7 @@ public final class ObdeDexStatementPresenter extends BasePresenter<FileAttachmen
             return getInteractor().downloadFile(this.accountId, cardFilterAttachFile, card.getName());
         });
         z_2<File> observableIoToMain = SingleSchedulersKt.ioToMain(flatMapObservable);
-        g_2<File> consumer = file -> {
+        Consumer<File> consumer = file -> {
             FileAttachmentView view = getView();
             if (view != null) {
                 view.shareFile(file);
@@ -176,7 +176,7 @@ public final class ObdeDexStatementPresenter extends BasePresenter<FileAttachmen
                 bankView.setLoading(false);
             }
         });
-        g_2<Uri> consumer = uri -> {
+        Consumer<Uri> consumer = uri -> {
             BankView bankView = getView();
             if (bankView != null) {
                 bankView.showMessageResource(ResourceStrings.statement_saved);
@@ -195,7 +195,7 @@ public final class ObdeDexStatementPresenter extends BasePresenter<FileAttachmen
         z_2<ObdeDexResponse> fileInfoObservable = getInteractor().getFileInfo(this.accountId);
         z_2<Pair<CardFilter, String>> observableIoToMain = SingleSchedulersKt.ioToMain(fileInfoObservable.B(card ->
                 s_2.a(getInteractor().attachFile(this.filter, card.getId()), String.valueOf(card.getNumber()))));
-        g_2<Pair<CardFilter, String>> consumer = pair -> {
+        Consumer<Pair<CardFilter, String>> consumer = pair -> {
             CardFilter cardFilter = pair.component1();
             String obdeDexId = pair.component2();
             FileAttachmentView view = getView();

@@ -40,7 +40,7 @@ import lk0.c_2;
 
 import pj0.b_2;
 
-import rj0.g_2;
+import io.reactivex.functions.Consumer;
 
 /**
  * Presenter for the tax settings card. taxSettings holds the edited state, initialTaxSettings the
@@ -123,7 +123,7 @@ public final class TaxSettingsPresenter extends BasePresenter<SaveErrorView, Con
             }
         }
         Function1 onLoaded = new OnEditAvailabilityLoaded();
-        g_2 consumer = o -> loadEditAvailability$lambda$0(onLoaded, o);
+        Consumer consumer = o -> loadEditAvailability$lambda$0(onLoaded, o);
         final class OnEditAvailabilityError extends Lambda implements Function1 {
             OnEditAvailabilityError() {
                 super(1);
@@ -284,7 +284,7 @@ public final class TaxSettingsPresenter extends BasePresenter<SaveErrorView, Con
             }
         }
         Function1 onLoaded = new OnSettingsLoaded();
-        g_2 consumer = o -> loadSettings$lambda$4(onLoaded, o);
+        Consumer consumer = o -> loadSettings$lambda$4(onLoaded, o);
         final class OnLoadError extends Lambda implements Function1 {
             OnLoadError() {
                 super(1);
@@ -776,7 +776,7 @@ public final class TaxSettingsPresenter extends BasePresenter<SaveErrorView, Con
             }
         }
         Function1 onNameChanged = new OnNameChanged();
-        g_2 consumer = o -> bindNameInput$lambda$1(onNameChanged, o);
+        Consumer consumer = o -> bindNameInput$lambda$1(onNameChanged, o);
         final class OnNameError extends Lambda implements Function1 {
             OnNameError() {
                 super(1);

@@ -24,7 +24,7 @@ import lj0.z_2;
 import logging.AppLogger;
 import pj0.b_2;
 import kotlin.Unit;
-import rj0.g_2;
+import io.reactivex.functions.Consumer;
 import rk0.q_2;
 import errormapping.ErrorMapping;
 import errormapping.SingleErrorMapping;
@@ -85,7 +85,7 @@ public final class TemplateListPresenter extends BasePresenter<ItemListView, Ref
                 return Unit.INSTANCE;
             }
         };
-        g_2 consumer = obj -> function1.i((Boolean) obj);
+        Consumer consumer = obj -> function1.i((Boolean) obj);
         l_2<Throwable, Unit> onError = new l_2<Throwable, Unit>() {
             @Override
             public Unit i(Throwable th) {
@@ -150,7 +150,7 @@ public final class TemplateListPresenter extends BasePresenter<ItemListView, Ref
                 return Unit.INSTANCE;
             }
         };
-        g_2 consumer = obj -> function1.i((List<? extends TemplateItem>) obj);
+        Consumer consumer = obj -> function1.i((List<? extends TemplateItem>) obj);
         l_2<Throwable, Unit> onError = new l_2<Throwable, Unit>() {
             @Override
             public Unit i(Throwable th) {
@@ -235,7 +235,7 @@ public final class TemplateListPresenter extends BasePresenter<ItemListView, Ref
                 return Unit.INSTANCE;
             }
         };
-        g_2 consumer = obj -> function1.i((SelectContractorForSbpPaymentFilter) obj);
+        Consumer consumer = obj -> function1.i((SelectContractorForSbpPaymentFilter) obj);
         l_2<Throwable, Unit> onError = new l_2<Throwable, Unit>() {
             @Override
             public Unit i(Throwable th) {
@@ -309,7 +309,7 @@ public final class TemplateListPresenter extends BasePresenter<ItemListView, Ref
                 return Unit.INSTANCE;
             }
         };
-        g_2 consumer = obj -> function1.i((List<? extends WizardType>) obj);
+        Consumer consumer = obj -> function1.i((List<? extends WizardType>) obj);
         l_2<Throwable, Unit> onError = new l_2<Throwable, Unit>() {
             @Override
             public Unit i(Throwable th) {

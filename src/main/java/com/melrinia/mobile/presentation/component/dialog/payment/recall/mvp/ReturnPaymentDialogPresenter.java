@@ -35,7 +35,7 @@ import kotlin.Pair;
 import kotlin.Unit;
 
 import rj0.a_2;
-import rj0.g_2;
+import io.reactivex.functions.Consumer;
 
 import app.signkey.param.SignKeyParam;
 
@@ -185,7 +185,7 @@ public final class ReturnPaymentDialogPresenter extends BasePresenter<ReturnPaym
         // sign check and component2 is the save check.
         z_2 ioToMain = SingleSchedulersKt.ioToMain(singleZipper.a(subscribeOn, subscribeOn2));
         PermissionsHandler permissionsHandler = new PermissionsHandler();
-        g_2 consumer = obj -> forwardPermissions(permissionsHandler, obj);
+        Consumer consumer = obj -> forwardPermissions(permissionsHandler, obj);
         PermissionsErrorHandler permissionsErrorHandler = new PermissionsErrorHandler();
         pj0.b_2 subscribe = ioToMain.a(consumer, obj -> forwardPermissionsError(permissionsErrorHandler, obj));
         Intrinsics.checkNotNullExpressionValue(subscribe, "subscribe(...)");

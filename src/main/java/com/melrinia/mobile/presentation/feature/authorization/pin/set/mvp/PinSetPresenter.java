@@ -32,7 +32,7 @@ import pj0.b_2;
 
 import com.melrinia.mobile.R;
 
-import rj0.g_2;
+import io.reactivex.functions.Consumer;
 
 import app.rx.ext.SingleSchedulersKt;
 
@@ -125,7 +125,7 @@ public final class PinSetPresenter extends BasePresenter<PinSetView, PinSetInter
 
             // When the interactor is active, the view also gets the PIN. Otherwise it completes
             // with only the token and credentials.
-            final g_2<AccountTokenResponse> onSuccess = response -> {
+            final Consumer<AccountTokenResponse> onSuccess = response -> {
                 if (getInteractor().isActive()) {
                     final PinSetView view = getView();
                     if (view != null) {
@@ -145,7 +145,7 @@ public final class PinSetPresenter extends BasePresenter<PinSetView, PinSetInter
                 }
             };
 
-            final g_2<Throwable> onError = error -> {
+            final Consumer<Throwable> onError = error -> {
                 // Errors that are not HttpException give null here, and null is never in the list, so they
                 // take the else branch.
                 Integer[] integers = {401, 403};

@@ -53,7 +53,7 @@ import constructor.presenter.RequisiteType;
 
 import app.resources.ResourceIds2;
 
-import rj0.g_2;
+import io.reactivex.functions.Consumer;
 
 import app.rx.ext.CompletableSchedulersKt;
 import app.rx.ext.SingleSchedulersKt;
@@ -156,7 +156,7 @@ public final class ConstructorDocumentEditPresenter extends BasePresenter<Constr
                 }
             }
             final Function1 function1 = new DocNumberChecked();
-            g_2 consumer = obj -> checkDocNumber$lambda$2(function1, obj);
+            Consumer consumer = obj -> checkDocNumber$lambda$2(function1, obj);
             final class DocNumberCheckFailed extends Lambda implements Function1 {
                 DocNumberCheckFailed() {
                     super(1);
@@ -344,7 +344,7 @@ public final class ConstructorDocumentEditPresenter extends BasePresenter<Constr
             }
         }
         final Function1 function12 = new DocumentLoaded();
-        g_2 consumer2 = obj -> loadDocument$lambda$7(function12, obj);
+        Consumer consumer2 = obj -> loadDocument$lambda$7(function12, obj);
         final class LoadFailed extends Lambda implements Function1 {
             LoadFailed() {
                 super(1);
@@ -522,7 +522,7 @@ public final class ConstructorDocumentEditPresenter extends BasePresenter<Constr
         final Function1 function14 = new SaveStarted();
         z_2 observableC = observableO.o(obj -> performSave$lambda$14(function14, obj)).l(() -> performSave$lambda$15(this));
         final Function1 function15 = new OnSaveNumberResult(objectRef, this, signed, signKey, closeOnSave);
-        g_2 consumer2 = obj -> performSave$lambda$12(function15, obj);
+        Consumer consumer2 = obj -> performSave$lambda$12(function15, obj);
         final class SaveFailed extends Lambda implements Function1 {
             SaveFailed() {
                 super(1);
@@ -827,7 +827,7 @@ public final class ConstructorDocumentEditPresenter extends BasePresenter<Constr
             }
         }
         final Function1 function12 = new ContentChecked();
-        g_2 consumer2 = obj -> saveDocumentContent$lambda$21(function12, obj);
+        Consumer consumer2 = obj -> saveDocumentContent$lambda$21(function12, obj);
         final class CheckFailed extends Lambda implements Function1 {
             CheckFailed() {
                 super(1);

@@ -31,7 +31,7 @@ import pj0.b_2;
 
 import app.resources.ResourceIds;
 
-import rj0.g_2;
+import io.reactivex.functions.Consumer;
 
 import app.rx.ext.SingleSchedulersKt;
 
@@ -103,7 +103,7 @@ public final class KeyEsViewPresenter extends BasePresenter<SigningView, ExportA
             return cryptoTypes.B(types -> cryptoNameResolver.invoke(types));
         });
         z_2 onMain = SingleSchedulersKt.ioToMain(withCryptoName);
-        g_2 onSuccess = o -> {
+        Consumer onSuccess = o -> {
             Pair pair = (Pair) o;
             CertIssueKey certIssueKey = (CertIssueKey) pair.component1();
             SbpB2bPreProcessor statusParam = (SbpB2bPreProcessor) pair.component2();
@@ -153,7 +153,7 @@ public final class KeyEsViewPresenter extends BasePresenter<SigningView, ExportA
 
     public final void printCertificate() {
         z_2 certificateFile = SingleSchedulersKt.ioToMain(getInteractor().getCardImage(param.getCertId()));
-        g_2 onSuccess = o -> {
+        Consumer onSuccess = o -> {
             SigningView view = getView();
             if (view != null) {
                 view.showFile((File) o);

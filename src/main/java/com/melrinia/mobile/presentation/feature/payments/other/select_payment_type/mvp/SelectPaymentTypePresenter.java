@@ -20,7 +20,7 @@ import pj0.b_2;
 
 import app.resources.StringResources;
 
-import rj0.g_2;
+import io.reactivex.functions.Consumer;
 
 import app.rx.ext.SingleSchedulersKt;
 
@@ -90,7 +90,7 @@ public final class SelectPaymentTypePresenter extends BasePresenter<SelectPaymen
             }
         }
         Function1 onSuccess = new AvailabilityCallback();
-        g_2 onSuccessConsumer = value -> forwardSuccess(onSuccess, value);
+        Consumer onSuccessConsumer = value -> forwardSuccess(onSuccess, value);
         final class ErrorCallback extends Lambda implements Function1 {
             ErrorCallback() {
                 super(1);

@@ -35,7 +35,7 @@ import lj0.z_2;
 
 import logging.AppLogger;
 
-import rj0.g_2;
+import io.reactivex.functions.Consumer;
 
 /**
  * Presenter for the B2B payment link list. Filter changes go through filterSubject, and each one
@@ -98,7 +98,7 @@ public final class SbpB2BPaymentLinksPresenter extends BasePresenter<ResultsView
                 return Unit.INSTANCE;
             }
         };
-        g_2 consumer = obj -> checkPermission$lambda$2(function12, obj);
+        Consumer consumer = obj -> checkPermission$lambda$2(function12, obj);
         final Function1<Throwable, Unit> function13 = new Function1<Throwable, Unit>() {
             @Override
             public Unit invoke(Throwable th) {
@@ -201,7 +201,7 @@ public final class SbpB2BPaymentLinksPresenter extends BasePresenter<ResultsView
                 return Unit.INSTANCE;
             }
         };
-        g_2 consumer = obj -> loadPaymentLinks$lambda$7(function13, obj);
+        Consumer consumer = obj -> loadPaymentLinks$lambda$7(function13, obj);
         final Function1<Throwable, Unit> function14 = new Function1<Throwable, Unit>() {
             @Override
             public Unit invoke(Throwable th) {
@@ -412,7 +412,7 @@ public final class SbpB2BPaymentLinksPresenter extends BasePresenter<ResultsView
                 return Unit.INSTANCE;
             }
         };
-        g_2 consumer = obj -> observeFilters$lambda$13(function1, obj);
+        Consumer consumer = obj -> observeFilters$lambda$13(function1, obj);
         final Function1<Throwable, Unit> function12 = new Function1<Throwable, Unit>() {
             @Override
             public Unit invoke(Throwable th) {

@@ -25,7 +25,7 @@ import lj0.z_2;
 
 import lk0.c_2;
 
-import rj0.g_2;
+import io.reactivex.functions.Consumer;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -117,7 +117,7 @@ public final class SettingsDocumentConfirmationPresenter extends BasePresenter<S
             }
         }
         final Function1 onSuccess = new ConfirmationSuccess();
-        g_2 consumer = obj -> onPaymentSent(onSuccess, obj);
+        Consumer consumer = obj -> onPaymentSent(onSuccess, obj);
         final class ConfirmationFailure extends Lambda implements Function1 {
             ConfirmationFailure() {
                 super(1);
@@ -267,7 +267,7 @@ public final class SettingsDocumentConfirmationPresenter extends BasePresenter<S
             }
         }
         final Function1 onLoaded = new StateLoaded();
-        g_2 consumer = obj -> onStateLoaded(onLoaded, obj);
+        Consumer consumer = obj -> onStateLoaded(onLoaded, obj);
         final class StateFailure extends Lambda implements Function1 {
             StateFailure() {
                 super(1);
@@ -330,7 +330,7 @@ public final class SettingsDocumentConfirmationPresenter extends BasePresenter<S
             }
         }
         final Function1 onSuccess = new VskCheckSuccess();
-        g_2 consumer = obj -> onVskCheckSent(onSuccess, obj);
+        Consumer consumer = obj -> onVskCheckSent(onSuccess, obj);
         final class VskCheckFailure extends Lambda implements Function1 {
             VskCheckFailure() {
                 super(1);
@@ -391,7 +391,7 @@ public final class SettingsDocumentConfirmationPresenter extends BasePresenter<S
             }
         }
         final Function1 onSuccess = new PhoneSelectSuccess();
-        g_2 consumer = obj -> onPhoneSelectSent(onSuccess, obj);
+        Consumer consumer = obj -> onPhoneSelectSent(onSuccess, obj);
         final class PhoneSelectFailure extends Lambda implements Function1 {
             PhoneSelectFailure() {
                 super(1);

@@ -15,7 +15,7 @@ import lj0.z_2;
 
 import pj0.b_2;
 
-import rj0.g_2;
+import io.reactivex.functions.Consumer;
 
 public final class LocaleChangePresenter extends BasePresenter<LocaleChangeView, TokenRepository> {
    public LocaleChangePresenter(TokenRepository interactor) {
@@ -65,7 +65,7 @@ public final class LocaleChangePresenter extends BasePresenter<LocaleChangeView,
             return Unit.INSTANCE;
          }
       };
-      g_2 consumer = (data) -> {
+      Consumer consumer = (data) -> {
          invokeOnNext(onNext, data);
       };
       b_2 disposable = request.a(consumer, (error) -> {

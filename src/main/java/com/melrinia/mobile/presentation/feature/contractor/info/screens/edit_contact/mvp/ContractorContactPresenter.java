@@ -35,6 +35,7 @@ import app.rx.ext.SingleSchedulersKt;
 import validation.PasswordValidator;
 
 import views.ContractorContactView;
+import io.reactivex.functions.Consumer;
 
 /**
  * Drives the contact edit screen. It loads the edited contact or shows a blank one, validates
@@ -136,7 +137,7 @@ public final class ContractorContactPresenter extends BasePresenter<ContractorCo
                 return Unit.INSTANCE;
             }
         };
-        rj0.g_2 onNext = o -> onContactLoaded(onLoaded, o);
+        Consumer onNext = o -> onContactLoaded(onLoaded, o);
         Function1<Throwable, Unit> loadError = new Function1<Throwable, Unit>() {
             @Override
             public Unit invoke(Throwable th) {

@@ -73,7 +73,7 @@ import app.account.types.EventType;
 
 import app.resources.ResourceIds2;
 
-import rj0.g_2;
+import io.reactivex.functions.Consumer;
 
 import rxerrors.CompletableErrorMapping;
 import errormapping.ErrorMapping;
@@ -200,7 +200,7 @@ public final class ObraDorPresenter extends BasePresenter<ContractorEventsView, 
         }
 
         Function1 accessListener = new PaymentAccessListener();
-        g_2 onSuccess = o1 -> invokeAccessCheck(accessListener, o1);
+        Consumer onSuccess = o1 -> invokeAccessCheck(accessListener, o1);
         final class PaymentAccessErrorListener extends Lambda implements Function1 {
             PaymentAccessErrorListener() {
                 super(1);
@@ -372,7 +372,7 @@ public final class ObraDorPresenter extends BasePresenter<ContractorEventsView, 
         }
 
         Function1 listListener = new EditorListListener();
-        g_2 onSuccess = o1 -> invokeWizardTypes(listListener, o1);
+        Consumer onSuccess = o1 -> invokeWizardTypes(listListener, o1);
         final class EditorErrorListener extends Lambda implements Function1 {
             EditorErrorListener() {
                 super(1);
@@ -490,7 +490,7 @@ public final class ObraDorPresenter extends BasePresenter<ContractorEventsView, 
         }
 
         Function1 fileListener = new PrintFileListener();
-        g_2 onSuccess = o1 -> invokePrintFile(fileListener, o1);
+        Consumer onSuccess = o1 -> invokePrintFile(fileListener, o1);
         final class PrintErrorListener extends Lambda implements Function1 {
             PrintErrorListener() {
                 super(1);
@@ -594,7 +594,7 @@ public final class ObraDorPresenter extends BasePresenter<ContractorEventsView, 
         }
 
         Function1 resultListener = new RestoreResultListener();
-        g_2 onSuccess = o1 -> invokeRestoreResult(resultListener, o1);
+        Consumer onSuccess = o1 -> invokeRestoreResult(resultListener, o1);
         final class RestoreErrorListener extends Lambda implements Function1 {
             RestoreErrorListener() {
                 super(1);
@@ -796,7 +796,7 @@ public final class ObraDorPresenter extends BasePresenter<ContractorEventsView, 
         }
 
         Function1 listListener = new EventsListListener();
-        g_2 onNext = o1 -> invokeEventsList(listListener, o1);
+        Consumer onNext = o1 -> invokeEventsList(listListener, o1);
         final class EventsErrorListener extends Lambda implements Function1 {
             EventsErrorListener() {
                 super(1);
@@ -944,7 +944,7 @@ public final class ObraDorPresenter extends BasePresenter<ContractorEventsView, 
                 return Unit.INSTANCE;
             };
 
-            g_2 onSuccess = o1 -> invokeSubscribe(fileListener, o1);
+            Consumer onSuccess = o1 -> invokeSubscribe(fileListener, o1);
             final class SubscribeErrorListener extends Lambda implements Function1 {
                 SubscribeErrorListener() {
                     super(1);

@@ -31,7 +31,7 @@ import model.header.SimpleHeaderModel;
 
 import pj0.b_2;
 
-import rj0.g_2;
+import io.reactivex.functions.Consumer;
 
 import app.obdedex.status.CardStatus;
 import obdedex.ObdeDexTab;
@@ -177,7 +177,7 @@ public final class RaltaTiaListPresenter extends BasePresenter<CorpCardsTabView,
           }
         };
 
-    final g_2 onSuccess = o -> renderFn.invoke((Pair<List<IdentifiedContent>, Integer>) o);
+    final Consumer onSuccess = o -> renderFn.invoke((Pair<List<IdentifiedContent>, Integer>) o);
 
     final Function1<Throwable, Unit> showErrorFn = new Function1<Throwable, Unit>() {
       @Override

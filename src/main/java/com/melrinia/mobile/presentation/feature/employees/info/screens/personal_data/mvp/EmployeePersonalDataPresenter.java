@@ -13,7 +13,7 @@ import errormapping.ErrorMapping;
 import app.util.ErrorMessageFormatter;
 import pj0.b_2;
 import app.resources.ResourceIds2;
-import rj0.g_2;
+import io.reactivex.functions.Consumer;
 import app.rx.ext.CompletableSchedulersKt;
 import app.rx.ext.SingleSchedulersKt;
 import app.signkey.param.SignKeyParam;
@@ -186,13 +186,13 @@ public final class EmployeePersonalDataPresenter extends BasePresenter<EmployeeV
                     DocumentAction.SAVE
             ));
 
-            final g_2<Boolean> onSuccess = o -> {
+            final Consumer<Boolean> onSuccess = o -> {
                 if(getView() != null) {
                     getView().showSaveAllowed();
                 }
             };
 
-            final g_2<Throwable> onError = throwable -> {
+            final Consumer<Throwable> onError = throwable -> {
                 if(getView() != null) {
                     getView().showDocument(ErrorMessageFormatter.format(throwable,
                                                                         ResourceIds2.accessCheckError));
@@ -313,7 +313,7 @@ public final class EmployeePersonalDataPresenter extends BasePresenter<EmployeeV
                 }
             };
 
-            final g_2<Throwable> onError = throwable -> {
+            final Consumer<Throwable> onError = throwable -> {
                 if(getView() != null) {
                     getView().showDocument(ErrorMessageFormatter.format(throwable,
                                                                         ResourceIds2.employeeSaveError));
@@ -334,7 +334,7 @@ public final class EmployeePersonalDataPresenter extends BasePresenter<EmployeeV
         z_2<Boolean> observable = esKeysManager.b().loadKeys(currentEmployee.getId(), create)
                                                .B(pair -> EmployeeStatusPredicate.INSTANCE.i(pair));
 
-        final g_2<b_2> onSubscribe = disposable -> {
+        final Consumer<b_2> onSubscribe = disposable -> {
             if(getView() != null) {
                 getView().setLoading(true);
             }
@@ -348,7 +348,7 @@ public final class EmployeePersonalDataPresenter extends BasePresenter<EmployeeV
                                            }
                                        });
 
-        g_2<Boolean> onSuccess = isAllowed -> {
+        Consumer<Boolean> onSuccess = isAllowed -> {
 
             // A true predicate result hides save even for pending employees, because canEditWith
             // is false whenever force is true.
@@ -374,7 +374,7 @@ public final class EmployeePersonalDataPresenter extends BasePresenter<EmployeeV
             }
         };
 
-        g_2<Throwable> onError = throwable -> {
+        Consumer<Throwable> onError = throwable -> {
             if(getView() != null) {
                 getView().showDocument(ErrorMessageFormatter.format(throwable,
                                                                     ResourceIds2.keysLoadingError));

@@ -48,7 +48,7 @@ import pj0.b_2;
 
 import kotlin.Pair;
 
-import rj0.g_2;
+import io.reactivex.functions.Consumer;
 
 import rk0.k_2;
 import rk0.q_2;
@@ -340,7 +340,7 @@ public final class NotificationSettingsEmailPresenter extends NotificationSettin
             }
         }
         Function1 show = new ShowSettingsConsumer();
-        g_2 onNext = o -> consumeSettings(show, o);
+        Consumer onNext = o -> consumeSettings(show, o);
 
         final class LoadErrorConsumer extends Lambda implements Function1 {
             LoadErrorConsumer() {
@@ -489,7 +489,7 @@ public final class NotificationSettingsEmailPresenter extends NotificationSettin
             }
         }
         Function1 update = new EmailUpdateConsumer();
-        g_2 onNext = o -> consumeConfirmEmail(update, o);
+        Consumer onNext = o -> consumeConfirmEmail(update, o);
 
         final class ConfirmErrorConsumer extends Lambda implements Function1 {
             ConfirmErrorConsumer() {

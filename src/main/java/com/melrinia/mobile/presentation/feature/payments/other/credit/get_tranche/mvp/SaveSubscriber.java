@@ -11,7 +11,7 @@ import lj0.z_2;
 
 import pj0.b_2;
 
-import rj0.g_2;
+import io.reactivex.functions.Consumer;
 
 import app.rx.ext.SingleSchedulersKt;
 
@@ -49,7 +49,7 @@ final class SaveSubscriber extends Lambda implements Function0 {
         // Checks the save permission for the tranche before continuing
         z_2 permission = SingleSchedulersKt.ioToMain(CreditTranchePresenter.access$getInteractor(creditTranchePresenter).checkPermission(CreditTranchePresenter.access$getTrancheKey(this.presenter), DocumentAction.SAVE));
         Function1 resultHandler = new ResultHandler(this.presenter);
-        g_2 onResult = o -> onSuccess(resultHandler, o);
+        Consumer onResult = o -> onSuccess(resultHandler, o);
         Function1 errorHandler = new ErrorHandler(this.presenter);
         b_2 subscribe = permission.a(onResult, o -> onError(errorHandler, o));
         // The subscription is registered with the presenter so it can be disposed along with it.

@@ -54,7 +54,7 @@ import com.melrinia.mobile.presentation.feature.payments.wizard.screens.online_c
 
 import app.resources.StringResources;
 
-import rj0.g_2;
+import io.reactivex.functions.Consumer;
 
 import app.rx.ext.FlowableNotificationsKt;
 import app.rx.ext.SingleSchedulersKt;
@@ -390,7 +390,7 @@ public final class OnlineCurrencyJalroRoStepPresenter extends BasePresenter<Onli
             }
         }
         Function1 onResult = new ConversionResultConsumer();
-        g_2 resultConsumer = value -> onConversionResult(onResult, value);
+        Consumer resultConsumer = value -> onConversionResult(onResult, value);
         Function1 onError = new ConversionErrorHandler(model, this);
         b_2 subscription = request.a(resultConsumer, error -> onConversionError(onError, error));
         addDisposable(subscription);
@@ -454,7 +454,7 @@ public final class OnlineCurrencyJalroRoStepPresenter extends BasePresenter<Onli
             }
         }
         Function1 onResult = new RatesResultConsumer();
-        g_2 resultConsumer = value -> onRatesResult(onResult, value);
+        Consumer resultConsumer = value -> onRatesResult(onResult, value);
         final class RatesErrorConsumer extends Lambda implements Function1 {
             RatesErrorConsumer() {
                 super(1);

@@ -44,7 +44,7 @@ import kotlin.Unit;
 
 import app.resources.ResourceIds2;
 
-import rj0.g_2;
+import io.reactivex.functions.Consumer;
 
 import rk0.i0_2;
 import rk0.q_2;
@@ -166,7 +166,7 @@ public final class DocumentViewPresenter extends BasePresenter<DocumentViewMvpVi
 			return Unit.INSTANCE;
 		};
 
-		final g_2 onNext = value -> acceptDocuments(onDocuments, value);
+		final Consumer onNext = value -> acceptDocuments(onDocuments, value);
 		final l_2<Throwable, Unit> onError = error -> {
 			final DocumentViewMvpView view = getView();
 
@@ -1076,7 +1076,7 @@ public final class DocumentViewPresenter extends BasePresenter<DocumentViewMvpVi
 			return Unit.INSTANCE;
 		};
 
-		final g_2 onNext =
+		final Consumer onNext =
 				value -> acceptActionFlags(onAvailable, value);
 
 		final l_2<Throwable, Unit> onError = (Throwable e) -> {

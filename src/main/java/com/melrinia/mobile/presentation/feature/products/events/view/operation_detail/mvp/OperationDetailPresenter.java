@@ -34,7 +34,7 @@ import kotlin.Triple;
 import qk0.s_2;
 import kotlin.Unit;
 import app.resources.ResourceIds;
-import rj0.g_2;
+import io.reactivex.functions.Consumer;
 import rk0.i0_2;
 import rk0.q_2;
 import app.rx.ext.SingleSchedulersKt;
@@ -134,7 +134,7 @@ public final class OperationDetailPresenter extends BasePresenter<OperationDetai
 
          }
       };
-      g_2 next = item -> onSuccess.i(item);
+      Consumer next = item -> onSuccess.i(item);
       l_2 onError = new l_2() {
          public Object i(Object error) {
             this.invoke((Throwable) error);
@@ -202,7 +202,7 @@ public final class OperationDetailPresenter extends BasePresenter<OperationDetai
 
          }
       };
-      g_2 next = item -> onSuccess.i(item);
+      Consumer next = item -> onSuccess.i(item);
       l_2 onError = new l_2() {
          public Object i(Object error) {
             this.invoke((Throwable) error);
@@ -318,7 +318,7 @@ public final class OperationDetailPresenter extends BasePresenter<OperationDetai
 
          }
       };
-      g_2 next = item -> onSuccess.i(item);
+      Consumer next = item -> onSuccess.i(item);
       l_2 onError = new l_2() {
          public Object i(Object error) {
             this.invoke((Throwable) error);
@@ -433,7 +433,7 @@ public final class OperationDetailPresenter extends BasePresenter<OperationDetai
 
                   }
                };
-               g_2 next = item -> onSuccess.i(item);
+               Consumer next = item -> onSuccess.i(item);
                l_2 onError = new l_2() {
                   public Object i(Object error) {
                      this.invoke((Throwable) error);
@@ -527,7 +527,7 @@ public final class OperationDetailPresenter extends BasePresenter<OperationDetai
                });
             }
          };
-         g_2 next = item -> onSuccess.i(item);
+         Consumer next = item -> onSuccess.i(item);
          l_2 onError = new l_2() {
             public Object i(Object error) {
                this.invoke((Throwable) error);
@@ -576,7 +576,7 @@ public final class OperationDetailPresenter extends BasePresenter<OperationDetai
 
          }
       };
-      g_2 next = item -> onSuccess.i(item);
+      Consumer next = item -> onSuccess.i(item);
       l_2 onError = new l_2() {
          public Object i(Object error) {
             this.invoke((Throwable) error);

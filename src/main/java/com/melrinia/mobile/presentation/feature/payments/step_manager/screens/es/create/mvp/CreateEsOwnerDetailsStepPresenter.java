@@ -37,7 +37,7 @@ import kotlin.Unit;
 
 import kotlin.collections.CollectionsKt;
 
-import rj0.g_2;
+import io.reactivex.functions.Consumer;
 
 import pj0.b_2;
 
@@ -98,7 +98,7 @@ public final class CreateEsOwnerDetailsStepPresenter extends BasePresenter<Creat
         // addDisposable.
         z_2 banksSource = SingleSchedulersKt.ioToMain(((ShareRepository) getInteractor()).listShares());
         BanksLoadedHandler bankLoadedHandler = new BanksLoadedHandler();
-        g_2 onSuccess = o -> loadBanks$lambda$0(bankLoadedHandler, o);
+        Consumer onSuccess = o -> loadBanks$lambda$0(bankLoadedHandler, o);
         BanksLoadErrorHandler bankErrorHandler = new BanksLoadErrorHandler();
         b_2 subscription = banksSource.a(onSuccess, o -> loadBanks$lambda$1(bankErrorHandler, o));
         Intrinsics.checkNotNullExpressionValue(subscription, "subscribe(...)");
@@ -219,7 +219,7 @@ public final class CreateEsOwnerDetailsStepPresenter extends BasePresenter<Creat
     private final void validateIssueDate() {
         z_2 serverTimeSource = SingleSchedulersKt.ioToMain(((ShareRepository) getInteractor()).getUpdatedAt());
         ServerTimeLoadedHandler issueDateLoadedHandler = new ServerTimeLoadedHandler();
-        g_2 onSuccess = o -> validateIssueDate$lambda$2(issueDateLoadedHandler, o);
+        Consumer onSuccess = o -> validateIssueDate$lambda$2(issueDateLoadedHandler, o);
         ServerTimeLoadErrorHandler issueDateErrorHandler = new ServerTimeLoadErrorHandler();
         b_2 subscription = serverTimeSource.a(onSuccess, o -> validateIssueDate$lambda$3(issueDateErrorHandler, o));
         Intrinsics.checkNotNullExpressionValue(subscription, "subscribe(...)");

@@ -21,7 +21,7 @@ import kotlin.Unit;
 
 import cashrequest.CashRequestWizardClientStepView;
 
-import rj0.g_2;
+import io.reactivex.functions.Consumer;
 
 import wizard.action.WizardAction;
 
@@ -66,7 +66,7 @@ public final class CashRequestWizardClientStepPresenter extends BasePresenter<Ca
             }
         }
         final Function1<OwnerDetails, Unit> function1 = new AgreementLoadedHandler();
-        g_2 consumer = obj -> loadAgreement$lambda$0(function1, obj);
+        Consumer consumer = obj -> loadAgreement$lambda$0(function1, obj);
         final class AgreementErrorHandler extends Lambda<Unit> implements Function1<Throwable, Unit> {
             AgreementErrorHandler() {
                 super(1);

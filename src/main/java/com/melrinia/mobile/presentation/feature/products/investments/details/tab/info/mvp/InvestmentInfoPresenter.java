@@ -22,7 +22,7 @@ import kotlin.Unit;
 
 import app.resources.ResourceIds2;
 
-import rj0.g_2;
+import io.reactivex.functions.Consumer;
 
 import app.rx.ext.SingleSchedulersKt;
 
@@ -60,7 +60,7 @@ public final class InvestmentInfoPresenter extends BasePresenter<InvestmentInfoV
             }
             return Unit.INSTANCE;
         };
-        g_2 successConsumer = value -> invokeOnSuccess(onSuccess, value);
+        Consumer successConsumer = value -> invokeOnSuccess(onSuccess, value);
         // Any failure shows only the generic loading error message. The error itself is not passed
         // to the view.
         l_2 onError = error -> {

@@ -37,7 +37,7 @@ import app.thesaurus.qr.ThesaurusDortaNiaCodeItem;
 
 import app.resources.ResourceIds;
 
-import rj0.g_2;
+import io.reactivex.functions.Consumer;
 
 import app.share.view.ShareActionView;
 
@@ -221,7 +221,7 @@ public final class SbpCustomerViewPresenter extends BasePresenter<ShareActionVie
             }
         }
         Function1 customerShower = new CustomerShower();
-        g_2 onSuccess = o1 -> loadCustomer$lambda$5(customerShower, o1);
+        Consumer onSuccess = o1 -> loadCustomer$lambda$5(customerShower, o1);
         final class CustomerErrorShower extends Lambda<Unit> implements Function1<Throwable, Unit> {
             CustomerErrorShower() {
                 super(1);
@@ -360,7 +360,7 @@ public final class SbpCustomerViewPresenter extends BasePresenter<ShareActionVie
             }
         }
         Function1 flagsShower = new FlagsShower();
-        g_2 onSuccess = o1 -> loadFlags$lambda$11(flagsShower, o1);
+        Consumer onSuccess = o1 -> loadFlags$lambda$11(flagsShower, o1);
         final class FlagsErrorShower extends Lambda<Unit> implements Function1<Throwable, Unit> {
             FlagsErrorShower() {
                 super(1);
@@ -422,7 +422,7 @@ public final class SbpCustomerViewPresenter extends BasePresenter<ShareActionVie
             }
         }
         Function1 bitmapShower = new BitmapShower();
-        g_2 onSuccess = o1 -> loadBitmap$lambda$13(bitmapShower, o1);
+        Consumer onSuccess = o1 -> loadBitmap$lambda$13(bitmapShower, o1);
         final class BitmapErrorHandler extends Lambda<Unit> implements Function1<Throwable, Unit> {
             BitmapErrorHandler() {
                 super(1);
