@@ -6,6 +6,7 @@ import callbacks.DefaultSuccessAction;
 import io.reactivex.functions.Consumer;
 
 import app.util.ActivityResultHelper;
+import io.reactivex.functions.Action;
 
 public abstract class CompletableUseCase<PARAMS> {
 
@@ -13,7 +14,7 @@ public abstract class CompletableUseCase<PARAMS> {
 
 	protected abstract io.reactivex.Completable createObservable(PARAMS params);
 
-	public final pj0.b_2 execute(PARAMS params, rj0.a_2 onSuccess, Consumer<Throwable> onError) {
+	public final pj0.b_2 execute(PARAMS params, Action onSuccess, Consumer<Throwable> onError) {
 
 		lj0.b_2 value = observable(params);
 
@@ -43,15 +44,15 @@ public abstract class CompletableUseCase<PARAMS> {
 		return observable(params);
 	}
 
-	/** {@link #execute(CompletableUseCase, Object, rj0.a_2, Consumer, int, Object)} under the name its callers use. */
-	public static pj0.b_2 execute$default(CompletableUseCase useCase, Object obj, rj0.a_2 action, Consumer consumer, int i, Object object) {
+	/** {@link #execute(CompletableUseCase, Object, Action, Consumer, int, Object)} under the name its callers use. */
+	public static pj0.b_2 execute$default(CompletableUseCase useCase, Object obj, Action action, Consumer consumer, int i, Object object) {
 		return execute(useCase, obj, action, consumer, i, object);
 	}
 
 	/**
-	 * Calls {@link #execute(Object, rj0.a_2, Consumer)}, filling the arguments marked in the mask with their defaults.
+	 * Calls {@link #execute(Object, Action, Consumer)}, filling the arguments marked in the mask with their defaults.
 	 */
-	public static pj0.b_2 execute(CompletableUseCase useCase, Object obj, rj0.a_2 action, Consumer consumer, int i, Object object) {
+	public static pj0.b_2 execute(CompletableUseCase useCase, Object obj, Action action, Consumer consumer, int i, Object object) {
 
 		if (object != null) {
 			throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: execute");

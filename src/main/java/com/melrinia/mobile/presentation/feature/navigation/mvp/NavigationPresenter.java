@@ -58,6 +58,7 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Action;
 
 /**
  * Presenter for the navigation screen. It loads letters, accounts, session state and the badge,
@@ -646,7 +647,7 @@ public final class NavigationPresenter extends BasePresenter<NavigationView, Ses
         l_2 loadingStart = new LoadingStartFunction();
         NavigationPresenter presenter = this;
         lj0.b_2 withLoading = session.n(value -> observeSession$lambda$3(loadingStart, value)).j(() -> observeSession$lambda$0(presenter));
-        rj0.a_2 onComplete = () -> observeSession$lambda$1(presenter);
+        Action onComplete = () -> observeSession$lambda$1(presenter);
         final class ShowLoadError extends Lambda implements l_2 {
 
             ShowLoadError() {

@@ -28,6 +28,7 @@ import app.rx.ext.SingleSchedulersKt;
 import app.obdedex.status.CardStatus;
 import app.util.ErrorMessageFormatter;
 import views.CorpCardTransactionsView;
+import io.reactivex.functions.Action;
 
 /**
  * Loads card permissions and cards for the view and tracks which card is selected, by its card id.
@@ -419,7 +420,7 @@ public final class ObdeDexTransactionsPresenter extends BasePresenter<CorpCardTr
                 // Errors go through ErrorUnwrapper before AliasErrorHandler receives them.
                 lj0.b_2 request = CompletableSchedulersKt.ioToMain(ErrorMapping.mapErrors(
                         getInteractor().renameDeposit(cardId, alias), ErrorUnwrapper.INSTANCE));
-                rj0.a_2 onRenamed = () -> refreshAfterRename();
+                Action onRenamed = () -> refreshAfterRename();
                 l_2 errorHandler = new AliasErrorHandler(ObdeDexTransactionsPresenter.this);
                 b_2 subscription = request.B(onRenamed, errorHandler::i);
                 Intrinsics.checkNotNullExpressionValue(subscription, "subscribe(...)");

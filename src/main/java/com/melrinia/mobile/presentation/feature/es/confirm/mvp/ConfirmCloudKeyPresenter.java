@@ -26,7 +26,7 @@ import errormapping.SingleErrorMapping;
 
 import app.resources.ResourceManager;
 
-import rj0.a_2;
+import io.reactivex.functions.Action;
 import io.reactivex.functions.Consumer;
 
 import app.rx.ext.CompletableSchedulersKt;
@@ -203,7 +203,7 @@ public final class ConfirmCloudKeyPresenter extends BasePresenter<ConfirmCloudKe
                 bv.setLoading(false);
             }
         });
-        a_2 onComplete = () -> {
+        Action onComplete = () -> {
             BankView cv = getView();
             if (cv != null) {
                 cv.showMessageResource(R.string.cloudkey_has_been_revoked);

@@ -29,6 +29,7 @@ import kotlin.Unit;
 import io.reactivex.functions.Consumer;
 
 import rk0.q_2;
+import io.reactivex.functions.Action;
 
 /**
  * Drives the payment result screen for one payment id and document type. Both are passed to every
@@ -120,7 +121,7 @@ public final class PaymentTotalPresenter extends BasePresenter<PaymentTotalView,
         // Errors pass through ErrorMapper first, so onError receives an ApiError whenever the
         // converter recognises the failure.
         b_2 completable = CompletableSchedulersKt.ioToMain(ErrorMapping.mapErrors(((SubscriptionApi) getInteractor()).setSubscription(this.paymentId, this.docType), ErrorMapper.INSTANCE));
-        rj0.a_2 onComplete = () -> showLoadErrorMessage$lambda$0(this);
+        Action onComplete = () -> showLoadErrorMessage$lambda$0(this);
         l_2<Throwable, Unit> onError = error -> {
             BankView bankView = getView();
             if (bankView != null) {

@@ -41,6 +41,7 @@ import lk0.c_2;
 import pj0.b_2;
 
 import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Action;
 
 /**
  * Presenter for the tax settings card. taxSettings holds the edited state, initialTaxSettings the
@@ -705,7 +706,7 @@ public final class TaxSettingsPresenter extends BasePresenter<SaveErrorView, Con
         // The indicator goes on at subscription, and saveSettings$lambda$1 turns it off. On
         // completion, hideProgress is called.
         lj0.b_2 withProgress = save.n(o -> saveSettings$lambda$0(onSubscribe, o)).j(() -> saveSettings$lambda$1(presenter));
-        rj0.a_2 onComplete = () -> saveSettings$lambda$2(presenter);
+        Action onComplete = () -> saveSettings$lambda$2(presenter);
         final class OnSaveError extends Lambda implements Function1 {
             OnSaveError() {
                 super(1);

@@ -34,7 +34,7 @@ import recall.ReturnPaymentDialogView;
 import kotlin.Pair;
 import kotlin.Unit;
 
-import rj0.a_2;
+import io.reactivex.functions.Action;
 import io.reactivex.functions.Consumer;
 
 import app.signkey.param.SignKeyParam;
@@ -131,7 +131,7 @@ public final class ReturnPaymentDialogPresenter extends BasePresenter<ReturnPaym
         // ApiError where one can be converted.
         b_2 ioToMain = CompletableSchedulersKt.ioToMain(ErrorMapping.map(interactor.cancelSignature(str2, str), RecallErrorMapper.INSTANCE));
         ReturnPaymentDialogPresenter returnPaymentDialogPresenter = this;
-        a_2 action = () -> onRecallSuccess(returnPaymentDialogPresenter);
+        Action action = () -> onRecallSuccess(returnPaymentDialogPresenter);
         RecallErrorHandler recallErrorHandler = new RecallErrorHandler();
         pj0.b_2 subscribe = ioToMain.B(action, obj -> forwardRecallError(recallErrorHandler, obj));
         Intrinsics.checkNotNullExpressionValue(subscribe, "subscribe(...)");
@@ -340,7 +340,7 @@ public final class ReturnPaymentDialogPresenter extends BasePresenter<ReturnPaym
         }
         b_2 ioToMain = CompletableSchedulersKt.ioToMain(ErrorMapping.map(interactor.submitSignature(str2, str, signKeyParam.getId(), signKeyParam.getTokenId(), signKeyParam.getPassword(), signKeyParam.getContainer(), signKeyParam.getType().getValue()), ApiErrorMapper.INSTANCE));
         ReturnPaymentDialogPresenter returnPaymentDialogPresenter = this;
-        a_2 action = () -> signOrFallback(returnPaymentDialogPresenter, signKeyParam);
+        Action action = () -> signOrFallback(returnPaymentDialogPresenter, signKeyParam);
         SignErrorHandler signErrorHandler = new SignErrorHandler();
         pj0.b_2 subscribe = ioToMain.B(action, obj -> forwardSignError(signErrorHandler, obj));
         Intrinsics.checkNotNullExpressionValue(subscribe, "subscribe(...)");

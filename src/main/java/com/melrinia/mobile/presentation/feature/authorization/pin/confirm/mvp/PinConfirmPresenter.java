@@ -27,6 +27,7 @@ import app.util.ErrorMessageFormatter;
 import app.bank.view.BankView;
 
 import java.security.GeneralSecurityException;
+import io.reactivex.functions.Action;
 
 /**
  * Presenter for PIN confirmation. The interactor holds the session; the view is read again on
@@ -219,7 +220,7 @@ public final class PinConfirmPresenter extends BasePresenter<PinConfirmView, Ses
          Function1 subscribeHandler = new SubscribeHandler();
          final PinConfirmPresenter linkPresenter = this;
          lj0.b_2 withProgress = completable.n(value -> acceptSuccess(subscribeHandler, value)).j(() -> hideProgress(linkPresenter));
-         rj0.a_2 action = () -> verifyPin(linkPresenter, pin);
+         Action action = () -> verifyPin(linkPresenter, pin);
          final class ErrorHandler extends Lambda implements Function1 {
             ErrorHandler() {
                super(1);

@@ -36,6 +36,7 @@ import lj0.z_2;
 import logging.AppLogger;
 
 import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Action;
 
 /**
  * Presenter for the B2B payment link list. Filter changes go through filterSubject, and each one
@@ -287,7 +288,7 @@ public final class SbpB2BPaymentLinksPresenter extends BasePresenter<ResultsView
         // Errors are converted through ErrorMapper before they reach the handler, so the formatter
         // receives an ApiError whenever the converter recognises the throwable.
         lj0.b_2 completableErrorMap = ErrorMapping.map(completableIoToMain, ErrorMapper.instance);
-        rj0.a_2 action = () -> deleteItem$lambda$10(this);
+        Action action = () -> deleteItem$lambda$10(this);
         final Function1<Throwable, Unit> function12 = new Function1<Throwable, Unit>() {
             @Override
             public Unit invoke(Throwable th) {

@@ -35,6 +35,7 @@ import app.rx.ext.CompletableSchedulersKt;
 import app.rx.ext.SingleSchedulersKt;
 
 import app.session.SessionManager;
+import io.reactivex.functions.Action;
 
 /**
  * Every view callback re-reads the view and checks it for null, because async results can arrive
@@ -103,7 +104,7 @@ public final class DeviceListPresenter extends BasePresenter<DeviceListView, Gro
         // Keep these two paired if either one changes.
         lj0.b_2 disposable = obs.n(p0 -> onSubscribeLoading(onStart, p0)).j(() -> onSelectFinally(presenter));
 
-        rj0.a_2 onAction = () -> onDeviceAction(device, presenter);
+        Action onAction = () -> onDeviceAction(device, presenter);
 
 
         final class SelectFailed extends Lambda implements Function1 {

@@ -36,6 +36,7 @@ import validation.PasswordValidator;
 
 import views.ContractorContactView;
 import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Action;
 
 /**
  * Drives the contact edit screen. It loads the edited contact or shows a blank one, validates
@@ -221,7 +222,7 @@ public final class ContractorContactPresenter extends BasePresenter<ContractorCo
         // Failures pass through UpdateErrorMapper, so an ApiError reaches ErrorMessageFormatter
         // where one can be derived.
         lj0.b_2 completable = CompletableSchedulersKt.ioToMain(ErrorMapping.mapErrors(((LinkService) getInteractor()).updateLink(this.contactParams.getContractorId(), contactParams.getContactId() != null ? contactParams.getContactId().longValue() : contactModel.getContractorId(), contactModel.getContact().getName(), contactModel.getContact().getPosition(), str, contactModel.getContact().getEmail()), UpdateErrorMapper.INSTANCE));
-        rj0.a_2 action = () -> onUpdateSuccess(this);
+        Action action = () -> onUpdateSuccess(this);
         Function1<Throwable, Unit> onError = new Function1<Throwable, Unit>() {
             @Override
             public Unit invoke(Throwable th) {
@@ -264,7 +265,7 @@ public final class ContractorContactPresenter extends BasePresenter<ContractorCo
             return;
         }
         lj0.b_2 completable = CompletableSchedulersKt.ioToMain(ErrorMapping.mapErrors(((LinkService) getInteractor()).createLink(contactModel.getContractorId(), contactModel.getContact().getName(), contactModel.getContact().getPosition(), str, contactModel.getContact().getEmail()), CreateErrorMapper.INSTANCE));
-        rj0.a_2 action = () -> onCreateSuccess(this);
+        Action action = () -> onCreateSuccess(this);
         Function1<Throwable, Unit> onError = new Function1<Throwable, Unit>() {
             @Override
             public Unit invoke(Throwable th) {
@@ -338,7 +339,7 @@ public final class ContractorContactPresenter extends BasePresenter<ContractorCo
      */
     public final void deleteContact() {
         lj0.b_2 completable = CompletableSchedulersKt.ioToMain(ErrorMapping.mapErrors(((LinkService) getInteractor()).linkItems(this.contactParams.getContactId(), this.contactParams.getContractorId()), DeleteErrorMapper.INSTANCE));
-        rj0.a_2 action = () -> onDeleteSuccess(this);
+        Action action = () -> onDeleteSuccess(this);
         Function1<Throwable, Unit> onError = new Function1<Throwable, Unit>() {
             @Override
             public Unit invoke(Throwable th) {

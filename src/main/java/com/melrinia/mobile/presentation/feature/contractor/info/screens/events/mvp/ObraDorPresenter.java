@@ -86,6 +86,7 @@ import logging.AppLogger;
 import app.util.DelayedRunner;
 
 import wizard.WizardType;
+import io.reactivex.functions.Action;
 
 /**
  * Presenter for a contractor's event list. It combines the user's filter and search text into one
@@ -333,7 +334,7 @@ public final class ObraDorPresenter extends BasePresenter<ContractorEventsView, 
 
         Function1 loadingListener = new EditorLoadingListener();
         z_2<List<WizardType>> withLoading = single.o(o1 -> invokeLoadingStart(loadingListener, o1));
-        rj0.a_2 hideLoading = () -> ObraDorPresenter.hideLoading(ObraDorPresenter.this);
+        Action hideLoading = () -> ObraDorPresenter.hideLoading(ObraDorPresenter.this);
         z_2<List<WizardType>> withLoader = withLoading.l(hideLoading);
         final class EditorListListener extends Lambda implements Function1 {
             EditorListListener() {
@@ -563,7 +564,7 @@ public final class ObraDorPresenter extends BasePresenter<ContractorEventsView, 
 
         Function1 startListener = new RestoreStartListener();
         z_2<Pair<HashMap<String, String>, List<WizardType>>> withLoading = single.o(o1 -> invokeRestoreStart(startListener, o1));
-        rj0.a_2 hideProgress = () -> ObraDorPresenter.hideRestoreProgress(ObraDorPresenter.this);
+        Action hideProgress = () -> ObraDorPresenter.hideRestoreProgress(ObraDorPresenter.this);
         z_2<Pair<HashMap<String, String>, List<WizardType>>> withProgress = withLoading.l(hideProgress);
         final class RestoreResultListener extends Lambda implements Function1 {
             RestoreResultListener() {
@@ -1015,7 +1016,7 @@ public final class ObraDorPresenter extends BasePresenter<ContractorEventsView, 
                                 view2.setLoading(false);
                             }
                         });
-                    rj0.a_2 onComplete = () -> {
+                    Action onComplete = () -> {
                         BankView view2 = getView();
                         if (view2 != null) {
                             view2.showMessageResource(ResourceIds2.message_deleted);

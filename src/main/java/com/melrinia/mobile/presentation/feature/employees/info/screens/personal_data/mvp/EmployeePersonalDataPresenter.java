@@ -19,6 +19,7 @@ import app.rx.ext.SingleSchedulersKt;
 import app.signkey.param.SignKeyParam;
 import app.account.types.ClientStatus;
 import views.EmployeeView;
+import io.reactivex.functions.Action;
 
 public final class EmployeePersonalDataPresenter extends BasePresenter<EmployeeView, EmployeeInteractor> {
 
@@ -296,7 +297,7 @@ public final class EmployeePersonalDataPresenter extends BasePresenter<EmployeeV
                                                                                                      .isReadOnly()
                                                              )), ErrorMapper.INSTANCE);
 
-            final rj0.a_2 onComplete = () -> {
+            final Action onComplete = () -> {
 
                 // currentEmployee is replaced only on success; on error it keeps the old values.
                 currentEmployee = updatedEmployee;

@@ -47,6 +47,7 @@ import app.rx.ext.SingleSchedulersKt;
 import app.document.status.CustomerStatus;
 
 import app.documents.FindSbpBankUseCase;
+import io.reactivex.functions.Action;
 
 /**
  * Presenter for the screen of one SBP QR code and its customer. It keeps the QR code model it was
@@ -511,7 +512,7 @@ public final class SbpCustomerViewPresenter extends BasePresenter<ShareActionVie
         // them together with qrCodeDeleteError.
         lj0.b_2 mapError = ErrorMapping.mapError(CompletableSchedulersKt.ioToMain(interactor.deleteReport(str)), PaymentErrorMapper.instance);
         SbpCustomerViewPresenter presenter = this;
-        rj0.a_2 onDeleted = () -> deleteCustomer$lambda$7(presenter);
+        Action onDeleted = () -> deleteCustomer$lambda$7(presenter);
         final class DeleteErrorShower extends Lambda<Unit> implements Function1<Throwable, Unit> {
             DeleteErrorShower() {
                 super(1);
@@ -547,7 +548,7 @@ public final class SbpCustomerViewPresenter extends BasePresenter<ShareActionVie
             lj0.b_2 mapError = ErrorMapping.mapError(getInteractor().submitReport(merchantCustomerItemModel.id(), merchantCustomerItemModel.getMerchantName(), this.thesaurusQrCodeModel.getAmount()), PaymentErrorMapperAlt.instance);
             lj0.b_2 ioToMain = CompletableSchedulersKt.ioToMain(mapError);
             SbpCustomerViewPresenter presenter = this;
-            rj0.a_2 onSent = () -> sendReport$lambda$9(presenter);
+            Action onSent = () -> sendReport$lambda$9(presenter);
             final class SendErrorShower extends Lambda<Unit> implements Function1<Throwable, Unit> {
                 SendErrorShower() {
                     super(1);
