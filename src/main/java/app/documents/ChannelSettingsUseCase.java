@@ -38,7 +38,7 @@ import kotlin.jvm.internal.Lambda;
 
 import mapper2.AccountsAggregator;
 
-import rj0.h_2;
+import io.reactivex.functions.Function3;
 import rj0.i_2;
 
 import rk0.k_2;
@@ -317,7 +317,7 @@ public final class ChannelSettingsUseCase extends ObservableUseCase<ConfirmSetti
      * Joins the three document lists with the settings, the captured permission flags and the use
      * case's systemProperties into the final accounts result.
      */
-    public static final class SettingsCombiner<T1, T2, T3, R> implements h_2<T1, T2, T3, R> {
+    public static final class SettingsCombiner<T1, T2, T3, R> implements Function3<T1, T2, T3, R> {
         final DocumentSettingsList settings;
 
         final ChannelSettingsUseCase useCase;
@@ -342,7 +342,7 @@ public final class ChannelSettingsUseCase extends ObservableUseCase<ConfirmSetti
         }
 
         @Override
-        public R a(T1 t1, T2 t2, T3 t3) {
+        public R apply(T1 t1, T2 t2, T3 t3) {
             Intrinsics.checkParameterIsNotNull(t1, "t1");
             Intrinsics.checkParameterIsNotNull(t2, "t2");
             Intrinsics.checkParameterIsNotNull(t3, "t3");

@@ -4,13 +4,13 @@ import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
-import rj0.h_2;
+import io.reactivex.functions.Function3;
 
 /**
  * Takes three rights results in the order payment, withdrawal, replenishment. They reach
  * evaluateAccounts as isOnlyAllDbo, isOnlyAllDboChanged and isOnlyAllDboWithdrawal, in that order.
  */
-public final class ThreeWayZipper<T1, T2, T3, R> implements h_2<T1, T2, T3, R> {
+public final class ThreeWayZipper<T1, T2, T3, R> implements Function3<T1, T2, T3, R> {
 	final TransferAccessCheckUseCase useCase;
 	final List accounts;
 
@@ -20,7 +20,7 @@ public final class ThreeWayZipper<T1, T2, T3, R> implements h_2<T1, T2, T3, R> {
 	}
 
 	@Override
-	public final R a(T1 t1, T2 t2, T3 t3) {
+	public final R apply(T1 t1, T2 t2, T3 t3) {
 		Intrinsics.checkParameterIsNotNull(t1, "t1");
 		Intrinsics.checkParameterIsNotNull(t2, "t2");
 		Intrinsics.checkParameterIsNotNull(t3, "t3");
