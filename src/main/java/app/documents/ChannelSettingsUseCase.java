@@ -39,7 +39,7 @@ import kotlin.jvm.internal.Lambda;
 import mapper2.AccountsAggregator;
 
 import io.reactivex.functions.Function3;
-import rj0.i_2;
+import io.reactivex.functions.Function4;
 
 import rk0.k_2;
 
@@ -236,9 +236,9 @@ public final class ChannelSettingsUseCase extends ObservableUseCase<ConfirmSetti
      * Packs the four results into a Quadruple in argument order; createObservable depends on that
      * order.
      */
-    public static final class ResultTupleCombiner<T1, T2, T3, T4, R> implements i_2<T1, T2, T3, T4, R> {
+    public static final class ResultTupleCombiner<T1, T2, T3, T4, R> implements Function4<T1, T2, T3, T4, R> {
         @Override
-        public final R a(T1 t1, T2 t2, T3 t3, T4 t4) {
+        public final R apply(T1 t1, T2 t2, T3 t3, T4 t4) {
             Intrinsics.checkParameterIsNotNull(t1, "t1");
             Intrinsics.checkParameterIsNotNull(t2, "t2");
             Intrinsics.checkParameterIsNotNull(t3, "t3");
