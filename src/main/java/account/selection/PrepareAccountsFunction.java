@@ -18,6 +18,7 @@ import lj0.f0_2;
 import lk0.c_2;
 
 import mk0.a_2;
+import io.reactivex.functions.Function;
 
 /**
  * Picks the account source for each AccountPreparer subclass. Payer and Recipient combine the
@@ -42,7 +43,7 @@ final class PrepareAccountsFunction extends Lambda implements l_2 {
     public final f0_2<? extends List<ClientInfo.Account.StatementAccount>> i(List<ClientInfo.Account.StatementAccount> accounts) {
         AccountSelector.AccountPreparer accountPreparer = this.$preparer;
         lj0.z_2 zipped;
-        rj0.l_2 flatMapper;
+        Function flatMapper;
         // Payer is tested first, and its investments must allow withdrawal or transfer out. The
         // Recipient branch further down instead requires investments that can receive.
         if (accountPreparer instanceof AccountSelector.AccountPreparer.TransferPreparer.Payer) {

@@ -39,6 +39,7 @@ import rk0.i0_2;
 import rk0.q_2;
 import app.rx.ext.SingleSchedulersKt;
 import wizard.WizardType;
+import io.reactivex.functions.Function;
 
 /**
  * Presenter for one operation's detail screen. The event type passed in picks which request loads
@@ -238,7 +239,7 @@ public final class OperationDetailPresenter extends BasePresenter<OperationDetai
       c_2 zipper;
       z_2 operationRequest;
       z_2 rightsRequest;
-      rj0.l_2<Throwable, Boolean> fallback;
+      Function<Throwable, Boolean> fallback;
       if (Intrinsics.areEqual(this.eventType, EventType.HoldOperation.INSTANCE) || Intrinsics.areEqual(this.eventType, EventType.SbpOperation.INSTANCE)) {
          zipper = c_2.a_5;
          operationRequest = this.getInteractor().getClientTariff(this.operationId);
