@@ -925,7 +925,7 @@ public interface CorporateApi {
      * statuses is a single query value, not repeated per status.
      */
     @GET("raltaTia")
-    z_2<ObdeDexListResponse> getRaltaTia(@Query("statuses") String statuses);
+    z_2<ObdeDexListResponse> getCorporateCards(@Query("statuses") String statuses);
 
     @GET("credits/{id}/payments")
     z_2<CreditPaymentListResponse> getCreditPayments(@Path("id") long creditID);

@@ -5,7 +5,7 @@ import app.bank.view.BankView;
 import obdedex.ObdeDexTab;
 
 /**
- * The corporate card list with its tabs, as RaltaTiaListTabsPresenter drives it.
+ * The corporate card list with its tabs, as CorporateCardsListTabsPresenter drives it.
  */
 public interface CorpCardsListView extends BankView {
     void selectTab(int position);

@@ -8,7 +8,7 @@ import java.util.List;
 import obdedex.ObdeDexTab;
 
 /**
- * One tab of the corporate card list, as RaltaTiaListPresenter drives it.
+ * One tab of the corporate card list, as CorporateCardsListPresenter drives it.
  */
 public interface CorpCardsTabView extends BankView {
     void showLoading(boolean isLoading);

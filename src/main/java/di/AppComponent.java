@@ -35,7 +35,7 @@ import app.command.callback.CommandCallback;
 import app.config.ConfigStore;
 import app.contact.ContactNavigator;
 import app.contract.ContractComponent;
-import raltatia.navigation.RaltaTiaNavigator;
+import raltatia.navigation.CorporateCardsNavigator;
 import app.counterparty.CounterpartyComponent;
 import app.courier.CourierComponent;
 import creditline2.CreditLineListener;
@@ -307,7 +307,7 @@ public interface AppComponent {
 
     MerchantViewComponent.Builder merchantViewComponentBuilder();
 
-    RaltaTiaNavigator.Builder raltaTiaNavigatorBuilder();
+    CorporateCardsNavigator.Builder corporateCardsNavigatorBuilder();
 
     InvestmentDetailTabsInjector.Builder investmentDetailTabsInjectorBuilder();
 
@@ -569,7 +569,7 @@ public interface AppComponent {
     app.contractors.di.ContactComponent.Builder contactComponentBuilder();
     app.contractors.di.ContractorsListComponent getContractorsListComponent();
     app.contractors.di.ContractorAddComponent contractorComponent();
-    raltatia.di.RaltaTiaComponent raltaTiaComponent();
+    raltatia.di.CorporateCardsComponent corporateCardsComponent();
     app.obdedex.di.ObdeDexTransactionsComponent.Builder obdeDexComponent();
     app.obdedex.di.ObdeDexInfoComponent.Builder fragmentComponent();
     app.obdedex.di.ObdeDexTransactionInfoComponent.Builder obdeDexTransactionInfoBuilder();

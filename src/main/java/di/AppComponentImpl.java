@@ -106,7 +106,7 @@ import app.command.callback.CommandCallback;
 import app.config.ConfigStore;
 import app.contact.ContactNavigator;
 import app.contract.ContractComponent;
-import raltatia.navigation.RaltaTiaNavigator;
+import raltatia.navigation.CorporateCardsNavigator;
 import app.counterparty.CounterpartyComponent;
 import app.courier.CourierComponent;
 import creditline2.CreditLineListener;
@@ -805,16 +805,16 @@ public final class AppComponentImpl implements AppComponent {
             new app.remote.DirectFetcher(corporateApi()));
     }
 
-    app.datasource.RaltaTiaGateway raltaTiaGateway() {
-        return new app.datasource.RaltaTiaGateway(
+    app.datasource.CorporateCardsGateway corporateCardsGateway() {
+        return new app.datasource.CorporateCardsGateway(
             service(api.SourceServiceContract.class, () -> serviceModule.provideFilterService2(corporateApi())),
             service(api.MetadataQuery.class, () -> serviceModule.provideAccountService(corporateApi())),
             service(api.UnpinCommand.class, () -> serviceModule.provideMessageService(corporateApi())));
     }
 
-    app.documents.RaltaTiaUseCase raltaTiaUseCase() {
-        return new app.documents.RaltaTiaUseCase(
-            raltaTiaGateway(),
+    app.documents.CorporateCardsUseCase corporateCardsUseCase() {
+        return new app.documents.CorporateCardsUseCase(
+            corporateCardsGateway(),
             documentAccessUseCase(),
             getClientInfoUseCase());
     }
@@ -1135,9 +1135,9 @@ public final class AppComponentImpl implements AppComponent {
                 fragment.presenter = new com.melrinia.mobile.presentation.feature.products.list.mvp.ProductsPresenter(
                         clientDataRepository(),
                         new app.documents3.ObdeDexListProvider(
-            raltaTiaUseCase(),
+            corporateCardsUseCase(),
             new app.documents.ObdeDexAvailabilityUseCase(
-                raltaTiaUseCase(),
+                corporateCardsUseCase(),
                 systemProperties(),
                 documentFlags()))));
     }
@@ -1379,7 +1379,7 @@ public final class AppComponentImpl implements AppComponent {
     public ScreenComponents.Feed.Builder feedComponentBuilder() {
         return components.builder(ScreenComponents.Feed.Builder.class, ScreenComponents.Feed.class, (app.injection.FeedFragment screen, Components.Values values) ->
             screen.presenter = new com.melrinia.mobile.presentation.feature.products.feed.mvp.FeedPresenter(clientDataRepository(), values.get("product"),
-                new raltatia.CommonRaltaTiaInteractor(raltaTiaUseCase()), values.get("yearFilter")));
+                new raltatia.CommonCorporateCardsInteractor(corporateCardsUseCase()), values.get("yearFilter")));
     }
     @Override
     public ScreenComponents.Attachments.Builder attachmentsBuilder() {
@@ -1462,9 +1462,9 @@ public final class AppComponentImpl implements AppComponent {
                         new app.documents.GetFilteredClientAccountsUseCase(getClientInfoUseCase())),
                     new app.resources.ResourceManager(context()),
                     new app.documents3.ObdeDexListProvider(
-                    raltaTiaUseCase(),
+                    corporateCardsUseCase(),
                     new app.documents.ObdeDexAvailabilityUseCase(
-                        raltaTiaUseCase(),
+                        corporateCardsUseCase(),
                         systemProperties(),
                         documentFlags())));
             });
@@ -1985,7 +1985,7 @@ public final class AppComponentImpl implements AppComponent {
                         new app.documents.PrintUriLoader(context(), new app.docs.email.ExportAccountRepositoryImpl(exportBundle()), localeSwitchRepository()),
                         new app.documents.OperationPdfLoader(prints, operations, getClientInfoUseCase(), cacheDir(), context(), localeSwitchRepository()),
                         new app.docs.usecase.DocsUseCase(documentDataSources(), paymentRecipientResolver(), new docs.OperationDataUseCase(getClientInfoUseCase(), operations)),
-                        documentFlags(), raltaTiaGateway(),
+                        documentFlags(), corporateCardsGateway(),
                         new app.datasource.ObdeDexStatementDataSources(
                             service(api.ProductInfoApi.class, () -> serviceModule.provideLoggingService(corporateApi())),
                             new app.remote.CompletableApiCall2(corporateApi())),
@@ -2169,22 +2169,22 @@ public final class AppComponentImpl implements AppComponent {
                     contractorsGateway(), new app.documents.IndicatorLicenseLoader(indicatorGateway(), systemProperties()), indicatorGateway())));
     }
     @Override
-    public raltatia.di.RaltaTiaComponent raltaTiaComponent() {
-        raltatia.di.RaltaTiaComponent list = components.component(raltatia.di.RaltaTiaComponent.class,
-            (com.melrinia.mobile.presentation.feature.corporate_cards.list.RaltaTiaListFragment screen, Components.Values values) ->
-                screen.presenter = new com.melrinia.mobile.presentation.feature.corporate_cards.list.mvp.RaltaTiaListTabsPresenter(new app.documents3.EmptyDocModule()));
-        return new raltatia.di.RaltaTiaComponent() {
+    public raltatia.di.CorporateCardsComponent corporateCardsComponent() {
+        raltatia.di.CorporateCardsComponent list = components.component(raltatia.di.CorporateCardsComponent.class,
+            (com.melrinia.mobile.presentation.feature.corporate_cards.list.CorporateCardsListFragment screen, Components.Values values) ->
+                screen.presenter = new com.melrinia.mobile.presentation.feature.corporate_cards.list.mvp.CorporateCardsListTabsPresenter(new app.documents3.EmptyDocModule()));
+        return new raltatia.di.CorporateCardsComponent() {
             @Override
-            public void inject(com.melrinia.mobile.presentation.feature.corporate_cards.list.RaltaTiaListFragment fragment) {
+            public void inject(com.melrinia.mobile.presentation.feature.corporate_cards.list.CorporateCardsListFragment fragment) {
                 list.inject(fragment);
             }
 
             @Override
             public TabBuilder tabBuilder() {
                 return components.builder(TabBuilder.class, TabInjector.class,
-                    (com.melrinia.mobile.presentation.feature.corporate_cards.list.screens.single_tab.RaltaTiaTabFragment screen, Components.Values values) ->
-                        screen.presenter = new com.melrinia.mobile.presentation.feature.corporate_cards.list.screens.single_tab.mvp.RaltaTiaListPresenter(
-                            new app.documents3.ObdeDexListProvider2(raltaTiaUseCase()), values.get("tab"), values.get("accountId")));
+                    (com.melrinia.mobile.presentation.feature.corporate_cards.list.screens.single_tab.CorporateCardsTabFragment screen, Components.Values values) ->
+                        screen.presenter = new com.melrinia.mobile.presentation.feature.corporate_cards.list.screens.single_tab.mvp.CorporateCardsListPresenter(
+                            new app.documents3.ObdeDexListProvider2(corporateCardsUseCase()), values.get("tab"), values.get("accountId")));
             }
         };
     }
@@ -2193,7 +2193,7 @@ public final class AppComponentImpl implements AppComponent {
         return components.builder(app.obdedex.di.ObdeDexTransactionsComponent.Builder.class, app.obdedex.di.ObdeDexTransactionsComponent.class,
             (com.melrinia.mobile.presentation.feature.corporate_cards.transactions.ObdeDexTransactionsFragment screen, Components.Values values) ->
                 screen.presenter = new com.melrinia.mobile.presentation.feature.corporate_cards.transactions.mvp.ObdeDexTransactionsPresenter(
-                    new app.documents3.RaltaTiaInteractor(raltaTiaUseCase(), raltaTiaGateway(), documentAccessUseCase()),
+                    new app.documents3.CorporateCardsInteractor(corporateCardsUseCase(), corporateCardsGateway(), documentAccessUseCase()),
                     values.<Long>get("cardId"), Boolean.TRUE.equals(values.get("status")), values.get("accountId")));
     }
     @Override
@@ -2201,7 +2201,7 @@ public final class AppComponentImpl implements AppComponent {
         return components.builder(app.obdedex.di.ObdeDexInfoComponent.Builder.class, app.obdedex.di.ObdeDexInfoComponent.class,
             (com.melrinia.mobile.presentation.feature.corporate_cards.card_info.ObdeDexInfoFragment screen, Components.Values values) ->
                 screen.presenter = new com.melrinia.mobile.presentation.feature.corporate_cards.card_info.mvp.ObdeDexInfoPresenter(new app.documents3.ObdeDexLimitGateway(
-                    getClientInfoUseCase(), new app.documents.ObdeDexLoader(raltaTiaGateway()), thesaurusBundle()), values.get("cardId")));
+                    getClientInfoUseCase(), new app.documents.ObdeDexLoader(corporateCardsGateway()), thesaurusBundle()), values.get("cardId")));
     }
     @Override
     public app.obdedex.di.ObdeDexTransactionInfoComponent.Builder obdeDexTransactionInfoBuilder() {
@@ -2582,8 +2582,8 @@ public final class AppComponentImpl implements AppComponent {
                 constructorDocsRepository(), new app.clients.UnreadCountSource(corporateApi()), documentAccessUseCase(),
                 new app.documents.AppNameUseCase(systemProperties(), localeSwitchRepository())),
             sessionManager(),
-            new app.documents3.ObdeDexListProvider(raltaTiaUseCase(),
-                new app.documents.ObdeDexAvailabilityUseCase(raltaTiaUseCase(), systemProperties(), documentFlags())),
+            new app.documents3.ObdeDexListProvider(corporateCardsUseCase(),
+                new app.documents.ObdeDexAvailabilityUseCase(corporateCardsUseCase(), systemProperties(), documentFlags())),
             systemProperties(), sessionManager(), new app.payment.recipient.ConversionModeProvider(systemProperties()),
             new app.resources.ResourceManager(context())));
     }
@@ -2782,13 +2782,13 @@ public final class AppComponentImpl implements AppComponent {
 
     /** A corporate card's statement: the title is the account id, the subtitle the card's opening date. */
     @Override
-    public RaltaTiaNavigator.Builder raltaTiaNavigatorBuilder() {
-        return components.builder(RaltaTiaNavigator.Builder.class, RaltaTiaNavigator.class,
+    public CorporateCardsNavigator.Builder corporateCardsNavigatorBuilder() {
+        return components.builder(CorporateCardsNavigator.Builder.class, CorporateCardsNavigator.class,
             (com.melrinia.mobile.presentation.feature.statement.corp_cards.ObdeDexStatementFragment screen, Components.Values values) -> {
                 app.docs.email.ExportDocRepositoryImpl exports = new app.docs.email.ExportDocRepositoryImpl(exportBundle());
                 raltatia.ObdeDexStatementInjector.injectPresenter(screen, new com.melrinia.mobile.presentation.feature.statement.corp_cards.mvp.ObdeDexStatementPresenter(
                     new app.documents3.ObdeDexDocumentsProvider(documentFlags(), new app.documents.ObdeDexPrintUseCase(context(), exports, localeSwitchRepository()),
-                        new app.documents.PrintPdfToFileUseCase(exports, cacheDir(), context(), localeSwitchRepository()), raltaTiaGateway(),
+                        new app.documents.PrintPdfToFileUseCase(exports, cacheDir(), context(), localeSwitchRepository()), corporateCardsGateway(),
                         new app.documents3.EmailChannelChecker(systemProperties(), documentFlags())),
                     values.get("withTitle"), values.get("withSubtitle")));
                 raltatia.ObdeDexStatementInjector.injectRouter(screen, new ej0.b_2(screen));

@@ -73,10 +73,6 @@ public interface FeedView extends ProductView, CreditFeedDetailsScreen {
         showConfirmation(cardId, accountId, closed);
     }
 
-    default void openRaltaTia(String accountId) {
-        openCorporateCards(accountId);
-    }
-
     default void openOverdraft(LoanProduct overdraft) {
         showRequest(overdraft);
     }

@@ -9,7 +9,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import app.resources.ResourceManager;
 
-import com.melrinia.mobile.presentation.feature.corporate_cards.list.screens.single_tab.RaltaTiaTabFragment;
+import com.melrinia.mobile.presentation.feature.corporate_cards.list.screens.single_tab.CorporateCardsTabFragment;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -32,7 +32,7 @@ public final class CorpCardsPagerAdapter extends FragmentStatePagerAdapter {
         Intrinsics.checkNotNullParameter(resources, "resources");
         this.resources = resources;
         for (ObdeDexTab tab : ObdeDexTab.values()) {
-            pages.add(RaltaTiaTabFragment.newInstance(tab, accountId));
+            pages.add(CorporateCardsTabFragment.newInstance(tab, accountId));
         }
     }
 

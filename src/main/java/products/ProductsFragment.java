@@ -241,7 +241,7 @@ public final class ProductsFragment
     }
 
     @Override
-    public void openRaltaTiaList(String accountId) {
+    public void openCorporateCardsList(String accountId) {
         Intrinsics.checkNotNullParameter(accountId, "accountId");
         RaltaTiaListActivity.Companion factory = RaltaTiaListActivity.Companion;
         Context requireContext = requireContext();

@@ -127,7 +127,7 @@ public interface DocumentView extends BankView {
         showInfoDialog();
     }
 
-    default void setRaltaTiaEnabled(Boolean enabled) {
+    default void setCorporateCardsEnabled(Boolean enabled) {
         setObdeDexVisible(enabled);
     }
 

@@ -9,11 +9,11 @@ import io.reactivex.Single;
 import kotlin.Unit;
 
 public final class ObdeDexAvailabilityUseCase extends ObservableUseCase<Boolean, Unit> {
-    private final RaltaTiaUseCase getObdeDexListUseCase;
+    private final CorporateCardsUseCase getObdeDexListUseCase;
     private final SystemProperties systemProperties;
     private final DocumentFlags systemPermissions;
 
-    public ObdeDexAvailabilityUseCase(RaltaTiaUseCase getObdeDexListUseCase, SystemProperties systemProperties, DocumentFlags systemPermissions) {
+    public ObdeDexAvailabilityUseCase(CorporateCardsUseCase getObdeDexListUseCase, SystemProperties systemProperties, DocumentFlags systemPermissions) {
         Intrinsics.checkNotNullParameter(getObdeDexListUseCase, "getObdeDexListUseCase");
         Intrinsics.checkNotNullParameter(systemProperties, "systemProperties");
         Intrinsics.checkNotNullParameter(systemPermissions, "systemPermissions");
@@ -37,9 +37,9 @@ public final class ObdeDexAvailabilityUseCase extends ObservableUseCase<Boolean,
             Intrinsics.checkNotNull(noCards);
             return noCards;
         }
-        Single raltaTia = ObservableUseCase.execute$default(this.getObdeDexListUseCase, null, 1, null);
-        final Function1 raltaTiaNonEmptyMapper = RaltaTiaNonEmptyMapper.INSTANCE;
-        Single<Boolean> hasCards = raltaTia.map(o -> mapHasCards(raltaTiaNonEmptyMapper, o));
+        Single corporateCards = ObservableUseCase.execute$default(this.getObdeDexListUseCase, null, 1, null);
+        final Function1 corporateCardsNonEmptyMapper = CorporateCardsNonEmptyMapper.INSTANCE;
+        Single<Boolean> hasCards = corporateCards.map(o -> mapHasCards(corporateCardsNonEmptyMapper, o));
         Intrinsics.checkNotNull(hasCards);
         return hasCards;
     }

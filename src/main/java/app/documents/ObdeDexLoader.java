@@ -1,7 +1,7 @@
 package app.documents;
 
 import app.account.ObdeDexModel;
-import app.datasource.RaltaTiaGateway;
+import app.datasource.CorporateCardsGateway;
 import mapper2.ProfileMapper2;
 import app.request.ObdeDexRequest;
 import app.scenario.usecase.ObservableUseCase;
@@ -16,10 +16,10 @@ import lj0.z_2;
  * with ProfileMapper2.
  */
 public final class ObdeDexLoader extends ObservableUseCase<ObdeDexModel, String> {
-    private final RaltaTiaGateway corporateCardRepository;
+    private final CorporateCardsGateway corporateCardRepository;
 
-    public ObdeDexLoader(RaltaTiaGateway raltaTiaGateway) {
-        this.corporateCardRepository = raltaTiaGateway;
+    public ObdeDexLoader(CorporateCardsGateway corporateCardsGateway) {
+        this.corporateCardRepository = corporateCardsGateway;
     }
 
     @Override // app.scenario.usecase.ObservableUseCase

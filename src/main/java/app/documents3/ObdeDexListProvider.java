@@ -3,7 +3,7 @@ package app.documents3;
 import app.account.ObdeDexModel;
 import app.base.BaseRepository;
 import app.documents.ObdeDexAvailabilityUseCase;
-import app.documents.RaltaTiaUseCase;
+import app.documents.CorporateCardsUseCase;
 import app.scenario.usecase.ObservableUseCase;
 
 import java.util.List;
@@ -14,11 +14,11 @@ import kotlin.jvm.internal.Intrinsics;
 import lj0.z_2;
 
 public final class ObdeDexListProvider extends BaseRepository {
-    private final RaltaTiaUseCase getObdeDexListUseCase;
+    private final CorporateCardsUseCase getObdeDexListUseCase;
     private final ObdeDexAvailabilityUseCase checkObdeDexAvailableUseCase;
 
     public ObdeDexListProvider(
-        RaltaTiaUseCase getObdeDexListUseCase,
+        CorporateCardsUseCase getObdeDexListUseCase,
         ObdeDexAvailabilityUseCase checkObdeDexAvailableUseCase
     ) {
         Intrinsics.checkNotNullParameter(getObdeDexListUseCase, "getObdeDexListUseCase");

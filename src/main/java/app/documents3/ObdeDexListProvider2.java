@@ -2,7 +2,7 @@ package app.documents3;
 
 import app.account.ObdeDexModel;
 import app.data.api.OfferApi;
-import app.documents.RaltaTiaUseCase;
+import app.documents.CorporateCardsUseCase;
 import app.base.BaseRepository;
 import kotlin.jvm.internal.Intrinsics;
 import io.reactivex.Single;
@@ -13,9 +13,9 @@ import java.util.List;
  * Corporate card list for one account.
  */
 public final class ObdeDexListProvider2 extends BaseRepository implements OfferApi {
-   private final RaltaTiaUseCase getObdeDexListUseCase;
+   private final CorporateCardsUseCase getObdeDexListUseCase;
 
-   public ObdeDexListProvider2(RaltaTiaUseCase getObdeDexListUseCase) {
+   public ObdeDexListProvider2(CorporateCardsUseCase getObdeDexListUseCase) {
       super();
       Intrinsics.checkNotNullParameter(getObdeDexListUseCase, "getObdeDexListUseCase");
       this.getObdeDexListUseCase = getObdeDexListUseCase;
@@ -26,6 +26,6 @@ public final class ObdeDexListProvider2 extends BaseRepository implements OfferA
       Intrinsics.checkNotNullParameter(accountId, "accountId");
       // isAvailable is passed boxed with the account id; any filtering by it is left to the use
       // case.
-      return lj0.z_2.wrapped((Single<List<ObdeDexModel>>)(Single)this.getObdeDexListUseCase.execute(new RaltaTiaUseCase.RaltaTiaParams(accountId, Boolean.valueOf(isAvailable))));
+      return lj0.z_2.wrapped((Single<List<ObdeDexModel>>)(Single)this.getObdeDexListUseCase.execute(new CorporateCardsUseCase.CorporateCardsParams(accountId, Boolean.valueOf(isAvailable))));
    }
 }

@@ -9,7 +9,7 @@ import cache.Cache;
 import lj0.z_2;
 
 /**
- * Wraps getRaltaTia. clear() is the only method here that touches the cache.
+ * Wraps getCorporateCards. clear() is the only method here that touches the cache.
  */
 public final class CachedTotalSource implements SourceServiceContract {
 
@@ -29,7 +29,7 @@ public final class CachedTotalSource implements SourceServiceContract {
     // Always requests the API; the cache is not read here.
     public z_2<ObdeDexListResponse> fetch(ObdeDexListRequest request) {
         // The statuses filter is the only request field forwarded.
-        return api.getRaltaTia(request.getStatuses());
+        return api.getCorporateCards(request.getStatuses());
     }
 
     @Override

@@ -164,7 +164,7 @@ public final class ArchiveProductsFragment extends BaseFragment<FragmentArchiveP
     }
 
     @Override
-    public void openRaltaTiaList(String accountId) {
+    public void openCorporateCardsList(String accountId) {
         Intrinsics.checkNotNullParameter(accountId, "accountId");
         RaltaTiaListActivity.Companion companion = RaltaTiaListActivity.Companion;
         Context ctx = requireContext();

@@ -23,7 +23,7 @@ public interface ArchiveProductsView extends BankView {
 
     void openProductDetails(ProductSummary product, String yearFilter);
 
-    void openRaltaTiaList(String accountId);
+    void openCorporateCardsList(String accountId);
 
     void openObdeDexTransactions(long cardId, String accountId, boolean isAddCardOnly);
 }

@@ -244,7 +244,7 @@ public final class MoreFragment extends BaseFragment<FragmentMoreBinding> implem
 
         TextView tvObdeDex = binding.tvObdeDex;
         Intrinsics.checkNotNullExpressionValue(tvObdeDex, "tvObdeDex");
-        ViewExtensions.setOnClick(tvObdeDex, new RaltaTiaClick());
+        ViewExtensions.setOnClick(tvObdeDex, new CorporateCardsClick());
 
         TextView tvHelp = binding.tvHelp;
         Intrinsics.checkNotNullExpressionValue(tvHelp, "tvHelp");
@@ -669,8 +669,8 @@ public final class MoreFragment extends BaseFragment<FragmentMoreBinding> implem
         }
     }
 
-    final class RaltaTiaClick extends Lambda implements Function0 {
-        RaltaTiaClick() {
+    final class CorporateCardsClick extends Lambda implements Function0 {
+        CorporateCardsClick() {
             super(0);
         }
 

@@ -60,7 +60,7 @@ public final class RaltaTiaListActivity extends FragmentHostActivity {
     final String accountId = (extras = intent == null ? null : intent.getExtras()) == null ? null
         : extras.getString("EXTRA_KEY_ACCOUNT_ID", null);
 
-    return RaltaTiaListFragment.Companion.newInstance(accountId);
+    return CorporateCardsListFragment.Companion.newInstance(accountId);
   }
 
 }

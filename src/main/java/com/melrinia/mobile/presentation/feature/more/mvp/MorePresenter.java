@@ -42,7 +42,7 @@ import com.melrinia.mobile.presentation.feature.more.model.EnvironmentInfoUiMode
  * attached, so results that arrive after detach are dropped.
  */
 public final class MorePresenter extends BasePresenter<DocumentView, CustomerRepository> {
-    private final ObdeDexListProvider commonRaltaTiaInteractor;
+    private final ObdeDexListProvider commonCorporateCardsInteractor;
     /**
      * Null until loadMainScreen finds the client matching ClientInfo.getClientId().
      * openAuthorityScreen reads it, so it depends on that load having succeeded first.
@@ -61,19 +61,19 @@ public final class MorePresenter extends BasePresenter<DocumentView, CustomerRep
     private final SystemProperties systemProperties;
 
     public MorePresenter(CustomerRepository interactor, SessionManager session,
-            ObdeDexListProvider commonRaltaTiaInteractor, SystemProperties systemProperties,
+            ObdeDexListProvider commonCorporateCardsInteractor, SystemProperties systemProperties,
             SessionManager sessionManager, ConversionModeProvider onlineConversionQualifier,
             ResourceManager rm) {
         super(interactor);
         Intrinsics.checkNotNullParameter(interactor, "interactor");
         Intrinsics.checkNotNullParameter(session, "session");
-        Intrinsics.checkNotNullParameter(commonRaltaTiaInteractor, "commonRaltaTiaInteractor");
+        Intrinsics.checkNotNullParameter(commonCorporateCardsInteractor, "commonCorporateCardsInteractor");
         Intrinsics.checkNotNullParameter(systemProperties, "systemProperties");
         Intrinsics.checkNotNullParameter(sessionManager, "sessionManager");
         Intrinsics.checkNotNullParameter(onlineConversionQualifier, "onlineConversionQualifier");
         Intrinsics.checkNotNullParameter(rm, "rm");
         this.session = session;
-        this.commonRaltaTiaInteractor = commonRaltaTiaInteractor;
+        this.commonCorporateCardsInteractor = commonCorporateCardsInteractor;
         this.systemProperties = systemProperties;
         this.sessionManager = sessionManager;
         this.onlineConversionQualifier = onlineConversionQualifier;
@@ -592,7 +592,7 @@ public final class MorePresenter extends BasePresenter<DocumentView, CustomerRep
      * the raltaTiaError resource.
      */
     private final void loadCashRequestEnabled() {
-        Single source = SingleSchedulersKt.ioToMain(this.commonRaltaTiaInteractor.isObdeDexAvailable());
+        Single source = SingleSchedulersKt.ioToMain(this.commonCorporateCardsInteractor.isObdeDexAvailable());
         final class CashRequestHandler extends Lambda implements Function1 {
             CashRequestHandler() {
                 super(1);
@@ -602,7 +602,7 @@ public final class MorePresenter extends BasePresenter<DocumentView, CustomerRep
                 DocumentView view = MorePresenter.access$getView(MorePresenter.this);
                 if (view != null) {
                     Intrinsics.checkNotNull(flag);
-                    view.setRaltaTiaEnabled(flag);
+                    view.setCorporateCardsEnabled(flag);
                 }
             }
 

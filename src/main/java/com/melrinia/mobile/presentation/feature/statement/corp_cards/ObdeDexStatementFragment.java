@@ -183,7 +183,7 @@ implements FileAttachmentView, PeriodFilterFragment.DatesListener {
         String accountId = FragmentExtensions.requireString(this, "EXTRA_KEY_ACCOUNT_ID");
         String openDate = FragmentExtensions.requireString(this, "EXTRA_KEY_OPEN_DATE");
         
-        component.raltaTiaNavigatorBuilder()
+        component.corporateCardsNavigatorBuilder()
             .withTitle(accountId)
             .withSubtitle(openDate)
             .withParams(new statement.account.StatementAccount(this))

@@ -71,10 +71,10 @@ public final class ArchiveProductsPresenter extends BasePresenter<ArchiveProduct
     private ProductGroups accountFilter;
     private final ObdeDexListProvider commonCardsInteractor;
 
-    public ArchiveProductsPresenter(DocumentApi interactor, ResourceManager resourceManager, ObdeDexListProvider commonRaltaTiaInteractor) {
+    public ArchiveProductsPresenter(DocumentApi interactor, ResourceManager resourceManager, ObdeDexListProvider commonCorporateCardsInteractor) {
         super(interactor);
         this.resourceManager = resourceManager;
-        this.commonCardsInteractor = commonRaltaTiaInteractor;
+        this.commonCardsInteractor = commonCorporateCardsInteractor;
         this.items = CollectionsKt.emptyList();
         // Arguments after the title are Kotlin default-argument mask and marker
         this.selectedItem = new TitledItem.NumberedItem(0, resourceManager.getString(ResourceIds.ALL_ACCOUNTS), 1, null);
@@ -337,7 +337,7 @@ public final class ArchiveProductsPresenter extends BasePresenter<ArchiveProduct
         if (attachedCards.size() > 1) {
             ArchiveProductsView view = getView();
             if (view != null) {
-                view.openRaltaTiaList(accountId);
+                view.openCorporateCardsList(accountId);
             }
         } else if (attachedCards.size() == 1) {
             ObdeDexItemModel card = CollectionsKt.first(attachedCards);

@@ -7,7 +7,7 @@ import app.obdedex.status.CardStatus
 import com.melrinia.mobile.presentation.base.mvp.BasePresenter
 import app.obdedex.mapping.ObdeDexMapper
 import app.obdedex.model.ObdeDexItemModel as ObdeDexModel
-import raltatia.CommonRaltaTiaInteractor
+import raltatia.CommonCorporateCardsInteractor
 import app.account.mapping.ProductMapper as CreditItemMapper
 import app.ui.format.CurrencyUtils
 import app.util.DateUtils
@@ -52,7 +52,7 @@ import app.rx.ext.ioToMain as applySchedulers
 class FeedPresenter(
     interactor: ProductsInteractor,
     currentProduct: ProductItemModel,
-    commonRaltaTiaInteractor: CommonRaltaTiaInteractor,
+    commonCorporateCardsInteractor: CommonCorporateCardsInteractor,
     private val yearFilter: String
 ) : BasePresenter<FeedView, ProductsInteractor>(interactor) {
 
@@ -60,7 +60,7 @@ class FeedPresenter(
 
     private val openedProduct: ProductItemModel = currentProduct
 
-    private val raltaTiaInteractor: CommonRaltaTiaInteractor = commonRaltaTiaInteractor
+    private val corporateCardsInteractor: CommonCorporateCardsInteractor = commonCorporateCardsInteractor
 
     /**
      * Read once from the product passed in at construction. Later changes to currentProduct in
@@ -88,11 +88,11 @@ class FeedPresenter(
         // never see them in that mode.
         Singles.zip(
             interactor.hasRight("opers", AccessType.READ).subscribeOn(Schedulers.io()),
-            interactor.hasRaltaTiaRight().subscribeOn(Schedulers.io())
+            interactor.hasCorporateCardsRight().subscribeOn(Schedulers.io())
         ) { read: Boolean, payment: Boolean ->
             AccountRights(
                 read,
-                payment && interactor.isRaltaTiaEnabled() && !isActive,
+                payment && interactor.isCorporateCardsEnabled() && !isActive,
                 interactor.isInvestmentsEnabled() && !isActive
             )
         }.flatMap { rights ->
@@ -109,7 +109,7 @@ class FeedPresenter(
                 getCreditProducts(rights, active).subscribeOn(Schedulers.io()),
                 getFeedProducts().subscribeOn(Schedulers.io()),
                 interactor.hasRight("payment", AccessType.SAVE).subscribeOn(Schedulers.io())
-            ) { accounts, balances, investments, credits, raltaTia, hasActPaymentRights ->
+            ) { accounts, balances, investments, credits, corporateCards, hasActPaymentRights ->
                 Observable.fromIterable(accounts)
                     .flatMapSingle { account ->
                         interactor.isAccountAvailable(creditAccount = account)
@@ -122,7 +122,7 @@ class FeedPresenter(
                             rights.hasHistoryRight,
                             rights.canCorp && !isActive,
                             accountsWithReplenishRight,
-                            raltaTia,
+                            corporateCards,
                             rights.hasInvestments && !isActive
                         ).toAccountItems(accounts to credits)
                         // Mutates the mapped account items in place and returns the same list.
@@ -260,7 +260,7 @@ class FeedPresenter(
     }
 
     private fun getFeedProducts(): Single<List<ObdeDexModel>> {
-        return raltaTiaInteractor.getRaltaTia().map { ObdeDexMapper.INSTANCE.map(it) }
+        return corporateCardsInteractor.getCorporateCards().map { ObdeDexMapper.INSTANCE.map(it) }
     }
 
     /**
@@ -401,7 +401,7 @@ class FeedPresenter(
     /**
      * Пользователь открыл карты счета
      */
-    fun showRaltaTia(product: ProductItemModel = currentProduct) {
+    fun showCorporateCards(product: ProductItemModel = currentProduct) {
         when (product) {
             is ProductAccountItemModel -> {
                 // With no cards an error is shown, with one card it opens directly, and with more
@@ -421,7 +421,7 @@ class FeedPresenter(
                         )
                     }
                     else -> {
-                        view?.openRaltaTia(product.accountId)
+                        view?.openCorporateCards(product.accountId)
                     }
                 }
             }
@@ -663,7 +663,7 @@ class FeedPresenter(
     fun onPaymentClicked(product: ProductItemModel = currentProduct) = showOverdraft(product)
 
     @JvmOverloads
-    fun onDocumentsClicked(product: ProductItemModel = currentProduct) = showRaltaTia(product)
+    fun onDocumentsClicked(product: ProductItemModel = currentProduct) = showCorporateCards(product)
 
     @JvmOverloads
     fun onAnalyticsClicked(product: ProductItemModel = currentProduct) = checkAccount(product)

@@ -14,10 +14,10 @@ import app.documents.access.DocumentAction
 internal fun LimitApi.hasRight(docType: String, action: DocumentAction) = verifyAccess(docType, action)
 
 /** The right to read corporate cards. */
-internal fun LimitApi.hasRaltaTiaRight() = isConfirmed()
+internal fun LimitApi.hasCorporateCardsRight() = isConfirmed()
 
 /** The rename right's second half: the employee is the client's boss (as the credit's screen asks for its rename). */
-internal fun LimitApi.isRaltaTiaEnabled() = isLimitReached()
+internal fun LimitApi.isCorporateCardsEnabled() = isLimitReached()
 
 /** The bank's setting MOBILE_BANKING.COMPANY.ANALYTICS.ENABLE: the products' analytics right. */
 internal fun LimitApi.isInvestmentsEnabled() = hasLimit()

@@ -105,7 +105,7 @@ public final class ProductsPresenter extends BasePresenter<ProductsView, LimitAp
             return;
         }
         if (cards.size() > 1) {
-            view.openRaltaTiaList(accountId);
+            view.openCorporateCardsList(accountId);
         } else if (cards.size() == 1) {
             ObdeDexItemModel card = cards.get(0);
             view.showRestrictionInfo(card.getCardId(), accountId, card.getStatus() == CardStatus.CLOSED);

@@ -30,7 +30,7 @@ public interface ProductsView extends BankView {
     void clearErrors();
 
     /** Opens the list of the cards issued to an account. */
-    void openRaltaTiaList(String accountId);
+    void openCorporateCardsList(String accountId);
 
     /** Opens the transactions of the one card issued to an account. */
     void showRestrictionInfo(long orgId, String accountId, boolean isManaged);

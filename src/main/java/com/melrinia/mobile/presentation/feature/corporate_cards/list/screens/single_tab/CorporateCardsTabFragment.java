@@ -23,7 +23,7 @@ import broadcast.Actions;
 import cardstab.CorpCardsTabView;
 
 import com.melrinia.mobile.R;
-import com.melrinia.mobile.presentation.feature.corporate_cards.list.screens.single_tab.mvp.RaltaTiaListPresenter;
+import com.melrinia.mobile.presentation.feature.corporate_cards.list.screens.single_tab.mvp.CorporateCardsListPresenter;
 import com.melrinia.mobile.presentation.feature.corporate_cards.transactions.ObdeDexTransactionsActivity;
 
 import di.AppComponent;
@@ -36,7 +36,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import obdedex.ObdeDexTab;
 
-import raltatia.di.RaltaTiaComponent;
+import raltatia.di.CorporateCardsComponent;
 
 import ui.header.SimpleHeaderDelegate;
 
@@ -44,12 +44,12 @@ import ui.header.SimpleHeaderDelegate;
  * One page of the corporate card list: the cards of one tab, grouped under headers. A tap opens the card.
  * Each load reports the tab's card count to the tab list through a fragment result.
  */
-public final class RaltaTiaTabFragment extends BaseFragment<RecyclerBinding2> implements CorpCardsTabView {
+public final class CorporateCardsTabFragment extends BaseFragment<RecyclerBinding2> implements CorpCardsTabView {
     public static final String REQUEST_KEY_CARD_COUNT_CHANGED = "REQUEST_KEY_CARD_COUNT_CHANGED";
     private static final String KEY_TAB = "EXTRA_KEY_TAB";
     private static final String KEY_ACCOUNT_ID = "EXTRA_KEY_ACCOUNT_ID";
 
-    public RaltaTiaListPresenter presenter;
+    public CorporateCardsListPresenter presenter;
     private CompositeListAdapter adapter;
     // A card renamed on its own screen reloads this page; held while the view lives, as the broadcast comes while the card's screen covers it.
     private final BroadcastReceiver cardsUpdatedReceiver = new BroadcastReceiver() {
@@ -59,12 +59,12 @@ public final class RaltaTiaTabFragment extends BaseFragment<RecyclerBinding2> im
         }
     };
 
-    public RaltaTiaTabFragment() {
+    public CorporateCardsTabFragment() {
         super(RecyclerBinding2::inflate);
     }
 
-    public static RaltaTiaTabFragment newInstance(ObdeDexTab tab, String accountId) {
-        RaltaTiaTabFragment fragment = new RaltaTiaTabFragment();
+    public static CorporateCardsTabFragment newInstance(ObdeDexTab tab, String accountId) {
+        CorporateCardsTabFragment fragment = new CorporateCardsTabFragment();
         fragment.setArguments(BundleKt.bundleOf(TuplesKt.to(KEY_TAB, tab), TuplesKt.to(KEY_ACCOUNT_ID, accountId)));
         return fragment;
     }
@@ -74,7 +74,7 @@ public final class RaltaTiaTabFragment extends BaseFragment<RecyclerBinding2> im
         Intrinsics.checkNotNullParameter(component, "component");
         ObdeDexTab tab = requireArguments().getParcelable(KEY_TAB);
         String accountId = requireArguments().getString(KEY_ACCOUNT_ID);
-        RaltaTiaComponent.TabInjector injector = component.raltaTiaComponent().tabBuilder()
+        CorporateCardsComponent.TabInjector injector = component.corporateCardsComponent().tabBuilder()
                 .tab(tab).accountId(accountId == null ? "" : accountId).build();
         injector.inject(this);
     }

@@ -4,7 +4,7 @@ import com.melrinia.mobile.presentation.feature.statement.corp_cards.ObdeDexStat
 
 import statement.account.StatementAccount;
 
-public interface RaltaTiaNavigator {
+public interface CorporateCardsNavigator {
     void openCardStatement(ObdeDexStatementFragment fragment);
 
     /**
@@ -18,6 +18,6 @@ public interface RaltaTiaNavigator {
 
         Builder withSubtitle(String subtitle);
 
-        RaltaTiaNavigator build();
+        CorporateCardsNavigator build();
     }
 }

@@ -11,10 +11,10 @@ import obdedex.ObdeDexTab;
 
 import cardslist.CorpCardsListView;
 
-public final class RaltaTiaListTabsPresenter extends
+public final class CorporateCardsListTabsPresenter extends
     BasePresenter<CorpCardsListView, PlaceholderApi> {
 
-  public RaltaTiaListTabsPresenter(final PlaceholderApi interactor) {
+  public CorporateCardsListTabsPresenter(final PlaceholderApi interactor) {
     super(interactor);
     Intrinsics.checkNotNullParameter(interactor, "interactor");
   }

@@ -4,7 +4,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import app.data.api.DepositProductApi;
 
-import app.documents.RaltaTiaUseCase;
+import app.documents.CorporateCardsUseCase;
 
 import app.base.BaseRepository;
 
@@ -25,19 +25,19 @@ import app.model.ClockSource;
 /**
  * Corporate cards: listing, renaming, and document access checks.
  */
-public final class RaltaTiaInteractor extends BaseRepository implements DepositProductApi {
+public final class CorporateCardsInteractor extends BaseRepository implements DepositProductApi {
 
-    private final RaltaTiaUseCase getObdeDexListUseCase;
-    private final ClockSource raltaTiaRepository;
+    private final CorporateCardsUseCase getObdeDexListUseCase;
+    private final ClockSource corporateCardsRepository;
 
     private final DocumentAccessUseCase checkDocumentRightUseCase;
 
-    public RaltaTiaInteractor(RaltaTiaUseCase getObdeDexListUseCase, ClockSource raltaTiaRepository, DocumentAccessUseCase checkDocumentRightUseCase) {
+    public CorporateCardsInteractor(CorporateCardsUseCase getObdeDexListUseCase, ClockSource corporateCardsRepository, DocumentAccessUseCase checkDocumentRightUseCase) {
         Intrinsics.checkNotNullParameter(getObdeDexListUseCase, "getObdeDexListUseCase");
-        Intrinsics.checkNotNullParameter(raltaTiaRepository, "raltaTiaRepository");
+        Intrinsics.checkNotNullParameter(corporateCardsRepository, "corporateCardsRepository");
         Intrinsics.checkNotNullParameter(checkDocumentRightUseCase, "checkDocumentRightUseCase");
         this.getObdeDexListUseCase = getObdeDexListUseCase;
-        this.raltaTiaRepository = raltaTiaRepository;
+        this.corporateCardsRepository = corporateCardsRepository;
         this.checkDocumentRightUseCase = checkDocumentRightUseCase;
     }
 
@@ -45,7 +45,7 @@ public final class RaltaTiaInteractor extends BaseRepository implements DepositP
     public b_2 renameDeposit(long cardId, String alias) {
         Intrinsics.checkNotNullParameter(alias, "alias");
         // The card id is sent as its decimal string; for example, 42 becomes "42".
-        return this.raltaTiaRepository.getApi().execute(new SetObdeDexAliasRequest(String.valueOf(cardId), alias));
+        return this.corporateCardsRepository.getApi().execute(new SetObdeDexAliasRequest(String.valueOf(cardId), alias));
     }
 
     @Override // app.data.api.DepositProductApi
@@ -68,6 +68,6 @@ public final class RaltaTiaInteractor extends BaseRepository implements DepositP
         Intrinsics.checkNotNullParameter(accountId, "accountId");
         // flag is boxed and sent with the account id. The double cast narrows the use case's raw
         // result to a list of card models.
-        return (z_2<List<ObdeDexModel>>) (z_2) this.getObdeDexListUseCase.execute(new RaltaTiaUseCase.RaltaTiaParams(accountId, Boolean.valueOf(flag)));
+        return (z_2<List<ObdeDexModel>>) (z_2) this.getObdeDexListUseCase.execute(new CorporateCardsUseCase.CorporateCardsParams(accountId, Boolean.valueOf(flag)));
     }
 }

@@ -3,7 +3,7 @@ package app.documents;
 import app.account.ClientInfo;
 import app.account.ObdeDexModel;
 import app.obdedex.status.CardStatus;
-import app.datasource.RaltaTiaGateway;
+import app.datasource.CorporateCardsGateway;
 import app.documents.access.DocumentAccessUseCase;
 import app.documents.access.DocumentAction;
 import app.request.ObdeDexListRequest;
@@ -34,28 +34,28 @@ import mapper2.ProfileMapper2;
  * empty list otherwise. Cards are then narrowed by account and closed state, and filled with
  * account details from client info.
  */
-public final class RaltaTiaUseCase extends ObservableUseCase<List<? extends ObdeDexModel>, RaltaTiaUseCase.RaltaTiaParams> {
+public final class CorporateCardsUseCase extends ObservableUseCase<List<? extends ObdeDexModel>, CorporateCardsUseCase.CorporateCardsParams> {
     private final DocumentAccessUseCase checkDocumentRightUseCase;
-    private final RaltaTiaGateway obdeDexRepository;
+    private final CorporateCardsGateway obdeDexRepository;
     private final GetClientInfoUseCase getClientInfoUseCase;
 
-    public static final class RaltaTiaParams {
+    public static final class CorporateCardsParams {
         private final String accountId;
         private final Boolean isClosedOnly;
 
         /**
          * Mask 3 sets both default bits, so both fields are null, which turns off both filters.
          */
-        public RaltaTiaParams() {
+        public CorporateCardsParams() {
             this(null, null, 3, null);
         }
 
-        public RaltaTiaParams(String str, Boolean bool) {
+        public CorporateCardsParams(String str, Boolean bool) {
             this.accountId = str;
             this.isClosedOnly = bool;
         }
 
-        public /* synthetic */ RaltaTiaParams(String str, Boolean bool, int i, DefaultConstructorMarker defaultConstructorMarker) {
+        public /* synthetic */ CorporateCardsParams(String str, Boolean bool, int i, DefaultConstructorMarker defaultConstructorMarker) {
             // Bit 1 defaults accountId and bit 2 defaults isClosedOnly. Mask 2 keeps the given
             // accountId and sets isClosedOnly to null.
             this((i & 1) != 0 ? null : str, (i & 2) != 0 ? null : bool);
@@ -74,11 +74,11 @@ public final class RaltaTiaUseCase extends ObservableUseCase<List<? extends Obde
             if (this == obj) {
                 return true;
             }
-            if (!(obj instanceof RaltaTiaParams)) {
+            if (!(obj instanceof CorporateCardsParams)) {
                 return false;
             }
-            RaltaTiaParams raltaTiaParams = (RaltaTiaParams) obj;
-            return Intrinsics.areEqual(this.accountId, raltaTiaParams.accountId) && Intrinsics.areEqual(this.isClosedOnly, raltaTiaParams.isClosedOnly);
+            CorporateCardsParams corporateCardsParams = (CorporateCardsParams) obj;
+            return Intrinsics.areEqual(this.accountId, corporateCardsParams.accountId) && Intrinsics.areEqual(this.isClosedOnly, corporateCardsParams.isClosedOnly);
         }
 
         @Override
@@ -95,7 +95,7 @@ public final class RaltaTiaUseCase extends ObservableUseCase<List<? extends Obde
         }
     }
 
-    public RaltaTiaUseCase(RaltaTiaGateway obdeDexRepository, DocumentAccessUseCase checkDocumentRightUseCase, GetClientInfoUseCase getClientInfoUseCase) {
+    public CorporateCardsUseCase(CorporateCardsGateway obdeDexRepository, DocumentAccessUseCase checkDocumentRightUseCase, GetClientInfoUseCase getClientInfoUseCase) {
         Intrinsics.checkNotNullParameter(obdeDexRepository, "obdeDexRepository");
         Intrinsics.checkNotNullParameter(checkDocumentRightUseCase, "checkDocumentRightUseCase");
         Intrinsics.checkNotNullParameter(getClientInfoUseCase, "getClientInfoUseCase");
@@ -104,11 +104,11 @@ public final class RaltaTiaUseCase extends ObservableUseCase<List<? extends Obde
         this.getClientInfoUseCase = getClientInfoUseCase;
     }
 
-    public static final RaltaTiaGateway obdeDexRepositoryOf(RaltaTiaUseCase useCase) {
+    public static final CorporateCardsGateway obdeDexRepositoryOf(CorporateCardsUseCase useCase) {
         return useCase.obdeDexRepository;
     }
 
-    public static final GetClientInfoUseCase clientInfoUseCaseOf(RaltaTiaUseCase useCase) {
+    public static final GetClientInfoUseCase clientInfoUseCaseOf(CorporateCardsUseCase useCase) {
         return useCase.getClientInfoUseCase;
     }
 
@@ -133,7 +133,7 @@ public final class RaltaTiaUseCase extends ObservableUseCase<List<? extends Obde
     }
 
     @Override
-    protected z_2<List<ObdeDexModel>> createObservable(RaltaTiaParams params) {
+    protected z_2<List<ObdeDexModel>> createObservable(CorporateCardsParams params) {
         // The request lists every CardStatus by enum name, joined with ";" in declaration order.
         // Mask 30 defaults prefix, postfix, limit and truncation, so there is no limit and no
         // surrounding text.
@@ -165,12 +165,12 @@ public final class RaltaTiaUseCase extends ObservableUseCase<List<? extends Obde
                 if (!canReadObdeDex) {
                     return z_2.z(CollectionsKt.emptyList());
                 }
-                z_2 clientInfo = ObservableUseCase.execute$default(RaltaTiaUseCase.clientInfoUseCaseOf(RaltaTiaUseCase.this), null, 1, null);
+                z_2 clientInfo = ObservableUseCase.execute$default(CorporateCardsUseCase.clientInfoUseCaseOf(CorporateCardsUseCase.this), null, 1, null);
                 Function1 accountsExtractor = AccountsExtractor.INSTANCE;
                 z_2 accounts = clientInfo.B(o -> extractAccounts(accountsExtractor, o));
                 // The loader captures this call's request and params. Null params means no account
                 // or closed-state filtering.
-                Function1 accountsCardsLoader = new AccountsCardsLoader(RaltaTiaUseCase.this, obdeDexListRequest, params);
+                Function1 accountsCardsLoader = new AccountsCardsLoader(CorporateCardsUseCase.this, obdeDexListRequest, params);
                 return accounts.s(o -> loadCards(accountsCardsLoader, o));
             }
         }
@@ -183,14 +183,14 @@ public final class RaltaTiaUseCase extends ObservableUseCase<List<? extends Obde
 
     static final class AccountsCardsLoader extends Lambda implements Function1 {
         final ObdeDexListRequest request;
-        final RaltaTiaParams params;
-        final RaltaTiaUseCase useCase;
+        final CorporateCardsParams params;
+        final CorporateCardsUseCase useCase;
 
-        AccountsCardsLoader(RaltaTiaUseCase useCase, ObdeDexListRequest request, RaltaTiaParams raltaTiaParams) {
+        AccountsCardsLoader(CorporateCardsUseCase useCase, ObdeDexListRequest request, CorporateCardsParams corporateCardsParams) {
             super(1);
             this.useCase = useCase;
             this.request = request;
-            this.params = raltaTiaParams;
+            this.params = corporateCardsParams;
         }
 
         private static final List applyCardsExtraction(Function1 function1, Object obj) {
@@ -232,7 +232,7 @@ public final class RaltaTiaUseCase extends ObservableUseCase<List<? extends Obde
             Intrinsics.checkNotNullParameter(accounts, "accounts");
             // One card list request per accounts emission. The request covers all statuses, and
             // narrowing to an account or closed state happens locally afterwards.
-            z_2 cardsResponse = (z_2) RaltaTiaUseCase.obdeDexRepositoryOf(this.useCase).obdeDexListDs().load(this.request);
+            z_2 cardsResponse = (z_2) CorporateCardsUseCase.obdeDexRepositoryOf(this.useCase).obdeDexListDs().load(this.request);
             Function1 cardsExtractor = CardsExtractor.INSTANCE;
             z_2 cardItems = cardsResponse.B(o -> applyCardsExtraction(cardsExtractor, o));
             Function1 cardMapper = new CardMapper(ProfileMapper2.INSTANCE);
@@ -265,11 +265,11 @@ public final class RaltaTiaUseCase extends ObservableUseCase<List<? extends Obde
     }
 
     static final class AccountIdFilter extends Lambda implements Function1 {
-        final RaltaTiaParams params;
+        final CorporateCardsParams params;
 
-        AccountIdFilter(RaltaTiaParams raltaTiaParams) {
+        AccountIdFilter(CorporateCardsParams corporateCardsParams) {
             super(1);
-            this.params = raltaTiaParams;
+            this.params = corporateCardsParams;
         }
 
         public final List<ObdeDexModel> filterByAccountId(List<ObdeDexModel> obdeDexList) {
@@ -278,12 +278,12 @@ public final class RaltaTiaUseCase extends ObservableUseCase<List<? extends Obde
             // A null or empty accountId leaves the list unfiltered and returns the same instance.
             if (((accountId == null || accountId.length() == 0) ? 1 : 0) == 0) {
                 Iterable iterable = obdeDexList;
-                RaltaTiaParams raltaTiaParams = this.params;
+                CorporateCardsParams corporateCardsParams = this.params;
                 ArrayList arrayList = new ArrayList();
                 for (Object obj : iterable) {
                     // Match must be exact. Cards with a null accountId are dropped whenever a
                     // filter id is given.
-                    if (Intrinsics.areEqual(((ObdeDexModel) obj).getAccountId(), raltaTiaParams != null ? raltaTiaParams.getAccountId() : null)) {
+                    if (Intrinsics.areEqual(((ObdeDexModel) obj).getAccountId(), corporateCardsParams != null ? corporateCardsParams.getAccountId() : null)) {
                         arrayList.add(obj);
                     }
                 }
@@ -299,17 +299,17 @@ public final class RaltaTiaUseCase extends ObservableUseCase<List<? extends Obde
     }
 
     static final class ClosedStateFilter extends Lambda implements Function1 {
-        final RaltaTiaParams params;
+        final CorporateCardsParams params;
 
-        ClosedStateFilter(RaltaTiaParams raltaTiaParams) {
+        ClosedStateFilter(CorporateCardsParams corporateCardsParams) {
             super(1);
-            this.params = raltaTiaParams;
+            this.params = corporateCardsParams;
         }
 
         public final List<ObdeDexModel> filterByClosedFlag(List<ObdeDexModel> cards) {
             Intrinsics.checkNotNullParameter(cards, "cards");
-            RaltaTiaParams raltaTiaParams = this.params;
-            Boolean isClosedOnly = raltaTiaParams != null ? raltaTiaParams.getIsClosedOnly() : null;
+            CorporateCardsParams corporateCardsParams = this.params;
+            Boolean isClosedOnly = corporateCardsParams != null ? corporateCardsParams.getIsClosedOnly() : null;
             Collection collection = cards;
             // TRUE keeps cards whose status equals CLOSED.getValue(). FALSE keeps all others,
             // including cards with a null status. Null returns the list as given. Matching uses

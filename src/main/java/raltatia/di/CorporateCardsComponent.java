@@ -1,7 +1,7 @@
 package raltatia.di;
 
-import com.melrinia.mobile.presentation.feature.corporate_cards.list.RaltaTiaListFragment;
-import com.melrinia.mobile.presentation.feature.corporate_cards.list.screens.single_tab.RaltaTiaTabFragment;
+import com.melrinia.mobile.presentation.feature.corporate_cards.list.CorporateCardsListFragment;
+import com.melrinia.mobile.presentation.feature.corporate_cards.list.screens.single_tab.CorporateCardsTabFragment;
 
 import obdedex.ObdeDexTab;
 
@@ -9,8 +9,8 @@ import obdedex.ObdeDexTab;
  * The corporate card list: its tab host, and one injector a tab, built for the tab and the account whose
  * cards it shows (an empty account id shows every card).
  */
-public interface RaltaTiaComponent {
-    void inject(RaltaTiaListFragment fragment);
+public interface CorporateCardsComponent {
+    void inject(CorporateCardsListFragment fragment);
 
     TabBuilder tabBuilder();
 
@@ -23,6 +23,6 @@ public interface RaltaTiaComponent {
     }
 
     interface TabInjector {
-        void inject(RaltaTiaTabFragment fragment);
+        void inject(CorporateCardsTabFragment fragment);
     }
 }

@@ -45,13 +45,13 @@ import app.obdedex.mapping.ObdeDexMapper;
 /**
  * Loads the cards of one tab and account and shows them grouped under name headers.
  */
-public final class RaltaTiaListPresenter extends BasePresenter<CorpCardsTabView, OfferApi> {
+public final class CorporateCardsListPresenter extends BasePresenter<CorpCardsTabView, OfferApi> {
 
   private final ObdeDexTab obdeDexTab;
 
   private final String accountId;
 
-  public RaltaTiaListPresenter(final OfferApi interactor, final ObdeDexTab obdeDexTab,
+  public CorporateCardsListPresenter(final OfferApi interactor, final ObdeDexTab obdeDexTab,
       final String accountId) {
     super(interactor);
     Intrinsics.checkNotNullParameter(interactor, "interactor");
@@ -117,7 +117,7 @@ public final class RaltaTiaListPresenter extends BasePresenter<CorpCardsTabView,
         new Function1<List<CorpCardItem>, Pair<List<IdentifiedContent>, Integer>>() {
           @Override
           public Pair<List<IdentifiedContent>, Integer> invoke(final List<CorpCardItem> list) {
-            final List<IdentifiedContent> page = groupAndSortCards(RaltaTiaListPresenter.this,
+            final List<IdentifiedContent> page = groupAndSortCards(CorporateCardsListPresenter.this,
                 list);
             // The count is of cards, not rows: 3 cards in 2 groups make a page of 5 rows with
             // count 3.
@@ -132,7 +132,7 @@ public final class RaltaTiaListPresenter extends BasePresenter<CorpCardsTabView,
     final Function1<b_2, Unit> showLoadingFn = new Function1<b_2, Unit>() {
       @Override
       public Unit invoke(final b_2 disposable) {
-        final CorpCardsTabView view = viewOf(RaltaTiaListPresenter.this);
+        final CorpCardsTabView view = viewOf(CorporateCardsListPresenter.this);
         if (view != null) {
           view.showLoading(true);
         }
@@ -155,19 +155,19 @@ public final class RaltaTiaListPresenter extends BasePresenter<CorpCardsTabView,
             final List<IdentifiedContent> list = pair.component1();
             final int totalCount = ((Number) pair.component2()).intValue();
 
-            final CorpCardsTabView view = viewOf(RaltaTiaListPresenter.this);
+            final CorpCardsTabView view = viewOf(CorporateCardsListPresenter.this);
             if (view != null) {
               // A non-empty card list always yields at least one header, so the page is empty only
               // when there are no cards.
               view.showEmpty(list.isEmpty());
             }
 
-            final CorpCardsTabView view2 = viewOf(RaltaTiaListPresenter.this);
+            final CorpCardsTabView view2 = viewOf(CorporateCardsListPresenter.this);
             if (view2 != null) {
               view2.showItems(list);
             }
 
-            final CorpCardsTabView view3 = viewOf(RaltaTiaListPresenter.this);
+            final CorpCardsTabView view3 = viewOf(CorporateCardsListPresenter.this);
             if (view3 != null) {
               // The flag is the inverse of changeTabLabel: only forceReloadCards makes it false
               // here.
@@ -182,7 +182,7 @@ public final class RaltaTiaListPresenter extends BasePresenter<CorpCardsTabView,
     final Function1<Throwable, Unit> showErrorFn = new Function1<Throwable, Unit>() {
       @Override
       public Unit invoke(final Throwable error) {
-        final BankView view = viewOf(RaltaTiaListPresenter.this);
+        final BankView view = viewOf(CorporateCardsListPresenter.this);
         if (view != null) {
           // Every failure shows the same message resource; the Throwable is not passed on.
           view.showErrorResource(ResourceIds2.errorMessage);
@@ -200,13 +200,13 @@ public final class RaltaTiaListPresenter extends BasePresenter<CorpCardsTabView,
   /**
    * Static helpers let the anonymous classes above reach the private grouping method and the view.
    */
-  public static List groupAndSortCards(RaltaTiaListPresenter raltaTiaListPresenter,
+  public static List groupAndSortCards(CorporateCardsListPresenter corporateCardsListPresenter,
       List list) {
-    return raltaTiaListPresenter.buildGroupedList(list);
+    return corporateCardsListPresenter.buildGroupedList(list);
   }
 
-  public static CorpCardsTabView viewOf(RaltaTiaListPresenter raltaTiaListPresenter) {
-    return raltaTiaListPresenter.getView();
+  public static CorpCardsTabView viewOf(CorporateCardsListPresenter corporateCardsListPresenter) {
+    return corporateCardsListPresenter.getView();
   }
 
   @Override

@@ -7,24 +7,24 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.core.os.bundleOf
 import app.base.BaseFragment
 import obdedex.ObdeDexTab as CorpCardTab
-import com.melrinia.mobile.presentation.feature.corporate_cards.list.mvp.RaltaTiaListTabsPresenter
+import com.melrinia.mobile.presentation.feature.corporate_cards.list.mvp.CorporateCardsListTabsPresenter
 import com.melrinia.mobile.databinding.FragmentCorporateCardsListTabsBinding
 import di.AppComponent
 import javax.inject.Inject
 import pager.CorpCardsPagerAdapter
 import app.resources.ResourceManager
-import cardslist.CorpCardsListView as RaltaTiaListView
+import cardslist.CorpCardsListView as CorporateCardsListView
 import app.payment.util.FragmentExtensions
 
-class RaltaTiaListFragment
-    : BaseFragment<FragmentCorporateCardsListTabsBinding>(RaltaTiaBindingInflater), RaltaTiaListView {
+class CorporateCardsListFragment
+    : BaseFragment<FragmentCorporateCardsListTabsBinding>(CorporateCardsBindingInflater), CorporateCardsListView {
 
     companion object {
 
         private const val KEY_ACCOUNT_ID = "EXTRA_KEY_ACCOUNT_ID"
 
-        fun newInstance(accountId: String?): RaltaTiaListFragment {
-            return RaltaTiaListFragment().apply {
+        fun newInstance(accountId: String?): CorporateCardsListFragment {
+            return CorporateCardsListFragment().apply {
                 arguments = bundleOf(
                     KEY_ACCOUNT_ID to accountId
                 )
@@ -34,7 +34,7 @@ class RaltaTiaListFragment
 
 
     @Inject
-    lateinit var presenter: RaltaTiaListTabsPresenter
+    lateinit var presenter: CorporateCardsListTabsPresenter
     // Built lazily so requireContext and the arguments are read on first use in onViewCreated, not
     // at construction.
     private val pagerAdapter by lazy {
@@ -46,7 +46,7 @@ class RaltaTiaListFragment
     }
 
     override fun injectComponent(appComponent: AppComponent) {
-        appComponent.raltaTiaComponent().inject(this)
+        appComponent.corporateCardsComponent().inject(this)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -103,7 +103,7 @@ class RaltaTiaListFragment
     }
 
 
-    private object RaltaTiaBindingInflater: (LayoutInflater) -> FragmentCorporateCardsListTabsBinding {
+    private object CorporateCardsBindingInflater: (LayoutInflater) -> FragmentCorporateCardsListTabsBinding {
 
         override fun invoke(inflater: LayoutInflater): FragmentCorporateCardsListTabsBinding {
             return FragmentCorporateCardsListTabsBinding.inflate(inflater)

@@ -10,14 +10,14 @@ import kotlin.jvm.internal.Intrinsics;
  * getCardInfoDs returns b and getSetCardAliasDs returns c. The list source a is reached only
  * through obdeDexListDs.
  */
-public final class RaltaTiaGateway implements ClockSource {
+public final class CorporateCardsGateway implements ClockSource {
   private final SourceServiceContract a;
 
   private final MetadataQuery b;
 
   private final UnpinCommand c;
 
-  public RaltaTiaGateway(SourceServiceContract paramSourceServiceContract, MetadataQuery paramMetadataQuery, UnpinCommand paramUnpinCommand) {
+  public CorporateCardsGateway(SourceServiceContract paramSourceServiceContract, MetadataQuery paramMetadataQuery, UnpinCommand paramUnpinCommand) {
     Intrinsics.checkNotNullParameter(paramSourceServiceContract, "obdeDexListDs");
     Intrinsics.checkNotNullParameter(paramMetadataQuery, "cardInfoDs");
     Intrinsics.checkNotNullParameter(paramUnpinCommand, "setCardAliasDs");

@@ -8,7 +8,7 @@ import app.model.identified.IdentifiedContent;
 
 import cardstab.CorpCardsTabView;
 
-import com.melrinia.mobile.presentation.feature.corporate_cards.list.screens.single_tab.RaltaTiaTabFragment;
+import com.melrinia.mobile.presentation.feature.corporate_cards.list.screens.single_tab.CorporateCardsTabFragment;
 
 import di.BankSession;
 import di.RxSchedulers;
@@ -32,7 +32,7 @@ import org.robolectric.annotation.Config;
 /** The corporate cards list against the bank stand-in: the active tab shows the organisation's open cards, and a card opens. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
-public class RaltaTiaListPresenterTest {
+public class CorporateCardsListPresenterTest {
     private BankSession bank;
     private final List<String> calls = new ArrayList<>();
     private volatile List<IdentifiedContent> shown;
@@ -66,8 +66,8 @@ public class RaltaTiaListPresenterTest {
                     return method.getReturnType() == boolean.class ? false : null;
             }
         });
-        RaltaTiaTabFragment screen = new RaltaTiaTabFragment();
-        bank.component.raltaTiaComponent().tabBuilder().tab(ObdeDexTab.ACTIVE).accountId("").build().inject(screen);
+        CorporateCardsTabFragment screen = new CorporateCardsTabFragment();
+        bank.component.corporateCardsComponent().tabBuilder().tab(ObdeDexTab.ACTIVE).accountId("").build().inject(screen);
         screen.presenter.attachView(view);
         BankSession.await(() -> shown != null);
         List<CorpCardItem> cards = new ArrayList<>();

@@ -8,10 +8,10 @@ import kotlin.jvm.internal.Lambda;
 import java.util.Collection;
 import java.util.List;
 
-final class RaltaTiaNonEmptyMapper extends Lambda implements Function1 {
-    public static final RaltaTiaNonEmptyMapper INSTANCE = new RaltaTiaNonEmptyMapper();
+final class CorporateCardsNonEmptyMapper extends Lambda implements Function1 {
+    public static final CorporateCardsNonEmptyMapper INSTANCE = new CorporateCardsNonEmptyMapper();
 
-    RaltaTiaNonEmptyMapper() {
+    CorporateCardsNonEmptyMapper() {
         super(1);
     }
 
