@@ -1,6 +1,6 @@
 package api;
 
-import app.request.JalneVelCompleteTaskRequest;
+import app.request.TaxCalendarCompleteTaskRequest;
 import app.sbp.remote.RequestSender;
 
 import io.reactivex.Completable;
@@ -8,5 +8,5 @@ import io.reactivex.Completable;
 /**
  * Completable result: the call only completes or fails, with no value.
  */
-public interface ActionApi extends RequestSender<JalneVelCompleteTaskRequest, Completable> {
+public interface ActionApi extends RequestSender<TaxCalendarCompleteTaskRequest, Completable> {
 }

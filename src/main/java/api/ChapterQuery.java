@@ -2,7 +2,7 @@ package api;
 
 import app.request.LoadChannelSettingsUseCase;
 
-import api.response.JalneVelEventResponse;
+import api.response.TaxCalendarEventResponse;
 
 
 
@@ -11,6 +11,6 @@ import app.sbp.remote.RequestSender;
 import lj0.z_2;
 
 /**
- * Implementations must accept a LoadChannelSettingsUseCase and return JalneVelEventResponse wrapped in z_2.
+ * Implementations must accept a LoadChannelSettingsUseCase and return TaxCalendarEventResponse wrapped in z_2.
  */
-public interface ChapterQuery extends RequestSender<LoadChannelSettingsUseCase, z_2<JalneVelEventResponse>> {}
+public interface ChapterQuery extends RequestSender<LoadChannelSettingsUseCase, z_2<TaxCalendarEventResponse>> {}

@@ -1,15 +1,15 @@
 package api;
 
-import app.request.JalneVelTasksRequest;
+import app.request.TaxCalendarTasksRequest;
 
 import app.sbp.remote.RequestSender;
 
 import lj0.q_2;
 
 /**
- * Shares JalneVelTasksRequest with StreamListQuery; implementers must also provide refresh.
+ * Shares TaxCalendarTasksRequest with StreamListQuery; implementers must also provide refresh.
  */
 public interface PlaybackController
-    extends RequestSender<JalneVelTasksRequest, q_2<Integer>> {
+    extends RequestSender<TaxCalendarTasksRequest, q_2<Integer>> {
   void refresh();
 }

@@ -1,6 +1,6 @@
 package api;
 
-import app.request.JalneVelTasksRequest;
+import app.request.TaxCalendarTasksRequest;
 import app.sbp.remote.RequestSender;
 
 import io.reactivex.Observable;
@@ -8,6 +8,6 @@ import io.reactivex.Observable;
 /**
  * Yields a stream of Integer values; refresh() is triggered separately.
  */
-public interface RefreshApi extends RequestSender<JalneVelTasksRequest, Observable<Integer>> {
+public interface RefreshApi extends RequestSender<TaxCalendarTasksRequest, Observable<Integer>> {
     void refresh();
 }

@@ -1,10 +1,10 @@
 package api;
 
-import api.response.JalneVelTaskItem;
+import api.response.TaxCalendarTaskItem;
 
 import java.util.List;
 
-import app.request.JalneVelTasksRequest;
+import app.request.TaxCalendarTasksRequest;
 
 
 import app.sbp.remote.RequestSender;
@@ -15,4 +15,4 @@ import lj0.q_2;
  * Uses q_2, not z_2, just as PlaybackController does with the same request type.
  */
 public interface StreamListQuery
-    extends RequestSender<JalneVelTasksRequest, q_2<List<JalneVelTaskItem>>> {}
+    extends RequestSender<TaxCalendarTasksRequest, q_2<List<TaxCalendarTaskItem>>> {}

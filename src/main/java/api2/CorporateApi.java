@@ -37,7 +37,7 @@ import app.request.DortaNiaCodeEmailRequestBody;
 import app.request.SbpTransferDetails;
 import app.request.SendObdeDexStatementBody;
 import app.request.StatusSignature;
-import app.request.JalneVelCompleteTaskBody;
+import app.request.TaxCalendarCompleteTaskBody;
 import app.request.TaxDeclarationRequest;
 import app.request.ThesaurusFilteredRequestBody;
 import app.request.TopicBody;
@@ -102,8 +102,8 @@ import api.response.SbpCheckRefundResponse;
 import api.response.SbpDefaultBankResponse;
 import api.response.SbpOperationResponse;
 import api.response.FilteredStatement;
-import api.response.JalneVelTaskItem;
-import api.response.JalneVelEventResponse;
+import api.response.TaxCalendarTaskItem;
+import api.response.TaxCalendarEventResponse;
 import api.response.TaxOffice;
 import api.response.TaxSettingsResponse;
 import api.response.ThesaurusFilteredResponse;
@@ -446,7 +446,7 @@ public interface CorporateApi {
     z_2<ComplexCurrencyRatesResponse> getComplexCurrencyRates(@Query("branchId") String branchId);
 
     @POST("tax_calendar/task/complete")
-    b_2 completeTaxTask(@Body JalneVelCompleteTaskBody jalneVelComplete);
+    b_2 completeTaxTask(@Body TaxCalendarCompleteTaskBody taxCalendarComplete);
 
     @GET("sbp/refundMaxAmount/{sbpRefId}")
     z_2<TalleDorMaxAmountResponse> getTalleDorMaxAmount(@Path("sbpRefId") String sbpRefId);
@@ -566,7 +566,7 @@ public interface CorporateApi {
     b_2 createContractorFromDocument(@Path("docId") long docId);
 
     @GET("tax_calendar/available")
-    z_2<Boolean> isJalneVelAvailable();
+    z_2<Boolean> isTaxCalendarAvailable();
 
     @POST("docs/{type}/filter")
     z_2<DocumentList> filterDocs(@Path("type") String type, @Body DocListRequestBody reqBody);
@@ -627,7 +627,7 @@ public interface CorporateApi {
     z_2<ClientInfoResponse> getClientInfo();
 
     @GET("tax_calendar/events/{eventId}/task")
-    z_2<JalneVelEventResponse> getJalneVelTask(@Path("eventId") long eventId);
+    z_2<TaxCalendarEventResponse> getTaxCalendarTask(@Path("eventId") long eventId);
 
     /**
      * Annotation values must be compile-time constants, so this concatenation is folded to
@@ -851,7 +851,7 @@ public interface CorporateApi {
     z_2<CurrencyRatesSettingsResponse> getCurrencyRatesSettings(@Query("branchId") String branchId);
 
     @GET("tax_calendar/tasks")
-    q_2<List<JalneVelTaskItem>> getJalneVelTasks(
+    q_2<List<TaxCalendarTaskItem>> getTaxCalendarTasks(
         @Query("category") String category,
         @Query("searchQuery") String searchQuery,
         @Query("bdate") String bdate,
@@ -931,23 +931,23 @@ public interface CorporateApi {
     z_2<CreditPaymentListResponse> getCreditPayments(@Path("id") long creditID);
 
     // Default-argument bridge: masked-out filters are replaced by empty strings.
-    final class JalneVelTasksDefaults {
+    final class TaxCalendarTasksDefaults {
         /**
-         * Fills in defaults for getJalneVelTasks. Bit 0x2 blanks searchQuery, bit 0x4 blanks
+         * Fills in defaults for getTaxCalendarTasks. Bit 0x2 blanks searchQuery, bit 0x4 blanks
          * bdate and bit 0x8 blanks edate. Bit 0x1 is never read, so category is always passed
          * through as given. Example: mask 0x6 (0x2 | 0x4) sends searchQuery "" and bdate "", keeps
          * edate, and category is unaffected. Mask 0 passes all four arguments unchanged.
          */
-        public static q_2<List<JalneVelTaskItem>> getJalneVelTasks(CorporateApi api, String category, String searchQuery, String bdate, String edate, int mask, Object marker) {
+        public static q_2<List<TaxCalendarTaskItem>> getTaxCalendarTasks(CorporateApi api, String category, String searchQuery, String bdate, String edate, int mask, Object marker) {
             // Any non-null marker is rejected before the request is built, so callers must pass
             // null here.
             if (marker != null) {
-                throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: getJalneVelTasks");
+                throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: getTaxCalendarTasks");
             } else {
                 // A masked filter becomes "" rather than null. Retrofit omits a null @Query
                 // entirely but sends an empty string as "name=", so the server still receives the
                 // key.
-                return api.getJalneVelTasks(category, (mask & 0x2) != 0 ? "" : searchQuery, (mask & 0x4) != 0 ? "" : bdate, (mask & 0x8) != 0 ? "" : edate);
+                return api.getTaxCalendarTasks(category, (mask & 0x2) != 0 ? "" : searchQuery, (mask & 0x4) != 0 ? "" : bdate, (mask & 0x8) != 0 ? "" : edate);
             }
         }
     }

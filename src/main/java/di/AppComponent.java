@@ -560,7 +560,7 @@ public interface AppComponent {
     ScreenComponents.ObraDor.Builder obraDorBuilder();
     ScreenComponents.GarlaVoView.Builder garlaVoViewBuilder();
 
-    jalnevel.di.JalneVelComponent jalneVelComponent();
+    jalnevel.di.TaxCalendarComponent taxCalendarComponent();
     app.filter.binding.EventCategoryFilterComponent.Builder getFilterComponent();
     filter.clients.ClientFilterContract.ClientFilterBuilder clientFilterBuilder();
     app.thesaurus.injection.ThesaurusComponent.Builder fullScreenThesaurusBuilder();

@@ -1728,10 +1728,10 @@ public final class AppComponentImpl implements AppComponent {
             (com.melrinia.mobile.presentation.feature.tax.settings.TaxSettingsActivity screen, Components.Values values) -> {
                 screen.presenter = new com.melrinia.mobile.presentation.feature.tax.settings.mvp.TaxSettingsPresenter(
                     new app.documents3.ReferenceDataGateway(
-            jalneVelDataSources(),
+            taxCalendarDataSources(),
             thesaurusBundle(),
             indicatorGateway(),
-            jalneVelDataSources(),
+            taxCalendarDataSources(),
             employeeDataBundle(),
             getClientInfoUseCase(),
             new app.datasource.TreasuryAccountsHolder(service(api.NotifyServiceContract.class, () -> serviceModule.provideAnalyticsService(corporateApi()))),
@@ -1756,7 +1756,7 @@ public final class AppComponentImpl implements AppComponent {
     public ScreenComponents.RelatedPayments.Builder relatedPaymentsBuilder() {
         return components.builder(ScreenComponents.RelatedPayments.Builder.class, ScreenComponents.RelatedPayments.class,
             (com.melrinia.mobile.presentation.feature.tax.calendar.screens.related_payment.JalneVelRelatedPaymentsActivity screen, Components.Values values) -> {
-                screen.presenter = new com.melrinia.mobile.presentation.feature.tax.calendar.screens.related_payment.mvp.JalneVelRelatedPaymentsPresenter(
+                screen.presenter = new com.melrinia.mobile.presentation.feature.tax.calendar.screens.related_payment.mvp.TaxCalendarRelatedPaymentsPresenter(
                     values.get("paymentId"), values.get("penaltyId"),
                     new app.documents3.PaymentDocController(
             new document.usecase.DocUseCase(documentDataSources()),
@@ -2082,16 +2082,16 @@ public final class AppComponentImpl implements AppComponent {
     }
     /** The tax calendar: its tabs' counts of overdue and coming tasks. */
     @Override
-    public jalnevel.di.JalneVelComponent jalneVelComponent() {
-        return components.component(jalnevel.di.JalneVelComponent.class,
-            (jalnevel.JalneVelFragment screen, Components.Values values) -> {
-                screen.presenter = new com.melrinia.mobile.presentation.feature.tax.calendar.mvp.JalneVelPresenter(
-                    new app.documents3.OverdueCounterRepository(jalneVelDataSources()));
+    public jalnevel.di.TaxCalendarComponent taxCalendarComponent() {
+        return components.component(jalnevel.di.TaxCalendarComponent.class,
+            (jalnevel.TaxCalendarFragment screen, Components.Values values) -> {
+                screen.presenter = new com.melrinia.mobile.presentation.feature.tax.calendar.mvp.TaxCalendarPresenter(
+                    new app.documents3.OverdueCounterRepository(taxCalendarDataSources()));
             });
     }
 
-    app.datasource.JalneVelDataSources jalneVelDataSources() {
-        return new app.datasource.JalneVelDataSources(
+    app.datasource.TaxCalendarDataSources taxCalendarDataSources() {
+        return new app.datasource.TaxCalendarDataSources(
                 new app.remote.AvailabilityRemoteAdapter(corporateApi()),
                 new app.remote.RemoteFilteredListAdapter(corporateApi()),
                 new app.remote.DeleteItemCompletable(corporateApi()),
@@ -2214,7 +2214,7 @@ public final class AppComponentImpl implements AppComponent {
     @Override
     public app.merchants.di.MerchantListComponent merchantListComponent() {
         return components.component(app.merchants.di.MerchantListComponent.class,
-            (app.merchants.di.JalneVelData screen, Components.Values values) ->
+            (app.merchants.di.TaxCalendarData screen, Components.Values values) ->
                 app.merchants.di.MerchantListInjector.injectPresenter(screen,
                     new com.melrinia.mobile.presentation.feature.sbp.merchants.list.mvp.MerchantListPresenter(new app.documents3.ThesaurusMerchantSearch(thesaurusBundle(), systemProperties()))));
     }
@@ -2650,8 +2650,8 @@ public final class AppComponentImpl implements AppComponent {
                                 service(api.NoteQuery.class, () -> serviceModule.provideMediaService(corporateApi())),
                                 service(api.ShareCommand.class, () -> serviceModule.provideSyncService(corporateApi())),
                                 service(api.TotalCountQuery.class, () -> serviceModule.provideTokenService(corporateApi()))),
-                            jalneVelDataSources(), documentAccessUseCase()),
-                        new app.documents3.JalroRa(jalneVelDataSources(), documentAccessUseCase(), getClientInfoUseCase(),
+                            taxCalendarDataSources(), documentAccessUseCase()),
+                        new app.documents3.JalroRa(taxCalendarDataSources(), documentAccessUseCase(), getClientInfoUseCase(),
                             paymentRecipientResolver(), systemProperties()),
                         context(), clientNotificationsChanges())));
     }
@@ -2697,7 +2697,7 @@ public final class AppComponentImpl implements AppComponent {
             (com.melrinia.mobile.presentation.feature.tax.requisites.TaxRequisitesSettingsActivity screen, Components.Values values) ->
                 app.tax.injection.TaxRequisitesSettingsInjector.injectPresenter(screen,
                     new com.melrinia.mobile.presentation.feature.tax.requisites.mvp.TaxRequisitesSettingsPresenter(new app.documents3.ReferenceDataGateway(
-                        jalneVelDataSources(), thesaurusBundle(), indicatorGateway(), jalneVelDataSources(), employeeDataBundle(),
+                        taxCalendarDataSources(), thesaurusBundle(), indicatorGateway(), taxCalendarDataSources(), employeeDataBundle(),
                         getClientInfoUseCase(),
                         new app.datasource.TreasuryAccountsHolder(service(api.NotifyServiceContract.class, () -> serviceModule.provideAnalyticsService(corporateApi()))),
                         new app.documents.IndicatorLicenseLoader(indicatorGateway(), systemProperties()), documentAccessUseCase()),
@@ -2850,9 +2850,9 @@ public final class AppComponentImpl implements AppComponent {
     @Override
     public Router.RouterBuilder routerBuilder() {
         return components.builder(Router.RouterBuilder.class, values -> (Router) view -> {
-            view.presenter = new com.melrinia.mobile.presentation.feature.tax.calendar.screens.list.mvp.JalneVelTasksListPresenter(
-                values.get("withOptions"), jalneVelChanges(), new app.documents3.JalroRa(
-            jalneVelDataSources(),
+            view.presenter = new com.melrinia.mobile.presentation.feature.tax.calendar.screens.list.mvp.TaxCalendarTasksListPresenter(
+                values.get("withOptions"), taxCalendarChanges(), new app.documents3.JalroRa(
+            taxCalendarDataSources(),
             documentAccessUseCase(),
             getClientInfoUseCase(),
             paymentRecipientResolver(),
@@ -2860,14 +2860,14 @@ public final class AppComponentImpl implements AppComponent {
         });
     }
 
-    private app.events5.EventSubject<app.jalnevel.JalneVelChange> jalneVelChanges;
+    private app.events5.EventSubject<app.jalnevel.TaxCalendarChange> taxCalendarChanges;
 
     /** The tax calendar's changes (a task completed or restored, a payment made): every tab listens to the same. */
-    synchronized app.events5.EventSubject<app.jalnevel.JalneVelChange> jalneVelChanges() {
-        if (jalneVelChanges == null) {
-            jalneVelChanges = new app.events5.EventSubject<>();
+    synchronized app.events5.EventSubject<app.jalnevel.TaxCalendarChange> taxCalendarChanges() {
+        if (taxCalendarChanges == null) {
+            taxCalendarChanges = new app.events5.EventSubject<>();
         }
-        return jalneVelChanges;
+        return taxCalendarChanges;
     }
     @Override public DepositComponent.Builder depositComponentBuilder() { return null; }
     @Override public SalaryComponent.Builder salaryComponentBuilder() { return null; }

@@ -2,22 +2,22 @@ package mapper2;
 
 import java.util.HashMap;
 
-import api.response.JalneVelEventResponse;
-import app.account.JalneVelEventModel;
+import api.response.TaxCalendarEventResponse;
+import app.account.TaxCalendarEventModel;
 import app.jalnevel.RecipientType;
 import app.mapper3.Mapper;
 
 /** A tax calendar event from the bank as the payment wizard is prefilled with it. */
-public final class DetailsMapper implements Mapper<JalneVelEventResponse, JalneVelEventModel> {
+public final class DetailsMapper implements Mapper<TaxCalendarEventResponse, TaxCalendarEventModel> {
     public static final DetailsMapper INSTANCE = new DetailsMapper();
 
     private DetailsMapper() {
     }
 
     @Override
-    public JalneVelEventModel map(JalneVelEventResponse from) {
+    public TaxCalendarEventModel map(TaxCalendarEventResponse from) {
         HashMap<String, String> fields = from.getFields() == null ? new HashMap<>() : new HashMap<>(from.getFields());
         RecipientType type = from.getRecipientType() == null ? null : RecipientType.valueOf(from.getRecipientType());
-        return new JalneVelEventModel(from.getId(), from.getEventId(), new JalneVelEventModel.Extras(fields, type));
+        return new TaxCalendarEventModel(from.getId(), from.getEventId(), new TaxCalendarEventModel.Extras(fields, type));
     }
 }

@@ -68,7 +68,7 @@ public interface DocumentView extends BankView {
     void setHelpVisible(boolean isVisible);
 
     /** The tax calendar. */
-    void setJalneVelVisible(boolean isVisible);
+    void setTaxCalendarVisible(boolean isVisible);
 
     void setTemplatesVisible(boolean value);
 
@@ -116,7 +116,7 @@ public interface DocumentView extends BankView {
     }
 
     default void setSynced(boolean synced) {
-        setJalneVelVisible(synced);
+        setTaxCalendarVisible(synced);
     }
 
     default void setBlocked(Boolean visible) {

@@ -176,5 +176,5 @@ public class SbpAddClientTest {
         return merchant;
     }
 
-    private final app.merchants.di.JalneVelData screen = new app.merchants.di.JalneVelData();
+    private final app.merchants.di.TaxCalendarData screen = new app.merchants.di.TaxCalendarData();
 }

@@ -23,9 +23,9 @@ import java.util.Date;
 import java.util.Iterator;
 import java.util.List;
 
-import jalnevel.model.JalneVelItemModel;
+import jalnevel.model.TaxCalendarItemModel;
 
-public final class AccountMapper extends ListMapper<AccountProfile, JalneVelItemModel> {
+public final class AccountMapper extends ListMapper<AccountProfile, TaxCalendarItemModel> {
 
     private final boolean showAmounts;
     private final boolean showDates;
@@ -41,10 +41,10 @@ public final class AccountMapper extends ListMapper<AccountProfile, JalneVelItem
      * Returns null when cardInfo or its title is missing; text and description may pass through as
      * null.
      */
-    private final JalneVelItemModel.ContentContainer mapCardInfo(final AccountProfile.CardInfo cardInfo) {
+    private final TaxCalendarItemModel.ContentContainer mapCardInfo(final AccountProfile.CardInfo cardInfo) {
         return (cardInfo == null || cardInfo.getTitle() == null)
                 ? null
-                : new JalneVelItemModel.ContentContainer(
+                : new TaxCalendarItemModel.ContentContainer(
                         cardInfo.getTitle(),
                         cardInfo.getText(),
                         cardInfo.getDescription());
@@ -53,7 +53,7 @@ public final class AccountMapper extends ListMapper<AccountProfile, JalneVelItem
     /**
      * Returns null unless the record has both an id and a status.
      */
-    private final JalneVelItemModel.DocInfo mapAccountInfo(final AccountProfile.DocRecord docInfo) {
+    private final TaxCalendarItemModel.DocInfo mapAccountInfo(final AccountProfile.DocRecord docInfo) {
         if ((docInfo != null ? docInfo.getId() : null) == null || docInfo.getStatus() == null) {
             return null;
         }
@@ -72,14 +72,14 @@ public final class AccountMapper extends ListMapper<AccountProfile, JalneVelItem
         // a real date and status.
         return Intrinsics.areEqual(status, DocumentStatus.Unknown.INSTANCE) || date == null ? null
                 :
-                new JalneVelItemModel.DocInfo(
+                new TaxCalendarItemModel.DocInfo(
                         docInfo.getId(),
                         date,
                         status
                 );
     }
 
-    public final List<JalneVelItemModel> mapList(List<AccountProfile> from,
+    public final List<TaxCalendarItemModel> mapList(List<AccountProfile> from,
                                                     final TaskStatus tab) {
 
         Intrinsics.checkNotNullParameter(from, "from");
@@ -105,17 +105,17 @@ public final class AccountMapper extends ListMapper<AccountProfile, JalneVelItem
     }
 
     @Override
-    public JalneVelItemModel map(AccountProfile from) {
+    public TaxCalendarItemModel map(AccountProfile from) {
         Intrinsics.checkNotNullParameter(from, "from");
         // Single-item mapping carries no tab.
         return mapWithTab(from, null);
     }
 
-    public final JalneVelItemModel mapWithTab(AccountProfile from, TaskStatus tab) {
+    public final TaxCalendarItemModel mapWithTab(AccountProfile from, TaskStatus tab) {
         Intrinsics.checkNotNullParameter(from, "from");
 
         // The three display flags are fixed per mapper and are copied into every item.
-        return new JalneVelItemModel(
+        return new TaxCalendarItemModel(
                 from.getId(),
                 from.getName(),
                 from.getType(),

@@ -15,10 +15,10 @@ import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**
- * Dagger factory that assembles a JalneVelDataSources from eleven providers. Building the
+ * Dagger factory that assembles a TaxCalendarDataSources from eleven providers. Building the
  * factory calls no provider; each get() call does.
  */
-public final class SettingsBundleFactory implements Factory<JalneVelDataSources> {
+public final class SettingsBundleFactory implements Factory<TaxCalendarDataSources> {
 
     private final Provider<FlagQuery> flagQueryProvider;
     private final Provider<StreamListQuery> streamListQueryProvider;
@@ -61,12 +61,12 @@ public final class SettingsBundleFactory implements Factory<JalneVelDataSources>
      * Builds the result straight from ready instances and skips the providers. Arguments are
      * passed by position, so this order is what assigns each source its role.
      */
-    public static JalneVelDataSources newInstance(FlagQuery flagQuery, StreamListQuery streamListQuery, ActionApi actionApi, SaveCommand saveCommand, RefreshApi refreshApi, PlaybackController playbackController, ChapterQuery chapterQuery, ShowQuery showQuery, MarkWatchedCommand markWatchedCommand, CountQuery countQuery, VolumeQuery volumeQuery) {
-        return new JalneVelDataSources(flagQuery, streamListQuery, actionApi, saveCommand, refreshApi, playbackController, chapterQuery, showQuery, markWatchedCommand, countQuery, volumeQuery);
+    public static TaxCalendarDataSources newInstance(FlagQuery flagQuery, StreamListQuery streamListQuery, ActionApi actionApi, SaveCommand saveCommand, RefreshApi refreshApi, PlaybackController playbackController, ChapterQuery chapterQuery, ShowQuery showQuery, MarkWatchedCommand markWatchedCommand, CountQuery countQuery, VolumeQuery volumeQuery) {
+        return new TaxCalendarDataSources(flagQuery, streamListQuery, actionApi, saveCommand, refreshApi, playbackController, chapterQuery, showQuery, markWatchedCommand, countQuery, volumeQuery);
     }
 
     @Override
-    public JalneVelDataSources get() {
+    public TaxCalendarDataSources get() {
         // Each call asks every provider again, left to right in argument order, and returns a new
         // object. If one provider throws, the later ones are not called. Whether the inner sources
         // are shared depends on the providers' scoping, not on this factory.

@@ -1,7 +1,7 @@
 package app.documents3;
 
 import app.account.Notification;
-import app.account.JalneVelEventModel;
+import app.account.TaxCalendarEventModel;
 import app.data.api.NotificationApi;
 import app.documents.access.DocumentAccessUseCase;
 import app.documents.access.DocumentAction;
@@ -31,27 +31,27 @@ import java.util.List;
 public final class HomeNotificationsProvider extends BaseRepository implements NotificationApi {
    private final DocumentAccessUseCase checkDocumentRightUseCase;
    private final ExporterSource notificationsRepository;
-   private final ItemSource jalneVelRepository;
+   private final ItemSource taxCalendarRepository;
 
    /**
     * All three dependencies are required; a null one fails here with its parameter name instead of
     * on first use.
     */
-   public HomeNotificationsProvider(ExporterSource notificationsRepository, ItemSource jalneVelRepository, DocumentAccessUseCase checkDocumentRightUseCase) {
+   public HomeNotificationsProvider(ExporterSource notificationsRepository, ItemSource taxCalendarRepository, DocumentAccessUseCase checkDocumentRightUseCase) {
       super();
       Intrinsics.checkNotNullParameter(notificationsRepository, "notificationsRepository");
-      Intrinsics.checkNotNullParameter(jalneVelRepository, "jalneVelRepository");
+      Intrinsics.checkNotNullParameter(taxCalendarRepository, "taxCalendarRepository");
       Intrinsics.checkNotNullParameter(checkDocumentRightUseCase, "checkDocumentRightUseCase");
       this.notificationsRepository = notificationsRepository;
-      this.jalneVelRepository = jalneVelRepository;
+      this.taxCalendarRepository = taxCalendarRepository;
       this.checkDocumentRightUseCase = checkDocumentRightUseCase;
    }
 
    // Adapts a Kotlin function to the map operator
-   private static final JalneVelEventModel mapJalneVelEvent(Function1 function, Object value) {
+   private static final TaxCalendarEventModel mapTaxCalendarEvent(Function1 function, Object value) {
       Intrinsics.checkNotNullParameter(function, "$tmp0");
       Intrinsics.checkNotNullParameter(value, "p0");
-      return (JalneVelEventModel)function.invoke(value);
+      return (TaxCalendarEventModel)function.invoke(value);
    }
 
    /**
@@ -74,14 +74,14 @@ public final class HomeNotificationsProvider extends BaseRepository implements N
    }
 
    @Override
-   public lj0.z_2<JalneVelEventModel> getNotification(long eventId) {
+   public lj0.z_2<TaxCalendarEventModel> getNotification(long eventId) {
       // Loads one tax calendar event by id; the raw response becomes a model only through
       // DetailsMapper below.
-      Single events = (Single)this.jalneVelRepository.jalneVelEventEndpoint().request(new LoadChannelSettingsUseCase(eventId));
-      Function1 mapper = new JalneVelEventMapperFunction(DetailsMapper.INSTANCE);
+      Single events = (Single)this.taxCalendarRepository.taxCalendarEventEndpoint().request(new LoadChannelSettingsUseCase(eventId));
+      Function1 mapper = new TaxCalendarEventMapperFunction(DetailsMapper.INSTANCE);
       // Mapping runs on the emitted value, so an exception in the mapper fails the returned
       // Single.
-      Single mapped = events.map(o -> mapJalneVelEvent(mapper, o));
+      Single mapped = events.map(o -> mapTaxCalendarEvent(mapper, o));
       Intrinsics.checkNotNullExpressionValue(mapped, "map(...)");
       return lj0.z_2.wrapped(mapped);
    }

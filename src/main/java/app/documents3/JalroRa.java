@@ -16,13 +16,13 @@ import app.request.BlankRequest;
 import app.request.RestoreTaxTaskRequest;
 import app.request.EmptyMarkerRequest;
 import app.request.NoParamsRequest2;
-import app.request.JalneVelCompleteTaskRequest;
-import app.request.JalneVelTasksRequest;
+import app.request.TaxCalendarCompleteTaskRequest;
+import app.request.TaxCalendarTasksRequest;
 import app.resources.ResourceIds2;
 import app.scenario.usecase.ObservableUseCase;
 import app.jalnevel.RecipientType;
-import app.jalnevel.JalneVelType;
-import app.jalbevik.JalneVelPayment;
+import app.jalnevel.TaxCalendarType;
+import app.jalbevik.TaxCalendarPayment;
 import app.jalbevik.TaxPaymentPrepareParam;
 import wizard.WizardType;
 import api.response.TaxOffice;
@@ -35,7 +35,7 @@ import io.reactivex.Observable;
 import io.reactivex.ObservableSource;
 import io.reactivex.Single;
 import io.reactivex.SingleSource;
-import app.mapper.JalneVelTaskMapper;
+import app.mapper.TaxCalendarTaskMapper;
 import io.reactivex.schedulers.Schedulers;
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.Pair;
@@ -139,7 +139,7 @@ public final class JalroRa extends BaseRepository implements SyncRepository {
     }
 
     @Override
-    public Single<JalneVelPayment> getSyncResult(TaxPaymentPrepareParam prepareParam, boolean taxPenalty) {
+    public Single<TaxCalendarPayment> getSyncResult(TaxPaymentPrepareParam prepareParam, boolean taxPenalty) {
         Intrinsics.checkNotNullParameter(prepareParam, "prepareParam");
         HashMap<String, String> map = prepareParam.getContent();
         RecipientType recipientType = prepareParam.getPaymentForm();
@@ -167,7 +167,7 @@ public final class JalroRa extends BaseRepository implements SyncRepository {
                 null, 2, null
         );
 
-        Single<JalneVelPayment> error = Single.error(new AppError(ResourceIds2.ac));
+        Single<TaxCalendarPayment> error = Single.error(new AppError(ResourceIds2.ac));
         Intrinsics.checkNotNullExpressionValue(error, "error(...)");
         return error;
     }
@@ -183,7 +183,7 @@ public final class JalroRa extends BaseRepository implements SyncRepository {
         // taskId is boxed and may be null, unlike eventId; all three go into one complete-task
         // request.
         return calendarRepository.completeTask().execute(
-                new JalneVelCompleteTaskRequest(
+                new TaxCalendarCompleteTaskRequest(
                         taskId,
                         eventId,
                         comment
@@ -250,15 +250,15 @@ public final class JalroRa extends BaseRepository implements SyncRepository {
         Intrinsics.checkNotNullParameter(searchQuery, "searchQuery");
 
         Observable<List<AccountProfile>> tasks;
-        // category must match a JalneVelType constant name exactly; valueOf throws
+        // category must match a TaxCalendarType constant name exactly; valueOf throws
         // IllegalArgumentException otherwise, before any request is made.
-        var type = JalneVelType.valueOf(category);
+        var type = TaxCalendarType.valueOf(category);
         // The future list is added only for the ACTUAL category with includeFuture set; every
         // other case requests one category alone.
-        if (includeFuture && Intrinsics.areEqual(category, JalneVelType.ACTUAL.toString())) {
+        if (includeFuture && Intrinsics.areEqual(category, TaxCalendarType.ACTUAL.toString())) {
 
             ObservableSource<List<TaxTaskResponse>> actualTasks = (ObservableSource<List<TaxTaskResponse>>) (ObservableSource) calendarRepository.getTasksDs().execute(
-                    new JalneVelTasksRequest(
+                    new TaxCalendarTasksRequest(
                             type,
                             searchQuery,
                             bdate,
@@ -267,8 +267,8 @@ public final class JalroRa extends BaseRepository implements SyncRepository {
             );
 
             ObservableSource<List<TaxTaskResponse>> futureTasks = (ObservableSource<List<TaxTaskResponse>>) (ObservableSource) calendarRepository.getTasksDs().execute(
-                    new JalneVelTasksRequest(
-                            JalneVelType.FUTURE,
+                    new TaxCalendarTasksRequest(
+                            TaxCalendarType.FUTURE,
                             searchQuery,
                             bdate,
                             edate
@@ -278,7 +278,7 @@ public final class JalroRa extends BaseRepository implements SyncRepository {
             final var taskMerger = JalroRaTaskMerger.INSTANCE;
 
             final var taskMapper = new JalroRaActualTaskMapper(
-                    JalneVelTaskMapper.INSTANCE
+                    TaxCalendarTaskMapper.INSTANCE
             );
 
             // Merged list holds actual tasks first, then future ones; both requests share the same
@@ -288,15 +288,15 @@ public final class JalroRa extends BaseRepository implements SyncRepository {
         } else {
             // Single-category path, including FUTURE itself and ACTUAL without includeFuture.
             Observable<List<TaxTaskResponse>> byCategory = (Observable<List<TaxTaskResponse>>) (Observable) calendarRepository.getTasksDs().execute(
-                    new JalneVelTasksRequest(
-                            JalneVelType.valueOf(category),
+                    new TaxCalendarTasksRequest(
+                            TaxCalendarType.valueOf(category),
                             searchQuery,
                             bdate,
                             edate
                     ));
 
             final var futureMapper = new JalroRaFutureTaskMapper(
-                    JalneVelTaskMapper.INSTANCE
+                    TaxCalendarTaskMapper.INSTANCE
             );
 
             tasks = byCategory.map(list -> futureMapper.invoke(list));

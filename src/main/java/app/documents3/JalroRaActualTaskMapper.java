@@ -11,15 +11,15 @@ import app.account.AccountProfile;
 
 import api.response.TaxTaskResponse;
 
-import app.mapper.JalneVelTaskMapper;
+import app.mapper.TaxCalendarTaskMapper;
 
 /**
- * Maps the merged actual-and-future task list to account profiles through JalneVelTaskMapper.map.
+ * Maps the merged actual-and-future task list to account profiles through TaxCalendarTaskMapper.map.
  */
 final class JalroRaActualTaskMapper extends m_2 implements Function1 {
 
     JalroRaActualTaskMapper(Object obj) {
-        super(1, obj, JalneVelTaskMapper.class, "map", "map(Ljava/util/List;)Ljava/util/List;", 0);
+        super(1, obj, TaxCalendarTaskMapper.class, "map", "map(Ljava/util/List;)Ljava/util/List;", 0);
     }
 
     @Override
@@ -29,6 +29,6 @@ final class JalroRaActualTaskMapper extends m_2 implements Function1 {
 
     public final List<AccountProfile> invoke(List<TaxTaskResponse> p0) {
         Intrinsics.checkNotNullParameter(p0, "p0");
-        return ((JalneVelTaskMapper) b).map(p0);
+        return ((TaxCalendarTaskMapper) b).map(p0);
     }
 }

@@ -11,16 +11,16 @@ import app.account.AccountProfile;
 
 import api.response.TaxTaskResponse;
 
-import app.mapper.JalneVelTaskMapper;
+import app.mapper.TaxCalendarTaskMapper;
 
 /**
- * Maps a single-category task list to account profiles through JalneVelTaskMapper.map, the same mapping
+ * Maps a single-category task list to account profiles through TaxCalendarTaskMapper.map, the same mapping
  * as the actual-task path.
  */
 final class JalroRaFutureTaskMapper extends m_2 implements Function1 {
 
     JalroRaFutureTaskMapper(Object obj) {
-        super(1, obj, JalneVelTaskMapper.class, "map", "map(Ljava/util/List;)Ljava/util/List;", 0);
+        super(1, obj, TaxCalendarTaskMapper.class, "map", "map(Ljava/util/List;)Ljava/util/List;", 0);
     }
 
     @Override
@@ -30,6 +30,6 @@ final class JalroRaFutureTaskMapper extends m_2 implements Function1 {
 
     public final List<AccountProfile> invoke(List<TaxTaskResponse> p0) {
         Intrinsics.checkNotNullParameter(p0, "p0");
-        return ((JalneVelTaskMapper) b).map(p0);
+        return ((TaxCalendarTaskMapper) b).map(p0);
     }
 }

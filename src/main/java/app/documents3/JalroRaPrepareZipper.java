@@ -12,7 +12,7 @@ import io.reactivex.functions.BiFunction;
 
 import kotlin.collections.MapsKt;
 
-import app.jalbevik.JalneVelPayment;
+import app.jalbevik.TaxCalendarPayment;
 import app.jalbevik.TaxPaymentPrepareParam;
 
 import app.jalnevel.RecipientType;
@@ -56,7 +56,7 @@ public final class JalroRaPrepareZipper<T1, T2, R> implements BiFunction<T1, T2,
         // null Long.
         MapUtils.putIfNotNull(params, "taxTaskId", id != null ? id.toString() : null);
 
-        return (R) new JalneVelPayment(
+        return (R) new TaxCalendarPayment(
                 JalroRa.companion.toRecipientType(recipientType),
                 payment,
                 params

@@ -3,8 +3,8 @@ package app.documents3;
 import app.data.api.CounterProvider;
 import app.model.ItemSource;
 import app.base.BaseRepository;
-import app.request.JalneVelTasksRequest;
-import app.jalnevel.JalneVelType;
+import app.request.TaxCalendarTasksRequest;
+import app.jalnevel.TaxCalendarType;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class OverdueCounterRepository extends BaseRepository implements CounterProvider {
@@ -21,7 +21,7 @@ public final class OverdueCounterRepository extends BaseRepository implements Co
     public lj0.q_2<Integer> observeCount() {
         // Mask 14 = 2 + 4 + 8 marks parameters two to four as defaulted, so only the type is
         // given.
-        Object sent = repository.getActualTasksCountDs().send(new JalneVelTasksRequest(JalneVelType.ACTUAL, null, null, null, 14, null));
+        Object sent = repository.getActualTasksCountDs().send(new TaxCalendarTasksRequest(TaxCalendarType.ACTUAL, null, null, null, 14, null));
         return (lj0.q_2<Integer>) sent;
     }
 
@@ -29,7 +29,7 @@ public final class OverdueCounterRepository extends BaseRepository implements Co
     public lj0.q_2<Integer> observeTotal() {
         // Same request with the overdue type. observeTotal yields overdue tasks, and observeCount
         // yields actual ones.
-        Object sent = repository.getOverdueTasksCountDs().send(new JalneVelTasksRequest(JalneVelType.OVERDUE, null, null, null, 14, null));
+        Object sent = repository.getOverdueTasksCountDs().send(new TaxCalendarTasksRequest(TaxCalendarType.OVERDUE, null, null, null, 14, null));
         return (lj0.q_2<Integer>) sent;
     }
 }

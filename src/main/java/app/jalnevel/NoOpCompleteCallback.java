@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import jalnevel.model.JalneVelItemModel;
+import jalnevel.model.TaxCalendarItemModel;
 
 /**
  * Default onCompleteClick. It rejects a null item and otherwise does nothing. One stateless shared
@@ -19,13 +19,13 @@ final class NoOpCompleteCallback extends Lambda implements Function1 {
         super(1);
     }
 
-    public final void invoke(JalneVelItemModel jalneVelItemModel) {
-        Intrinsics.checkNotNullParameter(jalneVelItemModel, "it");
+    public final void invoke(TaxCalendarItemModel taxCalendarItemModel) {
+        Intrinsics.checkNotNullParameter(taxCalendarItemModel, "it");
     }
 
     @Override
     public Object invoke(Object obj) {
-        invoke((JalneVelItemModel) obj);
+        invoke((TaxCalendarItemModel) obj);
         return Unit.INSTANCE;
     }
 }

@@ -4,7 +4,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 
-import jalnevel.model.JalneVelItemModel;
+import jalnevel.model.TaxCalendarItemModel;
 
 /**
  * Default onPaymentPairClick. Both documents may be null; neither is checked, and the call does
@@ -18,12 +18,12 @@ final class NoOpPairCallback extends Lambda implements Function2 {
         super(2);
     }
 
-    public final void invoke(JalneVelItemModel.DocInfo docInfo, JalneVelItemModel.DocInfo docInfo2) {
+    public final void invoke(TaxCalendarItemModel.DocInfo docInfo, TaxCalendarItemModel.DocInfo docInfo2) {
     }
 
     @Override
     public Object invoke(Object obj, Object obj2) {
-        invoke((JalneVelItemModel.DocInfo) obj, (JalneVelItemModel.DocInfo) obj2);
+        invoke((TaxCalendarItemModel.DocInfo) obj, (TaxCalendarItemModel.DocInfo) obj2);
         return Unit.INSTANCE;
     }
 }

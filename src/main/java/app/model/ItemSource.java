@@ -52,7 +52,7 @@ public interface ItemSource {
         return getSettingsDs();
     }
 
-    default ChapterQuery jalneVelEventEndpoint() {
+    default ChapterQuery taxCalendarEventEndpoint() {
         return getEventTaskDs();
     }
 

@@ -20,6 +20,6 @@ public final class AvailabilityRemoteAdapter implements FlagQuery {
     @Override
     public z_2<Boolean> execute(BlankRequest request) {
         Intrinsics.checkNotNullParameter(request, "request");
-        return this.api.isJalneVelAvailable();
+        return this.api.isTaxCalendarAvailable();
     }
 }

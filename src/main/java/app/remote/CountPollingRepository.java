@@ -2,10 +2,10 @@ package app.remote;
 
 import api.RefreshApi;
 import api2.CorporateApi;
-import app.request.JalneVelTasksRequest;
+import app.request.TaxCalendarTasksRequest;
 import app.rx.ext.FlowableNotificationsKt;
 import lj0.q_2;
-import app.jalnevel.JalneVelType;
+import app.jalnevel.TaxCalendarType;
 import io.reactivex.disposables.Disposable;
 
 /**
@@ -35,14 +35,14 @@ public final class CountPollingRepository implements RefreshApi {
             current.dispose();
         }
         // Publishes the number of actual tasks without a sent date; on error publishes zero.
-        q_2<Integer> counts = CorporateApi.JalneVelTasksDefaults.getJalneVelTasks(api, JalneVelType.ACTUAL.getStringValue(), null, null, null, 14, null)
+        q_2<Integer> counts = CorporateApi.TaxCalendarTasksDefaults.getTaxCalendarTasks(api, TaxCalendarType.ACTUAL.getStringValue(), null, null, null, 14, null)
                 .h0(list -> UnsentCounter.INSTANCE.countUnsent(list));
         subscription = FlowableNotificationsKt.applySchedulers(counts)
                 .v0(count -> countSubject.d(count), error -> countSubject.d(0));
     }
     
     @Override
-    public q_2<Integer> fetch(JalneVelTasksRequest request) {
+    public q_2<Integer> fetch(TaxCalendarTasksRequest request) {
         // The hook given to K calls refresh(), which also cancels any request already running.
         return countSubject.o0().K(disposable -> refresh());
     }

@@ -2,7 +2,7 @@ package app.remote;
 
 import api.ActionApi;
 import api2.CorporateApi;
-import app.request.JalneVelCompleteTaskRequest;
+import app.request.TaxCalendarCompleteTaskRequest;
 import kotlin.jvm.internal.Intrinsics;
 import io.reactivex.Completable;
 
@@ -20,7 +20,7 @@ public final class DeleteItemCompletable implements ActionApi {
     }
 
     @Override // api.ActionApi
-    public Completable execute(JalneVelCompleteTaskRequest request) {
+    public Completable execute(TaxCalendarCompleteTaskRequest request) {
         Intrinsics.checkNotNullParameter(request, "request");
         return this.api.completeTaxTask(request.getBody());
     }

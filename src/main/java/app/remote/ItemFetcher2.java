@@ -1,7 +1,7 @@
 package app.remote;
 
 import api.ChapterQuery;
-import api.response.JalneVelEventResponse;
+import api.response.TaxCalendarEventResponse;
 import api2.CorporateApi;
 import app.request.LoadChannelSettingsUseCase;
 import kotlin.jvm.internal.Intrinsics;
@@ -20,8 +20,8 @@ public final class ItemFetcher2 implements ChapterQuery {
      * Loads the task of one tax calendar event by the request's event id. Nothing else from the request is sent.
      */
     @Override // api.ChapterQuery
-    public z_2<JalneVelEventResponse> execute(LoadChannelSettingsUseCase request) {
+    public z_2<TaxCalendarEventResponse> execute(LoadChannelSettingsUseCase request) {
         Intrinsics.checkNotNullParameter(request, "request");
-        return this.api.getJalneVelTask(request.getEventId());
+        return this.api.getTaxCalendarTask(request.getEventId());
     }
 }

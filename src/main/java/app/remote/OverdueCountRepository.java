@@ -16,7 +16,7 @@ import io.reactivex.disposables.Disposable;
 import kotlin.Unit;
 import io.reactivex.functions.Consumer;
 import app.rx.ext.FlowableNotificationsKt;
-import app.jalnevel.JalneVelType;
+import app.jalnevel.TaxCalendarType;
 
 /**
  * Holds the latest count of overdue tax tasks in countSubject. A new fetch starts whenever someone
@@ -44,8 +44,8 @@ public final class OverdueCountRepository implements PlaybackController {
             disposable.dispose();
         }
         // Only the type is passed; the remaining arguments take their defaults.
-        Observable response = CorporateApi.JalneVelTasksDefaults.getJalneVelTasks(
-                this.api, JalneVelType.OVERDUE.getStringValue(),
+        Observable response = CorporateApi.TaxCalendarTasksDefaults.getTaxCalendarTasks(
+                this.api, TaxCalendarType.OVERDUE.getStringValue(),
                 null, null, null, 14, null);
         Function1 missingCountMapper = MissingCountMapper.INSTANCE;
         // Turns the task list into the number of entries that lack a debt or a due date, not into
@@ -62,7 +62,7 @@ public final class OverdueCountRepository implements PlaybackController {
     }
 
     @Override
-    public lj0.q_2<Integer> fetch(app.request.JalneVelTasksRequest request) {
+    public lj0.q_2<Integer> fetch(app.request.TaxCalendarTasksRequest request) {
         Intrinsics.checkNotNullParameter(request, "request");
         Observable<Integer> counts = this.countSubject.o0();
         final SubscribeHandler subscribeHandler = new SubscribeHandler();

@@ -1,9 +1,9 @@
 package app.remote;
 
 import api.StreamListQuery;
-import api.response.JalneVelTaskItem;
+import api.response.TaxCalendarTaskItem;
 import api2.CorporateApi;
-import app.request.JalneVelTasksRequest;
+import app.request.TaxCalendarTasksRequest;
 import kotlin.jvm.internal.Intrinsics;
 import java.util.List;
 import lj0.q_2;
@@ -17,7 +17,7 @@ public final class RemoteFilteredListAdapter implements StreamListQuery {
     }
 
     @Override // api.StreamListQuery
-    public q_2<List<JalneVelTaskItem>> execute(JalneVelTasksRequest request) {
+    public q_2<List<TaxCalendarTaskItem>> execute(TaxCalendarTasksRequest request) {
         Intrinsics.checkNotNullParameter(request, "request");
         CorporateApi corporateApi = this.api;
         // The category is sent by its string value.
@@ -30,6 +30,6 @@ public final class RemoteFilteredListAdapter implements StreamListQuery {
             bdate = "";
         }
         String edate = request.getEdate();
-        return corporateApi.getJalneVelTasks(stringValue, searchQuery, bdate, edate != null ? edate : "");
+        return corporateApi.getTaxCalendarTasks(stringValue, searchQuery, bdate, edate != null ? edate : "");
     }
 }

@@ -1,6 +1,6 @@
 package app.remote;
 
-import api.response.JalneVelTaskItem;
+import api.response.TaxCalendarTaskItem;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import java.util.Collection;
@@ -19,7 +19,7 @@ final class UnsentCounter extends Lambda implements Function1 {
     super(1);
   }
 
-  public final Integer countUnsent(List<JalneVelTaskItem> list) {
+  public final Integer countUnsent(List<TaxCalendarTaskItem> list) {
     Iterable tasks = (Iterable) list;
 
     int count = 0;
@@ -33,7 +33,7 @@ final class UnsentCounter extends Lambda implements Function1 {
 
     while (iterator.hasNext()) {
       Object element = iterator.next();
-      JalneVelTaskItem task = (JalneVelTaskItem) element;
+      TaxCalendarTaskItem task = (TaxCalendarTaskItem) element;
 
       if (task.getSentAt() == null) {
         ++count;
@@ -45,7 +45,7 @@ final class UnsentCounter extends Lambda implements Function1 {
 
   @Override
   public Object invoke(Object p1) {
-    return countUnsent((List<JalneVelTaskItem>) p1);
+    return countUnsent((List<TaxCalendarTaskItem>) p1);
   }
 
 }

@@ -1,6 +1,6 @@
 package nav.router;
 
-import ui.jalnevel.tasks.JalneVelTasksListFragment;
+import ui.jalnevel.tasks.TaxCalendarTasksListFragment;
 
 import app.tasks.status.TaskStatus;
 
@@ -17,5 +17,5 @@ public interface Router {
         RouterBuilder withOptions(TaskStatus options);
     }
 
-    void navigate(JalneVelTasksListFragment view);
+    void navigate(TaxCalendarTasksListFragment view);
 }

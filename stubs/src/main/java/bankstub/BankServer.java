@@ -1476,7 +1476,7 @@ public final class BankServer {
             return true;
         });
         route("GET", "tax_calendar/tasks", request -> taxTasks(org(request), request.query));
-        // The task of a tax calendar event that a client notification names (JalneVelEventResponse): the payment's fields
+        // The task of a tax calendar event that a client notification names (TaxCalendarEventResponse): the payment's fields
         // to prefill and whom it goes to.
         route("GET", "tax_calendar/events/{eventId}/task", request -> {
             Bank.Organization organization = org(request);

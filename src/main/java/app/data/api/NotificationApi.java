@@ -5,7 +5,7 @@ import qk0.o_2;
 import core.BaseApi;
 import java.util.Date;
 import java.util.List;
-import app.account.JalneVelEventModel;
+import app.account.TaxCalendarEventModel;
 import app.account.Notification;
 import io.reactivex.Completable;
 import lj0.z_2;
@@ -19,7 +19,7 @@ public interface NotificationApi extends BaseApi {
     /**
      * Looks up by a long deliveryId, the same key markNotificationRead uses.
      */
-    z_2<JalneVelEventModel> getNotification(long deliveryId);
+    z_2<TaxCalendarEventModel> getNotification(long deliveryId);
 
     Completable markNotificationRead(long deliveryId);
 

@@ -7,7 +7,7 @@ import lj0.z_2;
 import java.util.List;
 import app.account.AccountProfile;
 import app.documents.access.DocumentAction;
-import app.jalbevik.JalneVelPayment;
+import app.jalbevik.TaxCalendarPayment;
 import app.jalbevik.TaxPaymentPrepareParam;
 import wizard.WizardType;
 
@@ -38,5 +38,5 @@ public interface SyncRepository extends BaseApi {
 
     io.reactivex.Single<Boolean> hasPermission(String key, DocumentAction documentAction);
 
-    io.reactivex.Single<JalneVelPayment> getSyncResult(TaxPaymentPrepareParam taxPaymentPrepareParam, boolean flag);
+    io.reactivex.Single<TaxCalendarPayment> getSyncResult(TaxPaymentPrepareParam taxPaymentPrepareParam, boolean flag);
 }

@@ -1,10 +1,10 @@
 package app.dispatch.callback;
 
-import jalnevel.JalneVelFragment;
+import jalnevel.TaxCalendarFragment;
 
 /**
- * Single-method callback that receives the JalneVelFragment.
+ * Single-method callback that receives the TaxCalendarFragment.
  */
 public interface DispatchCallback {
-    void accept(JalneVelFragment jalneVelFragment);
+    void accept(TaxCalendarFragment taxCalendarFragment);
 }

@@ -4,5 +4,5 @@ package app.merchants.di;
  * The fast-payment merchant list.
  */
 public interface MerchantListComponent {
-    void inject(JalneVelData fragment);
+    void inject(TaxCalendarData fragment);
 }

@@ -6,7 +6,7 @@ public final class MerchantListInjector {
     /**
      * Writes the presenter straight into the fragment's field, replacing any earlier value.
      */
-    public static void injectPresenter(JalneVelData fragment, MerchantListPresenter presenter) {
+    public static void injectPresenter(TaxCalendarData fragment, MerchantListPresenter presenter) {
         fragment.presenter = presenter;
     }
 }

@@ -8,7 +8,7 @@ import app.model.identified.IdentifiedContent;
 
 import app.scan.QrSource;
 
-import app.jalbevik.JalneVelPayment;
+import app.jalbevik.TaxCalendarPayment;
 
 /**
  * Everything a presenter can push to the notification list screen, on top of what BankView already
@@ -17,7 +17,7 @@ import app.jalbevik.JalneVelPayment;
 public interface NotificationsListView extends BankView {
     void showNotifications(List<? extends IdentifiedContent> notifications);
 
-    void showNotificationData(JalneVelPayment notificationData);
+    void showNotificationData(TaxCalendarPayment notificationData);
 
     void setRefreshing(boolean refreshing);
 

@@ -5,7 +5,7 @@ import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentStatePagerAdapter;
 import app.resources.ResourceManager;
 import app.tasks.status.TaskStatus;
-import ui.jalnevel.tasks.JalneVelTasksListFragment;
+import ui.jalnevel.tasks.TaxCalendarTasksListFragment;
 
 /**
  * One tab per TaskStatus constant, in declaration order; adding or reordering constants changes
@@ -34,6 +34,6 @@ public final class TabsPagerAdapter extends FragmentStatePagerAdapter
 
     @Override
     public Fragment getItem(final int n) {
-        return JalneVelTasksListFragment.Companion.newInstance(TaskStatus.values()[n]);
+        return TaxCalendarTasksListFragment.Companion.newInstance(TaskStatus.values()[n]);
     }
 }

@@ -252,7 +252,7 @@ public final class MoreFragment extends BaseFragment<FragmentMoreBinding> implem
 
         TextView tvJalneVel = binding.tvJalneVel;
         Intrinsics.checkNotNullExpressionValue(tvJalneVel, "tvJalneVel");
-        ViewExtensions.setOnClick(tvJalneVel, new JalneVelClick());
+        ViewExtensions.setOnClick(tvJalneVel, new TaxCalendarClick());
 
         TextView tvOnlineCurrencyConversion = binding.tvOnlineCurrencyConversion;
         Intrinsics.checkNotNullExpressionValue(tvOnlineCurrencyConversion, "tvOnlineCurrencyConversion");
@@ -461,7 +461,7 @@ public final class MoreFragment extends BaseFragment<FragmentMoreBinding> implem
      * @param isVisible Признак, отображать кнопку перехода на НК или нет
      */
     @Override
-    public void setJalneVelVisible(boolean isVisible) {
+    public void setTaxCalendarVisible(boolean isVisible) {
         TextView tvJalneVel = getBinding().tvJalneVel;
         Intrinsics.checkNotNullExpressionValue(tvJalneVel, "tvJalneVel");
         ViewExtensions.setVisible(tvJalneVel, isVisible);
@@ -714,8 +714,8 @@ public final class MoreFragment extends BaseFragment<FragmentMoreBinding> implem
         }
     }
 
-    final class JalneVelClick extends Lambda implements Function0 {
-        JalneVelClick() {
+    final class TaxCalendarClick extends Lambda implements Function0 {
+        TaxCalendarClick() {
             super(0);
         }
 
@@ -728,8 +728,8 @@ public final class MoreFragment extends BaseFragment<FragmentMoreBinding> implem
         public final void onClick() {
             Context context = getContext();
             if (context != null) {
-                Intent jalneVelIntent = new Intent(context, JalneVelActivity.class);
-                context.startActivity(jalneVelIntent);
+                Intent taxCalendarIntent = new Intent(context, JalneVelActivity.class);
+                context.startActivity(taxCalendarIntent);
             }
         }
     }

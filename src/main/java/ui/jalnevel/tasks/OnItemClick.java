@@ -1,7 +1,7 @@
 package ui.jalnevel.tasks;
 
-import jalnevel.model.JalneVelItemModel;
-import com.melrinia.mobile.presentation.feature.tax.calendar.screens.list.mvp.JalneVelTasksListPresenter;
+import jalnevel.model.TaxCalendarItemModel;
+import com.melrinia.mobile.presentation.feature.tax.calendar.screens.list.mvp.TaxCalendarTasksListPresenter;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -13,17 +13,17 @@ import kotlin.jvm.internal.FunctionReferenceImpl;
  */
 final class OnItemClick extends FunctionReferenceImpl implements Function2 {
     OnItemClick(Object obj) {
-        super(2, obj, JalneVelTasksListPresenter.class, "onItemClick", "onItemClick(Lcom/melrinia/mobile/presentation/feature/tax/calendar/screens/list/adapter/model/JalneVelItemModel$DocInfo;Lcom/melrinia/mobile/presentation/feature/tax/calendar/screens/list/adapter/model/JalneVelItemModel$DocInfo;)V", 0);
+        super(2, obj, TaxCalendarTasksListPresenter.class, "onItemClick", "onItemClick(Lcom/melrinia/mobile/presentation/feature/tax/calendar/screens/list/adapter/model/TaxCalendarItemModel$DocInfo;Lcom/melrinia/mobile/presentation/feature/tax/calendar/screens/list/adapter/model/TaxCalendarItemModel$DocInfo;)V", 0);
     }
 
-    public final void invoke(JalneVelItemModel.DocInfo p0, JalneVelItemModel.DocInfo p1) {
-        ((JalneVelTasksListPresenter) this.receiver).onItemClick(p0, p1);
+    public final void invoke(TaxCalendarItemModel.DocInfo p0, TaxCalendarItemModel.DocInfo p1) {
+        ((TaxCalendarTasksListPresenter) this.receiver).onItemClick(p0, p1);
     }
 
     @Override
     public Object invoke(Object docInfo, Object docInfo2) {
         // The casts accept null but throw ClassCastException for values of any other type.
-        invoke((JalneVelItemModel.DocInfo) docInfo, (JalneVelItemModel.DocInfo) docInfo2);
+        invoke((TaxCalendarItemModel.DocInfo) docInfo, (TaxCalendarItemModel.DocInfo) docInfo2);
         return Unit.INSTANCE;
     }
 }

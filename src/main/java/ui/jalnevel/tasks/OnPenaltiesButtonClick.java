@@ -1,7 +1,7 @@
 package ui.jalnevel.tasks;
 
-import jalnevel.model.JalneVelItemModel;
-import com.melrinia.mobile.presentation.feature.tax.calendar.screens.list.mvp.JalneVelTasksListPresenter;
+import jalnevel.model.TaxCalendarItemModel;
+import com.melrinia.mobile.presentation.feature.tax.calendar.screens.list.mvp.TaxCalendarTasksListPresenter;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -15,17 +15,17 @@ import kotlin.jvm.internal.Intrinsics;
  */
 final class OnPenaltiesButtonClick extends FunctionReferenceImpl implements Function1 {
     OnPenaltiesButtonClick(Object obj) {
-        super(1, obj, JalneVelTasksListPresenter.class, "onPenaltiesButtonClick", "onPenaltiesButtonClick(Lcom/melrinia/mobile/presentation/feature/tax/calendar/screens/list/adapter/model/JalneVelItemModel;)V", 0);
+        super(1, obj, TaxCalendarTasksListPresenter.class, "onPenaltiesButtonClick", "onPenaltiesButtonClick(Lcom/melrinia/mobile/presentation/feature/tax/calendar/screens/list/adapter/model/TaxCalendarItemModel;)V", 0);
     }
 
-    public final void invoke(JalneVelItemModel p0) {
+    public final void invoke(TaxCalendarItemModel p0) {
         Intrinsics.checkNotNullParameter(p0, "p0");
-        ((JalneVelTasksListPresenter) this.receiver).onPenaltiesButtonClick(p0);
+        ((TaxCalendarTasksListPresenter) this.receiver).onPenaltiesButtonClick(p0);
     }
 
     @Override
-    public Object invoke(Object jalneVelItemModel) {
-        invoke((JalneVelItemModel) jalneVelItemModel);
+    public Object invoke(Object taxCalendarItemModel) {
+        invoke((TaxCalendarItemModel) taxCalendarItemModel);
         return Unit.INSTANCE;
     }
 }

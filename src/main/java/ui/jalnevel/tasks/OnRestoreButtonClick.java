@@ -1,7 +1,7 @@
 package ui.jalnevel.tasks;
 
-import jalnevel.model.JalneVelItemModel;
-import com.melrinia.mobile.presentation.feature.tax.calendar.screens.list.mvp.JalneVelTasksListPresenter;
+import jalnevel.model.TaxCalendarItemModel;
+import com.melrinia.mobile.presentation.feature.tax.calendar.screens.list.mvp.TaxCalendarTasksListPresenter;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -10,22 +10,22 @@ import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A reference bound to the presenter given at construction, calling onRestoreButtonClick. The
- * Object overload casts its argument, so a non-JalneVelItemModel value throws
+ * Object overload casts its argument, so a non-TaxCalendarItemModel value throws
  * ClassCastException.
  */
 final class OnRestoreButtonClick extends FunctionReferenceImpl implements Function1 {
     OnRestoreButtonClick(Object obj) {
-        super(1, obj, JalneVelTasksListPresenter.class, "onRestoreButtonClick", "onRestoreButtonClick(Lcom/melrinia/mobile/presentation/feature/tax/calendar/screens/list/adapter/model/JalneVelItemModel;)V", 0);
+        super(1, obj, TaxCalendarTasksListPresenter.class, "onRestoreButtonClick", "onRestoreButtonClick(Lcom/melrinia/mobile/presentation/feature/tax/calendar/screens/list/adapter/model/TaxCalendarItemModel;)V", 0);
     }
 
-    public final void invoke(JalneVelItemModel p0) {
+    public final void invoke(TaxCalendarItemModel p0) {
         Intrinsics.checkNotNullParameter(p0, "p0");
-        ((JalneVelTasksListPresenter) this.receiver).onRestoreButtonClick(p0);
+        ((TaxCalendarTasksListPresenter) this.receiver).onRestoreButtonClick(p0);
     }
 
     @Override
-    public Object invoke(Object jalneVelItemModel) {
-        invoke((JalneVelItemModel) jalneVelItemModel);
+    public Object invoke(Object taxCalendarItemModel) {
+        invoke((TaxCalendarItemModel) taxCalendarItemModel);
         return Unit.INSTANCE;
     }
 }

@@ -16,7 +16,7 @@ import app.resources.DrawableRes;
 import app.resources.ResourceIds;
 import app.resources.ResourceIds2;
 import app.scan.QrSource;
-import app.jalbevik.JalneVelPayment;
+import app.jalbevik.TaxCalendarPayment;
 import com.melrinia.mobile.databinding.ActivityClientNotificationsBinding;
 import message.MessageDialog;
 
@@ -95,10 +95,10 @@ public final class ClientNotificationsActivity extends BaseActivity<ActivityClie
     }
 
     @Override
-    public void showNotificationData(JalneVelPayment jalneVelPayment) {
-        Intrinsics.checkNotNullParameter(jalneVelPayment, "jalneVelPayment");
+    public void showNotificationData(TaxCalendarPayment taxCalendarPayment) {
+        Intrinsics.checkNotNullParameter(taxCalendarPayment, "taxCalendarPayment");
         // Mask 48 leaves the last two arguments at their defaults
-        startActivity(WizardActivity.Companion.createIntentWithContent(this, jalneVelPayment.getWizardType(), jalneVelPayment.getDocContent(), jalneVelPayment.getExtContent(), "payment", false));
+        startActivity(WizardActivity.Companion.createIntentWithContent(this, taxCalendarPayment.getWizardType(), taxCalendarPayment.getDocContent(), taxCalendarPayment.getExtContent(), "payment", false));
     }
 
     @Override

@@ -6,7 +6,7 @@ import com.melrinia.mobile.presentation.base.mvp.BasePresenter;
 
 import app.documents.access.DocumentAction;
 
-import app.account.JalneVelEventModel;
+import app.account.TaxCalendarEventModel;
 
 import app.data.api.NotificationApi;
 import app.data.api.SyncRepository;
@@ -64,7 +64,7 @@ import app.scan.QrSource;
 import app.rx.ext.CompletableSchedulersKt;
 import app.rx.ext.SingleSchedulersKt;
 
-import app.jalbevik.JalneVelPayment;
+import app.jalbevik.TaxCalendarPayment;
 import app.jalbevik.TaxPaymentPrepareParam;
 
 import app.bank.view.BankView;
@@ -445,13 +445,13 @@ public final class ClientNotificationsPresenter extends BasePresenter<Notificati
 
         } else {
             Function1 prepareParam = new Function1() {
-                public SingleSource handle(JalneVelEventModel event) {
+                public SingleSource handle(TaxCalendarEventModel event) {
                     Intrinsics.checkNotNullParameter(event, "event");
-                    JalneVelEventModel.Extras extras = event.getExtras();
+                    TaxCalendarEventModel.Extras extras = event.getExtras();
                     // Both fields and preProcessor are null when the event has no extras. The
                     // param still carries the event's id and eventId.
                     HashMap fields = extras != null ? extras.getFields() : null;
-                    JalneVelEventModel.Extras processorExtras = event.getExtras();
+                    TaxCalendarEventModel.Extras processorExtras = event.getExtras();
                     RecipientType preProcessor = processorExtras != null ? processorExtras.getPreProcessor() : null;
                     TaxPaymentPrepareParam param = new TaxPaymentPrepareParam(event.getId(), event.getEventId(), fields, preProcessor);
                     // The false flag is passed to getSyncResult as it stands.
@@ -460,7 +460,7 @@ public final class ClientNotificationsPresenter extends BasePresenter<Notificati
 
                 @Override
                 public Object invoke(Object input) {
-                    return handle((JalneVelEventModel)input);
+                    return handle((TaxCalendarEventModel)input);
                 }
             };
             Single prepared = this.getInteractor().getNotification(item.getEventId()).flatMap(new Function() {
@@ -498,7 +498,7 @@ public final class ClientNotificationsPresenter extends BasePresenter<Notificati
                 }
             });
             Function1 onSuccess = new Function1() {
-                public void handle(JalneVelPayment preparedPayment) {
+                public void handle(TaxCalendarPayment preparedPayment) {
                     NotificationsListView view = getView();
                     if (view != null) {
                         Intrinsics.checkNotNull(preparedPayment);
@@ -508,7 +508,7 @@ public final class ClientNotificationsPresenter extends BasePresenter<Notificati
 
                 @Override
                 public Object invoke(Object input) {
-                    handle((JalneVelPayment)input);
+                    handle((TaxCalendarPayment)input);
                     return Unit.INSTANCE;
                 }
             };
@@ -632,7 +632,7 @@ public final class ClientNotificationsPresenter extends BasePresenter<Notificati
             if (view != null) {
                 // This is a recipient wizard prefilled only with AMOUNT, taken from the item. Its
                 // other map is empty.
-                view.showNotificationData(new JalneVelPayment(WizardType.TO_RECIPIENT, MapsKt.hashMapOf(TuplesKt.to("AMOUNT", item.getAmount())), new HashMap()));
+                view.showNotificationData(new TaxCalendarPayment(WizardType.TO_RECIPIENT, MapsKt.hashMapOf(TuplesKt.to("AMOUNT", item.getAmount())), new HashMap()));
             }
         }
 

@@ -4,14 +4,14 @@ import androidx.fragment.app.Fragment;
 
 import host.FragmentHostActivity;
 
-import app.merchants.di.JalneVelData;
+import app.merchants.di.TaxCalendarData;
 
 public final class MerchantListActivity extends FragmentHostActivity {
 
     // region BaseActivity
     @Override
     protected Fragment createFragment() {
-        return new JalneVelData();
+        return new TaxCalendarData();
     }
     // endregion BaseActivity
 }

@@ -20,7 +20,7 @@ import paymenttype.PaymentTypeChooserDialog;
 
 import com.melrinia.mobile.presentation.feature.payments.wizard.WizardActivity;
 import com.melrinia.mobile.presentation.feature.products.events.view.document.DocumentViewActivity;
-import com.melrinia.mobile.presentation.feature.tax.calendar.screens.related_payment.mvp.JalneVelRelatedPaymentsPresenter;
+import com.melrinia.mobile.presentation.feature.tax.calendar.screens.related_payment.mvp.TaxCalendarRelatedPaymentsPresenter;
 
 import com.melrinia.mobile.databinding.ActivityTaxCalendarRelatedPaymentsBinding;
 
@@ -43,7 +43,7 @@ import kotlin.jvm.functions.Function1;
 
 import payment.recall.dialog.ReturnPaymentDialog;
 
-import relatedpayments.JalneVelRelatedPaymentsView;
+import relatedpayments.TaxCalendarRelatedPaymentsView;
 
 import app.resources.DrawableIds;
 import app.resources.ResourceIds2;
@@ -63,7 +63,7 @@ import java.util.List;
  */
 public final class JalneVelRelatedPaymentsActivity
         extends BaseActivity<ActivityTaxCalendarRelatedPaymentsBinding>
-        implements JalneVelRelatedPaymentsView {
+        implements TaxCalendarRelatedPaymentsView {
 	
 	public JalneVelRelatedPaymentsActivity() {
 		super(LayoutInflaterFunction.inflater);
@@ -71,7 +71,7 @@ public final class JalneVelRelatedPaymentsActivity
 	
 	public static final IntentFactory factory = new IntentFactory();
 	
-	public JalneVelRelatedPaymentsPresenter presenter;
+	public TaxCalendarRelatedPaymentsPresenter presenter;
 	
 	/**
 	 * The ids are read from the extras that IntentFactory writes, so the key strings in both
@@ -247,7 +247,7 @@ public final class JalneVelRelatedPaymentsActivity
 		IntentHelper.instance.sharePdf(file, this);
 	}
 	
-	public final JalneVelRelatedPaymentsPresenter getPresenter() {
+	public final TaxCalendarRelatedPaymentsPresenter getPresenter() {
 		return this.presenter;
 	}
 	

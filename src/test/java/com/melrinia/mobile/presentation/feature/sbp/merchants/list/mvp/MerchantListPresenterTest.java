@@ -5,7 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
 
-import app.merchants.di.JalneVelData;
+import app.merchants.di.TaxCalendarData;
 import app.merchants.model.MerchantItemModel;
 import app.sync.ui.MainView;
 
@@ -61,7 +61,7 @@ public class MerchantListPresenterTest {
                     return null;
             }
         });
-        JalneVelData screen = new JalneVelData();
+        TaxCalendarData screen = new TaxCalendarData();
         bank.component.merchantListComponent().inject(screen);
         screen.presenter.bindView(view);
         BankSession.await(() -> shown != null);

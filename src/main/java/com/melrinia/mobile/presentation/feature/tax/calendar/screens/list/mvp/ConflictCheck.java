@@ -17,29 +17,29 @@ import io.reactivex.Completable;
 
 import app.resources.ResourceIds;
 
-import jalnevel.model.JalneVelItemModel;
+import jalnevel.model.TaxCalendarItemModel;
 
 /**
  * Decides whether a reloaded task list still allows updating the item. It completes when the
  * update may go ahead and fails with taskNotActualError otherwise.
  */
 final class ConflictCheck extends Lambda implements Function1 {
-    final JalneVelItemModel item;
+    final TaxCalendarItemModel item;
     final boolean isPenalty;
 
-    ConflictCheck(JalneVelItemModel item, boolean isPenalty) {
+    ConflictCheck(TaxCalendarItemModel item, boolean isPenalty) {
         super(1);
         this.item = item;
         this.isPenalty = isPenalty;
     }
 
-    public final Completable checkConflicts(List<JalneVelItemModel> taxItems) {
+    public final Completable checkConflicts(List<TaxCalendarItemModel> taxItems) {
         boolean anyHasAction;
-        Iterable<JalneVelItemModel> items = taxItems;
+        Iterable<TaxCalendarItemModel> items = taxItems;
         boolean isEmpty = items instanceof Collection && ((Collection<?>) items).isEmpty();
         // An empty list always fails the check.
         if (!isEmpty) {
-            Iterator<JalneVelItemModel> iterator = items.iterator();
+            Iterator<TaxCalendarItemModel> iterator = items.iterator();
 
             do {
                 if (!iterator.hasNext()) {
@@ -47,11 +47,11 @@ final class ConflictCheck extends Lambda implements Function1 {
                     break;
                 }
 
-                JalneVelItemModel taxItem = iterator.next();
-                JalneVelItemModel.DocInfo payment = taxItem.getPaymentDoc();
+                TaxCalendarItemModel taxItem = iterator.next();
+                TaxCalendarItemModel.DocInfo payment = taxItem.getPaymentDoc();
                 // A match is the same task either still missing the requested payment kind, or
                 // with its payment rejected. The first match stops the scan.
-                if (taxItem.getEventId() == item.getEventId() && (JalneVelTasksListPresenter.checkDateMissing(taxItem, isPenalty)
+                if (taxItem.getEventId() == item.getEventId() && (TaxCalendarTasksListPresenter.checkDateMissing(taxItem, isPenalty)
                         || Intrinsics.areEqual(payment != null ? payment.getStatus() : null, DocumentStatus.Rejected.INSTANCE))) {
                     anyHasAction = true;
                     break;
@@ -66,6 +66,6 @@ final class ConflictCheck extends Lambda implements Function1 {
 
     @Override
     public Object invoke(Object taxItems) {
-        return checkConflicts((List<JalneVelItemModel>) taxItems);
+        return checkConflicts((List<TaxCalendarItemModel>) taxItems);
     }
 }

@@ -8,7 +8,7 @@ import kotlin.Unit;
 
 import app.resources.ResourceIds;
 
-import app.jalnevel.view.JalneVelTasksListView;
+import app.jalnevel.view.TaxCalendarTasksListView;
 
 import app.util.ErrorMessageFormatter;
 
@@ -17,15 +17,15 @@ import app.util.ErrorMessageFormatter;
  * no view is attached.
  */
 final class PaymentErrorDisplay extends Lambda implements Function1 {
-    final JalneVelTasksListPresenter presenter;
+    final TaxCalendarTasksListPresenter presenter;
 
-    PaymentErrorDisplay(JalneVelTasksListPresenter presenter) {
+    PaymentErrorDisplay(TaxCalendarTasksListPresenter presenter) {
         super(1);
         this.presenter = presenter;
     }
 
     public final void showPaymentError(Throwable e) {
-        JalneVelTasksListView view = JalneVelTasksListPresenter.viewOf(presenter);
+        TaxCalendarTasksListView view = TaxCalendarTasksListPresenter.viewOf(presenter);
         if (view != null) {
             view.showDocument(ErrorMessageFormatter.format(e, ResourceIds.taskDeleteError));
         }

@@ -9,9 +9,9 @@ import kotlin.jvm.internal.Lambda;
 
 import kotlin.Unit;
 
-import app.jalnevel.view.JalneVelTasksListView;
+import app.jalnevel.view.TaxCalendarTasksListView;
 
-import jalnevel.model.JalneVelItemModel;
+import jalnevel.model.TaxCalendarItemModel;
 
 import app.account.types.EventType;
 
@@ -21,10 +21,10 @@ import app.account.types.EventType;
  */
 final class PaymentSaveCallback extends Lambda implements Function1 {
 
-    final JalneVelItemModel.DocInfo docInfo;
-    final JalneVelTasksListPresenter presenter;
+    final TaxCalendarItemModel.DocInfo docInfo;
+    final TaxCalendarTasksListPresenter presenter;
 
-    PaymentSaveCallback(JalneVelItemModel.DocInfo docInfo, JalneVelTasksListPresenter presenter) {
+    PaymentSaveCallback(TaxCalendarItemModel.DocInfo docInfo, TaxCalendarTasksListPresenter presenter) {
         super(1);
         this.docInfo = docInfo;
         this.presenter = presenter;
@@ -33,9 +33,9 @@ final class PaymentSaveCallback extends Lambda implements Function1 {
     public final void onPaymentSaved(Boolean allowed) {
         if (Intrinsics.areEqual(docInfo.getStatus(), DocumentStatus.Draft.INSTANCE)
                 && allowed) {
-            JalneVelTasksListPresenter.loadWizardTypesFor(presenter, docInfo.getId());
+            TaxCalendarTasksListPresenter.loadWizardTypesFor(presenter, docInfo.getId());
         } else {
-            JalneVelTasksListView view = JalneVelTasksListPresenter.viewOf(presenter);
+            TaxCalendarTasksListView view = TaxCalendarTasksListPresenter.viewOf(presenter);
             if (view != null) {
                 view.openDocument(docInfo.getId(), EventType.Payment.INSTANCE);
             }

@@ -10,7 +10,7 @@ import java.util.List;
 
 import accounts.mapper.AccountMapper;
 
-import jalnevel.model.JalneVelItemModel;
+import jalnevel.model.TaxCalendarItemModel;
 
 /**
  * Maps loaded task bodies to list items for the presenter's tab, using the three display flags.
@@ -19,9 +19,9 @@ final class TaxItemMapper extends Lambda implements Function1 {
     final boolean showAmounts;
     final boolean showDates;
     final boolean showIcons;
-    final JalneVelTasksListPresenter presenter;
+    final TaxCalendarTasksListPresenter presenter;
 
-    TaxItemMapper(boolean showAmounts, boolean showDates, boolean showIcons, JalneVelTasksListPresenter presenter) {
+    TaxItemMapper(boolean showAmounts, boolean showDates, boolean showIcons, TaxCalendarTasksListPresenter presenter) {
         super(1);
         this.showAmounts = showAmounts;
         this.showDates = showDates;
@@ -29,11 +29,11 @@ final class TaxItemMapper extends Lambda implements Function1 {
         this.presenter = presenter;
     }
 
-    public final List<JalneVelItemModel> invoke(List<AccountProfile> item) {
+    public final List<TaxCalendarItemModel> invoke(List<AccountProfile> item) {
         // A new mapper is built on every call with the flags captured when this instance was
         // created.
         AccountMapper mapper = new AccountMapper(showAmounts, showDates, showIcons);
-        return mapper.mapList(item, JalneVelTasksListPresenter.tabOf(presenter));
+        return mapper.mapList(item, TaxCalendarTasksListPresenter.tabOf(presenter));
     }
 
     @Override

@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Lambda;
 
 import kotlin.Unit;
 
-import app.jalnevel.view.JalneVelTasksListView;
+import app.jalnevel.view.TaxCalendarTasksListView;
 
 import wizard.WizardType;
 
@@ -15,17 +15,17 @@ import wizard.WizardType;
  * context. It does nothing if no view is attached.
  */
 final class WizardSelectionHandler extends Lambda implements Function1 {
-    final JalneVelTasksListPresenter presenter;
+    final TaxCalendarTasksListPresenter presenter;
     final String documentId;
 
-    WizardSelectionHandler(JalneVelTasksListPresenter presenter, String documentId) {
+    WizardSelectionHandler(TaxCalendarTasksListPresenter presenter, String documentId) {
         super(1);
         this.presenter = presenter;
         this.documentId = documentId;
     }
 
     public final void showWizard(WizardType wizardType) {
-        JalneVelTasksListView view = JalneVelTasksListPresenter.viewOf(presenter);
+        TaxCalendarTasksListView view = TaxCalendarTasksListPresenter.viewOf(presenter);
         if (view != null) {
             view.openWizard(documentId, wizardType, true);
         }

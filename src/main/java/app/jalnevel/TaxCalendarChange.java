@@ -4,6 +4,6 @@ package app.jalnevel;
  * The event that a tax calendar task changed (completed, restored, paid): the task lists reload on
  * it.
  */
-public enum JalneVelChange {
+public enum TaxCalendarChange {
     INSTANCE
 }

@@ -2,7 +2,7 @@ package app.request;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class JalneVelCompleteTaskRequest implements ApiRequest {
+public final class TaxCalendarCompleteTaskRequest implements ApiRequest {
     public static final int $stable = 8;
     /**
      * id may be null, while eventId is a primitive and always present.
@@ -10,24 +10,24 @@ public final class JalneVelCompleteTaskRequest implements ApiRequest {
     private final Long id;
     private final long eventId;
     private final String comment;
-    private final JalneVelCompleteTaskBody body;
-    public JalneVelCompleteTaskRequest(Long id, long eventId, String comment) {
+    private final TaxCalendarCompleteTaskBody body;
+    public TaxCalendarCompleteTaskRequest(Long id, long eventId, String comment) {
         Intrinsics.checkNotNullParameter(comment, "comment");
         this.id = id;
         this.eventId = eventId;
         this.comment = comment;
         // The body is built once from the same values, so it always mirrors the request fields.
-        this.body = new app.request.JalneVelCompleteTaskBody(id, eventId, comment);
+        this.body = new app.request.TaxCalendarCompleteTaskBody(id, eventId, comment);
     }
 
-    public final JalneVelCompleteTaskBody getBody() {
+    public final TaxCalendarCompleteTaskBody getBody() {
         return this.body;
     }
 
     public boolean equals(Object other) {
         if (this == other) return true;
-        if (!(other instanceof JalneVelCompleteTaskRequest)) return false;
-        JalneVelCompleteTaskRequest request = (JalneVelCompleteTaskRequest)other;
+        if (!(other instanceof TaxCalendarCompleteTaskRequest)) return false;
+        TaxCalendarCompleteTaskRequest request = (TaxCalendarCompleteTaskRequest)other;
         if (!Intrinsics.areEqual((Object)this.id, (Object)request.id)) return false;
         if (this.eventId != request.eventId) return false;
         if (!Intrinsics.areEqual((Object)this.comment, (Object)request.comment)) return false;
@@ -43,6 +43,6 @@ public final class JalneVelCompleteTaskRequest implements ApiRequest {
     }
 
     public String toString() {
-        return "JalneVelCompleteTaskRequest(id=" + this.id + ", eventId=" + this.eventId + ", comment=" + this.comment + ")";
+        return "TaxCalendarCompleteTaskRequest(id=" + this.id + ", eventId=" + this.eventId + ", comment=" + this.comment + ")";
     }
 }

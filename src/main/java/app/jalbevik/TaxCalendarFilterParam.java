@@ -18,10 +18,10 @@ import kotlin.jvm.internal.Intrinsics;
  * Tax calendar filter state made of a preset period, an explicit date range and a direction. The
  * parcel layout is period, then dates, then the direction's name.
  */
-public final class JalneVelFilterParam extends PeriodInfo {
+public final class TaxCalendarFilterParam extends PeriodInfo {
     public static final int $stable = 8;
     public static final Factory Companion = new Factory(null);
-    public static final Parcelable.Creator<JalneVelFilterParam> CREATOR = new ParamCreator();
+    public static final Parcelable.Creator<TaxCalendarFilterParam> CREATOR = new ParamCreator();
     private final DateRange dates;
     private final Direction directionType;
     private final DatePreset period;
@@ -30,17 +30,17 @@ public final class JalneVelFilterParam extends PeriodInfo {
      * Kotlin copy with defaults. Mask bits 1, 2 and 4 keep the current period, dates and
      * direction. For example, mask 5 keeps period and direction and takes the new dates.
      */
-    public static JalneVelFilterParam copy$default(JalneVelFilterParam jalneVelFilterParam, DatePreset datePreset, DateRange dateRange, Direction direction, int mask, Object marker) {
+    public static TaxCalendarFilterParam copy$default(TaxCalendarFilterParam taxCalendarFilterParam, DatePreset datePreset, DateRange dateRange, Direction direction, int mask, Object marker) {
         if ((mask & 1) != 0) {
-            datePreset = jalneVelFilterParam.period;
+            datePreset = taxCalendarFilterParam.period;
         }
         if ((mask & 2) != 0) {
-            dateRange = jalneVelFilterParam.dates;
+            dateRange = taxCalendarFilterParam.dates;
         }
         if ((mask & 4) != 0) {
-            direction = jalneVelFilterParam.directionType;
+            direction = taxCalendarFilterParam.directionType;
         }
-        return jalneVelFilterParam.copy(datePreset, dateRange, direction);
+        return taxCalendarFilterParam.copy(datePreset, dateRange, direction);
     }
 
     @Override // app.payment.schedule.PeriodInfo
@@ -48,7 +48,7 @@ public final class JalneVelFilterParam extends PeriodInfo {
         return this.period;
     }
 
-    public JalneVelFilterParam(DatePreset period, DateRange dates, Direction directionType) {
+    public TaxCalendarFilterParam(DatePreset period, DateRange dates, Direction directionType) {
         // The period goes to the superclass before the null checks below run, together with the
         // title and the default preset list.
         super(ResourceIds2.jalneVelFilterTitle, period, DatePreset.Companion.getAll());
@@ -60,23 +60,23 @@ public final class JalneVelFilterParam extends PeriodInfo {
         this.directionType = directionType;
     }
 
-    public final JalneVelFilterParam copy(DatePreset period, DateRange dates, Direction directionType) {
+    public final TaxCalendarFilterParam copy(DatePreset period, DateRange dates, Direction directionType) {
         Intrinsics.checkNotNullParameter(period, "period");
         Intrinsics.checkNotNullParameter(dates, "dates");
         Intrinsics.checkNotNullParameter(directionType, "directionType");
-        return new JalneVelFilterParam(period, dates, directionType);
+        return new TaxCalendarFilterParam(period, dates, directionType);
     }
 
     public boolean equals(Object other) {
         if (this == other) {
             return true;
         }
-        if (!(other instanceof JalneVelFilterParam)) {
+        if (!(other instanceof TaxCalendarFilterParam)) {
             return false;
         }
-        JalneVelFilterParam jalneVelFilterParam = (JalneVelFilterParam) other;
+        TaxCalendarFilterParam taxCalendarFilterParam = (TaxCalendarFilterParam) other;
         // Direction is compared by reference, while period and dates are compared with equals.
-        return Intrinsics.areEqual(this.period, jalneVelFilterParam.period) && Intrinsics.areEqual(this.dates, jalneVelFilterParam.dates) && this.directionType == jalneVelFilterParam.directionType;
+        return Intrinsics.areEqual(this.period, taxCalendarFilterParam.period) && Intrinsics.areEqual(this.dates, taxCalendarFilterParam.dates) && this.directionType == taxCalendarFilterParam.directionType;
     }
 
     public int hashCode() {
@@ -107,7 +107,7 @@ public final class JalneVelFilterParam extends PeriodInfo {
         DatePreset datePreset = this.period;
         DateRange dateRange = this.dates;
         Direction direction = this.directionType;
-        return "JalneVelFilterParam(period=" + datePreset + ", dates=" + dateRange + ", directionType=" + direction + ")";
+        return "TaxCalendarFilterParam(period=" + datePreset + ", dates=" + dateRange + ", directionType=" + direction + ")";
     }
 
     @Override // app.payment.schedule.PeriodInfo, android.os.Parcelable
@@ -133,35 +133,35 @@ public final class JalneVelFilterParam extends PeriodInfo {
          * ACTUAL looks forward and OVERDUE and COMPLETED look backward. All three start with no
          * preset and an open (null, null) range.
          */
-        public final JalneVelFilterParam forTab(TaskStatus tab) {
+        public final TaxCalendarFilterParam forTab(TaskStatus tab) {
             Intrinsics.checkNotNullParameter(tab, "tab");
             switch (tab) {
                 case ACTUAL:
-                    return new JalneVelFilterParam(DatePreset.None.INSTANCE, new DateRange(null, null), Direction.FORWARD);
+                    return new TaxCalendarFilterParam(DatePreset.None.INSTANCE, new DateRange(null, null), Direction.FORWARD);
                 case OVERDUE:
                 case COMPLETED:
-                    return new JalneVelFilterParam(DatePreset.None.INSTANCE, new DateRange(null, null), Direction.BACKWARD);
+                    return new TaxCalendarFilterParam(DatePreset.None.INSTANCE, new DateRange(null, null), Direction.BACKWARD);
                 default:
                     throw new NoWhenBranchMatchedException();
             }
         }
     }
 
-    public static final class ParamCreator implements Parcelable.Creator<JalneVelFilterParam> {
+    public static final class ParamCreator implements Parcelable.Creator<TaxCalendarFilterParam> {
         @Override // android.os.Parcelable.Creator
-        public final JalneVelFilterParam createFromParcel(Parcel parcel) {
+        public final TaxCalendarFilterParam createFromParcel(Parcel parcel) {
             Intrinsics.checkNotNullParameter(parcel, "parcel");
             // Reads mirror writeToParcel: period, dates, direction name. A null read fails the
             // constructor's null checks.
-            Parcelable readParcelable = parcel.readParcelable(JalneVelFilterParam.class.getClassLoader());
+            Parcelable readParcelable = parcel.readParcelable(TaxCalendarFilterParam.class.getClassLoader());
             DatePreset datePreset = (DatePreset) readParcelable;
             java.io.Serializable readParcelable2 = parcel.readSerializable();
-            return new JalneVelFilterParam(datePreset, (DateRange) readParcelable2, Direction.valueOf(parcel.readString()));
+            return new TaxCalendarFilterParam(datePreset, (DateRange) readParcelable2, Direction.valueOf(parcel.readString()));
         }
 
         @Override // android.os.Parcelable.Creator
-        public final JalneVelFilterParam[] newArray(int size) {
-            return new JalneVelFilterParam[size];
+        public final TaxCalendarFilterParam[] newArray(int size) {
+            return new TaxCalendarFilterParam[size];
         }
     }
 }

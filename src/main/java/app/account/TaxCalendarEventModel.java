@@ -8,12 +8,12 @@ import java.util.HashMap;
  * A tax calendar event that a client notification points to (GET notifications' TAX kind): what the payment
  * wizard is prefilled with when the client opens the tax payment from the notification.
  */
-public final class JalneVelEventModel {
+public final class TaxCalendarEventModel {
     private final Long id;
     private final long eventId;
     private final Extras extras;
 
-    public JalneVelEventModel(Long id, long eventId, Extras extras) {
+    public TaxCalendarEventModel(Long id, long eventId, Extras extras) {
         this.id = id;
         this.eventId = eventId;
         this.extras = extras;

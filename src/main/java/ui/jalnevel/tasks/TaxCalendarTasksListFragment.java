@@ -36,10 +36,10 @@ import app.payment.util.FragmentManagerExtensions;
 import app.payment.util.ViewExtensions;
 import app.resources.Defaults;
 import app.resources.ResourceIds;
-import app.jalnevel.JalneVelItemAdapter;
-import app.jalnevel.view.JalneVelTasksListView;
-import app.jalbevik.JalneVelFilterParam;
-import app.jalbevik.JalneVelPayment;
+import app.jalnevel.TaxCalendarItemAdapter;
+import app.jalnevel.view.TaxCalendarTasksListView;
+import app.jalbevik.TaxCalendarFilterParam;
+import app.jalbevik.TaxCalendarPayment;
 import app.tasks.status.TaskStatus;
 import app.util.ActivityResultHelper;
 import wizard.WizardType;
@@ -51,8 +51,8 @@ import periodfilter.PeriodFilterFragment;
 import com.melrinia.mobile.databinding.FragmentJalneVelTasksListBinding;
 import com.melrinia.mobile.presentation.feature.payments.wizard.WizardActivity;
 import com.melrinia.mobile.presentation.feature.products.events.view.document.DocumentViewActivity;
-import jalnevel.model.JalneVelItemModel;
-import com.melrinia.mobile.presentation.feature.tax.calendar.screens.list.mvp.JalneVelTasksListPresenter;
+import jalnevel.model.TaxCalendarItemModel;
+import com.melrinia.mobile.presentation.feature.tax.calendar.screens.list.mvp.TaxCalendarTasksListPresenter;
 import com.melrinia.mobile.presentation.feature.tax.calendar.screens.related_payment.JalneVelRelatedPaymentsActivity;
 import com.melrinia.mobile.presentation.feature.tax.settings.TaxSettingsActivity;
 
@@ -74,7 +74,7 @@ import javax.inject.Inject;
  * MVP view for one task tab. The presenter is injected per TaskStatus, and each list row's buttons
  * forward to that presenter.
  */
-public final class JalneVelTasksListFragment extends BaseFragment<FragmentJalneVelTasksListBinding> implements JalneVelTasksListView, SearchFragment.QueryListener,
+public final class TaxCalendarTasksListFragment extends BaseFragment<FragmentJalneVelTasksListBinding> implements TaxCalendarTasksListView, SearchFragment.QueryListener,
         PeriodFilterFragment.DatesListener {
 
     public static final Companion Companion = new Companion(null);
@@ -86,7 +86,7 @@ public final class JalneVelTasksListFragment extends BaseFragment<FragmentJalneV
     private static final String EXTRA_KEY_TAX_CALENDAR_TAB = "EXTRA_KEY_TAX_CALENDAR_TAB";
 
     @Inject
-    public JalneVelTasksListPresenter presenter;
+    public TaxCalendarTasksListPresenter presenter;
 
     /**
      * Built on first getAdapter call. Its factory reads the presenter, so it must not be touched
@@ -128,7 +128,7 @@ public final class JalneVelTasksListFragment extends BaseFragment<FragmentJalneV
         // through them find a view.
         getPresenter().attachView(this);
         FragmentJalneVelTasksListBinding binding = (FragmentJalneVelTasksListBinding) getBinding();
-        JalneVelTasksListPresenter tasksPresenter = getPresenter();
+        TaxCalendarTasksListPresenter tasksPresenter = getPresenter();
         // Captures the presenter fetched once above, not the field. Reassigning presenter later
         // does not affect this listener.
         binding.refreshLayout.setOnRefreshListener(() -> tasksPresenter.onRefresh());
@@ -141,7 +141,7 @@ public final class JalneVelTasksListFragment extends BaseFragment<FragmentJalneV
         textView.setText(styleNotAvailableText(text));
         TextView textView2 = binding.tvJalneVelNotAvailable;
         Intrinsics.checkNotNullExpressionValue(textView2, "tvJalneVelNotAvailable");
-        ViewExtensions.setOnClick(textView2, new OnJalneVelUnavailableClick(getPresenter()));
+        ViewExtensions.setOnClick(textView2, new OnTaxCalendarUnavailableClick(getPresenter()));
         // getAdapter builds the adapter here unless submitItems already forced it.
         binding.rvTasks.setAdapter(getAdapter());
     }
@@ -172,7 +172,7 @@ public final class JalneVelTasksListFragment extends BaseFragment<FragmentJalneV
     }
 
     @Override
-    public void openRelatedPayments(JalneVelItemModel.DocInfo paymentDoc, JalneVelItemModel.DocInfo penaltyDoc) {
+    public void openRelatedPayments(TaxCalendarItemModel.DocInfo paymentDoc, TaxCalendarItemModel.DocInfo penaltyDoc) {
         Intrinsics.checkNotNullParameter(paymentDoc, "paymentDoc");
         Intrinsics.checkNotNullParameter(penaltyDoc, "penaltyDoc");
         // Launched through resultLauncher, so a -1 result code from this screen makes the
@@ -203,9 +203,9 @@ public final class JalneVelTasksListFragment extends BaseFragment<FragmentJalneV
     }
 
     @Override
-    public void openJalroRa(JalneVelPayment jalneVelPayment) {
-        Intrinsics.checkNotNullParameter(jalneVelPayment, "jalneVelPayment");
-        startActivity(WizardActivity.Companion.createPaymentIntent$default(WizardActivity.COMPANION, requireActivity(), jalneVelPayment.getWizardType(), jalneVelPayment.getDocContent(), jalneVelPayment.getExtContent(), null, false, 48, null));
+    public void openJalroRa(TaxCalendarPayment taxCalendarPayment) {
+        Intrinsics.checkNotNullParameter(taxCalendarPayment, "taxCalendarPayment");
+        startActivity(WizardActivity.Companion.createPaymentIntent$default(WizardActivity.COMPANION, requireActivity(), taxCalendarPayment.getWizardType(), taxCalendarPayment.getDocContent(), taxCalendarPayment.getExtContent(), null, false, 48, null));
     }
 
     @Override
@@ -247,7 +247,7 @@ public final class JalneVelTasksListFragment extends BaseFragment<FragmentJalneV
     }
 
     @Override
-    public void setJalneVelUnavailable(boolean isUnavailable) {
+    public void setTaxCalendarUnavailable(boolean isUnavailable) {
         RecyclerView recyclerView = ((FragmentJalneVelTasksListBinding) getBinding()).rvTasks;
         Intrinsics.checkNotNullExpressionValue(recyclerView, "rvTasks");
         // setTasksEmpty also toggles rvTasks, so whichever of the two is called last decides its
@@ -269,7 +269,7 @@ public final class JalneVelTasksListFragment extends BaseFragment<FragmentJalneV
     }
 
     @Override
-    public void showFilter(JalneVelFilterParam filter) {
+    public void showFilter(TaxCalendarFilterParam filter) {
         Intrinsics.checkNotNullParameter(filter, "filter");
         FragmentManager fragmentManager = getChildFragmentManager();
         Intrinsics.checkNotNullExpressionValue(fragmentManager, "getChildFragmentManager(...)");
@@ -312,10 +312,10 @@ public final class JalneVelTasksListFragment extends BaseFragment<FragmentJalneV
         FragmentManagerExtensions.commitTransaction(fragmentManager2, new ReplaceFilter());
     }
 
-    public final JalneVelTasksListPresenter getPresenter() {
-        JalneVelTasksListPresenter jalneVelTasksListPresenter = this.presenter;
-        if (jalneVelTasksListPresenter != null) {
-            return jalneVelTasksListPresenter;
+    public final TaxCalendarTasksListPresenter getPresenter() {
+        TaxCalendarTasksListPresenter taxCalendarTasksListPresenter = this.presenter;
+        if (taxCalendarTasksListPresenter != null) {
+            return taxCalendarTasksListPresenter;
         }
         // Throws when the presenter is read before injection, so the null return is never reached.
         Intrinsics.throwUninitializedPropertyAccessException("presenter");
@@ -343,7 +343,7 @@ public final class JalneVelTasksListFragment extends BaseFragment<FragmentJalneV
         return (CompositeListAdapter) this.adapter.getValue();
     }
 
-    private static final void onSettingsResult(JalneVelTasksListFragment this$0, ActivityResult result) {
+    private static final void onSettingsResult(TaxCalendarTasksListFragment this$0, ActivityResult result) {
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         // Only result code -1 triggers a reload; any other code, including cancel, is ignored.
         if (result.getResultCode() == -1) {
@@ -351,7 +351,7 @@ public final class JalneVelTasksListFragment extends BaseFragment<FragmentJalneV
         }
     }
 
-    public JalneVelTasksListFragment() {
+    public TaxCalendarTasksListFragment() {
         // BindingInflater supplies the binding inflation to the base class.
         super(BindingInflater.INSTANCE);
         final class AdapterProvider extends Lambda<CompositeListAdapter> implements Function0<CompositeListAdapter> {
@@ -362,15 +362,15 @@ public final class JalneVelTasksListFragment extends BaseFragment<FragmentJalneV
             @Override
             public final CompositeListAdapter invoke() {
                 CompositeListAdapter.Builder builder = new CompositeListAdapter.Builder();
-                JalneVelItemAdapter delegteAdapter = new JalneVelItemAdapter();
-                JalneVelTasksListFragment jalneVelTasksListFragment = JalneVelTasksListFragment.this;
+                TaxCalendarItemAdapter delegteAdapter = new TaxCalendarItemAdapter();
+                TaxCalendarTasksListFragment taxCalendarTasksListFragment = TaxCalendarTasksListFragment.this;
                 // Each handler binds to the presenter at build time. Building before injection
                 // throws inside getPresenter.
-                delegteAdapter.setOnPaymentClick(new OnPaymentButtonClick(jalneVelTasksListFragment.getPresenter()));
-                delegteAdapter.setOnPenaltyClick(new OnPenaltiesButtonClick(jalneVelTasksListFragment.getPresenter()));
-                delegteAdapter.setOnCompleteClick(new OnCompleteButtonClick(jalneVelTasksListFragment.getPresenter()));
-                delegteAdapter.setOnRestoreClick(new OnRestoreButtonClick(jalneVelTasksListFragment.getPresenter()));
-                delegteAdapter.setOnPaymentPairClick(new OnItemClick(jalneVelTasksListFragment.getPresenter()));
+                delegteAdapter.setOnPaymentClick(new OnPaymentButtonClick(taxCalendarTasksListFragment.getPresenter()));
+                delegteAdapter.setOnPenaltyClick(new OnPenaltiesButtonClick(taxCalendarTasksListFragment.getPresenter()));
+                delegteAdapter.setOnCompleteClick(new OnCompleteButtonClick(taxCalendarTasksListFragment.getPresenter()));
+                delegteAdapter.setOnRestoreClick(new OnRestoreButtonClick(taxCalendarTasksListFragment.getPresenter()));
+                delegteAdapter.setOnPaymentPairClick(new OnItemClick(taxCalendarTasksListFragment.getPresenter()));
                 CompositeListAdapter compositeListAdapter = builder.addDelegate(delegteAdapter).build();
                 return compositeListAdapter;
             }
@@ -391,9 +391,9 @@ public final class JalneVelTasksListFragment extends BaseFragment<FragmentJalneV
         private Companion() {
         }
 
-        public final JalneVelTasksListFragment newInstance(TaskStatus tab) {
+        public final TaxCalendarTasksListFragment newInstance(TaskStatus tab) {
             Intrinsics.checkNotNullParameter(tab, "tab");
-            JalneVelTasksListFragment fragment = new JalneVelTasksListFragment();
+            TaxCalendarTasksListFragment fragment = new TaxCalendarTasksListFragment();
             // Stores the ordinal rather than the enum, so inject must map it back through
             // TaskStatus.values().
             fragment.setArguments(BundleKt.bundleOf(TuplesKt.to(EXTRA_KEY_TAX_CALENDAR_TAB, tab.ordinal())));

@@ -6,7 +6,7 @@ import java.util.Map;
  * A tax calendar event as the bank sends it for a TAX notification: its task id (may be absent), the event id, the
  * payment document fields to prefill and whom the payment goes to (BUDGET, TAX, COUNTERPARTY, CUSTOMS).
  */
-public final class JalneVelEventResponse {
+public final class TaxCalendarEventResponse {
     private Long id;
     private long eventId;
     private Map<String, String> fields;

@@ -58,18 +58,18 @@ import ixradex.ObservableExt;
 import app.rx.ext.CompletableSchedulersKt;
 import app.rx.ext.SingleSchedulersKt;
 
-import app.jalnevel.JalneVelChange;
+import app.jalnevel.TaxCalendarChange;
 
-import taxfilter.GetJalneVelTasksFilterParam;
+import taxfilter.GetTaxCalendarTasksFilterParam;
 
-import app.jalnevel.view.JalneVelTasksListView;
+import app.jalnevel.view.TaxCalendarTasksListView;
 
 import app.tasks.status.TaskStatus;
 
-import jalnevel.model.JalneVelItemModel;
+import jalnevel.model.TaxCalendarItemModel;
 
-import app.jalbevik.JalneVelPayment;
-import app.jalbevik.JalneVelFilterParam;
+import app.jalbevik.TaxCalendarPayment;
+import app.jalbevik.TaxCalendarFilterParam;
 import app.jalbevik.TaxPaymentPrepareParam;
 
 import app.util.DateUtils;
@@ -82,25 +82,25 @@ import wizard.WizardType;
  * combined, and each new combination reloads the list. Item actions end by publishing to
  * changeNotifier, which triggers that same reload.
  */
-public final class JalneVelTasksListPresenter
-        extends BasePresenter<JalneVelTasksListView, SyncRepository> {
+public final class TaxCalendarTasksListPresenter
+        extends BasePresenter<TaxCalendarTasksListView, SyncRepository> {
     public static final Companion Companion = new Companion();
-    private final EventSubject<JalneVelChange> changeNotifier;
+    private final EventSubject<TaxCalendarChange> changeNotifier;
     /**
      * Carries the current filter. Re-emitting the same filter is how a refresh is requested.
      */
-    private final b_2<JalneVelFilterParam> filterSubject;
+    private final b_2<TaxCalendarFilterParam> filterSubject;
     private final TaskStatus tab;
-    private JalneVelFilterParam filter;
+    private TaxCalendarFilterParam filter;
     private final b_2<String> querysubject;
 
-    public JalneVelTasksListPresenter(TaskStatus tab, EventSubject<JalneVelChange> jalneVelChangeNotifier,
+    public TaxCalendarTasksListPresenter(TaskStatus tab, EventSubject<TaxCalendarChange> taxCalendarChangeNotifier,
             SyncRepository interactor) {
         super(interactor);
         this.tab = tab;
-        this.changeNotifier = jalneVelChangeNotifier;
+        this.changeNotifier = taxCalendarChangeNotifier;
         // The starting filter depends on the tab. Afterwards only onDatesChanged replaces it.
-        this.filter = JalneVelFilterParam.Companion.forTab(tab);
+        this.filter = TaxCalendarFilterParam.Companion.forTab(tab);
         this.querysubject = b_2.create();
         this.filterSubject = b_2.create();
     }
@@ -109,19 +109,19 @@ public final class JalneVelTasksListPresenter
      * These static accessors let the helper classes in this package reach the presenter's
      * interactor, tab, view and wizard loading.
      */
-    public static final SyncRepository interactorOf(JalneVelTasksListPresenter presenter) {
+    public static final SyncRepository interactorOf(TaxCalendarTasksListPresenter presenter) {
         return presenter.getInteractor();
     }
 
-    public static final TaskStatus tabOf(JalneVelTasksListPresenter presenter) {
+    public static final TaskStatus tabOf(TaxCalendarTasksListPresenter presenter) {
         return presenter.tab;
     }
 
-    public static final JalneVelTasksListView viewOf(JalneVelTasksListPresenter presenter) {
+    public static final TaxCalendarTasksListView viewOf(TaxCalendarTasksListPresenter presenter) {
         return presenter.getView();
     }
 
-    public static final void loadWizardTypesFor(JalneVelTasksListPresenter presenter, String documentId) {
+    public static final void loadWizardTypesFor(TaxCalendarTasksListPresenter presenter, String documentId) {
         presenter.loadWizardTypes(documentId);
     }
 
@@ -129,14 +129,14 @@ public final class JalneVelTasksListPresenter
      * Reloads only this item's task: its name is the search and its date is both ends of the
      * range. The update then goes ahead only if ConflictCheck accepts the fresh list.
      */
-    private final Completable performItemUpdate(JalneVelItemModel item, boolean isPenalty) {
-        Observable<List<JalneVelItemModel>> source = this.loadTaskList(this.tab.name(), item.getName(), item.getEventDate(), item.getEventDate());
+    private final Completable performItemUpdate(TaxCalendarItemModel item, boolean isPenalty) {
+        Observable<List<TaxCalendarItemModel>> source = this.loadTaskList(this.tab.name(), item.getName(), item.getEventDate(), item.getEventDate());
         ConflictCheck conflictCheck = new ConflictCheck(item, isPenalty);
         return source.flatMapCompletable(items -> conflictCheck.checkConflicts(items));
     }
 
     // Tells whether the item still lacks the payment of the requested kind.
-    public static final boolean checkDateMissing(JalneVelItemModel item, boolean isPenalty) {
+    public static final boolean checkDateMissing(TaxCalendarItemModel item, boolean isPenalty) {
         return isPenalty ? item.getPenaltyDoc() == null : item.getPaymentDoc() == null;
     }
 
@@ -144,7 +144,7 @@ public final class JalneVelTasksListPresenter
      * Loading starts only after the availability check and both payment permissions are known. A
      * failure in any of the three fails the load.
      */
-    private final Observable<List<JalneVelItemModel>> loadTaskList(String code, String search, String fromDate, String toDate) {
+    private final Observable<List<TaxCalendarItemModel>> loadTaskList(String code, String search, String fromDate, String toDate) {
         Singles singles = Singles.INSTANCE;
         Single<Boolean> enabled = this.getInteractor().isEnabled();
         Single<Boolean> canSave = this.getInteractor().hasPermission("payment", DocumentAction.SAVE);
@@ -172,7 +172,7 @@ public final class JalneVelTasksListPresenter
      */
     private final void selectWizardType(List<? extends WizardType> wizardTypes, Function1<? super WizardType, Unit> function1) {
         if (wizardTypes.size() > 1) {
-            JalneVelTasksListView view = this.getView();
+            TaxCalendarTasksListView view = this.getView();
             if (view != null) {
                 view.showPaymentTypes(wizardTypes, new WizardTypeCallback(function1));
             }
@@ -218,8 +218,8 @@ public final class JalneVelTasksListPresenter
      * The payment is prepared only after the conflict check completes. If the check fails, no
      * prepare request is sent and the error handler below runs.
      */
-    private final void updateItemStatus(JalneVelItemModel item, boolean isPenalty) {
-        Single<JalneVelPayment> payment = this.performItemUpdate(item, isPenalty)
+    private final void updateItemStatus(TaxCalendarItemModel item, boolean isPenalty) {
+        Single<TaxCalendarPayment> payment = this.performItemUpdate(item, isPenalty)
                 .andThen(this.getInteractor().getSyncResult(this.buildTaxItemUpdate(item, isPenalty), isPenalty));
         Disposable disposable = SingleSchedulersKt.ioToMain(payment)
                 .doOnSubscribe(it -> {
@@ -235,7 +235,7 @@ public final class JalneVelTasksListPresenter
                     }
                 })
                 .subscribe(it -> {
-                    JalneVelTasksListView view = this.getView();
+                    TaxCalendarTasksListView view = this.getView();
                     if (view != null) {
                         view.openJalroRa(it);
                     }
@@ -265,7 +265,7 @@ public final class JalneVelTasksListPresenter
      * so reloads the list.
      */
     private final void scheduleRefresh() {
-        Observable<JalneVelChange> changes = LifecycleBinder.bind(this.changeNotifier.asObservable(), this.getView())
+        Observable<TaxCalendarChange> changes = LifecycleBinder.bind(this.changeNotifier.asObservable(), this.getView())
                 .J0(50L, TimeUnit.MILLISECONDS);
         Disposable disposable = changes.subscribe(event -> this.emitFilter(), error -> {
             // errors are ignored
@@ -274,13 +274,13 @@ public final class JalneVelTasksListPresenter
     }
 
     private final void observeFilteredTasks() {
-        b_2<JalneVelFilterParam> filterSubject = this.filterSubject;
+        b_2<TaxCalendarFilterParam> filterSubject = this.filterSubject;
         b_2<String> querySubject = this.querysubject;
         // combineLatest emits only once both the filter and the query have a value. The query is
         // seeded below for that reason.
-        Observable<GetJalneVelTasksFilterParam> params = Observable.combineLatest(filterSubject, querySubject,
-                (filter, query) -> new GetJalneVelTasksFilterParam(filter.datesForDirection(), query, this.tab.name()));
-        Observable<List<JalneVelItemModel>> tasks = params.doOnNext(f -> {
+        Observable<GetTaxCalendarTasksFilterParam> params = Observable.combineLatest(filterSubject, querySubject,
+                (filter, query) -> new GetTaxCalendarTasksFilterParam(filter.datesForDirection(), query, this.tab.name()));
+        Observable<List<TaxCalendarItemModel>> tasks = params.doOnNext(f -> {
             // Only the ACTUAL and OVERDUE tabs reset sync and clear the cache before each load.
             if (this.tab == TaskStatus.ACTUAL || this.tab == TaskStatus.OVERDUE) {
                 this.getInteractor().resetSync();
@@ -295,17 +295,17 @@ public final class JalneVelTasksListPresenter
             String toDate = endDate != null ? DateUtils.format$default(endDate, null, 1, null) : null;
             return this.loadTaskList(f.getTab(), f.getQuery(), fromDate, toDate).subscribeOn(Schedulers.io());
         });
-        Observable<List<JalneVelItemModel>> mappedTasks = ObservableExt.mapErrors(tasks, TaskErrorUnwrapper.INSTANCE);
+        Observable<List<TaxCalendarItemModel>> mappedTasks = ObservableExt.mapErrors(tasks, TaskErrorUnwrapper.INSTANCE);
         Disposable disposable = mappedTasks
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe(it -> {
-                    JalneVelTasksListView view = this.getView();
+                    TaxCalendarTasksListView view = this.getView();
                     if (view != null) {
                         view.setRefreshing(true);
                     }
                 })
                 .subscribe(taskList -> {
-                    JalneVelTasksListView view = this.getView();
+                    TaxCalendarTasksListView view = this.getView();
                     if (view != null) {
                         view.setTasksEmpty(taskList.isEmpty());
                     }
@@ -320,7 +320,7 @@ public final class JalneVelTasksListPresenter
                         view.submitItems(taskList);
                     }
                 }, e -> {
-                    JalneVelTasksListView view = this.getView();
+                    TaxCalendarTasksListView view = this.getView();
                     if (view != null) {
                         view.setRefreshing(false);
                     }
@@ -344,7 +344,7 @@ public final class JalneVelTasksListPresenter
      * Uses the penalty fields or the regular fields according to isPenalty. The fields and the
      * form are null when the item has no details.
      */
-    private final TaxPaymentPrepareParam buildTaxItemUpdate(JalneVelItemModel item, boolean isPenalty) {
+    private final TaxPaymentPrepareParam buildTaxItemUpdate(TaxCalendarItemModel item, boolean isPenalty) {
         HashMap<String, String> details = isPenalty
                 ? (item.getDocumentContent() != null
                 ? item.getDocumentContent().getPenaltyContent() : null) : (item.getDocumentContent() != null
@@ -357,8 +357,8 @@ public final class JalneVelTasksListPresenter
      * After the comment is saved, the change notification reloads the list. Save errors are
      * converted and shown through CommentErrorDisplay.
      */
-    public final void onCompleteButtonClick(final JalneVelItemModel item) {
-        JalneVelTasksListView view = this.getView();
+    public final void onCompleteButtonClick(final TaxCalendarItemModel item) {
+        TaxCalendarTasksListView view = this.getView();
         if (view != null) {
             view.showEditDialog(new Function1<String, Unit>() {
                 @Override
@@ -366,9 +366,9 @@ public final class JalneVelTasksListPresenter
                     Completable completable = ErrorMapping.mapErrors(
                             CompletableSchedulersKt.ioToMain(getInteractor().scheduleTask(item.getId(), item.getEventId(), comment)),
                             CommentErrorUnwrapper.INSTANCE);
-                    CommentErrorDisplay errorDisplay = new CommentErrorDisplay(JalneVelTasksListPresenter.this);
+                    CommentErrorDisplay errorDisplay = new CommentErrorDisplay(TaxCalendarTasksListPresenter.this);
                     Disposable disposable = completable.subscribe(
-                            () -> changeNotifier.publish(JalneVelChange.INSTANCE),
+                            () -> changeNotifier.publish(TaxCalendarChange.INSTANCE),
                             error -> errorDisplay.showCommentError(error));
                     addDisposable(disposable);
                     return Unit.INSTANCE;
@@ -380,7 +380,7 @@ public final class JalneVelTasksListPresenter
 
     public final void onDatesChanged(DateRange dates) {
         // copies the filter with only the dates replaced
-        this.filter = JalneVelFilterParam.copy$default(this.filter, null, dates, null, 5, null);
+        this.filter = TaxCalendarFilterParam.copy$default(this.filter, null, dates, null, 5, null);
         this.emitFilter();
     }
 
@@ -395,14 +395,14 @@ public final class JalneVelTasksListPresenter
     /**
      * Prepares the item's regular payment, without the penalty flag.
      */
-    public final void onPaymentButtonClick(JalneVelItemModel item) {
+    public final void onPaymentButtonClick(TaxCalendarItemModel item) {
         this.updateItemStatus(item, false);
     }
 
     /**
      * Prepares the item's penalty payment.
      */
-    public final void onPenaltiesButtonClick(JalneVelItemModel item) {
+    public final void onPenaltiesButtonClick(TaxCalendarItemModel item) {
         this.updateItemStatus(item, true);
     }
 
@@ -410,14 +410,14 @@ public final class JalneVelTasksListPresenter
      * When both payments are present, the view shows the conflict. When only one is present, that
      * one is opened. When neither is present, nothing happens.
      */
-    public final void onItemClick(JalneVelItemModel.DocInfo oldPayments, JalneVelItemModel.DocInfo newPayments) {
+    public final void onItemClick(TaxCalendarItemModel.DocInfo oldPayments, TaxCalendarItemModel.DocInfo newPayments) {
         if (oldPayments != null && newPayments != null) {
-            JalneVelTasksListView view = this.getView();
+            TaxCalendarTasksListView view = this.getView();
             if (view != null) {
                 view.openRelatedPayments(oldPayments, newPayments);
             }
         } else {
-            JalneVelItemModel.DocInfo docInfo = oldPayments != null ? oldPayments : newPayments;
+            TaxCalendarItemModel.DocInfo docInfo = oldPayments != null ? oldPayments : newPayments;
             if (docInfo != null) {
                 Single<Boolean> canSave = SingleSchedulersKt.ioToMain(this.getInteractor().hasPermission("payment", DocumentAction.SAVE));
                 PaymentSaveCallback callback = new PaymentSaveCallback(docInfo, this);
@@ -430,8 +430,8 @@ public final class JalneVelTasksListPresenter
 
     }
 
-    public final void onRestoreButtonClick(final JalneVelItemModel item) {
-        JalneVelItemModel.DocInfo payment = item.getPaymentDoc();
+    public final void onRestoreButtonClick(final TaxCalendarItemModel item) {
+        TaxCalendarItemModel.DocInfo payment = item.getPaymentDoc();
         // The date of the existing payment counts only while that payment is still editable.
         Date existingPaymentDate = payment != null && DocumentStatus.Companion.isEditable(payment.getStatus()) ? payment.getDate() : null;
         DateFormatter formatter = DateFormatter.INSTANCE;
@@ -440,7 +440,7 @@ public final class JalneVelTasksListPresenter
         // date, or earlier than now if there is none. An item date that cannot be parsed never
         // triggers the alert.
         boolean shouldShowDeleteAlert = paymentDate != null && paymentDate.before(existingPaymentDate != null ? existingPaymentDate : new Date());
-        JalneVelTasksListView view = this.getView();
+        TaxCalendarTasksListView view = this.getView();
         if (view != null) {
             view.showConfirmDialog(shouldShowDeleteAlert, new Function0<Unit>() {
                 @Override
@@ -454,9 +454,9 @@ public final class JalneVelTasksListPresenter
                     Completable completable = ErrorMapping.mapErrors(
                             CompletableSchedulersKt.ioToMain(getInteractor().cancelTask(id != null ? id.longValue() : 0L)),
                             PaymentErrorUnwrapper.INSTANCE);
-                    PaymentErrorDisplay errorDisplay = new PaymentErrorDisplay(JalneVelTasksListPresenter.this);
+                    PaymentErrorDisplay errorDisplay = new PaymentErrorDisplay(TaxCalendarTasksListPresenter.this);
                     Disposable disposable = completable.subscribe(
-                            () -> changeNotifier.publish(JalneVelChange.INSTANCE),
+                            () -> changeNotifier.publish(TaxCalendarChange.INSTANCE),
                             error -> errorDisplay.showPaymentError(error));
                     addDisposable(disposable);
                 }
@@ -465,8 +465,8 @@ public final class JalneVelTasksListPresenter
 
     }
 
-    public final void onJalneVelUnavailableClick() {
-        JalneVelTasksListView view = this.getView();
+    public final void onTaxCalendarUnavailableClick() {
+        TaxCalendarTasksListView view = this.getView();
         if (view != null) {
             view.openSettings();
         }
@@ -477,14 +477,14 @@ public final class JalneVelTasksListPresenter
      * The filter is pushed to the view before the availability check runs. The refresh and list
      * streams start only when the calendar is available.
      */
-    public void attachView(final JalneVelTasksListView view) {
+    public void attachView(final TaxCalendarTasksListView view) {
         super.attachView(view);
         view.showFilter(this.filter);
         Single<Boolean> availability = SingleSchedulersKt.ioToMain(this.observeAvailability());
         Disposable disposable = availability.map(isAvailable -> {
             AppLogger.log$default(this, "Доступность налогового календаря: "
                     + isAvailable, null, 2, null);
-            view.setJalneVelUnavailable(!isAvailable);
+            view.setTaxCalendarUnavailable(!isAvailable);
             if (isAvailable) {
                 this.scheduleRefresh();
                 this.observeFilteredTasks();
@@ -498,7 +498,7 @@ public final class JalneVelTasksListPresenter
      * Publishes a change, which reloads the list through the subscription made in scheduleRefresh.
      */
     public final void onRelatedPaymentsChanged() {
-        this.changeNotifier.publish(JalneVelChange.INSTANCE);
+        this.changeNotifier.publish(TaxCalendarChange.INSTANCE);
     }
 
     public static final class Companion {

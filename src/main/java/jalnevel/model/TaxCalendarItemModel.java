@@ -14,7 +14,7 @@ import java.util.HashMap;
  * Tax calendar entry with two ids: the nullable id field and eventId. IdentifiedContent sees only
  * eventId through id().
  */
-public final class JalneVelItemModel implements IdentifiedContent {
+public final class TaxCalendarItemModel implements IdentifiedContent {
     private final boolean canCreatePayment;
     private final boolean canReadPayment;
     private final String comments;
@@ -142,7 +142,7 @@ public final class JalneVelItemModel implements IdentifiedContent {
      * documentContent, paymentDoc, penaltyDoc and tab may be null. Dates stay strings and compare
      * as text.
      */
-    public JalneVelItemModel(Long id, long eventId, String name, String description, ContentContainer documentContent, String eventDate, String endDate, String comments, DocInfo paymentDoc, DocInfo penaltyDoc, TaskStatus tab, boolean canCreatePayment, boolean canReadPayment, boolean hasBasePermission) {
+    public TaxCalendarItemModel(Long id, long eventId, String name, String description, ContentContainer documentContent, String eventDate, String endDate, String comments, DocInfo paymentDoc, DocInfo penaltyDoc, TaskStatus tab, boolean canCreatePayment, boolean canReadPayment, boolean hasBasePermission) {
         Intrinsics.checkNotNullParameter(name, "name");
         Intrinsics.checkNotNullParameter(description, "description");
         Intrinsics.checkNotNullParameter(eventDate, "eventDate");
@@ -192,12 +192,12 @@ public final class JalneVelItemModel implements IdentifiedContent {
         if (this == obj) {
             return true;
         }
-        if (!(obj instanceof JalneVelItemModel)) {
+        if (!(obj instanceof TaxCalendarItemModel)) {
             return false;
         }
-        JalneVelItemModel jalneVelItemModel = (JalneVelItemModel) obj;
+        TaxCalendarItemModel taxCalendarItemModel = (TaxCalendarItemModel) obj;
         // tab is compared by reference; nullable fields are equal when both are null.
-        if (!Intrinsics.areEqual(this.id, jalneVelItemModel.id) || this.eventId != jalneVelItemModel.eventId || !Intrinsics.areEqual(this.name, jalneVelItemModel.name) || !Intrinsics.areEqual(this.description, jalneVelItemModel.description) || !Intrinsics.areEqual(this.documentContent, jalneVelItemModel.documentContent) || !Intrinsics.areEqual(this.eventDate, jalneVelItemModel.eventDate) || !Intrinsics.areEqual(this.endDate, jalneVelItemModel.endDate) || !Intrinsics.areEqual(this.comments, jalneVelItemModel.comments) || !Intrinsics.areEqual(this.paymentDoc, jalneVelItemModel.paymentDoc) || !Intrinsics.areEqual(this.penaltyDoc, jalneVelItemModel.penaltyDoc) || this.tab != jalneVelItemModel.tab || this.canCreatePayment != jalneVelItemModel.canCreatePayment || this.canReadPayment != jalneVelItemModel.canReadPayment || this.hasBasePermission != jalneVelItemModel.hasBasePermission) {
+        if (!Intrinsics.areEqual(this.id, taxCalendarItemModel.id) || this.eventId != taxCalendarItemModel.eventId || !Intrinsics.areEqual(this.name, taxCalendarItemModel.name) || !Intrinsics.areEqual(this.description, taxCalendarItemModel.description) || !Intrinsics.areEqual(this.documentContent, taxCalendarItemModel.documentContent) || !Intrinsics.areEqual(this.eventDate, taxCalendarItemModel.eventDate) || !Intrinsics.areEqual(this.endDate, taxCalendarItemModel.endDate) || !Intrinsics.areEqual(this.comments, taxCalendarItemModel.comments) || !Intrinsics.areEqual(this.paymentDoc, taxCalendarItemModel.paymentDoc) || !Intrinsics.areEqual(this.penaltyDoc, taxCalendarItemModel.penaltyDoc) || this.tab != taxCalendarItemModel.tab || this.canCreatePayment != taxCalendarItemModel.canCreatePayment || this.canReadPayment != taxCalendarItemModel.canReadPayment || this.hasBasePermission != taxCalendarItemModel.hasBasePermission) {
             return false;
         }
         return true;
@@ -269,6 +269,6 @@ public final class JalneVelItemModel implements IdentifiedContent {
     }
 
     public String toString() {
-        return "JalneVelItemModel(id=" + this.id + ", eventId=" + this.eventId + ", name=" + this.name + ", description=" + this.description + ", documentContent=" + this.documentContent + ", eventDate=" + this.eventDate + ", endDate=" + this.endDate + ", comments=" + this.comments + ", paymentDoc=" + this.paymentDoc + ", penaltyDoc=" + this.penaltyDoc + ", tab=" + this.tab + ", canCreatePayment=" + this.canCreatePayment + ", canReadPayment=" + this.canReadPayment + ", haseBasePermission=" + this.hasBasePermission + ")";
+        return "TaxCalendarItemModel(id=" + this.id + ", eventId=" + this.eventId + ", name=" + this.name + ", description=" + this.description + ", documentContent=" + this.documentContent + ", eventDate=" + this.eventDate + ", endDate=" + this.endDate + ", comments=" + this.comments + ", paymentDoc=" + this.paymentDoc + ", penaltyDoc=" + this.penaltyDoc + ", tab=" + this.tab + ", canCreatePayment=" + this.canCreatePayment + ", canReadPayment=" + this.canReadPayment + ", haseBasePermission=" + this.hasBasePermission + ")";
     }
 }

@@ -5,7 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
 
-import app.jalnevel.view.JalneVelTasksListView;
+import app.jalnevel.view.TaxCalendarTasksListView;
 import app.tasks.status.TaskStatus;
 
 import di.BankSession;
@@ -15,7 +15,7 @@ import di.Views;
 import java.util.ArrayList;
 import java.util.List;
 
-import jalnevel.model.JalneVelItemModel;
+import jalnevel.model.TaxCalendarItemModel;
 
 import kotlin.jvm.functions.Function1;
 
@@ -27,15 +27,15 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-import ui.jalnevel.tasks.JalneVelTasksListFragment;
+import ui.jalnevel.tasks.TaxCalendarTasksListFragment;
 
 /** The tax calendar's tab of current tasks against the bank stand-in: the tasks load, and a task completed with a comment leaves the tab. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
-public class JalneVelTasksListPresenterTest {
+public class TaxCalendarTasksListPresenterTest {
     private BankSession bank;
     private final List<String> errors = new ArrayList<>();
-    private volatile List<JalneVelItemModel> tasks;
+    private volatile List<TaxCalendarItemModel> tasks;
     private Function1<String, ?> comment;
 
     @Rule public final RxSchedulers schedulers = RxSchedulers.trampoline();
@@ -53,13 +53,13 @@ public class JalneVelTasksListPresenterTest {
     @SuppressWarnings("unchecked")
     @Test
     public void showsTheCurrentTasksAndCompletesOneWithAComment() {
-        JalneVelTasksListView view = Views.of(JalneVelTasksListView.class, (proxy, method, args) -> {
+        TaxCalendarTasksListView view = Views.of(TaxCalendarTasksListView.class, (proxy, method, args) -> {
             switch (method.getName()) {
                 case "submitItems":
-                    List<JalneVelItemModel> shown = new ArrayList<>();
+                    List<TaxCalendarItemModel> shown = new ArrayList<>();
                     for (Object item : (List<?>) args[0]) {
-                        if (item instanceof JalneVelItemModel) {
-                            shown.add((JalneVelItemModel) item);
+                        if (item instanceof TaxCalendarItemModel) {
+                            shown.add((TaxCalendarItemModel) item);
                         }
                     }
                     tasks = shown;
@@ -74,14 +74,14 @@ public class JalneVelTasksListPresenterTest {
                     return method.getReturnType() == boolean.class ? false : null;
             }
         });
-        JalneVelTasksListFragment screen = new JalneVelTasksListFragment();
+        TaxCalendarTasksListFragment screen = new TaxCalendarTasksListFragment();
         bank.component.routerBuilder().withOptions(TaskStatus.ACTUAL).build().navigate(screen);
         screen.presenter.attachView(view);
         BankSession.await(this::loaded);
         assertEquals(List.of(), errors);
         assertEquals(List.of("НДС", "Страховые взносы"), names());
 
-        JalneVelItemModel vat = tasks.get(0);
+        TaxCalendarItemModel vat = tasks.get(0);
         tasks = null;
         screen.presenter.onCompleteButtonClick(vat);
         comment.invoke("Оплачено п/п 15");
@@ -93,13 +93,13 @@ public class JalneVelTasksListPresenterTest {
 
     // The list comes after a loading state; an error ends the wait too.
     private boolean loaded() {
-        List<JalneVelItemModel> now = tasks;
+        List<TaxCalendarItemModel> now = tasks;
         return now != null && !now.isEmpty() || !errors.isEmpty();
     }
 
     private List<String> names() {
         List<String> names = new ArrayList<>();
-        for (JalneVelItemModel task : tasks) {
+        for (TaxCalendarItemModel task : tasks) {
             names.add(task.getName());
         }
         return names;

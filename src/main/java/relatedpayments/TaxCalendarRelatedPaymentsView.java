@@ -15,7 +15,7 @@ import wizard.WizardType;
 /**
  * The tax calendar task's related payments screen (the payment and its penalty), as its presenter drives it.
  */
-public interface JalneVelRelatedPaymentsView extends BankView {
+public interface TaxCalendarRelatedPaymentsView extends BankView {
     void showContent(boolean noError);
 
     void setPaymentsAdapter(CompositeListAdapter adapter);

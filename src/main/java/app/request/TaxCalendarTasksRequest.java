@@ -1,6 +1,6 @@
 package app.request;
 
-import app.jalnevel.JalneVelType;
+import app.jalnevel.TaxCalendarType;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -8,13 +8,13 @@ import kotlin.jvm.internal.Intrinsics;
  * category and searchQuery must be non-null. bdate and edate may be null, and nothing checks that
  * they form an ordered range.
  */
-public final class JalneVelTasksRequest implements ApiRequest {
+public final class TaxCalendarTasksRequest implements ApiRequest {
     private final String bdate;
-    private final JalneVelType category;
+    private final TaxCalendarType category;
     private final String edate;
     private final String searchQuery;
 
-    public JalneVelTasksRequest(JalneVelType category, String searchQuery, String bdate, String edate) {
+    public TaxCalendarTasksRequest(TaxCalendarType category, String searchQuery, String bdate, String edate) {
         Intrinsics.checkNotNullParameter(category, "category");
         Intrinsics.checkNotNullParameter(searchQuery, "searchQuery");
         this.category = category;
@@ -24,7 +24,7 @@ public final class JalneVelTasksRequest implements ApiRequest {
     }
 
     // Default-arguments constructor: mask bits 2, 4 and 8 replace searchQuery, bdate and edate with "".
-    public JalneVelTasksRequest(JalneVelType category, String searchQuery, String bdate, String edate, int mask, DefaultConstructorMarker marker) {
+    public TaxCalendarTasksRequest(TaxCalendarType category, String searchQuery, String bdate, String edate, int mask, DefaultConstructorMarker marker) {
         // With mask 6 and a null bdate, searchQuery and bdate become "" and edate is kept as
         // passed. An omitted date is therefore "" and not null, and equals tells the two apart.
         this(category, (mask & 2) != 0 ? "" : searchQuery, (mask & 4) != 0 ? "" : bdate, (mask & 8) != 0 ? "" : edate);
@@ -34,7 +34,7 @@ public final class JalneVelTasksRequest implements ApiRequest {
         return this.bdate;
     }
 
-    public final JalneVelType getCategory() {
+    public final TaxCalendarType getCategory() {
         return this.category;
     }
 
@@ -51,10 +51,10 @@ public final class JalneVelTasksRequest implements ApiRequest {
         if (this == o) {
             return true;
         }
-        if (!(o instanceof JalneVelTasksRequest)) {
+        if (!(o instanceof TaxCalendarTasksRequest)) {
             return false;
         }
-        JalneVelTasksRequest other = (JalneVelTasksRequest) o;
+        TaxCalendarTasksRequest other = (TaxCalendarTasksRequest) o;
         // category is compared with !=, so equal requests need the same instance.
         if (category != other.category) {
             return false;
@@ -81,7 +81,7 @@ public final class JalneVelTasksRequest implements ApiRequest {
 
     @Override
     public String toString() {
-        return "JalneVelTasksRequest(category=" + category + ", searchQuery=" + searchQuery + ", bdate=" + bdate
+        return "TaxCalendarTasksRequest(category=" + category + ", searchQuery=" + searchQuery + ", bdate=" + bdate
                 + ", edate=" + edate + ")";
     }
 }

@@ -19,20 +19,20 @@ import kotlin.jvm.internal.Intrinsics;
  * and checked in the constructor, so every getter returns the same non-null instance for the
  * object's lifetime.
  */
-public final class JalneVelDataSources implements ItemSource {
-  private final FlagQuery jalneVelIsAvailableDs;
+public final class TaxCalendarDataSources implements ItemSource {
+  private final FlagQuery taxCalendarIsAvailableDs;
 
-  private final StreamListQuery jalneVelTasksDs;
+  private final StreamListQuery taxCalendarTasksDs;
 
-  private final ActionApi jalneVelCompleteTaskDs;
+  private final ActionApi taxCalendarCompleteTaskDs;
 
-  private final SaveCommand jalneVelRestoreTaskDs;
+  private final SaveCommand taxCalendarRestoreTaskDs;
 
-  private final RefreshApi jalneVelActualTasksCountDs;
+  private final RefreshApi taxCalendarActualTasksCountDs;
 
-  private final PlaybackController jalneVelOverdueTasksCountDs;
+  private final PlaybackController taxCalendarOverdueTasksCountDs;
 
-  private final ChapterQuery jalneVelEventTaskDs;
+  private final ChapterQuery taxCalendarEventTaskDs;
 
   private final ShowQuery taxSettingsDs;
 
@@ -42,32 +42,32 @@ public final class JalneVelDataSources implements ItemSource {
 
   private final VolumeQuery taxOfficeDs;
 
-  public JalneVelDataSources(FlagQuery jalneVelIsAvailableDs,
-      StreamListQuery jalneVelTasksDs, ActionApi jalneVelCompleteTaskDs,
-      SaveCommand jalneVelRestoreTaskDs, RefreshApi jalneVelActualTasksCountDs,
-      PlaybackController jalneVelOverdueTasksCountDs, ChapterQuery jalneVelEventTaskDs,
+  public TaxCalendarDataSources(FlagQuery taxCalendarIsAvailableDs,
+      StreamListQuery taxCalendarTasksDs, ActionApi taxCalendarCompleteTaskDs,
+      SaveCommand taxCalendarRestoreTaskDs, RefreshApi taxCalendarActualTasksCountDs,
+      PlaybackController taxCalendarOverdueTasksCountDs, ChapterQuery taxCalendarEventTaskDs,
       ShowQuery taxSettingsDs, MarkWatchedCommand taxSettingsSaveDs,
       CountQuery insuranceOfficeDs, VolumeQuery taxOfficeDs) {
     // All eleven arguments are checked before any field is set. The first null throws
     // NullPointerException naming that parameter, and no instance is created.
-    Intrinsics.checkNotNullParameter(jalneVelIsAvailableDs, "jalneVelIsAvailableDs");
-    Intrinsics.checkNotNullParameter(jalneVelTasksDs, "jalneVelTasksDs");
-    Intrinsics.checkNotNullParameter(jalneVelCompleteTaskDs, "jalneVelCompleteTaskDs");
-    Intrinsics.checkNotNullParameter(jalneVelRestoreTaskDs, "jalneVelRestoreTaskDs");
-    Intrinsics.checkNotNullParameter(jalneVelActualTasksCountDs, "jalneVelActualTasksCountDs");
-    Intrinsics.checkNotNullParameter(jalneVelOverdueTasksCountDs, "jalneVelOverdueTasksCountDs");
-    Intrinsics.checkNotNullParameter(jalneVelEventTaskDs, "jalneVelEventTaskDs");
+    Intrinsics.checkNotNullParameter(taxCalendarIsAvailableDs, "taxCalendarIsAvailableDs");
+    Intrinsics.checkNotNullParameter(taxCalendarTasksDs, "taxCalendarTasksDs");
+    Intrinsics.checkNotNullParameter(taxCalendarCompleteTaskDs, "taxCalendarCompleteTaskDs");
+    Intrinsics.checkNotNullParameter(taxCalendarRestoreTaskDs, "taxCalendarRestoreTaskDs");
+    Intrinsics.checkNotNullParameter(taxCalendarActualTasksCountDs, "taxCalendarActualTasksCountDs");
+    Intrinsics.checkNotNullParameter(taxCalendarOverdueTasksCountDs, "taxCalendarOverdueTasksCountDs");
+    Intrinsics.checkNotNullParameter(taxCalendarEventTaskDs, "taxCalendarEventTaskDs");
     Intrinsics.checkNotNullParameter(taxSettingsDs, "taxSettingsDs");
     Intrinsics.checkNotNullParameter(taxSettingsSaveDs, "taxSettingsSaveDs");
     Intrinsics.checkNotNullParameter(insuranceOfficeDs, "insuranceOfficeDs");
     Intrinsics.checkNotNullParameter(taxOfficeDs, "taxOfficeDs");
-    this.jalneVelIsAvailableDs = jalneVelIsAvailableDs;
-    this.jalneVelTasksDs = jalneVelTasksDs;
-    this.jalneVelCompleteTaskDs = jalneVelCompleteTaskDs;
-    this.jalneVelRestoreTaskDs = jalneVelRestoreTaskDs;
-    this.jalneVelActualTasksCountDs = jalneVelActualTasksCountDs;
-    this.jalneVelOverdueTasksCountDs = jalneVelOverdueTasksCountDs;
-    this.jalneVelEventTaskDs = jalneVelEventTaskDs;
+    this.taxCalendarIsAvailableDs = taxCalendarIsAvailableDs;
+    this.taxCalendarTasksDs = taxCalendarTasksDs;
+    this.taxCalendarCompleteTaskDs = taxCalendarCompleteTaskDs;
+    this.taxCalendarRestoreTaskDs = taxCalendarRestoreTaskDs;
+    this.taxCalendarActualTasksCountDs = taxCalendarActualTasksCountDs;
+    this.taxCalendarOverdueTasksCountDs = taxCalendarOverdueTasksCountDs;
+    this.taxCalendarEventTaskDs = taxCalendarEventTaskDs;
     this.taxSettingsDs = taxSettingsDs;
     this.taxSettingsSaveDs = taxSettingsSaveDs;
     this.insuranceOfficeDs = insuranceOfficeDs;
@@ -75,8 +75,8 @@ public final class JalneVelDataSources implements ItemSource {
   }
 
   /**
-   * Interface getter names drop the "tax" or "jalneVel" prefix of the field they return. For
-   * example, getSettingsDs returns taxSettingsDs and getTasksDs returns jalneVelTasksDs; use
+   * Interface getter names drop the "tax" or "taxCalendar" prefix of the field they return. For
+   * example, getSettingsDs returns taxSettingsDs and getTasksDs returns taxCalendarTasksDs; use
    * the same mapping when adding a getter.
    */
   @Override
@@ -86,17 +86,17 @@ public final class JalneVelDataSources implements ItemSource {
 
   @Override
   public SaveCommand getRestoreTaskDs() {
-    return this.jalneVelRestoreTaskDs;
+    return this.taxCalendarRestoreTaskDs;
   }
 
   @Override
   public PlaybackController getOverdueTasksCountDs() {
-    return this.jalneVelOverdueTasksCountDs;
+    return this.taxCalendarOverdueTasksCountDs;
   }
 
   @Override
   public StreamListQuery getTasksDs() {
-    return this.jalneVelTasksDs;
+    return this.taxCalendarTasksDs;
   }
 
   /**
@@ -109,12 +109,12 @@ public final class JalneVelDataSources implements ItemSource {
 
   @Override
   public RefreshApi getActualTasksCountDs() {
-    return this.jalneVelActualTasksCountDs;
+    return this.taxCalendarActualTasksCountDs;
   }
 
   @Override
   public ActionApi getCompleteTaskDs() {
-    return this.jalneVelCompleteTaskDs;
+    return this.taxCalendarCompleteTaskDs;
   }
 
   @Override
@@ -124,12 +124,12 @@ public final class JalneVelDataSources implements ItemSource {
 
   @Override
   public FlagQuery getIsAvailableDs() {
-    return this.jalneVelIsAvailableDs;
+    return this.taxCalendarIsAvailableDs;
   }
 
   @Override
   public ChapterQuery getEventTaskDs() {
-    return this.jalneVelEventTaskDs;
+    return this.taxCalendarEventTaskDs;
   }
 
   @Override

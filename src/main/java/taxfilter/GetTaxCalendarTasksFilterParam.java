@@ -5,12 +5,12 @@ import app.log.DateRange;
 /**
  * What a tax calendar tab asks the bank for: the period, the search text and the tab's category.
  */
-public final class GetJalneVelTasksFilterParam {
+public final class GetTaxCalendarTasksFilterParam {
     private final DateRange dates;
     private final String query;
     private final String tab;
 
-    public GetJalneVelTasksFilterParam(DateRange dates, String query, String tab) {
+    public GetTaxCalendarTasksFilterParam(DateRange dates, String query, String tab) {
         this.dates = dates;
         this.query = query;
         this.tab = tab;

@@ -15,27 +15,27 @@ import com.google.android.material.tabs.TabLayout;
 import com.google.android.material.tabs.TabLayoutMediator;
 
 import com.melrinia.mobile.R;
-import com.melrinia.mobile.presentation.feature.tax.calendar.mvp.JalneVelPresenter;
+import com.melrinia.mobile.presentation.feature.tax.calendar.mvp.TaxCalendarPresenter;
 
 import calendarview.TaxCalendarView;
 import app.base.BaseFragment;
 import app.tasks.status.TaskStatus;
 import di.AppComponent;
-import jalnevel.di.JalneVelComponent;
-import ui.jalnevel.tasks.JalneVelTasksListFragment;
+import jalnevel.di.TaxCalendarComponent;
+import ui.jalnevel.tasks.TaxCalendarTasksListFragment;
 
 /**
  * The tax calendar: a tab for each task status (current, completed, overdue), each tab a list of
  * its tasks, its title with the number of tasks the bank counts for it.
  */
-public final class JalneVelFragment extends BaseFragment<ViewBinding> implements TaxCalendarView {
+public final class TaxCalendarFragment extends BaseFragment<ViewBinding> implements TaxCalendarView {
     private static final TaskStatus[] TABS = {TaskStatus.ACTUAL, TaskStatus.COMPLETED, TaskStatus.OVERDUE};
 
-    public JalneVelPresenter presenter;
+    public TaxCalendarPresenter presenter;
     private TabLayout tabs;
 
-    public JalneVelFragment() {
-        super(JalneVelFragment::inflateViews);
+    public TaxCalendarFragment() {
+        super(TaxCalendarFragment::inflateViews);
     }
 
     private static ViewBinding inflateViews(LayoutInflater inflater) {
@@ -56,7 +56,7 @@ public final class JalneVelFragment extends BaseFragment<ViewBinding> implements
 
     @Override
     public void injectComponent(AppComponent component) {
-        component.jalneVelComponent().inject(this);
+        component.taxCalendarComponent().inject(this);
     }
 
     @Override
@@ -70,7 +70,7 @@ public final class JalneVelFragment extends BaseFragment<ViewBinding> implements
         pager.setAdapter(new FragmentStateAdapter(this) {
             @Override
             public Fragment createFragment(int position) {
-                return JalneVelTasksListFragment.Companion.newInstance(TABS[position]);
+                return TaxCalendarTasksListFragment.Companion.newInstance(TABS[position]);
             }
 
             @Override

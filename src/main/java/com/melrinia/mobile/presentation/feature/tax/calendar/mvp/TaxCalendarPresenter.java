@@ -16,9 +16,9 @@ import app.rx.ext.FlowableNotificationsKt;
 
 import app.tasks.status.TaskStatus;
 
-public final class JalneVelPresenter extends BasePresenter<TaxCalendarView, CounterProvider> {
+public final class TaxCalendarPresenter extends BasePresenter<TaxCalendarView, CounterProvider> {
     
-    public JalneVelPresenter(@NonNull CounterProvider interactor) {
+    public TaxCalendarPresenter(@NonNull CounterProvider interactor) {
         super(interactor);
     }
     

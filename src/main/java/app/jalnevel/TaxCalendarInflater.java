@@ -13,11 +13,11 @@ import kotlin.jvm.internal.Intrinsics;
  * Function reference to ItemJalneVelBinding.inflate, handed to BaseAdapter as the row inflater.
  * It takes an inflater, a parent and an attach flag.
  */
-final class JalneVelInflater extends FunctionReferenceImpl implements Function3 {
+final class TaxCalendarInflater extends FunctionReferenceImpl implements Function3 {
 
-    public static final JalneVelInflater INSTANCE = new JalneVelInflater();
+    public static final TaxCalendarInflater INSTANCE = new TaxCalendarInflater();
 
-    JalneVelInflater() {
+    TaxCalendarInflater() {
         super(3, ItemJalneVelBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Lcom/melrinia/mobile/databinding/ItemJalneVelBinding;", 0);
     }
 

@@ -10,12 +10,12 @@ import java.util.HashMap;
  * Holds a wizard type and two string maps. The getters hand out the same mutable HashMaps, so
  * changes made through them alter equals and hashCode.
  */
-public final class JalneVelPayment {
+public final class TaxCalendarPayment {
     private final HashMap<String, String> docContent;
     private final HashMap<String, String> extContent;
     private final WizardType wizardType;
 
-    public JalneVelPayment(WizardType wizardType, HashMap<String, String> docContent, HashMap<String, String> extContent) {
+    public TaxCalendarPayment(WizardType wizardType, HashMap<String, String> docContent, HashMap<String, String> extContent) {
         Intrinsics.checkNotNullParameter(wizardType, "wizardType");
         Intrinsics.checkNotNullParameter(docContent, "docContent");
         Intrinsics.checkNotNullParameter(extContent, "extContent");
@@ -40,12 +40,12 @@ public final class JalneVelPayment {
         if (this == other) {
             return true;
         }
-        if (!(other instanceof JalneVelPayment)) {
+        if (!(other instanceof TaxCalendarPayment)) {
             return false;
         }
-        JalneVelPayment jalneVelPayment = (JalneVelPayment) other;
+        TaxCalendarPayment taxCalendarPayment = (TaxCalendarPayment) other;
         // The wizard type is compared by reference and both maps by their entries.
-        return this.wizardType == jalneVelPayment.wizardType && Intrinsics.areEqual(this.docContent, jalneVelPayment.docContent) && Intrinsics.areEqual(this.extContent, jalneVelPayment.extContent);
+        return this.wizardType == taxCalendarPayment.wizardType && Intrinsics.areEqual(this.docContent, taxCalendarPayment.docContent) && Intrinsics.areEqual(this.extContent, taxCalendarPayment.extContent);
     }
 
     public int hashCode() {
@@ -56,6 +56,6 @@ public final class JalneVelPayment {
         WizardType wizardType = this.wizardType;
         HashMap<String, String> hashMap = this.docContent;
         HashMap<String, String> hashMap2 = this.extContent;
-        return "JalneVelPayment(wizardType=" + wizardType + ", docContent=" + hashMap + ", extContent=" + hashMap2 + ")";
+        return "TaxCalendarPayment(wizardType=" + wizardType + ", docContent=" + hashMap + ", extContent=" + hashMap2 + ")";
     }
 }

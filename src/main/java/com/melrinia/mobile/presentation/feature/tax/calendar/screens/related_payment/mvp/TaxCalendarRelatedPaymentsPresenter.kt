@@ -16,10 +16,10 @@ import app.rx.ext.mapErrors
 import app.util.ErrorMessageFormatter.format
 import com.melrinia.mobile.R
 import app.rx.ext.ioToMain
-import relatedpayments.JalneVelRelatedPaymentsView as RelatedPaymentsView
+import relatedpayments.TaxCalendarRelatedPaymentsView as RelatedPaymentsView
 import wizard.WizardType
 
-class JalneVelRelatedPaymentsPresenter(
+class TaxCalendarRelatedPaymentsPresenter(
     private val paymentId: String,
     private val penaltyId: String,
     interactor: FileRepository

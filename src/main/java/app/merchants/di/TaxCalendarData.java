@@ -35,12 +35,12 @@ import merchant.screen.MerchantScreenModel;
  * the list starts) and the paged list. A tap
  * opens the merchant.
  */
-public final class JalneVelData extends BaseFragment<FragmentMerchantListBinding> implements MainView {
+public final class TaxCalendarData extends BaseFragment<FragmentMerchantListBinding> implements MainView {
     public MerchantListPresenter presenter;
     private CompositeListAdapter adapter;
     private final BehaviorSubject<CharSequence> queries = BehaviorSubject.create();
 
-    public JalneVelData() {
+    public TaxCalendarData() {
         super(FragmentMerchantListBinding::inflate);
     }
 

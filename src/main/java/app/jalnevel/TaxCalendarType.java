@@ -3,7 +3,7 @@ package app.jalnevel;
 /**
  * The tax calendar's task categories, as the tasks request sends them (category=ACTUAL|FUTURE|COMPLETED|OVERDUE).
  */
-public enum JalneVelType {
+public enum TaxCalendarType {
     ACTUAL("ACTUAL"),
     FUTURE("FUTURE"),
     COMPLETED("COMPLETED"),
@@ -11,7 +11,7 @@ public enum JalneVelType {
 
     private final String stringValue;
 
-    JalneVelType(String stringValue) {
+    TaxCalendarType(String stringValue) {
         this.stringValue = stringValue;
     }
 

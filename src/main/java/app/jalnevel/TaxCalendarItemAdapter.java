@@ -21,7 +21,7 @@ import app.model.identified.IdentifiedContent;
 import com.melrinia.mobile.R;
 import app.tasks.status.TaskStatus;
 import app.ui.adapter.BaseAdapter;
-import jalnevel.model.JalneVelItemModel;
+import jalnevel.model.TaxCalendarItemModel;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -40,22 +40,22 @@ import java.util.Locale;
  * Binds tax calendar rows with swipe-out action buttons. Every click callback starts as a no-op
  * until its setter replaces it.
  */
-public final class JalneVelItemAdapter extends BaseAdapter<JalneVelItemModel, ItemJalneVelBinding> {
-    private Function1<? super JalneVelItemModel, Unit> onPaymentClick = NoOpPaymentCallback.INSTANCE;
-    private Function1<? super JalneVelItemModel, Unit> onPenaltyClick = NoOpPenaltyCallback.INSTANCE;
-    private Function1<? super JalneVelItemModel, Unit> onCompleteClick = NoOpCompleteCallback.INSTANCE;
-    private Function1<? super JalneVelItemModel, Unit> onRestoreClick = NoOpRestoreCallback.INSTANCE;
-    private Function2<? super JalneVelItemModel.DocInfo, ? super JalneVelItemModel.DocInfo, Unit> onPaymentPairClick = NoOpPairCallback.INSTANCE;
+public final class TaxCalendarItemAdapter extends BaseAdapter<TaxCalendarItemModel, ItemJalneVelBinding> {
+    private Function1<? super TaxCalendarItemModel, Unit> onPaymentClick = NoOpPaymentCallback.INSTANCE;
+    private Function1<? super TaxCalendarItemModel, Unit> onPenaltyClick = NoOpPenaltyCallback.INSTANCE;
+    private Function1<? super TaxCalendarItemModel, Unit> onCompleteClick = NoOpCompleteCallback.INSTANCE;
+    private Function1<? super TaxCalendarItemModel, Unit> onRestoreClick = NoOpRestoreCallback.INSTANCE;
+    private Function2<? super TaxCalendarItemModel.DocInfo, ? super TaxCalendarItemModel.DocInfo, Unit> onPaymentPairClick = NoOpPairCallback.INSTANCE;
 
-    public JalneVelItemAdapter() {
-        super(JalneVelInflater.INSTANCE);
+    public TaxCalendarItemAdapter() {
+        super(TaxCalendarInflater.INSTANCE);
     }
 
     /**
      * A null document hides the label (View.GONE). Otherwise the label shows the payment or
      * penalty document name and date, coloured by status.
      */
-    private final void bindDocumentLabel(TextView textView, JalneVelItemModel.DocInfo docInfo, boolean isPenalty) {
+    private final void bindDocumentLabel(TextView textView, TaxCalendarItemModel.DocInfo docInfo, boolean isPenalty) {
         if (docInfo == null) {
             textView.setVisibility(8);
             return;
@@ -87,48 +87,48 @@ public final class JalneVelItemAdapter extends BaseAdapter<JalneVelItemModel, It
     /**
      * True when there is no document or it was rejected. In both cases a new one may be created.
      */
-    private final boolean isMissingOrRejected(JalneVelItemModel.DocInfo docInfo) {
+    private final boolean isMissingOrRejected(TaxCalendarItemModel.DocInfo docInfo) {
         return docInfo == null || Intrinsics.areEqual(docInfo.getStatus(), DocumentStatus.Rejected.INSTANCE);
     }
 
-    public final void setOnPaymentPairClick(Function2<? super JalneVelItemModel.DocInfo, ? super JalneVelItemModel.DocInfo, Unit> function2) {
+    public final void setOnPaymentPairClick(Function2<? super TaxCalendarItemModel.DocInfo, ? super TaxCalendarItemModel.DocInfo, Unit> function2) {
         Intrinsics.checkNotNullParameter(function2, "<set-?>");
         this.onPaymentPairClick = function2;
     }
 
-    public final void setOnPaymentClick(Function1<? super JalneVelItemModel, Unit> function1) {
+    public final void setOnPaymentClick(Function1<? super TaxCalendarItemModel, Unit> function1) {
         Intrinsics.checkNotNullParameter(function1, "<set-?>");
         this.onPaymentClick = function1;
     }
 
-    public final void setOnPenaltyClick(Function1<? super JalneVelItemModel, Unit> function1) {
+    public final void setOnPenaltyClick(Function1<? super TaxCalendarItemModel, Unit> function1) {
         Intrinsics.checkNotNullParameter(function1, "<set-?>");
         this.onPenaltyClick = function1;
     }
 
-    public final void setOnRestoreClick(Function1<? super JalneVelItemModel, Unit> function1) {
+    public final void setOnRestoreClick(Function1<? super TaxCalendarItemModel, Unit> function1) {
         Intrinsics.checkNotNullParameter(function1, "<set-?>");
         this.onRestoreClick = function1;
     }
 
-    public final Function1<JalneVelItemModel, Unit> getOnCompleteClick() {
-        return (Function1<JalneVelItemModel, Unit>) this.onCompleteClick;
+    public final Function1<TaxCalendarItemModel, Unit> getOnCompleteClick() {
+        return (Function1<TaxCalendarItemModel, Unit>) this.onCompleteClick;
     }
 
-    public final Function2<JalneVelItemModel.DocInfo, JalneVelItemModel.DocInfo, Unit> getOnPaymentPairClick() {
-        return (Function2<JalneVelItemModel.DocInfo, JalneVelItemModel.DocInfo, Unit>) this.onPaymentPairClick;
+    public final Function2<TaxCalendarItemModel.DocInfo, TaxCalendarItemModel.DocInfo, Unit> getOnPaymentPairClick() {
+        return (Function2<TaxCalendarItemModel.DocInfo, TaxCalendarItemModel.DocInfo, Unit>) this.onPaymentPairClick;
     }
 
-    public final Function1<JalneVelItemModel, Unit> getOnPaymentClick() {
-        return (Function1<JalneVelItemModel, Unit>) this.onPaymentClick;
+    public final Function1<TaxCalendarItemModel, Unit> getOnPaymentClick() {
+        return (Function1<TaxCalendarItemModel, Unit>) this.onPaymentClick;
     }
 
-    public final Function1<JalneVelItemModel, Unit> getOnPenaltyClick() {
-        return (Function1<JalneVelItemModel, Unit>) this.onPenaltyClick;
+    public final Function1<TaxCalendarItemModel, Unit> getOnPenaltyClick() {
+        return (Function1<TaxCalendarItemModel, Unit>) this.onPenaltyClick;
     }
 
-    public final Function1<JalneVelItemModel, Unit> getOnRestoreClick() {
-        return (Function1<JalneVelItemModel, Unit>) this.onRestoreClick;
+    public final Function1<TaxCalendarItemModel, Unit> getOnRestoreClick() {
+        return (Function1<TaxCalendarItemModel, Unit>) this.onRestoreClick;
     }
 
     @Override
@@ -137,13 +137,13 @@ public final class JalneVelItemAdapter extends BaseAdapter<JalneVelItemModel, It
         Intrinsics.checkNotNullParameter(list, "items");
         // The check reads list.get(position), not the item parameter, so position must be a valid
         // index into items.
-        return list.get(position) instanceof JalneVelItemModel;
+        return list.get(position) instanceof TaxCalendarItemModel;
     }
 
     @Override
-    protected void bind(View view, JalneVelItemModel jalneVelItemModel, ItemJalneVelBinding binding, BaseAdapter<JalneVelItemModel, ItemJalneVelBinding>.ViewHolder holder) {
+    protected void bind(View view, TaxCalendarItemModel taxCalendarItemModel, ItemJalneVelBinding binding, BaseAdapter<TaxCalendarItemModel, ItemJalneVelBinding>.ViewHolder holder) {
         Intrinsics.checkNotNullParameter(view, "<this>");
-        Intrinsics.checkNotNullParameter(jalneVelItemModel, "item");
+        Intrinsics.checkNotNullParameter(taxCalendarItemModel, "item");
         Intrinsics.checkNotNullParameter(binding, "binding");
         Intrinsics.checkNotNullParameter(holder, "holder");
         Context context = holder.itemView.getContext();
@@ -151,13 +151,13 @@ public final class JalneVelItemAdapter extends BaseAdapter<JalneVelItemModel, It
         String monthName = null;
         // The date may fail to parse. The calendar is then null and the day and month fields are
         // left blank.
-        Date eventDate = DateFormatter.parseDate$default(dateFormatter, jalneVelItemModel.getEventDate(), (String) null, 2, (Object) null);
+        Date eventDate = DateFormatter.parseDate$default(dateFormatter, taxCalendarItemModel.getEventDate(), (String) null, 2, (Object) null);
         Calendar calendar = eventDate != null ? DateUtils.toCalendar(eventDate) : null;
         // Completed rows show a formatted name that adds the end date.
-        binding.tvName.setText(jalneVelItemModel.getTab() == TaskStatus.COMPLETED ? context.getString(R.string.tax_calendar_completed_name, new Object[]{jalneVelItemModel.getName(), jalneVelItemModel.getEndDate()}) : jalneVelItemModel.getName());
+        binding.tvName.setText(taxCalendarItemModel.getTab() == TaskStatus.COMPLETED ? context.getString(R.string.tax_calendar_completed_name, new Object[]{taxCalendarItemModel.getName(), taxCalendarItemModel.getEndDate()}) : taxCalendarItemModel.getName());
         // Completed rows show comments in place of the description, but only when the comments are
         // non-empty.
-        binding.tvDescription.setText((jalneVelItemModel.getTab() != TaskStatus.COMPLETED || TextUtils.isEmpty(jalneVelItemModel.getComments())) ? jalneVelItemModel.getDescription() : jalneVelItemModel.getComments());
+        binding.tvDescription.setText((taxCalendarItemModel.getTab() != TaskStatus.COMPLETED || TextUtils.isEmpty(taxCalendarItemModel.getComments())) ? taxCalendarItemModel.getDescription() : taxCalendarItemModel.getComments());
         // Field 5 is Calendar.DAY_OF_MONTH. String.valueOf(null) gives "null", which the replace
         // turns into an empty string.
         binding.tvDay.setText(StringsKt.replace(String.valueOf(calendar != null ? Integer.valueOf(calendar.get(5)) : null), "null", "", false));
@@ -177,13 +177,13 @@ public final class JalneVelItemAdapter extends BaseAdapter<JalneVelItemModel, It
         binding.swipeLayout.setShowMode(SwipeLayout.ShowMode.LayDown);
         binding.swipeLayout.addDrag(SwipeLayout.DragEdge.Right, binding.llActions);
         binding.swipeLayout.setClickToClose(true);
-        if (jalneVelItemModel.getCanReadPayment()) {
+        if (taxCalendarItemModel.getCanReadPayment()) {
             TextView textView2 = binding.tvPaymentDoc;
             Intrinsics.checkNotNullExpressionValue(textView2, "tvPaymentDoc");
-            bindDocumentLabel(textView2, jalneVelItemModel.getPaymentDoc(), false);
+            bindDocumentLabel(textView2, taxCalendarItemModel.getPaymentDoc(), false);
             TextView textView3 = binding.tvPenaltyDoc;
             Intrinsics.checkNotNullExpressionValue(textView3, "tvPenaltyDoc");
-            bindDocumentLabel(textView3, jalneVelItemModel.getPenaltyDoc(), true);
+            bindDocumentLabel(textView3, taxCalendarItemModel.getPenaltyDoc(), true);
             LinearLayout linearLayout = binding.llBackground;
             Intrinsics.checkNotNullExpressionValue(linearLayout, "llBackground");
             final class DocumentsClick extends Lambda implements Function0 {
@@ -192,7 +192,7 @@ public final class JalneVelItemAdapter extends BaseAdapter<JalneVelItemModel, It
                 }
 
                 public final void onClick() {
-                    JalneVelItemAdapter.this.getOnPaymentPairClick().invoke(jalneVelItemModel.getPaymentDoc(), jalneVelItemModel.getPenaltyDoc());
+                    TaxCalendarItemAdapter.this.getOnPaymentPairClick().invoke(taxCalendarItemModel.getPaymentDoc(), taxCalendarItemModel.getPenaltyDoc());
                 }
 
                 @Override
@@ -216,19 +216,19 @@ public final class JalneVelItemAdapter extends BaseAdapter<JalneVelItemModel, It
         Intrinsics.checkNotNullExpressionValue(imageButton, "btnMenuPayment");
         // Payment button rule: creation is allowed, the row is not completed, and the payment
         // document is missing or rejected.
-        ViewExtensions.setVisible(imageButton, jalneVelItemModel.getCanCreatePayment() && jalneVelItemModel.getTab() != TaskStatus.COMPLETED && isMissingOrRejected(jalneVelItemModel.getPaymentDoc()));
+        ViewExtensions.setVisible(imageButton, taxCalendarItemModel.getCanCreatePayment() && taxCalendarItemModel.getTab() != TaskStatus.COMPLETED && isMissingOrRejected(taxCalendarItemModel.getPaymentDoc()));
         ImageButton imageButton2 = binding.btnMenuPenalties;
         Intrinsics.checkNotNullExpressionValue(imageButton2, "btnMenuPenalties");
         // The penalty button appears only on the overdue tab, with the same creation and
         // missing-or-rejected rules.
-        ViewExtensions.setVisible(imageButton2, jalneVelItemModel.getCanCreatePayment() && jalneVelItemModel.getTab() == TaskStatus.OVERDUE && isMissingOrRejected(jalneVelItemModel.getPenaltyDoc()));
+        ViewExtensions.setVisible(imageButton2, taxCalendarItemModel.getCanCreatePayment() && taxCalendarItemModel.getTab() == TaskStatus.OVERDUE && isMissingOrRejected(taxCalendarItemModel.getPenaltyDoc()));
         ImageButton imageButton3 = binding.btnMenuComplete;
         Intrinsics.checkNotNullExpressionValue(imageButton3, "btnMenuComplete");
         // Complete and restore are mutually exclusive by tab, and both need the base permission.
-        ViewExtensions.setVisible(imageButton3, jalneVelItemModel.getTab() != TaskStatus.COMPLETED && jalneVelItemModel.getHasBasePermission());
+        ViewExtensions.setVisible(imageButton3, taxCalendarItemModel.getTab() != TaskStatus.COMPLETED && taxCalendarItemModel.getHasBasePermission());
         ImageButton imageButton4 = binding.btnMenuRestore;
         Intrinsics.checkNotNullExpressionValue(imageButton4, "btnMenuRestore");
-        ViewExtensions.setVisible(imageButton4, jalneVelItemModel.getTab() == TaskStatus.COMPLETED && jalneVelItemModel.getHasBasePermission());
+        ViewExtensions.setVisible(imageButton4, taxCalendarItemModel.getTab() == TaskStatus.COMPLETED && taxCalendarItemModel.getHasBasePermission());
         ImageButton imageButton5 = binding.btnMenuPayment;
         Intrinsics.checkNotNullExpressionValue(imageButton5, "btnMenuPayment");
         // Each handler reads its callback through a getter at click time, so setters called after
@@ -239,7 +239,7 @@ public final class JalneVelItemAdapter extends BaseAdapter<JalneVelItemModel, It
             }
 
             public final void onClick() {
-                JalneVelItemAdapter.this.getOnPaymentClick().invoke(jalneVelItemModel);
+                TaxCalendarItemAdapter.this.getOnPaymentClick().invoke(taxCalendarItemModel);
                 binding.swipeLayout.close();
             }
 
@@ -258,7 +258,7 @@ public final class JalneVelItemAdapter extends BaseAdapter<JalneVelItemModel, It
             }
 
             public final void onClick() {
-                JalneVelItemAdapter.this.getOnPenaltyClick().invoke(jalneVelItemModel);
+                TaxCalendarItemAdapter.this.getOnPenaltyClick().invoke(taxCalendarItemModel);
                 binding.swipeLayout.close();
             }
 
@@ -277,7 +277,7 @@ public final class JalneVelItemAdapter extends BaseAdapter<JalneVelItemModel, It
             }
 
             public final void onClick() {
-                JalneVelItemAdapter.this.getOnCompleteClick().invoke(jalneVelItemModel);
+                TaxCalendarItemAdapter.this.getOnCompleteClick().invoke(taxCalendarItemModel);
                 binding.swipeLayout.close();
             }
 
@@ -296,7 +296,7 @@ public final class JalneVelItemAdapter extends BaseAdapter<JalneVelItemModel, It
             }
 
             public final void onClick() {
-                JalneVelItemAdapter.this.getOnRestoreClick().invoke(jalneVelItemModel);
+                TaxCalendarItemAdapter.this.getOnRestoreClick().invoke(taxCalendarItemModel);
                 binding.swipeLayout.close();
             }
 
@@ -309,7 +309,7 @@ public final class JalneVelItemAdapter extends BaseAdapter<JalneVelItemModel, It
         ViewExtensions.setOnClick(imageButton8, new RestoreClick());
     }
 
-    public final void setOnCompleteClick(Function1<? super JalneVelItemModel, Unit> function1) {
+    public final void setOnCompleteClick(Function1<? super TaxCalendarItemModel, Unit> function1) {
         Intrinsics.checkNotNullParameter(function1, "<set-?>");
         this.onCompleteClick = function1;
     }

@@ -11,10 +11,10 @@ import app.jalnevel.RecipientType;
  * The tax calendar's tasks as the task list reads them. A payment form that names no known recipient leaves the
  * task without payment data (the list then offers no payment for it).
  */
-public final class JalneVelTaskMapper {
-    public static final JalneVelTaskMapper INSTANCE = new JalneVelTaskMapper();
+public final class TaxCalendarTaskMapper {
+    public static final TaxCalendarTaskMapper INSTANCE = new TaxCalendarTaskMapper();
 
-    private JalneVelTaskMapper() {
+    private TaxCalendarTaskMapper() {
     }
 
     public List<AccountProfile> map(List<? extends TaxTaskResponse> tasks) {
