@@ -1,14 +1,14 @@
 package api;
 
-import app.request.DortaNiaCodeEmailRequest;
+import app.request.SbpQrCodeEmailRequest;
 
 import app.sbp.remote.RequestSender;
 
 import lj0.b_2;
 
 /**
- * Implementers take an DortaNiaCodeEmailRequest and reply with b_2, like other commands.
+ * Implementers take an SbpQrCodeEmailRequest and reply with b_2, like other commands.
  */
 public interface MoveCommand extends
-    RequestSender<DortaNiaCodeEmailRequest, b_2> {
+    RequestSender<SbpQrCodeEmailRequest, b_2> {
 }

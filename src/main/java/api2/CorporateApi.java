@@ -33,7 +33,7 @@ import app.request.PasswordChangeRequest;
 import app.request.RequisitesEmailRequestBody;
 import app.request.SbpCheckRefundData;
 import app.request.SbpPaymentRequest;
-import app.request.DortaNiaCodeEmailRequestBody;
+import app.request.SbpQrCodeEmailRequestBody;
 import app.request.SbpTransferDetails;
 import app.request.SendObdeDexStatementBody;
 import app.request.StatusSignature;
@@ -158,7 +158,7 @@ public interface CorporateApi {
      * qrId is URL-encoded as one path segment, so a "/" inside it cannot add path levels.
      */
     @POST("sbp/qrCode/deactivate/{qrId}")
-    b_2 deactivateDortaNiaCode(@Path("qrId") String qrId);
+    b_2 deactivateSbpQrCode(@Path("qrId") String qrId);
 
     /**
      * Every query argument is optional except the primitive purchaseAmountType, and null Strings
@@ -222,7 +222,7 @@ public interface CorporateApi {
     z_2<ActionRequiredCountResponse> getActionRequiredCount();
 
     @POST("emailExport/dortaNiaCode")
-    b_2 emailExportDortaNiaCode(@Body DortaNiaCodeEmailRequestBody reqBody);
+    b_2 emailExportSbpQrCode(@Body SbpQrCodeEmailRequestBody reqBody);
 
     @POST("cloudEs/signDocument/{cloudKeyId}")
     z_2<Integer> signCloudDocument(@Path("cloudKeyId") long cloudKeyId, @Body DocSignBody reqBody);
@@ -584,7 +584,7 @@ public interface CorporateApi {
     b_2 removeDoc(@Path("type") String type, @Path("docId") long docId);
 
     @POST("sbpB2b/sendQrCodesByEmail")
-    b_2 sendDortaNiaCodesByEmail(@Body B2BPaymentLinkEmailData emailData);
+    b_2 sendSbpQrCodesByEmail(@Body B2BPaymentLinkEmailData emailData);
 
     @GET("employees/{id}/idCard")
     z_2<IdCardInfo> getEmployeeIdCard(@Path("id") long employeeId);

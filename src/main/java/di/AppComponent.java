@@ -121,7 +121,7 @@ import app.sbp.di.ProfileNavigator;
 import sbp.paymentlink.PaymentLinkSelectionListener;
 import app.sbp.qrinfo.QrInfoComponent;
 import app.sbp.qrinfo.QrInfoDialogComponent;
-import app.sbp.qrinfo.DortaNiaCodeViewComponent;
+import app.sbp.qrinfo.SbpQrCodeViewComponent;
 import app.di.TalleDorComponent;
 import app.scan.ScanNavigator;
 import app.security.SecurityComponent;
@@ -242,7 +242,7 @@ public interface AppComponent {
 
     QrCodesFilterRouter.Builder qrCodesFilterRouterBuilder();
 
-    DortaNiaCodeViewComponent.DortaNiaCodeViewComponentBuilder dortaNiaCodeViewComponentBuilder();
+    SbpQrCodeViewComponent.SbpQrCodeViewComponentBuilder sbpQrCodeViewComponentBuilder();
 
     ScanNavigator.ScanBuilder scanNavigatorBuilder();
 

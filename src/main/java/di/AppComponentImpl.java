@@ -194,7 +194,7 @@ import app.sbp.di.ProfileNavigator;
 import sbp.paymentlink.PaymentLinkSelectionListener;
 import app.sbp.qrinfo.QrInfoComponent;
 import app.sbp.qrinfo.QrInfoDialogComponent;
-import app.sbp.qrinfo.DortaNiaCodeViewComponent;
+import app.sbp.qrinfo.SbpQrCodeViewComponent;
 import app.di.TalleDorComponent;
 import app.scan.ScanNavigator;
 import app.security.SecurityComponent;
@@ -1093,7 +1093,7 @@ public final class AppComponentImpl implements AppComponent {
             new app.docs.usecase.LetterIdsUseCase(documentDataSources()),
             documentAccessUseCase(),
             new app.clients.UnreadCountSource(corporateApi()),
-            new app.documents.DortaNiaAvailabilityUseCase(
+            new app.documents.SbpQrAvailabilityUseCase(
                 documentAccessUseCase(),
                 thesaurusBundle()));
     }
@@ -1714,7 +1714,7 @@ public final class AppComponentImpl implements AppComponent {
     public ScreenComponents.PaymentLinks paymentLinksComponent() {
         return components.component(ScreenComponents.PaymentLinks.class,
             (com.melrinia.mobile.presentation.feature.sbp.payment_link.list.SbpB2BPaymentLinksFragment screen, Components.Values values) -> {
-                    screen.presenter = new com.melrinia.mobile.presentation.feature.sbp.payment_link.list.mvp.SbpB2BPaymentLinksPresenter(new app.documents3.DortaNiaCodeRepositoryImpl(
+                    screen.presenter = new com.melrinia.mobile.presentation.feature.sbp.payment_link.list.mvp.SbpB2BPaymentLinksPresenter(new app.documents3.SbpQrCodeRepositoryImpl(
                         thesaurusBundle(),
                         documentAccessUseCase(),
                         documentFlags()));
@@ -2299,7 +2299,7 @@ public final class AppComponentImpl implements AppComponent {
         return new app.documents3.PaymentChooseRepository(thesaurusBundle(), new mapper2.ContentMapper2(),
             new app.documents.TransferAccessCheckUseCase(getClientInfoUseCase(), documentAccessUseCase()),
             systemProperties(), paymentRecipientResolver(), documentAccessUseCase(),
-            new app.documents.DortaNiaAvailabilityUseCase(documentAccessUseCase(), thesaurusBundle()), getClientInfoUseCase());
+            new app.documents.SbpQrAvailabilityUseCase(documentAccessUseCase(), thesaurusBundle()), getClientInfoUseCase());
     }
     /** The payment wizard of the launched type (WizardActivity and its step screens). */
     @Override public app.wizard.di.WizardComponent.Builder wizardBuilder() { return components.builder(app.wizard.di.WizardComponent.Builder.class, values -> new PaymentWizardComponent(this, values)); }
@@ -2453,7 +2453,7 @@ public final class AppComponentImpl implements AppComponent {
                         documentAccessUseCase(), getClientInfoUseCase(), new app.docs.usecase.DocumentDetailsUseCase(documentDataSources()),
                         documentDataSources(), new app.documents.SaveDocumentUseCase(documentDataSources()), signRouteUseCase(),
                         new document.usecase.DocUseCase(documentDataSources())),
-                    values.get("qrId"), new app.payment.document.DocumentFormatter(), new payerinfo.DortaNiaCodeRepository(sbpDataSources()),
+                    values.get("qrId"), new app.payment.document.DocumentFormatter(), new payerinfo.SbpQrCodeRepository(sbpDataSources()),
                     new payerinfo.PayerInfoProvider(getClientInfoUseCase()), context());
                 screen.accountViewProcessor = new app.payment2.PayerAccountSelector(accountSelector(), systemProperties());
                 screen.clientProperties = systemProperties();
@@ -2546,7 +2546,7 @@ public final class AppComponentImpl implements AppComponent {
         return components.builder(EventListener.Builder.class, EventListener.class,
             (velleren.VelleRenFragment screen, Components.Values values) ->
                 screen.presenter = new com.melrinia.mobile.presentation.feature.sbp.merchants.details.screens.qrs.list.mvp.VelleRenPresenter(
-                    new app.documents3.DortaNiaCodeInteractor(thesaurusBundle(), getClientInfoUseCase(), documentFlags(), localeSwitchRepository(), exportBundle(),
+                    new app.documents3.SbpQrCodeInteractor(thesaurusBundle(), getClientInfoUseCase(), documentFlags(), localeSwitchRepository(), exportBundle(),
                         new app.documents.ClientAccountCheck(getClientInfoUseCase()), documentAccessUseCase(), prepareAndSignDocUseCase(),
                         fingerprintSignKeyHandler(), sessionManager()),
                     values.get("withOptions"), context()));
@@ -2610,18 +2610,18 @@ public final class AppComponentImpl implements AppComponent {
 
     /** A fast-payment QR code opened by its id (from a push or a link): loads the code, then shows it. */
     @Override
-    public DortaNiaCodeViewComponent.DortaNiaCodeViewComponentBuilder dortaNiaCodeViewComponentBuilder() {
-        return components.builder(DortaNiaCodeViewComponent.DortaNiaCodeViewComponentBuilder.class, DortaNiaCodeViewComponent.class,
+    public SbpQrCodeViewComponent.SbpQrCodeViewComponentBuilder sbpQrCodeViewComponentBuilder() {
+        return components.builder(SbpQrCodeViewComponent.SbpQrCodeViewComponentBuilder.class, SbpQrCodeViewComponent.class,
             (com.melrinia.mobile.presentation.feature.sbp.merchants.details.screens.qr_info.DortaNiaCodeViewHostActivity screen, Components.Values values) -> {
-                screen.interactor = dortaNiaCodeProvider();
+                screen.interactor = sbpQrCodeProvider();
                 screen.qrId = values.get("withQrId");
                 screen.qrSource = values.get("withParams");
             });
     }
 
     /** A merchant's QR codes: their details, a payment by one (signed), its file. */
-    app.documents3.DortaNiaCodeProvider dortaNiaCodeProvider() {
-        return new app.documents3.DortaNiaCodeProvider(fingerprintSignKeyHandler(), prepareAndSignDocUseCase(),
+    app.documents3.SbpQrCodeProvider sbpQrCodeProvider() {
+        return new app.documents3.SbpQrCodeProvider(fingerprintSignKeyHandler(), prepareAndSignDocUseCase(),
             new app.documents.ClientAccountCheck(getClientInfoUseCase()),
             new app.documents.ExportQrReceiptUseCase(exportBundle(), context(), localeSwitchRepository()), documentFlags(), thesaurusBundle(),
             documentAccessUseCase(), cacheDir(), sessionManager());
@@ -2727,8 +2727,8 @@ public final class AppComponentImpl implements AppComponent {
     public QrInfoDialogComponent.QrInfoDialogComponentBuilder qrInfoDialogComponentBuilder() {
         return components.builder(QrInfoDialogComponent.QrInfoDialogComponentBuilder.class, QrInfoDialogComponent.class,
             (com.melrinia.mobile.presentation.feature.sbp.merchants.details.screens.qr_info.QrInfoFragment screen, Components.Values values) ->
-                screen.setPresenter(new com.melrinia.mobile.presentation.feature.sbp.merchants.details.screens.qr_info.mvp.DortaNiaCodeViewPresenter(
-                    dortaNiaCodeProvider(), context(), values.get("withDependencies"))));
+                screen.setPresenter(new com.melrinia.mobile.presentation.feature.sbp.merchants.details.screens.qr_info.mvp.SbpQrCodeViewPresenter(
+                    sbpQrCodeProvider(), context(), values.get("withDependencies"))));
     }
     /** A merchant's customer QR code (fast payments): its details and its file. */
     @Override

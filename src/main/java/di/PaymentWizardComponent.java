@@ -156,7 +156,7 @@ final class PaymentWizardComponent implements WizardComponent {
                     screen.payerKppViewProcessor = new app.payment2.ClientKppController(owner, properties, context);
                     screen.amountViewProcessor = new app.payment2.AmountInputPresenter(owner, context, nds);
                     screen.payerAccountViewProcessor = new app.payment2.PayerAccountViewProcessor(owner);
-                    screen.paymentDetailsViewProcessor = new app.payment2.DortaNiaInputField(owner, context);
+                    screen.paymentDetailsViewProcessor = new app.payment2.SbpQrInputField(owner, context);
                     screen.ndsViewProcessor = new app.payment2.NdsViewProcessor(owner, nds);
                     screen.queueViewProcessor = new app.payment2.RadioChoiceForm(owner);
                     screen.rezFieldViewProcessor = new app.payment2.SimpleTextForm(owner);
@@ -213,7 +213,7 @@ final class PaymentWizardComponent implements WizardComponent {
         screen.payerAccountViewProcessor = new app.payment2.PayerAccountViewProcessor(owner);
         screen.amountViewProcessor = new app.payment2.AmountInputPresenter(owner, context, nds);
         screen.codePurposeProcessor = new app.payment2.CodeFieldController(owner);
-        screen.paymentDetailsViewProcessor = new app.payment2.DortaNiaInputField(owner, context);
+        screen.paymentDetailsViewProcessor = new app.payment2.SbpQrInputField(owner, context);
         screen.banksReferenceProcessor = new app.payment2.SbpBankField(owner, new app.documents.SbpDefaultBankUseCase(app.sbpDataSources()),
             new app.documents.FindSbpBankUseCase(app.thesaurusBundle()));
         screen.sbpPhoneViewProcessor = new app.payment2.PhoneFieldController(owner, context);
@@ -230,7 +230,7 @@ final class PaymentWizardComponent implements WizardComponent {
                     new app.remote.CompletableTaskStarter(app.corporateApi()))), owner.getDocument(), context);
         screen.rcptAccountViewProcessor = new app.payment2.PayerAccountViewProcessor(owner);
         screen.amountViewProcessor = new app.payment2.AmountInputPresenter(owner, context, nds);
-        screen.paymentDetailsViewProcessor = new app.payment2.DortaNiaInputField(owner, context);
+        screen.paymentDetailsViewProcessor = new app.payment2.SbpQrInputField(owner, context);
         screen.banksReferenceProcessor = new app.payment2.SbpBankField(owner, new app.documents.SbpDefaultBankUseCase(app.sbpDataSources()),
             new app.documents.FindSbpBankUseCase(app.thesaurusBundle()));
         screen.phoneViewProcessor = new app.payment2.PhoneFieldController(owner, context);
@@ -264,7 +264,7 @@ final class PaymentWizardComponent implements WizardComponent {
         screen.amountViewProcessor = new app.payment2.AmountInputPresenter(owner, context, nds);
         screen.payerAccountViewProcessor = new app.payment2.PayerAccountViewProcessor(owner);
         screen.codePurposeProcessor = new app.payment2.CodeFieldController(owner);
-        screen.paymentDetailsViewProcessor = new app.payment2.DortaNiaInputField(owner, context);
+        screen.paymentDetailsViewProcessor = new app.payment2.SbpQrInputField(owner, context);
         screen.ndsViewProcessor = new app.payment2.NdsViewProcessor(owner, nds);
         screen.queueViewProcessor = new app.payment2.RadioChoiceForm(owner);
         screen.rezFieldViewProcessor = new app.payment2.SimpleTextForm(owner);
@@ -375,7 +375,7 @@ final class PaymentWizardComponent implements WizardComponent {
             screen.payerAccountViewProcessor = new app.payment2.PayerAccountViewProcessor(owner);
             screen.payerAddressViewProcessor = new app.payment2.PayerAddressViewProcessor(owner);
             screen.ndsViewProcessor = new app.payment2.NdsViewProcessor(owner, nds);
-            screen.paymentDetailsViewProcessor = new app.payment2.DortaNiaInputField(owner, context);
+            screen.paymentDetailsViewProcessor = new app.payment2.SbpQrInputField(owner, context);
             screen.countryCodeController = new app.payment.PaymentRecipientPresenter(owner, properties, app.thesaurusBundle());
             screen.queueViewProcessor = new app.payment2.RadioChoiceForm(owner);
             screen.clientCommentViewProcessor = new app.payment2.CommentOptionsController(owner, properties);
@@ -410,13 +410,13 @@ final class PaymentWizardComponent implements WizardComponent {
             screen.payerAccountController = new app.payment.SbpAccountSelectionHandler(owner);
             screen.payerAccountViewProcessor = new app.payment2.PayerAccountViewProcessor(owner);
             screen.amountViewProcessor = new app.payment2.AmountInputPresenter(owner, context, nds);
-            screen.paymentDetailsViewProcessor = new app.payment2.DortaNiaInputField(owner, context);
+            screen.paymentDetailsViewProcessor = new app.payment2.SbpQrInputField(owner, context);
         };
     }
 
     /** The fast-payment (SBP) QR code's step: account, sum, NDS, purpose, validity, the customer it is linked to. */
     @Override
-    public Factory<app.dortania.CreateQrStepFragment> dortaNiaComponentFactory() {
+    public Factory<app.dortania.CreateQrStepFragment> sbpQrComponentFactory() {
         return () -> screen -> {
             Context context = app.context();
             SystemProperties properties = app.systemProperties();
@@ -426,11 +426,11 @@ final class PaymentWizardComponent implements WizardComponent {
             screen.amountViewProcessor = new app.payment2.AmountInputPresenter(owner, context, nds);
             screen.payerAccountViewProcessor = new app.payment2.PayerAccountViewProcessor(owner);
             screen.payerAccountController = new app.payment.SbpAccountSelectionHandler(owner);
-            screen.paymentDetailsViewProcessor = new app.payment2.DortaNiaInputField(owner, context);
+            screen.paymentDetailsViewProcessor = new app.payment2.SbpQrInputField(owner, context);
             screen.qrCodeTypeViewProcessor = new app.payment2.PaymentTypeController2(owner, properties, nds);
             screen.ndsViewProcessor = new app.payment2.NdsViewProcessor(owner, nds);
             screen.inputNdsProcessor = new app.payment2.NdsFieldController(owner, nds, properties, new ResourceManager(context));
-            screen.descriptionViewProcessor = new app.payment2.DortaNiaField(owner, context);
+            screen.descriptionViewProcessor = new app.payment2.SbpQrField(owner, context);
             screen.validityPeriodViewProcessor = new app.payment2.BankRadioField(owner);
             screen.inputValidityPeriodViewProcessor = new app.payment2.PeriodRangeForm(owner, context);
             screen.clientNameViewProcessor = new app.payment2.PairedFieldPresenter(owner, context);
@@ -529,7 +529,7 @@ final class PaymentWizardComponent implements WizardComponent {
             screen.payerKppViewProcessor = new app.payment2.ClientKppController(owner, properties, context);
             screen.amountViewProcessor = new app.payment2.AmountInputPresenter(owner, context, nds);
             screen.payerAccountViewProcessor = new app.payment2.PayerAccountViewProcessor(owner);
-            screen.paymentDetailsViewProcessor = new app.payment2.DortaNiaInputField(owner, context);
+            screen.paymentDetailsViewProcessor = new app.payment2.SbpQrInputField(owner, context);
             screen.ndsViewProcessor = new app.payment2.NdsViewProcessor(owner, nds);
             screen.queueViewProcessor = new app.payment2.RadioChoiceForm(owner);
             screen.rezFieldViewProcessor = new app.payment2.SimpleTextForm(owner);
@@ -563,7 +563,7 @@ final class PaymentWizardComponent implements WizardComponent {
             screen.wizardOwner = owner;
             screen.amountViewProcessor = new app.payment2.AmountInputPresenter(owner, context, nds);
             screen.payerAccountViewProcessor = new app.payment2.PayerAccountViewProcessor(owner);
-            screen.paymentDetailsViewProcessor = new app.payment2.DortaNiaInputField(owner, context);
+            screen.paymentDetailsViewProcessor = new app.payment2.SbpQrInputField(owner, context);
             screen.ndsViewProcessor = new app.payment2.NdsViewProcessor(owner, nds);
             screen.rezFieldViewProcessor = new app.payment2.SimpleTextForm(owner);
             screen.paymentTermViewProcessor = new app.payment2.AmountFieldController(owner, properties);

@@ -140,10 +140,10 @@ implements Mapper<NotificationsResponse, List<? extends qk0.o_2<? extends Notifi
             }
             case SBP_QR_CODE_REG -> {
                 int sbpNumber = payload.getSbpNumber();
-                String dortaNiaCode = payload.getDortaNiaCode();
+                String sbpQrCode = payload.getSbpQrCode();
                 forMap = new MerchantSummary(
                         sbpNumber,
-                        dortaNiaCode != null ? dortaNiaCode : ""
+                        sbpQrCode != null ? sbpQrCode : ""
                 );
             }
             case SBP_INVOICE -> {

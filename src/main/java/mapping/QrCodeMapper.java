@@ -3,7 +3,7 @@ package mapping;
 import java.util.Map;
 
 import app.document.status.ClientInfo;
-import sbp.qrcode.model.DortaNiaCodeUiModel;
+import sbp.qrcode.model.SbpQrCodeUiModel;
 
 /**
  * Reads the QR code document that a change of the code's account returns: its id, status and the
@@ -15,10 +15,10 @@ public final class QrCodeMapper {
     private QrCodeMapper() {
     }
 
-    public DortaNiaCodeUiModel map(ClientInfo document) {
+    public SbpQrCodeUiModel map(ClientInfo document) {
         Map<String, String> content = document.getContent();
         String date = field(content, "DATE");
-        return new DortaNiaCodeUiModel(document.getId(), date.isEmpty() ? document.getStateTime() : date,
+        return new SbpQrCodeUiModel(document.getId(), date.isEmpty() ? document.getStateTime() : date,
                 field(content, "NUM_DOC"), document.getStatus().getId(), document.getStatusDesc(),
                 field(content, "MERCHANT_NAME"), field(content, "ACCOUNT"), field(content, "AMOUNT"),
                 field(content, "PAYMENT_PURPOSE"), field(content, "NDS_RATE"), field(content, "QR_TYPE"),

@@ -31,7 +31,7 @@ public final class TransferFieldMapper {
             case "sbp_b2b_qr_code_reg":
                 return sbpB2bQrCodeRegFields();
             case "sbp_qr_code_reg":
-                return dortaNiaCodeRegFields();
+                return sbpQrCodeRegFields();
             case "sbp_refund":
                 return talleDorFields();
             case "investment_replenishment":
@@ -67,7 +67,7 @@ public final class TransferFieldMapper {
         return MapsKt.mapOf(TuplesKt.to("ABSTRACT_PAYER_ACCOUNT", "ACCOUNT"), TuplesKt.to("ABSTRACT_PAYER_BANK_BIC", "BIC"), TuplesKt.to("ABSTRACT_KEY_DETAILS", "PAYMENT_PURPOSE"), TuplesKt.to("ABSTRACT_AMOUNT", "AMOUNT"), TuplesKt.to("ABSTRACT_KEY_REDIRECT_URL", "REDIRECT_URL"));
     }
 
-    private final Map<String, String> dortaNiaCodeRegFields() {
+    private final Map<String, String> sbpQrCodeRegFields() {
         // Unlike the B2B QR variant, the redirect key maps to REDIRECT_LINK rather than
         // REDIRECT_URL.
         return MapsKt.mapOf(TuplesKt.to("ABSTRACT_PAYER_ACCOUNT", "ACCOUNT"), TuplesKt.to("ABSTRACT_PAYER_BANK_BIC", "BIC"), TuplesKt.to("ABSTRACT_KEY_DETAILS", "PAYMENT_PURPOSE"), TuplesKt.to("ABSTRACT_AMOUNT", "AMOUNT"), TuplesKt.to("ABSTRACT_KEY_REDIRECT_URL", "REDIRECT_LINK"));

@@ -8,7 +8,7 @@ import app.payment2.NdsViewProcessor;
 import app.payment2.PayerAccountViewProcessor;
 import app.payment2.PaymentMethodPresenter;
 import app.payment2.SbpMerchantController;
-import app.payment2.DortaNiaInputField;
+import app.payment2.SbpQrInputField;
 
 import wizard.WizardOwner;
 
@@ -47,8 +47,8 @@ public final class PaymentLinkStepFieldSetters {
         paymentLinkStepFragment.payerAccountViewProcessor = payerAccountViewProcessor;
     }
 
-    public static void setPaymentDetailsViewProcessor(PaymentLinkStepFragment paymentLinkStepFragment, DortaNiaInputField dortaNiaInputField) {
-        paymentLinkStepFragment.paymentDetailsViewProcessor = dortaNiaInputField;
+    public static void setPaymentDetailsViewProcessor(PaymentLinkStepFragment paymentLinkStepFragment, SbpQrInputField sbpQrInputField) {
+        paymentLinkStepFragment.paymentDetailsViewProcessor = sbpQrInputField;
     }
 
     public static void setWizardOwner(PaymentLinkStepFragment paymentLinkStepFragment, WizardOwner wizardOwner) {

@@ -32,7 +32,7 @@ import app.payment2.NdsViewProcessor;
 import app.payment2.PayerAccountViewProcessor;
 import app.payment2.PaymentMethodPresenter;
 import app.payment2.SbpMerchantController;
-import app.payment2.DortaNiaInputField;
+import app.payment2.SbpQrInputField;
 
 import wizard.WizardOwner;
 
@@ -109,7 +109,7 @@ public final class PaymentLinkStepFragment extends BindingWizardStepFragment<Fra
         getNdsViewProcessor().bind(getBinding().nbvGroup);
         getPayerAccountViewProcessor().bind(binding.efAccount);
         getAmountViewProcessor().bindAmountField(binding.efAmount);
-        final DortaNiaInputField paymentDetailsViewProcessor = getPaymentDetailsViewProcessor();
+        final SbpQrInputField paymentDetailsViewProcessor = getPaymentDetailsViewProcessor();
         paymentDetailsViewProcessor.bindEditField(binding.efPurpose);
         final Button button = binding.btnCreate;
         // The lambda captures this local, so a click calls the step fetched during this view
@@ -224,12 +224,12 @@ public final class PaymentLinkStepFragment extends BindingWizardStepFragment<Fra
         return null;
     }
 
-    public DortaNiaInputField paymentDetailsViewProcessor;
+    public SbpQrInputField paymentDetailsViewProcessor;
 
-    public final DortaNiaInputField getPaymentDetailsViewProcessor() {
-        DortaNiaInputField dortaNiaInputField = paymentDetailsViewProcessor;
-        if (dortaNiaInputField != null) {
-            return dortaNiaInputField;
+    public final SbpQrInputField getPaymentDetailsViewProcessor() {
+        SbpQrInputField sbpQrInputField = paymentDetailsViewProcessor;
+        if (sbpQrInputField != null) {
+            return sbpQrInputField;
         }
         Intrinsics.throwUninitializedPropertyAccessException("paymentDetailsViewProcessor");
         return null;

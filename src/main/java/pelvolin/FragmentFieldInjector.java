@@ -8,7 +8,7 @@ import app.payment2.CodeFieldController;
 import app.payment2.PayerAccountViewProcessor;
 import app.payment2.PhoneFieldController;
 import app.payment2.SbpBankField;
-import app.payment2.DortaNiaInputField;
+import app.payment2.SbpQrInputField;
 import wizard.WizardOwner;
 
 /**
@@ -37,7 +37,7 @@ public final class FragmentFieldInjector {
         fragment.payerAccountViewProcessor = payerAccountViewProcessor;
     }
 
-    public static void injectPaymentDetailsViewProcessor(PrivatePersonSbpWizardStepFragment fragment, DortaNiaInputField paymentDetailsViewProcessor) {
+    public static void injectPaymentDetailsViewProcessor(PrivatePersonSbpWizardStepFragment fragment, SbpQrInputField paymentDetailsViewProcessor) {
         fragment.paymentDetailsViewProcessor = paymentDetailsViewProcessor;
     }
 

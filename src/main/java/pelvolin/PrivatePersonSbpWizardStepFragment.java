@@ -29,7 +29,7 @@ import app.payment2.CodeFieldController;
 import app.payment2.PayerAccountViewProcessor;
 import app.payment2.PhoneFieldController;
 import app.payment2.SbpBankField;
-import app.payment2.DortaNiaInputField;
+import app.payment2.SbpQrInputField;
 import step.WizardStep;
 import stepview.WizardStepView;
 import thesaurus.model.ThesaurusModel;
@@ -58,7 +58,7 @@ public final class PrivatePersonSbpWizardStepFragment extends BaseFragment<Fragm
 
     public CodeFieldController codePurposeProcessor;
 
-    public DortaNiaInputField paymentDetailsViewProcessor;
+    public SbpQrInputField paymentDetailsViewProcessor;
 
     public SbpBankField banksReferenceProcessor;
 
@@ -139,10 +139,10 @@ public final class PrivatePersonSbpWizardStepFragment extends BaseFragment<Fragm
         return null;
     }
 
-    public final DortaNiaInputField getPaymentDetailsViewProcessor() {
-        DortaNiaInputField dortaNiaInputField = this.paymentDetailsViewProcessor;
-        if (dortaNiaInputField != null) {
-            return dortaNiaInputField;
+    public final SbpQrInputField getPaymentDetailsViewProcessor() {
+        SbpQrInputField sbpQrInputField = this.paymentDetailsViewProcessor;
+        if (sbpQrInputField != null) {
+            return sbpQrInputField;
         }
         Intrinsics.throwUninitializedPropertyAccessException("paymentDetailsViewProcessor");
         return null;

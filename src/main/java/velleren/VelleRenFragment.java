@@ -36,14 +36,14 @@ import app.filter.QrCodeFilter;
 import filters.QrCodeListFilter;
 import app.ui.format.FileStorageHelper;
 import app.ui.format.IntentHelper;
-import app.thesaurus.qr.ThesaurusDortaNiaCodeItem;
+import app.thesaurus.qr.ThesaurusSbpQrCodeItem;
 import binders.LoadingDelegate;
 import merchant.screen.MerchantScreenModel;
 import app.model.identified.IdentifiedContent;
 import periodfilter.PeriodFilterFragment;
 import app.accounts.select.SelectAccountDelegateAdapterItem;
 import app.ui.payment.PaymentRequestAdapter;
-import sbp.qrcode.model.DortaNiaCodeUiModel;
+import sbp.qrcode.model.SbpQrCodeUiModel;
 import app.scan.QrSource;
 import app.resources.ResourceIds2;
 import feature.search.view.SearchFragment;
@@ -212,57 +212,57 @@ public final class VelleRenFragment extends BaseFragment<FragmentMerchantQrCodes
     private final void configureAdapter(PaymentRequestAdapter qrCodeAdapter) {
         qrCodeAdapter.setListener(new PaymentRequestAdapter.ItemActionListener() {
             @Override
-            public void onSendEmail(ThesaurusDortaNiaCodeItem item) {
+            public void onSendEmail(ThesaurusSbpQrCodeItem item) {
                 getPresenter().onItemError(item);
             }
 
             @Override
-            public void onShare(ThesaurusDortaNiaCodeItem item) {
+            public void onShare(ThesaurusSbpQrCodeItem item) {
                 getPresenter().onDownloadClick(item);
             }
 
             @Override
-            public void onChangeAccount(ThesaurusDortaNiaCodeItem item) {
+            public void onChangeAccount(ThesaurusSbpQrCodeItem item) {
                 getPresenter().onChangeAccountClick(item);
             }
 
             @Override
-            public void onGetPayment(ThesaurusDortaNiaCodeItem item) {
+            public void onGetPayment(ThesaurusSbpQrCodeItem item) {
                 getPresenter().onNewPurchaseClick(item);
             }
 
             @Override
-            public void onDelete(ThesaurusDortaNiaCodeItem item) {
+            public void onDelete(ThesaurusSbpQrCodeItem item) {
                 getPresenter().onMoreClick(item);
             }
         });
 
         // The click reference holds the presenter instance current when the adapter is first
         // built.
-        qrCodeAdapter.setOnItemClick(new DortaNiaCodeClickRef(getPresenter()));
+        qrCodeAdapter.setOnItemClick(new SbpQrCodeClickRef(getPresenter()));
     }
 
     /**
-     * Function reference to onDortaNiaCodeClick; the untyped invoke casts its argument, so anything
+     * Function reference to onSbpQrCodeClick; the untyped invoke casts its argument, so anything
      * other than ThesaurusSbpQrCodeItemModel throws ClassCastException.
      */
-    private static final class DortaNiaCodeClickRef extends FunctionReferenceImpl implements
+    private static final class SbpQrCodeClickRef extends FunctionReferenceImpl implements
             Function1 {
 
-        DortaNiaCodeClickRef(Object receiver) {
-            super(1, receiver, VelleRenPresenter.class, "onDortaNiaCodeClick",
-                  "onDortaNiaCodeClick(Lcom/melrinia/mobile/presentation/feature/sbp/merchants/details/screens/qrs/list/adapter/item/ThesaurusSbpQrCodeItemModel;)V",
+        SbpQrCodeClickRef(Object receiver) {
+            super(1, receiver, VelleRenPresenter.class, "onSbpQrCodeClick",
+                  "onSbpQrCodeClick(Lcom/melrinia/mobile/presentation/feature/sbp/merchants/details/screens/qrs/list/adapter/item/ThesaurusSbpQrCodeItemModel;)V",
                   0
             );
         }
 
         @Override
         public Object invoke(Object p1) {
-            invoke((ThesaurusDortaNiaCodeItem) p1);
+            invoke((ThesaurusSbpQrCodeItem) p1);
             return Unit.INSTANCE;
         }
 
-        public final void invoke(ThesaurusDortaNiaCodeItem p0) {
+        public final void invoke(ThesaurusSbpQrCodeItem p0) {
             ((VelleRenPresenter) receiver).onItemClick(p0);
         }
 
@@ -360,7 +360,7 @@ public final class VelleRenFragment extends BaseFragment<FragmentMerchantQrCodes
     public void finishScreen() {
         // Shows an account picker bottom sheet; the chosen account goes to onAccountSelected.
         SelectItemBottomSheetDialog dialog = SelectItemBottomSheetDialog.Factory.newInstance(new SelectItemParams(
-                new AccountSelector.AccountPreparer.DortaNiaCodeChangeAccount("")
+                new AccountSelector.AccountPreparer.SbpQrCodeChangeAccount("")
         ));
         dialog.setOnItemSelectedListener(new AccountSelectedRef(getPresenter()));
         dialog.show(getParentFragmentManager(), TagUtils.newRequestKey(this));
@@ -389,7 +389,7 @@ public final class VelleRenFragment extends BaseFragment<FragmentMerchantQrCodes
     }
 
     @Override
-    public void showMessageInfo(SignKeyParam signKeyParam, DortaNiaCodeUiModel qrCode) {
+    public void showMessageInfo(SignKeyParam signKeyParam, SbpQrCodeUiModel qrCode) {
         // The signing step is stored before the launch because fingerprintLauncher runs it when
         // the password screen returns, successful or not.
         pendingAction = () -> {
@@ -413,7 +413,7 @@ public final class VelleRenFragment extends BaseFragment<FragmentMerchantQrCodes
     }
 
     @Override
-    public void showBottomSheet(ThesaurusDortaNiaCodeItem item) {
+    public void showBottomSheet(ThesaurusSbpQrCodeItem item) {
         // Delete confirmation. Only the OK action deletes, and the dialog goes on the activity's
         // fragment manager rather than the parent's.
         SimpleDialogFragment dialog = SimpleDialogFragment.Factory.create$default(

@@ -144,8 +144,8 @@ public final class AccountSelector {
         return selector.accountsForSbpB2B();
     }
 
-    public static final lj0.z_2 getDortaNiaChangeAccounts(AccountSelector selector) {
-        return selector.accountsForDortaNiaChange();
+    public static final lj0.z_2 getSbpQrChangeAccounts(AccountSelector selector) {
+        return selector.accountsForSbpQrChange();
     }
 
     /**
@@ -223,7 +223,7 @@ public final class AccountSelector {
      * Uses the same source and checks as accountsForSbpB2B. The difference is that
      * ActiveSbpAccountsFilter adds a FavouriteFilter step on isRestricted().
      */
-    private final lj0.z_2<List<ClientInfo.Account.StatementAccount>> accountsForDortaNiaChange() {
+    private final lj0.z_2<List<ClientInfo.Account.StatementAccount>> accountsForSbpQrChange() {
         lj0.z_2 clientInfos = ClientInfoAccess.filterByAccess(ObservableUseCase.execute$default(this.clientInfoUseCase, null, 1, null), AccessMode.WITH_ACCESS);
         l_2 clientAccountsMapperQr = ClientAccountsMapperQr.INSTANCE;
         lj0.z_2 map = clientInfos.B(value -> clientAccountsMapperQr.i(value));
@@ -1109,19 +1109,19 @@ public final class AccountSelector {
          * RCPT_ACCOUNT and the favourite flag is false. Only the description is parcelled and
          * compared.
          */
-        public static final class DortaNiaCodeChangeAccount extends AccountPreparer {
-            public static final Parcelable.Creator<DortaNiaCodeChangeAccount> CREATOR = new Creator();
+        public static final class SbpQrCodeChangeAccount extends AccountPreparer {
+            public static final Parcelable.Creator<SbpQrCodeChangeAccount> CREATOR = new Creator();
             private final String docTypeDescription;
 
-            public static final class Creator implements Parcelable.Creator<DortaNiaCodeChangeAccount> {
+            public static final class Creator implements Parcelable.Creator<SbpQrCodeChangeAccount> {
                 @Override
-                public final DortaNiaCodeChangeAccount createFromParcel(Parcel parcel) {
-                    return new DortaNiaCodeChangeAccount(parcel.readString());
+                public final SbpQrCodeChangeAccount createFromParcel(Parcel parcel) {
+                    return new SbpQrCodeChangeAccount(parcel.readString());
                 }
 
                 @Override
-                public final DortaNiaCodeChangeAccount[] newArray(int size) {
-                    return new DortaNiaCodeChangeAccount[size];
+                public final SbpQrCodeChangeAccount[] newArray(int size) {
+                    return new SbpQrCodeChangeAccount[size];
                 }
             }
 
@@ -1130,7 +1130,7 @@ public final class AccountSelector {
                 if (this == other) {
                     return true;
                 }
-                return (other instanceof DortaNiaCodeChangeAccount) && Intrinsics.areEqual(getDocTypeDescription(), ((DortaNiaCodeChangeAccount) other).getDocTypeDescription());
+                return (other instanceof SbpQrCodeChangeAccount) && Intrinsics.areEqual(getDocTypeDescription(), ((SbpQrCodeChangeAccount) other).getDocTypeDescription());
             }
 
             @Override
@@ -1145,7 +1145,7 @@ public final class AccountSelector {
 
             @Override
             public String toString() {
-                return "DortaNiaCodeChangeAccount(docTypeDescription=" + getDocTypeDescription() + ")";
+                return "SbpQrCodeChangeAccount(docTypeDescription=" + getDocTypeDescription() + ")";
             }
 
             @Override
@@ -1158,7 +1158,7 @@ public final class AccountSelector {
                 parcel.writeString(this.docTypeDescription);
             }
 
-            public DortaNiaCodeChangeAccount(String docTypeDescription) {
+            public SbpQrCodeChangeAccount(String docTypeDescription) {
                 super("sbp_qr_code_change_account", docTypeDescription, "RCPT_ACCOUNT", false, null);
                 this.docTypeDescription = docTypeDescription;
             }

@@ -81,12 +81,12 @@ final class PrepareAccountsFunction extends Lambda implements l_2 {
                 if (accountPreparer instanceof AccountSelector.AccountPreparer.SbpB2B) {
                     return AccountSelector.getSbpB2BAccounts(this.this$0);
                 }
-                if (!(accountPreparer instanceof AccountSelector.AccountPreparer.DortaNiaCodeChangeAccount)) {
+                if (!(accountPreparer instanceof AccountSelector.AccountPreparer.SbpQrCodeChangeAccount)) {
                     // Reached only by an AccountPreparer subclass with no branch above. Each new
                     // subclass needs its own branch.
                     throw new qk0.l_2();
                 }
-                return AccountSelector.getDortaNiaChangeAccounts(this.this$0);
+                return AccountSelector.getSbpQrChangeAccounts(this.this$0);
             }
             c_2 zipper = c_2.a_5;
             lj0.z_2 investments = AccountSelector.getInvestments(this.this$0);

@@ -135,7 +135,7 @@ public final class NotificationsResponse {
                 return sbpPhone;
             }
 
-            public String getDortaNiaCode() {
+            public String getSbpQrCode() {
                 return dortaNiaCode;
             }
 

@@ -5,11 +5,11 @@ import android.net.Uri;
 import app.bank.view.BankView;
 import app.model.identified.IdentifiedContent;
 import app.scan.QrSource;
-import app.thesaurus.qr.ThesaurusDortaNiaCodeItem;
+import app.thesaurus.qr.ThesaurusSbpQrCodeItem;
 import filters.QrCodeListFilter;
 import lj0.q_2;
 import merchant.screen.MerchantScreenModel;
-import sbp.qrcode.model.DortaNiaCodeUiModel;
+import sbp.qrcode.model.SbpQrCodeUiModel;
 import app.signkey.param.SignKeyParam;
 
 import java.io.InputStream;
@@ -40,7 +40,7 @@ public interface AttachmentView extends BankView {
 
     void showAttachments(List<? extends IdentifiedContent> attachments);
 
-    void showBottomSheet(ThesaurusDortaNiaCodeItem item);
+    void showBottomSheet(ThesaurusSbpQrCodeItem item);
 
     void showChatItem(String text, QrSource qr);
 
@@ -50,7 +50,7 @@ public interface AttachmentView extends BankView {
 
     void showMessage(String message);
 
-    void showMessageInfo(SignKeyParam signKey, DortaNiaCodeUiModel data);
+    void showMessageInfo(SignKeyParam signKey, SbpQrCodeUiModel data);
 
     void showSourcePicker(QrCodeListFilter status);
 }

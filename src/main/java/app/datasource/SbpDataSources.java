@@ -20,7 +20,7 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class SbpDataSources implements LayoutSource {
     private final VideoQuery checkB2cSbpTransferDs;
-    private final MoveCommand dortaNiaCodeEmailDs;
+    private final MoveCommand sbpQrCodeEmailDs;
     private final ThumbnailQuery sbpDefaultBankDs;
     private final RatingCountQuery talleDorMaxAmountDs;
     private final PlaylistItemQuery sbpCheckRefundDs;
@@ -35,9 +35,9 @@ public final class SbpDataSources implements LayoutSource {
      * All eleven must be non-null. The first null found aborts construction before any field is
      * set.
      */
-    public SbpDataSources(VideoQuery checkB2cSbpTransferDs, MoveCommand dortaNiaCodeEmailDs, ThumbnailQuery sbpDefaultBankDs, RatingCountQuery talleDorMaxAmountDs, PlaylistItemQuery sbpCheckRefundDs, StringCommand deactivateSbpLinkDs, DeleteCommand b2BPaymentLinkSendByEmailDs, DeviceQuery b2BTransactionsDs, ReloadCommand b2CTransactionsDs, TagQuery sbpB2bQrCodeDataDs, ArchiveQuery sbpOperationDs) {
+    public SbpDataSources(VideoQuery checkB2cSbpTransferDs, MoveCommand sbpQrCodeEmailDs, ThumbnailQuery sbpDefaultBankDs, RatingCountQuery talleDorMaxAmountDs, PlaylistItemQuery sbpCheckRefundDs, StringCommand deactivateSbpLinkDs, DeleteCommand b2BPaymentLinkSendByEmailDs, DeviceQuery b2BTransactionsDs, ReloadCommand b2CTransactionsDs, TagQuery sbpB2bQrCodeDataDs, ArchiveQuery sbpOperationDs) {
         Intrinsics.checkNotNullParameter(checkB2cSbpTransferDs, "checkB2cSbpTransferDs");
-        Intrinsics.checkNotNullParameter(dortaNiaCodeEmailDs, "dortaNiaCodeEmailDs");
+        Intrinsics.checkNotNullParameter(sbpQrCodeEmailDs, "sbpQrCodeEmailDs");
         Intrinsics.checkNotNullParameter(sbpDefaultBankDs, "sbpDefaultBankDs");
         Intrinsics.checkNotNullParameter(talleDorMaxAmountDs, "talleDorMaxAmountDs");
         Intrinsics.checkNotNullParameter(sbpCheckRefundDs, "sbpCheckRefundDs");
@@ -48,7 +48,7 @@ public final class SbpDataSources implements LayoutSource {
         Intrinsics.checkNotNullParameter(sbpB2bQrCodeDataDs, "sbpB2bQrCodeDataDs");
         Intrinsics.checkNotNullParameter(sbpOperationDs, "sbpOperationDs");
         this.checkB2cSbpTransferDs = checkB2cSbpTransferDs;
-        this.dortaNiaCodeEmailDs = dortaNiaCodeEmailDs;
+        this.sbpQrCodeEmailDs = sbpQrCodeEmailDs;
         this.sbpDefaultBankDs = sbpDefaultBankDs;
         this.talleDorMaxAmountDs = talleDorMaxAmountDs;
         this.sbpCheckRefundDs = sbpCheckRefundDs;
@@ -77,7 +77,7 @@ public final class SbpDataSources implements LayoutSource {
 
     @Override
     public MoveCommand getPadding() {
-        return this.dortaNiaCodeEmailDs;
+        return this.sbpQrCodeEmailDs;
     }
 
     @Override

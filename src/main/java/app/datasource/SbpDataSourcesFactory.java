@@ -20,7 +20,7 @@ import javax.inject.Provider;
  */
 public final class SbpDataSourcesFactory implements Factory<SbpDataSources> {
     private final Provider<VideoQuery> checkB2cSbpTransferDsProvider;
-    private final Provider<MoveCommand> dortaNiaCodeEmailDsProvider;
+    private final Provider<MoveCommand> sbpQrCodeEmailDsProvider;
     private final Provider<ThumbnailQuery> sbpDefaultBankDsProvider;
     private final Provider<RatingCountQuery> talleDorMaxAmountDsProvider;
     private final Provider<PlaylistItemQuery> sbpCheckRefundDsProvider;
@@ -31,9 +31,9 @@ public final class SbpDataSourcesFactory implements Factory<SbpDataSources> {
     private final Provider<TagQuery> sbpB2bQrCodeDataDsProvider;
     private final Provider<ArchiveQuery> sbpOperationDsProvider;
 
-    public SbpDataSourcesFactory(Provider<VideoQuery> checkB2cSbpTransferDsProvider, Provider<MoveCommand> dortaNiaCodeEmailDsProvider, Provider<ThumbnailQuery> sbpDefaultBankDsProvider, Provider<RatingCountQuery> talleDorMaxAmountDsProvider, Provider<PlaylistItemQuery> sbpCheckRefundDsProvider, Provider<StringCommand> deactivateSbpLinkDsProvider, Provider<DeleteCommand> b2BPaymentLinkSendByEmailDsProvider, Provider<DeviceQuery> b2BTransactionsDsProvider, Provider<ReloadCommand> b2CTransactionsDsProvider, Provider<TagQuery> sbpB2bQrCodeDataDsProvider, Provider<ArchiveQuery> sbpOperationDsProvider) {
+    public SbpDataSourcesFactory(Provider<VideoQuery> checkB2cSbpTransferDsProvider, Provider<MoveCommand> sbpQrCodeEmailDsProvider, Provider<ThumbnailQuery> sbpDefaultBankDsProvider, Provider<RatingCountQuery> talleDorMaxAmountDsProvider, Provider<PlaylistItemQuery> sbpCheckRefundDsProvider, Provider<StringCommand> deactivateSbpLinkDsProvider, Provider<DeleteCommand> b2BPaymentLinkSendByEmailDsProvider, Provider<DeviceQuery> b2BTransactionsDsProvider, Provider<ReloadCommand> b2CTransactionsDsProvider, Provider<TagQuery> sbpB2bQrCodeDataDsProvider, Provider<ArchiveQuery> sbpOperationDsProvider) {
         this.checkB2cSbpTransferDsProvider = checkB2cSbpTransferDsProvider;
-        this.dortaNiaCodeEmailDsProvider = dortaNiaCodeEmailDsProvider;
+        this.sbpQrCodeEmailDsProvider = sbpQrCodeEmailDsProvider;
         this.sbpDefaultBankDsProvider = sbpDefaultBankDsProvider;
         this.talleDorMaxAmountDsProvider = talleDorMaxAmountDsProvider;
         this.sbpCheckRefundDsProvider = sbpCheckRefundDsProvider;
@@ -58,8 +58,8 @@ public final class SbpDataSourcesFactory implements Factory<SbpDataSources> {
      * This method performs no null checks itself. A null argument is rejected by the
      * SbpDataSources constructor.
      */
-    public static SbpDataSources createInstance(VideoQuery checkB2cSbpTransferDs, MoveCommand dortaNiaCodeEmailDs, ThumbnailQuery sbpDefaultBankDs, RatingCountQuery talleDorMaxAmountDs, PlaylistItemQuery sbpCheckRefundDs, StringCommand deactivateSbpLinkDs, DeleteCommand b2BPaymentLinkSendByEmailDs, DeviceQuery b2BTransactionsDs, ReloadCommand b2CTransactionsDs, TagQuery sbpB2bQrCodeDataDs, ArchiveQuery sbpOperationDs) {
-        return new SbpDataSources(checkB2cSbpTransferDs, dortaNiaCodeEmailDs, sbpDefaultBankDs, talleDorMaxAmountDs, sbpCheckRefundDs, deactivateSbpLinkDs, b2BPaymentLinkSendByEmailDs, b2BTransactionsDs, b2CTransactionsDs, sbpB2bQrCodeDataDs, sbpOperationDs);
+    public static SbpDataSources createInstance(VideoQuery checkB2cSbpTransferDs, MoveCommand sbpQrCodeEmailDs, ThumbnailQuery sbpDefaultBankDs, RatingCountQuery talleDorMaxAmountDs, PlaylistItemQuery sbpCheckRefundDs, StringCommand deactivateSbpLinkDs, DeleteCommand b2BPaymentLinkSendByEmailDs, DeviceQuery b2BTransactionsDs, ReloadCommand b2CTransactionsDs, TagQuery sbpB2bQrCodeDataDs, ArchiveQuery sbpOperationDs) {
+        return new SbpDataSources(checkB2cSbpTransferDs, sbpQrCodeEmailDs, sbpDefaultBankDs, talleDorMaxAmountDs, sbpCheckRefundDs, deactivateSbpLinkDs, b2BPaymentLinkSendByEmailDs, b2BTransactionsDs, b2CTransactionsDs, sbpB2bQrCodeDataDs, sbpOperationDs);
     }
 
     /**
@@ -69,6 +69,6 @@ public final class SbpDataSourcesFactory implements Factory<SbpDataSources> {
      */
     @Override // javax.inject.Provider
     public SbpDataSources get() {
-        return createInstance(this.checkB2cSbpTransferDsProvider.get(), this.dortaNiaCodeEmailDsProvider.get(), this.sbpDefaultBankDsProvider.get(), this.talleDorMaxAmountDsProvider.get(), this.sbpCheckRefundDsProvider.get(), this.deactivateSbpLinkDsProvider.get(), this.b2BPaymentLinkSendByEmailDsProvider.get(), this.b2BTransactionsDsProvider.get(), this.b2CTransactionsDsProvider.get(), this.sbpB2bQrCodeDataDsProvider.get(), this.sbpOperationDsProvider.get());
+        return createInstance(this.checkB2cSbpTransferDsProvider.get(), this.sbpQrCodeEmailDsProvider.get(), this.sbpDefaultBankDsProvider.get(), this.talleDorMaxAmountDsProvider.get(), this.sbpCheckRefundDsProvider.get(), this.deactivateSbpLinkDsProvider.get(), this.b2BPaymentLinkSendByEmailDsProvider.get(), this.b2BTransactionsDsProvider.get(), this.b2CTransactionsDsProvider.get(), this.sbpB2bQrCodeDataDsProvider.get(), this.sbpOperationDsProvider.get());
     }
 }

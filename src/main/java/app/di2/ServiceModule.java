@@ -53,7 +53,7 @@ import api.AccountDetailsApi;
 import api2.CorporateApi;
 import api2.PublicApi;
 
-import app.remote.DortaNiaCodesEmailRepository;
+import app.remote.SbpQrCodesEmailRepository;
 import app.remote.MarkNotificationReadRepository;
 import app.remote.NotificationsRepository;
 import app.remote.UnreadNotificationCountRepository;
@@ -286,7 +286,7 @@ public final class ServiceModule {
 
     public final DeleteCommand provideRequestService(CorporateApi api) {
         Intrinsics.checkNotNullParameter(api, "api");
-        return new DortaNiaCodesEmailRepository(api);
+        return new SbpQrCodesEmailRepository(api);
     }
 
     public final QueueServiceContract provideResponseService(CorporateApi api) {

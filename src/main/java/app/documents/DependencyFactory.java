@@ -8,10 +8,10 @@ import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**
- * This is a Dagger factory for DortaNiaAvailabilityUseCase. Every get() pulls both dependencies
+ * This is a Dagger factory for SbpQrAvailabilityUseCase. Every get() pulls both dependencies
  * from their providers and constructs a new use case.
  */
-public final class DependencyFactory implements Factory<DortaNiaAvailabilityUseCase> {
+public final class DependencyFactory implements Factory<SbpQrAvailabilityUseCase> {
     private final Provider<DocumentAccessUseCase> checkDocumentRightUseCaseProvider;
     private final Provider<NodeSource> thesaurusProvider;
 
@@ -28,12 +28,12 @@ public final class DependencyFactory implements Factory<DortaNiaAvailabilityUseC
      * Builds the use case directly from dependencies that are already resolved, without calling
      * either provider.
      */
-    public static DortaNiaAvailabilityUseCase newInstance(DocumentAccessUseCase checkDocumentRightUseCase, NodeSource thesaurus) {
-        return new DortaNiaAvailabilityUseCase(checkDocumentRightUseCase, thesaurus);
+    public static SbpQrAvailabilityUseCase newInstance(DocumentAccessUseCase checkDocumentRightUseCase, NodeSource thesaurus) {
+        return new SbpQrAvailabilityUseCase(checkDocumentRightUseCase, thesaurus);
     }
 
     @Override
-    public DortaNiaAvailabilityUseCase get() {
+    public SbpQrAvailabilityUseCase get() {
         return newInstance(this.checkDocumentRightUseCaseProvider.get(), this.thesaurusProvider.get());
     }
 }

@@ -9,10 +9,10 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-final class DortaNiaAvailabilityUseCase$ResultMapper extends Lambda implements Function1 {
-    public static final DortaNiaAvailabilityUseCase$ResultMapper INSTANCE = new DortaNiaAvailabilityUseCase$ResultMapper();
+final class SbpQrAvailabilityUseCase$ResultMapper extends Lambda implements Function1 {
+    public static final SbpQrAvailabilityUseCase$ResultMapper INSTANCE = new SbpQrAvailabilityUseCase$ResultMapper();
 
-    DortaNiaAvailabilityUseCase$ResultMapper() {
+    SbpQrAvailabilityUseCase$ResultMapper() {
         super(1);
     }
 

@@ -34,8 +34,8 @@ import app.config.SystemProperties;
 import app.player.MediaPlayerControl;
 import app.account.types.ContactMode;
 import app.documents.EnvironmentUseCase;
-import app.documents.DortaNiaAvailabilityUseCase;
 import kotlin.jvm.internal.Intrinsics;
+import app.documents.SbpQrAvailabilityUseCase;
 
 /**
  * Each SessionRepository method here hands off to one injected collaborator. What a method returns
@@ -58,7 +58,7 @@ public final class MainInteractor extends BaseRepository implements SessionRepos
     private final LetterIdsUseCase getUnreadImportantLetters;
     private final DocumentAccessUseCase checkDocumentRightUseCase;
     private final UnreadCountSource getUnreadStdNotificationsCountUseCase;
-    private final DortaNiaAvailabilityUseCase checkLoadDortaNiaCodesRightUseCase;
+    private final SbpQrAvailabilityUseCase checkLoadSbpQrCodesRightUseCase;
 
     public MainInteractor(
         ThemeSource clientRepository,
@@ -76,7 +76,7 @@ public final class MainInteractor extends BaseRepository implements SessionRepos
         LetterIdsUseCase getUnreadImportantLetters,
         DocumentAccessUseCase checkDocumentRightUseCase,
         UnreadCountSource getUnreadStdNotificationsCountUseCase,
-        DortaNiaAvailabilityUseCase checkLoadDortaNiaCodesRightUseCase) {
+        SbpQrAvailabilityUseCase checkLoadSbpQrCodesRightUseCase) {
         super();
         Intrinsics.checkNotNullParameter(clientRepository, "clientRepository");
         Intrinsics.checkNotNullParameter(clientInfoInteractor, "clientInfoInteractor");
@@ -93,7 +93,7 @@ public final class MainInteractor extends BaseRepository implements SessionRepos
         Intrinsics.checkNotNullParameter(getUnreadImportantLetters, "getUnreadImportantLetters");
         Intrinsics.checkNotNullParameter(checkDocumentRightUseCase, "checkDocumentRightUseCase");
         Intrinsics.checkNotNullParameter(getUnreadStdNotificationsCountUseCase, "getUnreadStdNotificationsCountUseCase");
-        Intrinsics.checkNotNullParameter(checkLoadDortaNiaCodesRightUseCase, "checkLoadDortaNiaCodesRightUseCase");
+        Intrinsics.checkNotNullParameter(checkLoadSbpQrCodesRightUseCase, "checkLoadSbpQrCodesRightUseCase");
         this.clientRepository = clientRepository;
         this.clientInfoInteractor = clientInfoInteractor;
         this.contractorDs = contractorDs;
@@ -109,7 +109,7 @@ public final class MainInteractor extends BaseRepository implements SessionRepos
         this.getUnreadImportantLetters = getUnreadImportantLetters;
         this.checkDocumentRightUseCase = checkDocumentRightUseCase;
         this.getUnreadStdNotificationsCountUseCase = getUnreadStdNotificationsCountUseCase;
-        this.checkLoadDortaNiaCodesRightUseCase = checkLoadDortaNiaCodesRightUseCase;
+        this.checkLoadSbpQrCodesRightUseCase = checkLoadSbpQrCodesRightUseCase;
     }
 
     /**
@@ -272,6 +272,6 @@ public final class MainInteractor extends BaseRepository implements SessionRepos
 
     @Override
     public z_2<Boolean> isLoggedIn() {
-        return ObservableUseCase.observableDefault$default(checkLoadDortaNiaCodesRightUseCase, null, 1, null);
+        return ObservableUseCase.observableDefault$default(checkLoadSbpQrCodesRightUseCase, null, 1, null);
     }
 }

@@ -9,7 +9,7 @@ import app.data.api.ContactApi;
 import app.document.status.AccessMode;
 import app.documents.ContactDetailsRepository;
 import app.documents.GetClientInfoUseCase;
-import app.documents.DortaNiaAvailabilityUseCase;
+import app.documents.SbpQrAvailabilityUseCase;
 import app.documents.TransferAccessCheckUseCase;
 import app.documents.access.DocumentAccessUseCase;
 import app.documents.access.DocumentAction;
@@ -46,7 +46,7 @@ public final class PaymentChooseRepository extends BaseRepository implements Con
     private final SystemProperties systemProperties;
     private final PaymentRecipientResolver baseWizardQualifier;
     private final DocumentAccessUseCase checkDocumentRightUseCase;
-    private final DortaNiaAvailabilityUseCase checkLoadDortaNiaCodesRightUseCase;
+    private final SbpQrAvailabilityUseCase checkLoadSbpQrCodesRightUseCase;
     private final GetClientInfoUseCase getClientInfoUseCase;
 
     public PaymentChooseRepository(
@@ -56,7 +56,7 @@ public final class PaymentChooseRepository extends BaseRepository implements Con
             SystemProperties systemProperties,
             PaymentRecipientResolver baseWizardQualifier,
             DocumentAccessUseCase checkDocumentRightUseCase,
-            DortaNiaAvailabilityUseCase checkLoadDortaNiaCodesRightUseCase,
+            SbpQrAvailabilityUseCase checkLoadSbpQrCodesRightUseCase,
             GetClientInfoUseCase getClientInfoUseCase
     ) {
         Intrinsics.checkNotNullParameter(thesaurusRepository, "thesaurusRepository");
@@ -65,7 +65,7 @@ public final class PaymentChooseRepository extends BaseRepository implements Con
         Intrinsics.checkNotNullParameter(systemProperties, "systemProperties");
         Intrinsics.checkNotNullParameter(baseWizardQualifier, "baseWizardQualifier");
         Intrinsics.checkNotNullParameter(checkDocumentRightUseCase, "checkDocumentRightUseCase");
-        Intrinsics.checkNotNullParameter(checkLoadDortaNiaCodesRightUseCase, "checkLoadDortaNiaCodesRightUseCase");
+        Intrinsics.checkNotNullParameter(checkLoadSbpQrCodesRightUseCase, "checkLoadSbpQrCodesRightUseCase");
         Intrinsics.checkNotNullParameter(getClientInfoUseCase, "getClientInfoUseCase");
         this.thesaurusRepository = thesaurusRepository;
         this.thesaurusFilteredMapper = thesaurusFilteredMapper;
@@ -73,7 +73,7 @@ public final class PaymentChooseRepository extends BaseRepository implements Con
         this.systemProperties = systemProperties;
         this.baseWizardQualifier = baseWizardQualifier;
         this.checkDocumentRightUseCase = checkDocumentRightUseCase;
-        this.checkLoadDortaNiaCodesRightUseCase = checkLoadDortaNiaCodesRightUseCase;
+        this.checkLoadSbpQrCodesRightUseCase = checkLoadSbpQrCodesRightUseCase;
         this.getClientInfoUseCase = getClientInfoUseCase;
     }
 
@@ -140,7 +140,7 @@ public final class PaymentChooseRepository extends BaseRepository implements Con
     public lj0.z_2<Boolean> hasContacts() {
         // Despite the method name, this answers with the SBP QR loading right use case, run with
         // its default parameters.
-        return ObservableUseCase.executeDefault(checkLoadDortaNiaCodesRightUseCase, null, 1, null);
+        return ObservableUseCase.executeDefault(checkLoadSbpQrCodesRightUseCase, null, 1, null);
     }
 
     @Override

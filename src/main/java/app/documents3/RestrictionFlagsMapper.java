@@ -16,9 +16,9 @@ import kotlin.TuplesKt;
  */
 final class RestrictionFlagsMapper extends Lambda<Pair<? extends Boolean, ? extends Boolean>> implements Function1<Boolean, Pair<? extends Boolean, ? extends Boolean>> {
    final String flag;
-   final DortaNiaCodeInteractor interactor;
+   final SbpQrCodeInteractor interactor;
 
-   RestrictionFlagsMapper(String flag, DortaNiaCodeInteractor interactor) {
+   RestrictionFlagsMapper(String flag, SbpQrCodeInteractor interactor) {
       super( 1 );
       this.flag = flag;
       this.interactor = interactor;
@@ -31,10 +31,10 @@ final class RestrictionFlagsMapper extends Lambda<Pair<? extends Boolean, ? exte
       // Change-account also needs a true input, while activation needs only its own permission.
       // For example, CHANGEABLE with both permissions and a false input gives (false, true).
       boolean isChangeableAccount = isChangeable
-            && DortaNiaCodeInteractor.isPermissionGranted( this.interactor, "sbp_qr_code_change_account" )
+            && SbpQrCodeInteractor.isPermissionGranted( this.interactor, "sbp_qr_code_change_account" )
             && hasDifferentAccounts;
       boolean isActivationAccount = isChangeable
-            && DortaNiaCodeInteractor.isPermissionGranted( this.interactor, "sbp_qr_code_activation" );
+            && SbpQrCodeInteractor.isPermissionGranted( this.interactor, "sbp_qr_code_activation" );
       return TuplesKt.to( isChangeableAccount, isActivationAccount );
    }
 }

@@ -12,8 +12,8 @@ import app.payment2.PayerAccountViewProcessor;
 import app.payment2.PaymentTypeController2;
 import app.payment2.PeriodRangeForm;
 import app.payment2.RequiredPairForm;
-import app.payment2.DortaNiaField;
-import app.payment2.DortaNiaInputField;
+import app.payment2.SbpQrField;
+import app.payment2.SbpQrInputField;
 import app.payment2.SecondaryAccountController;
 import wizard.WizardOwner;
 
@@ -49,7 +49,7 @@ public final class CreateQrStepFieldInjector {
         CreateQrStepFragment.payerAccountViewProcessor = payerAccountViewProcessor;
     }
 
-    public static void setPaymentDetailsViewProcessor(CreateQrStepFragment CreateQrStepFragment, DortaNiaInputField paymentDetailsViewProcessor) {
+    public static void setPaymentDetailsViewProcessor(CreateQrStepFragment CreateQrStepFragment, SbpQrInputField paymentDetailsViewProcessor) {
         CreateQrStepFragment.paymentDetailsViewProcessor = paymentDetailsViewProcessor;
     }
 
@@ -68,7 +68,7 @@ public final class CreateQrStepFieldInjector {
         CreateQrStepFragment.inputNdsProcessor = inputNdsProcessor;
     }
 
-    public static void setDescriptionViewProcessor(CreateQrStepFragment CreateQrStepFragment, DortaNiaField descriptionViewProcessor) {
+    public static void setDescriptionViewProcessor(CreateQrStepFragment CreateQrStepFragment, SbpQrField descriptionViewProcessor) {
         CreateQrStepFragment.descriptionViewProcessor = descriptionViewProcessor;
     }
 

@@ -21,8 +21,8 @@ import app.payment2.PayerAccountViewProcessor;
 import app.payment2.PaymentTypeController2;
 import app.payment2.PeriodRangeForm;
 import app.payment2.RequiredPairForm;
-import app.payment2.DortaNiaField;
-import app.payment2.DortaNiaInputField;
+import app.payment2.SbpQrField;
+import app.payment2.SbpQrInputField;
 import app.payment2.SecondaryAccountController;
 import app.resources.ResourceIds2;
 import app.wizard.fragment.BindingWizardStepFragment;
@@ -49,11 +49,11 @@ import kotlin.jvm.internal.Reflection;
 public final class CreateQrStepFragment extends BindingWizardStepFragment<FragmentDortaNiaWizardCreateQrStepBinding> {
     public AmountInputPresenter amountViewProcessor;
     public PayerAccountViewProcessor payerAccountViewProcessor;
-    public DortaNiaInputField paymentDetailsViewProcessor;
+    public SbpQrInputField paymentDetailsViewProcessor;
     public PaymentTypeController2 qrCodeTypeViewProcessor;
     public NdsViewProcessor ndsViewProcessor;
     public NdsFieldController inputNdsProcessor;
-    public DortaNiaField descriptionViewProcessor;
+    public SbpQrField descriptionViewProcessor;
     public BankRadioField validityPeriodViewProcessor;
     public PeriodRangeForm inputValidityPeriodViewProcessor;
     public PairedFieldPresenter clientNameViewProcessor;
@@ -158,7 +158,7 @@ public final class CreateQrStepFragment extends BindingWizardStepFragment<Fragme
         EditFieldView efAccount = binding.efAccount;
         Intrinsics.checkNotNullExpressionValue(efAccount, "efAccount");
         payerAccountProcessor.bind(efAccount);
-        DortaNiaInputField paymentDetailsProcessor = getPaymentDetailsViewProcessor();
+        SbpQrInputField paymentDetailsProcessor = getPaymentDetailsViewProcessor();
         EditFieldView efPurpose = binding.efPurpose;
         Intrinsics.checkNotNullExpressionValue(efPurpose, "efPurpose");
         paymentDetailsProcessor.bindEditField(efPurpose);
@@ -182,7 +182,7 @@ public final class CreateQrStepFragment extends BindingWizardStepFragment<Fragme
         EditFieldView efNds = binding.efNds;
         Intrinsics.checkNotNullExpressionValue(efNds, "efNds");
         inputNdsProcessor.bindNdsField(efNds);
-        DortaNiaField descriptionProcessor = getDescriptionViewProcessor();
+        SbpQrField descriptionProcessor = getDescriptionViewProcessor();
         EditFieldView efDescription = binding.efDescription;
         Intrinsics.checkNotNullExpressionValue(efDescription, "efDescription");
         descriptionProcessor.bindView(efDescription);
@@ -249,7 +249,7 @@ public final class CreateQrStepFragment extends BindingWizardStepFragment<Fragme
     @Override
     public void inject(WizardComponent component) {
         Intrinsics.checkNotNullParameter(component, "component");
-        component.dortaNiaComponentFactory().create().inject(this);
+        component.sbpQrComponentFactory().create().inject(this);
     }
 
     /**
@@ -293,10 +293,10 @@ public final class CreateQrStepFragment extends BindingWizardStepFragment<Fragme
         return null;
     }
 
-    public final DortaNiaInputField getPaymentDetailsViewProcessor() {
-        DortaNiaInputField dortaNiaInputField = this.paymentDetailsViewProcessor;
-        if (dortaNiaInputField != null) {
-            return dortaNiaInputField;
+    public final SbpQrInputField getPaymentDetailsViewProcessor() {
+        SbpQrInputField sbpQrInputField = this.paymentDetailsViewProcessor;
+        if (sbpQrInputField != null) {
+            return sbpQrInputField;
         }
         Intrinsics.throwUninitializedPropertyAccessException("paymentDetailsViewProcessor");
         return null;
@@ -329,10 +329,10 @@ public final class CreateQrStepFragment extends BindingWizardStepFragment<Fragme
         return null;
     }
 
-    public final DortaNiaField getDescriptionViewProcessor() {
-        DortaNiaField dortaNiaField = this.descriptionViewProcessor;
-        if (dortaNiaField != null) {
-            return dortaNiaField;
+    public final SbpQrField getDescriptionViewProcessor() {
+        SbpQrField sbpQrField = this.descriptionViewProcessor;
+        if (sbpQrField != null) {
+            return sbpQrField;
         }
         Intrinsics.throwUninitializedPropertyAccessException("descriptionViewProcessor");
         return null;

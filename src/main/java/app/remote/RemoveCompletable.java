@@ -4,7 +4,7 @@ import lj0.b_2;
 
 import api.MoveCommand;
 import api2.CorporateApi;
-import app.request.DortaNiaCodeEmailRequest;
+import app.request.SbpQrCodeEmailRequest;
 import kotlin.jvm.internal.Intrinsics;
 import io.reactivex.Completable;
 
@@ -21,8 +21,8 @@ public final class RemoveCompletable implements MoveCommand {
      * Emails the SBP QR code export. Only the request body is sent, and a null request fails fast.
      */
     @Override // api.MoveCommand
-    public b_2 execute(DortaNiaCodeEmailRequest request) {
+    public b_2 execute(SbpQrCodeEmailRequest request) {
         Intrinsics.checkNotNullParameter(request, "request");
-        return this.api.emailExportDortaNiaCode(request.getBody());
+        return this.api.emailExportSbpQrCode(request.getBody());
     }
 }

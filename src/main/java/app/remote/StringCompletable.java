@@ -22,6 +22,6 @@ public final class StringCompletable implements StringCommand {
     @Override // api.StringCommand
     public b_2 execute(String request) {
         Intrinsics.checkNotNullParameter(request, "request");
-        return this.api.deactivateDortaNiaCode(request);
+        return this.api.deactivateSbpQrCode(request);
     }
 }

@@ -5,7 +5,7 @@ import app.payment2.AmountInputPresenter;
 import app.payment2.PayerAccountViewProcessor;
 import app.payment2.PhoneFieldController;
 import app.payment2.SbpBankField;
-import app.payment2.DortaNiaInputField;
+import app.payment2.SbpQrInputField;
 import wizard.WizardOwner;
 
 import com.melrinia.mobile.presentation.feature.payments.wizard.screens.sbp.refund.mvp.TalleDorWizardStepPresenter;
@@ -25,7 +25,7 @@ public final class TalleDorFieldInjector {
     public static void setPayerAccountController(TalleDorFragment eventId, SbpAccountSelectionHandler object) {
         eventId.payerAccountController = object;
     }
-    public static void setPaymentDetailsViewProcessor(TalleDorFragment eventId, DortaNiaInputField aClass) {
+    public static void setPaymentDetailsViewProcessor(TalleDorFragment eventId, SbpQrInputField aClass) {
         eventId.paymentDetailsViewProcessor = aClass;
     }
     public static void setPhoneViewProcessor(TalleDorFragment eventId, PhoneFieldController object) {

@@ -23,7 +23,7 @@ import app.payment2.AmountInputPresenter;
 import app.payment2.PayerAccountViewProcessor;
 import app.payment2.PhoneFieldController;
 import app.payment2.SbpBankField;
-import app.payment2.DortaNiaInputField;
+import app.payment2.SbpQrInputField;
 import app.refund.TalleDorWizardStepView;
 import creditsteps.CreditStep;
 import app.resources.ResourceIds2;
@@ -57,7 +57,7 @@ public final class TalleDorFragment extends BaseFragment<FragmentTalleDorBinding
      */
     public PayerAccountViewProcessor rcptAccountViewProcessor;
     public AmountInputPresenter amountViewProcessor;
-    public DortaNiaInputField paymentDetailsViewProcessor;
+    public SbpQrInputField paymentDetailsViewProcessor;
     public SbpBankField banksReferenceProcessor;
     public PhoneFieldController phoneViewProcessor;
     public SbpAccountSelectionHandler payerAccountController;
@@ -97,8 +97,8 @@ public final class TalleDorFragment extends BaseFragment<FragmentTalleDorBinding
         return null;
     }
 
-    public final DortaNiaInputField getPaymentDetailsViewProcessor() {
-        DortaNiaInputField paymentHandler = paymentDetailsViewProcessor;
+    public final SbpQrInputField getPaymentDetailsViewProcessor() {
+        SbpQrInputField paymentHandler = paymentDetailsViewProcessor;
         if (paymentHandler != null) {
             return paymentHandler;
         }
@@ -290,7 +290,7 @@ public final class TalleDorFragment extends BaseFragment<FragmentTalleDorBinding
         Intrinsics.checkNotNullExpressionValue(editFieldView5, "efAmount");
         amountViewProcessor.bindAmountField(editFieldView5);
 
-        DortaNiaInputField paymentDetailsViewProcessor = getPaymentDetailsViewProcessor();
+        SbpQrInputField paymentDetailsViewProcessor = getPaymentDetailsViewProcessor();
         EditFieldView editFieldView6 = binding.efPaymentDetails;
         Intrinsics.checkNotNullExpressionValue(editFieldView6, "efPaymentDetails");
         paymentDetailsViewProcessor.bindEditField(editFieldView6);

@@ -6,7 +6,7 @@ import filters.QrCodeListFilter;
 
 import app.util.DateFormatter;
 
-import app.thesaurus.qr.ThesaurusDortaNiaCodeItem;
+import app.thesaurus.qr.ThesaurusSbpQrCodeItem;
 
 import java.util.Date;
 
@@ -25,7 +25,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Predicate over QR code items: an item passes only when the text search, the type filter and the
  * date range all accept it.
  */
-public final class QrCodeFilter implements Function1<ThesaurusDortaNiaCodeItem, Boolean> {
+public final class QrCodeFilter implements Function1<ThesaurusSbpQrCodeItem, Boolean> {
     private final QrCodeListFilter filter;
 
     public QrCodeFilter(QrCodeListFilter filter) {
@@ -34,7 +34,7 @@ public final class QrCodeFilter implements Function1<ThesaurusDortaNiaCodeItem, 
     }
 
     @Override
-    public Boolean invoke(ThesaurusDortaNiaCodeItem qrCode) {
+    public Boolean invoke(ThesaurusSbpQrCodeItem qrCode) {
         boolean searchResult;
         boolean qrCodeFilterResult;
         boolean dateRangeResult;

@@ -50,7 +50,7 @@ public final class PaymentDetailsFieldInjector {
         f.payerKppViewProcessor = v;
     }
 
-    public static void setPaymentDetailsViewProcessor(payment.wizard.PaymentDetailsFragment f, app.payment2.DortaNiaInputField v) {
+    public static void setPaymentDetailsViewProcessor(payment.wizard.PaymentDetailsFragment f, app.payment2.SbpQrInputField v) {
         f.paymentDetailsViewProcessor = v;
     }
 

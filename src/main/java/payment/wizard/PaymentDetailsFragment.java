@@ -59,7 +59,7 @@ import app.payment2.NdsFieldController;
 import app.payment2.NdsViewProcessor;
 import app.payment2.PayerAccountViewProcessor;
 import app.payment2.RadioChoiceForm;
-import app.payment2.DortaNiaInputField;
+import app.payment2.SbpQrInputField;
 import app.payment2.SignStepPresenter;
 import app.payment2.SimpleTextForm;
 import app.payment2.UrgentPaymentPresenter;
@@ -86,7 +86,7 @@ public final class PaymentDetailsFragment extends BaseWizardFragment<FragmentPri
 
     public CodeFieldController codePurposeProcessor;
 
-    public DortaNiaInputField paymentDetailsViewProcessor;
+    public SbpQrInputField paymentDetailsViewProcessor;
 
     public NdsViewProcessor ndsViewProcessor;
 
@@ -378,8 +378,8 @@ public final class PaymentDetailsFragment extends BaseWizardFragment<FragmentPri
         }
     }
 
-    public final DortaNiaInputField getPaymentDetailsViewProcessor() {
-        DortaNiaInputField step2Presenter = paymentDetailsViewProcessor;
+    public final SbpQrInputField getPaymentDetailsViewProcessor() {
+        SbpQrInputField step2Presenter = paymentDetailsViewProcessor;
         if (step2Presenter != null) {
             return step2Presenter;
         } else {
@@ -593,10 +593,10 @@ public final class PaymentDetailsFragment extends BaseWizardFragment<FragmentPri
         EditFieldView efCodePurpose = ((FragmentPrivatePersonWizardPaymentDetailsStepBinding) getBinding()).efCodePurpose;
         Intrinsics.checkNotNullExpressionValue(efCodePurpose, "efCodePurpose");
         codeFieldController.bindCodeField(efCodePurpose, ((FragmentPrivatePersonWizardPaymentDetailsStepBinding) getBinding()).tvCodePurpose);
-        DortaNiaInputField dortaNiaInputField = getPaymentDetailsViewProcessor();
+        SbpQrInputField sbpQrInputField = getPaymentDetailsViewProcessor();
         EditFieldView efPaymentDetails = ((FragmentPrivatePersonWizardPaymentDetailsStepBinding) getBinding()).efPaymentDetails;
         Intrinsics.checkNotNullExpressionValue(efPaymentDetails, "efPaymentDetails");
-        dortaNiaInputField.bindEditField(efPaymentDetails);
+        sbpQrInputField.bindEditField(efPaymentDetails);
         NdsViewProcessor ndsViewProcessor2 = getNdsViewProcessor();
         NdsButtonView nbvGroup = ((FragmentPrivatePersonWizardPaymentDetailsStepBinding) getBinding()).nbvGroup;
         Intrinsics.checkNotNullExpressionValue(nbvGroup, "nbvGroup");

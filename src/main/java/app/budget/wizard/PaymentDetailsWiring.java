@@ -14,7 +14,7 @@ import app.payment2.PayerAddressViewProcessor;
 import app.payment2.PayerInnViewProcessor;
 import app.payment2.PayerNameController;
 import app.payment2.RadioChoiceForm;
-import app.payment2.DortaNiaInputField;
+import app.payment2.SbpQrInputField;
 import app.payment2.SignStepPresenter;
 import app.payment2.SimpleTextForm;
 
@@ -70,8 +70,8 @@ public final class PaymentDetailsWiring {
         paymentDetailsWizardStep.ndsViewProcessor = ndsViewProcessor;
     }
 
-    public static void setPaymentDetailsViewProcessor(PaymentDetailsWizardStep paymentDetailsWizardStep, DortaNiaInputField dortaNiaInputField) {
-        paymentDetailsWizardStep.paymentDetailsViewProcessor = dortaNiaInputField;
+    public static void setPaymentDetailsViewProcessor(PaymentDetailsWizardStep paymentDetailsWizardStep, SbpQrInputField sbpQrInputField) {
+        paymentDetailsWizardStep.paymentDetailsViewProcessor = sbpQrInputField;
     }
 
     public static void setRezFieldViewProcessor(PaymentDetailsWizardStep paymentDetailsWizardStep, SimpleTextForm simpleTextForm) {

@@ -50,7 +50,7 @@ import app.payment2.PayerAddressViewProcessor;
 import app.payment2.PayerInnViewProcessor;
 import app.payment2.PayerNameController;
 import app.payment2.RadioChoiceForm;
-import app.payment2.DortaNiaInputField;
+import app.payment2.SbpQrInputField;
 import app.payment2.SignStepPresenter;
 import app.payment2.SimpleTextForm;
 
@@ -84,7 +84,7 @@ public final class PaymentDetailsWizardStep extends BindingWizardStepFragment<Fr
     public PayerAccountViewProcessor payerAccountViewProcessor;
     public PayerAddressViewProcessor payerAddressViewProcessor;
     public NdsViewProcessor ndsViewProcessor;
-    public DortaNiaInputField paymentDetailsViewProcessor;
+    public SbpQrInputField paymentDetailsViewProcessor;
     public PaymentRecipientPresenter countryCodeController;
     public WizardOwner wizardOwner;
     private PaymentDetailsStepController wizardStep;
@@ -293,10 +293,10 @@ public final class PaymentDetailsWizardStep extends BindingWizardStepFragment<Fr
         return null;
     }
 
-    public final DortaNiaInputField getPaymentDetailsViewProcessor() {
-        DortaNiaInputField dortaNiaInputField = this.paymentDetailsViewProcessor;
-        if (dortaNiaInputField != null) {
-            return dortaNiaInputField;
+    public final SbpQrInputField getPaymentDetailsViewProcessor() {
+        SbpQrInputField sbpQrInputField = this.paymentDetailsViewProcessor;
+        if (sbpQrInputField != null) {
+            return sbpQrInputField;
         }
         Intrinsics.throwUninitializedPropertyAccessException("paymentDetailsViewProcessor");
         return null;
@@ -453,7 +453,7 @@ public final class PaymentDetailsWizardStep extends BindingWizardStepFragment<Fr
         EditFieldView editFieldView5 = ((FragmentBudgetWizardPaymentDetailsStepBinding) getBinding()).efAccount;
         Intrinsics.checkNotNullExpressionValue(editFieldView5, "efAccount");
         payerAccountViewProcessor2.bind(editFieldView5);
-        DortaNiaInputField paymentDetailsViewProcessor2 = getPaymentDetailsViewProcessor();
+        SbpQrInputField paymentDetailsViewProcessor2 = getPaymentDetailsViewProcessor();
         EditFieldView editFieldView6 = ((FragmentBudgetWizardPaymentDetailsStepBinding) getBinding()).efPaymentDetails;
         Intrinsics.checkNotNullExpressionValue(editFieldView6, "efPaymentDetails");
         paymentDetailsViewProcessor2.bindEditField(editFieldView6);

@@ -12,7 +12,7 @@ import app.payment2.PayerAddressViewProcessor;
 import app.payment2.PayerInnViewProcessor;
 import app.payment2.PayerNameController;
 import app.payment2.AmountFieldController;
-import app.payment2.DortaNiaInputField;
+import app.payment2.SbpQrInputField;
 import app.payment2.SignStepPresenter;
 import app.payment2.SimpleTextForm;
 import wizard.WizardOwner;
@@ -81,7 +81,7 @@ public final class PaymentDetailsBindingsKt {
         fragment.payerNameViewProcessor = value;
     }
 
-    public static void setPaymentDetailsViewProcessor(PaymentDetailsStepFragment fragment, DortaNiaInputField value) {
+    public static void setPaymentDetailsViewProcessor(PaymentDetailsStepFragment fragment, SbpQrInputField value) {
         fragment.paymentDetailsViewProcessor = value;
     }
 

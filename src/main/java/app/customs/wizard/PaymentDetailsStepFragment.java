@@ -51,7 +51,7 @@ import app.payment2.PayerAddressViewProcessor;
 import app.payment2.PayerInnViewProcessor;
 import app.payment2.PayerNameController;
 import app.payment2.AmountFieldController;
-import app.payment2.DortaNiaInputField;
+import app.payment2.SbpQrInputField;
 import app.payment2.SignStepPresenter;
 import app.payment2.SimpleTextForm;
 
@@ -78,7 +78,7 @@ extends BindingWizardStepFragment<FragmentCustomsWizardPaymentDetailsStepBinding
     private WizardStep wizardStep;
     public AmountInputPresenter amountViewProcessor;
     public PayerAccountViewProcessor payerAccountViewProcessor;
-    public DortaNiaInputField paymentDetailsViewProcessor;
+    public SbpQrInputField paymentDetailsViewProcessor;
     public NdsViewProcessor ndsViewProcessor;
     public SimpleTextForm rezFieldViewProcessor;
     public AmountFieldController paymentTermViewProcessor;
@@ -317,10 +317,10 @@ extends BindingWizardStepFragment<FragmentCustomsWizardPaymentDetailsStepBinding
         }
     }
 
-    public final DortaNiaInputField getPaymentDetailsViewProcessor() {
+    public final SbpQrInputField getPaymentDetailsViewProcessor() {
         Object value = this.paymentDetailsViewProcessor;
         if (value != null) {
-            return (DortaNiaInputField) value;
+            return (SbpQrInputField) value;
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("paymentDetailsViewProcessor");
             return null;
@@ -489,7 +489,7 @@ extends BindingWizardStepFragment<FragmentCustomsWizardPaymentDetailsStepBinding
         Intrinsics.checkNotNullExpressionValue(boundField, "efAccount");
         accountProcessor.bind(boundField);
 
-        DortaNiaInputField detailsProcessor = this.getPaymentDetailsViewProcessor();
+        SbpQrInputField detailsProcessor = this.getPaymentDetailsViewProcessor();
         boundField = this.getBinding().efPaymentDetails;
         Intrinsics.checkNotNullExpressionValue(boundField, "efPaymentDetails");
         detailsProcessor.bindEditField(boundField);

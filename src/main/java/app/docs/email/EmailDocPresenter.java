@@ -18,8 +18,8 @@ import app.request.OperEmailRequest;
 import app.request.OperationRequest;
 import app.request.RequisitesEmailRequest;
 import app.request.RequisitesEmailRequestBody;
-import app.request.DortaNiaCodeEmailRequest;
-import app.request.DortaNiaCodeEmailRequestBody;
+import app.request.SbpQrCodeEmailRequest;
+import app.request.SbpQrCodeEmailRequestBody;
 import app.resources.ResourceIds2;
 import app.sbp.remote.RequestSender;
 import app.scenario.usecase.ObservableUseCase;
@@ -161,9 +161,9 @@ public final class EmailDocPresenter extends BaseRepository implements Notificat
 
     @Override
     public Completable deleteDocument(String qrcId, String email) {
-        Intrinsics.checkNotNullParameter(qrcId, "dortaNiaCodeId");
+        Intrinsics.checkNotNullParameter(qrcId, "sbpQrCodeId");
         Intrinsics.checkNotNullParameter(email, "recipient");
-        return checkEmailPermission(this.sbpRepository.getPadding().send(new DortaNiaCodeEmailRequest(new DortaNiaCodeEmailRequestBody(qrcId, CollectionsKt.listOf(email)))));
+        return checkEmailPermission(this.sbpRepository.getPadding().send(new SbpQrCodeEmailRequest(new SbpQrCodeEmailRequestBody(qrcId, CollectionsKt.listOf(email)))));
     }
 
     @Override
@@ -274,7 +274,7 @@ public final class EmailDocPresenter extends BaseRepository implements Notificat
 
     @Override
     public Completable resendCode(String qrcId, String email) {
-        Intrinsics.checkNotNullParameter(qrcId, "dortaNiaCodeId");
+        Intrinsics.checkNotNullParameter(qrcId, "sbpQrCodeId");
         Intrinsics.checkNotNullParameter(email, "recipient");
         return checkEmailPermission(this.sbpRepository.getFont().send(new B2BPaymentLinkEmailRequest(CollectionsKt.listOf(qrcId), CollectionsKt.listOf(email))));
     }

@@ -55,7 +55,7 @@ import app.payment2.PayerAccountViewProcessor;
 import app.payment2.RadioChoiceForm;
 import app.payment2.SignStepPresenter;
 import app.payment2.SimpleTextForm;
-import app.payment2.DortaNiaInputField;
+import app.payment2.SbpQrInputField;
 import app.payment2.UrgentPaymentPresenter;
 
 import wizardstep.WizardStep;
@@ -79,7 +79,7 @@ public final class PaymentDetailsStepFragment extends BindingWizardStepFragment<
    public ClientKppController payerKppViewProcessor;
    public AmountInputPresenter amountViewProcessor;
    public PayerAccountViewProcessor payerAccountViewProcessor;
-   public DortaNiaInputField paymentDetailsViewProcessor;
+   public SbpQrInputField paymentDetailsViewProcessor;
    public NdsViewProcessor ndsViewProcessor;
    public RadioChoiceForm queueViewProcessor;
    public SimpleTextForm rezFieldViewProcessor;
@@ -310,8 +310,8 @@ public final class PaymentDetailsStepFragment extends BindingWizardStepFragment<
       }
    }
 
-   public final DortaNiaInputField getPaymentDetailsViewProcessor() {
-      DortaNiaInputField value = this.paymentDetailsViewProcessor;
+   public final SbpQrInputField getPaymentDetailsViewProcessor() {
+      SbpQrInputField value = this.paymentDetailsViewProcessor;
       if(value != null) {
          return value;
       } else {

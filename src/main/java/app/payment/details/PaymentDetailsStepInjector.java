@@ -11,7 +11,7 @@ import app.payment2.NdsFieldController;
 import app.payment2.NdsViewProcessor;
 import app.payment2.PayerAccountViewProcessor;
 import app.payment2.RadioChoiceForm;
-import app.payment2.DortaNiaInputField;
+import app.payment2.SbpQrInputField;
 import app.payment2.SignStepPresenter;
 import app.payment2.SimpleTextForm;
 import app.payment2.UrgentPaymentPresenter;
@@ -74,7 +74,7 @@ public final class PaymentDetailsStepInjector {
       fragment.payerKppViewProcessor = value;
    }
 
-   public static void setPaymentDetailsViewProcessor(PaymentDetailsStepFragment fragment, DortaNiaInputField value) {
+   public static void setPaymentDetailsViewProcessor(PaymentDetailsStepFragment fragment, SbpQrInputField value) {
       fragment.paymentDetailsViewProcessor = value;
    }
 

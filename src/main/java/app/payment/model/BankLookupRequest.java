@@ -586,11 +586,11 @@ public abstract class BankLookupRequest {
         return field("DOCUMENT_TYPE");
     }
 
-    public final FieldModel getDortaNiaField() {
+    public final FieldModel getSbpQrField() {
         return field("DORTA_NIA");
     }
 
-    public final FieldModel getDortaNiaMode() {
+    public final FieldModel getSbpQrMode() {
         return field("DORTA_NIA_MODE");
     }
 

@@ -4,12 +4,12 @@ import app.datasource.SbpDataSources;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import payerinfo.DortaNiaCodeRepository;
+import payerinfo.SbpQrCodeRepository;
 
 public final class SbpModule {
-    public final DortaNiaCodeRepository provideSbpRepository(SbpDataSources sbpDataSources) {
+    public final SbpQrCodeRepository provideSbpRepository(SbpDataSources sbpDataSources) {
         // A null argument fails with "sbpRepository" as the name in its message.
         Intrinsics.checkNotNullParameter(sbpDataSources, "sbpRepository");
-        return new DortaNiaCodeRepository(sbpDataSources);
+        return new SbpQrCodeRepository(sbpDataSources);
     }
 }

@@ -6,9 +6,9 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
-import payerinfo.DortaNiaCodeRepository;
+import payerinfo.SbpQrCodeRepository;
 
-public final class SbpModule_ProvideSbpRepositoryFactory implements Factory<DortaNiaCodeRepository> {
+public final class SbpModule_ProvideSbpRepositoryFactory implements Factory<SbpQrCodeRepository> {
     private final SbpModule module;
     private final Provider<SbpDataSources> sbpDataSourcesProvider;
 
@@ -18,7 +18,7 @@ public final class SbpModule_ProvideSbpRepositoryFactory implements Factory<Dort
     }
 
     @Override
-    public DortaNiaCodeRepository get() {
+    public SbpQrCodeRepository get() {
         return provideSbpRepository(this.module, this.sbpDataSourcesProvider.get());
     }
 
@@ -26,7 +26,7 @@ public final class SbpModule_ProvideSbpRepositoryFactory implements Factory<Dort
      * Builds the repository through the module and passes the result through Preconditions.checkNotNullFromProvides before
      * returning it.
      */
-    public static DortaNiaCodeRepository provideSbpRepository(SbpModule sbpModule, SbpDataSources sbpDataSources) {
+    public static SbpQrCodeRepository provideSbpRepository(SbpModule sbpModule, SbpDataSources sbpDataSources) {
         return Preconditions.checkNotNullFromProvides(sbpModule.provideSbpRepository(sbpDataSources));
     }
 }

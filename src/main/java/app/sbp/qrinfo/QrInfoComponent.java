@@ -1,6 +1,6 @@
 package app.sbp.qrinfo;
 
-import app.thesaurus.qr.ThesaurusDortaNiaCodeItem;
+import app.thesaurus.qr.ThesaurusSbpQrCodeItem;
 
 import com.melrinia.mobile.presentation.feature.sbp.merchants.details.screens.qr_info.SbpCustomerViewFragment;
 
@@ -13,6 +13,6 @@ public interface QrInfoComponent {
     public interface QrInfoComponentBuilder {
         QrInfoComponent build();
 
-        QrInfoComponentBuilder withDependencies(ThesaurusDortaNiaCodeItem qrcode);
+        QrInfoComponentBuilder withDependencies(ThesaurusSbpQrCodeItem qrcode);
     }
 }

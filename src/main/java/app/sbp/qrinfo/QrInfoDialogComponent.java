@@ -1,6 +1,6 @@
 package app.sbp.qrinfo;
 
-import app.thesaurus.qr.ThesaurusDortaNiaCodeItem;
+import app.thesaurus.qr.ThesaurusSbpQrCodeItem;
 
 import com.melrinia.mobile.presentation.feature.sbp.merchants.details.screens.qr_info.QrInfoFragment;
 
@@ -13,6 +13,6 @@ public interface QrInfoDialogComponent {
     public interface QrInfoDialogComponentBuilder {
         QrInfoDialogComponent build();
 
-        QrInfoDialogComponentBuilder withDependencies(ThesaurusDortaNiaCodeItem qrcode);
+        QrInfoDialogComponentBuilder withDependencies(ThesaurusSbpQrCodeItem qrcode);
     }
 }

@@ -5,8 +5,8 @@ import android.graphics.Bitmap;
 import android.net.Uri;
 
 import app.bank.view.BankView;
-import app.thesaurus.qr.ThesaurusDortaNiaCodeItem;
-import sbp.qrcode.model.DortaNiaCodeUiModel;
+import app.thesaurus.qr.ThesaurusSbpQrCodeItem;
+import sbp.qrcode.model.SbpQrCodeUiModel;
 import app.signkey.param.SignKeyParam;
 
 public interface DocumentView extends BankView {
@@ -21,7 +21,7 @@ public interface DocumentView extends BankView {
      */
     void setToolbarFlags(boolean isNotPayment, boolean isDocument, boolean isUnderlinePaymentAllowed);
 
-    void showItem(ThesaurusDortaNiaCodeItem item);
+    void showItem(ThesaurusSbpQrCodeItem item);
 
     void clearSelection();
 
@@ -46,6 +46,6 @@ public interface DocumentView extends BankView {
     /**
      * The three trailing flags are passed through separately and do not depend on one another.
      */
-    void showDocument(SignKeyParam param, DortaNiaCodeUiModel document,
+    void showDocument(SignKeyParam param, SbpQrCodeUiModel document,
                       boolean showLongRetry, boolean isDynamicIconState, boolean hasRetryTimes);
 }

@@ -4,7 +4,7 @@ import android.content.ClipData;
 import android.graphics.Bitmap;
 
 import app.bank.view.BankView;
-import app.thesaurus.qr.ThesaurusDortaNiaCodeItem;
+import app.thesaurus.qr.ThesaurusSbpQrCodeItem;
 import merchant.customer.model.MerchantCustomerItemModel;
 
 /**
@@ -28,7 +28,7 @@ public interface ShareActionView extends BankView {
     /**
      * Shows item details with its QR code and the bank's bic string.
      */
-    void showDetails(MerchantCustomerItemModel item, ThesaurusDortaNiaCodeItem qrCode, String bic);
+    void showDetails(MerchantCustomerItemModel item, ThesaurusSbpQrCodeItem qrCode, String bic);
 
     void showMessage(String message);
 }

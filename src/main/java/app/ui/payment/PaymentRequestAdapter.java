@@ -18,7 +18,7 @@ import app.model.identified.IdentifiedContent;
 
 import app.payment.util.ViewExtensions;
 
-import app.thesaurus.qr.ThesaurusDortaNiaCodeItem;
+import app.thesaurus.qr.ThesaurusSbpQrCodeItem;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -35,10 +35,10 @@ import kotlin.Unit;
 import com.hannesdorfmann.adapterdelegates4.AbsListItemAdapterDelegate;
 
 /**
- * Renders ThesaurusDortaNiaCodeItem rows inside a list of IdentifiedContent. Menu buttons report to
+ * Renders ThesaurusSbpQrCodeItem rows inside a list of IdentifiedContent. Menu buttons report to
  * the listener, and a tap on the front layout goes to onItemClick.
  */
-public final class PaymentRequestAdapter extends AbsListItemAdapterDelegate<ThesaurusDortaNiaCodeItem, IdentifiedContent, PaymentRequestAdapter.ItemViewHolder> {
+public final class PaymentRequestAdapter extends AbsListItemAdapterDelegate<ThesaurusSbpQrCodeItem, IdentifiedContent, PaymentRequestAdapter.ItemViewHolder> {
     /**
      * May stay null; menu clicks then skip the callback but still run the rest of their handler.
      */
@@ -47,21 +47,21 @@ public final class PaymentRequestAdapter extends AbsListItemAdapterDelegate<Thes
      * Starts as the shared no-op, so a front-layout tap before setOnItemClick does nothing instead
      * of failing.
      */
-    private Function1<? super ThesaurusDortaNiaCodeItem, Unit> onItemClick = NoOpItemClick.INSTANCE;
+    private Function1<? super ThesaurusSbpQrCodeItem, Unit> onItemClick = NoOpItemClick.INSTANCE;
 
     /**
      * Each callback receives the item bound to the row whose menu button was pressed.
      */
     public interface ItemActionListener {
-        void onChangeAccount(ThesaurusDortaNiaCodeItem item);
+        void onChangeAccount(ThesaurusSbpQrCodeItem item);
 
-        void onDelete(ThesaurusDortaNiaCodeItem item);
+        void onDelete(ThesaurusSbpQrCodeItem item);
 
-        void onGetPayment(ThesaurusDortaNiaCodeItem item);
+        void onGetPayment(ThesaurusSbpQrCodeItem item);
 
-        void onSendEmail(ThesaurusDortaNiaCodeItem item);
+        void onSendEmail(ThesaurusSbpQrCodeItem item);
 
-        void onShare(ThesaurusDortaNiaCodeItem item);
+        void onShare(ThesaurusSbpQrCodeItem item);
     }
 
     public final class ItemViewHolder extends RecyclerView.ViewHolder {
@@ -77,7 +77,7 @@ public final class PaymentRequestAdapter extends AbsListItemAdapterDelegate<Thes
          * Rows are recycled, so every visibility, text and click handler is set again on each
          * call; leaving one out would let a row show the previous item's state.
          */
-        public final void bind(final ThesaurusDortaNiaCodeItem item) {
+        public final void bind(final ThesaurusSbpQrCodeItem item) {
             Intrinsics.checkNotNullParameter(item, "item");
             final PaymentRequestItemBinding paymentRequestItemBinding = this.binding;
             final PaymentRequestAdapter paymentRequestAdapter = PaymentRequestAdapter.this;
@@ -208,13 +208,13 @@ public final class PaymentRequestAdapter extends AbsListItemAdapterDelegate<Thes
     protected boolean isForViewType(IdentifiedContent item, List<IdentifiedContent> items, int position) {
         Intrinsics.checkNotNullParameter(item, "item");
         Intrinsics.checkNotNullParameter(items, "items");
-        // Decides by the element at position, so any ThesaurusDortaNiaCodeItem in the list is handled
+        // Decides by the element at position, so any ThesaurusSbpQrCodeItem in the list is handled
         // by this delegate.
-        return items.get(position) instanceof ThesaurusDortaNiaCodeItem;
+        return items.get(position) instanceof ThesaurusSbpQrCodeItem;
     }
 
     @Override
-    protected void onBindViewHolder(ThesaurusDortaNiaCodeItem item, ItemViewHolder holder, List<Object> payloads) {
+    protected void onBindViewHolder(ThesaurusSbpQrCodeItem item, ItemViewHolder holder, List<Object> payloads) {
         Intrinsics.checkNotNullParameter(item, "item");
         Intrinsics.checkNotNullParameter(holder, "holder");
         Intrinsics.checkNotNullParameter(payloads, "payloads");
@@ -231,11 +231,11 @@ public final class PaymentRequestAdapter extends AbsListItemAdapterDelegate<Thes
         return new ItemViewHolder(inflate);
     }
 
-    public final Function1<ThesaurusDortaNiaCodeItem, Unit> getOnItemClick() {
-        return (Function1<ThesaurusDortaNiaCodeItem, Unit>) this.onItemClick;
+    public final Function1<ThesaurusSbpQrCodeItem, Unit> getOnItemClick() {
+        return (Function1<ThesaurusSbpQrCodeItem, Unit>) this.onItemClick;
     }
 
-    public final void setOnItemClick(Function1<? super ThesaurusDortaNiaCodeItem, Unit> function1) {
+    public final void setOnItemClick(Function1<? super ThesaurusSbpQrCodeItem, Unit> function1) {
         Intrinsics.checkNotNullParameter(function1, "<set-?>");
         this.onItemClick = function1;
     }
@@ -258,12 +258,12 @@ public final class PaymentRequestAdapter extends AbsListItemAdapterDelegate<Thes
             super(1);
         }
 
-        public final void accept(ThesaurusDortaNiaCodeItem it) {
+        public final void accept(ThesaurusSbpQrCodeItem it) {
             Intrinsics.checkNotNullParameter(it, "it");
         }
 
         public Object invoke(Object obj) {
-            accept((ThesaurusDortaNiaCodeItem) obj);
+            accept((ThesaurusSbpQrCodeItem) obj);
             return Unit.INSTANCE;
         }
     }

@@ -102,7 +102,7 @@ public interface WizardComponent extends graph.StepComponentProvider {
 
     Injector<paymentlink.PaymentLinkStepFragment> paymentLinkStepComponent();
 
-    Factory<app.dortania.CreateQrStepFragment> dortaNiaComponentFactory();
+    Factory<app.dortania.CreateQrStepFragment> sbpQrComponentFactory();
 
     Injector<selftransfer.MySelfStepFragment> mySelfStepComponent();
 

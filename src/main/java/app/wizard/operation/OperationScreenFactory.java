@@ -60,7 +60,7 @@ public final class OperationScreenFactory {
             case SBP_ADD_CLIENT:
                 return new sbpaddclient.SbpAddClientWizard(type, context);
             case SBP_QR:
-                return new dortania.DortaNiaWizard(type, context);
+                return new dortania.SbpQrWizard(type, context);
             case SBP_GET_PAYMENT:
                 return new sbpgetpaymentwizard.SbpGetJalroRa(type, context);
             case CORP_CARD_BLOCK:

@@ -1,18 +1,18 @@
 package qr.payment.mapping;
 
 import app.mapper3.ListMapper;
-import app.thesaurus.qr.ThesaurusDortaNiaCodeItem;
+import app.thesaurus.qr.ThesaurusSbpQrCodeItem;
 
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Map;
 
 /**
- * Builds a ThesaurusDortaNiaCodeItem from a string map of QR fields. Every missing key becomes an
+ * Builds a ThesaurusSbpQrCodeItem from a string map of QR fields. Every missing key becomes an
  * empty string, so none of these values reaches the item as null.
  */
 public final class QrPaymentInfoMapper extends ListMapper<Map<String, ? extends String>,
-        ThesaurusDortaNiaCodeItem> {
+        ThesaurusSbpQrCodeItem> {
 
     private final boolean canChangeAccount;
 
@@ -21,7 +21,7 @@ public final class QrPaymentInfoMapper extends ListMapper<Map<String, ? extends 
     }
 
     @Override
-    public ThesaurusDortaNiaCodeItem map(Map<String, ? extends String> from) {
+    public ThesaurusSbpQrCodeItem map(Map<String, ? extends String> from) {
         // from must not be null. A missing key and a key mapped to null are treated the same.
         Intrinsics.checkNotNullParameter(from, "from");
 
@@ -95,7 +95,7 @@ public final class QrPaymentInfoMapper extends ListMapper<Map<String, ? extends 
         // The argument order differs from the reading order: amount comes before account, and
         // payload follows qrId. Keep it in step with the constructor. The two flags before
         // canChangeAccount are always false here.
-        return new ThesaurusDortaNiaCodeItem(
+        return new ThesaurusSbpQrCodeItem(
                 id,
                 merchantId,
                 merchantName,

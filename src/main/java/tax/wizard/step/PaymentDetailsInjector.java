@@ -13,7 +13,7 @@ import app.payment2.PayerAddressViewProcessor;
 import app.payment2.PayerInnViewProcessor;
 import app.payment2.PayerNameController;
 import app.payment2.RadioChoiceForm;
-import app.payment2.DortaNiaInputField;
+import app.payment2.SbpQrInputField;
 import app.payment2.SignStepPresenter;
 import app.payment2.SimpleTextForm;
 
@@ -56,7 +56,7 @@ public final class PaymentDetailsInjector {
         obj.payerAccountViewProcessor = arg;
     }
 
-    public static void setPaymentDetailsViewProcessor(PaymentDetailsStepFragment obj, DortaNiaInputField arg) {
+    public static void setPaymentDetailsViewProcessor(PaymentDetailsStepFragment obj, SbpQrInputField arg) {
         obj.paymentDetailsViewProcessor = arg;
     }
 

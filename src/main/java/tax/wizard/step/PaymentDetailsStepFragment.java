@@ -26,7 +26,7 @@ import app.payment2.PayerAddressViewProcessor;
 import app.payment2.PayerInnViewProcessor;
 import app.payment2.PayerNameController;
 import app.payment2.RadioChoiceForm;
-import app.payment2.DortaNiaInputField;
+import app.payment2.SbpQrInputField;
 import app.payment2.SignStepPresenter;
 import app.payment2.SimpleTextForm;
 import app.resources.ResourceIds2;
@@ -90,7 +90,7 @@ public final class PaymentDetailsStepFragment extends BindingWizardStepFragment<
 	public ClientKppController payerKppViewProcessor;
 	public AmountInputPresenter amountViewProcessor;
 	public PayerAccountViewProcessor payerAccountViewProcessor;
-	public DortaNiaInputField paymentDetailsViewProcessor;
+	public SbpQrInputField paymentDetailsViewProcessor;
 	public NdsViewProcessor ndsViewProcessor;
 	public RadioChoiceForm queueViewProcessor;
 	public SimpleTextForm rezFieldViewProcessor;
@@ -263,7 +263,7 @@ public final class PaymentDetailsStepFragment extends BindingWizardStepFragment<
 
 		accountProcessor.bind(field);
 
-		DortaNiaInputField paymentDetailsProcessor = this.getPaymentDetailsViewProcessor();
+		SbpQrInputField paymentDetailsProcessor = this.getPaymentDetailsViewProcessor();
 
 		field = ((FragmentTaxWizardPaymentDetailsStepBinding) this.getBinding()).efPaymentDetails;
 		Intrinsics.checkNotNullExpressionValue(field, "efPaymentDetails");
@@ -561,8 +561,8 @@ public final class PaymentDetailsStepFragment extends BindingWizardStepFragment<
 		return null;
 	}
 
-	public final DortaNiaInputField getPaymentDetailsViewProcessor() {
-		DortaNiaInputField processor = paymentDetailsViewProcessor;
+	public final SbpQrInputField getPaymentDetailsViewProcessor() {
+		SbpQrInputField processor = paymentDetailsViewProcessor;
 		if (processor != null) {
 			return processor;
 		}

@@ -23,7 +23,7 @@ import logging.logDebug
 import logging.logWarning
 import app.html.mapper.HtmlTextMapper
 import payerinfo.PayerInfoProvider
-import payerinfo.DortaNiaCodeRepository
+import payerinfo.SbpQrCodeRepository
 import app.resources.ResourceIds2
 import app.config.ResultInfo
 import app.rx.ext.mapErrors as mapError
@@ -47,7 +47,7 @@ class SbpCreateB2bTransferPresenter(
     interactor: PreferenceStore,
     private val qrId: String,
     private val modelToSaveProcessor: DocumentFormatter,
-    private val sbpCreateB2bTransferPreProcessor: DortaNiaCodeRepository,
+    private val sbpCreateB2bTransferPreProcessor: SbpQrCodeRepository,
     private val sbpCreateB2bTransferPostProcessor: PayerInfoProvider,
     private val context: Context
 ) : BasePresenter<DocumentListView, PreferenceStore>(interactor) {

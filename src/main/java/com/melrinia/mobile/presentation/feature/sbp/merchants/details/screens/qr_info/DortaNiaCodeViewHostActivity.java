@@ -13,7 +13,7 @@ import app.base.BaseActivity;
 import app.data.api.ProfileApi;
 import app.rx.ext.SingleSchedulersKt;
 import app.scan.QrSource;
-import app.thesaurus.qr.ThesaurusDortaNiaCodeItem;
+import app.thesaurus.qr.ThesaurusSbpQrCodeItem;
 
 import com.melrinia.mobile.R;
 
@@ -58,7 +58,7 @@ public final class DortaNiaCodeViewHostActivity extends BaseActivity<ViewBinding
         if (id == null || source == null) {
             throw new IllegalStateException("Не передан обязательный параметр " + EXTRA_KEY_QR_ID);
         }
-        appComponent.dortaNiaCodeViewComponentBuilder().withQrId(id).withParams(source).build().inject(this);
+        appComponent.sbpQrCodeViewComponentBuilder().withQrId(id).withParams(source).build().inject(this);
     }
 
     @Override
@@ -72,7 +72,7 @@ public final class DortaNiaCodeViewHostActivity extends BaseActivity<ViewBinding
         }
     }
 
-    private void showQrCode(ThesaurusDortaNiaCodeItem item) {
+    private void showQrCode(ThesaurusSbpQrCodeItem item) {
         Fragment fragment = qrSource == QrSource.CUSTOMER
                 ? SbpCustomerViewFragment.Companion.newInstance(item)
                 : QrInfoFragment.Companion.newInstance(item);

@@ -24,7 +24,7 @@ import com.melrinia.mobile.presentation.feature.es.fingerprint.SetFingerprintEsP
 import com.melrinia.mobile.presentation.feature.es.select.SelectSignKeyActivity
 import com.melrinia.mobile.presentation.feature.payments.other.sbp.new_purchase.SbpNewPurchaseActivity
 import com.melrinia.mobile.presentation.feature.payments.wizard.WizardActivity
-import com.melrinia.mobile.presentation.feature.sbp.merchants.details.screens.qr_info.mvp.DortaNiaCodeViewPresenter as Presenter
+import com.melrinia.mobile.presentation.feature.sbp.merchants.details.screens.qr_info.mvp.SbpQrCodeViewPresenter as Presenter
 
 import java.util.HashMap
 
@@ -50,9 +50,9 @@ import app.email.dialog.EmailDialogFragment
 import account.selection.AccountSelector
 import app.email.param.SbpQrCodeIdModel
 import di.AppComponent
-import sbp.qrcode.model.DortaNiaCodeUiModel
+import sbp.qrcode.model.SbpQrCodeUiModel
 import app.ui.format.IntentHelper
-import app.thesaurus.qr.ThesaurusDortaNiaCodeItem
+import app.thesaurus.qr.ThesaurusSbpQrCodeItem
 import app.selectitem.SelectItemBottomSheetDialog
 import app.selectitem.SelectItemParams
 import documents.RegistrationState
@@ -124,10 +124,10 @@ class QrInfoFragment : BaseFragment<FragmentDortaNiaCodeViewBinding>(
         // presenter is never built.
         val qrModel = arguments?.let { bundle ->
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-                bundle.getParcelable(KEY_QR_DOC_MODEL, ThesaurusDortaNiaCodeItem::class.java)
+                bundle.getParcelable(KEY_QR_DOC_MODEL, ThesaurusSbpQrCodeItem::class.java)
             } else {
                 @Suppress("DEPRECATION")
-                bundle.getParcelable<Parcelable>(KEY_QR_DOC_MODEL) as? ThesaurusDortaNiaCodeItem
+                bundle.getParcelable<Parcelable>(KEY_QR_DOC_MODEL) as? ThesaurusSbpQrCodeItem
             }
         } ?: error(
             "\u041d\u0435 \u043f\u0435\u0440\u0435\u0434\u0430\u043d \u043e\u0431\u044f\u0437\u0430\u0442\u0435\u043b\u044c\u043d\u044b\u0439 \u043f\u0430\u0440\u0430\u043c\u0435\u0442\u0440 \u0441 \u043a\u043b\u044e\u0447\u043e\u043c $KEY_QR_DOC_MODEL"
@@ -168,14 +168,14 @@ class QrInfoFragment : BaseFragment<FragmentDortaNiaCodeViewBinding>(
         // string.
         SelectItemBottomSheetDialog.Factory(null).newInstance(
             SelectItemParams(
-                AccountSelector.AccountPreparer.DortaNiaCodeChangeAccount("")
+                AccountSelector.AccountPreparer.SbpQrCodeChangeAccount("")
             )
         ).apply {
             setOnItemSelectedListener { this@QrInfoFragment.presenter.onAccountSelected(it); Unit }
         }.show(parentFragmentManager, ActivityResultHelper.tagOf(this))
     }
 
-    override fun showItem(thesaurusQrCodeModel: ThesaurusDortaNiaCodeItem) {
+    override fun showItem(thesaurusQrCodeModel: ThesaurusSbpQrCodeItem) {
         with(binding.content) {
 
             // An empty status gives null, so no status text or colour is set. A non-numeric value
@@ -272,10 +272,10 @@ class QrInfoFragment : BaseFragment<FragmentDortaNiaCodeViewBinding>(
         )
     }
 
-    override fun showMessage(dortaNiaCodeId: String) {
+    override fun showMessage(sbpQrCodeId: String) {
         val emailDialog =
             EmailDialogFragment.factory.create(
-                SbpQrCodeIdModel(dortaNiaCodeId)
+                SbpQrCodeIdModel(sbpQrCodeId)
             )
         emailDialog.show(parentFragmentManager, ActivityResultHelper.tagOf(emailDialog))
     }
@@ -289,16 +289,16 @@ class QrInfoFragment : BaseFragment<FragmentDortaNiaCodeViewBinding>(
     override fun hideProgress() {
         // Confirming this dialog calls presenter.onDeleteConfirmClicked. Dismissing it does
         // nothing.
-        val deleteDortaNiaCodeDialog = SimpleDialogFragment.FACTORY.create(
+        val deleteSbpQrCodeDialog = SimpleDialogFragment.FACTORY.create(
             getString(R.string.sbp_qr_remove_qr_code),
             getString(R.string.sbp_qr_remove_subtitle_qr_code),
             getString(R.string.delete), null, true, true, true
         )
 
-        deleteDortaNiaCodeDialog.setOkAction(presenter::deleteQrCode)
+        deleteSbpQrCodeDialog.setOkAction(presenter::deleteQrCode)
 
         // The dialog is shown on the activity's fragment manager, not the parent one.
-        deleteDortaNiaCodeDialog.show(requireActivity().supportFragmentManager, ActivityResultHelper.tagOf(deleteDortaNiaCodeDialog))
+        deleteSbpQrCodeDialog.show(requireActivity().supportFragmentManager, ActivityResultHelper.tagOf(deleteSbpQrCodeDialog))
     }
 
     /**
@@ -313,7 +313,7 @@ class QrInfoFragment : BaseFragment<FragmentDortaNiaCodeViewBinding>(
 
     override fun showDocument(
         signKeyParam: SignKeyParam,
-        qrCode: DortaNiaCodeUiModel,
+        qrCode: SbpQrCodeUiModel,
         isPoint: Boolean,
         canBeShared: Boolean,
         isStatic: Boolean
@@ -401,7 +401,7 @@ class QrInfoFragment : BaseFragment<FragmentDortaNiaCodeViewBinding>(
          * Use this factory to create the fragment, because injectComponent requires the model it
          * places in the arguments.
          */
-        fun newInstance(qrModel: ThesaurusDortaNiaCodeItem): QrInfoFragment {
+        fun newInstance(qrModel: ThesaurusSbpQrCodeItem): QrInfoFragment {
             return QrInfoFragment().apply {
                 arguments = bundleOf(
                     KEY_QR_DOC_MODEL to qrModel

@@ -21,7 +21,7 @@ import app.email.param.SbpQrCodeIdModel
 import app.payment.util.IconResolver
 import app.payment.util.ViewExtensions
 import app.share.view.ShareActionView
-import app.thesaurus.qr.ThesaurusDortaNiaCodeItem
+import app.thesaurus.qr.ThesaurusSbpQrCodeItem
 import ui.dialogs.DialogFactory
 import app.ui.binding.FragmentSbpCustomerViewBinding
 import com.melrinia.mobile.presentation.feature.payments.other.sbp.edit_client.SbpEditCustomerAcitvity
@@ -39,7 +39,7 @@ class SbpCustomerViewFragment : BaseFragment<FragmentSbpCustomerViewBinding>(
         private const val KEY_QR_DOC_MODEL = "KEY_QR_DOC_MODEL"
 
         fun newInstance(
-            qrModel: ThesaurusDortaNiaCodeItem
+            qrModel: ThesaurusSbpQrCodeItem
         ) = SbpCustomerViewFragment().apply {
             arguments = bundleOf(
                 KEY_QR_DOC_MODEL to qrModel
@@ -82,10 +82,10 @@ class SbpCustomerViewFragment : BaseFragment<FragmentSbpCustomerViewBinding>(
     override fun injectComponent(component: AppComponent) {
         val qrModel = arguments?.let { bundle ->
             if (Build.VERSION.SDK_INT >= 33) {
-                bundle.getParcelable(KEY_QR_DOC_MODEL, ThesaurusDortaNiaCodeItem::class.java)
+                bundle.getParcelable(KEY_QR_DOC_MODEL, ThesaurusSbpQrCodeItem::class.java)
             } else {
                 @Suppress("DEPRECATION")
-                bundle.getParcelable(KEY_QR_DOC_MODEL) as? ThesaurusDortaNiaCodeItem
+                bundle.getParcelable(KEY_QR_DOC_MODEL) as? ThesaurusSbpQrCodeItem
             }
         }
         if (qrModel != null) {
@@ -128,7 +128,7 @@ class SbpCustomerViewFragment : BaseFragment<FragmentSbpCustomerViewBinding>(
 
     override fun showDetails(
         customerRefModel: MerchantCustomerItemModel,
-        c: ThesaurusDortaNiaCodeItem?,
+        c: ThesaurusSbpQrCodeItem?,
         s: String?,
     ) {
         with(binding.content) {
@@ -197,8 +197,8 @@ class SbpCustomerViewFragment : BaseFragment<FragmentSbpCustomerViewBinding>(
         }
     }
 
-    override fun showMessage(dortaNiaCodeId: String) {
-        val dialog = EmailDialogFragment.factory.create(SbpQrCodeIdModel(dortaNiaCodeId))
+    override fun showMessage(sbpQrCodeId: String) {
+        val dialog = EmailDialogFragment.factory.create(SbpQrCodeIdModel(sbpQrCodeId))
         dialog.show(parentFragmentManager, ActivityResultHelper.tagOf(dialog))
     }
 

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
 import lj0.f0_2;
 import lj0.z_2;
 
-import app.thesaurus.qr.ThesaurusDortaNiaCodeItem;
+import app.thesaurus.qr.ThesaurusSbpQrCodeItem;
 
 import app.document.status.CustomerStatus;
 
@@ -38,7 +38,7 @@ final class CustomerRefRouter extends Lambda implements Function1 {
     }
 
     // On reload a customer waiting for binding gets its QR code reloaded; otherwise the current QR code is kept.
-    public final f0_2<? extends Triple<MerchantCustomerItemModel, ThesaurusDortaNiaCodeItem, String>> invoke(Pair<MerchantCustomerItemModel, String> pair) {
+    public final f0_2<? extends Triple<MerchantCustomerItemModel, ThesaurusSbpQrCodeItem, String>> invoke(Pair<MerchantCustomerItemModel, String> pair) {
         Intrinsics.checkNotNullParameter(pair, "<name for destructuring parameter 0>");
         MerchantCustomerItemModel customer = pair.component1();
         String bankName = pair.component2();

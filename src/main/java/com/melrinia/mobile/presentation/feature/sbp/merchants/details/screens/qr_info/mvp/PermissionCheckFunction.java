@@ -12,15 +12,15 @@ import lj0.z_2;
 
 import qr.payment.mapping.QrPaymentInfoMapper;
 
-import app.thesaurus.qr.ThesaurusDortaNiaCodeItem;
+import app.thesaurus.qr.ThesaurusSbpQrCodeItem;
 
 /**
  * Fetches the report map of the presenter's current QR code again and maps it with a
  * QrPaymentInfoMapper built from the incoming flag. It then joins the result with the captured
  * customer and bank name.
  */
-final class PermissionCheckFunction extends Lambda<f0_2<? extends Triple<? extends MerchantCustomerItemModel, ? extends ThesaurusDortaNiaCodeItem, ? extends String>>>
-        implements Function1<Boolean, f0_2<? extends Triple<? extends MerchantCustomerItemModel, ? extends ThesaurusDortaNiaCodeItem, ? extends String>>> {
+final class PermissionCheckFunction extends Lambda<f0_2<? extends Triple<? extends MerchantCustomerItemModel, ? extends ThesaurusSbpQrCodeItem, ? extends String>>>
+        implements Function1<Boolean, f0_2<? extends Triple<? extends MerchantCustomerItemModel, ? extends ThesaurusSbpQrCodeItem, ? extends String>>> {
 
     final SbpCustomerViewPresenter presenter;
 
@@ -35,10 +35,10 @@ final class PermissionCheckFunction extends Lambda<f0_2<? extends Triple<? exten
         this.bankName = str;
     }
 
-    private static final ThesaurusDortaNiaCodeItem invoke$lambda$0(Function1 tmp0, Object p0) {
+    private static final ThesaurusSbpQrCodeItem invoke$lambda$0(Function1 tmp0, Object p0) {
         Intrinsics.checkNotNullParameter(tmp0, "$tmp0");
         Intrinsics.checkNotNullParameter(p0, "p0");
-        return (ThesaurusDortaNiaCodeItem) tmp0.invoke(p0);
+        return (ThesaurusSbpQrCodeItem) tmp0.invoke(p0);
     }
 
     private static final Triple invoke$lambda$1(Function1 tmp0, Object p0) {
@@ -48,7 +48,7 @@ final class PermissionCheckFunction extends Lambda<f0_2<? extends Triple<? exten
     }
 
     @Override
-    public final f0_2<? extends Triple<MerchantCustomerItemModel, ThesaurusDortaNiaCodeItem, String>> invoke(Boolean haseBasePermission) {
+    public final f0_2<? extends Triple<MerchantCustomerItemModel, ThesaurusSbpQrCodeItem, String>> invoke(Boolean haseBasePermission) {
         // The Boolean comes from the repository's isEnabled in CustomerRefRouter, not from a
         // permission check.
         Intrinsics.checkNotNullParameter(haseBasePermission, "haseBasePermission");

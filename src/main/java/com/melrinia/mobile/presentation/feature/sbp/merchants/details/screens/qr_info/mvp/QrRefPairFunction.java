@@ -7,14 +7,14 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import app.thesaurus.qr.ThesaurusDortaNiaCodeItem;
+import app.thesaurus.qr.ThesaurusSbpQrCodeItem;
 
 /**
  * Completes the load result. It keeps the customer and bank name captured earlier and adds the
  * freshly mapped QR code, in the order CustomerShower destructures.
  */
-final class QrRefPairFunction extends Lambda<Triple<? extends MerchantCustomerItemModel, ? extends ThesaurusDortaNiaCodeItem, ? extends String>>
-        implements Function1<ThesaurusDortaNiaCodeItem, Triple<? extends MerchantCustomerItemModel, ? extends ThesaurusDortaNiaCodeItem, ? extends String>> {
+final class QrRefPairFunction extends Lambda<Triple<? extends MerchantCustomerItemModel, ? extends ThesaurusSbpQrCodeItem, ? extends String>>
+        implements Function1<ThesaurusSbpQrCodeItem, Triple<? extends MerchantCustomerItemModel, ? extends ThesaurusSbpQrCodeItem, ? extends String>> {
 
     final MerchantCustomerItemModel customer;
 
@@ -30,7 +30,7 @@ final class QrRefPairFunction extends Lambda<Triple<? extends MerchantCustomerIt
     }
 
     @Override
-    public final Triple<MerchantCustomerItemModel, ThesaurusDortaNiaCodeItem, String> invoke(ThesaurusDortaNiaCodeItem qrRefModel) {
+    public final Triple<MerchantCustomerItemModel, ThesaurusSbpQrCodeItem, String> invoke(ThesaurusSbpQrCodeItem qrRefModel) {
         Intrinsics.checkNotNullParameter(qrRefModel, "qrRefModel");
         return new Triple<>(this.customer, qrRefModel, this.bankName);
     }

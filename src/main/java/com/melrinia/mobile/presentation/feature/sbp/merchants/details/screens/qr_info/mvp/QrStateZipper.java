@@ -8,7 +8,7 @@ import app.util.StringUtils;
 
 import app.config.QrType;
 
-import sbp.qrcode.model.DortaNiaCodeUiModel;
+import sbp.qrcode.model.SbpQrCodeUiModel;
 
 import io.reactivex.functions.Function4;
 
@@ -19,10 +19,10 @@ import app.tuple.Quadruple;
  * email-check and terms results in that order and pairs the derived flags with the ui model.
  */
 public final class QrStateZipper<T1, T2, T3, T4, R> implements Function4<T1, T2, T3, T4, R> {
-    final DortaNiaCodeUiModel uiModel;
-    final DortaNiaCodeViewPresenter presenter;
+    final SbpQrCodeUiModel uiModel;
+    final SbpQrCodeViewPresenter presenter;
 
-    public QrStateZipper(DortaNiaCodeUiModel uiModel, DortaNiaCodeViewPresenter presenter) {
+    public QrStateZipper(SbpQrCodeUiModel uiModel, SbpQrCodeViewPresenter presenter) {
         this.uiModel = uiModel;
         this.presenter = presenter;
     }
@@ -39,11 +39,11 @@ public final class QrStateZipper<T1, T2, T3, T4, R> implements Function4<T1, T2,
         boolean showIban1 = (Boolean) t1;
         // The type comes from the ui model, with Strings.orDefault falling back to the presenter's
         // current model type.
-        boolean isChangeable = Objects.equals(StringUtils.orDefault(this.uiModel.getQrType(), DortaNiaCodeViewPresenter.getThesaurusModel(this.presenter).getQrType()), QrType.CHANGEABLE.getValue());
+        boolean isChangeable = Objects.equals(StringUtils.orDefault(this.uiModel.getQrType(), SbpQrCodeViewPresenter.getThesaurusModel(this.presenter).getQrType()), QrType.CHANGEABLE.getValue());
         boolean showAccountChange = isChangeable && showIban1 && showIban;
         boolean showActivate = isChangeable && showOtp;
         boolean showTerms = showRequiredTerms;
-        // The cast is unchecked, so callers must declare R as Quadruple of DortaNiaCodeUiModel and
+        // The cast is unchecked, so callers must declare R as Quadruple of SbpQrCodeUiModel and
         // three Booleans.
         return (R) new Quadruple(this.uiModel, showAccountChange, showActivate, showTerms);
     }

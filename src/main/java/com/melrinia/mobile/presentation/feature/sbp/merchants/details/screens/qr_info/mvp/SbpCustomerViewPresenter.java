@@ -33,7 +33,7 @@ import lj0.z_2;
 
 import logging.AppLogger;
 
-import app.thesaurus.qr.ThesaurusDortaNiaCodeItem;
+import app.thesaurus.qr.ThesaurusSbpQrCodeItem;
 
 import app.resources.ResourceIds;
 
@@ -67,9 +67,9 @@ public final class SbpCustomerViewPresenter extends BasePresenter<ShareActionVie
      * Replaced only by a load with reload set (see CustomerShower). Otherwise it stays the model
      * passed to the constructor.
      */
-    private ThesaurusDortaNiaCodeItem thesaurusQrCodeModel;
+    private ThesaurusSbpQrCodeItem thesaurusQrCodeModel;
 
-    public SbpCustomerViewPresenter(ReportRepository interactor, FindSbpBankUseCase getSbpBankUseCase, ThesaurusDortaNiaCodeItem thesaurusQrCodeModel) {
+    public SbpCustomerViewPresenter(ReportRepository interactor, FindSbpBankUseCase getSbpBankUseCase, ThesaurusSbpQrCodeItem thesaurusQrCodeModel) {
         super(interactor);
         Intrinsics.checkNotNullParameter(interactor, "interactor");
         Intrinsics.checkNotNullParameter(getSbpBankUseCase, "getSbpBankUseCase");
@@ -86,7 +86,7 @@ public final class SbpCustomerViewPresenter extends BasePresenter<ShareActionVie
         return presenter.getInteractor();
     }
 
-    public static final ThesaurusDortaNiaCodeItem access$getThesaurusQrCodeModel(SbpCustomerViewPresenter presenter) {
+    public static final ThesaurusSbpQrCodeItem access$getThesaurusQrCodeModel(SbpCustomerViewPresenter presenter) {
         return presenter.thesaurusQrCodeModel;
     }
 
@@ -98,11 +98,11 @@ public final class SbpCustomerViewPresenter extends BasePresenter<ShareActionVie
         presenter.customer = customer;
     }
 
-    public static final void access$setThesaurusQrCodeModel(SbpCustomerViewPresenter presenter, ThesaurusDortaNiaCodeItem thesaurusQrCodeModel) {
+    public static final void access$setThesaurusQrCodeModel(SbpCustomerViewPresenter presenter, ThesaurusSbpQrCodeItem thesaurusQrCodeModel) {
         presenter.thesaurusQrCodeModel = thesaurusQrCodeModel;
     }
 
-    public static final void access$loadBitmap(SbpCustomerViewPresenter presenter, ThesaurusDortaNiaCodeItem qrRefModel) {
+    public static final void access$loadBitmap(SbpCustomerViewPresenter presenter, ThesaurusSbpQrCodeItem qrRefModel) {
         presenter.loadBitmap(qrRefModel);
     }
 
@@ -182,14 +182,14 @@ public final class SbpCustomerViewPresenter extends BasePresenter<ShareActionVie
         // the view when none is attached.
         z_2 withLoading = ioToMain.o(o1 -> loadCustomer$lambda$3(loadingShower, o1)).l(() -> loadCustomer$lambda$4(presenter));
         final class CustomerShower extends Lambda<Unit>
-                implements Function1<Triple<MerchantCustomerItemModel, ThesaurusDortaNiaCodeItem, String>, Unit> {
+                implements Function1<Triple<MerchantCustomerItemModel, ThesaurusSbpQrCodeItem, String>, Unit> {
             CustomerShower() {
                 super(1);
             }
 
-            public final void showCustomer(Triple<MerchantCustomerItemModel, ThesaurusDortaNiaCodeItem, String> triple) {
+            public final void showCustomer(Triple<MerchantCustomerItemModel, ThesaurusSbpQrCodeItem, String> triple) {
                 MerchantCustomerItemModel loadedCustomer = triple.component1();
-                ThesaurusDortaNiaCodeItem loadedQrCode = triple.component2();
+                ThesaurusSbpQrCodeItem loadedQrCode = triple.component2();
                 String bankName = triple.component3();
                 // The customer is stored before the view is updated, so actions started from the
                 // shown details already see it.
@@ -216,7 +216,7 @@ public final class SbpCustomerViewPresenter extends BasePresenter<ShareActionVie
             }
 
             @Override
-            public Unit invoke(Triple<MerchantCustomerItemModel, ThesaurusDortaNiaCodeItem, String> triple) {
+            public Unit invoke(Triple<MerchantCustomerItemModel, ThesaurusSbpQrCodeItem, String> triple) {
                 showCustomer(triple);
                 return Unit.INSTANCE;
             }
@@ -401,7 +401,7 @@ public final class SbpCustomerViewPresenter extends BasePresenter<ShareActionVie
      * Loads the preview of the given QR code. A failure is swallowed, so this call leaves the
      * preview unchanged.
      */
-    private final void loadBitmap(ThesaurusDortaNiaCodeItem qrRefModel) {
+    private final void loadBitmap(ThesaurusSbpQrCodeItem qrRefModel) {
         z_2 ioToMain = SingleSchedulersKt.ioToMain(qrRefModel.loadBitmap());
         final class BitmapShower extends Lambda<Unit> implements Function1<Bitmap, Unit> {
             BitmapShower() {
@@ -470,7 +470,7 @@ public final class SbpCustomerViewPresenter extends BasePresenter<ShareActionVie
      * The QR code id becomes the clip label and its payload the clip text. Nothing happens while
      * no view is attached.
      */
-    public final void copyPayload(ThesaurusDortaNiaCodeItem qrRefModel) {
+    public final void copyPayload(ThesaurusSbpQrCodeItem qrRefModel) {
         Intrinsics.checkNotNullParameter(qrRefModel, "qrRefModel");
         ShareActionView view = getView();
         if (view != null) {

@@ -8,14 +8,14 @@ import kotlin.jvm.internal.Intrinsics;
 
 import qr.payment.mapping.QrPaymentInfoMapper;
 
-import app.thesaurus.qr.ThesaurusDortaNiaCodeItem;
+import app.thesaurus.qr.ThesaurusSbpQrCodeItem;
 
 /**
  * Function reference to QrPaymentInfoMapper.map. It builds the QR code model from its report map.
  */
 final class ThesaurusQrMapFunction extends FunctionReferenceImpl implements Function1 {
     ThesaurusQrMapFunction(Object obj) {
-        super(1, obj, QrPaymentInfoMapper.class, "map", "map(Ljava/util/Map;)Lcom/melrinia/mobile/presentation/feature/sbp/merchants/details/screens/qrs/list/adapter/item/ThesaurusDortaNiaCodeItem;", 0);
+        super(1, obj, QrPaymentInfoMapper.class, "map", "map(Ljava/util/Map;)Lcom/melrinia/mobile/presentation/feature/sbp/merchants/details/screens/qrs/list/adapter/item/ThesaurusSbpQrCodeItem;", 0);
     }
 
     @Override
@@ -24,7 +24,7 @@ final class ThesaurusQrMapFunction extends FunctionReferenceImpl implements Func
         return invoke((Map) map);
     }
 
-    public final ThesaurusDortaNiaCodeItem invoke(Map<String, String> p0) {
+    public final ThesaurusSbpQrCodeItem invoke(Map<String, String> p0) {
         Intrinsics.checkNotNullParameter(p0, "p0");
         return ((QrPaymentInfoMapper) this.receiver).map(p0);
     }

@@ -4,7 +4,7 @@ import app.accounts.select.SelectAccountDelegateAdapterItem
 import android.content.Context
 import android.os.Build
 import com.melrinia.mobile.presentation.base.mvp.BasePresenter
-import app.thesaurus.qr.ThesaurusDortaNiaCodeItem as ThesaurusDortaNiaCodeItemModel
+import app.thesaurus.qr.ThesaurusSbpQrCodeItem as ThesaurusSbpQrCodeItemModel
 import converters.ErrorConverter
 import app.log.DateRange
 import app.document.status.DocumentStatus
@@ -26,7 +26,7 @@ import qr.payment.mapping.QrPaymentInfoMapper
 import mapping.QrCodeMapper as QrCodeModelMapper
 import merchant.screen.MerchantScreenModel
 import app.documents.access.DocumentAction
-import sbp.qrcode.model.DortaNiaCodeUiModel
+import sbp.qrcode.model.SbpQrCodeUiModel
 import app.resources.ResourceIds2
 import app.rx.ext.ioToMain
 import app.rx.ext.mapErrors
@@ -50,8 +50,8 @@ class VelleRenPresenter(
     private val filterSubject: BehaviorSubject<QrCodeListFilter> = BehaviorSubject.create()
 
     private var accountNumber: String? = null
-    private var qrCodes: List<ThesaurusDortaNiaCodeItemModel> = listOf()
-    private var selectedQrCode: ThesaurusDortaNiaCodeItemModel? = null
+    private var qrCodes: List<ThesaurusSbpQrCodeItemModel> = listOf()
+    private var selectedQrCode: ThesaurusSbpQrCodeItemModel? = null
     private var bic: String? = null
 
     private var filter = QrCodeListFilter.default().copy(
@@ -81,10 +81,10 @@ class VelleRenPresenter(
                                     }
                                 }
                             ) { data ->
-                                (data.toList() as List<Triple<ThesaurusDortaNiaCodeItemModel, Boolean, Boolean>>)
+                                (data.toList() as List<Triple<ThesaurusSbpQrCodeItemModel, Boolean, Boolean>>)
                                     .map { (qrCode, canEdit, canActivate) ->
                                         // 2621439: every field kept but canChangeAccount and canActivateLink.
-                                        ThesaurusDortaNiaCodeItemModel.`copy$default`(
+                                        ThesaurusSbpQrCodeItemModel.`copy$default`(
                                             qrCode, null, null, null, null, null, null, null, null, null, null,
                                             null, null, null, null, null, null, null, null, null,
                                             canEdit, canActivate, false, 2621439, null
@@ -142,14 +142,14 @@ class VelleRenPresenter(
      * but not adjacent are pulled into that date's first group. An empty input gives an empty
      * list.
      */
-    private fun addDateHeaders(items: List<ThesaurusDortaNiaCodeItemModel>): List<IdentifiedContent> {
+    private fun addDateHeaders(items: List<ThesaurusSbpQrCodeItemModel>): List<IdentifiedContent> {
         val entries = items.groupBy { it.dateReg }.entries
         return entries.flatMap { (_, items) ->
             listOf<IdentifiedContent>(SimpleHeaderModel(items.first().formatDateReg())) + items
         }
     }
 
-    private fun openDocument(qrCode: ThesaurusDortaNiaCodeItemModel) {
+    private fun openDocument(qrCode: ThesaurusSbpQrCodeItemModel) {
         addDisposable(
             interactor.getUserPair(qrCode.id, qrCode.merchantName, qrCode.amount)
                 .map { content ->
@@ -246,7 +246,7 @@ class VelleRenPresenter(
         return signKeyParam.type != KeyType.TOKEN && interactor.isEnabled(signKeyParam.id)
     }
 
-    fun showQrCodeStatus(qrCodeModel: DortaNiaCodeUiModel) {
+    fun showQrCodeStatus(qrCodeModel: SbpQrCodeUiModel) {
         when (qrCodeModel.status) {
             DocumentStatus.Rejected.id ->
                 view?.showError(
@@ -318,18 +318,18 @@ class VelleRenPresenter(
         view.setAdminMode(interactor.isAdmin)
     }
 
-    fun onItemClick(qrCode: ThesaurusDortaNiaCodeItemModel) {
+    fun onItemClick(qrCode: ThesaurusSbpQrCodeItemModel) {
         view?.showChatItem(
             qrCode.id,
             QrSource.QR
         )
     }
 
-    fun onItemError(item: ThesaurusDortaNiaCodeItemModel) {
+    fun onItemError(item: ThesaurusSbpQrCodeItemModel) {
         view?.showErrorMessage(item.id)
     }
 
-    fun onDownloadClick(item: ThesaurusDortaNiaCodeItemModel) {
+    fun onDownloadClick(item: ThesaurusSbpQrCodeItemModel) {
         requireStoragePermission {
             openDocument(item)
         }
@@ -376,21 +376,21 @@ class VelleRenPresenter(
     }
 
     /** A code's account is to be changed: the code is kept and the accounts are offered. */
-    fun onChangeAccountClick(item: ThesaurusDortaNiaCodeItemModel) {
+    fun onChangeAccountClick(item: ThesaurusSbpQrCodeItemModel) {
         selectedQrCode = item
         view?.finishScreen()
     }
 
     /** A payment is to be taken with a code. */
-    fun onNewPurchaseClick(item: ThesaurusDortaNiaCodeItemModel) {
+    fun onNewPurchaseClick(item: ThesaurusSbpQrCodeItemModel) {
         view?.showMessage(item.qrId)
     }
 
-    fun onMoreClick(item: ThesaurusDortaNiaCodeItemModel) {
+    fun onMoreClick(item: ThesaurusSbpQrCodeItemModel) {
         view?.showBottomSheet(item)
     }
 
-    fun onDeleteClick(item: ThesaurusDortaNiaCodeItemModel) {
+    fun onDeleteClick(item: ThesaurusSbpQrCodeItemModel) {
         // Deletion needs an id, so an empty one is logged and reported without calling the
         // interactor.
         if (item.id.isEmpty()) {
@@ -417,7 +417,7 @@ class VelleRenPresenter(
         )
     }
 
-    fun onSelectQrCode(item: ThesaurusDortaNiaCodeItemModel?) {
+    fun onSelectQrCode(item: ThesaurusSbpQrCodeItemModel?) {
         // Stored for buildParams, which sends its qrId as QR_ID.
         selectedQrCode = item
         view?.finishScreen()
@@ -447,7 +447,7 @@ class VelleRenPresenter(
         )
     }
 
-    fun onQrIdClick(item: ThesaurusDortaNiaCodeItemModel) {
+    fun onQrIdClick(item: ThesaurusSbpQrCodeItemModel) {
         view?.showMessage(item.qrId)
     }
 }

@@ -39,7 +39,7 @@ import logging.AppLogger;
 
 import app.bank.view.BankView;
 
-import app.thesaurus.qr.ThesaurusDortaNiaCodeItem;
+import app.thesaurus.qr.ThesaurusSbpQrCodeItem;
 
 import qr.payment.mapping.QrPaymentInfoMapper;
 
@@ -56,7 +56,7 @@ import app.rx.ext.SingleSchedulersKt;
 
 import io.reactivex.disposables.Disposable;
 
-import sbp.qrcode.model.DortaNiaCodeUiModel;
+import sbp.qrcode.model.SbpQrCodeUiModel;
 
 import app.accounts.select.SelectAccountDelegateAdapterItem;
 
@@ -71,7 +71,7 @@ import app.signkey.param.SignKeyParam;
  * renders them, and runs the copy, share, delete, activation and account-change actions. Every
  * view call is null-checked because async results can arrive after the view is detached.
  */
-public final class DortaNiaCodeViewPresenter extends BasePresenter<DocumentView, ProfileApi> {
+public final class SbpQrCodeViewPresenter extends BasePresenter<DocumentView, ProfileApi> {
 
     private final Context context;
 
@@ -79,7 +79,7 @@ public final class DortaNiaCodeViewPresenter extends BasePresenter<DocumentView,
      * This is not final. It is replaced after a reload (loadState(true)) and after an Executed
      * account change, and later actions always read the current value.
      */
-    private ThesaurusDortaNiaCodeItem thesaurusQrCodeModel;
+    private ThesaurusSbpQrCodeItem thesaurusQrCodeModel;
     /**
      * accountNumber and bic are set only in onAccountSelected. buildAccountParams refuses to run
      * while accountNumber is still null.
@@ -87,10 +87,10 @@ public final class DortaNiaCodeViewPresenter extends BasePresenter<DocumentView,
     private String accountNumber;
     private String bic;
 
-    public DortaNiaCodeViewPresenter(
+    public SbpQrCodeViewPresenter(
             ProfileApi interactor,
             Context context,
-            ThesaurusDortaNiaCodeItem thesaurusQrCodeModel
+            ThesaurusSbpQrCodeItem thesaurusQrCodeModel
     ) {
         super(interactor);
         this.context = context;
@@ -101,7 +101,7 @@ public final class DortaNiaCodeViewPresenter extends BasePresenter<DocumentView,
      * Static accessor so QrStateZipper can fall back to the QR type of the presenter's current
      * model.
      */
-    public static final ThesaurusDortaNiaCodeItem getThesaurusModel(DortaNiaCodeViewPresenter presenter) {
+    public static final ThesaurusSbpQrCodeItem getThesaurusModel(SbpQrCodeViewPresenter presenter) {
         return presenter.thesaurusQrCodeModel;
     }
 
@@ -132,7 +132,7 @@ public final class DortaNiaCodeViewPresenter extends BasePresenter<DocumentView,
         Single<Boolean> s3 = getInteractor().checkEmailExists(thesaurusQrCodeModel.getAccount());
         Single<Boolean> s4 = getInteractor().loadTermsAccepted();
 
-        Single<Quadruple<ThesaurusDortaNiaCodeItem, Boolean, Boolean, Boolean>> stateSource =
+        Single<Quadruple<ThesaurusSbpQrCodeItem, Boolean, Boolean, Boolean>> stateSource =
                 Single.zip(
                         s1.subscribeOn(Schedulers.io()),
                         s2.subscribeOn(Schedulers.io()),
@@ -159,7 +159,7 @@ public final class DortaNiaCodeViewPresenter extends BasePresenter<DocumentView,
                             boolean showIban = state.component1();
                             boolean showOtp = state.component2();
                             boolean showRequiredTerms = state.component3();
-                            Single<Quadruple<ThesaurusDortaNiaCodeItem, Boolean, Boolean, Boolean>> baseQrSource;
+                            Single<Quadruple<ThesaurusSbpQrCodeItem, Boolean, Boolean, Boolean>> baseQrSource;
                             // The refetch passes showRequiredTerms into the mapper, so the flags
                             // must be computed before the model is rebuilt.
                             if (updateModel) {
@@ -203,7 +203,7 @@ public final class DortaNiaCodeViewPresenter extends BasePresenter<DocumentView,
                 })
                 .subscribe(
                         (state) -> {
-                            ThesaurusDortaNiaCodeItem updatedQrModel = state.component1();
+                            ThesaurusSbpQrCodeItem updatedQrModel = state.component1();
                             boolean showIban = state.component2();
                             boolean showOtp = state.component3();
                             boolean showRequiredTerms = state.component4();
@@ -271,14 +271,14 @@ public final class DortaNiaCodeViewPresenter extends BasePresenter<DocumentView,
      * status throws NumberFormatException even when the first condition is false. An empty status
      * gives a null state and therefore false. The merchant id must be empty.
      */
-    private boolean canRegisterAccount(ThesaurusDortaNiaCodeItem thesaurusDortaNiaCodeItem) {
-        RegistrationState state = thesaurusDortaNiaCodeItem.getStatus().length() > 0
-                ? RegistrationState.Companion.fromCode(Integer.parseInt(thesaurusDortaNiaCodeItem.getStatus()))
+    private boolean canRegisterAccount(ThesaurusSbpQrCodeItem thesaurusSbpQrCodeItem) {
+        RegistrationState state = thesaurusSbpQrCodeItem.getStatus().length() > 0
+                ? RegistrationState.Companion.fromCode(Integer.parseInt(thesaurusSbpQrCodeItem.getStatus()))
                 : null;
         return getInteractor().hasSavedCredentials() &&
-                QrType.Companion.fromCode(thesaurusDortaNiaCodeItem.getQrType()) == QrType.DISPOSABLE &&
+                QrType.Companion.fromCode(thesaurusSbpQrCodeItem.getQrType()) == QrType.DISPOSABLE &&
                 state == RegistrationState.CREATED &&
-                thesaurusDortaNiaCodeItem.getMerchantId().length() == 0 &&
+                thesaurusSbpQrCodeItem.getMerchantId().length() == 0 &&
                 getInteractor().isPhoneVerified("sbp_qr_code_payment_reg");
     }
 
@@ -286,8 +286,8 @@ public final class DortaNiaCodeViewPresenter extends BasePresenter<DocumentView,
      * Each call starts a new load and adds a new disposable, so every reload fetches the bitmap
      * again.
      */
-    private void loadQrBitmap(ThesaurusDortaNiaCodeItem thesaurusDortaNiaCodeItem) {
-        Disposable disposable = SingleSchedulersKt.ioToMain(thesaurusDortaNiaCodeItem.loadBitmap())
+    private void loadQrBitmap(ThesaurusSbpQrCodeItem thesaurusSbpQrCodeItem) {
+        Disposable disposable = SingleSchedulersKt.ioToMain(thesaurusSbpQrCodeItem.loadBitmap())
                 .subscribe(
                         (bitmap) -> {
                             DocumentView documentView = (DocumentView) this.getView();
@@ -307,8 +307,8 @@ public final class DortaNiaCodeViewPresenter extends BasePresenter<DocumentView,
      * A null or unknown type gets the generic title. CONSTANT picks between two titles by whether
      * the amount is null or empty.
      */
-    private int resolveTitleResource(ThesaurusDortaNiaCodeItem thesaurusDortaNiaCodeItem) {
-        QrType qrLinkType = QrType.Companion.fromCode(thesaurusDortaNiaCodeItem.getQrType());
+    private int resolveTitleResource(ThesaurusSbpQrCodeItem thesaurusSbpQrCodeItem) {
+        QrType qrLinkType = QrType.Companion.fromCode(thesaurusSbpQrCodeItem.getQrType());
         if (qrLinkType == null) {
             return ResourceIds2.qr_title;
         }
@@ -316,7 +316,7 @@ public final class DortaNiaCodeViewPresenter extends BasePresenter<DocumentView,
             case CHANGEABLE:
                 return ResourceIds2.qr_title_changeable;
             case CONSTANT:
-                return StringUtils.isNullOrEmpty(thesaurusDortaNiaCodeItem.getAmount()) ?
+                return StringUtils.isNullOrEmpty(thesaurusSbpQrCodeItem.getAmount()) ?
                         ResourceIds2.qr_title_constant :
                         ResourceIds2.qr_title_constant_amount;
             case DISPOSABLE:
@@ -490,7 +490,7 @@ public final class DortaNiaCodeViewPresenter extends BasePresenter<DocumentView,
      * optional validity, payment label, payload. With no amount, purpose or validity the result is
      * "name\n\n<payment label>\n\n<payload>".
      */
-    private String buildShareText(ThesaurusDortaNiaCodeItem qr) {
+    private String buildShareText(ThesaurusSbpQrCodeItem qr) {
         StringBuilder message = new StringBuilder();
         message.append(qr.getMerchantName() + "\n");
         // The amount is formatted with two fixed digits and placed after its label on a single
@@ -532,8 +532,8 @@ public final class DortaNiaCodeViewPresenter extends BasePresenter<DocumentView,
         Single<File> qrInfoSource = thesaurusQrCodeModel.loadBitmap().flatMap(
                 (qrImage) -> {
                     Intrinsics.checkNotNullParameter(qrImage, "qrImage");
-                    ProfileApi interactor = DortaNiaCodeViewPresenter.this.getInteractor();
-                    String fileName = DortaNiaCodeViewPresenter.this.context.getString(ResourceIds2.qr_image_name);
+                    ProfileApi interactor = SbpQrCodeViewPresenter.this.getInteractor();
+                    String fileName = SbpQrCodeViewPresenter.this.context.getString(ResourceIds2.qr_image_name);
                     return interactor.uploadAvatar(fileName + ".png", qrImage);
                 }
         );
@@ -541,21 +541,21 @@ public final class DortaNiaCodeViewPresenter extends BasePresenter<DocumentView,
         Disposable shareDisposable = SingleSchedulersKt.ioToMain(qrInfoSource)
                 .subscribe(
                         (file) -> {
-                            DocumentView documentView = (DocumentView) DortaNiaCodeViewPresenter.this.getView();
+                            DocumentView documentView = (DocumentView) SbpQrCodeViewPresenter.this.getView();
                             if (documentView != null) {
                                 documentView.showLink(
-                                        DortaNiaCodeViewPresenter.this.buildShareText(
-                                                DortaNiaCodeViewPresenter.this.thesaurusQrCodeModel
+                                        SbpQrCodeViewPresenter.this.buildShareText(
+                                                SbpQrCodeViewPresenter.this.thesaurusQrCodeModel
                                         ),
                                         FileUris.getUri(
                                                 file,
-                                                DortaNiaCodeViewPresenter.this.context
+                                                SbpQrCodeViewPresenter.this.context
                                         )
                                 );
                             }
                         },
                         (throwable) -> {
-                            BankView bankView = (BankView) DortaNiaCodeViewPresenter.this.getView();
+                            BankView bankView = (BankView) SbpQrCodeViewPresenter.this.getView();
                             if (bankView != null) {
                                 bankView.showErrorResource(ResourceIds2.error_qr_share);
                             }
@@ -580,7 +580,7 @@ public final class DortaNiaCodeViewPresenter extends BasePresenter<DocumentView,
      * other status shows an error naming that status's label.
      */
     public final void handleQrCodeModel(
-            DortaNiaCodeUiModel qrCodeModel,
+            SbpQrCodeUiModel qrCodeModel,
             boolean showIban,
             boolean showOtp,
             boolean showRequiredTerms
@@ -604,7 +604,7 @@ public final class DortaNiaCodeViewPresenter extends BasePresenter<DocumentView,
                 bankView.showMessageResource(ResourceIds2.account_changed);
             }
             // Copies the current item, replacing only the fifth field (mask 4194287)
-            thesaurusQrCodeModel = ThesaurusDortaNiaCodeItem.copy$default(
+            thesaurusQrCodeModel = ThesaurusSbpQrCodeItem.copy$default(
                     thesaurusQrCodeModel,
                     null,
                     null,
@@ -729,11 +729,11 @@ public final class DortaNiaCodeViewPresenter extends BasePresenter<DocumentView,
                         signKeyParam.getContainer(),
                         signKeyParam.getType().getValue()
                 );
-        Single<Quadruple<DortaNiaCodeUiModel, Boolean, Boolean, Boolean>> mappedChangeSource = changeSource.map(
-                DortaNiaCodeUiMapper.INSTANCE::invoke
+        Single<Quadruple<SbpQrCodeUiModel, Boolean, Boolean, Boolean>> mappedChangeSource = changeSource.map(
+                SbpQrCodeUiMapper.INSTANCE::invoke
         ).flatMap(
-                (dortaNiaCodeUiModel) -> {
-                    Intrinsics.checkNotNullParameter(dortaNiaCodeUiModel, "dortaNiaCodeUiModel");
+                (sbpQrCodeUiModel) -> {
+                    Intrinsics.checkNotNullParameter(sbpQrCodeUiModel, "sbpQrCodeUiModel");
                     Single<Boolean> s1 =
                             getInteractor().verifyAccess(
                                     "sbp_qr_code_change_account",
@@ -748,7 +748,7 @@ public final class DortaNiaCodeViewPresenter extends BasePresenter<DocumentView,
                     // the current model.
                     Single<Boolean> s3 =
                             getInteractor()
-                                    .checkEmailExists(dortaNiaCodeUiModel.getAccount()).subscribeOn(Schedulers.io());
+                                    .checkEmailExists(sbpQrCodeUiModel.getAccount()).subscribeOn(Schedulers.io());
 
                     Single<Boolean> s4 =
                             getInteractor().loadTermsAccepted().subscribeOn(Schedulers.io());
@@ -760,9 +760,9 @@ public final class DortaNiaCodeViewPresenter extends BasePresenter<DocumentView,
                             s3,
                             s4,
                             new QrStateZipper<Boolean, Boolean, Boolean, Boolean,
-                                    Quadruple<DortaNiaCodeUiModel, Boolean, Boolean, Boolean>>(
-                                    dortaNiaCodeUiModel,
-                                    DortaNiaCodeViewPresenter.this
+                                    Quadruple<SbpQrCodeUiModel, Boolean, Boolean, Boolean>>(
+                                    sbpQrCodeUiModel,
+                                    SbpQrCodeViewPresenter.this
                             )
                     );
                 }
@@ -770,11 +770,11 @@ public final class DortaNiaCodeViewPresenter extends BasePresenter<DocumentView,
         Intrinsics.checkNotNullExpressionValue(mappedChangeSource, "flatMap(...)");
         // ErrorMapperFourth wraps the scheduled source, and every error ends in
         // error_sign_request.
-        Single<Quadruple<DortaNiaCodeUiModel, Boolean, Boolean, Boolean>> flatSource = SingleErrorMapping.mapError(
+        Single<Quadruple<SbpQrCodeUiModel, Boolean, Boolean, Boolean>> flatSource = SingleErrorMapping.mapError(
                 SingleSchedulersKt.ioToMain(mappedChangeSource),
                 ErrorMapperFourth.INSTANCE
         );
-        Single<Quadruple<DortaNiaCodeUiModel, Boolean, Boolean, Boolean>> loadingSource =
+        Single<Quadruple<SbpQrCodeUiModel, Boolean, Boolean, Boolean>> loadingSource =
                 flatSource.doOnSubscribe(
                         (loading) -> {
                             BankView bankView = (BankView) getView();
@@ -794,7 +794,7 @@ public final class DortaNiaCodeViewPresenter extends BasePresenter<DocumentView,
         Disposable changeDisposable =
                 loadingSource.subscribe(
                         (state) -> {
-                            DortaNiaCodeUiModel qrCodeModel = (DortaNiaCodeUiModel) state.component1();
+                            SbpQrCodeUiModel qrCodeModel = (SbpQrCodeUiModel) state.component1();
                             boolean showIban = (Boolean) state.component2();
                             boolean showOtp = (Boolean) state.component3();
                             boolean showRequiredTerms = (Boolean) state.component4();

@@ -36,7 +36,7 @@ import lj0.z_2;
 /**
  * Реализация {@link ProfileApi} для QR-кодов СБП.
  */
-public final class DortaNiaCodeProvider extends BaseRepository implements ProfileApi {
+public final class SbpQrCodeProvider extends BaseRepository implements ProfileApi {
     /**
      * The request built in getProfileFields sends this list, in this order, as its field set. Its
      * filter tests "[0]", so the order here matters to the request.
@@ -75,7 +75,7 @@ public final class DortaNiaCodeProvider extends BaseRepository implements Profil
      * Holds the collaborators for SBP QR codes: signing, account checks, rights checks, thesaurus
      * lookups and receipt export. QR bitmaps are written under cacheDir.
      */
-    public DortaNiaCodeProvider(
+    public SbpQrCodeProvider(
         FingerprintSignKeyHandler setFingerprintEsPasswordInteractor,
         PrepareAndSignDocUseCase saveSignTransactionNotifySbpLoadDocUseCase,
         ClientAccountCheck checkDifferentAccountsUseCase,
@@ -266,7 +266,7 @@ public final class DortaNiaCodeProvider extends BaseRepository implements Profil
     /**
      * Adapter for the deferred save. It reads cacheDir from the provider passed in.
      */
-    private static File saveQrCodeFile(DortaNiaCodeProvider provider, Bitmap qrCodeBitmap, String fileName) throws IOException {
+    private static File saveQrCodeFile(SbpQrCodeProvider provider, Bitmap qrCodeBitmap, String fileName) throws IOException {
         Intrinsics.checkNotNullParameter(provider, "this$0");
         Intrinsics.checkNotNullParameter(qrCodeBitmap, "$qrCodeBitmap");
         Intrinsics.checkNotNullParameter(fileName, "$fileName");

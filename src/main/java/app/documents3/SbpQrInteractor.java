@@ -24,12 +24,12 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Reads SBP QR code reference data from the thesaurus and checks the right to view it.
  */
-public final class DortaNiaInteractor extends BaseRepository implements MetaRepository {
+public final class SbpQrInteractor extends BaseRepository implements MetaRepository {
     private final NodeSource thesaurusRepository;
     private final DocumentAccessUseCase checkDocumentRightUseCase;
     private final List<String> qrFieldNames;
 
-    public DortaNiaInteractor(NodeSource thesaurusRepository, DocumentAccessUseCase checkDocumentRightUseCase) {
+    public SbpQrInteractor(NodeSource thesaurusRepository, DocumentAccessUseCase checkDocumentRightUseCase) {
         super();
         Intrinsics.checkNotNullParameter(thesaurusRepository, "thesaurusRepository");
         Intrinsics.checkNotNullParameter(checkDocumentRightUseCase, "checkDocumentRightUseCase");

@@ -13,11 +13,11 @@ import wizard.WizardStepActions;
 import wizard.WizardType;
 
 /** A fast-payment (SBP) QR code registration (SBP_QR): one step, the QR code's account, sum and purpose. */
-public final class DortaNiaWizard extends WizardOwner {
+public final class SbpQrWizard extends WizardOwner {
     private final String title;
     private final List<WizardStepActions> steps;
 
-    public DortaNiaWizard(WizardType wizardType, Context ctx) {
+    public SbpQrWizard(WizardType wizardType, Context ctx) {
         super(wizardType);
         title = ctx.getString(R.string.sbp_qr_wizard_title);
         steps = Collections.singletonList(new wizardstep.WizardStep(title, CreateQrStepFragment::new));

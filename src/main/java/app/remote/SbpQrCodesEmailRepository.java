@@ -10,10 +10,10 @@ import api2.CorporateApi;
 /**
  * Sends SBP QR codes by email. Only the request body is forwarded to the API.
  */
-public final class DortaNiaCodesEmailRepository implements DeleteCommand {
+public final class SbpQrCodesEmailRepository implements DeleteCommand {
     private final CorporateApi api;
 
-    public DortaNiaCodesEmailRepository(CorporateApi api) {
+    public SbpQrCodesEmailRepository(CorporateApi api) {
         Intrinsics.checkNotNullParameter(api, "api");
         this.api = api;
     }
@@ -21,6 +21,6 @@ public final class DortaNiaCodesEmailRepository implements DeleteCommand {
     @Override
     public b_2 execute(B2BPaymentLinkEmailRequest request) {
         Intrinsics.checkNotNullParameter(request, "request");
-        return this.api.sendDortaNiaCodesByEmail(request.getBody());
+        return this.api.sendSbpQrCodesByEmail(request.getBody());
     }
 }

@@ -18,7 +18,7 @@ import app.payment.model.BankLookupRequest;
 
 import app.ui.field.FieldModel;
 
-public final class DortaNiaCodeRepository {
+public final class SbpQrCodeRepository {
 
     public static final Companion Companion = new Companion(null);
 
@@ -33,7 +33,7 @@ public final class DortaNiaCodeRepository {
 
     private final SbpDataSources sbpRepository;
 
-    public DortaNiaCodeRepository(final SbpDataSources sbpRepository) {
+    public SbpQrCodeRepository(final SbpDataSources sbpRepository) {
         Intrinsics.checkNotNullParameter(sbpRepository, "sbpRepository");
         this.sbpRepository = sbpRepository;
     }

@@ -5,16 +5,16 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Wraps a single body. Equality and hash follow the body's own equals and hashCode.
  */
-public final class DortaNiaCodeEmailRequest implements ApiRequest {
+public final class SbpQrCodeEmailRequest implements ApiRequest {
     public static final int $stable = 8;
-    private final DortaNiaCodeEmailRequestBody body;
+    private final SbpQrCodeEmailRequestBody body;
 
-    public DortaNiaCodeEmailRequest(DortaNiaCodeEmailRequestBody body) {
+    public SbpQrCodeEmailRequest(SbpQrCodeEmailRequestBody body) {
         Intrinsics.checkNotNullParameter(body, "body");
         this.body = body;
     }
 
-    public final DortaNiaCodeEmailRequestBody getBody() {
+    public final SbpQrCodeEmailRequestBody getBody() {
         return this.body;
     }
 
@@ -23,10 +23,10 @@ public final class DortaNiaCodeEmailRequest implements ApiRequest {
         if (this == obj) {
             return true;
         }
-        if (!(obj instanceof DortaNiaCodeEmailRequest)) {
+        if (!(obj instanceof SbpQrCodeEmailRequest)) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.body, ((DortaNiaCodeEmailRequest) obj).body)) {
+        if (!Intrinsics.areEqual(this.body, ((SbpQrCodeEmailRequest) obj).body)) {
             return false;
         }
         return true;
@@ -40,6 +40,6 @@ public final class DortaNiaCodeEmailRequest implements ApiRequest {
 
     @Override
     public String toString() {
-        return "DortaNiaCodeEmailRequest(body=" + this.body + ")";
+        return "SbpQrCodeEmailRequest(body=" + this.body + ")";
     }
 }

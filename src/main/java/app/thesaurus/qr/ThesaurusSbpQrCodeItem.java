@@ -36,12 +36,12 @@ import app.model.identified.IdentifiedContent;
  * Immutable value for one QR code entry. Equality, hashing, parceling, copying and toString each
  * list the same 22 fields, so adding or removing a field means updating all of them.
  */
-public final class ThesaurusDortaNiaCodeItem implements IdentifiedContent, Parcelable {
+public final class ThesaurusSbpQrCodeItem implements IdentifiedContent, Parcelable {
     /**
      * Android uses this to rebuild instances from a Parcel. It must read fields in exactly the
      * order writeToParcel writes them.
      */
-    public static final Parcelable.Creator<ThesaurusDortaNiaCodeItem> CREATOR = new ItemCreator();
+    public static final Parcelable.Creator<ThesaurusSbpQrCodeItem> CREATOR = new ItemCreator();
 
     private final String amount;
     private final String id;
@@ -66,7 +66,7 @@ public final class ThesaurusDortaNiaCodeItem implements IdentifiedContent, Parce
     private final boolean canActivateLink;
     private final boolean canDelete;
 
-    public ThesaurusDortaNiaCodeItem(
+    public ThesaurusSbpQrCodeItem(
             String id, String merchantId, String merchantName, String amount, String account,
             String paymentPurpose, String qrId, String payload, String content, String ndsRate,
             String qrType, String description, String dateReg, String status, String customerName, String subscriptionPurpose,
@@ -122,7 +122,7 @@ public final class ThesaurusDortaNiaCodeItem implements IdentifiedContent, Parce
     }
 
     // Flags whose bit is set in mask fall back to false
-    public ThesaurusDortaNiaCodeItem(
+    public ThesaurusSbpQrCodeItem(
             String id,
             String merchantId,
             String merchantName,
@@ -182,14 +182,14 @@ public final class ThesaurusDortaNiaCodeItem implements IdentifiedContent, Parce
      * throw IllegalArgumentException. Bytes that are not a supported image make decodeByteArray
      * return null, and an empty string ends the same way through a zero-length array.
      */
-    private static final Bitmap decodeBitmap(ThesaurusDortaNiaCodeItem this$0) {
+    private static final Bitmap decodeBitmap(ThesaurusSbpQrCodeItem this$0) {
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         byte[] bytes = Base64.decode(this$0.imageBase64, 0);
         return BitmapFactory.decodeByteArray(bytes, 0, bytes.length);
     }
 
-    public static ThesaurusDortaNiaCodeItem copy$default(
-            ThesaurusDortaNiaCodeItem thesaurusDortaNiaCodeItem,
+    public static ThesaurusSbpQrCodeItem copy$default(
+            ThesaurusSbpQrCodeItem thesaurusSbpQrCodeItem,
             String id,
             String merchantId,
             String merchantName,
@@ -219,29 +219,29 @@ public final class ThesaurusDortaNiaCodeItem implements IdentifiedContent, Parce
         // argument, so bits 0 to 21 run from id through canDelete. For example, mask 3 (bits 0 and
         // 1) keeps id and merchantId and takes every other value from the arguments. marker is not
         // read.
-        return thesaurusDortaNiaCodeItem.copy(
-                (mask & 1) != 0 ? thesaurusDortaNiaCodeItem.id : id,
-                (mask & 2) != 0 ? thesaurusDortaNiaCodeItem.merchantId : merchantId,
-                (mask & 4) != 0 ? thesaurusDortaNiaCodeItem.merchantName : merchantName,
-                (mask & 8) != 0 ? thesaurusDortaNiaCodeItem.amount : amount,
-                (mask & 16) != 0 ? thesaurusDortaNiaCodeItem.account : account,
-                (mask & 32) != 0 ? thesaurusDortaNiaCodeItem.paymentPurpose : paymentPurpose,
-                (mask & 64) != 0 ? thesaurusDortaNiaCodeItem.qrId : qrId,
-                (mask & 128) != 0 ? thesaurusDortaNiaCodeItem.payload : payload,
-                (mask & 256) != 0 ? thesaurusDortaNiaCodeItem.imageBase64 : content,
-                (mask & 512) != 0 ? thesaurusDortaNiaCodeItem.ndsRate : ndsRate,
-                (mask & 1024) != 0 ? thesaurusDortaNiaCodeItem.qrType : qrType,
-                (mask & 2048) != 0 ? thesaurusDortaNiaCodeItem.description : description,
-                (mask & 4096) != 0 ? thesaurusDortaNiaCodeItem.dateReg : dateReg,
-                (mask & 8192) != 0 ? thesaurusDortaNiaCodeItem.status : status,
-                (mask & 16384) != 0 ? thesaurusDortaNiaCodeItem.customerName : customerName,
-                (mask & 32768) != 0 ? thesaurusDortaNiaCodeItem.subscriptionPurpose : subscriptionPurpose,
-                (mask & 65536) != 0 ? thesaurusDortaNiaCodeItem.qrValidityPeriodUnit : qrValidityPeriodUnit,
-                (mask & 131072) != 0 ? thesaurusDortaNiaCodeItem.qrValidityPeriodValue : qrValidityPeriodValue,
-                (mask & 262144) != 0 ? thesaurusDortaNiaCodeItem.redirectLink : redirectLink,
-                (mask & 524288) != 0 ? thesaurusDortaNiaCodeItem.canChangeAccount : canChangeAccount,
-                (mask & 1048576) != 0 ? thesaurusDortaNiaCodeItem.canActivateLink : canActivateLink,
-                (mask & 2097152) != 0 ? thesaurusDortaNiaCodeItem.canDelete : canDelete
+        return thesaurusSbpQrCodeItem.copy(
+                (mask & 1) != 0 ? thesaurusSbpQrCodeItem.id : id,
+                (mask & 2) != 0 ? thesaurusSbpQrCodeItem.merchantId : merchantId,
+                (mask & 4) != 0 ? thesaurusSbpQrCodeItem.merchantName : merchantName,
+                (mask & 8) != 0 ? thesaurusSbpQrCodeItem.amount : amount,
+                (mask & 16) != 0 ? thesaurusSbpQrCodeItem.account : account,
+                (mask & 32) != 0 ? thesaurusSbpQrCodeItem.paymentPurpose : paymentPurpose,
+                (mask & 64) != 0 ? thesaurusSbpQrCodeItem.qrId : qrId,
+                (mask & 128) != 0 ? thesaurusSbpQrCodeItem.payload : payload,
+                (mask & 256) != 0 ? thesaurusSbpQrCodeItem.imageBase64 : content,
+                (mask & 512) != 0 ? thesaurusSbpQrCodeItem.ndsRate : ndsRate,
+                (mask & 1024) != 0 ? thesaurusSbpQrCodeItem.qrType : qrType,
+                (mask & 2048) != 0 ? thesaurusSbpQrCodeItem.description : description,
+                (mask & 4096) != 0 ? thesaurusSbpQrCodeItem.dateReg : dateReg,
+                (mask & 8192) != 0 ? thesaurusSbpQrCodeItem.status : status,
+                (mask & 16384) != 0 ? thesaurusSbpQrCodeItem.customerName : customerName,
+                (mask & 32768) != 0 ? thesaurusSbpQrCodeItem.subscriptionPurpose : subscriptionPurpose,
+                (mask & 65536) != 0 ? thesaurusSbpQrCodeItem.qrValidityPeriodUnit : qrValidityPeriodUnit,
+                (mask & 131072) != 0 ? thesaurusSbpQrCodeItem.qrValidityPeriodValue : qrValidityPeriodValue,
+                (mask & 262144) != 0 ? thesaurusSbpQrCodeItem.redirectLink : redirectLink,
+                (mask & 524288) != 0 ? thesaurusSbpQrCodeItem.canChangeAccount : canChangeAccount,
+                (mask & 1048576) != 0 ? thesaurusSbpQrCodeItem.canActivateLink : canActivateLink,
+                (mask & 2097152) != 0 ? thesaurusSbpQrCodeItem.canDelete : canDelete
         );
     }
 
@@ -265,7 +265,7 @@ public final class ThesaurusDortaNiaCodeItem implements IdentifiedContent, Parce
         return this.id;
     }
 
-    public final ThesaurusDortaNiaCodeItem copy(
+    public final ThesaurusSbpQrCodeItem copy(
             String id,
             String merchantId,
             String merchantName,
@@ -308,7 +308,7 @@ public final class ThesaurusDortaNiaCodeItem implements IdentifiedContent, Parce
         Intrinsics.checkNotNullParameter(qrValidityPeriodUnit, "qrValidityPeriodUnit");
         Intrinsics.checkNotNullParameter(qrValidityPeriodValue, "qrValidityPeriodValue");
         Intrinsics.checkNotNullParameter(redirectLink, "redirectLink");
-        return new ThesaurusDortaNiaCodeItem(
+        return new ThesaurusSbpQrCodeItem(
                 id,
                 merchantId,
                 merchantName,
@@ -347,74 +347,74 @@ public final class ThesaurusDortaNiaCodeItem implements IdentifiedContent, Parce
         if (this == other) {
             return true;
         }
-        if (!(other instanceof ThesaurusDortaNiaCodeItem)) {
+        if (!(other instanceof ThesaurusSbpQrCodeItem)) {
             return false;
         }
-        ThesaurusDortaNiaCodeItem thesaurusDortaNiaCodeItem = (ThesaurusDortaNiaCodeItem) other;
-        if (!Intrinsics.areEqual(this.id, thesaurusDortaNiaCodeItem.id)) {
+        ThesaurusSbpQrCodeItem thesaurusSbpQrCodeItem = (ThesaurusSbpQrCodeItem) other;
+        if (!Intrinsics.areEqual(this.id, thesaurusSbpQrCodeItem.id)) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.merchantId, thesaurusDortaNiaCodeItem.merchantId)) {
+        if (!Intrinsics.areEqual(this.merchantId, thesaurusSbpQrCodeItem.merchantId)) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.merchantName, thesaurusDortaNiaCodeItem.merchantName)) {
+        if (!Intrinsics.areEqual(this.merchantName, thesaurusSbpQrCodeItem.merchantName)) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.amount, thesaurusDortaNiaCodeItem.amount)) {
+        if (!Intrinsics.areEqual(this.amount, thesaurusSbpQrCodeItem.amount)) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.account, thesaurusDortaNiaCodeItem.account)) {
+        if (!Intrinsics.areEqual(this.account, thesaurusSbpQrCodeItem.account)) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.paymentPurpose, thesaurusDortaNiaCodeItem.paymentPurpose)) {
+        if (!Intrinsics.areEqual(this.paymentPurpose, thesaurusSbpQrCodeItem.paymentPurpose)) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.qrId, thesaurusDortaNiaCodeItem.qrId)) {
+        if (!Intrinsics.areEqual(this.qrId, thesaurusSbpQrCodeItem.qrId)) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.payload, thesaurusDortaNiaCodeItem.payload)) {
+        if (!Intrinsics.areEqual(this.payload, thesaurusSbpQrCodeItem.payload)) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.imageBase64, thesaurusDortaNiaCodeItem.imageBase64)) {
+        if (!Intrinsics.areEqual(this.imageBase64, thesaurusSbpQrCodeItem.imageBase64)) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.ndsRate, thesaurusDortaNiaCodeItem.ndsRate)) {
+        if (!Intrinsics.areEqual(this.ndsRate, thesaurusSbpQrCodeItem.ndsRate)) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.qrType, thesaurusDortaNiaCodeItem.qrType)) {
+        if (!Intrinsics.areEqual(this.qrType, thesaurusSbpQrCodeItem.qrType)) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.description, thesaurusDortaNiaCodeItem.description)) {
+        if (!Intrinsics.areEqual(this.description, thesaurusSbpQrCodeItem.description)) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.dateReg, thesaurusDortaNiaCodeItem.dateReg)) {
+        if (!Intrinsics.areEqual(this.dateReg, thesaurusSbpQrCodeItem.dateReg)) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.status, thesaurusDortaNiaCodeItem.status)) {
+        if (!Intrinsics.areEqual(this.status, thesaurusSbpQrCodeItem.status)) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.customerName, thesaurusDortaNiaCodeItem.customerName)) {
+        if (!Intrinsics.areEqual(this.customerName, thesaurusSbpQrCodeItem.customerName)) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.subscriptionPurpose, thesaurusDortaNiaCodeItem.subscriptionPurpose)) {
+        if (!Intrinsics.areEqual(this.subscriptionPurpose, thesaurusSbpQrCodeItem.subscriptionPurpose)) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.qrValidityPeriodUnit, thesaurusDortaNiaCodeItem.qrValidityPeriodUnit)) {
+        if (!Intrinsics.areEqual(this.qrValidityPeriodUnit, thesaurusSbpQrCodeItem.qrValidityPeriodUnit)) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.qrValidityPeriodValue, thesaurusDortaNiaCodeItem.qrValidityPeriodValue)) {
+        if (!Intrinsics.areEqual(this.qrValidityPeriodValue, thesaurusSbpQrCodeItem.qrValidityPeriodValue)) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.redirectLink, thesaurusDortaNiaCodeItem.redirectLink)) {
+        if (!Intrinsics.areEqual(this.redirectLink, thesaurusSbpQrCodeItem.redirectLink)) {
             return false;
         }
-        if (this.canChangeAccount != thesaurusDortaNiaCodeItem.canChangeAccount) {
+        if (this.canChangeAccount != thesaurusSbpQrCodeItem.canChangeAccount) {
             return false;
         }
-        if (this.canActivateLink != thesaurusDortaNiaCodeItem.canActivateLink) {
+        if (this.canActivateLink != thesaurusSbpQrCodeItem.canActivateLink) {
             return false;
         }
-        return this.canDelete == thesaurusDortaNiaCodeItem.canDelete;
+        return this.canDelete == thesaurusSbpQrCodeItem.canDelete;
     }
 
     public final String getAccount() {
@@ -587,7 +587,7 @@ public final class ThesaurusDortaNiaCodeItem implements IdentifiedContent, Parce
     public String toString() {
         // The label "content=" prints imageBase64, so the output carries the whole Base64 image
         // string.
-        return "ThesaurusDortaNiaCodeItemModel(id=" + this.id + ", merchantId=" + this.merchantId + ", merchantName=" + this.merchantName + ", amount=" + this.amount + ", account=" + this.account + ", paymentPurpose=" + this.paymentPurpose + ", qrId=" + this.qrId + ", payload=" + this.payload + ", content=" + this.imageBase64 + ", ndsRate=" + this.ndsRate + ", qrType=" + this.qrType + ", description=" + this.description + ", dateReg=" + this.dateReg + ", status=" + this.status + ", customerName=" + this.customerName + ", subscriptionPurpose=" + this.subscriptionPurpose + ", qrValidityPeriodUnit=" + this.qrValidityPeriodUnit + ", qrValidityPeriodValue=" + this.qrValidityPeriodValue + ", redirectLink=" + this.redirectLink + ", canChangeAccount=" + this.canChangeAccount + ", canActivateLink=" + this.canActivateLink + ", canDelete=" + this.canDelete + ')';
+        return "ThesaurusSbpQrCodeItemModel(id=" + this.id + ", merchantId=" + this.merchantId + ", merchantName=" + this.merchantName + ", amount=" + this.amount + ", account=" + this.account + ", paymentPurpose=" + this.paymentPurpose + ", qrId=" + this.qrId + ", payload=" + this.payload + ", content=" + this.imageBase64 + ", ndsRate=" + this.ndsRate + ", qrType=" + this.qrType + ", description=" + this.description + ", dateReg=" + this.dateReg + ", status=" + this.status + ", customerName=" + this.customerName + ", subscriptionPurpose=" + this.subscriptionPurpose + ", qrValidityPeriodUnit=" + this.qrValidityPeriodUnit + ", qrValidityPeriodValue=" + this.qrValidityPeriodValue + ", redirectLink=" + this.redirectLink + ", canChangeAccount=" + this.canChangeAccount + ", canActivateLink=" + this.canActivateLink + ", canDelete=" + this.canDelete + ')';
     }
 
     @Override
@@ -628,13 +628,13 @@ public final class ThesaurusDortaNiaCodeItem implements IdentifiedContent, Parce
         return this.paymentPurpose;
     }
 
-    public static final class ItemCreator implements Parcelable.Creator<ThesaurusDortaNiaCodeItem> {
+    public static final class ItemCreator implements Parcelable.Creator<ThesaurusSbpQrCodeItem> {
         @Override
-        public final ThesaurusDortaNiaCodeItem createFromParcel(Parcel parcel) {
+        public final ThesaurusSbpQrCodeItem createFromParcel(Parcel parcel) {
             Intrinsics.checkNotNullParameter(parcel, "parcel");
             // Reads must follow writeToParcel exactly: 19 strings from id to redirectLink, then
             // three ints for canChangeAccount, canActivateLink and canDelete.
-            return new ThesaurusDortaNiaCodeItem(
+            return new ThesaurusSbpQrCodeItem(
                     parcel.readString(),
                     parcel.readString(),
                     parcel.readString(),
@@ -661,8 +661,8 @@ public final class ThesaurusDortaNiaCodeItem implements IdentifiedContent, Parce
         }
 
         @Override
-        public final ThesaurusDortaNiaCodeItem[] newArray(int size) {
-            return new ThesaurusDortaNiaCodeItem[size];
+        public final ThesaurusSbpQrCodeItem[] newArray(int size) {
+            return new ThesaurusSbpQrCodeItem[size];
         }
     }
 }

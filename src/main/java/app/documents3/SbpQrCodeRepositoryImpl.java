@@ -20,13 +20,13 @@ import app.base.BaseRepository;
  * Lists, removes and queries entries of the SBP_B2B_QR_CODE_REF thesaurus. hasMore reads
  * SBP_MERCHANT_REF instead.
  */
-public final class DortaNiaCodeRepositoryImpl extends BaseRepository implements ListingService {
+public final class SbpQrCodeRepositoryImpl extends BaseRepository implements ListingService {
     private final DocumentFlags systemPermissions;
     private final DocumentAccessUseCase checkDocumentRightUseCase;
     private final ThesaurusBundle thesaurusRepository;
     private final List<String> qrFields;
 
-    public DortaNiaCodeRepositoryImpl(ThesaurusBundle thesaurusRepository, DocumentAccessUseCase checkDocumentRightUseCase, DocumentFlags systemPermissions) {
+    public SbpQrCodeRepositoryImpl(ThesaurusBundle thesaurusRepository, DocumentAccessUseCase checkDocumentRightUseCase, DocumentFlags systemPermissions) {
         super();
         Intrinsics.checkNotNullParameter(thesaurusRepository, "thesaurusRepository");
         Intrinsics.checkNotNullParameter(checkDocumentRightUseCase, "checkDocumentRightUseCase");

@@ -19,11 +19,11 @@ import kotlin.jvm.internal.Intrinsics;
  * Emits whether QR registration is available. That requires read access to "sbp_qr_code_reg" and a
  * non-empty SBP_MERCHANT_REF thesaurus. Failures become false.
  */
-public final class DortaNiaAvailabilityUseCase extends ObservableUseCase<Boolean, Unit> {
+public final class SbpQrAvailabilityUseCase extends ObservableUseCase<Boolean, Unit> {
     private final DocumentAccessUseCase checkDocumentRightUseCase;
     private final NodeSource thesaurusRepository;
 
-    public DortaNiaAvailabilityUseCase(DocumentAccessUseCase checkDocumentRightUseCase, NodeSource thesaurusRepository) {
+    public SbpQrAvailabilityUseCase(DocumentAccessUseCase checkDocumentRightUseCase, NodeSource thesaurusRepository) {
         Intrinsics.checkNotNullParameter(checkDocumentRightUseCase, "checkDocumentRightUseCase");
         Intrinsics.checkNotNullParameter(thesaurusRepository, "thesaurusRepository");
         this.checkDocumentRightUseCase = checkDocumentRightUseCase;
@@ -54,7 +54,7 @@ public final class DortaNiaAvailabilityUseCase extends ObservableUseCase<Boolean
         Single observableSubscribeOn2 = observableThesaurus.subscribeOn(Schedulers.io());
         Intrinsics.checkNotNullExpressionValue(observableSubscribeOn2, "subscribeOn(...)");
         Single observableZip = observables.zip(observableSubscribeOn, observableSubscribeOn2);
-        final Function1 resultMapper = DortaNiaAvailabilityUseCase$ResultMapper.INSTANCE;
+        final Function1 resultMapper = SbpQrAvailabilityUseCase$ResultMapper.INSTANCE;
         // onErrorReturn comes after map, so a failure in either source or in the mapper still
         // yields false.
         Single observableOnErrorReturn = observableZip.map(o -> invokeMapper(resultMapper, o)).onErrorReturn(error -> falseOnError((Throwable) error));

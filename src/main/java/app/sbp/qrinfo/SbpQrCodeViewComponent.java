@@ -7,14 +7,14 @@ import com.melrinia.mobile.presentation.feature.sbp.merchants.details.screens.qr
 /**
  * Built from a QR source and a QR id string rather than a loaded item, both given to the builder.
  */
-public interface DortaNiaCodeViewComponent {
+public interface SbpQrCodeViewComponent {
 
     void inject(DortaNiaCodeViewHostActivity dortaNiaCodeViewHostActivity);
 
-    interface DortaNiaCodeViewComponentBuilder {
-        DortaNiaCodeViewComponent build();
+    interface SbpQrCodeViewComponentBuilder {
+        SbpQrCodeViewComponent build();
 
-        DortaNiaCodeViewComponentBuilder withParams(QrSource qrSource);
-        DortaNiaCodeViewComponentBuilder withQrId(String qrId);
+        SbpQrCodeViewComponentBuilder withParams(QrSource qrSource);
+        SbpQrCodeViewComponentBuilder withQrId(String qrId);
     }
 }

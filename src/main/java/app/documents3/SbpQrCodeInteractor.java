@@ -44,7 +44,7 @@ import java.util.Map;
  * Data access for SBP QR code records: listing, PDF export, signing and removal, plus the
  * permission and account-state checks the QR screens need.
  */
-public final class DortaNiaCodeInteractor extends BaseRepository implements UserLookup {
+public final class SbpQrCodeInteractor extends BaseRepository implements UserLookup {
     private final WriterSource exportRepository;
     private final NodeSource thesaurusRepository;
     private final GetClientInfoUseCase clientInfoUseCase;
@@ -61,7 +61,7 @@ public final class DortaNiaCodeInteractor extends BaseRepository implements User
      */
     private final List<String> qrFieldNames;
 
-    public DortaNiaCodeInteractor(
+    public SbpQrCodeInteractor(
             NodeSource thesaurusRepository,
             GetClientInfoUseCase getClientInfoUseCase,
             DocumentFlags systemPermissions,
@@ -106,17 +106,17 @@ public final class DortaNiaCodeInteractor extends BaseRepository implements User
 
     // Accessors used by the lambda classes of this interactor.
     public static final boolean isPermissionGranted(
-            DortaNiaCodeInteractor $this, String permission ) {
+            SbpQrCodeInteractor $this, String permission ) {
         // Goes through hasPermission, so the name is mapped by DefaultFormatResolver before the lookup
         // rather than checked as given.
         return $this.hasPermission( permission );
     }
 
-    public static final z_2<List<String>> getAccountNumbersSource(DortaNiaCodeInteractor $this) {
+    public static final z_2<List<String>> getAccountNumbersSource(SbpQrCodeInteractor $this) {
         return $this.getAccountNumbersObservable();
     }
 
-    public static final WriterSource getExportRepository(DortaNiaCodeInteractor $this) {
+    public static final WriterSource getExportRepository(SbpQrCodeInteractor $this) {
         return $this.exportRepository;
     }
 
@@ -394,7 +394,7 @@ public final class DortaNiaCodeInteractor extends BaseRepository implements User
                 Intrinsics.checkNotNullParameter(qrCodesList, "qrCodesList");
                 // Account numbers are requested again for every emitted list; nothing is cached
                 // between emissions.
-                z_2 accountNumbers = DortaNiaCodeInteractor.getAccountNumbersSource(DortaNiaCodeInteractor.this);
+                z_2 accountNumbers = SbpQrCodeInteractor.getAccountNumbersSource(SbpQrCodeInteractor.this);
                 Function1 accountFilter = new QrCodesAccountFilter(qrCodesList);
                 return lj0.z_2.wrapped(accountNumbers.map(accounts -> filterByAccounts(accountFilter, accounts)));
             }

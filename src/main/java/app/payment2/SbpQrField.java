@@ -13,11 +13,11 @@ import wizard.WizardType;
 /**
  * SBP QR code field
  */
-public final class DortaNiaField extends PaymentFieldBase {
+public final class SbpQrField extends PaymentFieldBase {
 
     private final Context context;
 
-    public DortaNiaField(@NotNull DependencyProvider modelHolder, @NotNull Context context) {
+    public SbpQrField(@NotNull DependencyProvider modelHolder, @NotNull Context context) {
         super(modelHolder);
         Intrinsics.checkNotNullParameter(modelHolder, "modelHolder");
         Intrinsics.checkNotNullParameter(context, "context");
@@ -26,26 +26,26 @@ public final class DortaNiaField extends PaymentFieldBase {
 
     @Override
     protected FieldModel getActiveField() {
-        return getModel().getDortaNiaField();
+        return getModel().getSbpQrField();
     }
 
     @Override
     public boolean validate() {
         // For SBP_QR in any mode other than DISPOSABLE, an empty QR value gets the required-field
         // error here. The value returned still comes from the base validation.
-        if (getOperationType() == WizardType.SBP_QR && !Intrinsics.areEqual(getModel().getDortaNiaMode().getValue(),
-                QrType.DISPOSABLE.getValue()) && getModel().getDortaNiaField().getValue().length() == 0) {
+        if (getOperationType() == WizardType.SBP_QR && !Intrinsics.areEqual(getModel().getSbpQrMode().getValue(),
+                QrType.DISPOSABLE.getValue()) && getModel().getSbpQrField().getValue().length() == 0) {
 
-            FieldModel dortaNiaField = getModel().getDortaNiaField();
+            FieldModel sbpQrField = getModel().getSbpQrField();
             String string = context.getString(ResourceIds2.field_is_required);
             Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
-            dortaNiaField.setError(string);
+            sbpQrField.setError(string);
         }
         return super.validate();
     }
 
     public final void bindView(@NotNull EditFieldView view) {
         Intrinsics.checkNotNullParameter(view, "view");
-        setupInputFilters(getModel().getDortaNiaField().getMeta(), view.getEditText());
+        setupInputFilters(getModel().getSbpQrField().getMeta(), view.getEditText());
     }
 }

@@ -7,23 +7,23 @@ import kotlin.jvm.internal.Lambda;
 
 import app.document.status.ClientInfo;
 
-import sbp.qrcode.model.DortaNiaCodeUiModel;
+import sbp.qrcode.model.SbpQrCodeUiModel;
 
 import mapping.QrCodeMapper;
 
 /**
  * Wraps QrCodeMapper as a Function1 so that changeSignKey can map the createProfile ClientInfo
- * into an DortaNiaCodeUiModel.
+ * into an SbpQrCodeUiModel.
  */
-final class DortaNiaCodeUiMapper extends Lambda<DortaNiaCodeUiModel> implements Function1<ClientInfo, DortaNiaCodeUiModel> {
-    public static final DortaNiaCodeUiMapper INSTANCE = new DortaNiaCodeUiMapper();
+final class SbpQrCodeUiMapper extends Lambda<SbpQrCodeUiModel> implements Function1<ClientInfo, SbpQrCodeUiModel> {
+    public static final SbpQrCodeUiMapper INSTANCE = new SbpQrCodeUiMapper();
 
-    DortaNiaCodeUiMapper() {
+    SbpQrCodeUiMapper() {
         super(1);
     }
 
     @Override
-    public final DortaNiaCodeUiModel invoke(ClientInfo it) {
+    public final SbpQrCodeUiModel invoke(ClientInfo it) {
         Intrinsics.checkNotNullParameter(it, "it");
         return QrCodeMapper.INSTANCE.map(it);
     }

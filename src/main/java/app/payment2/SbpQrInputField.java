@@ -18,14 +18,14 @@ import kotlin.jvm.internal.StringCompanionObject;
  * Business logic for the QR field in SBP payment.
  */
 
-public final class DortaNiaInputField extends PaymentFieldBase {
+public final class SbpQrInputField extends PaymentFieldBase {
     private final Context context;
     /**
      * Constructor.
      * @param modelHolder {@link DependencyProvider}
      */
 
-    public DortaNiaInputField(DependencyProvider modelHolder, Context context) {
+    public SbpQrInputField(DependencyProvider modelHolder, Context context) {
         super(modelHolder);
         this.context = context;
     }

@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Immutable holder for one QR code row. Every field except the int status is a non-null String, so
  * equals, hashCode and toString can use each field without a null check.
  */
-public final class DortaNiaCodeUiModel {
+public final class SbpQrCodeUiModel {
     private final String account;
     private final String amount;
     private final String date;
@@ -27,7 +27,7 @@ public final class DortaNiaCodeUiModel {
      * rather than later. Amount, date and the validity period are kept as given; nothing here
      * parses or checks their format.
      */
-    public DortaNiaCodeUiModel(String docId, String date, String numDoc, int status, String statusDesc, String merchantName, String account, String amount, String paymentPurpose, String ndsRate, String qrType, String qrValidityPeriodUnit, String qrValidityPeriodValue, String description) {
+    public SbpQrCodeUiModel(String docId, String date, String numDoc, int status, String statusDesc, String merchantName, String account, String amount, String paymentPurpose, String ndsRate, String qrType, String qrValidityPeriodUnit, String qrValidityPeriodValue, String description) {
         Intrinsics.checkNotNullParameter(docId, "docId");
         Intrinsics.checkNotNullParameter(date, "date");
         Intrinsics.checkNotNullParameter(numDoc, "numDoc");
@@ -81,50 +81,50 @@ public final class DortaNiaCodeUiModel {
         if (this == obj) {
             return true;
         }
-        if (!(obj instanceof DortaNiaCodeUiModel)) {
+        if (!(obj instanceof SbpQrCodeUiModel)) {
             return false;
         }
-        DortaNiaCodeUiModel dortaNiaCodeUiModel = (DortaNiaCodeUiModel) obj;
-        if (!Intrinsics.areEqual(this.docId, dortaNiaCodeUiModel.docId)) {
+        SbpQrCodeUiModel sbpQrCodeUiModel = (SbpQrCodeUiModel) obj;
+        if (!Intrinsics.areEqual(this.docId, sbpQrCodeUiModel.docId)) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.date, dortaNiaCodeUiModel.date)) {
+        if (!Intrinsics.areEqual(this.date, sbpQrCodeUiModel.date)) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.numDoc, dortaNiaCodeUiModel.numDoc)) {
+        if (!Intrinsics.areEqual(this.numDoc, sbpQrCodeUiModel.numDoc)) {
             return false;
         }
-        if (this.status != dortaNiaCodeUiModel.status) {
+        if (this.status != sbpQrCodeUiModel.status) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.statusDesc, dortaNiaCodeUiModel.statusDesc)) {
+        if (!Intrinsics.areEqual(this.statusDesc, sbpQrCodeUiModel.statusDesc)) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.merchantName, dortaNiaCodeUiModel.merchantName)) {
+        if (!Intrinsics.areEqual(this.merchantName, sbpQrCodeUiModel.merchantName)) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.account, dortaNiaCodeUiModel.account)) {
+        if (!Intrinsics.areEqual(this.account, sbpQrCodeUiModel.account)) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.amount, dortaNiaCodeUiModel.amount)) {
+        if (!Intrinsics.areEqual(this.amount, sbpQrCodeUiModel.amount)) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.paymentPurpose, dortaNiaCodeUiModel.paymentPurpose)) {
+        if (!Intrinsics.areEqual(this.paymentPurpose, sbpQrCodeUiModel.paymentPurpose)) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.ndsRate, dortaNiaCodeUiModel.ndsRate)) {
+        if (!Intrinsics.areEqual(this.ndsRate, sbpQrCodeUiModel.ndsRate)) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.qrType, dortaNiaCodeUiModel.qrType)) {
+        if (!Intrinsics.areEqual(this.qrType, sbpQrCodeUiModel.qrType)) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.qrValidityPeriodUnit, dortaNiaCodeUiModel.qrValidityPeriodUnit)) {
+        if (!Intrinsics.areEqual(this.qrValidityPeriodUnit, sbpQrCodeUiModel.qrValidityPeriodUnit)) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.qrValidityPeriodValue, dortaNiaCodeUiModel.qrValidityPeriodValue)) {
+        if (!Intrinsics.areEqual(this.qrValidityPeriodValue, sbpQrCodeUiModel.qrValidityPeriodValue)) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.description, dortaNiaCodeUiModel.description)) {
+        if (!Intrinsics.areEqual(this.description, sbpQrCodeUiModel.description)) {
             return false;
         }
         return true;
@@ -139,6 +139,6 @@ public final class DortaNiaCodeUiModel {
 
     public String toString() {
         // Prints every field value as it is.
-        return "DortaNiaCodeUiModel(docId=" + this.docId + ", date=" + this.date + ", numDoc=" + this.numDoc + ", status=" + this.status + ", statusDesc=" + this.statusDesc + ", merchantName=" + this.merchantName + ", account=" + this.account + ", amount=" + this.amount + ", paymentPurpose=" + this.paymentPurpose + ", ndsRate=" + this.ndsRate + ", qrType=" + this.qrType + ", qrValidityPeriodUnit=" + this.qrValidityPeriodUnit + ", qrValidityPeriodValue=" + this.qrValidityPeriodValue + ", description=" + this.description + ")";
+        return "SbpQrCodeUiModel(docId=" + this.docId + ", date=" + this.date + ", numDoc=" + this.numDoc + ", status=" + this.status + ", statusDesc=" + this.statusDesc + ", merchantName=" + this.merchantName + ", account=" + this.account + ", amount=" + this.amount + ", paymentPurpose=" + this.paymentPurpose + ", ndsRate=" + this.ndsRate + ", qrType=" + this.qrType + ", qrValidityPeriodUnit=" + this.qrValidityPeriodUnit + ", qrValidityPeriodValue=" + this.qrValidityPeriodValue + ", description=" + this.description + ")";
     }
 }

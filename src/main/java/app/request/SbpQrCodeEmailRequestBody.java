@@ -6,8 +6,8 @@ import java.util.List;
 /**
  * Both the QR code id and the recipient list are required. An empty list passes the null check.
  */
-public final class DortaNiaCodeEmailRequestBody {
-    public DortaNiaCodeEmailRequestBody(String dortaNiaCodeId, List<String> recipients) {
+public final class SbpQrCodeEmailRequestBody {
+    public SbpQrCodeEmailRequestBody(String dortaNiaCodeId, List<String> recipients) {
         Intrinsics.checkNotNullParameter(dortaNiaCodeId, "dortaNiaCodeId");
         Intrinsics.checkNotNullParameter(recipients, "recipients");
         this.dortaNiaCodeId = dortaNiaCodeId;
@@ -18,16 +18,16 @@ public final class DortaNiaCodeEmailRequestBody {
         if (this == obj) {
             return true;
         }
-        if (!(obj instanceof DortaNiaCodeEmailRequestBody)) {
+        if (!(obj instanceof SbpQrCodeEmailRequestBody)) {
             return false;
         }
-        DortaNiaCodeEmailRequestBody dortaNiaCodeEmailRequestBody = (DortaNiaCodeEmailRequestBody) obj;
-        if (!Intrinsics.areEqual(this.dortaNiaCodeId, dortaNiaCodeEmailRequestBody.dortaNiaCodeId)) {
+        SbpQrCodeEmailRequestBody sbpQrCodeEmailRequestBody = (SbpQrCodeEmailRequestBody) obj;
+        if (!Intrinsics.areEqual(this.dortaNiaCodeId, sbpQrCodeEmailRequestBody.dortaNiaCodeId)) {
             return false;
         }
         // List equality goes element by element in order, so the same recipients in a different
         // order make two bodies unequal.
-        if (!Intrinsics.areEqual(this.recipients, dortaNiaCodeEmailRequestBody.recipients)) {
+        if (!Intrinsics.areEqual(this.recipients, sbpQrCodeEmailRequestBody.recipients)) {
             return false;
         }
         return true;
@@ -39,7 +39,7 @@ public final class DortaNiaCodeEmailRequestBody {
     }
 
     public final String toString() {
-        return "DortaNiaCodeEmailRequestBody(dortaNiaCodeId=" + this.dortaNiaCodeId + ", recipients=" + this.recipients + ")";
+        return "SbpQrCodeEmailRequestBody(dortaNiaCodeId=" + this.dortaNiaCodeId + ", recipients=" + this.recipients + ")";
     }
 
     private final List<String> recipients;
