@@ -17,6 +17,8 @@ import attachments2.AttachmentsFragment;
 import constructor.presenter.ConstructorView;
 import fields.BankFieldModel;
 import attachment.item.AttachmentItem;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.rxkotlin.DisposableKt;
 import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
@@ -136,14 +138,14 @@ public final class AttachmentListPresenter2 extends BasePresenter<BankFieldModel
                     }
                 };
 
-        pj0.b_2 disposable = SingleSchedulersKt.ioToMain(observable)
+        Disposable disposable = SingleSchedulersKt.ioToMain(observable)
                 .a(
                         pair -> onLoaded.invoke(pair),
                         throwable -> onError.invoke(throwable)
                 );
 
         // Adds the subscription to the presenter's disposables instead of dropping the handle.
-        lk0.a_2.a(disposable, getDisposables());
+        DisposableKt.a(disposable, getDisposables());
     }
 
     /**

@@ -13,6 +13,8 @@ import fields.SwiftLookupParams;
 
 import app.account.types.ThesaurusKey;
 
+import io.reactivex.disposables.Disposable;
+import io.reactivex.rxkotlin.DisposableKt;
 import kotlin.ResultKt;
 import kotlin.TuplesKt;
 import kotlin.Unit;
@@ -33,7 +35,6 @@ import mappers.ErrorMapper;
 
 import document.DocFieldMeta;
 
-import pj0.b_2;
 
 import presenters.BasePresenter;
 
@@ -312,9 +313,9 @@ public final class BankDetailsPresenter extends BasePresenter<BankFieldModel, An
             }
 
             Function1 bicError = new BicErrorHandler();
-            final b_2 syncEntitiesSource = bicTextUi.v0(bicConsumer, (obj) -> invokeError(bicError, obj));
+            final Disposable syncEntitiesSource = bicTextUi.v0(bicConsumer, (obj) -> invokeError(bicError, obj));
             Intrinsics.checkNotNullExpressionValue(syncEntitiesSource, "subscribe(...)");
-            lk0.a_2.a(syncEntitiesSource, getDisposables());
+            DisposableKt.a(syncEntitiesSource, getDisposables());
         }
     }
 
@@ -429,9 +430,9 @@ public final class BankDetailsPresenter extends BasePresenter<BankFieldModel, An
             // A failed country lookup yields an empty row and clears the country name. Any other
             // error is shown as an error on the country name field, not on the code field.
             Function1 countryNameError = new CountryNameErrorHandler(countryCodeField, this);
-            final b_2 disposable = countryNameUi.v0(countryNameConsumer, (obj) -> consumeCountryError(countryNameError, obj));
+            final Disposable disposable = countryNameUi.v0(countryNameConsumer, (obj) -> consumeCountryError(countryNameError, obj));
             if (disposable != null) {
-                lk0.a_2.a(disposable, getDisposables());
+                DisposableKt.a(disposable, getDisposables());
             }
         }
     }
@@ -686,9 +687,9 @@ public final class BankDetailsPresenter extends BasePresenter<BankFieldModel, An
             }
 
             Function1 swiftError = new SwiftErrorHandler();
-            final b_2 disposable = swiftResultsUi.v0(consumer, (obj) -> consumeSwiftError(swiftError, obj));
+            final Disposable disposable = swiftResultsUi.v0(consumer, (obj) -> consumeSwiftError(swiftError, obj));
             Intrinsics.checkNotNullExpressionValue(disposable, "subscribe(...)");
-            lk0.a_2.a(disposable, getDisposables());
+            DisposableKt.a(disposable, getDisposables());
         }
     }
 

@@ -11,6 +11,9 @@ import app.account.ClientInfo;
 import app.account.ClientInfo.Account.StatementAccount;
 import app.account.ClientInfo.ClientInfoDetails;
 import app.account.ClientInfo.Settings;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.rxkotlin.DisposableKt;
 import lj0.z_2;
 import app.account.types.AccountType;
 import app.document.status.DocumentStatuses;
@@ -40,7 +43,7 @@ public final class PayerNameResolver extends BaseDocumentModel {
    public static final PayerNameResolver.Companion Companion = new PayerNameResolver.Companion((DefaultConstructorMarker) null);
    private final GetClientInfoUseCase getClientInfoUseCase;
    private final SystemProperties clientProperties;
-   private final pj0.a_2 disposables;
+   private final CompositeDisposable disposables;
    private ClientInfoDetails clientInfo;
    private Settings clientSettings;
    /**
@@ -61,7 +64,7 @@ public final class PayerNameResolver extends BaseDocumentModel {
       Intrinsics.checkNotNullParameter(clientProperties, "clientProperties");
       this.getClientInfoUseCase = getClientInfoUseCase;
       this.clientProperties = clientProperties;
-      this.disposables = new pj0.a_2();
+      this.disposables = new CompositeDisposable();
    }
 
    /**
@@ -449,10 +452,10 @@ public final class PayerNameResolver extends BaseDocumentModel {
       }
 
       l_2 resetFunction = new ResetPayerNameFunction();
-      pj0.b_2 disposable = scheduledSource.a(onSuccess, o -> resetFunction.i(o));
+      Disposable disposable = scheduledSource.a(onSuccess, o -> resetFunction.i(o));
       Intrinsics.checkNotNullExpressionValue(disposable, "subscribe(...)");
       // Kept in disposables so the subscription is tied to this resolver.
-      lk0.a_2.a(disposable, this.disposables);
+      DisposableKt.addTo(disposable, this.disposables);
    }
 
    /**

@@ -8,6 +8,9 @@ import feature.NonResidentFeature;
 
 import app.di.provider.DependencyProvider;
 
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.rxkotlin.DisposableKt;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Iterator;
@@ -26,7 +29,6 @@ import kotlin.text.StringsKt;
 
 import lj0.z_2;
 
-import pj0.b_2;
 
 import app.model.NodeSource;
 
@@ -45,7 +47,7 @@ import app.account.types.ThesaurusKey;
 public final class PaymentRecipientPresenter extends BaseDocumentModel {
   public static final Companion Companion = new Companion(null);
   public static final int SIZE = 8;
-  private final pj0.a_2 disposables = new pj0.a_2();
+  private final CompositeDisposable disposables = new CompositeDisposable();
   private boolean hasCountryFields;
   private final SystemProperties systemProperties;
   private final NodeSource thesaurusRepo;
@@ -170,12 +172,12 @@ public final class PaymentRecipientPresenter extends BaseDocumentModel {
       }
     }
     final ErrorSubscriber errorSubscriber = new ErrorSubscriber();
-    b_2 subscription = ioToMain.a(
+    Disposable subscription = ioToMain.a(
         p1 -> loadAccountMasksOnSuccess(masksSubscriber, p1),
         p1 -> loadAccountMasksOnError(errorSubscriber, p1)
     );
     Intrinsics.checkNotNullExpressionValue(subscription, "subscribe(...)");
-    lk0.a_2.a(subscription, this.disposables);
+    DisposableKt.addTo(subscription, this.disposables);
   }
 
   private static final void loadAccountMasksOnSuccess(

@@ -7,9 +7,9 @@ import kotlin.jvm.internal.Intrinsics;
 import app.payment.util.ObservableValueRxKt;
 import app.ui.field.FieldModel;
 import app.di.provider.DependencyProvider;
+import io.reactivex.disposables.Disposable;
 import lj0.q_2;
 import wizard.WizardOwner;
-import pj0.b_2;
 import app.rx.ext.FlowableNotificationsKt;
 
 public final class AccountNumberPresenter extends PaymentFieldBase {
@@ -36,7 +36,7 @@ public final class AccountNumberPresenter extends PaymentFieldBase {
             // neither clears the error nor refreshes the owner.
             return Boolean.valueOf(value.length() == 20);
         };
-        b_2 subscribe = FlowableNotificationsKt.ioToMain(notifyIfChanged.N(value2 -> {
+        Disposable subscribe = FlowableNotificationsKt.ioToMain(notifyIfChanged.N(value2 -> {
             return function1.i((String) value2).booleanValue();
         })).v0(str -> {
             // A complete number clears the account number error first, then asks the owner to

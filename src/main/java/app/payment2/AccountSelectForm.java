@@ -19,6 +19,7 @@ import app.account.types.AccountType;
 import app.payment.util.EditFieldViewBindingsKt;
 import app.payment.util.ObservableValueRxKt;
 
+import io.reactivex.disposables.Disposable;
 import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -240,7 +241,7 @@ public abstract class AccountSelectForm extends PaymentFieldBase {
         }
         // A failed load leaves the picker as it was.
         dl0.l_2 errorHandler = new ErrorHandler();
-        pj0.b_2 disposable = scheduled.a(onSuccess, o -> acceptError(errorHandler, o));
+        Disposable disposable = scheduled.a(onSuccess, o -> acceptError(errorHandler, o));
         this.addSubscription(disposable);
     }
 }

@@ -19,10 +19,11 @@ import dl0.l_2;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.rxkotlin.DisposableKt;
 import lj0.z_2;
 
-import pj0.a_2;
-import pj0.b_2;
 
 import kotlin.Unit;
 
@@ -45,7 +46,7 @@ public final class AccountSelectionController {
     */
    private static final List<AccountType> DEFAULT_ACCOUNT_TYPES = q_2.n(new AccountType[]{AccountType.CURRENT, AccountType.SETTLEMENT});
    private final GetClientInfoUseCase clientInfoUseCase;
-   private final a_2 disposables;
+   private final CompositeDisposable disposables;
    /**
     * Null until a load selects an account or the user picks one.
     */
@@ -62,7 +63,7 @@ public final class AccountSelectionController {
    public AccountSelectionController(GetClientInfoUseCase clientInfoUseCase) {
       Intrinsics.checkNotNullParameter(clientInfoUseCase, "getClientInfoUseCase");
       this.clientInfoUseCase = clientInfoUseCase;
-      this.disposables = new a_2();
+      this.disposables = new CompositeDisposable();
       this.onAccountSelected = NoOpStringHandler.INSTANCE;
    }
 
@@ -130,10 +131,10 @@ public final class AccountSelectionController {
 
       // Load errors are dropped: the dropdown keeps its previous state and no callback fires.
       l_2 errorHandler = new IgnoreErrorHandler();
-      b_2 subscription = scheduledAccounts.a(onSuccess, error -> forwardError(errorHandler, error));
+      Disposable subscription = scheduledAccounts.a(onSuccess, error -> forwardError(errorHandler, error));
       Intrinsics.checkNotNullExpressionValue(subscription, "subscribe(...)");
       // Earlier loads are not disposed, but only the latest load applies its list to the view.
-      lk0.a_2.a(subscription, this.disposables);
+      DisposableKt.addTo(subscription, this.disposables);
    }
 
    private static final List applyClientFilter(l_2 filter, Object value) {

@@ -5,6 +5,7 @@ import app.payment.util.EditFieldViewBindingsKt;
 import com.melrinia.mobile.presentation.component.view.text_input_layout.EditFieldView;
 import app.config.SystemProperties;
 import app.ui.field.FieldModel;
+import io.reactivex.disposables.Disposable;
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
@@ -33,7 +34,7 @@ import io.reactivex.functions.Consumer;
 public abstract class AccountSelectionField extends PaymentFieldBase {
     private final SystemProperties systemProperties;
     /** The load running now: a newer one (the other account picked again) ends it, so that its older answer never binds over the newer one. */
-    private pj0.b_2 loading;
+    private Disposable loading;
 
     @NotNull
     public abstract AccountSelector.AccountPreparer.TransferPreparer getPreparerType();
@@ -212,7 +213,7 @@ public abstract class AccountSelectionField extends PaymentFieldBase {
                 return Unit.INSTANCE;
             }
         };
-        pj0.b_2 subscription = oftoMain.a(onSuccess, obj -> AccountSelectionField.dispatchResult(errorHandler, obj));
+        Disposable subscription = oftoMain.a(onSuccess, obj -> AccountSelectionField.dispatchResult(errorHandler, obj));
         Intrinsics.checkNotNullExpressionValue(subscription, "subscribe(...)");
         this.loading = subscription;
         addSubscription(subscription);

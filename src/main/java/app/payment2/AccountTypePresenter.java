@@ -4,6 +4,7 @@ import android.content.Context;
 
 import com.google.android.material.textfield.TextInputEditText;
 
+import io.reactivex.disposables.Disposable;
 import model.AccountOwnerType;
 import app.util.ActivityResultHelper;
 import app.util.StringUtils;
@@ -15,7 +16,6 @@ import app.di.provider.DependencyProvider;
 import lj0.q_2;
 import lj0.z_2;
 import nl0.m_2;
-import pj0.b_2;
 import kotlin.Unit;
 import app.payment.PaymentRecipientPresenter;
 import app.model.CodeSource;
@@ -66,7 +66,7 @@ public final class AccountTypePresenter extends PaymentFieldBase {
             }
             return Unit.INSTANCE;
         };
-        b_2 subscribe = notifyIfChanged.v0(change -> {
+        Disposable subscribe = notifyIfChanged.v0(change -> {
             function1.i(change);
         }, throwable -> {
         });
@@ -93,7 +93,7 @@ public final class AccountTypePresenter extends PaymentFieldBase {
             return (lj0.o_2) function1.i((String) accountNumber2);
         });
         Intrinsics.checkNotNullExpressionValue(notifyIfChanged2, "switchMapMaybe(...)");
-        b_2 subscribe = FlowableNotificationsKt.ioToMain(notifyIfChanged2).v0(accountValidationResult -> {
+        Disposable subscribe = FlowableNotificationsKt.ioToMain(notifyIfChanged2).v0(accountValidationResult -> {
             String string;
             // Account type errors apply only to transfers to a private person. For every other
             // type the result is ignored and only the recipient name error is cleared.

@@ -15,6 +15,7 @@ import com.melrinia.mobile.presentation.component.view.text_input_layout.EditFie
 
 import app.ui.field.FieldModel;
 
+import io.reactivex.disposables.Disposable;
 import java.util.Iterator;
 import java.util.List;
 
@@ -33,7 +34,6 @@ import mapping2.PaymentMapper;
 
 import model.AccountListItem;
 
-import pj0.b_2;
 
 /**
  * Fills a bank dropdown for the model's currency pair and writes the chosen bank's code and name
@@ -190,7 +190,7 @@ public final class BankSelectorPresenter extends PaymentFieldBase {
                 return Unit.INSTANCE;
             }
         };
-        b_2 subscribe = ioToMain.a(o -> success.invoke(o), o -> ignoreError.invoke(o));
+        Disposable subscribe = ioToMain.a(o -> success.invoke(o), o -> ignoreError.invoke(o));
         Intrinsics.checkNotNullExpressionValue(subscribe, "subscribe(...)");
         addSubscription(subscribe);
     }
@@ -221,7 +221,7 @@ public final class BankSelectorPresenter extends PaymentFieldBase {
                 return Unit.INSTANCE;
             }
         };
-        b_2 subscription = nonEmptyChanges.g(o -> reload.invoke(o));
+        Disposable subscription = nonEmptyChanges.g(o -> reload.invoke(o));
         Intrinsics.checkNotNullExpressionValue(subscription, "subscribe(...)");
         addSubscription(subscription);
     }

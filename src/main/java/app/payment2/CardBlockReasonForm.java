@@ -7,6 +7,7 @@ import app.data.api.TokenRepository;
 import app.datasource.ThesaurusBundle;
 import app.ui.field.FieldModel;
 import app.locale.AppLocale;
+import io.reactivex.disposables.Disposable;
 import mapper2.ReasonListMapper;
 import app.di.provider.DependencyProvider;
 import app.request.ThesaurusRequest;
@@ -86,7 +87,7 @@ public final class CardBlockReasonForm extends PaymentFieldBase {
             }
         }
         dl0.l_2 errorHandler = new ErrorHandler();
-        pj0.b_2 disposable = scheduled.a(onSuccess, o -> acceptError(errorHandler, o));
+        Disposable disposable = scheduled.a(onSuccess, o -> acceptError(errorHandler, o));
         // Passed to addSubscription, with the subscriptions of the other fields.
         addSubscription(disposable);
     }

@@ -7,11 +7,11 @@ import app.di.provider.DependencyProvider;
 import app.rx.ext.FlowableNotificationsKt;
 import app.scenario.usecase.CompletableUseCase;
 
+import io.reactivex.disposables.Disposable;
 import kotlin.jvm.internal.Intrinsics;
 
 import lj0.q_2;
 
-import pj0.b_2;
 
 /**
  * Контроллер поля основания.
@@ -45,13 +45,13 @@ public final class ChargeBasisPresenter extends PaymentFieldBase {
         // Only changes marked as made by the user reach the use case.
         q_2 observable = lj0.q_2.wrapped(ObservableValueRxKt.valuesChangedByUser(ObservableValueRxKt.valueChangesObservable(getModel().getChargeBasisField())));
         q_2 observable2 = FlowableNotificationsKt.ioToMain(observable);
-        b_2 subscribe = observable2.g(value -> {
+        Disposable subscribe = observable2.g(value -> {
             CompletableUseCase useCase = this.chargeBasisChangeUseCase;
             // A null value fails here instead of being passed to the use case.
             Intrinsics.checkNotNull(value);
             // Every change starts a new run. Earlier runs are not cancelled here, and all
             // disposables are kept in the subscriptions.
-            b_2 disposable = useCase.observable(new ChargeBasisUseCase.ChargeBasisParams((String) value, getModel())).z();
+            Disposable disposable = useCase.observable(new ChargeBasisUseCase.ChargeBasisParams((String) value, getModel())).z();
             addSubscription(disposable);
         });
         addSubscription(subscribe);

@@ -8,7 +8,7 @@ import app.payment.util.ClientFlagsKt;
 import app.payment.util.EditFieldViewBindingsKt;
 import app.ui.field.FieldModel;
 import app.di.provider.DependencyProvider;
-import pj0.b_2;
+import io.reactivex.disposables.Disposable;
 import kotlin.Unit;
 import com.melrinia.mobile.R;
 import app.rx.ext.SingleSchedulersKt;
@@ -62,7 +62,7 @@ public final class ChargeCreatorPresenter extends PaymentFieldBase {
         });
         Intrinsics.checkNotNullExpressionValue(statuses, "map(...)");
         // A failed load is dropped silently, so the field and its text keep their previous values.
-        b_2 subscribe = SingleSchedulersKt.ioToMain(statuses).a(chargeCreatorStatus -> {
+        Disposable subscribe = SingleSchedulersKt.ioToMain(statuses).a(chargeCreatorStatus -> {
             ChargeStatus status = (ChargeStatus) chargeCreatorStatus;
             saveChargeCreator(status.getCode(), status.getDescription());
         }, throwable -> {
@@ -120,7 +120,7 @@ public final class ChargeCreatorPresenter extends PaymentFieldBase {
         }
         // The model keeps only the code; the description exists only in the displayed text.
         getModel().getChargeCreatorField().setValue(chargeCreator);
-        b_2 subscribe = this.changeUseCase.execute(new ChargeWizardInteractor.Param(chargeCreator, getModel(), getOperationType())).z();
+        Disposable subscribe = this.changeUseCase.execute(new ChargeWizardInteractor.Param(chargeCreator, getModel(), getOperationType())).z();
         Intrinsics.checkNotNullExpressionValue(subscribe, "subscribe(...)");
         addSubscription(subscribe);
     }

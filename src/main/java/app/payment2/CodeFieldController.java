@@ -18,9 +18,9 @@ import app.payment.model.BankLookupRequest;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
+import io.reactivex.disposables.Disposable;
 import lj0.q_2;
 
-import pj0.b_2;
 
 import kotlin.Unit;
 
@@ -102,7 +102,7 @@ public final class CodeFieldController extends PaymentFieldBase {
 
       // Stream errors are dropped because this handler does nothing with the Throwable.
       l_2 ignoreErrorHandler = new IgnoreErrorHandler();
-      b_2 subscription = codeObservable.v0(onNext, error -> callOnError(ignoreErrorHandler, error));
+      Disposable subscription = codeObservable.v0(onNext, error -> callOnError(ignoreErrorHandler, error));
       Intrinsics.checkNotNullExpressionValue(subscription, "subscribe(...)");
       // The handle goes to addSubscription. Each call to bindCodeField adds another subscription.
       this.addSubscription(subscription);

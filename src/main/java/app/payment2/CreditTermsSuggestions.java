@@ -3,6 +3,9 @@ package app.payment2;
 import com.melrinia.mobile.presentation.component.view.text_input_layout.EditFieldView;
 import app.datasource.ThesaurusBundle;
 import app.ui.inputaction.DropdownAction;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.rxkotlin.DisposableKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -22,7 +25,7 @@ import io.reactivex.functions.Consumer;
  */
 public final class CreditTermsSuggestions {
     private final ThesaurusBundle repository;
-    private final pj0.a_2 disposables;
+    private final CompositeDisposable disposables;
     /**
      * Held weakly so this object does not keep the view alive. It starts empty, so selectFirst
      * does nothing before attach.
@@ -32,7 +35,7 @@ public final class CreditTermsSuggestions {
     public CreditTermsSuggestions(@NotNull ThesaurusBundle thesaurusRepository) {
         Intrinsics.checkNotNullParameter(thesaurusRepository, "thesaurusRepository");
         this.repository = thesaurusRepository;
-        this.disposables = new pj0.a_2();
+        this.disposables = new CompositeDisposable();
         this.fieldRef = new WeakReference<>(null);
     }
 
@@ -65,9 +68,9 @@ public final class CreditTermsSuggestions {
                 return Unit.INSTANCE;
             }
         };
-        pj0.b_2 subscription = oftoMain.a(onSuccess, o -> errorHandler.invoke(o));
+        Disposable subscription = oftoMain.a(onSuccess, o -> errorHandler.invoke(o));
         Intrinsics.checkNotNullExpressionValue(subscription, "subscribe(...)");
-        lk0.a_2.a(subscription, disposables);
+        DisposableKt.addTo(subscription, disposables);
     }
 
     public final void attach(@NotNull EditFieldView view) {

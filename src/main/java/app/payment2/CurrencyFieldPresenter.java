@@ -4,6 +4,7 @@ import android.content.Context;
 
 import com.melrinia.mobile.presentation.component.view.text_input_layout.EditFieldView;
 
+import io.reactivex.disposables.Disposable;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.DefaultConstructorMarker;
@@ -29,7 +30,6 @@ import app.ui.field.FieldModel;
 import app.util.StringUtils;
 import document.DocFieldMeta;
 import document.FieldFormat;
-import pj0.b_2;
 
 /**
  * Presenter for the amount input. currencyMode picks the foreign or the local amount, currency and
@@ -200,7 +200,7 @@ public final class CurrencyFieldPresenter extends PaymentFieldBase {
         }
         Function1 onRateChanged = new RateChangeHandler();
 
-        b_2 subscribe = filtered.g(o -> consumeRate(onRateChanged, o));
+        Disposable subscribe = filtered.g(o -> consumeRate(onRateChanged, o));
 
         Intrinsics.checkNotNullExpressionValue(subscribe, "subscribe(...)");
         addSubscription(subscribe);

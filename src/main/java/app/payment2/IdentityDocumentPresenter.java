@@ -14,6 +14,7 @@ import app.model.NodeSource;
 import app.request.ThesaurusRequest;
 import app.resources.ResourceIds2;
 import app.rx.ext.SingleSchedulersKt;
+import io.reactivex.disposables.Disposable;
 import thesaurus.model.ThesaurusModel;
 import app.thesaurus.mapper2.ThesaurusMapper;
 import app.util.StringUtils;
@@ -29,7 +30,6 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.StringCompanionObject;
 
 import lj0.z_2;
-import pj0.b_2;
 import io.reactivex.functions.Consumer;
 
 import java.util.HashMap;
@@ -193,7 +193,7 @@ public final class IdentityDocumentPresenter extends PaymentFieldBase {
         }
         Function1 onError = new LoadErrorHandler();
 
-        b_2 disposable = observeOnMain.a(onSuccess, o -> deliverError(onError, o));
+        Disposable disposable = observeOnMain.a(onSuccess, o -> deliverError(onError, o));
         Intrinsics.checkNotNullExpressionValue(disposable, "subscribe(...)");
 
         addSubscription(disposable);

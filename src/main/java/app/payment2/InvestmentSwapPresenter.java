@@ -8,10 +8,10 @@ import app.payment.util.ObservableValueRxKt;
 import app.payment.util.ViewExtensions;
 import app.ui.field.FieldModel;
 import app.di.provider.DependencyProvider;
+import io.reactivex.disposables.Disposable;
 import lj0.q_2;
 import nl0.m_2;
 import app.config.DocumentFlags;
-import pj0.b_2;
 import kotlin.Unit;
 
 public final class InvestmentSwapPresenter extends PaymentFieldBase {
@@ -49,7 +49,7 @@ public final class InvestmentSwapPresenter extends PaymentFieldBase {
             return change.getNewValue();
         }).t0(investmentIdFactory);
         final MaterialButton materialButton2 = materialButton;
-        b_2 subscribe = merged.g(value -> {
+        Disposable subscribe = merged.g(value -> {
             boolean enable = m_2.v((String) value);
             if (!enable) {
                 // When the INVESTMENT_ID check fails, the button needs sign rights for both

@@ -19,10 +19,11 @@ import app.payment.model.BankLookupRequest;
 
 import kotlin.jvm.internal.Intrinsics;
 
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.rxkotlin.DisposableKt;
 import lj0.z_2;
 
-import pj0.a_2;
-import pj0.b_2;
 
 import kotlin.Unit;
 
@@ -37,7 +38,7 @@ import kotlin.jvm.internal.Lambda;
  */
 public final class PayerAccountSelector implements AccountSelectionListener {
    private final AccountSelector accountsPreparer;
-   private final a_2 disposables;
+   private final CompositeDisposable disposables;
    /**
     * Null until onAccountSelected runs; loading alone never sets it.
     */
@@ -49,7 +50,7 @@ public final class PayerAccountSelector implements AccountSelectionListener {
       Intrinsics.checkNotNullParameter(systemProperties, "systemProperties");
       this.accountsPreparer = accountsPreparer;
       this.systemProperties = systemProperties;
-      this.disposables = new a_2();
+      this.disposables = new CompositeDisposable();
    }
 
    /**
@@ -87,11 +88,11 @@ public final class PayerAccountSelector implements AccountSelectionListener {
 
       // A failed load is dropped without feedback, and the field stays as it was.
       l_2 errorHandler = new IgnoreErrorHandler();
-      b_2 subscription = scheduledAccounts.a(onSuccess, error -> invokeErrorHandler(errorHandler, error));
+      Disposable subscription = scheduledAccounts.a(onSuccess, error -> invokeErrorHandler(errorHandler, error));
       Intrinsics.checkNotNullExpressionValue(subscription, "subscribe(...)");
       // Each call adds its subscription to disposables without disposing earlier ones, so every
       // load that completes reaches its handler.
-      lk0.a_2.a(subscription, this.disposables);
+      DisposableKt.addTo(subscription, this.disposables);
    }
 
    private static final List applyMapper(l_2 mapper, Object value) {

@@ -8,6 +8,7 @@ import document.DocFieldMeta;
 import app.ui.field.FieldModel;
 import inputfilter.DecimalInputFilter;
 import inputfilter.CharSetInputFilter;
+import io.reactivex.disposables.CompositeDisposable;
 import kotlin.jvm.internal.Intrinsics;
 import navigation.Navigator;
 import org.jetbrains.annotations.NotNull;
@@ -25,18 +26,18 @@ import java.util.List;
  */
 public abstract class PaymentFieldBase {
     private final DependencyProvider modelHolder;
-    private final pj0.a_2 subscriptions;
+    private final CompositeDisposable subscriptions;
 
     public PaymentFieldBase(@NotNull DependencyProvider modelHolder) {
         Intrinsics.checkNotNullParameter(modelHolder, "modelHolder");
         this.modelHolder = modelHolder;
-        this.subscriptions = new pj0.a_2();
+        this.subscriptions = new CompositeDisposable();
 
     }
 
     protected final void addSubscription(@NotNull io.reactivex.disposables.Disposable d) {
         Intrinsics.checkNotNullParameter(d, "<this>");
-        subscriptions.c(d);
+        subscriptions.add(d);
     }
 
     @Nullable

@@ -10,6 +10,7 @@ import app.rx.ext.SingleSchedulersKt;
 
 import com.google.android.material.button.MaterialButton;
 
+import io.reactivex.disposables.Disposable;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -18,7 +19,6 @@ import kotlin.jvm.internal.Reflection;
 
 import lj0.z_2;
 
-import pj0.b_2;
 
 import wizard.WizardOwner;
 
@@ -132,7 +132,7 @@ public final class SignStepPresenter extends PaymentFieldBase {
                     return Unit.INSTANCE;
                 }
             };
-            b_2 subscription = zipped.a(
+            Disposable subscription = zipped.a(
                     o -> buttonStateHandler.invoke(o),
                     o -> errorHandler.invoke(o)
             );

@@ -109,23 +109,23 @@ public abstract class b_2 extends Completable implements g_2 {
     }
 
     /** doOnSubscribe */
-    public final b_2 n(Consumer<? super pj0.b_2> onSubscribe) {
-        return wrapped(doOnSubscribe(d -> onSubscribe.accept(pj0.b_2.of(d))));
+    public final b_2 n(Consumer<? super io.reactivex.disposables.Disposable> onSubscribe) {
+        return wrapped(doOnSubscribe(onSubscribe));
     }
 
     /** subscribe() */
-    public final pj0.b_2 z() {
-        return pj0.b_2.of(subscribe());
+    public final io.reactivex.disposables.Disposable z() {
+        return subscribe();
     }
 
     /** subscribe(onComplete) */
-    public final pj0.b_2 A(Action onComplete) {
-        return pj0.b_2.of(subscribe(onComplete));
+    public final io.reactivex.disposables.Disposable A(Action onComplete) {
+        return subscribe(onComplete);
     }
 
     /** subscribe(onComplete, onError) */
-    public final pj0.b_2 B(Action onComplete, Consumer<? super Throwable> onError) {
-        return pj0.b_2.of(subscribe(onComplete, onError));
+    public final io.reactivex.disposables.Disposable B(Action onComplete, Consumer<? super Throwable> onError) {
+        return subscribe(onComplete, onError);
     }
 
     /** subscribeOn */

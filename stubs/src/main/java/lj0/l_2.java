@@ -43,8 +43,8 @@ public abstract class l_2<T> extends Maybe<T> implements o_2<T> {
     }
 
     /** subscribe(onSuccess, onError) */
-    public final pj0.b_2 a(Consumer<? super T> onSuccess, Consumer<? super Throwable> onError) {
-        return pj0.b_2.of(subscribe(onSuccess, onError));
+    public final io.reactivex.disposables.Disposable a(Consumer<? super T> onSuccess, Consumer<? super Throwable> onError) {
+        return subscribe(onSuccess, onError);
     }
 
     /** subscribeOn */

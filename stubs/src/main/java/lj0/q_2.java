@@ -89,8 +89,8 @@ public abstract class q_2<T> extends Observable<T> implements v_2<T> {
     // ---- operators ----
 
     /** subscribe(onNext) */
-    public final pj0.b_2 g(Consumer<? super T> onNext) {
-        return pj0.b_2.of(subscribe(onNext));
+    public final io.reactivex.disposables.Disposable g(Consumer<? super T> onNext) {
+        return subscribe(onNext);
     }
 
     /** debounce */
@@ -129,8 +129,8 @@ public abstract class q_2<T> extends Observable<T> implements v_2<T> {
     }
 
     /** doOnSubscribe */
-    public final q_2<T> K(Consumer<? super pj0.b_2> onSubscribe) {
-        return wrapped(doOnSubscribe(d -> onSubscribe.accept(pj0.b_2.of(d))));
+    public final q_2<T> K(Consumer<? super io.reactivex.disposables.Disposable> onSubscribe) {
+        return wrapped(doOnSubscribe(onSubscribe));
     }
 
     /** filter */
@@ -184,13 +184,13 @@ public abstract class q_2<T> extends Observable<T> implements v_2<T> {
     }
 
     /** subscribe() */
-    public final pj0.b_2 u0() {
-        return pj0.b_2.of(subscribe());
+    public final io.reactivex.disposables.Disposable u0() {
+        return subscribe();
     }
 
     /** subscribe(onNext, onError) */
-    public final pj0.b_2 v0(Consumer<? super T> onNext, Consumer<? super Throwable> onError) {
-        return pj0.b_2.of(subscribe(onNext, onError));
+    public final io.reactivex.disposables.Disposable v0(Consumer<? super T> onNext, Consumer<? super Throwable> onError) {
+        return subscribe(onNext, onError);
     }
 
     /** switchMap */

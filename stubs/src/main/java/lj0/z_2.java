@@ -115,8 +115,8 @@ public abstract class z_2<T> extends Single<T> implements f0_2<T> {
     // ---- operators ----
 
     /** subscribe(onSuccess, onError) */
-    public final pj0.b_2 a(Consumer<? super T> onSuccess, Consumer<? super Throwable> onError) {
-        return pj0.b_2.of(subscribe(onSuccess, onError));
+    public final io.reactivex.disposables.Disposable a(Consumer<? super T> onSuccess, Consumer<? super Throwable> onError) {
+        return subscribe(onSuccess, onError);
     }
 
     /** doFinally */
@@ -130,8 +130,8 @@ public abstract class z_2<T> extends Single<T> implements f0_2<T> {
     }
 
     /** doOnSubscribe */
-    public final z_2<T> o(Consumer<? super pj0.b_2> onSubscribe) {
-        return wrapped(doOnSubscribe(d -> onSubscribe.accept(pj0.b_2.of(d))));
+    public final z_2<T> o(Consumer<? super io.reactivex.disposables.Disposable> onSubscribe) {
+        return wrapped(doOnSubscribe(onSubscribe));
     }
 
     /** doOnSuccess */
@@ -190,8 +190,8 @@ public abstract class z_2<T> extends Single<T> implements f0_2<T> {
     }
 
     /** subscribe(onSuccess) */
-    public final pj0.b_2 K(Consumer<? super T> onSuccess) {
-        return pj0.b_2.of(subscribe(onSuccess));
+    public final io.reactivex.disposables.Disposable K(Consumer<? super T> onSuccess) {
+        return subscribe(onSuccess);
     }
 
     /** subscribeOn */

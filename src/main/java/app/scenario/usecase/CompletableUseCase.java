@@ -4,23 +4,26 @@ import callbacks.DefaultErrorConsumer;
 import callbacks.DefaultSuccessAction;
 
 import io.reactivex.functions.Consumer;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.rxkotlin.DisposableKt;
 
 import app.util.ActivityResultHelper;
 import io.reactivex.functions.Action;
 
 public abstract class CompletableUseCase<PARAMS> {
 
-	private final pj0.a_2 disposables = new pj0.a_2();
+	private final CompositeDisposable disposables = new CompositeDisposable();
 
 	protected abstract io.reactivex.Completable createObservable(PARAMS params);
 
-	public final pj0.b_2 execute(PARAMS params, Action onSuccess, Consumer<Throwable> onError) {
+	public final Disposable execute(PARAMS params, Action onSuccess, Consumer<Throwable> onError) {
 
 		lj0.b_2 value = observable(params);
 
-		pj0.b_2 disposable = value.B(onSuccess, onError);
+		Disposable disposable = value.B(onSuccess, onError);
 
-		return lk0.a_2.a(disposable, disposables);
+		return DisposableKt.addTo(disposable, disposables);
 
 	}
 
@@ -45,14 +48,14 @@ public abstract class CompletableUseCase<PARAMS> {
 	}
 
 	/** {@link #execute(CompletableUseCase, Object, Action, Consumer, int, Object)} under the name its callers use. */
-	public static pj0.b_2 execute$default(CompletableUseCase useCase, Object obj, Action action, Consumer consumer, int i, Object object) {
+	public static Disposable execute$default(CompletableUseCase useCase, Object obj, Action action, Consumer consumer, int i, Object object) {
 		return execute(useCase, obj, action, consumer, i, object);
 	}
 
 	/**
 	 * Calls {@link #execute(Object, Action, Consumer)}, filling the arguments marked in the mask with their defaults.
 	 */
-	public static pj0.b_2 execute(CompletableUseCase useCase, Object obj, Action action, Consumer consumer, int i, Object object) {
+	public static Disposable execute(CompletableUseCase useCase, Object obj, Action action, Consumer consumer, int i, Object object) {
 
 		if (object != null) {
 			throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: execute");

@@ -1,5 +1,6 @@
 package app.scenario.usecase;
 
+import io.reactivex.disposables.CompositeDisposable;
 import lj0.z_2;
 
 import app.util.ActivityResultHelper;
@@ -7,7 +8,7 @@ import app.util.ActivityResultHelper;
 public abstract class ObservableUseCase<RESULT, PARAMS> {
 
 
-	private final pj0.a_2 disposables = new pj0.a_2();
+	private final CompositeDisposable disposables = new CompositeDisposable();
 
 	protected abstract io.reactivex.Single<? extends RESULT> createObservable(PARAMS params);
 

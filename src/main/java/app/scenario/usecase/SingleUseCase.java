@@ -1,5 +1,6 @@
 package app.scenario.usecase;
 
+import io.reactivex.disposables.CompositeDisposable;
 import lj0.q_2;
 
 import app.util.ActivityResultHelper;
@@ -7,7 +8,7 @@ import app.util.ActivityResultHelper;
 public abstract class SingleUseCase<RESULT, PARAMS> {
 
 
-	private final pj0.a_2 disposables = new pj0.a_2();
+	private final CompositeDisposable disposables = new CompositeDisposable();
 
 	protected abstract q_2<RESULT> createSingle(PARAMS params);
 

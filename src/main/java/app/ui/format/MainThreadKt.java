@@ -5,6 +5,7 @@ import android.os.Looper;
 import androidx.preference.Preference;
 
 import kotlin.jvm.internal.Intrinsics;
+import io.reactivex.disposables.Disposables;
 
 public final class MainThreadKt {
     public static final boolean ensureMainThread(lj0.x_2 emitter) {
@@ -19,7 +20,7 @@ public final class MainThreadKt {
         }
         // After a false return the emitter has already been failed, so the caller must not emit
         // anything.
-        emitter.c(pj0.c_2.b());
+        emitter.c(Disposables.empty());
         emitter.a(new IllegalStateException("Expected to be called on the main thread but was " + Thread.currentThread().getName()));
         return false;
     }

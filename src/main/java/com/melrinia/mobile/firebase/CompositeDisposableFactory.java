@@ -1,14 +1,14 @@
 package com.melrinia.mobile.firebase;
 
+import io.reactivex.disposables.CompositeDisposable;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
-import pj0.f_2;
 
 // Ленивая инициализация контейнера подписок сервиса
-final class CompositeDisposableFactory extends Lambda<f_2> implements Function0<f_2> {
+final class CompositeDisposableFactory extends Lambda<CompositeDisposable> implements Function0<CompositeDisposable> {
     /**
-     * This is a stateless singleton used as the lazy initializer. Every invoke returns a new f_2,
+     * This is a stateless singleton used as the lazy initializer. Every invoke returns a new CompositeDisposable,
      * so each service gets its own instance.
      */
     public static final CompositeDisposableFactory INSTANCE = new CompositeDisposableFactory();
@@ -19,7 +19,7 @@ final class CompositeDisposableFactory extends Lambda<f_2> implements Function0<
     }
 
     @Override
-    public final f_2 invoke() {
-        return new f_2();
+    public final CompositeDisposable invoke() {
+        return new CompositeDisposable();
     }
 }

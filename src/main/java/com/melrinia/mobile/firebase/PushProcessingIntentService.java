@@ -16,6 +16,7 @@ import com.melrinia.mobile.App;
 import di.AppComponent;
 import di.PresentationComponentHolder;
 
+import io.reactivex.disposables.CompositeDisposable;
 import java.io.Serializable;
 
 import javax.inject.Inject;
@@ -31,7 +32,6 @@ import app.util.ActivityResultHelper;
 
 import app.notification.presenter.PushNotificationHandler;
 
-import pj0.f_2;
 
 import javax.inject.Provider;
 
@@ -95,7 +95,7 @@ public final class PushProcessingIntentService extends JobIntentService {
     @Inject
     public
     Provider<ObtainMessageStrategy> obtainMessageStrategy;
-    private final Lazy<f_2> disposables = LazyKt.lazy(CompositeDisposableFactory.INSTANCE);
+    private final Lazy<CompositeDisposable> disposables = LazyKt.lazy(CompositeDisposableFactory.INSTANCE);
     private static final String NOTIFICATION_ID_EXTRA =
             "com.melrinia.mobile.presentation.feature.notification.lanletia.NOTIFICATION_ID_EXTRA";
 
@@ -279,7 +279,7 @@ public final class PushProcessingIntentService extends JobIntentService {
         }
     }
 
-    private f_2 getDisposables() {
+    private CompositeDisposable getDisposables() {
         return disposables.getValue();
     }
 

@@ -9,13 +9,12 @@ import com.melrinia.mobile.presentation.base.lifecycle.EmptyViewLifecycleObserve
 
 import core.BaseApi;
 
+import io.reactivex.disposables.CompositeDisposable;
 import java.lang.ref.WeakReference;
 import java.security.GeneralSecurityException;
 
 import com.melrinia.mobile.presentation.base.lifecycle.ViewLifecycleObserver;
 
-import pj0.a_2;
-import pj0.b_2;
 
 import app.bank.view.BankView;
 
@@ -33,7 +32,7 @@ public abstract class BasePresenter<V extends BankView, I extends BaseApi> imple
      */
     private WeakReference<V> viewRef = new WeakReference<>(null);
 
-    private final a_2 disposables = new a_2();
+    private final CompositeDisposable disposables = new CompositeDisposable();
 
     private final I interactor ;
 
@@ -46,7 +45,7 @@ public abstract class BasePresenter<V extends BankView, I extends BaseApi> imple
     protected final V getView() { return viewRef.get(); }
 
     protected final boolean addDisposable(io.reactivex.disposables.Disposable disposable) {
-        return disposables.c(disposable);
+        return disposables.add(disposable);
     }
 
     public BasePresenter(I interactor) {
@@ -61,7 +60,7 @@ public abstract class BasePresenter<V extends BankView, I extends BaseApi> imple
     public void attachView(V view) {
         viewRef = new WeakReference<>(view);
         view.getLifecycle().addObserver(this);
-        disposables.d();
+        disposables.clear();
     }
 
     /**
@@ -78,7 +77,7 @@ public abstract class BasePresenter<V extends BankView, I extends BaseApi> imple
             }
         }
         viewRef.clear();
-        disposables.d();
+        disposables.clear();
 
     }
 

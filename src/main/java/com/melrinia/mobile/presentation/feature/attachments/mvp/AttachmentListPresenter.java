@@ -14,6 +14,7 @@ import app.documents.api.DocumentStorageApi;
 import attachment.item.AttachmentItem;
 import attachment.item.AttachmentState;
 
+import io.reactivex.disposables.Disposable;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -28,7 +29,6 @@ import l0.f_2;
 import lj0.q_2;
 import lj0.z_2;
 
-import pj0.b_2;
 
 import app.resources.ResourceManager;
 
@@ -56,7 +56,7 @@ public final class AttachmentListPresenter extends BasePresenter<AttachmentsView
      */
     private final List<AttachmentItem> attachments;
 
-    private f_2<b_2> disposables2 = new f_2<>();
+    private f_2<Disposable> disposables2 = new f_2<>();
 
     public AttachmentListPresenter(DocumentStorageApi interactor,
                                    ResourceManager resourceManager,
@@ -140,7 +140,7 @@ public final class AttachmentListPresenter extends BasePresenter<AttachmentsView
      * even when no load with that id was tracked.
      */
     public final void cancelUpload(long attachmentId) {
-        b_2 disposable = disposables2.h(attachmentId);
+        Disposable disposable = disposables2.h(attachmentId);
 
         if (disposable != null) {
             disposable.dispose();
@@ -189,7 +189,7 @@ public final class AttachmentListPresenter extends BasePresenter<AttachmentsView
 
         for (int i = 0; i < workersCount; i++) {
             long workerId = disposables2.k(i);
-            b_2 oldDisposable = disposables2.q(i);
+            Disposable oldDisposable = disposables2.q(i);
 
             oldDisposable.dispose();
         }
@@ -215,7 +215,7 @@ public final class AttachmentListPresenter extends BasePresenter<AttachmentsView
         Function1 successConsumer = new LoadSuccessHandler(attachment, this, position);
         Consumer loadSuccessConsumer = o -> successConsumer.invoke(o);
         Function1 errorConsumer = new LoadErrorHandler(attachment, this, position);
-        b_2 disposable = downloadObservable.a(loadSuccessConsumer, o -> errorConsumer.invoke(o));
+        Disposable disposable = downloadObservable.a(loadSuccessConsumer, o -> errorConsumer.invoke(o));
 
         // Uses the same attachment id that cancelUpload later passes in.
         trackDisposable(disposable, attachment.getId());
@@ -238,7 +238,7 @@ public final class AttachmentListPresenter extends BasePresenter<AttachmentsView
         Function1 successConsumer = new DownloadUriHandler(attachment, this, position);
         Consumer loadSuccessConsumer = o -> successConsumer.invoke(o);
         Function1 errorConsumer = new DownloadErrorHandler(attachment, this, position);
-        b_2 disposable = downloadObservable.a(loadSuccessConsumer, o -> errorConsumer.invoke(o));
+        Disposable disposable = downloadObservable.a(loadSuccessConsumer, o -> errorConsumer.invoke(o));
 
         trackDisposable(disposable, attachment.getId());
     }
@@ -258,7 +258,7 @@ public final class AttachmentListPresenter extends BasePresenter<AttachmentsView
 
                 if (observeEnabledObservable != null) {
                     Function1 permissionResultHandler = new PermissionResultHandler(action, this);
-                    b_2 disposable = observeEnabledObservable.g(o -> permissionResultHandler.invoke(o));
+                    Disposable disposable = observeEnabledObservable.g(o -> permissionResultHandler.invoke(o));
 
                     if (disposable != null) {
                         // Added with addDisposable, not trackDisposable, so neither cancelUpload
@@ -270,8 +270,8 @@ public final class AttachmentListPresenter extends BasePresenter<AttachmentsView
         }
     }
 
-    private final void trackDisposable(b_2 disposable, long attachmentId) {
-        b_2 previous = disposables2.h(attachmentId);
+    private final void trackDisposable(Disposable disposable, long attachmentId) {
+        Disposable previous = disposables2.h(attachmentId);
 
         if (previous != null) {
             previous.dispose();

@@ -5,11 +5,11 @@ import attachments.view.AttachmentsView;
 import attachment.item.AttachmentItem;
 import attachment.item.AttachmentState;
 
+import io.reactivex.disposables.Disposable;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-import pj0.b_2;
 
 /**
  * Runs when loadAttachment's request starts. It marks the item Loading and refreshes its row
@@ -27,7 +27,7 @@ final class LoadStartedHandler extends Lambda implements Function1 {
         this.position = position;
     }
 
-    public final void accept(b_2 it) {
+    public final void accept(Disposable it) {
         this.attachment.setState(AttachmentState.Loading.INSTANCE);
         AttachmentsView view = AttachmentListPresenter.viewOf(this.presenter);
 
@@ -39,7 +39,7 @@ final class LoadStartedHandler extends Lambda implements Function1 {
 
     @Override
     public Object invoke(Object p1) {
-        this.accept((b_2) p1);
+        this.accept((Disposable) p1);
         return Unit.INSTANCE;
     }
 }

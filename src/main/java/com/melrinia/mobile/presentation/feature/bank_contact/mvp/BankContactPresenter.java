@@ -10,13 +10,13 @@ import app.util.ErrorMessageFormatter;
 
 import app.data.api.ProductApi;
 
+import io.reactivex.disposables.Disposable;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
 import lj0.z_2;
 
-import pj0.b_2;
 
 import errormapping.ErrorMappingKt;
 
@@ -66,7 +66,7 @@ public final class BankContactPresenter extends BasePresenter<BankContactView, P
         Function1<Throwable, Unit> errorHandler = new ScreenErrorHandler();
         Consumer errorConsumer = value -> acceptError(errorHandler, value);
 
-        b_2 subscription = screen.a(loadedConsumer, errorConsumer);
+        Disposable subscription = screen.a(loadedConsumer, errorConsumer);
 
         addDisposable(subscription);
     }

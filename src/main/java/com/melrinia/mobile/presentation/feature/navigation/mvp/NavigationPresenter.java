@@ -22,6 +22,7 @@ import kotlin.jvm.internal.Lambda;
 
 import errormapping.SingleErrorsKt;
 
+import io.reactivex.disposables.Disposable;
 import lj0.f0_2;
 import lj0.z_2;
 
@@ -35,7 +36,6 @@ import navigation.NavigationView;
 
 import notification.NotificationPermissionState;
 
-import pj0.b_2;
 
 import kotlin.Unit;
 
@@ -241,7 +241,7 @@ public final class NavigationPresenter extends BasePresenter<NavigationView, Ses
         }
 
         l_2 ignoreError = new IgnoreError();
-        b_2 disposable = scheduledLetters.a(consumer, value -> loadLetters$lambda$2(ignoreError, value));
+        Disposable disposable = scheduledLetters.a(consumer, value -> loadLetters$lambda$2(ignoreError, value));
         Intrinsics.checkNotNullExpressionValue(disposable, "subscribe(...)");
         addDisposable(disposable);
     }
@@ -411,7 +411,7 @@ public final class NavigationPresenter extends BasePresenter<NavigationView, Ses
         }
 
         l_2 accessError = new AccessErrorFunction();
-        b_2 disposable = result.a(consumer, value -> checkPaymentAccess$lambda$1(accessError, value));
+        Disposable disposable = result.a(consumer, value -> checkPaymentAccess$lambda$1(accessError, value));
         Intrinsics.checkNotNullExpressionValue(disposable, "subscribe(...)");
         addDisposable(disposable);
     }
@@ -563,7 +563,7 @@ public final class NavigationPresenter extends BasePresenter<NavigationView, Ses
         }
 
         l_2 ignoreError = new IgnoreError();
-        b_2 disposable = policy.a(consumer, value -> checkNotificationPolicy$lambda$1(ignoreError, value));
+        Disposable disposable = policy.a(consumer, value -> checkNotificationPolicy$lambda$1(ignoreError, value));
         Intrinsics.checkNotNullExpressionValue(disposable, "subscribe(...)");
         addDisposable(disposable);
     }
@@ -602,7 +602,7 @@ public final class NavigationPresenter extends BasePresenter<NavigationView, Ses
             }
 
             l_2 ignoreError = new IgnoreError();
-            b_2 disposable = startSession.B(() -> {}, value -> startSessionIfNeeded$lambda$0(ignoreError, value));
+            Disposable disposable = startSession.B(() -> {}, value -> startSessionIfNeeded$lambda$0(ignoreError, value));
             Intrinsics.checkNotNullExpressionValue(disposable, "subscribe(...)");
             addDisposable(disposable);
         }
@@ -630,7 +630,7 @@ public final class NavigationPresenter extends BasePresenter<NavigationView, Ses
              * Receives the subscription handle, so the spinner turns on as soon as the session
              * request starts.
              */
-            public final void invoke(b_2 disposable) {
+            public final void invoke(Disposable disposable) {
                 BankView view = NavigationPresenter.access$getView(NavigationPresenter.this);
                 if (view != null) {
                     view.setLoading(true);
@@ -639,7 +639,7 @@ public final class NavigationPresenter extends BasePresenter<NavigationView, Ses
 
             @Override
             public Object i(Object value) {
-                invoke((b_2) value);
+                invoke((Disposable) value);
                 return Unit.INSTANCE;
             }
         }
@@ -669,7 +669,7 @@ public final class NavigationPresenter extends BasePresenter<NavigationView, Ses
         }
 
         l_2 showLoadError = new ShowLoadError();
-        b_2 disposable = withLoading.B(onComplete, value -> observeSession$lambda$2(showLoadError, value));
+        Disposable disposable = withLoading.B(onComplete, value -> observeSession$lambda$2(showLoadError, value));
         Intrinsics.checkNotNullExpressionValue(disposable, "subscribe(...)");
         addDisposable(disposable);
     }
@@ -756,7 +756,7 @@ public final class NavigationPresenter extends BasePresenter<NavigationView, Ses
         }
 
         l_2 ignoreError = new IgnoreError();
-        b_2 disposable = accountItems.a(consumer, value -> loadAccounts$lambda$2(ignoreError, value));
+        Disposable disposable = accountItems.a(consumer, value -> loadAccounts$lambda$2(ignoreError, value));
         Intrinsics.checkNotNullExpressionValue(disposable, "subscribe(...)");
         addDisposable(disposable);
     }
@@ -824,7 +824,7 @@ public final class NavigationPresenter extends BasePresenter<NavigationView, Ses
         }
 
         l_2 ignoreError = new IgnoreError();
-        b_2 disposable = count.a(consumer, value -> loadBadgeCount$lambda$1(ignoreError, value));
+        Disposable disposable = count.a(consumer, value -> loadBadgeCount$lambda$1(ignoreError, value));
         Intrinsics.checkNotNullExpressionValue(disposable, "subscribe(...)");
         addDisposable(disposable);
     }
@@ -885,7 +885,7 @@ public final class NavigationPresenter extends BasePresenter<NavigationView, Ses
         }
 
         l_2 ignoreError = new IgnoreError();
-        b_2 disposable = contactMode.a(consumer, value -> observeContactMode$lambda$1(ignoreError, value));
+        Disposable disposable = contactMode.a(consumer, value -> observeContactMode$lambda$1(ignoreError, value));
         Intrinsics.checkNotNullExpressionValue(disposable, "subscribe(...)");
         addDisposable(disposable);
     }

@@ -5,6 +5,7 @@ import app.data.api.ContractApi;
 import app.bank.view.BankView;
 import conversionview.ConversionView;
 import app.list.delegates.CompositeListAdapter;
+import io.reactivex.disposables.Disposable;
 import rxerrors.RxErrors;
 import app.util.ErrorMessageFormatter;
 import app.founders.ui.FounderAdapter;
@@ -28,7 +29,6 @@ import kotlin.jvm.internal.Lambda;
 import lj0.f0_2;
 import lj0.z_2;
 
-import pj0.b_2;
 
 import java.util.Collection;
 
@@ -224,7 +224,7 @@ public final class OrganizationInfoPresenter extends BasePresenter<ConversionVie
                 super(1);
             }
 
-            public final void accept(b_2 disposable) {
+            public final void accept(Disposable disposable) {
                 BankView view = getView();
                 if (view != null) {
                     view.setLoading(true);
@@ -233,7 +233,7 @@ public final class OrganizationInfoPresenter extends BasePresenter<ConversionVie
 
             @Override
             public Object invoke(Object o) {
-                accept((b_2) o);
+                accept((Disposable) o);
                 return Unit.INSTANCE;
             }
         }
@@ -283,7 +283,7 @@ public final class OrganizationInfoPresenter extends BasePresenter<ConversionVie
         }
         Function1 applier = new ResultApplier();
         Function1 errorHandler = new LoadErrorHandler();
-        b_2 disposable = loadingStatus.a(value -> consumeInfo(applier, value), value -> consumeLoadError(errorHandler, value));
+        Disposable disposable = loadingStatus.a(value -> consumeInfo(applier, value), value -> consumeLoadError(errorHandler, value));
         Intrinsics.checkNotNullExpressionValue(disposable, "subscribe(...)");
         // Registered with the base presenter so the subscription is tracked with the presenter's
         // other work.
@@ -328,7 +328,7 @@ public final class OrganizationInfoPresenter extends BasePresenter<ConversionVie
                         super(1);
                     }
 
-                    public final void accept(b_2 disposable) {
+                    public final void accept(Disposable disposable) {
                         BankView view = getView();
                         if (view != null) {
                             view.setLoading(true);
@@ -337,7 +337,7 @@ public final class OrganizationInfoPresenter extends BasePresenter<ConversionVie
 
                     @Override
                     public Object invoke(Object o) {
-                        accept((b_2) o);
+                        accept((Disposable) o);
                         return Unit.INSTANCE;
                     }
                 }
@@ -391,7 +391,7 @@ public final class OrganizationInfoPresenter extends BasePresenter<ConversionVie
                 }
                 final Function1 resultHandler = new SearchResultHandler();
                 final Function1 errorHandler = new SearchErrorHandler();
-                final b_2 disposable = maybe.a(value -> consumeSearchResult(resultHandler, value), value -> consumeSearchError(errorHandler, value));
+                final Disposable disposable = maybe.a(value -> consumeSearchResult(resultHandler, value), value -> consumeSearchError(errorHandler, value));
                 Intrinsics.checkNotNullExpressionValue(disposable, "subscribe(...)");
                 addDisposable(disposable);
                 return;

@@ -21,6 +21,7 @@ import app.vsk.model.VskRegistrationStateModel;
 
 import com.melrinia.mobile.presentation.base.mvp.BasePresenter;
 
+import io.reactivex.disposables.Disposable;
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.Triple;
 import kotlin.Unit;
@@ -39,7 +40,6 @@ import app.changes.ConfirmationChange;
 
 import app.resources.ResourceManager;
 
-import pj0.b_2;
 
 import io.reactivex.functions.Consumer;
 
@@ -155,7 +155,7 @@ public final class SettingsGroupPresenter extends BasePresenter<ScreenView, Acco
         Consumer consumer = value -> dispatchSessionState(onNext, value);
         Function1 onError = new AuthModeErrorHandler();
         // On failure the toggle is switched off, the same result as when registration is needed.
-        b_2 disposable = result.a(consumer, value -> dispatchSessionStateError(onError, value));
+        Disposable disposable = result.a(consumer, value -> dispatchSessionStateError(onError, value));
         addDisposable(disposable);
     }
 
@@ -166,7 +166,7 @@ public final class SettingsGroupPresenter extends BasePresenter<ScreenView, Acco
         Function1 onError = new IgnoreErrorHandler();
         // IgnoreErrorHandler drops errors, so a failed request leaves the view as it was. The VSK,
         // active-device and event-stream error handlers also do nothing.
-        b_2 disposable = result.a(consumer, value -> dispatchAuthModeError(onError, value));
+        Disposable disposable = result.a(consumer, value -> dispatchAuthModeError(onError, value));
         addDisposable(disposable);
     }
 
@@ -175,7 +175,7 @@ public final class SettingsGroupPresenter extends BasePresenter<ScreenView, Acco
         Function1 onNext = new VskModeHandler();
         Consumer consumer = value -> dispatchVskMode(onNext, value);
         Function1 onError = new VskModeErrorHandler();
-        b_2 disposable = result.a(consumer, value -> dispatchVskModeError(onError, value));
+        Disposable disposable = result.a(consumer, value -> dispatchVskModeError(onError, value));
         addDisposable(disposable);
     }
 
@@ -204,7 +204,7 @@ public final class SettingsGroupPresenter extends BasePresenter<ScreenView, Acco
         Function1 onNext = new CountHandler();
         Consumer onCount = value -> dispatchCount(onNext, value);
         Function1 onError = new CountErrorHandler();
-        b_2 disposable = loading.a(onCount, value -> dispatchCountError(onError, value));
+        Disposable disposable = loading.a(onCount, value -> dispatchCountError(onError, value));
         addDisposable(disposable);
     }
 
@@ -213,7 +213,7 @@ public final class SettingsGroupPresenter extends BasePresenter<ScreenView, Acco
         Function1 onNext = new PushStateHandler();
         Consumer consumer = value -> dispatchPushState(onNext, value);
         Function1 onError = new PushStateErrorHandler();
-        b_2 disposable = result.a(consumer, value -> dispatchPushStateError(onError, value));
+        Disposable disposable = result.a(consumer, value -> dispatchPushStateError(onError, value));
         addDisposable(disposable);
     }
 
@@ -222,7 +222,7 @@ public final class SettingsGroupPresenter extends BasePresenter<ScreenView, Acco
         Function1 onNext = new ActiveDeviceHandler();
         Consumer consumer = value -> dispatchActiveDevice(onNext, value);
         Function1 onError = new ActiveDeviceErrorHandler();
-        b_2 disposable = loaded.a(consumer, value -> dispatchActiveDeviceError(onError, value));
+        Disposable disposable = loaded.a(consumer, value -> dispatchActiveDeviceError(onError, value));
         addDisposable(disposable);
     }
 
@@ -243,7 +243,7 @@ public final class SettingsGroupPresenter extends BasePresenter<ScreenView, Acco
         Function1 onNext = new ChannelsHandler();
         Consumer consumer = value -> dispatchChannelsEnabled(onNext, value);
         Function1 onError = new ChannelsErrorHandler();
-        b_2 disposable = result.a(consumer, value -> dispatchChannelsEnabledError(onError, value));
+        Disposable disposable = result.a(consumer, value -> dispatchChannelsEnabledError(onError, value));
         addDisposable(disposable);
     }
 
@@ -302,7 +302,7 @@ public final class SettingsGroupPresenter extends BasePresenter<ScreenView, Acco
         Function1 onNext = new ConfirmationHandler();
         Consumer consumer = value -> dispatchConfirmationChange(onNext, value);
         Function1 onError = new ConfirmationErrorHandler();
-        b_2 disposable = debouncedConfirm.v0(consumer, value -> dispatchConfirmationChangeError(onError, value));
+        Disposable disposable = debouncedConfirm.v0(consumer, value -> dispatchConfirmationChangeError(onError, value));
         addDisposable(disposable);
 
         q_2 clientEvents = LifecycleBinder.bind(clientNotificationsNotifier.asObservable(), requireView());
@@ -310,7 +310,7 @@ public final class SettingsGroupPresenter extends BasePresenter<ScreenView, Acco
         Function1 onClientNext = new ClientNotificationHandler();
         Consumer clientConsumer = value -> dispatchClientNotificationChange(onClientNext, value);
         Function1 onClientError = new ClientNotificationErrorHandler();
-        b_2 clientDisposable = debouncedClient.v0(clientConsumer,
+        Disposable clientDisposable = debouncedClient.v0(clientConsumer,
                 value -> dispatchClientNotificationChangeError(onClientError, value));
         addDisposable(clientDisposable);
     }
@@ -666,14 +666,14 @@ public final class SettingsGroupPresenter extends BasePresenter<ScreenView, Acco
             super(1);
         }
 
-        public final void handle(b_2 disposable) {
+        public final void handle(Disposable disposable) {
             BankView v = (BankView) getView();
             if (v != null) v.setLoading(true);
         }
 
         @Override
         public Object invoke(Object obj) {
-            handle((b_2) obj);
+            handle((Disposable) obj);
             return Unit.INSTANCE;
         }
     }
@@ -781,7 +781,7 @@ public final class SettingsGroupPresenter extends BasePresenter<ScreenView, Acco
         // For example, setPushEnabled(true) that fails calls setRefreshing(false) and then shows
         // pushToggleError.
         Function1 onError = new ToggleErrorHandler(enabled);
-        b_2 disposable = loading.a(onResult, value -> dispatchToggleResult(onError, value));
+        Disposable disposable = loading.a(onResult, value -> dispatchToggleResult(onError, value));
         addDisposable(disposable);
     }
 
@@ -794,14 +794,14 @@ public final class SettingsGroupPresenter extends BasePresenter<ScreenView, Acco
             super(1);
         }
 
-        public final void handle(b_2 disposable) {
+        public final void handle(Disposable disposable) {
             ScreenView v = getView();
             if (v != null) v.setLoading(true);
         }
 
         @Override
         public Object invoke(Object obj) {
-            handle((b_2) obj);
+            handle((Disposable) obj);
             return Unit.INSTANCE;
         }
     }

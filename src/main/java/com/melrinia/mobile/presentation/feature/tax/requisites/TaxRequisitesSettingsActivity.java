@@ -18,6 +18,7 @@ import androidx.viewbinding.ViewBinding;
 import com.melrinia.mobile.R;
 import com.melrinia.mobile.presentation.feature.tax.requisites.mvp.TaxRequisitesSettingsPresenter;
 
+import io.reactivex.disposables.Disposable;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
@@ -47,7 +48,7 @@ public final class TaxRequisitesSettingsActivity extends BaseActivity<ViewBindin
     /** The tax office's requisites as last shown; the typed fields are laid over them. */
     private TaxSettingsModel.TaxRequisitesSettings shown;
     private boolean indicator;
-    private pj0.b_2 bicInput;
+    private Disposable bicInput;
 
     public TaxRequisitesSettingsActivity() {
         super((Function1<android.view.LayoutInflater, ViewBinding>) inflater -> {

@@ -6,6 +6,7 @@ import app.documents.api.NotificationApi;
 import app.resources.ResourceIds2;
 import app.rx.ext.CompletableSchedulersKt;
 
+import io.reactivex.disposables.Disposable;
 import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -63,7 +64,7 @@ public final class EmailDialogPresenter extends BasePresenter<EmailDialogView, N
 
         // Success ends in closeAfterFileSend and failure in FileErrorHandler. A new handler is
         // built for each call.
-        pj0.b_2 subscribe = CompletableSchedulersKt.ioToMain(mapped).B(() -> closeAfterFileSend(EmailDialogPresenter.this), (p0) -> consumeFileResult(new FileErrorHandler(), p0));
+        Disposable subscribe = CompletableSchedulersKt.ioToMain(mapped).B(() -> closeAfterFileSend(EmailDialogPresenter.this), (p0) -> consumeFileResult(new FileErrorHandler(), p0));
         Intrinsics.checkNotNullExpressionValue(subscribe, "subscribe(...)");
         // The returned handle is given to addDisposable, so the presenter's disposal covers this
         // call.
@@ -99,7 +100,7 @@ public final class EmailDialogPresenter extends BasePresenter<EmailDialogView, N
 
         b_2 mapped = ErrorMapping.mapErrors(sendDetails, DetailsErrorMapper.instance);
 
-        pj0.b_2 subscribe = CompletableSchedulersKt.ioToMain(mapped).B(() -> closeAfterDetailsSend(EmailDialogPresenter.this), (p0) -> consumeDetailsResult(new DetailsErrorHandler(), p0));
+        Disposable subscribe = CompletableSchedulersKt.ioToMain(mapped).B(() -> closeAfterDetailsSend(EmailDialogPresenter.this), (p0) -> consumeDetailsResult(new DetailsErrorHandler(), p0));
         Intrinsics.checkNotNullExpressionValue(subscribe, "subscribe(...)");
         addDisposable(subscribe);
     }
@@ -126,7 +127,7 @@ public final class EmailDialogPresenter extends BasePresenter<EmailDialogView, N
 
         b_2 mapped = ErrorMapping.mapErrors(sendReceipt, ContactErrorMapper.instance);
 
-        pj0.b_2 subscribe = CompletableSchedulersKt.ioToMain(mapped).B(() -> closeAfterContact(EmailDialogPresenter.this), (p0) -> consumeContactResult(new ContactErrorHandler(), p0));
+        Disposable subscribe = CompletableSchedulersKt.ioToMain(mapped).B(() -> closeAfterContact(EmailDialogPresenter.this), (p0) -> consumeContactResult(new ContactErrorHandler(), p0));
         Intrinsics.checkNotNullExpressionValue(subscribe, "subscribe(...)");
         addDisposable(subscribe);
     }
@@ -153,7 +154,7 @@ public final class EmailDialogPresenter extends BasePresenter<EmailDialogView, N
 
         b_2 mapped = ErrorMapping.mapErrors(cancelRequest, GroupErrorMapper.instance);
 
-        pj0.b_2 subscribe = CompletableSchedulersKt.ioToMain(mapped).B(() -> closeAfterGroup(EmailDialogPresenter.this), (p0) -> consumeGroupResult(new GroupErrorHandler(), p0));
+        Disposable subscribe = CompletableSchedulersKt.ioToMain(mapped).B(() -> closeAfterGroup(EmailDialogPresenter.this), (p0) -> consumeGroupResult(new GroupErrorHandler(), p0));
         Intrinsics.checkNotNullExpressionValue(subscribe, "subscribe(...)");
         addDisposable(subscribe);
     }
@@ -180,7 +181,7 @@ public final class EmailDialogPresenter extends BasePresenter<EmailDialogView, N
 
         b_2 mapped = ErrorMapping.mapErrors(scheduleReminder, ReportErrorMapper.instance);
 
-        pj0.b_2 subscribe = CompletableSchedulersKt.ioToMain(mapped).B(() -> closeAfterReport(EmailDialogPresenter.this), (p0) -> consumeReportResult(new ReportErrorHandler(), p0));
+        Disposable subscribe = CompletableSchedulersKt.ioToMain(mapped).B(() -> closeAfterReport(EmailDialogPresenter.this), (p0) -> consumeReportResult(new ReportErrorHandler(), p0));
         Intrinsics.checkNotNullExpressionValue(subscribe, "subscribe(...)");
         addDisposable(subscribe);
     }
@@ -207,7 +208,7 @@ public final class EmailDialogPresenter extends BasePresenter<EmailDialogView, N
 
         b_2 mapped = ErrorMapping.mapErrors(sendEmail, InvoiceErrorMapper.instance);
 
-        pj0.b_2 subscribe = CompletableSchedulersKt.ioToMain(mapped).B(() -> closeAfterInvoice(EmailDialogPresenter.this), (p0) -> consumeInvoiceResult(new InvoiceErrorHandler(), p0));
+        Disposable subscribe = CompletableSchedulersKt.ioToMain(mapped).B(() -> closeAfterInvoice(EmailDialogPresenter.this), (p0) -> consumeInvoiceResult(new InvoiceErrorHandler(), p0));
         Intrinsics.checkNotNullExpressionValue(subscribe, "subscribe(...)");
         addDisposable(subscribe);
     }
@@ -234,7 +235,7 @@ public final class EmailDialogPresenter extends BasePresenter<EmailDialogView, N
 
         b_2 mapped = ErrorMapping.mapErrors(deleteDocument, OrderErrorMapper.instance);
 
-        pj0.b_2 subscribe = CompletableSchedulersKt.ioToMain(mapped).B(() -> closeAfterOrder(EmailDialogPresenter.this), (p0) -> consumeOrderResult(new OrderErrorHandler(), p0));
+        Disposable subscribe = CompletableSchedulersKt.ioToMain(mapped).B(() -> closeAfterOrder(EmailDialogPresenter.this), (p0) -> consumeOrderResult(new OrderErrorHandler(), p0));
         Intrinsics.checkNotNullExpressionValue(subscribe, "subscribe(...)");
         addDisposable(subscribe);
     }

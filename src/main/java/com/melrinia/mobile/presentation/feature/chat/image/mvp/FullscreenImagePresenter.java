@@ -9,9 +9,9 @@ import fullscreen.FullscreenImageView;
 
 import app.data.api.ServiceNotifier;
 
+import io.reactivex.disposables.Disposable;
 import lj0.q_2;
 
-import pj0.b_2;
 
 import app.resources.ResourceIds2;
 
@@ -66,7 +66,7 @@ public final class FullscreenImagePresenter extends BasePresenter<FullscreenImag
                 if (permissionRequest != null) {
                     // The result arrives later, so each branch reads getView() again in case the
                     // view was detached meanwhile.
-                    b_2 disposable = permissionRequest.g(isGranted -> {
+                    Disposable disposable = permissionRequest.g(isGranted -> {
                         if (isGranted) {
                             getInteractor().notifyService(this.fileName, this.fileUrl);
                             FullscreenImageView grantedView = getView();

@@ -6,6 +6,7 @@ import com.melrinia.mobile.presentation.feature.construction.list.mvp.Constructo
 
 import errormapping.ErrorMappingKt;
 
+import io.reactivex.disposables.Disposable;
 import java.util.List;
 
 import app.model.identified.IdentifiedContent;
@@ -14,7 +15,6 @@ import com.melrinia.mobile.presentation.feature.construction.list.mvp.Constructo
 
 import lj0.z_2;
 
-import pj0.b_2;
 
 import app.data.api.MessageRepository;
 
@@ -59,7 +59,7 @@ public final class ConstructorDocumentListPresenter extends BasePresenter<Constr
 
         // The subscription is registered with addDisposable so it belongs to the presenter's
         // disposables.
-        b_2 subscription = observable.a(this::acceptDocuments, this::acceptError);
+        Disposable subscription = observable.a(this::acceptDocuments, this::acceptError);
         addDisposable(subscription);
     }
 

@@ -14,6 +14,7 @@ import app.util.ErrorMessageFormatter;
 import app.contractors.filter.ContractorsFilterCategory;
 import app.contractors.filter.ContractorsFilterParam;
 import app.data.api.VoucherRepository;
+import io.reactivex.disposables.Disposable;
 import kotlin.Pair;
 import kotlin.TuplesKt;
 import kotlin.Unit;
@@ -181,7 +182,7 @@ public final class ContractorsListPresenter extends BasePresenter<ContractorsLis
                 return Unit.INSTANCE;
             }
         };
-        pj0.b_2 disposable = zipped.a(o1 -> checkPaymentPermissions$lambda$0(onSuccess, o1),
+        Disposable disposable = zipped.a(o1 -> checkPaymentPermissions$lambda$0(onSuccess, o1),
                 o1 -> checkPaymentPermissions$lambda$1(onError, o1));
         Intrinsics.checkNotNullExpressionValue(disposable, "subscribe(...)");
         addDisposable(disposable);
@@ -240,9 +241,9 @@ public final class ContractorsListPresenter extends BasePresenter<ContractorsLis
             }
         };
         lj0.q_2 loading = filterObservable.B0(o1 -> loadFilteredContractors$lambda$2(loader, o1)).l0(oj0.a_2.a());
-        final Function1<pj0.b_2, Unit> onSubscribe = new Function1<pj0.b_2, Unit>() {
+        final Function1<Disposable, Unit> onSubscribe = new Function1<Disposable, Unit>() {
             @Override
-            public Unit invoke(pj0.b_2 subscription) {
+            public Unit invoke(Disposable subscription) {
                 ContractorsListView view = getView();
                 if (view != null) {
                     // Progress is shown when the subscription is made. onNext or onError hides it
@@ -291,7 +292,7 @@ public final class ContractorsListPresenter extends BasePresenter<ContractorsLis
                 return Unit.INSTANCE;
             }
         };
-        pj0.b_2 disposable = withProgress.v0(o1 -> loadFilteredContractors$lambda$4(onNext, o1),
+        Disposable disposable = withProgress.v0(o1 -> loadFilteredContractors$lambda$4(onNext, o1),
                 o1 -> loadFilteredContractors$lambda$5(onError, o1));
         Intrinsics.checkNotNullExpressionValue(disposable, "subscribe(...)");
         addDisposable(disposable);
@@ -396,7 +397,7 @@ public final class ContractorsListPresenter extends BasePresenter<ContractorsLis
                     return Unit.INSTANCE;
                 }
             };
-            pj0.b_2 disposable = ioToMain.a(o1 -> onCreatePayment$lambda$11(onSuccess, o1),
+            Disposable disposable = ioToMain.a(o1 -> onCreatePayment$lambda$11(onSuccess, o1),
                     o1 -> onCreatePayment$lambda$12(onError, o1));
             Intrinsics.checkNotNullExpressionValue(disposable, "subscribe(...)");
             addDisposable(disposable);
@@ -483,7 +484,7 @@ public final class ContractorsListPresenter extends BasePresenter<ContractorsLis
                 return Unit.INSTANCE;
             }
         };
-        pj0.b_2 disposable = ioToMain.a(o1 -> onEntrySelected$lambda$15(onSuccess, o1),
+        Disposable disposable = ioToMain.a(o1 -> onEntrySelected$lambda$15(onSuccess, o1),
                 o1 -> onEntrySelected$lambda$16(onError, o1));
         Intrinsics.checkNotNullExpressionValue(disposable, "subscribe(...)");
         addDisposable(disposable);
@@ -583,7 +584,7 @@ public final class ContractorsListPresenter extends BasePresenter<ContractorsLis
                 return Unit.INSTANCE;
             }
         };
-        pj0.b_2 disposable = deletion.B(() -> onDeleteContractor$lambda$18$lambda$21(this$0),
+        Disposable disposable = deletion.B(() -> onDeleteContractor$lambda$18$lambda$21(this$0),
                 o1 -> onDeleteContractor$lambda$18$lambda$22(onError, o1));
         Intrinsics.checkNotNullExpressionValue(disposable, "subscribe(...)");
         this$0.addDisposable(disposable);
@@ -629,7 +630,7 @@ public final class ContractorsListPresenter extends BasePresenter<ContractorsLis
                 return Unit.INSTANCE;
             }
         };
-        pj0.b_2 disposable = update.B(() -> onToggleContractor$lambda$24(presenter),
+        Disposable disposable = update.B(() -> onToggleContractor$lambda$24(presenter),
                 o1 -> onToggleContractor$lambda$25(onError, o1));
         Intrinsics.checkNotNullExpressionValue(disposable, "subscribe(...)");
         addDisposable(disposable);

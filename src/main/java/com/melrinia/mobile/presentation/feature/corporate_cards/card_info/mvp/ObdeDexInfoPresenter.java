@@ -15,6 +15,7 @@ import kotlin.jvm.internal.Lambda;
 
 import app.resources.ResourceIds2;
 
+import io.reactivex.disposables.Disposable;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Iterator;
@@ -36,7 +37,6 @@ import app.util.ErrorMessageFormatter;
 
 import views.CorpCardInfoView;
 
-import pj0.b_2;
 
 import kotlin.Pair;
 import kotlin.Unit;
@@ -212,7 +212,7 @@ public final class ObdeDexInfoPresenter extends BasePresenter<CorpCardInfoView, 
             super(1);
          }
 
-         public final void onSubscribed(b_2 disposable) {
+         public final void onSubscribed(Disposable disposable) {
             BankView view = ObdeDexInfoPresenter.getViewOf(ObdeDexInfoPresenter.this);
             if (view != null) {
                view.setLoading(true);
@@ -221,7 +221,7 @@ public final class ObdeDexInfoPresenter extends BasePresenter<CorpCardInfoView, 
 
          @Override
          public Object i(Object value) {
-            onSubscribed((b_2) value);
+            onSubscribed((Disposable) value);
             return Unit.INSTANCE;
          }
       }
@@ -284,7 +284,7 @@ public final class ObdeDexInfoPresenter extends BasePresenter<CorpCardInfoView, 
       }
 
       l_2 errorHandler = new ErrorHandler();
-      b_2 disposable = loadingSingle.a(onNext, value -> callOnError(errorHandler, value));
+      Disposable disposable = loadingSingle.a(onNext, value -> callOnError(errorHandler, value));
       Intrinsics.checkNotNullExpressionValue(disposable, "subscribe(...)");
       this.addDisposable(disposable);
    }

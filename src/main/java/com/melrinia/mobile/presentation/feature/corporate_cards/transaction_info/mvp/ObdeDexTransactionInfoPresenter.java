@@ -7,6 +7,7 @@ import app.util.StringUtils;
 
 import app.data.api.CardApi;
 
+import io.reactivex.disposables.Disposable;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.StringCompanionObject;
 import kotlin.text.StringsKt;
@@ -18,7 +19,6 @@ import mapper.ObdeDexTransactionInfoMapper;
 
 import model.DocumentModel;
 
-import pj0.b_2;
 
 import app.resources.ResourceIds2;
 
@@ -94,7 +94,7 @@ public final class ObdeDexTransactionInfoPresenter extends BasePresenter<Transac
           if (view != null) view.setLoading(true);
       })
                                                                    .l(() -> hideProgress(ObdeDexTransactionInfoPresenter.this));
-    final b_2 disposable = transactionInfoLoading.a(transaction -> {
+    final Disposable disposable = transactionInfoLoading.a(transaction -> {
           final TransactionInfoView view = getView();
           if (view != null) view.showDocument((DocumentModel) transaction);
       }, throwable -> {

@@ -9,6 +9,7 @@ import dl0.l_2;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import io.reactivex.disposables.Disposable;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -17,7 +18,6 @@ import lj0.z_2;
 import lk0.c_2;
 import app.obdedex.mapping.ObdeDexMapper;
 import errormapping.ErrorMapping;
-import pj0.b_2;
 import kotlin.Pair;
 import qk0.s_2;
 import kotlin.Unit;
@@ -156,7 +156,7 @@ public final class ObdeDexTransactionsPresenter extends BasePresenter<CorpCardTr
                 return Unit.INSTANCE;
             }
         }
-        b_2 subscription = SingleSchedulersKt.ioToMain(c_2.a_5.a(blockPermission, closePermission))
+        Disposable subscription = SingleSchedulersKt.ioToMain(c_2.a_5.a(blockPermission, closePermission))
                 .a(new PermissionsLoaded()::i, new PermissionsFailed()::i);
         Intrinsics.checkNotNullExpressionValue(subscription, "subscribe(...)");
         addDisposable(subscription);
@@ -172,7 +172,7 @@ public final class ObdeDexTransactionsPresenter extends BasePresenter<CorpCardTr
                 super(1);
             }
 
-            public final void accept(b_2 disposable) {
+            public final void accept(Disposable disposable) {
                 BankView bankView = ObdeDexTransactionsPresenter.this.getView();
                 if (bankView != null) {
                     bankView.setLoading(true);
@@ -181,7 +181,7 @@ public final class ObdeDexTransactionsPresenter extends BasePresenter<CorpCardTr
 
             @Override
             public Object i(Object o) {
-                accept((b_2) o);
+                accept((Disposable) o);
                 return Unit.INSTANCE;
             }
         }
@@ -225,7 +225,7 @@ public final class ObdeDexTransactionsPresenter extends BasePresenter<CorpCardTr
                 return Unit.INSTANCE;
             }
         }
-        b_2 subscription = source.o(new LoadingStarted()::i).l(() -> {
+        Disposable subscription = source.o(new LoadingStarted()::i).l(() -> {
             BankView bankView = ObdeDexTransactionsPresenter.this.getView();
             if (bankView != null) {
                 bankView.setLoading(false);
@@ -340,7 +340,7 @@ public final class ObdeDexTransactionsPresenter extends BasePresenter<CorpCardTr
                 return Unit.INSTANCE;
             }
         }
-        b_2 subscription = delayed.a(new DelayElapsed()::i, new DelayFailed()::i);
+        Disposable subscription = delayed.a(new DelayElapsed()::i, new DelayFailed()::i);
         Intrinsics.checkNotNullExpressionValue(subscription, "subscribe(...)");
         addDisposable(subscription);
     }
@@ -422,7 +422,7 @@ public final class ObdeDexTransactionsPresenter extends BasePresenter<CorpCardTr
                         getInteractor().renameDeposit(cardId, alias), ErrorUnwrapper.INSTANCE));
                 Action onRenamed = () -> refreshAfterRename();
                 l_2 errorHandler = new AliasErrorHandler(ObdeDexTransactionsPresenter.this);
-                b_2 subscription = request.B(onRenamed, errorHandler::i);
+                Disposable subscription = request.B(onRenamed, errorHandler::i);
                 Intrinsics.checkNotNullExpressionValue(subscription, "subscribe(...)");
                 addDisposable(subscription);
             }

@@ -16,6 +16,7 @@ import app.util.ErrorMessageFormatter;
 
 import app.data.api.ArchiveReader;
 
+import io.reactivex.disposables.Disposable;
 import java.util.List;
 
 import lj0.z_2;
@@ -24,7 +25,6 @@ import mapper.RatesMapper;
 
 import model.CurrencyRate;
 
-import pj0.b_2;
 
 import kotlin.Pair;
 
@@ -108,7 +108,7 @@ public final class CurrencyRatesListPresenter extends BasePresenter<CurrencyRate
                 view.showError(ErrorMessageFormatter.formatMessage((Throwable) error, ResourceStrings.currencyRatesLoadError));
             }
         };
-        b_2 d = withLoading.a(onSuccess, onError);
+        Disposable d = withLoading.a(onSuccess, onError);
         Intrinsics.checkNotNullExpressionValue(d, "subscribe(...)");
         addDisposable(d);
     }

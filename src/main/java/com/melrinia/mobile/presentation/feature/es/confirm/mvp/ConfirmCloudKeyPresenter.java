@@ -9,6 +9,7 @@ import com.melrinia.mobile.presentation.feature.es.confirm.model.PasswordValidat
 
 import app.data.api.ShareRights;
 
+import io.reactivex.disposables.Disposable;
 import java.util.Objects;
 
 import api.response.KeyStatusHolder;
@@ -128,7 +129,7 @@ public final class ConfirmCloudKeyPresenter extends BasePresenter<ConfirmCloudKe
         z_2<KeyStatusHolder> request = SingleSchedulersKt.ioToMain(SingleErrorMapping.map(rights, ErrorMapper.INSTANCE));
         // The first callback turns the loading indicator on and the second turns it off.
         z_2<KeyStatusHolder> loading = request.o(
-                (Consumer<pj0.b_2>) (disposable) -> {
+                (Consumer<Disposable>) (disposable) -> {
                     BankView bv = getView();
                     if (bv != null) {
                         bv.setLoading(true);
@@ -178,7 +179,7 @@ public final class ConfirmCloudKeyPresenter extends BasePresenter<ConfirmCloudKe
                 bc.showDocument(ErrorMessageFormatter.format(throwable, R.string.digital_sign_create_submit_error));
             }
         };
-        pj0.b_2 disposable = loading.a(onNext, onError);
+        Disposable disposable = loading.a(onNext, onError);
         // The subscription is registered with the presenter so it can be disposed together with
         // it.
         addDisposable(disposable);
@@ -192,7 +193,7 @@ public final class ConfirmCloudKeyPresenter extends BasePresenter<ConfirmCloudKe
         lj0.b_2 rr = getInteractor().revokeShare(key.getId());
         lj0.b_2 revoke = CompletableSchedulersKt.ioToMain(ErrorMapping.map(rr, ErrorMapper2.INSTANCE));
         lj0.b_2 loading = revoke.n(
-                (Consumer<pj0.b_2>) (disposable) -> {
+                (Consumer<Disposable>) (disposable) -> {
                     BankView bv = getView();
                     if (bv != null) {
                         bv.setLoading(true);
@@ -228,7 +229,7 @@ public final class ConfirmCloudKeyPresenter extends BasePresenter<ConfirmCloudKe
                 bc.showError(StringUtils.orEmpty(msg, resources.getString(R.string.cloudkey_has_been_revoked_error)));
             }
         };
-        pj0.b_2 disposable = loading.B(onComplete, onError);
+        Disposable disposable = loading.B(onComplete, onError);
         addDisposable(disposable);
     }
 
@@ -275,7 +276,7 @@ public final class ConfirmCloudKeyPresenter extends BasePresenter<ConfirmCloudKe
                 cc.showMessageResource(R.string.confirm_cloudkey_data_incorrect_error);
             }
         };
-        pj0.b_2 disposable = validates.v0(onScreenModel, onError);
+        Disposable disposable = validates.v0(onScreenModel, onError);
         addDisposable(disposable);
     }
 }

@@ -7,10 +7,10 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import app.rx.ext.FlowableNotificationsKt;
+import io.reactivex.disposables.Disposable;
 import letter.search.SearchView2;
 import lj0.q_2;
 import java.util.concurrent.TimeUnit;
-import pj0.b_2;
 import kotlin.Unit;
 
 /**
@@ -94,7 +94,7 @@ public final class SearchPresenter extends BasePresenter<SearchView2, MarkerApi>
         Intrinsics.checkNotNullExpressionValue(distinct, "distinctUntilChanged(...)");
         q_2 prepared = FlowableNotificationsKt.applySchedulers(distinct);
         SearchObserver searchObserver = new SearchObserver();
-        b_2 disposable = prepared.g(value -> deliver(searchObserver, value));
+        Disposable disposable = prepared.g(value -> deliver(searchObserver, value));
         Intrinsics.checkNotNullExpressionValue(disposable, "subscribe(...)");
         // Only addDisposable keeps the handle that stops this subscription.
         addDisposable(disposable);

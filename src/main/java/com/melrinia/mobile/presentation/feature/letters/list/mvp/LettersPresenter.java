@@ -14,7 +14,6 @@ import folders.MailFolder;
 
 import app.data.api.StatusProvider;
 
-import pj0.b_2;
 
 import app.progress.ProgressView;
 
@@ -22,6 +21,7 @@ import app.resources.ResourceIds2;
 
 import app.rx.ext.FlowableNotificationsKt;
 import app.rx.ext.SingleSchedulersKt;
+import io.reactivex.disposables.Disposable;
 
 public final class LettersPresenter extends BasePresenter<ProgressView, StatusProvider> {
 
@@ -40,7 +40,7 @@ public final class LettersPresenter extends BasePresenter<ProgressView, StatusPr
     private void subscribeSaveLetter() {
         // Progress is hidden only when the save permission for the letter type is granted; a
         // denial or an error leaves it showing.
-        b_2 disposable = SingleSchedulersKt.ioToMain(getInteractor().checkPermission(DeliveryDocTypes.Companion.fromName("letter"), DocumentAction.SAVE))
+        Disposable disposable = SingleSchedulersKt.ioToMain(getInteractor().checkPermission(DeliveryDocTypes.Companion.fromName("letter"), DocumentAction.SAVE))
                 .a(result -> {
                     Intrinsics.checkNotNull(result);
                     if ((Boolean) result) {
@@ -56,7 +56,7 @@ public final class LettersPresenter extends BasePresenter<ProgressView, StatusPr
     }
 
     private void loadInboxCount() {
-        b_2 disposable = FlowableNotificationsKt.ioToMain(getInteractor().observeState())
+        Disposable disposable = FlowableNotificationsKt.ioToMain(getInteractor().observeState())
                 .v0(state -> {
                     ProgressView view = getView();
                     if (view != null) {

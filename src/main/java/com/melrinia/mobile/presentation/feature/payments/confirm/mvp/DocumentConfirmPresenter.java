@@ -9,11 +9,11 @@ import app.document.status.DeliveryDocTypes;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import app.data.api.ProfileReader;
+import io.reactivex.disposables.Disposable;
 import lj0.z_2;
 import lk0.c_2;
 import mk0.a_2;
 import paymentconfirm.PaymentConfirmView;
-import pj0.b_2;
 import kotlin.Triple;
 import kotlin.Unit;
 import io.reactivex.functions.Consumer;
@@ -154,7 +154,7 @@ public final class DocumentConfirmPresenter extends BasePresenter<PaymentConfirm
             }
         }
         l_2 onError = new ErrorHandler();
-        b_2 subscribe = compose.a(onNext, o -> notifyError(onError, o));
+        Disposable subscribe = compose.a(onNext, o -> notifyError(onError, o));
         Intrinsics.checkNotNullExpressionValue(subscribe, "subscribe(...)");
         addDisposable(subscribe);
     }

@@ -5,6 +5,7 @@ import android.os.Build;
 import app.util.ErrorMessageFormatter;
 import app.data.api.SubscriptionApi;
 import errormapping.ErrorMapping;
+import io.reactivex.disposables.Disposable;
 import paymenttotal.PaymentTotalView;
 import app.resources.ResourceIds2;
 import app.rx.ext.CompletableSchedulersKt;
@@ -130,7 +131,7 @@ public final class PaymentTotalPresenter extends BasePresenter<PaymentTotalView,
             }
             return Unit.INSTANCE;
         };
-        pj0.b_2 disposable = completable.B(onComplete, obj -> savePdf$lambda$7(onError, obj));
+        Disposable disposable = completable.B(onComplete, obj -> savePdf$lambda$7(onError, obj));
         Intrinsics.checkNotNullExpressionValue(disposable, "subscribe(...)");
         addDisposable(disposable);
     }
@@ -143,7 +144,7 @@ public final class PaymentTotalPresenter extends BasePresenter<PaymentTotalView,
     public final void onCopyPaymentClick() {
         // Loads the wizard types available for copying this payment.
         z_2 ioToMain = SingleSchedulersKt.ioToMain(((SubscriptionApi) getInteractor()).getSubscriptions(this.paymentId, this.docType));
-        l_2<pj0.b_2, Unit> onSubscribe = disposable -> {
+        l_2<Disposable, Unit> onSubscribe = disposable -> {
             BankView bankView = getView();
             if (bankView != null) {
                 bankView.setLoading(true);
@@ -170,7 +171,7 @@ public final class PaymentTotalPresenter extends BasePresenter<PaymentTotalView,
             }
             return Unit.INSTANCE;
         };
-        pj0.b_2 disposable = withLoading.a(successConsumer, obj -> copyPayment$lambda$6(onError, obj));
+        Disposable disposable = withLoading.a(successConsumer, obj -> copyPayment$lambda$6(onError, obj));
         Intrinsics.checkNotNullExpressionValue(disposable, "subscribe(...)");
         addDisposable(disposable);
     }
@@ -206,7 +207,7 @@ public final class PaymentTotalPresenter extends BasePresenter<PaymentTotalView,
                     }
                     return Unit.INSTANCE;
                 };
-                pj0.b_2 disposable = requestStoragePermissions.g(obj -> onSavePdfClick$lambda$8$lambda$4(onResult, obj));
+                Disposable disposable = requestStoragePermissions.g(obj -> onSavePdfClick$lambda$8$lambda$4(onResult, obj));
                 if (disposable != null) {
                     addDisposable(disposable);
                 }

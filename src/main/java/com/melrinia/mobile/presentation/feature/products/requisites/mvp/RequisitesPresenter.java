@@ -12,6 +12,7 @@ import app.rx.ext.SingleSchedulersKt;
 
 import com.melrinia.mobile.presentation.base.mvp.BasePresenter;
 
+import io.reactivex.disposables.Disposable;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -35,7 +36,6 @@ import app.util.StringUtils;
 
 import requisites.RequisiteItemMapper;
 
-import pj0.b_2;
 
 import com.melrinia.mobile.presentation.feature.products.requisites.mvp.RequisitesView;
 
@@ -117,7 +117,7 @@ public final class RequisitesPresenter extends BasePresenter<RequisitesView, Exp
         Function1 onSuccess = new ModelLoadObserver();
         Function1 onError = new ModelLoadErrorObserver();
         // The subscription is kept with the presenter's disposables rather than held here.
-        b_2 disposable = source.a(value -> loadModelOnSuccess(onSuccess, value), value -> loadModelOnError(onError, value));
+        Disposable disposable = source.a(value -> loadModelOnSuccess(onSuccess, value), value -> loadModelOnError(onError, value));
         Intrinsics.checkNotNullExpressionValue(disposable, "subscribe(...)");
         addDisposable(disposable);
     }
@@ -141,7 +141,7 @@ public final class RequisitesPresenter extends BasePresenter<RequisitesView, Exp
                 super(1);
             }
 
-            public final void onSubscribe(b_2 disposable) {
+            public final void onSubscribe(Disposable disposable) {
                 BankView view = RequisitesPresenter.getCurrentView(RequisitesPresenter.this);
                 if (view != null) {
                     view.setLoading(true);
@@ -150,7 +150,7 @@ public final class RequisitesPresenter extends BasePresenter<RequisitesView, Exp
 
             @Override
             public Object invoke(Object value) {
-                onSubscribe((b_2) value);
+                onSubscribe((Disposable) value);
                 return Unit.INSTANCE;
             }
         }
@@ -178,7 +178,7 @@ public final class RequisitesPresenter extends BasePresenter<RequisitesView, Exp
         RequisitesPresenter presenter = this;
         // Loading is switched on when the subscription starts and off through hideLoading. The
         // saved message is shown only on success, and errors go to RequisitesLoadErrorObserver.
-        b_2 disposable = completable.n(value -> fetchRequisitesOnSubscribe(onSubscribe, value)).j(() -> hideLoading(presenter)).B(() -> showQrSavedMessage(presenter), value -> fetchRequisitesOnError(onError, value));
+        Disposable disposable = completable.n(value -> fetchRequisitesOnSubscribe(onSubscribe, value)).j(() -> hideLoading(presenter)).B(() -> showQrSavedMessage(presenter), value -> fetchRequisitesOnError(onError, value));
         Intrinsics.checkNotNullExpressionValue(disposable, "subscribe(...)");
         addDisposable(disposable);
     }
@@ -230,7 +230,7 @@ public final class RequisitesPresenter extends BasePresenter<RequisitesView, Exp
                     }
                 }
                 Function1 onResult = new PermissionObserver();
-                b_2 disposable = permission.g(value -> checkStoragePermissionOnResult(onResult, value));
+                Disposable disposable = permission.g(value -> checkStoragePermissionOnResult(onResult, value));
                 // The subscription is registered only when one was returned. A null permission
                 // source or a null subscription means nothing is saved and no message is shown.
                 if (disposable != null) {
@@ -379,7 +379,7 @@ public final class RequisitesPresenter extends BasePresenter<RequisitesView, Exp
         }
         Function1 onSuccess = new FileObserver();
         Function1 onError = new FileErrorObserver();
-        b_2 disposable = source.a(value -> shareQrFileOnSuccess(onSuccess, value), value -> shareQrFileOnError(onError, value));
+        Disposable disposable = source.a(value -> shareQrFileOnSuccess(onSuccess, value), value -> shareQrFileOnError(onError, value));
         Intrinsics.checkNotNullExpressionValue(disposable, "subscribe(...)");
         addDisposable(disposable);
     }

@@ -17,6 +17,7 @@ import app.filetype.list.FileTypeItem;
 import app.feed.FeedBuilder;
 import app.feed.ProductEventItemModel;
 import app.data.api.MediaService;
+import io.reactivex.disposables.Disposable;
 import mapper.DocumentMapper;
 import app.paging.PagedListManager;
 import app.log.DateRange;
@@ -163,7 +164,7 @@ public final class StatementPresenter extends BasePresenter<AttachmentView, Medi
                 super(1);
             }
 
-            public final void accept(pj0.b_2 disposable) {
+            public final void accept(Disposable disposable) {
                 BankView view = getView();
                 if (view != null) {
                     view.setLoading(true);
@@ -172,7 +173,7 @@ public final class StatementPresenter extends BasePresenter<AttachmentView, Medi
 
             @Override
             public Object invoke(Object value) {
-                accept((pj0.b_2) value);
+                accept((Disposable) value);
                 return Unit.INSTANCE;
             }
         }
@@ -200,7 +201,7 @@ public final class StatementPresenter extends BasePresenter<AttachmentView, Medi
 
         // The loading flag is raised when the request is subscribed and cleared by the hook
         // chained after it.
-        pj0.b_2 disposable = loaded.o(value -> onLoading.invoke(value)).l(() -> {
+        Disposable disposable = loaded.o(value -> onLoading.invoke(value)).l(() -> {
             BankView view = getView();
             if (view != null) {
                 view.setLoading(false);
@@ -263,7 +264,7 @@ public final class StatementPresenter extends BasePresenter<AttachmentView, Medi
         }
         Function1 onError = new IgnoreError();
 
-        pj0.b_2 disposable = filters.v0(value -> onSuccess.invoke(value), error -> onError.invoke(error));
+        Disposable disposable = filters.v0(value -> onSuccess.invoke(value), error -> onError.invoke(error));
         this.addDisposable(disposable);
     }
 
@@ -361,14 +362,14 @@ public final class StatementPresenter extends BasePresenter<AttachmentView, Medi
                 super(1);
             }
 
-            public final void accept(pj0.b_2 disposable) {
+            public final void accept(Disposable disposable) {
                 // A placeholder item is appended to the list as soon as the request is subscribed.
                 statementItems.addItem(EmptyListItem.INSTANCE);
             }
 
             @Override
             public Object invoke(Object value) {
-                accept((pj0.b_2) value);
+                accept((Disposable) value);
                 return Unit.INSTANCE;
             }
         }
@@ -437,7 +438,7 @@ public final class StatementPresenter extends BasePresenter<AttachmentView, Medi
             }
         }
         Function1 onFeedError = new FeedError();
-        pj0.b_2 disposable = mapped.o(value -> onLoading.invoke(value)).a(value -> onFeed.invoke(value), error -> onFeedError.invoke(error));
+        Disposable disposable = mapped.o(value -> onLoading.invoke(value)).a(value -> onFeed.invoke(value), error -> onFeedError.invoke(error));
         this.addDisposable(disposable);
     }
 
@@ -497,7 +498,7 @@ public final class StatementPresenter extends BasePresenter<AttachmentView, Medi
                         }
                     }
                     Function1 onResult = new BooleanResult();
-                    pj0.b_2 disposable = permission.g(value -> onResult.invoke(value));
+                    Disposable disposable = permission.g(value -> onResult.invoke(value));
                     if (disposable != null) {
                         this.addDisposable(disposable);
                     }
@@ -519,7 +520,7 @@ public final class StatementPresenter extends BasePresenter<AttachmentView, Medi
                     super(1);
                 }
 
-                public final void accept(pj0.b_2 disposable) {
+                public final void accept(Disposable disposable) {
                     BankView view = getView();
                     if (view != null) {
                         view.setLoading(true);
@@ -529,7 +530,7 @@ public final class StatementPresenter extends BasePresenter<AttachmentView, Medi
 
                 @Override
                 public Object invoke(Object value) {
-                    accept((pj0.b_2) value);
+                    accept((Disposable) value);
                     return Unit.INSTANCE;
                 }
             }
@@ -557,7 +558,7 @@ public final class StatementPresenter extends BasePresenter<AttachmentView, Medi
                 }
             }
             Function1 onError = new ShowDownloadError();
-            pj0.b_2 disposable = request.o(value -> onLoading.invoke(value)).l(() -> {
+            Disposable disposable = request.o(value -> onLoading.invoke(value)).l(() -> {
                 BankView view = getView();
                 if (view != null) {
                     view.setLoading(false);
@@ -621,7 +622,7 @@ public final class StatementPresenter extends BasePresenter<AttachmentView, Medi
                 super(1);
             }
 
-            public final void accept(pj0.b_2 disposable) {
+            public final void accept(Disposable disposable) {
                 BankView view = getView();
                 if (view != null) {
                     view.setLoading(true);
@@ -631,7 +632,7 @@ public final class StatementPresenter extends BasePresenter<AttachmentView, Medi
 
             @Override
             public Object invoke(Object value) {
-                accept((pj0.b_2) value);
+                accept((Disposable) value);
                 return Unit.INSTANCE;
             }
         }
@@ -675,7 +676,7 @@ public final class StatementPresenter extends BasePresenter<AttachmentView, Medi
             }
         }
         Function1 onError = new OpenError();
-        pj0.b_2 disposable = request.o(value -> onLoading.invoke(value)).l(() -> {
+        Disposable disposable = request.o(value -> onLoading.invoke(value)).l(() -> {
             BankView view = getView();
             if (view != null) {
                 view.setLoading(false);
@@ -792,7 +793,7 @@ public final class StatementPresenter extends BasePresenter<AttachmentView, Medi
         }
         Function1 onError = new FileError();
 
-        pj0.b_2 disposable = request.a(value -> onFile.invoke(value), error -> onError.invoke(error));
+        Disposable disposable = request.a(value -> onFile.invoke(value), error -> onError.invoke(error));
         this.addDisposable(disposable);
     }
 

@@ -17,6 +17,7 @@ import app.documents.format.DocumentFormat;
 
 import app.data.api.FileUploader;
 
+import io.reactivex.disposables.Disposable;
 import java.io.File;
 import java.util.Date;
 
@@ -25,7 +26,6 @@ import lj0.z_2;
 
 import api.response.ObdeDexResponse;
 
-import pj0.b_2;
 
 import kotlin.Pair;
 import qk0.s_2;
@@ -93,7 +93,7 @@ public final class ObdeDexStatementPresenter extends BasePresenter<FileAttachmen
                 view.shareFile(file);
             }
         };
-        b_2 disposableSubscribe = observableIoToMain.a(consumer, error -> {
+        Disposable disposableSubscribe = observableIoToMain.a(consumer, error -> {
             BankView bankView = getView();
             if (bankView != null) {
                 bankView.showErrorResource(ResourceStrings.error_statement_download);
@@ -139,7 +139,7 @@ public final class ObdeDexStatementPresenter extends BasePresenter<FileAttachmen
         if (fileAttachmentView != null) {
             q_2<Boolean> observableObserveEnabled = fileAttachmentView.observeEnabled();
             if (observableObserveEnabled != null) {
-                b_2 disposableSubscribe = observableObserveEnabled.g(isEnabled -> {
+                Disposable disposableSubscribe = observableObserveEnabled.g(isEnabled -> {
                     if (isEnabled.booleanValue()) {
                         if (isDateRangeValid()) {
                             exportStatement();
@@ -182,7 +182,7 @@ public final class ObdeDexStatementPresenter extends BasePresenter<FileAttachmen
                 bankView.showMessageResource(ResourceStrings.statement_saved);
             }
         };
-        b_2 disposableSubscribe = observableDoFinally.a(consumer, error -> {
+        Disposable disposableSubscribe = observableDoFinally.a(consumer, error -> {
             BankView bankView = getView();
             if (bankView != null) {
                 bankView.showError(ErrorMessageFormatter.format(error, ResourceStrings.error_statement_save));
@@ -203,7 +203,7 @@ public final class ObdeDexStatementPresenter extends BasePresenter<FileAttachmen
                 view.showDocumentFor(obdeDexId, cardFilter);
             }
         };
-        b_2 disposableSubscribe = observableIoToMain.a(consumer, error -> {
+        Disposable disposableSubscribe = observableIoToMain.a(consumer, error -> {
             BankView bankView = getView();
             if (bankView != null) {
                 bankView.showErrorResource(ResourceStrings.error_card_load);

@@ -8,13 +8,13 @@ import com.melrinia.mobile.presentation.base.mvp.BasePresenter;
 
 import app.data.api.CounterProvider;
 
-import pj0.b_2;
 
 import app.resources.ResourceIds2;
 
 import app.rx.ext.FlowableNotificationsKt;
 
 import app.tasks.status.TaskStatus;
+import io.reactivex.disposables.Disposable;
 
 public final class TaxCalendarPresenter extends BasePresenter<TaxCalendarView, CounterProvider> {
     
@@ -33,7 +33,7 @@ public final class TaxCalendarPresenter extends BasePresenter<TaxCalendarView, C
     }
     
     private void bindActualCount() {
-        b_2 subscribe = FlowableNotificationsKt.ioToMain(getInteractor().observeCount())
+        Disposable subscribe = FlowableNotificationsKt.ioToMain(getInteractor().observeCount())
                 .v0(
                         count -> {
                             // The view can be detached before a value arrives. A null view means
@@ -56,7 +56,7 @@ public final class TaxCalendarPresenter extends BasePresenter<TaxCalendarView, C
     }
     
     private void bindOverdueCount() {
-        b_2 subscribe = FlowableNotificationsKt.ioToMain(getInteractor().observeTotal())
+        Disposable subscribe = FlowableNotificationsKt.ioToMain(getInteractor().observeTotal())
                 .v0(
                         count -> {
                             TaxCalendarView view = getView();

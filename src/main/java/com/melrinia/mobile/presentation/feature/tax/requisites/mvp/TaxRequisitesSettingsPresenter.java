@@ -19,6 +19,8 @@ import app.indicator.IndicatorCheckScreenModel;
 
 import app.data.api.ContactRepository;
 
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Iterator;
@@ -45,7 +47,6 @@ import logging.AppLogger;
 
 import errormapping.ErrorMappingKt;
 
-import pj0.b_2;
 
 import app.resources.ResourceIds2;
 
@@ -71,7 +72,7 @@ public final class TaxRequisitesSettingsPresenter extends BasePresenter<Attachme
    public static final int STABILITY;
    private final Context context;
    // subscriptions bound to text input and bank lookups; cleared separately from the base presenter ones
-   private final pj0.a_2 inputDisposables;
+   private final CompositeDisposable inputDisposables;
    private boolean refreshAllowed;
    private boolean indicatorsEnabled;
    private boolean editAllowed;
@@ -98,7 +99,7 @@ public final class TaxRequisitesSettingsPresenter extends BasePresenter<Attachme
       this.taxOffice = taxSettings;
       this.insuranceOffice = insuranceSettings;
       this.context = context;
-      this.inputDisposables = new pj0.a_2();
+      this.inputDisposables = new CompositeDisposable();
       this.selectedBankName = StringUtils.empty(StringCompanionObject.INSTANCE);
       this.banks = CollectionsKt.emptyList();
       this.initialTaxOffice = this.taxOffice;
@@ -380,7 +381,7 @@ public final class TaxRequisitesSettingsPresenter extends BasePresenter<Attachme
       super.attachView(view);
       // The same reset as clearDisposables, done before onBicChanged adds a new lookup to
       // inputDisposables.
-      this.inputDisposables.d();
+      this.inputDisposables.clear();
       // Order matters: the insurance fields are shown first, then the stored BIC is looked up
       // again to restore the bank and accounts, then the flags load.
       this.showInsuranceOffice(this.insuranceOffice);
@@ -421,7 +422,7 @@ public final class TaxRequisitesSettingsPresenter extends BasePresenter<Attachme
       z_2 enabled = ErrorMappingKt.mapError(this.getInteractor().isEnabled(), KppErrorMapper.INSTANCE);
       z_2 initialData = SingleSchedulersKt.ioToMain(lk0.c_2.a_5.b(indicatorSettings.M(mk0.a_2.b()),
             synced.M(mk0.a_2.b()), enabled.M(mk0.a_2.b())));
-      b_2 disposable = initialData.o(subscription -> {
+      Disposable disposable = initialData.o(subscription -> {
          AttachmentListView view = this.getView();
          if (view != null) {
             view.setLoading(true);
@@ -544,7 +545,7 @@ public final class TaxRequisitesSettingsPresenter extends BasePresenter<Attachme
       z_2<TaxSettingsModel.TaxRequisitesSettings> taxSettings = this.getInteractor().getSummary();
       z_2<TaxSettingsModel.InsuranceRequisitesSettings> insuranceSettings = this.getInteractor().getDetailStatus();
       z_2 settings = SingleSchedulersKt.ioToMain(lk0.c_2.a_5.a(taxSettings.M(mk0.a_2.b()), insuranceSettings.M(mk0.a_2.b())));
-      b_2 disposable = settings.o(subscription -> {
+      Disposable disposable = settings.o(subscription -> {
          AttachmentListView view = this.getView();
          if (view != null) {
             view.setLoading(true);
@@ -614,7 +615,7 @@ public final class TaxRequisitesSettingsPresenter extends BasePresenter<Attachme
       q_2 queries = changes.h0(text -> (String)toText.invoke(text)).D();
       Function1 search = new BankSearchSource(this);
       q_2 results = FlowableNotificationsKt.ioToMain(queries.E0(query -> (f0_2)search.invoke(query)));
-      b_2 disposable = results.v0(result -> {
+      Disposable disposable = results.v0(result -> {
          AttachmentListView view;
          if (result instanceof UiSuccess) {
             this.banks = (List<BankInfo>)((UiSuccess)result).getData();
@@ -654,7 +655,7 @@ public final class TaxRequisitesSettingsPresenter extends BasePresenter<Attachme
             view.showDocument(ErrorMessageFormatter.format((Throwable)error, ResourceIds2.error_bank_search));
          }
       });
-      this.inputDisposables.c(disposable);
+      this.inputDisposables.add(disposable);
    }
 
    public final void onCheckedChanged(boolean checked) {
@@ -676,7 +677,7 @@ public final class TaxRequisitesSettingsPresenter extends BasePresenter<Attachme
    }
 
    public final void clearDisposables() {
-      this.inputDisposables.d();
+      this.inputDisposables.clear();
    }
 
    public final void onSaveClicked(TaxSettingsModel.TaxRequisitesSettings taxOffice,
@@ -690,7 +691,7 @@ public final class TaxRequisitesSettingsPresenter extends BasePresenter<Attachme
    public final void loadIndicatorByInn(String inn) {
       z_2 request = SingleSchedulersKt.ioToMain(ErrorMappingKt.mapError(this.getInteractor().getContactName(inn),
             IndicatorErrorMapper.INSTANCE));
-      b_2 disposable = request.o(subscription -> {
+      Disposable disposable = request.o(subscription -> {
          AttachmentListView view = this.getView();
          if (view != null) {
             view.setLoading(true);
@@ -723,7 +724,7 @@ public final class TaxRequisitesSettingsPresenter extends BasePresenter<Attachme
       // also empties banks and resets the skip flag.
       if (bic.length() == 9) {
          z_2 request = SingleSchedulersKt.ioToMain(this.loadBankInfo(bic));
-         b_2 disposable = request.a(result -> {
+         Disposable disposable = request.a(result -> {
             BankInfo bank = (BankInfo)result;
             // A single-element list, so position 0 is the looked-up bank.
             this.banks = CollectionsKt.listOf(bank);
@@ -750,7 +751,7 @@ public final class TaxRequisitesSettingsPresenter extends BasePresenter<Attachme
                }
             }
          });
-         this.inputDisposables.c(disposable);
+         this.inputDisposables.add(disposable);
       } else {
          StringCompanionObject strings = StringCompanionObject.INSTANCE;
          this.taxOffice = TaxSettingsModel.TaxRequisitesSettings.copy$default(this.taxOffice, null, null, null, bic,
@@ -780,7 +781,7 @@ public final class TaxRequisitesSettingsPresenter extends BasePresenter<Attachme
    @Override
    public void detachView() {
       super.detachView();
-      this.inputDisposables.d();
+      this.inputDisposables.clear();
    }
 
    public final void bindTaxInnInput(q_2<CharSequence> observable) {
@@ -850,13 +851,13 @@ public final class TaxRequisitesSettingsPresenter extends BasePresenter<Attachme
          });
       }));
       Function1 resultHandler = new IndicatorResultHandler(onChecked, this);
-      b_2 disposable = results.v0(result -> resultHandler.invoke(result), error -> {
+      Disposable disposable = results.v0(result -> resultHandler.invoke(result), error -> {
          AttachmentListView view = this.getView();
          if (view != null) {
             view.showErrorResource(ResourceIds2.error_indicator_check);
          }
       });
-      this.inputDisposables.c(disposable);
+      this.inputDisposables.add(disposable);
    }
 
    private void validateAndSave(TaxSettingsModel.TaxRequisitesSettings taxOffice,

@@ -24,6 +24,7 @@ import app.scenario.usecase.ObservableUseCase;
 
 import com.melrinia.mobile.presentation.base.mvp.BasePresenter;
 
+import io.reactivex.disposables.Disposable;
 import java.util.ArrayList;
 
 import kotlin.Pair;
@@ -38,7 +39,6 @@ import lj0.z_2;
 
 import lk0.c_2;
 
-import pj0.b_2;
 
 import io.reactivex.functions.Consumer;
 import io.reactivex.functions.Action;
@@ -148,7 +148,7 @@ public final class TaxSettingsPresenter extends BasePresenter<SaveErrorView, Con
             }
         }
         Function1 onError = new OnEditAvailabilityError();
-        b_2 subscribe = availability.a(consumer, o -> loadEditAvailability$lambda$1(onError, o));
+        Disposable subscribe = availability.a(consumer, o -> loadEditAvailability$lambda$1(onError, o));
         Intrinsics.checkNotNullExpressionValue(subscribe, "subscribe(...)");
         addDisposable(subscribe);
     }
@@ -190,7 +190,7 @@ public final class TaxSettingsPresenter extends BasePresenter<SaveErrorView, Con
             /**
              * The indicator goes on at subscription, and loadSettings$lambda$3 turns it off again.
              */
-            public final void invoke(b_2 disposable) {
+            public final void invoke(Disposable disposable) {
                 BankView view = TaxSettingsPresenter.access$getView(TaxSettingsPresenter.this);
                 if (view != null) {
                     view.setLoading(true);
@@ -199,7 +199,7 @@ public final class TaxSettingsPresenter extends BasePresenter<SaveErrorView, Con
 
             @Override
             public Object invoke(Object o) {
-                invoke((b_2) o);
+                invoke((Disposable) o);
                 return Unit.INSTANCE;
             }
         }
@@ -307,7 +307,7 @@ public final class TaxSettingsPresenter extends BasePresenter<SaveErrorView, Con
             }
         }
         Function1 onError = new OnLoadError();
-        b_2 subscribe = withProgress.a(consumer, o -> loadSettings$lambda$5(onError, o));
+        Disposable subscribe = withProgress.a(consumer, o -> loadSettings$lambda$5(onError, o));
         Intrinsics.checkNotNullExpressionValue(subscribe, "subscribe(...)");
         addDisposable(subscribe);
     }
@@ -688,7 +688,7 @@ public final class TaxSettingsPresenter extends BasePresenter<SaveErrorView, Con
                 super(1);
             }
 
-            public final void invoke(b_2 disposable) {
+            public final void invoke(Disposable disposable) {
                 BankView view = TaxSettingsPresenter.access$getView(TaxSettingsPresenter.this);
                 if (view != null) {
                     view.setLoading(true);
@@ -697,7 +697,7 @@ public final class TaxSettingsPresenter extends BasePresenter<SaveErrorView, Con
 
             @Override
             public Object invoke(Object o) {
-                invoke((b_2) o);
+                invoke((Disposable) o);
                 return Unit.INSTANCE;
             }
         }
@@ -729,7 +729,7 @@ public final class TaxSettingsPresenter extends BasePresenter<SaveErrorView, Con
             }
         }
         Function1 onError = new OnSaveError();
-        b_2 subscribe = withProgress.B(onComplete, o -> saveSettings$lambda$3(onError, o));
+        Disposable subscribe = withProgress.B(onComplete, o -> saveSettings$lambda$3(onError, o));
         Intrinsics.checkNotNullExpressionValue(subscribe, "subscribe(...)");
         addDisposable(subscribe);
     }
@@ -795,7 +795,7 @@ public final class TaxSettingsPresenter extends BasePresenter<SaveErrorView, Con
             }
         }
         Function1 onError = new OnNameError();
-        b_2 subscribe = scheduled.v0(consumer, o -> bindNameInput$lambda$2(onError, o));
+        Disposable subscribe = scheduled.v0(consumer, o -> bindNameInput$lambda$2(onError, o));
         Intrinsics.checkNotNullExpressionValue(subscribe, "subscribe(...)");
         addDisposable(subscribe);
     }

@@ -17,12 +17,12 @@ import dl0.l_2;
 import kotlin.jvm.internal.Intrinsics;
 import converters.ErrorConverter;
 import app.util.ErrorMessageFormatter;
+import io.reactivex.disposables.Disposable;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import lj0.z_2;
 import logging.AppLogger;
-import pj0.b_2;
 import kotlin.Unit;
 import io.reactivex.functions.Consumer;
 import rk0.q_2;
@@ -96,7 +96,7 @@ public final class TemplateListPresenter extends BasePresenter<ItemListView, Ref
                 return Unit.INSTANCE;
             }
         };
-        b_2 subscribe = ioToMain.a(consumer, obj -> onError.i((Throwable) obj));
+        Disposable subscribe = ioToMain.a(consumer, obj -> onError.i((Throwable) obj));
         Intrinsics.checkNotNullExpressionValue(subscribe, "subscribe(...)");
         // Each subscription is registered with addDisposable, and every other request in this
         // class does the same.
@@ -175,7 +175,7 @@ public final class TemplateListPresenter extends BasePresenter<ItemListView, Ref
                 return Unit.INSTANCE;
             }
         };
-        b_2 subscribe = loadingRefunds.a(consumer, obj -> onError.i((Throwable) obj));
+        Disposable subscribe = loadingRefunds.a(consumer, obj -> onError.i((Throwable) obj));
         Intrinsics.checkNotNullExpressionValue(subscribe, "subscribe(...)");
         addDisposable(subscribe);
     }
@@ -246,7 +246,7 @@ public final class TemplateListPresenter extends BasePresenter<ItemListView, Ref
                 return Unit.INSTANCE;
             }
         };
-        b_2 subscribe = ioToMain.v0(consumer, obj -> onError.i((Throwable) obj));
+        Disposable subscribe = ioToMain.v0(consumer, obj -> onError.i((Throwable) obj));
         Intrinsics.checkNotNullExpressionValue(subscribe, "subscribe(...)");
         addDisposable(subscribe);
     }
@@ -320,7 +320,7 @@ public final class TemplateListPresenter extends BasePresenter<ItemListView, Ref
                 return Unit.INSTANCE;
             }
         };
-        b_2 subscribe = searchRefunds.a(consumer, obj -> onError.i((Throwable) obj));
+        Disposable subscribe = searchRefunds.a(consumer, obj -> onError.i((Throwable) obj));
         Intrinsics.checkNotNullExpressionValue(subscribe, "subscribe(...)");
         addDisposable(subscribe);
     }
@@ -353,7 +353,7 @@ public final class TemplateListPresenter extends BasePresenter<ItemListView, Ref
                             return Unit.INSTANCE;
                         }
                     };
-                    b_2 subscribe = ioToMain.B(() -> {
+                    Disposable subscribe = ioToMain.B(() -> {
                         BankView view = TemplateListPresenter.this.getView();
                         if (view != null) {
                             view.showMessageResource(ResourceIds2.templateDeleted);
@@ -399,7 +399,7 @@ public final class TemplateListPresenter extends BasePresenter<ItemListView, Ref
                             return Unit.INSTANCE;
                         }
                     };
-                    b_2 subscribe = ioToMain.B(() -> {
+                    Disposable subscribe = ioToMain.B(() -> {
                         BankView view = TemplateListPresenter.this.getView();
                         if (view != null) {
                             view.showMessageResource(ResourceIds2.templateRenamed);

@@ -15,6 +15,7 @@ import app.rx.ext.SingleSchedulersKt;
 
 import app.resources.ResourceIds2;
 
+import io.reactivex.disposables.Disposable;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
@@ -133,7 +134,7 @@ public final class ReturnPaymentDialogPresenter extends BasePresenter<ReturnPaym
         ReturnPaymentDialogPresenter returnPaymentDialogPresenter = this;
         Action action = () -> onRecallSuccess(returnPaymentDialogPresenter);
         RecallErrorHandler recallErrorHandler = new RecallErrorHandler();
-        pj0.b_2 subscribe = ioToMain.B(action, obj -> forwardRecallError(recallErrorHandler, obj));
+        Disposable subscribe = ioToMain.B(action, obj -> forwardRecallError(recallErrorHandler, obj));
         Intrinsics.checkNotNullExpressionValue(subscribe, "subscribe(...)");
         addDisposable(subscribe);
     }
@@ -187,7 +188,7 @@ public final class ReturnPaymentDialogPresenter extends BasePresenter<ReturnPaym
         PermissionsHandler permissionsHandler = new PermissionsHandler();
         Consumer consumer = obj -> forwardPermissions(permissionsHandler, obj);
         PermissionsErrorHandler permissionsErrorHandler = new PermissionsErrorHandler();
-        pj0.b_2 subscribe = ioToMain.a(consumer, obj -> forwardPermissionsError(permissionsErrorHandler, obj));
+        Disposable subscribe = ioToMain.a(consumer, obj -> forwardPermissionsError(permissionsErrorHandler, obj));
         Intrinsics.checkNotNullExpressionValue(subscribe, "subscribe(...)");
         addDisposable(subscribe);
     }
@@ -342,7 +343,7 @@ public final class ReturnPaymentDialogPresenter extends BasePresenter<ReturnPaym
         ReturnPaymentDialogPresenter returnPaymentDialogPresenter = this;
         Action action = () -> signOrFallback(returnPaymentDialogPresenter, signKeyParam);
         SignErrorHandler signErrorHandler = new SignErrorHandler();
-        pj0.b_2 subscribe = ioToMain.B(action, obj -> forwardSignError(signErrorHandler, obj));
+        Disposable subscribe = ioToMain.B(action, obj -> forwardSignError(signErrorHandler, obj));
         Intrinsics.checkNotNullExpressionValue(subscribe, "subscribe(...)");
         addDisposable(subscribe);
     }

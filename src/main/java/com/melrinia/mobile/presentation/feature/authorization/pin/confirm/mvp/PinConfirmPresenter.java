@@ -10,6 +10,7 @@ import app.api.ApiError;
 
 import app.fingerprint.FingerprintAuthCallback;
 
+import io.reactivex.disposables.Disposable;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -201,7 +202,7 @@ public final class PinConfirmPresenter extends BasePresenter<PinConfirmView, Ses
                super(1);
             }
 
-            public final void onSubscribe(pj0.b_2 disposable) {
+            public final void onSubscribe(Disposable disposable) {
                BankView bankView = PinConfirmPresenter.this.getView();
                if (bankView != null) {
                   bankView.setLoading(true);
@@ -211,7 +212,7 @@ public final class PinConfirmPresenter extends BasePresenter<PinConfirmView, Ses
 
             @Override
             public Object invoke(Object value) {
-               this.onSubscribe((pj0.b_2)value);
+               this.onSubscribe((Disposable)value);
                return Unit.INSTANCE;
             }
          }
@@ -248,7 +249,7 @@ public final class PinConfirmPresenter extends BasePresenter<PinConfirmView, Ses
          }
 
          Function1 errorHandler = new ErrorHandler();
-         pj0.b_2 subscription = withProgress.B(action, value -> acceptError(errorHandler, value));
+         Disposable subscription = withProgress.B(action, value -> acceptError(errorHandler, value));
          this.addDisposable(subscription);
       }
 

@@ -12,6 +12,7 @@ import app.storage.InternalIdStorage;
 
 import interactor.PinSetInteractor;
 
+import io.reactivex.disposables.Disposable;
 import kotlin.Unit;
 import kotlin.collections.ArraysKt;
 import kotlin.jvm.internal.Intrinsics;
@@ -28,7 +29,6 @@ import pinset.PinSetParams;
 
 import pinsetview.PinSetView;
 
-import pj0.b_2;
 
 import com.melrinia.mobile.R;
 
@@ -170,7 +170,7 @@ public final class PinSetPresenter extends BasePresenter<PinSetView, PinSetInter
 
             // The subscription is registered with addDisposable so the presenter keeps track of
             // it.
-            b_2 disposable = it.a(onSuccess, onError);
+            Disposable disposable = it.a(onSuccess, onError);
             addDisposable(disposable);
 
         } else {

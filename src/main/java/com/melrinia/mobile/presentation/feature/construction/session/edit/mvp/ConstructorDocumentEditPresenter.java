@@ -17,6 +17,7 @@ import com.melrinia.mobile.presentation.feature.construction.model.ConstructorTh
 
 import com.melrinia.mobile.presentation.feature.construction.session.edit.mvp.ConstructorDocumentEditView;
 
+import io.reactivex.disposables.Disposable;
 import rxerrors.RxErrors;
 
 import app.observable.Observable;
@@ -89,7 +90,7 @@ public final class ConstructorDocumentEditPresenter extends BasePresenter<Constr
      * Set by hideView. isContentUnchanged compares snapshots only once this subscription exists
      * and reports disposed.
      */
-    private pj0.b_2 timerSubscription;
+    private Disposable timerSubscription;
     /**
      * Id of the document saved during this session. It takes precedence over documentId in
      * getEffectiveDocId and is reset to null when a save fails.
@@ -114,7 +115,7 @@ public final class ConstructorDocumentEditPresenter extends BasePresenter<Constr
      * Static accessors that let the helper classes in this package reach this presenter's private
      * state and methods.
      */
-    public static final boolean addDisposable(ConstructorDocumentEditPresenter constructorDocumentEditPresenter, pj0.b_2 disposable) {
+    public static final boolean addDisposable(ConstructorDocumentEditPresenter constructorDocumentEditPresenter, Disposable disposable) {
         return constructorDocumentEditPresenter.addDisposable(disposable);
     }
 
@@ -177,7 +178,7 @@ public final class ConstructorDocumentEditPresenter extends BasePresenter<Constr
             }
             final Function1 function12 = new DocNumberCheckFailed();
             // A failed check also marks the number invalid.
-            pj0.b_2 disposableA = observableO.a(consumer, obj -> checkDocNumber$lambda$3(function12, obj));
+            Disposable disposableA = observableO.a(consumer, obj -> checkDocNumber$lambda$3(function12, obj));
             addDisposable(disposableA);
         } else {
             // Local documents are marked invalid without any repository call.
@@ -289,7 +290,7 @@ public final class ConstructorDocumentEditPresenter extends BasePresenter<Constr
                 super(1);
             }
 
-            public final void handle(pj0.b_2 d) {
+            public final void handle(Disposable d) {
                 BankView view = viewOf(ConstructorDocumentEditPresenter.this);
                 if (view != null) {
                     view.setLoading(true);
@@ -298,7 +299,7 @@ public final class ConstructorDocumentEditPresenter extends BasePresenter<Constr
 
             @Override
             public Object invoke(Object obj) {
-                handle((pj0.b_2) obj);
+                handle((Disposable) obj);
                 return Unit.INSTANCE;
             }
         }
@@ -364,7 +365,7 @@ public final class ConstructorDocumentEditPresenter extends BasePresenter<Constr
             }
         }
         final Function1 function13 = new LoadFailed();
-        pj0.b_2 disposableA = observableC.a(consumer2, obj -> loadDocument$lambda$8(function13, obj));
+        Disposable disposableA = observableC.a(consumer2, obj -> loadDocument$lambda$8(function13, obj));
         addDisposable(disposableA);
     }
 
@@ -399,7 +400,7 @@ public final class ConstructorDocumentEditPresenter extends BasePresenter<Constr
             // Errors are cleared on every call, even when no comparison is made.
             view.showErrors(java.util.Collections.emptyMap());
         }
-        pj0.b_2 timer = this.timerSubscription;
+        Disposable timer = this.timerSubscription;
         if (timer != null && timer.isDisposed()) {
             ConstructorDocumentEditView view2 = getView();
             if ((view2 != null && view2.isSignKeyAvailable()) || !Intrinsics.areEqual(this.pendingComment, this.originalComment)) {
@@ -506,7 +507,7 @@ public final class ConstructorDocumentEditPresenter extends BasePresenter<Constr
                 super(1);
             }
 
-            public final void handle(pj0.b_2 d) {
+            public final void handle(Disposable d) {
                 BankView view = viewOf(ConstructorDocumentEditPresenter.this);
                 if (view != null) {
                     view.setLoading(true);
@@ -515,7 +516,7 @@ public final class ConstructorDocumentEditPresenter extends BasePresenter<Constr
 
             @Override
             public Object invoke(Object obj) {
-                handle((pj0.b_2) obj);
+                handle((Disposable) obj);
                 return Unit.INSTANCE;
             }
         }
@@ -551,7 +552,7 @@ public final class ConstructorDocumentEditPresenter extends BasePresenter<Constr
                 Long l = objectRef.element;
                 if (l != null) {
                     long jLongValue = l.longValue();
-                    pj0.b_2 disposableSubscribe = CompletableSchedulersKt.ioToMain(interactorOf(ConstructorDocumentEditPresenter.this).deleteMessage(DeliveryDocTypes.DEFAULT_FORMAT_RESOLVER.resolve(getDocType(ConstructorDocumentEditPresenter.this)), jLongValue)).z();
+                    Disposable disposableSubscribe = CompletableSchedulersKt.ioToMain(interactorOf(ConstructorDocumentEditPresenter.this).deleteMessage(DeliveryDocTypes.DEFAULT_FORMAT_RESOLVER.resolve(getDocType(ConstructorDocumentEditPresenter.this)), jLongValue)).z();
                     addDisposable(ConstructorDocumentEditPresenter.this, disposableSubscribe);
                 }
             }
@@ -563,7 +564,7 @@ public final class ConstructorDocumentEditPresenter extends BasePresenter<Constr
             }
         }
         final Function1 function16 = new SaveFailed();
-        pj0.b_2 disposableA = observableC.a(consumer2, obj -> performSave$lambda$13(function16, obj));
+        Disposable disposableA = observableC.a(consumer2, obj -> performSave$lambda$13(function16, obj));
         addDisposable(disposableA);
     }
 
@@ -642,7 +643,7 @@ public final class ConstructorDocumentEditPresenter extends BasePresenter<Constr
                 }
             }
             final Function1 function1 = new PermissionsResult();
-            pj0.b_2 disposableSubscribe = observableRequest.g(obj -> exportDocument$lambda$16(function1, obj));
+            Disposable disposableSubscribe = observableRequest.g(obj -> exportDocument$lambda$16(function1, obj));
             addDisposable(disposableSubscribe);
         }
     }
@@ -771,7 +772,7 @@ public final class ConstructorDocumentEditPresenter extends BasePresenter<Constr
                 super(1);
             }
 
-            public final void handle(pj0.b_2 d) {
+            public final void handle(Disposable d) {
                 BankView view = viewOf(ConstructorDocumentEditPresenter.this);
                 if (view != null) {
                     view.setLoading(true);
@@ -780,7 +781,7 @@ public final class ConstructorDocumentEditPresenter extends BasePresenter<Constr
 
             @Override
             public Object invoke(Object obj) {
-                handle((pj0.b_2) obj);
+                handle((Disposable) obj);
                 return Unit.INSTANCE;
             }
         }
@@ -847,7 +848,7 @@ public final class ConstructorDocumentEditPresenter extends BasePresenter<Constr
             }
         }
         final Function1 function13 = new CheckFailed();
-        pj0.b_2 disposableA = observableC.a(consumer2, obj -> saveDocumentContent$lambda$22(function13, obj));
+        Disposable disposableA = observableC.a(consumer2, obj -> saveDocumentContent$lambda$22(function13, obj));
         addDisposable(disposableA);
     }
 

@@ -8,6 +8,7 @@ import app.model.identified.IdentifiedContent;
 import app.log.DateRange;
 import app.util.DateFormatter;
 import errorview.ErrorView;
+import io.reactivex.disposables.Disposable;
 import transactions.TransactionsFilter;
 import app.data.api.CreditCardApi;
 import ui.placeholder.EmptyListItem;
@@ -24,7 +25,6 @@ import java.util.List;
 import kotlin.Unit;
 
 import lj0.z_2;
-import pj0.b_2;
 
 public final class ObdeDexTransactionsListPresenter extends BasePresenter<CorpCardTransactionsListView, CreditCardApi> {
 
@@ -81,7 +81,7 @@ public final class ObdeDexTransactionsListPresenter extends BasePresenter<CorpCa
     }
 
     private void subscribeFilterChanges() {
-        b_2 disposable = filterSubject.l0(mk0.a_2.b()).l0(oj0.a_2.a())
+        Disposable disposable = filterSubject.l0(mk0.a_2.b()).l0(oj0.a_2.a())
                 .v0(newFilter -> {
                     // Stored here, not by the caller, so a query change reaches the filter field
                     // only through this subscriber.
@@ -130,7 +130,7 @@ public final class ObdeDexTransactionsListPresenter extends BasePresenter<CorpCa
                         .B(summary -> IdentifiedContentMapper.INSTANCE.mapItems(
                                 (IdentifiedContent) rk0.q_2.f0(pagedListManager.getPageCache().getPages()),
                                 transactions, summary)));
-        b_2 disposable = SingleSchedulersKt.applySchedulers(transactionsRequest)
+        Disposable disposable = SingleSchedulersKt.applySchedulers(transactionsRequest)
                 .o(subscription -> pagedListManager.addItem(EmptyListItem.INSTANCE))
                 .a(items -> pagedListManager.loadPage(page, items, items.isEmpty()), error -> {
                     ErrorView errorView = getView();

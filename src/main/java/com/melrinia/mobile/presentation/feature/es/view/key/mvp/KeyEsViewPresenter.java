@@ -19,6 +19,7 @@ import app.sign.SigningView;
 
 import app.data.api.ExportApi;
 
+import io.reactivex.disposables.Disposable;
 import java.io.File;
 import java.util.Date;
 
@@ -27,7 +28,6 @@ import kotlin.jvm.functions.Function1;
 
 import lj0.z_2;
 
-import pj0.b_2;
 
 import app.resources.ResourceIds;
 
@@ -114,7 +114,7 @@ public final class KeyEsViewPresenter extends BasePresenter<SigningView, ExportA
                 view.setCertificate(certIssueKey);
             }
         };
-        b_2 c = onMain.a(onSuccess, throwable -> {
+        Disposable c = onMain.a(onSuccess, throwable -> {
             BankView view = getView();
             if (view != null) {
                 // A failure at any step of the chain ends here and is shown once with the key
@@ -159,7 +159,7 @@ public final class KeyEsViewPresenter extends BasePresenter<SigningView, ExportA
                 view.showFile((File) o);
             }
         };
-        b_2 c = certificateFile.a(onSuccess, throwable -> {
+        Disposable c = certificateFile.a(onSuccess, throwable -> {
             BankView view = getView();
             if (view != null) {
                 // Print failures show a fixed resource message rather than the error's own text.

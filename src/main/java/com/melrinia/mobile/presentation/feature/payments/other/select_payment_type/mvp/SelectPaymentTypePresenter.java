@@ -5,6 +5,7 @@ import com.melrinia.mobile.presentation.feature.payments.choose.model.PaymentCre
 
 import app.data.api.VerificationApi;
 
+import io.reactivex.disposables.Disposable;
 import kotlin.Pair;
 import kotlin.TuplesKt;
 import kotlin.Unit;
@@ -16,7 +17,6 @@ import lj0.z_2;
 
 import logging.AppLogger;
 
-import pj0.b_2;
 
 import app.resources.StringResources;
 
@@ -110,7 +110,7 @@ public final class SelectPaymentTypePresenter extends BasePresenter<SelectPaymen
             }
         }
         Function1 onError = new ErrorCallback();
-        b_2 subscribe = availability.a(onSuccessConsumer, value -> forwardError(onError, value));
+        Disposable subscribe = availability.a(onSuccessConsumer, value -> forwardError(onError, value));
         Intrinsics.checkNotNullExpressionValue(subscribe, "subscribe(...)");
         // The subscription is handed to addDisposable so the presenter keeps track of it.
         addDisposable(subscribe);

@@ -2,6 +2,7 @@ package com.melrinia.mobile.presentation.feature.sbp.contractor.select_contracto
 
 import com.melrinia.mobile.presentation.base.mvp.BasePresenter;
 
+import io.reactivex.disposables.Disposable;
 import sbp.contractor.filter.SelectContractorForSbpPaymentFilter;
 
 import app.data.api.ScheduleApi;
@@ -14,7 +15,6 @@ import logging.AppLogger;
 
 import app.paging.PagedListManager;
 
-import pj0.b_2;
 
 import app.account.types.ThesaurusKey;
 
@@ -76,7 +76,7 @@ public final class SelectContractorForSbpPaymentPresenter extends BasePresenter<
     }
 
     private void bindSearch() {
-        b_2 disposable = FlowableNotificationsKt.applySchedulers(stateSubject)
+        Disposable disposable = FlowableNotificationsKt.applySchedulers(stateSubject)
                 .v0(filterData -> {
                     state = filterData;
                     // Every emission restarts paging, even one carrying an unchanged filter, as
@@ -96,7 +96,7 @@ public final class SelectContractorForSbpPaymentPresenter extends BasePresenter<
     }
 
     private void loadPage(final int pageNum) {
-        b_2 disposable = SingleSchedulersKt.ioToMain(getInteractor().getScheduledPayments(state.getQueryText(), state.getPageSize(), state.getPageNumber()))
+        Disposable disposable = SingleSchedulersKt.ioToMain(getInteractor().getScheduledPayments(state.getQueryText(), state.getPageSize(), state.getPageNumber()))
                 .o(loading -> {
                     if (getView() != null) {
                         getView().setLoading(true);
@@ -146,7 +146,7 @@ public final class SelectContractorForSbpPaymentPresenter extends BasePresenter<
             // the QR id is dropped.
             view.showDialog(() -> {
                 QrErrorHandler errorHandler = new QrErrorHandler(this);
-                b_2 disposable = CompletableErrors.mapErrors(CompletableSchedulersKt.ioToMain(getInteractor().cancelScheduled(qrId)), ErrorMessageMapper.INSTANCE)
+                Disposable disposable = CompletableErrors.mapErrors(CompletableSchedulersKt.ioToMain(getInteractor().cancelScheduled(qrId)), ErrorMessageMapper.INSTANCE)
                         .B(
                                 () -> {
                                     if (getView() != null) {

@@ -7,6 +7,7 @@ import app.sync.ui.MainView;
 import app.account.mapping2.AccountMapper;
 import app.merchants.filter.MerchantsFilter;
 import app.data.api.PagedReader;
+import io.reactivex.disposables.Disposable;
 import logging.AppLogger;
 import app.countries.PhoneCountryMapper;
 import app.merchants.model.MerchantItemModel;
@@ -26,7 +27,6 @@ import lj0.z_2;
 
 import nk0.a_2;
 
-import pj0.b_2;
 
 import java.util.List;
 import java.util.concurrent.TimeUnit;
@@ -91,7 +91,7 @@ public final class MerchantListPresenter extends BasePresenter<MainView, PagedRe
         q_2<MerchantsFilter> filterStates = FlowableNotificationsKt.ioToMain(this.filterSubject);
         // Each emitted filter replaces filterState before the restart, so any page requested
         // afterwards is built from it.
-        b_2 disposable = filterStates.v0((state) -> {
+        Disposable disposable = filterStates.v0((state) -> {
             this.filterState = state;
             this.pager.restart();
         }, (cause) -> {
@@ -125,7 +125,7 @@ public final class MerchantListPresenter extends BasePresenter<MainView, PagedRe
                 view.setLoading(false);
             }
         });
-        b_2 disposable = ioMapped.a((items) -> {
+        Disposable disposable = ioMapped.a((items) -> {
             // The third argument is true for a single-page reference or for any empty result,
             // whatever the page index.
             this.pager.loadPage(page, items, ThesaurusKey.SBP_MERCHANT_REF.isSinglePage() || items.isEmpty());
@@ -171,7 +171,7 @@ public final class MerchantListPresenter extends BasePresenter<MainView, PagedRe
         q_2<String> queries = debounced.h0((value) -> {
             return (String) toStringCtor.invoke(value);
         }).D();
-        b_2 disposable = queries.g((query) -> {
+        Disposable disposable = queries.g((query) -> {
             a_2<MerchantsFilter> subject = this.filterSubject;
             MerchantsFilter current = this.filterState;
             Intrinsics.checkNotNull(query);

@@ -5,6 +5,7 @@ import com.melrinia.mobile.presentation.base.mvp.BasePresenter;
 import app.bank.view.BankView;
 import app.log.DateRange;
 import app.data.api.ListingService;
+import io.reactivex.disposables.Disposable;
 import linkfilter.PaymentLinkFilter;
 import app.mapping.QrPaymentMapper;
 import paymentlinks.B2BPaymentLinkItem;
@@ -67,9 +68,9 @@ public final class SbpB2BPaymentLinksPresenter extends BasePresenter<ResultsView
      */
     public final void checkPermission() {
         z_2 single = SingleSchedulersKt.ioToMain(((ListingService) getInteractor()).hasMore());
-        final Function1<pj0.b_2, Unit> function1 = new Function1<pj0.b_2, Unit>() {
+        final Function1<Disposable, Unit> function1 = new Function1<Disposable, Unit>() {
             @Override
-            public Unit invoke(pj0.b_2 disposable) {
+            public Unit invoke(Disposable disposable) {
                 BankView bankView = (BankView) SbpB2BPaymentLinksPresenter.this.getView();
                 if (bankView != null) {
                     bankView.setLoading(true);
@@ -111,7 +112,7 @@ public final class SbpB2BPaymentLinksPresenter extends BasePresenter<ResultsView
                 return Unit.INSTANCE;
             }
         };
-        pj0.b_2 disposableSubscribe = observableDoFinally.a(consumer, obj -> checkPermission$lambda$3(function13, obj));
+        Disposable disposableSubscribe = observableDoFinally.a(consumer, obj -> checkPermission$lambda$3(function13, obj));
         Intrinsics.checkNotNullExpressionValue(disposableSubscribe, "subscribe(...)");
         addDisposable(disposableSubscribe);
     }
@@ -175,9 +176,9 @@ public final class SbpB2BPaymentLinksPresenter extends BasePresenter<ResultsView
         z_2 observableFlatMap = observableIsReady.s(obj -> loadPaymentLinks$lambda$4(function1, obj));
         Intrinsics.checkNotNullExpressionValue(observableFlatMap, "flatMap(...)");
         z_2 observableIoToMain = SingleSchedulersKt.ioToMain(observableFlatMap);
-        final Function1<pj0.b_2, Unit> function12 = new Function1<pj0.b_2, Unit>() {
+        final Function1<Disposable, Unit> function12 = new Function1<Disposable, Unit>() {
             @Override
-            public Unit invoke(pj0.b_2 disposable) {
+            public Unit invoke(Disposable disposable) {
                 ResultsView resultsView = (ResultsView) SbpB2BPaymentLinksPresenter.this.getView();
                 if (resultsView != null) {
                     // The refresh spinner turns while the request is in flight and stops in the
@@ -224,7 +225,7 @@ public final class SbpB2BPaymentLinksPresenter extends BasePresenter<ResultsView
                 return Unit.INSTANCE;
             }
         };
-        pj0.b_2 disposableSubscribe = observableDoFinally.a(consumer, obj -> loadPaymentLinks$lambda$8(function14, obj));
+        Disposable disposableSubscribe = observableDoFinally.a(consumer, obj -> loadPaymentLinks$lambda$8(function14, obj));
         Intrinsics.checkNotNullExpressionValue(disposableSubscribe, "subscribe(...)");
         addDisposable(disposableSubscribe);
     }
@@ -300,7 +301,7 @@ public final class SbpB2BPaymentLinksPresenter extends BasePresenter<ResultsView
                 return Unit.INSTANCE;
             }
         };
-        pj0.b_2 disposableSubscribe = completableErrorMap.B(action, obj -> deleteItem$lambda$11(function12, obj));
+        Disposable disposableSubscribe = completableErrorMap.B(action, obj -> deleteItem$lambda$11(function12, obj));
         Intrinsics.checkNotNullExpressionValue(disposableSubscribe, "subscribe(...)");
         addDisposable(disposableSubscribe);
     }
@@ -426,7 +427,7 @@ public final class SbpB2BPaymentLinksPresenter extends BasePresenter<ResultsView
                 return Unit.INSTANCE;
             }
         };
-        pj0.b_2 disposableSubscribe = observableIoToMain.v0(consumer, obj -> observeFilters$lambda$14(function12, obj));
+        Disposable disposableSubscribe = observableIoToMain.v0(consumer, obj -> observeFilters$lambda$14(function12, obj));
         Intrinsics.checkNotNullExpressionValue(disposableSubscribe, "subscribe(...)");
         addDisposable(disposableSubscribe);
     }

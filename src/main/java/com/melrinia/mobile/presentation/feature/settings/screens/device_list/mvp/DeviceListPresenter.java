@@ -8,6 +8,7 @@ import app.ralnelia.EntrySorter;
 
 import com.melrinia.mobile.presentation.feature.settings.screens.device_list.adapter.model.DeviceInfoItemModel;
 
+import io.reactivex.disposables.Disposable;
 import rxerrors.CompletableErrorMapping;
 import errormapping.SingleErrorMapping;
 
@@ -83,7 +84,7 @@ public final class DeviceListPresenter extends BasePresenter<DeviceListView, Gro
                 super(1);
             }
 
-            public final void accept(pj0.b_2 disposable) {
+            public final void accept(Disposable disposable) {
                 DeviceListView view = viewOf(DeviceListPresenter.this);
                 if (view != null) {
                     view.showProgress(true);
@@ -92,7 +93,7 @@ public final class DeviceListPresenter extends BasePresenter<DeviceListView, Gro
 
             @Override
             public Object invoke(Object p1) {
-                accept((pj0.b_2) p1);
+                accept((Disposable) p1);
                 return Unit.INSTANCE;
             }
         }
@@ -131,7 +132,7 @@ public final class DeviceListPresenter extends BasePresenter<DeviceListView, Gro
 
         // The subscription is registered with addDisposable rather than dropped. onError formats
         // the message with error_terminate_device.
-        pj0.b_2 result = disposable.B(onAction, p0 -> onSelectError(onError, p0));
+        Disposable result = disposable.B(onAction, p0 -> onSelectError(onError, p0));
         Intrinsics.checkNotNullExpressionValue(result, "subscribe(...)");
         this.addDisposable(result);
     }
@@ -190,7 +191,7 @@ public final class DeviceListPresenter extends BasePresenter<DeviceListView, Gro
                 super(1);
             }
 
-            public final void accept(pj0.b_2 disposable) {
+            public final void accept(Disposable disposable) {
                 DeviceListView view = viewOf(DeviceListPresenter.this);
                 if (view != null) {
                     view.setLoading(true);
@@ -199,7 +200,7 @@ public final class DeviceListPresenter extends BasePresenter<DeviceListView, Gro
 
             @Override
             public Object invoke(Object p1) {
-                accept((pj0.b_2) p1);
+                accept((Disposable) p1);
                 return Unit.INSTANCE;
             }
         }
@@ -262,7 +263,7 @@ public final class DeviceListPresenter extends BasePresenter<DeviceListView, Gro
 
         // On success the list is shown. On failure the error is formatted with error_load_devices.
         // The result is kept via addDisposable.
-        pj0.b_2 result = disposable.a(p0 -> onDevicesLoaded(
+        Disposable result = disposable.a(p0 -> onDevicesLoaded(
                 onSuccess,
                 p0), p0 -> onLoadError(
                 onError,

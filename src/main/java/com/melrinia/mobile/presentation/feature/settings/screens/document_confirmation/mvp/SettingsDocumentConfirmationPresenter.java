@@ -12,6 +12,7 @@ import app.resources.Strings;
 import app.rx.ext.SingleSchedulersKt;
 import app.settings.ui.SettingsView;
 
+import io.reactivex.disposables.Disposable;
 import kotlin.Pair;
 import kotlin.Triple;
 import kotlin.TuplesKt;
@@ -139,7 +140,7 @@ public final class SettingsDocumentConfirmationPresenter extends BasePresenter<S
             }
         }
         final Function1 onError = new ConfirmationFailure();
-        pj0.b_2 disposable = ioToMain.a(consumer, obj -> onPaymentError(onError, obj));
+        Disposable disposable = ioToMain.a(consumer, obj -> onPaymentError(onError, obj));
         Intrinsics.checkNotNullExpressionValue(disposable, "subscribe(...)");
         addDisposable(disposable);
     }
@@ -291,7 +292,7 @@ public final class SettingsDocumentConfirmationPresenter extends BasePresenter<S
             }
         }
         final Function1 onError = new StateFailure();
-        pj0.b_2 disposable = state.a(consumer, obj -> onStateError(onError, obj));
+        Disposable disposable = state.a(consumer, obj -> onStateError(onError, obj));
         Intrinsics.checkNotNullExpressionValue(disposable, "subscribe(...)");
         addDisposable(disposable);
     }
@@ -358,7 +359,7 @@ public final class SettingsDocumentConfirmationPresenter extends BasePresenter<S
             }
         }
         final Function1 onError = new VskCheckFailure();
-        pj0.b_2 disposable = ioToMain.a(consumer, obj -> onVskCheckError(onError, obj));
+        Disposable disposable = ioToMain.a(consumer, obj -> onVskCheckError(onError, obj));
         Intrinsics.checkNotNullExpressionValue(disposable, "subscribe(...)");
         addDisposable(disposable);
     }
@@ -412,7 +413,7 @@ public final class SettingsDocumentConfirmationPresenter extends BasePresenter<S
             }
         }
         final Function1 onError = new PhoneSelectFailure();
-        pj0.b_2 disposable = ioToMain.a(consumer, obj -> onPhoneSelectError(onError, obj));
+        Disposable disposable = ioToMain.a(consumer, obj -> onPhoneSelectError(onError, obj));
         Intrinsics.checkNotNullExpressionValue(disposable, "subscribe(...)");
         addDisposable(disposable);
     }

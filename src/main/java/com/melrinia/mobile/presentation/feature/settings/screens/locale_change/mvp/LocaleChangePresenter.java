@@ -8,12 +8,12 @@ import app.locale.AppLocale;
 import app.resources.ResourceIds2;
 import app.settings.localechange.LocaleChangeView;
 
+import io.reactivex.disposables.Disposable;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 import lj0.z_2;
 
-import pj0.b_2;
 
 import io.reactivex.functions.Consumer;
 
@@ -68,7 +68,7 @@ public final class LocaleChangePresenter extends BasePresenter<LocaleChangeView,
       Consumer consumer = (data) -> {
          invokeOnNext(onNext, data);
       };
-      b_2 disposable = request.a(consumer, (error) -> {
+      Disposable disposable = request.a(consumer, (error) -> {
          invokeOnError(onError, error);
       });
       this.addDisposable(disposable);

@@ -9,6 +9,7 @@ import errormapping.ErrorMapping;
 
 import app.data.api.LinkService;
 
+import io.reactivex.disposables.Disposable;
 import java.util.List;
 import java.util.NoSuchElementException;
 
@@ -149,7 +150,7 @@ public final class ContractorContactPresenter extends BasePresenter<ContractorCo
                 return Unit.INSTANCE;
             }
         };
-        pj0.b_2 disposable = single.a(onNext, o -> onContactLoadFailed(loadError, o));
+        Disposable disposable = single.a(onNext, o -> onContactLoadFailed(loadError, o));
         Intrinsics.checkNotNullExpressionValue(disposable, "subscribe(...)");
         addDisposable(disposable);
     }
@@ -234,7 +235,7 @@ public final class ContractorContactPresenter extends BasePresenter<ContractorCo
                 return Unit.INSTANCE;
             }
         };
-        pj0.b_2 disposable = completable.B(action, o -> onUpdateFailed(onError, o));
+        Disposable disposable = completable.B(action, o -> onUpdateFailed(onError, o));
         Intrinsics.checkNotNullExpressionValue(disposable, "subscribe(...)");
         addDisposable(disposable);
     }
@@ -277,7 +278,7 @@ public final class ContractorContactPresenter extends BasePresenter<ContractorCo
                 return Unit.INSTANCE;
             }
         };
-        pj0.b_2 disposable = completable.B(action, o -> onCreateFailed(onError, o));
+        Disposable disposable = completable.B(action, o -> onCreateFailed(onError, o));
         Intrinsics.checkNotNullExpressionValue(disposable, "subscribe(...)");
         addDisposable(disposable);
     }
@@ -351,7 +352,7 @@ public final class ContractorContactPresenter extends BasePresenter<ContractorCo
                 return Unit.INSTANCE;
             }
         };
-        pj0.b_2 disposable = completable.B(action, o -> onDeleteFailed(onError, o));
+        Disposable disposable = completable.B(action, o -> onDeleteFailed(onError, o));
         Intrinsics.checkNotNullExpressionValue(disposable, "subscribe(...)");
         addDisposable(disposable);
     }

@@ -44,6 +44,7 @@ import app.feed.ui.FeedLoadingItemDelegate;
 
 import app.data.api.DocumentRepository;
 
+import io.reactivex.disposables.Disposable;
 import java.io.File;
 import java.security.GeneralSecurityException;
 import java.util.ArrayList;
@@ -223,7 +224,7 @@ public final class ObraDorPresenter extends BasePresenter<ContractorEventsView, 
         }
 
         Function1 errorListener = new PaymentAccessErrorListener();
-        pj0.b_2 disposable = single.a(onSuccess, o1 -> invokeAccessCheckError(errorListener, o1));
+        Disposable disposable = single.a(onSuccess, o1 -> invokeAccessCheckError(errorListener, o1));
         Intrinsics.checkNotNullExpressionValue(disposable, "subscribe(...)");
         // Registered with the base presenter so the request is tied to the presenter's
         // disposables.
@@ -318,7 +319,7 @@ public final class ObraDorPresenter extends BasePresenter<ContractorEventsView, 
                 super(1);
             }
 
-            public final void a(pj0.b_2 disposable) {
+            public final void a(Disposable disposable) {
                 BankView view = getView();
                 if (view != null) {
                     view.setLoading(true);
@@ -327,7 +328,7 @@ public final class ObraDorPresenter extends BasePresenter<ContractorEventsView, 
 
             @Override
             public Object invoke(Object o1) {
-                a((pj0.b_2) o1);
+                a((Disposable) o1);
                 return Unit.INSTANCE;
             }
         }
@@ -397,7 +398,7 @@ public final class ObraDorPresenter extends BasePresenter<ContractorEventsView, 
         }
 
         Function1 errorListener = new EditorErrorListener();
-        pj0.b_2 disposable = withLoader.a(onSuccess, o1 -> invokeWizardTypesError(errorListener, o1));
+        Disposable disposable = withLoader.a(onSuccess, o1 -> invokeWizardTypesError(errorListener, o1));
         Intrinsics.checkNotNullExpressionValue(disposable, "subscribe(...)");
         addDisposable(disposable);
     }
@@ -512,7 +513,7 @@ public final class ObraDorPresenter extends BasePresenter<ContractorEventsView, 
         }
 
         Function1 errorListener = new PrintErrorListener();
-        pj0.b_2 disposable = single.a(onSuccess, o1 -> invokePrintError(errorListener, o1));
+        Disposable disposable = single.a(onSuccess, o1 -> invokePrintError(errorListener, o1));
         Intrinsics.checkNotNullExpressionValue(disposable, "subscribe(...)");
         addDisposable(disposable);
     }
@@ -548,7 +549,7 @@ public final class ObraDorPresenter extends BasePresenter<ContractorEventsView, 
                 super(1);
             }
 
-            public final void a(pj0.b_2 disposable) {
+            public final void a(Disposable disposable) {
                 BankView view = getView();
                 if (view != null) {
                     view.setLoading(true);
@@ -557,7 +558,7 @@ public final class ObraDorPresenter extends BasePresenter<ContractorEventsView, 
 
             @Override
             public Object invoke(Object o1) {
-                a((pj0.b_2) o1);
+                a((Disposable) o1);
                 return Unit.INSTANCE;
             }
         }
@@ -617,7 +618,7 @@ public final class ObraDorPresenter extends BasePresenter<ContractorEventsView, 
         }
 
         Function1 errorListener = new RestoreErrorListener();
-        pj0.b_2 disposable = withProgress.a(onSuccess, o1 -> invokeRestoreError(errorListener, o1));
+        Disposable disposable = withProgress.a(onSuccess, o1 -> invokeRestoreError(errorListener, o1));
         Intrinsics.checkNotNullExpressionValue(disposable, "subscribe(...)");
         addDisposable(disposable);
     }
@@ -820,7 +821,7 @@ public final class ObraDorPresenter extends BasePresenter<ContractorEventsView, 
         }
 
         Function1 errorListener = new EventsErrorListener();
-        pj0.b_2 disposable = queries.v0(onNext, o1 -> invokeEventsError(errorListener, o1));
+        Disposable disposable = queries.v0(onNext, o1 -> invokeEventsError(errorListener, o1));
         Intrinsics.checkNotNullExpressionValue(disposable, "subscribe(...)");
         addDisposable(disposable);
         // The initial empty query and the current filter are pushed only after the subscription
@@ -966,7 +967,7 @@ public final class ObraDorPresenter extends BasePresenter<ContractorEventsView, 
             }
 
             Function1 errorListener = new SubscribeErrorListener();
-            pj0.b_2 disposable = single.a(onSuccess, o1 -> invokeSubscribeError(errorListener, o1));
+            Disposable disposable = single.a(onSuccess, o1 -> invokeSubscribeError(errorListener, o1));
             Intrinsics.checkNotNullExpressionValue(disposable, "subscribe(...)");
             addDisposable(disposable);
         }
@@ -1032,7 +1033,7 @@ public final class ObraDorPresenter extends BasePresenter<ContractorEventsView, 
                         }
                         return Unit.INSTANCE;
                     };
-                    pj0.b_2 disposable = withLoading.B(onComplete, o -> invokeAccessCheckError(errorListener, o));
+                    Disposable disposable = withLoading.B(onComplete, o -> invokeAccessCheckError(errorListener, o));
                     Intrinsics.checkNotNullExpressionValue(disposable, "subscribe(...)");
                     addDisposable(disposable);
                     return Unit.INSTANCE;

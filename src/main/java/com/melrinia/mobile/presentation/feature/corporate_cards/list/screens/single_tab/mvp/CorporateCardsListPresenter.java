@@ -12,6 +12,7 @@ import app.resources.ResourceIds2;
 
 import app.rx.ext.SingleSchedulersKt;
 
+import io.reactivex.disposables.Disposable;
 import kotlin.Pair;
 import kotlin.TuplesKt;
 import kotlin.Unit;
@@ -29,7 +30,6 @@ import lj0.z_2;
 
 import model.header.SimpleHeaderModel;
 
-import pj0.b_2;
 
 import io.reactivex.functions.Consumer;
 
@@ -129,9 +129,9 @@ public final class CorporateCardsListPresenter extends BasePresenter<CorpCardsTa
 
     final z_2 adaptedCardsOfCardId = SingleSchedulersKt.ioToMain(cardsById);
 
-    final Function1<b_2, Unit> showLoadingFn = new Function1<b_2, Unit>() {
+    final Function1<Disposable, Unit> showLoadingFn = new Function1<Disposable, Unit>() {
       @Override
-      public Unit invoke(final b_2 disposable) {
+      public Unit invoke(final Disposable disposable) {
         final CorpCardsTabView view = viewOf(CorporateCardsListPresenter.this);
         if (view != null) {
           view.showLoading(true);
@@ -141,7 +141,7 @@ public final class CorporateCardsListPresenter extends BasePresenter<CorpCardsTa
     };
 
     // Loading is turned on by the first block and off by the second.
-    final z_2 loadingCards = adaptedCardsOfCardId.o(o -> showLoadingFn.invoke((b_2) o)).l(() -> {
+    final z_2 loadingCards = adaptedCardsOfCardId.o(o -> showLoadingFn.invoke((Disposable) o)).l(() -> {
       final CorpCardsTabView view = getView();
       if (view != null) {
         view.showLoading(false);
@@ -191,7 +191,7 @@ public final class CorporateCardsListPresenter extends BasePresenter<CorpCardsTa
       }
     };
 
-    b_2 subscribe = loadingCards.a(onSuccess, o -> showErrorFn.invoke((Throwable) o));
+    Disposable subscribe = loadingCards.a(onSuccess, o -> showErrorFn.invoke((Throwable) o));
     Intrinsics.checkNotNullExpressionValue(subscribe, "subscribe(...)");
     // The subscription is handed to addDisposable rather than dropped.
     addDisposable(subscribe);

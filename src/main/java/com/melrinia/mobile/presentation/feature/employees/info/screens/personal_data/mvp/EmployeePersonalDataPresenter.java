@@ -6,12 +6,12 @@ import dl0.a_2;
 import com.melrinia.mobile.presentation.feature.employees.info.model.Employee;
 import employee.EmployeeViewModel;
 import interactors.EmployeeInteractor;
+import io.reactivex.disposables.Disposable;
 import java.util.Objects;
 import app.signkey.param.SignKeyType;
 import lj0.z_2;
 import errormapping.ErrorMapping;
 import app.util.ErrorMessageFormatter;
-import pj0.b_2;
 import app.resources.ResourceIds2;
 import io.reactivex.functions.Consumer;
 import app.rx.ext.CompletableSchedulersKt;
@@ -200,7 +200,7 @@ public final class EmployeePersonalDataPresenter extends BasePresenter<EmployeeV
                 }
             };
 
-            b_2 disposable = saveObservable.a(onSuccess, onError);
+            Disposable disposable = saveObservable.a(onSuccess, onError);
 
             addDisposable(disposable);
         }
@@ -321,7 +321,7 @@ public final class EmployeePersonalDataPresenter extends BasePresenter<EmployeeV
                 }
             };
 
-            final b_2 disposable
+            final Disposable disposable
                     = signAndSave.B(onComplete, onError);
 
             addDisposable(disposable);
@@ -335,7 +335,7 @@ public final class EmployeePersonalDataPresenter extends BasePresenter<EmployeeV
         z_2<Boolean> observable = esKeysManager.b().loadKeys(currentEmployee.getId(), create)
                                                .B(pair -> EmployeeStatusPredicate.INSTANCE.i(pair));
 
-        final Consumer<b_2> onSubscribe = disposable -> {
+        final Consumer<Disposable> onSubscribe = disposable -> {
             if(getView() != null) {
                 getView().setLoading(true);
             }
@@ -382,7 +382,7 @@ public final class EmployeePersonalDataPresenter extends BasePresenter<EmployeeV
             }
         };
 
-        final b_2 disposable = observable.a(onSuccess, onError);
+        final Disposable disposable = observable.a(onSuccess, onError);
 
         addDisposable(disposable);
     }

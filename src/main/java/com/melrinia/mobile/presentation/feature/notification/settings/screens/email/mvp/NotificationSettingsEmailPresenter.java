@@ -12,6 +12,7 @@ import com.melrinia.mobile.presentation.feature.notification.settings.screens.co
 import com.melrinia.mobile.presentation.feature.notification.settings.model.ChannelSettingsScreenModel;
 import com.melrinia.mobile.presentation.feature.notification.settings.model.NotificationChannelType;
 
+import io.reactivex.disposables.Disposable;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -44,7 +45,6 @@ import app.util.ErrorMessageFormatter;
 
 import app.resources.ResourceIds2;
 
-import pj0.b_2;
 
 import kotlin.Pair;
 
@@ -385,7 +385,7 @@ public final class NotificationSettingsEmailPresenter extends NotificationSettin
             }
         }
         Function1 error = new LoadErrorConsumer();
-        b_2 disposable = schedulersObsrv.a(onNext, o -> consumeSettingsError(error, o));
+        Disposable disposable = schedulersObsrv.a(onNext, o -> consumeSettingsError(error, o));
         Intrinsics.checkNotNullExpressionValue(disposable, "subscribe(...)");
         addDisposable(disposable);
     }
@@ -517,7 +517,7 @@ public final class NotificationSettingsEmailPresenter extends NotificationSettin
             }
         }
         Function1 error = new ConfirmErrorConsumer();
-        b_2 disposable = schedulersObsrv.a(onNext, o -> consumeConfirmEmailError(error, o));
+        Disposable disposable = schedulersObsrv.a(onNext, o -> consumeConfirmEmailError(error, o));
         Intrinsics.checkNotNullExpressionValue(disposable, "subscribe(...)");
         addDisposable(disposable);
     }

@@ -9,6 +9,7 @@ import app.payments.view.PaymentStepView;
 
 import app.resources.ResourceIds2;
 
+import io.reactivex.disposables.Disposable;
 import java.util.Objects;
 import java.util.Optional;
 
@@ -174,7 +175,7 @@ public final class VskDocumentConfirmPresenter extends BasePresenter<PaymentStep
         );
         // Success reports a positive result and hides progress. Failure only shows the mapped
         // error text, so progress stays visible.
-        pj0.b_2 disposable = op.B(
+        Disposable disposable = op.B(
             () -> {
                 // onComplete callback
                 PaymentStepView pv = (PaymentStepView)VskDocumentConfirmPresenter.this.getView();
@@ -249,7 +250,7 @@ public final class VskDocumentConfirmPresenter extends BasePresenter<PaymentStep
         // ioToMain on the combined single
         z_2<VskRegistrationStateModel> finalObs = SingleSchedulersKt.ioToMain(withErrorMapping);
 
-        pj0.b_2 end = finalObs.a(
+        Disposable end = finalObs.a(
             model -> {
                 // True when documentType is one of the delivery document types. Passed to the
                 // warning and details views.
@@ -336,7 +337,7 @@ public final class VskDocumentConfirmPresenter extends BasePresenter<PaymentStep
         z_2<VskConfirmationModel> withErrorMapping = SingleErrorMapping.mapErrors(confirmation, ErrorMapperC.instance);
         z_2<VskConfirmationModel> finalObs = SingleSchedulersKt.ioToMain(withErrorMapping);
 
-        pj0.b_2 end = finalObs.a(
+        Disposable end = finalObs.a(
             profile -> {
                 ActivityResultHelper.handleResult(this);
             },

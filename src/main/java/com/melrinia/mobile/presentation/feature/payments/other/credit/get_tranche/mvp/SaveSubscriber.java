@@ -2,6 +2,7 @@ package com.melrinia.mobile.presentation.feature.payments.other.credit.get_tranc
 
 import app.documents.access.DocumentAction;
 
+import io.reactivex.disposables.Disposable;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -9,7 +10,6 @@ import kotlin.jvm.internal.Lambda;
 
 import lj0.z_2;
 
-import pj0.b_2;
 
 import io.reactivex.functions.Consumer;
 
@@ -51,7 +51,7 @@ final class SaveSubscriber extends Lambda implements Function0 {
         Function1 resultHandler = new ResultHandler(this.presenter);
         Consumer onResult = o -> onSuccess(resultHandler, o);
         Function1 errorHandler = new ErrorHandler(this.presenter);
-        b_2 subscribe = permission.a(onResult, o -> onError(errorHandler, o));
+        Disposable subscribe = permission.a(onResult, o -> onError(errorHandler, o));
         // The subscription is registered with the presenter so it can be disposed along with it.
         CreditTranchePresenter.access$addDisposable(creditTranchePresenter, subscribe);
     }

@@ -11,6 +11,7 @@ import conversionview.OnlineCurrencyJalroRoStepView;
 import app.account.CurrencyRateOnlineModel;
 import app.account.CurrencyConversionRatesModel;
 
+import io.reactivex.disposables.Disposable;
 import rxerrors.RxErrors;
 
 import app.ui.field.FieldModel;
@@ -43,7 +44,6 @@ import lj0.z_2;
 
 import app.payment.util.BigDecimalExtensionsKt;
 
-import pj0.b_2;
 
 import app.config.SystemProperties;
 
@@ -75,8 +75,8 @@ public final class OnlineCurrencyJalroRoStepPresenter extends BasePresenter<Onli
     private static final int DECIMAL_SCALE = 8;
 
     private OnlineCurrencyConversionRateItemModel selectedItem;
-    private b_2 ratesTimerDisposable;
-    private b_2 signTimerDisposable;
+    private Disposable ratesTimerDisposable;
+    private Disposable signTimerDisposable;
     private final BankLookupRequest model;
     private final SystemProperties clientProperties;
     private List<OnlineCurrencyConversionRateItemModel> rates;
@@ -129,7 +129,7 @@ public final class OnlineCurrencyJalroRoStepPresenter extends BasePresenter<Onli
     private void startSignTimer(long millis) {
         // Only one sign countdown may run. Without this, a second conversion would leave the old
         // timer updating the label and firing its finish handler.
-        b_2 previous = signTimerDisposable;
+        Disposable previous = signTimerDisposable;
         if (previous != null) {
             previous.dispose();
         }
@@ -146,7 +146,7 @@ public final class OnlineCurrencyJalroRoStepPresenter extends BasePresenter<Onli
                 super(1);
             }
 
-            public final void accept(b_2 subscription) {
+            public final void accept(Disposable subscription) {
                 // Shows the full time as soon as the countdown is subscribed, before the first
                 // mapped value arrives.
                 showSignLeftTimeMessage(millis);
@@ -154,14 +154,14 @@ public final class OnlineCurrencyJalroRoStepPresenter extends BasePresenter<Onli
 
             @Override
             public Object invoke(Object value) {
-                accept((b_2) value);
+                accept((Disposable) value);
                 return Unit.INSTANCE;
             }
         }
         Function1 onSubscribe = new SignTimerSubscribeAction();
         q_2 withSubscribe = scheduled.K(subscription -> onSignTimerSubscribe(onSubscribe, subscription));
         Function1 onTick = new SignTimeMessageAdapter(this);
-        b_2 disposable = withSubscribe.J(value -> onSignTick(onTick, value)).G(() -> onSignTimerFinished(this)).u0();
+        Disposable disposable = withSubscribe.J(value -> onSignTick(onTick, value)).G(() -> onSignTimerFinished(this)).u0();
         addDisposable(disposable);
         signTimerDisposable = disposable;
     }
@@ -392,7 +392,7 @@ public final class OnlineCurrencyJalroRoStepPresenter extends BasePresenter<Onli
         Function1 onResult = new ConversionResultConsumer();
         Consumer resultConsumer = value -> onConversionResult(onResult, value);
         Function1 onError = new ConversionErrorHandler(model, this);
-        b_2 subscription = request.a(resultConsumer, error -> onConversionError(onError, error));
+        Disposable subscription = request.a(resultConsumer, error -> onConversionError(onError, error));
         addDisposable(subscription);
     }
 
@@ -476,7 +476,7 @@ public final class OnlineCurrencyJalroRoStepPresenter extends BasePresenter<Onli
             }
         }
         Function1 onError = new RatesErrorConsumer();
-        b_2 subscription = scheduled.a(resultConsumer, error -> onRatesError(onError, error));
+        Disposable subscription = scheduled.a(resultConsumer, error -> onRatesError(onError, error));
         addDisposable(subscription);
     }
 
@@ -638,7 +638,7 @@ public final class OnlineCurrencyJalroRoStepPresenter extends BasePresenter<Onli
             }
         }
         Function1 onNames = new LabelNamesConsumer();
-        b_2 subscription = labelNames.K(value -> onLabelNames(onNames, value));
+        Disposable subscription = labelNames.K(value -> onLabelNames(onNames, value));
         addDisposable(subscription);
     }
 
@@ -714,7 +714,7 @@ public final class OnlineCurrencyJalroRoStepPresenter extends BasePresenter<Onli
                 }
             }
             Function1 onTimer = new RateDirectionResetConsumer();
-            b_2 subscription = scheduledTimer.K(value -> onRateDirectionTimer(onTimer, value));
+            Disposable subscription = scheduledTimer.K(value -> onRateDirectionTimer(onTimer, value));
             addDisposable(subscription);
         }
     }
@@ -759,7 +759,7 @@ public final class OnlineCurrencyJalroRoStepPresenter extends BasePresenter<Onli
                 }
             }
             Function1 onTimer = new RateChangeResetConsumer();
-            b_2 subscription = scheduledTimer.K(value -> onRateChangeTimer(onTimer, value));
+            Disposable subscription = scheduledTimer.K(value -> onRateChangeTimer(onTimer, value));
             addDisposable(subscription);
         }
     }
@@ -773,7 +773,7 @@ public final class OnlineCurrencyJalroRoStepPresenter extends BasePresenter<Onli
      * runs, and its end triggers loadRates.
      */
     private void startRatesTimer(long millis) {
-        b_2 previous = ratesTimerDisposable;
+        Disposable previous = ratesTimerDisposable;
         if (previous != null) {
             previous.dispose();
         }
@@ -788,20 +788,20 @@ public final class OnlineCurrencyJalroRoStepPresenter extends BasePresenter<Onli
                 super(1);
             }
 
-            public final void accept(b_2 subscription) {
+            public final void accept(Disposable subscription) {
                 showRatesLeftTimeMessage(millis);
             }
 
             @Override
             public Object invoke(Object value) {
-                accept((b_2) value);
+                accept((Disposable) value);
                 return Unit.INSTANCE;
             }
         }
         Function1 onSubscribe = new RatesTimerSubscribeAction();
         q_2 withSubscribe = scheduled.K(subscription -> onRatesTimerSubscribe(onSubscribe, subscription));
         Function1 onTick = new RatesTimeMessageAdapter(this);
-        b_2 disposable = withSubscribe.J(value -> onRatesTick(onTick, value)).G(() -> onRatesTimerFinished(this)).u0();
+        Disposable disposable = withSubscribe.J(value -> onRatesTick(onTick, value)).G(() -> onRatesTimerFinished(this)).u0();
         addDisposable(disposable);
         ratesTimerDisposable = disposable;
     }
@@ -926,7 +926,7 @@ public final class OnlineCurrencyJalroRoStepPresenter extends BasePresenter<Onli
             }
         }
         Function1 onMessage = new DefaultErrorConsumer();
-        b_2 subscription = defaultMessage.K(value -> onDefaultErrorMessage(onMessage, value));
+        Disposable subscription = defaultMessage.K(value -> onDefaultErrorMessage(onMessage, value));
         addDisposable(subscription);
     }
 

@@ -20,6 +20,7 @@ import kotlin.jvm.internal.Lambda;
 
 import app.account.types.EventType;
 
+import io.reactivex.disposables.Disposable;
 import mapping3.TransferFieldMapper;
 
 import app.data.api.ClientApi;
@@ -36,7 +37,6 @@ import lj0.z_2;
 import errormapping.ErrorMapping;
 import errormapping.SingleErrorMapping;
 
-import pj0.b_2;
 
 import api.response.ConfirmTypesResponse;
 
@@ -177,7 +177,7 @@ public final class DocumentViewPresenter extends BasePresenter<DocumentViewMvpVi
 			return Unit.INSTANCE;
 		};
 
-		final b_2 newDisposable = confirmTypesSingle.a(
+		final Disposable newDisposable = confirmTypesSingle.a(
 				onNext,
 				value -> acceptDocumentsError(onError, value));
 
@@ -233,7 +233,7 @@ public final class DocumentViewPresenter extends BasePresenter<DocumentViewMvpVi
 				final z_2 wizardTypesMainSingle = SingleSchedulersKt.ioToMain(wizardTypesSingle);
 
 				if (wizardTypesMainSingle != null) {
-					final b_2 disposable = wizardTypesMainSingle.a(value -> acceptWizardTypes(acceptWizardTypes, value), value ->
+					final Disposable disposable = wizardTypesMainSingle.a(value -> acceptWizardTypes(acceptWizardTypes, value), value ->
 							acceptWizardTypesError(onError, value));
 
 					if (disposable != null) {
@@ -325,7 +325,7 @@ public final class DocumentViewPresenter extends BasePresenter<DocumentViewMvpVi
 			);
 			// signStarted and stopLoadingAfterSign drive the same view loading flag that the send
 			// and delete flows use.
-			final l_2<b_2, Unit> signStarted = (b_2 it) -> {
+			final l_2<Disposable, Unit> signStarted = (Disposable it) -> {
 				final BankView view = getView();
 
 				if (view != null) {
@@ -352,7 +352,7 @@ public final class DocumentViewPresenter extends BasePresenter<DocumentViewMvpVi
 							() -> stopLoadingAfterSign(this)
 					);
 
-			final b_2 disposable = loadingMainSingle.a(value -> acceptSignKey(onKey, value), value ->
+			final Disposable disposable = loadingMainSingle.a(value -> acceptSignKey(onKey, value), value ->
 					acceptSignKeyError(onError, value));
 
 			addDisposable(disposable);
@@ -405,7 +405,7 @@ public final class DocumentViewPresenter extends BasePresenter<DocumentViewMvpVi
 			return Unit.INSTANCE;
 		};
 
-		final b_2 disposable = fileSource.a(
+		final Disposable disposable = fileSource.a(
 				value -> acceptDownloadedFile(onFile, value),
 				value -> acceptDownloadError(onError, value)
 		);
@@ -413,8 +413,8 @@ public final class DocumentViewPresenter extends BasePresenter<DocumentViewMvpVi
 		addDisposable(disposable);
 	}
 
-	private final void acceptSignStart(l_2<? super b_2, Unit> function, Object p0) {
-		function.i((b_2)p0);
+	private final void acceptSignStart(l_2<? super Disposable, Unit> function, Object p0) {
+		function.i((Disposable)p0);
 	}
 
 	private final void stopLoadingAfterSign(DocumentViewPresenter presenter) {
@@ -481,7 +481,7 @@ public final class DocumentViewPresenter extends BasePresenter<DocumentViewMvpVi
 					SignInfoErrorMapper.INSTANCE
 			);
 
-			final l_2<b_2, Unit> sendStarted = (b_2 disposable) -> {
+			final l_2<Disposable, Unit> sendStarted = (Disposable disposable) -> {
 				final BankView view = getView();
 
 				if (view != null) {
@@ -533,15 +533,15 @@ public final class DocumentViewPresenter extends BasePresenter<DocumentViewMvpVi
 							() -> stopLoadingAfterSend(this)
 					);
 
-			final b_2 disposable = mainTokenSingle.a(value -> acceptSignature(onSignature, value), value ->
+			final Disposable disposable = mainTokenSingle.a(value -> acceptSignature(onSignature, value), value ->
 					acceptSendError(onError, value));
 
 			addDisposable(disposable);
 		}
 	}
 
-	private final void acceptSendStart(l_2<? super b_2, Unit> function, Object p0) {
-		function.i((b_2)p0);
+	private final void acceptSendStart(l_2<? super Disposable, Unit> function, Object p0) {
+		function.i((Disposable)p0);
 	}
 
 	private final void stopLoadingAfterSend(DocumentViewPresenter presenter) {
@@ -600,7 +600,7 @@ public final class DocumentViewPresenter extends BasePresenter<DocumentViewMvpVi
 				return Unit.INSTANCE;
 			};
 
-			final b_2 disposable = tokenSource.a(value -> acceptCreateResult(onCreated, value), value -> acceptCreateError(onError, value));
+			final Disposable disposable = tokenSource.a(value -> acceptCreateResult(onCreated, value), value -> acceptCreateError(onError, value));
 
 			addDisposable(disposable);
 		}
@@ -772,7 +772,7 @@ public final class DocumentViewPresenter extends BasePresenter<DocumentViewMvpVi
 							DeleteErrorMapper.INSTANCE
 					);
 
-					final l_2<b_2, Unit> deleteStarted = (b_2 it) -> {
+					final l_2<Disposable, Unit> deleteStarted = (Disposable it) -> {
 						final BankView view = getView();
 
 						if (view != null) {
@@ -800,7 +800,7 @@ public final class DocumentViewPresenter extends BasePresenter<DocumentViewMvpVi
 							);
 
 					// On success, the message is shown before the screen closes.
-					final b_2 disposable = errorMappedCompletables.B(
+					final Disposable disposable = errorMappedCompletables.B(
 							() -> showDeleteSuccess(DocumentViewPresenter.this),
 							value -> acceptDeleteError(onError, value)
 					);
@@ -818,8 +818,8 @@ public final class DocumentViewPresenter extends BasePresenter<DocumentViewMvpVi
 		}
 	}
 
-	private final void acceptDeleteStart(l_2<? super b_2, Unit> function, Object p0) {
-		function.i((b_2)p0);
+	private final void acceptDeleteStart(l_2<? super Disposable, Unit> function, Object p0) {
+		function.i((Disposable)p0);
 	}
 
 	private final void stopLoadingAfterDelete(DocumentViewPresenter presenter) {
@@ -884,7 +884,7 @@ public final class DocumentViewPresenter extends BasePresenter<DocumentViewMvpVi
 						final l_2<String, Unit> onDocumentRenamed = new RenameSuccessHandler(presenter);
 						final l_2<Throwable, Unit> onError = new RenameFailureHandler(presenter);
 
-						final b_2 disposable = errorMappedSingle.a(
+						final Disposable disposable = errorMappedSingle.a(
 								value -> acceptRenamedDocument(onDocumentRenamed, value),
 								value -> acceptRenameError(onError, value)
 						);
@@ -949,7 +949,7 @@ public final class DocumentViewPresenter extends BasePresenter<DocumentViewMvpVi
 			return Unit.INSTANCE;
 		};
 
-		final b_2 disposable = mainSingle.a(
+		final Disposable disposable = mainSingle.a(
 				(value) -> acceptLoadedDocument(onResult, value),
 				(value) -> acceptLoadDocumentError(onError, value)
 		);
@@ -1089,7 +1089,7 @@ public final class DocumentViewPresenter extends BasePresenter<DocumentViewMvpVi
 			return Unit.INSTANCE;
 		};
 
-		final b_2 disposable = mainSingle.a(
+		final Disposable disposable = mainSingle.a(
 				onNext,
 				value -> acceptActionFlagsError(onError, value)
 		);
@@ -1143,7 +1143,7 @@ public final class DocumentViewPresenter extends BasePresenter<DocumentViewMvpVi
 			return Unit.INSTANCE;
 		};
 
-		final b_2 disposable = mainSingle.a((value) -> acceptDocumentExists(onExists, value),
+		final Disposable disposable = mainSingle.a((value) -> acceptDocumentExists(onExists, value),
 				(value) -> acceptDocumentExistsError(onError, value));
 
 		addDisposable(disposable);

@@ -1,6 +1,7 @@
 package com.melrinia.mobile.presentation.feature.products.events.view.operation_detail.mvp;
 
 import app.api.ApiError;
+import io.reactivex.disposables.Disposable;
 import mapper.DetailMapper;
 import mapping.ContentDtoMapper;
 import app.bank.view.BankView;
@@ -28,7 +29,6 @@ import com.melrinia.mobile.presentation.feature.products.events.view.operation_d
 import app.account.OperationIndicator;
 import app.account.IndicatorLicense;
 import app.account.Operation;
-import pj0.b_2;
 import kotlin.Pair;
 import kotlin.Triple;
 import qk0.s_2;
@@ -161,7 +161,7 @@ public final class OperationDetailPresenter extends BasePresenter<OperationDetai
 
          }
       };
-      b_2 disposable = scheduled.a(next, error -> onError.i(error));
+      Disposable disposable = scheduled.a(next, error -> onError.i(error));
       this.addDisposable(disposable);
    }
 
@@ -227,7 +227,7 @@ public final class OperationDetailPresenter extends BasePresenter<OperationDetai
 
          }
       };
-      b_2 disposable = zipped.a(next, error -> onError.i(error));
+      Disposable disposable = zipped.a(next, error -> onError.i(error));
       this.addDisposable(disposable);
    }
 
@@ -343,7 +343,7 @@ public final class OperationDetailPresenter extends BasePresenter<OperationDetai
 
          }
       };
-      b_2 disposable = scheduled.a(next, error -> onError.i(error));
+      Disposable disposable = scheduled.a(next, error -> onError.i(error));
       this.addDisposable(disposable);
    }
 
@@ -398,11 +398,11 @@ public final class OperationDetailPresenter extends BasePresenter<OperationDetai
                z_2 request = SingleSchedulersKt.applySchedulers(ErrorMappingKt.mapError(this.getInteractor().getClientByPhone(counterpartyId), errorMapper));
                l_2 onSubscribe = new l_2() {
                   public Object i(Object disposable) {
-                     this.invoke((b_2) disposable);
+                     this.invoke((Disposable) disposable);
                      return Unit.INSTANCE;
                   }
 
-                  public final void invoke(b_2 disposable) {
+                  public final void invoke(Disposable disposable) {
                      BankView view = OperationDetailPresenter.this.getView();
                      if (view != null) {
                         view.setLoading(true);
@@ -450,7 +450,7 @@ public final class OperationDetailPresenter extends BasePresenter<OperationDetai
 
                   }
                };
-               b_2 disposable = withProgress.a(next, error -> onError.i(error));
+               Disposable disposable = withProgress.a(next, error -> onError.i(error));
                this.addDisposable(disposable);
             } else {
                AppLogger.logError(this, "Ошибка при загрузке данных индикатора по контрагенту", null, 2, null);
@@ -482,11 +482,11 @@ public final class OperationDetailPresenter extends BasePresenter<OperationDetai
          z_2 request = SingleSchedulersKt.applySchedulers(ErrorMappingKt.mapError(this.getInteractor().getClientInfoMap(this.accountId, current.getOperationDate(), current.getOperationHash()), errorMapper));
          l_2 onSubscribe = new l_2() {
             public Object i(Object disposable) {
-               this.invoke((b_2) disposable);
+               this.invoke((Disposable) disposable);
                return Unit.INSTANCE;
             }
 
-            public final void invoke(b_2 disposable) {
+            public final void invoke(Disposable disposable) {
                BankView view = OperationDetailPresenter.this.getView();
                if (view != null) {
                   view.setLoading(true);
@@ -543,7 +543,7 @@ public final class OperationDetailPresenter extends BasePresenter<OperationDetai
 
             }
          };
-         b_2 disposable = withProgress.a(next, error -> onError.i(error));
+         Disposable disposable = withProgress.a(next, error -> onError.i(error));
          this.addDisposable(disposable);
       }
    }
@@ -594,7 +594,7 @@ public final class OperationDetailPresenter extends BasePresenter<OperationDetai
 
          }
       };
-      b_2 disposable = scheduled.a(next, error -> onError.i(error));
+      Disposable disposable = scheduled.a(next, error -> onError.i(error));
       this.addDisposable(disposable);
    }
 

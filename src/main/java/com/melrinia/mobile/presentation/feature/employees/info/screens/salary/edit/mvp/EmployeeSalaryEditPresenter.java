@@ -22,6 +22,7 @@ import app.util.StringUtils;
 
 import app.data.api.TransactionRepository;
 
+import io.reactivex.disposables.Disposable;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Iterator;
@@ -162,7 +163,7 @@ public final class EmployeeSalaryEditPresenter extends BasePresenter<EmployeeSal
       });
       lj0.b_2 mapped = ErrorMapping.mapError(withProgress, SalaryApiErrorMapper.INSTANCE);
       final l_2 showError = new EmployeeSalaryEditPresenter.ShowSaveError();
-      pj0.b_2 disposable = mapped.B(() -> {
+      Disposable disposable = mapped.B(() -> {
          EmployeeSalaryView view = this.getView();
          if (view != null) {
             view.showMessage(ResourceIds.changesSaved);
@@ -227,7 +228,7 @@ public final class EmployeeSalaryEditPresenter extends BasePresenter<EmployeeSal
       });
       lj0.b_2 mapped = ErrorMapping.mapError(withProgress, ApiErrorMapper.INSTANCE);
       final l_2 showError = new EmployeeSalaryEditPresenter.ShowDeleteError();
-      pj0.b_2 disposable = mapped.B(() -> {
+      Disposable disposable = mapped.B(() -> {
          EmployeeSalaryView view = this.getView();
          if (view != null) {
             view.showMessage(ResourceIds.changesSaved);
@@ -307,7 +308,7 @@ public final class EmployeeSalaryEditPresenter extends BasePresenter<EmployeeSal
       });
       final l_2 applyData = new EmployeeSalaryEditPresenter.ApplyReferenceData();
       final l_2 showError = new EmployeeSalaryEditPresenter.ShowLoadError();
-      pj0.b_2 disposable = withProgress.a(data -> applyData.i(data), error -> showError.i(error));
+      Disposable disposable = withProgress.a(data -> applyData.i(data), error -> showError.i(error));
       this.addDisposable(disposable);
    }
 
@@ -554,7 +555,7 @@ public final class EmployeeSalaryEditPresenter extends BasePresenter<EmployeeSal
       lj0.q_2 onMain = FlowableNotificationsKt.ioToMain(checked);
       final l_2 applyResult = new EmployeeSalaryEditPresenter.ApplyBicCheckResult();
       final l_2 logError = new EmployeeSalaryEditPresenter.LogBicError();
-      pj0.b_2 disposable = onMain.v0(value -> applyResult.i(value), error -> logError.i(error));
+      Disposable disposable = onMain.v0(value -> applyResult.i(value), error -> logError.i(error));
       this.addDisposable(disposable);
    }
 
@@ -573,7 +574,7 @@ public final class EmployeeSalaryEditPresenter extends BasePresenter<EmployeeSal
       lj0.q_2 onMain = FlowableNotificationsKt.ioToMain(searchResults);
       final l_2 applyBankInfos = new EmployeeSalaryEditPresenter.ApplyBankInfos();
       final l_2 ignoreError = new EmployeeSalaryEditPresenter.IgnoreError();
-      pj0.b_2 disposable = onMain.v0(value -> applyBankInfos.i(value), error -> ignoreError.i(error));
+      Disposable disposable = onMain.v0(value -> applyBankInfos.i(value), error -> ignoreError.i(error));
       this.addDisposable(disposable);
    }
 
@@ -600,7 +601,7 @@ public final class EmployeeSalaryEditPresenter extends BasePresenter<EmployeeSal
          super(1);
       }
 
-      public final void showProgress(pj0.b_2 subscription) {
+      public final void showProgress(Disposable subscription) {
          EmployeeSalaryView view = EmployeeSalaryEditPresenter.this.getView();
          if (view != null) {
             view.setLoading(true);
@@ -609,7 +610,7 @@ public final class EmployeeSalaryEditPresenter extends BasePresenter<EmployeeSal
 
       @Override
       public Object i(Object value) {
-         this.showProgress((pj0.b_2)value);
+         this.showProgress((Disposable)value);
          return Unit.INSTANCE;
       }
    }
@@ -638,7 +639,7 @@ public final class EmployeeSalaryEditPresenter extends BasePresenter<EmployeeSal
          super(1);
       }
 
-      public final void showProgress(pj0.b_2 subscription) {
+      public final void showProgress(Disposable subscription) {
          EmployeeSalaryView view = EmployeeSalaryEditPresenter.this.getView();
          if (view != null) {
             view.setLoading(true);
@@ -647,7 +648,7 @@ public final class EmployeeSalaryEditPresenter extends BasePresenter<EmployeeSal
 
       @Override
       public Object i(Object value) {
-         this.showProgress((pj0.b_2)value);
+         this.showProgress((Disposable)value);
          return Unit.INSTANCE;
       }
    }
@@ -679,7 +680,7 @@ public final class EmployeeSalaryEditPresenter extends BasePresenter<EmployeeSal
          super(1);
       }
 
-      public final void showProgress(pj0.b_2 subscription) {
+      public final void showProgress(Disposable subscription) {
          EmployeeSalaryView view = EmployeeSalaryEditPresenter.this.getView();
          if (view != null) {
             view.setLoading(true);
@@ -688,7 +689,7 @@ public final class EmployeeSalaryEditPresenter extends BasePresenter<EmployeeSal
 
       @Override
       public Object i(Object value) {
-         this.showProgress((pj0.b_2)value);
+         this.showProgress((Disposable)value);
          return Unit.INSTANCE;
       }
    }

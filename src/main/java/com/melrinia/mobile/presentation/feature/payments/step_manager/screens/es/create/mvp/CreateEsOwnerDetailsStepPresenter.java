@@ -4,6 +4,7 @@ import android.content.Context;
 
 import com.melrinia.mobile.presentation.base.mvp.BasePresenter;
 
+import io.reactivex.disposables.Disposable;
 import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -39,7 +40,6 @@ import kotlin.collections.CollectionsKt;
 
 import io.reactivex.functions.Consumer;
 
-import pj0.b_2;
 
 import thesaurus.model.ThesaurusModel;
 
@@ -100,7 +100,7 @@ public final class CreateEsOwnerDetailsStepPresenter extends BasePresenter<Creat
         BanksLoadedHandler bankLoadedHandler = new BanksLoadedHandler();
         Consumer onSuccess = o -> loadBanks$lambda$0(bankLoadedHandler, o);
         BanksLoadErrorHandler bankErrorHandler = new BanksLoadErrorHandler();
-        b_2 subscription = banksSource.a(onSuccess, o -> loadBanks$lambda$1(bankErrorHandler, o));
+        Disposable subscription = banksSource.a(onSuccess, o -> loadBanks$lambda$1(bankErrorHandler, o));
         Intrinsics.checkNotNullExpressionValue(subscription, "subscribe(...)");
         addDisposable(subscription);
     }
@@ -221,7 +221,7 @@ public final class CreateEsOwnerDetailsStepPresenter extends BasePresenter<Creat
         ServerTimeLoadedHandler issueDateLoadedHandler = new ServerTimeLoadedHandler();
         Consumer onSuccess = o -> validateIssueDate$lambda$2(issueDateLoadedHandler, o);
         ServerTimeLoadErrorHandler issueDateErrorHandler = new ServerTimeLoadErrorHandler();
-        b_2 subscription = serverTimeSource.a(onSuccess, o -> validateIssueDate$lambda$3(issueDateErrorHandler, o));
+        Disposable subscription = serverTimeSource.a(onSuccess, o -> validateIssueDate$lambda$3(issueDateErrorHandler, o));
         Intrinsics.checkNotNullExpressionValue(subscription, "subscribe(...)");
         addDisposable(subscription);
     }

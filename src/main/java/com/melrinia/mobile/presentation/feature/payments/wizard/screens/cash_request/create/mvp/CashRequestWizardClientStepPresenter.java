@@ -8,6 +8,7 @@ import app.data.api.AgreementApi;
 import app.resources.ResourceIds2;
 import app.rx.ext.SingleSchedulersKt;
 
+import io.reactivex.disposables.Disposable;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
@@ -15,7 +16,6 @@ import kotlin.jvm.functions.Function1;
 
 import lj0.z_2;
 
-import pj0.b_2;
 
 import kotlin.Unit;
 
@@ -89,7 +89,7 @@ public final class CashRequestWizardClientStepPresenter extends BasePresenter<Ca
             }
         }
         final Function1<Throwable, Unit> errorHandler = new AgreementErrorHandler();
-        b_2 disposable = source.a(consumer, obj -> loadAgreement$lambda$1(errorHandler, obj));
+        Disposable disposable = source.a(consumer, obj -> loadAgreement$lambda$1(errorHandler, obj));
         Intrinsics.checkNotNullExpressionValue(disposable, "subscribe(...)");
         addDisposable(disposable);
     }

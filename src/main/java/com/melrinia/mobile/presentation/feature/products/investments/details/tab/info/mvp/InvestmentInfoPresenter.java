@@ -14,9 +14,9 @@ import app.investment.info.view.InvestmentInfoView;
 
 import app.data.api.RateApi;
 
+import io.reactivex.disposables.Disposable;
 import lj0.z_2;
 
-import pj0.b_2;
 
 import kotlin.Unit;
 
@@ -72,7 +72,7 @@ public final class InvestmentInfoPresenter extends BasePresenter<InvestmentInfoV
         };
         // Each result is mapped to the screen model before it reaches the success callback. The
         // subscription is kept with addDisposable.
-        b_2 disposable = SingleSchedulersKt.ioToMain(rateInfo.B(value -> mapInfo(mapReference, value)))
+        Disposable disposable = SingleSchedulersKt.ioToMain(rateInfo.B(value -> mapInfo(mapReference, value)))
                 .a(successConsumer, error -> invokeOnError(onError, error));
         addDisposable(disposable);
     }

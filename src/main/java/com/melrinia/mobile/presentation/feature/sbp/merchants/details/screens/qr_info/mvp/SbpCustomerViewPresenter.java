@@ -11,6 +11,7 @@ import app.bank.view.BankView;
 
 import data.document.DocumentMapper;
 
+import io.reactivex.disposables.Disposable;
 import merchant.customer.model.MerchantCustomerItemModel;
 
 import errormapping.ErrorMapping;
@@ -158,12 +159,12 @@ public final class SbpCustomerViewPresenter extends BasePresenter<ShareActionVie
         z_2 flatMap = withBankName.s(o1 -> loadCustomer$lambda$2(customerRefRouter, o1));
         Intrinsics.checkNotNullExpressionValue(flatMap, "flatMap(...)");
         z_2 ioToMain = SingleSchedulersKt.ioToMain(flatMap);
-        final class LoadingShower extends Lambda<Unit> implements Function1<pj0.b_2, Unit> {
+        final class LoadingShower extends Lambda<Unit> implements Function1<Disposable, Unit> {
             LoadingShower() {
                 super(1);
             }
 
-            public final void showLoading(pj0.b_2 disposable) {
+            public final void showLoading(Disposable disposable) {
                 BankView view = SbpCustomerViewPresenter.access$getView(SbpCustomerViewPresenter.this);
                 if (view != null) {
                     view.setLoading(true);
@@ -171,7 +172,7 @@ public final class SbpCustomerViewPresenter extends BasePresenter<ShareActionVie
             }
 
             @Override
-            public Unit invoke(pj0.b_2 disposable) {
+            public Unit invoke(Disposable disposable) {
                 showLoading(disposable);
                 return Unit.INSTANCE;
             }
@@ -246,7 +247,7 @@ public final class SbpCustomerViewPresenter extends BasePresenter<ShareActionVie
             }
         }
         Function1 errorShower = new CustomerErrorShower();
-        pj0.b_2 disposable = withLoading.a(onSuccess, o1 -> loadCustomer$lambda$6(errorShower, o1));
+        Disposable disposable = withLoading.a(onSuccess, o1 -> loadCustomer$lambda$6(errorShower, o1));
         Intrinsics.checkNotNullExpressionValue(disposable, "subscribe(...)");
         addDisposable(disposable);
     }
@@ -382,7 +383,7 @@ public final class SbpCustomerViewPresenter extends BasePresenter<ShareActionVie
             }
         }
         Function1 errorShower = new FlagsErrorShower();
-        pj0.b_2 disposable = ioToMain.a(onSuccess, o1 -> loadFlags$lambda$12(errorShower, o1));
+        Disposable disposable = ioToMain.a(onSuccess, o1 -> loadFlags$lambda$12(errorShower, o1));
         Intrinsics.checkNotNullExpressionValue(disposable, "subscribe(...)");
         addDisposable(disposable);
     }
@@ -440,7 +441,7 @@ public final class SbpCustomerViewPresenter extends BasePresenter<ShareActionVie
             }
         }
         Function1 errorHandler = new BitmapErrorHandler();
-        pj0.b_2 disposable = ioToMain.a(onSuccess, o1 -> loadBitmap$lambda$14(errorHandler, o1));
+        Disposable disposable = ioToMain.a(onSuccess, o1 -> loadBitmap$lambda$14(errorHandler, o1));
         Intrinsics.checkNotNullExpressionValue(disposable, "subscribe(...)");
         addDisposable(disposable);
     }
@@ -533,7 +534,7 @@ public final class SbpCustomerViewPresenter extends BasePresenter<ShareActionVie
             }
         }
         Function1 errorShower = new DeleteErrorShower();
-        pj0.b_2 disposable = mapError.B(onDeleted, o1 -> deleteCustomer$lambda$8(errorShower, o1));
+        Disposable disposable = mapError.B(onDeleted, o1 -> deleteCustomer$lambda$8(errorShower, o1));
         Intrinsics.checkNotNullExpressionValue(disposable, "subscribe(...)");
         addDisposable(disposable);
     }
@@ -569,7 +570,7 @@ public final class SbpCustomerViewPresenter extends BasePresenter<ShareActionVie
                 }
             }
             Function1 errorShower = new SendErrorShower();
-            pj0.b_2 disposable = ioToMain.B(onSent, o1 -> sendReport$lambda$10(errorShower, o1));
+            Disposable disposable = ioToMain.B(onSent, o1 -> sendReport$lambda$10(errorShower, o1));
             Intrinsics.checkNotNullExpressionValue(disposable, "subscribe(...)");
             addDisposable(disposable);
         }

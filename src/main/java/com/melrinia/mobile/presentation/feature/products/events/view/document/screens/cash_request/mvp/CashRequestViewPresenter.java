@@ -11,6 +11,7 @@ import cashrequest.CashRequestView;
 import app.document.status.ClientInfo;
 import app.document.status.DocumentStatus;
 
+import io.reactivex.disposables.Disposable;
 import kotlin.jvm.internal.StringCompanionObject;
 
 import errormapping.SingleErrorMapping;
@@ -33,7 +34,6 @@ import nl0.h_2;
 import nl0.j_2;
 import nl0.m_2;
 
-import pj0.b_2;
 
 import kotlin.Pair;
 
@@ -245,7 +245,7 @@ public final class CashRequestViewPresenter
 
         // On success a key passing canSign signs in place, and any other key leads to the sign
         // screen. Failures are formatted with ERROR_REQUEST and shown.
-        b_2 disposable = safebleObservable
+        Disposable disposable = safebleObservable
                 .a(result -> {
                     if (canSign(signKeyParam)) {
                         CashRequestView view = getView();

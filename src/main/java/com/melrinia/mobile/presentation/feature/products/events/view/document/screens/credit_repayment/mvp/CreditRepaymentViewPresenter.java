@@ -22,12 +22,12 @@ import app.util.ErrorMessageFormatter;
 
 import app.data.api.LimitCheckApi;
 
+import io.reactivex.disposables.Disposable;
 import java.math.BigDecimal;
 import java.util.Objects;
 
 import lj0.z_2;
 
-import pj0.b_2;
 
 import app.resources.Defaults;
 import app.resources.ResourceIds;
@@ -103,7 +103,7 @@ public final class CreditRepaymentViewPresenter
 
         // On success a key passing canSign signs in place; otherwise the sign screen opens.
         // Failures are formatted with ERROR_REQUEST and shown.
-        b_2 disposable = safebleObservable
+        Disposable disposable = safebleObservable
                 .a(result -> {
                     if (canSign(signKeyParam)) {
                         CreditRepaymentView view = getView();

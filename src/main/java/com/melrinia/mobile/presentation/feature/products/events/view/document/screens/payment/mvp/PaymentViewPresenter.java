@@ -18,6 +18,7 @@ import errormapping.SingleErrorsKt;
 
 import attachment.Attachment;
 
+import io.reactivex.disposables.Disposable;
 import mapper.IndicatorResultMapper;
 
 import app.data.api.ClientApi;
@@ -44,7 +45,6 @@ import app.util.ErrorMessageFormatter;
 
 import app.docs.params.DocAvailableActionParams;
 
-import pj0.b_2;
 
 import app.resources.StringIds;
 
@@ -187,7 +187,7 @@ public final class PaymentViewPresenter extends BasePresenter<PaymentViewContrac
                 return Unit.INSTANCE;
             }
         };
-        b_2 checkDisposable = checks.a(result -> onResult.invoke(result), error -> onError.invoke(error));
+        Disposable checkDisposable = checks.a(result -> onResult.invoke(result), error -> onError.invoke(error));
         addDisposable(checkDisposable);
     }
 
@@ -258,7 +258,7 @@ public final class PaymentViewPresenter extends BasePresenter<PaymentViewContrac
                 return Unit.INSTANCE;
             }
         };
-        b_2 recallDisposable = recall.a(allowed -> onResult.invoke(allowed), error -> onError.invoke(error));
+        Disposable recallDisposable = recall.a(allowed -> onResult.invoke(allowed), error -> onError.invoke(error));
         addDisposable(recallDisposable);
     }
 
@@ -270,9 +270,9 @@ public final class PaymentViewPresenter extends BasePresenter<PaymentViewContrac
         if (this.inn.length() > 0) {
             z_2<String> nameRequest = SingleSchedulersKt.ioToMain(
                     SingleErrorsKt.mapError(getInteractor().getClientByPhone(this.inn), ErrorMapper.INSTANCE));
-            Function1<b_2, Unit> onSubscribe = new Function1<b_2, Unit>() {
+            Function1<Disposable, Unit> onSubscribe = new Function1<Disposable, Unit>() {
                 @Override
-                public Unit invoke(b_2 subscription) {
+                public Unit invoke(Disposable subscription) {
                     BankView view = PaymentViewPresenter.viewOf(PaymentViewPresenter.this);
                     if (view != null) {
                         view.setLoading(true);
@@ -309,7 +309,7 @@ public final class PaymentViewPresenter extends BasePresenter<PaymentViewContrac
                     return Unit.INSTANCE;
                 }
             };
-            b_2 indicatorDisposable = request.a(name -> onResult.invoke(name), error -> onError.invoke(error));
+            Disposable indicatorDisposable = request.a(name -> onResult.invoke(name), error -> onError.invoke(error));
             addDisposable(indicatorDisposable);
             return;
         }
