@@ -1,15 +1,15 @@
 package api;
 
-import lj0.z_2;
 
 import app.request.CurrencyConversionRatesRequest;
 import app.sbp.remote.RequestSender;
 import api.response.CurrencyConversionRatesResponse;
+import io.reactivex.Single;
 
 
 /**
  * Sends a CurrencyConversionRatesRequest and yields one CurrencyConversionRatesResponse or an
  * error.
  */
-public interface AccountDetailsApi extends RequestSender<CurrencyConversionRatesRequest, z_2<CurrencyConversionRatesResponse>> {
+public interface AccountDetailsApi extends RequestSender<CurrencyConversionRatesRequest, Single<CurrencyConversionRatesResponse>> {
 }

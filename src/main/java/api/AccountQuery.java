@@ -6,10 +6,10 @@ import app.request.StatusRequest;
 
 
 import app.sbp.remote.RequestSender;
+import io.reactivex.Single;
 
-import lj0.z_2;
 
 /**
- * Implementations take a StatusRequest and must return ActionRequiredCountResponse wrapped in z_2.
+ * Implementations take a StatusRequest and must return ActionRequiredCountResponse wrapped in Single.
  */
-public interface AccountQuery extends RequestSender<StatusRequest, z_2<ActionRequiredCountResponse>> {}
+public interface AccountQuery extends RequestSender<StatusRequest, Single<ActionRequiredCountResponse>> {}

@@ -6,11 +6,11 @@ import app.request.EmployeeIdRequest;
 
 
 import app.sbp.remote.RequestSender;
+import io.reactivex.Single;
 
-import lj0.z_2;
 
 /**
- * Implementers take an EmployeeIdRequest and must return CertKeyResponse wrapped in z_2.
+ * Implementers take an EmployeeIdRequest and must return CertKeyResponse wrapped in Single.
  */
 public interface AlbumQuery
-    extends RequestSender<EmployeeIdRequest, z_2<CertKeyResponse>> {}
+    extends RequestSender<EmployeeIdRequest, Single<CertKeyResponse>> {}

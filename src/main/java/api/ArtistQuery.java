@@ -7,12 +7,12 @@ import app.request.EmployeeRequest;
 
 
 import app.sbp.remote.RequestSender;
+import io.reactivex.Single;
 
-import lj0.z_2;
 
 /**
- * Every implementation takes an EmployeeRequest and returns EmployeeInfoResponse wrapped in z_2.
+ * Every implementation takes an EmployeeRequest and returns EmployeeInfoResponse wrapped in Single.
  */
 public interface ArtistQuery extends
-    RequestSender<EmployeeRequest, z_2<EmployeeInfoResponse>> {
+    RequestSender<EmployeeRequest, Single<EmployeeInfoResponse>> {
 }

@@ -1,14 +1,14 @@
 package api;
 
-import lj0.z_2;
 
 import app.request.GetContractorRequest;
 import app.sbp.remote.RequestSender;
 import api.response.ContractorDto;
+import io.reactivex.Single;
 
 
 /**
  * Sends a GetContractorRequest and yields one ContractorDto or an error.
  */
-public interface BalanceApi extends RequestSender<GetContractorRequest, z_2<ContractorDto>> {
+public interface BalanceApi extends RequestSender<GetContractorRequest, Single<ContractorDto>> {
 }

@@ -1,14 +1,14 @@
 package api;
 
-import lj0.z_2;
 
 import app.request.NoFieldsRequest;
 import app.sbp.remote.RequestSender;
 import api.response.PaymentCreditLinesResponse;
+import io.reactivex.Single;
 
 
 /**
  * Sends a NoFieldsRequest and yields one PaymentCreditLinesResponse or an error.
  */
-public interface CardBalanceApi extends RequestSender<NoFieldsRequest, z_2<PaymentCreditLinesResponse>> {
+public interface CardBalanceApi extends RequestSender<NoFieldsRequest, Single<PaymentCreditLinesResponse>> {
 }

@@ -1,14 +1,14 @@
 package api;
 
-import lj0.z_2;
 
 import app.request.KeyCreateRequest;
 import app.sbp.remote.RequestSender;
 import api.response.KeyStatusHolder;
+import io.reactivex.Single;
 
 
 /**
  * Sends a KeyCreateRequest and yields one KeyStatusHolder or an error.
  */
-public interface CardInfoApi extends RequestSender<KeyCreateRequest, z_2<KeyStatusHolder>> {
+public interface CardInfoApi extends RequestSender<KeyCreateRequest, Single<KeyStatusHolder>> {
 }

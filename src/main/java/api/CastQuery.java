@@ -6,11 +6,11 @@ import app.request.CreditRequest;
 import api.response.CreditResponse;
 
 import app.sbp.remote.RequestSender;
+import io.reactivex.Single;
 
-import lj0.z_2;
 
 /**
  * Shares CreditRequest with CollectionQuery, but replies with a single CreditResponse.
  */
 public interface CastQuery
-    extends RequestSender<CreditRequest, z_2<CreditResponse>> {}
+    extends RequestSender<CreditRequest, Single<CreditResponse>> {}

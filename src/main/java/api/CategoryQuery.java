@@ -6,12 +6,12 @@ import app.request.DocRequest;
 import api.response.DocResponse;
 
 import app.sbp.remote.RequestSender;
+import io.reactivex.Single;
 
-import lj0.z_2;
 
 /**
- * Implementers take a DocRequest and must return DocResponse wrapped in z_2.
+ * Implementers take a DocRequest and must return DocResponse wrapped in Single.
  */
 public interface CategoryQuery extends
-    RequestSender<DocRequest, z_2<DocResponse>> {
+    RequestSender<DocRequest, Single<DocResponse>> {
 }

@@ -5,11 +5,11 @@ import app.request.ContractorBankRequest;
 import api.response.ContractorAccountResponse;
 
 import app.sbp.remote.RequestSender;
+import io.reactivex.Single;
 
-import lj0.z_2;
 
 /**
- * Implementers take a ContractorBankRequest and must reply with ContractorAccountResponse in z_2.
+ * Implementers take a ContractorBankRequest and must reply with ContractorAccountResponse in Single.
  */
 public interface ChannelQuery extends
-    RequestSender<ContractorBankRequest, z_2<ContractorAccountResponse>> {}
+    RequestSender<ContractorBankRequest, Single<ContractorAccountResponse>> {}

@@ -7,10 +7,10 @@ import api.response.TaxCalendarEventResponse;
 
 
 import app.sbp.remote.RequestSender;
+import io.reactivex.Single;
 
-import lj0.z_2;
 
 /**
- * Implementations must accept a LoadChannelSettingsUseCase and return TaxCalendarEventResponse wrapped in z_2.
+ * Implementations must accept a LoadChannelSettingsUseCase and return TaxCalendarEventResponse wrapped in Single.
  */
-public interface ChapterQuery extends RequestSender<LoadChannelSettingsUseCase, z_2<TaxCalendarEventResponse>> {}
+public interface ChapterQuery extends RequestSender<LoadChannelSettingsUseCase, Single<TaxCalendarEventResponse>> {}

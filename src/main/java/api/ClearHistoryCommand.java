@@ -3,10 +3,10 @@ package api;
 import app.request.ObdeDexStatementRequest;
 
 import app.sbp.remote.RequestSender;
+import io.reactivex.Completable;
 
-import lj0.b_2;
 
 /**
- * Implementers take a ObdeDexStatementRequest and reply with b_2, like other commands.
+ * Implementers take a ObdeDexStatementRequest and reply with Completable, like other commands.
  */
-public interface ClearHistoryCommand extends RequestSender<ObdeDexStatementRequest, lj0.b_2> {}
+public interface ClearHistoryCommand extends RequestSender<ObdeDexStatementRequest, Completable> {}

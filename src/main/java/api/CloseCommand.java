@@ -3,10 +3,10 @@ package api;
 import app.request.ChangeCloudKeyPasswordRequest;
 
 import app.sbp.remote.RequestSender;
+import io.reactivex.Completable;
 
-import lj0.b_2;
 
 /**
- * Implementers take a ChangeCloudKeyPasswordRequest and reply with b_2, like other commands.
+ * Implementers take a ChangeCloudKeyPasswordRequest and reply with Completable, like other commands.
  */
-public interface CloseCommand extends RequestSender<ChangeCloudKeyPasswordRequest, b_2> {}
+public interface CloseCommand extends RequestSender<ChangeCloudKeyPasswordRequest, Completable> {}

@@ -1,5 +1,6 @@
 package api;
 
+import io.reactivex.Single;
 import java.util.List;
 
 import app.request.CurrentEmployeeRequest;
@@ -8,9 +9,8 @@ import api.response.KeyInfoResponse;
 
 import app.sbp.remote.RequestSender;
 
-import lj0.z_2;
 
 /**
  * Takes a CurrentEmployeeRequest; KeyInfoResponse elements can be read but not added.
  */
-public interface CollectionListQuery extends RequestSender<CurrentEmployeeRequest, z_2<List<KeyInfoResponse>>> {}
+public interface CollectionListQuery extends RequestSender<CurrentEmployeeRequest, Single<List<KeyInfoResponse>>> {}

@@ -7,12 +7,12 @@ import api.response.InsuranceOfficeIndicator;
 
 
 import app.sbp.remote.RequestSender;
+import io.reactivex.Single;
 
-import lj0.z_2;
 
 /**
  * InsuranceOfficeIndicatorRequest is a separate class from the other empty request types used here.
  */
 public interface CountQuery extends
-    RequestSender<InsuranceOfficeIndicatorRequest, z_2<InsuranceOfficeIndicator>> {
+    RequestSender<InsuranceOfficeIndicatorRequest, Single<InsuranceOfficeIndicator>> {
 }

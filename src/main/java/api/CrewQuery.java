@@ -6,12 +6,12 @@ import app.request.OperationDocContentRequest;
 
 
 import app.sbp.remote.RequestSender;
+import io.reactivex.Single;
 
-import lj0.z_2;
 
 /**
  * The OperationDocContentResponse reply is shared with DetailQuery, so changing it affects both.
  */
 public interface CrewQuery extends
-    RequestSender<OperationDocContentRequest, z_2<OperationDocContentResponse>> {
+    RequestSender<OperationDocContentRequest, Single<OperationDocContentResponse>> {
 }

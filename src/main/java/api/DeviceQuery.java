@@ -7,11 +7,11 @@ import app.request.SbpB2bTransactionReportRequest;
 
 
 import app.sbp.remote.RequestSender;
+import io.reactivex.Single;
 
-import lj0.z_2;
 
 /**
- * Implementers take a SbpB2bTransactionReportRequest and must return SbpB2bTransactionReportResponse wrapped in z_2.
+ * Implementers take a SbpB2bTransactionReportRequest and must return SbpB2bTransactionReportResponse wrapped in Single.
  */
 public interface DeviceQuery
-    extends RequestSender<SbpB2bTransactionReportRequest, z_2<SbpB2bTransactionReportResponse>> {}
+    extends RequestSender<SbpB2bTransactionReportRequest, Single<SbpB2bTransactionReportResponse>> {}

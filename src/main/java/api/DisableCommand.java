@@ -3,11 +3,11 @@ package api;
 import app.request.AccountAliasRequest;
 
 import app.sbp.remote.RequestSender;
+import io.reactivex.Completable;
 
-import lj0.b_2;
 
 /**
- * Implementers take an AccountAliasRequest and reply with b_2, like other commands.
+ * Implementers take an AccountAliasRequest and reply with Completable, like other commands.
  */
 public interface DisableCommand
-    extends RequestSender<AccountAliasRequest, b_2> {}
+    extends RequestSender<AccountAliasRequest, Completable> {}

@@ -3,10 +3,10 @@ package api;
 import app.request.DocumentReadRequest;
 
 import app.sbp.remote.RequestSender;
+import io.reactivex.Completable;
 
-import lj0.b_2;
 
 /**
- * Implementers take a DocumentReadRequest and reply with b_2, like other commands.
+ * Implementers take a DocumentReadRequest and reply with Completable, like other commands.
  */
-public interface EnableCommand extends RequestSender<DocumentReadRequest, b_2> {}
+public interface EnableCommand extends RequestSender<DocumentReadRequest, Completable> {}

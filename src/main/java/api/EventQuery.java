@@ -5,11 +5,11 @@ import app.request.CreditTranchePaymentOrdersRequest;
 import api.response.CreditTranchePaymentOrdersResponse;
 
 import app.sbp.remote.RequestSender;
+import io.reactivex.Single;
 
-import lj0.z_2;
 
 /**
  * SeasonListQuery returns the same reply type, but from a different request class.
  */
 public interface EventQuery extends RequestSender<CreditTranchePaymentOrdersRequest,
-    z_2<CreditTranchePaymentOrdersResponse>> {}
+    Single<CreditTranchePaymentOrdersResponse>> {}

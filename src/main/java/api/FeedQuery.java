@@ -5,11 +5,11 @@ import app.request.EmptyRequest2;
 import app.locale.AppLocale;
 
 import app.sbp.remote.RequestSender;
+import io.reactivex.Single;
 
-import lj0.z_2;
 
 /**
- * Takes an EmptyRequest2; the reply is an AppLocale from app.locale wrapped in z_2.
+ * Takes an EmptyRequest2; the reply is an AppLocale from app.locale wrapped in Single.
  */
 public interface FeedQuery
-    extends RequestSender<EmptyRequest2, z_2<AppLocale>> {}
+    extends RequestSender<EmptyRequest2, Single<AppLocale>> {}

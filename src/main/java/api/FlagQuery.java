@@ -3,10 +3,10 @@ package api;
 import app.request.BlankRequest;
 
 import app.sbp.remote.RequestSender;
+import io.reactivex.Single;
 
-import lj0.z_2;
 
 /**
  * The reply holds a boxed Boolean; unboxing a null one throws NullPointerException.
  */
-public interface FlagQuery extends RequestSender<BlankRequest, z_2<Boolean>> {}
+public interface FlagQuery extends RequestSender<BlankRequest, Single<Boolean>> {}

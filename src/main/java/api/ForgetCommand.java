@@ -3,11 +3,11 @@ package api;
 import app.request.LocaleRequest;
 
 import app.sbp.remote.RequestSender;
+import io.reactivex.Completable;
 
-import lj0.b_2;
 
 /**
- * Implementers take a LocaleRequest and reply with b_2, like other commands.
+ * Implementers take a LocaleRequest and reply with Completable, like other commands.
  */
 public interface ForgetCommand
-    extends RequestSender<LocaleRequest, b_2> {}
+    extends RequestSender<LocaleRequest, Completable> {}

@@ -6,12 +6,12 @@ import app.request.DocMetaRequest;
 
 
 import app.sbp.remote.RequestSender;
+import io.reactivex.Single;
 
-import lj0.z_2;
 
 /**
- * Implementers take a DocMetaRequest and must return DocMetaResponse wrapped in z_2.
+ * Implementers take a DocMetaRequest and must return DocMetaResponse wrapped in Single.
  */
 public interface GenreCountQuery extends
-    RequestSender<DocMetaRequest, z_2<DocMetaResponse>> {
+    RequestSender<DocMetaRequest, Single<DocMetaResponse>> {
 }

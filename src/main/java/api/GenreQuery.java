@@ -6,11 +6,11 @@ import app.request.ContractorContactAddRequest;
 
 
 import app.sbp.remote.RequestSender;
+import io.reactivex.Single;
 
-import lj0.z_2;
 
 /**
- * Implementers take a ContractorContactAddRequest and must reply with Timestamp in z_2.
+ * Implementers take a ContractorContactAddRequest and must reply with Timestamp in Single.
  */
 public interface GenreQuery
-    extends RequestSender<ContractorContactAddRequest, z_2<Timestamp>> {}
+    extends RequestSender<ContractorContactAddRequest, Single<Timestamp>> {}

@@ -5,11 +5,11 @@ import app.request.AccountStatusRequest;
 import api.response.InvestmentsResponse;
 
 import app.sbp.remote.RequestSender;
+import io.reactivex.Single;
 
-import lj0.z_2;
 
 /**
- * Implementers take an AccountStatusRequest and must return InvestmentsResponse in z_2.
+ * Implementers take an AccountStatusRequest and must return InvestmentsResponse in Single.
  */
 public interface ImageQuery extends
-    RequestSender<AccountStatusRequest, z_2<InvestmentsResponse>> {}
+    RequestSender<AccountStatusRequest, Single<InvestmentsResponse>> {}

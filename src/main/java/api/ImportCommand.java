@@ -3,11 +3,11 @@ package api;
 import app.request.EntityIdRequest;
 
 import app.sbp.remote.RequestSender;
+import io.reactivex.Completable;
 
-import lj0.b_2;
 
 /**
- * Implementers take an EntityIdRequest; the reply is b_2, like other commands.
+ * Implementers take an EntityIdRequest; the reply is Completable, like other commands.
  */
 public interface ImportCommand
-    extends RequestSender<EntityIdRequest, b_2> {}
+    extends RequestSender<EntityIdRequest, Completable> {}

@@ -5,12 +5,12 @@ import app.request.EmptyRequest;
 import api.response.DateTimeResponse;
 
 import app.sbp.remote.RequestSender;
+import io.reactivex.Single;
 
-import lj0.z_2;
 
 /**
  * Adds fetchLabel to the inherited RequestSender contract; implementers must supply both.
  */
-public interface ItemQuery extends RequestSender<EmptyRequest, z_2<DateTimeResponse>> {
-  z_2<String> fetchLabel();
+public interface ItemQuery extends RequestSender<EmptyRequest, Single<DateTimeResponse>> {
+  Single<String> fetchLabel();
 }

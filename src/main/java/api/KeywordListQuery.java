@@ -2,6 +2,7 @@ package api;
 
 import api.response.EmployeeResponse;
 
+import io.reactivex.Single;
 import java.util.List;
 
 import app.request.EmptyRequest6;
@@ -9,11 +10,10 @@ import app.request.EmptyRequest6;
 
 import app.sbp.remote.RequestSender;
 
-import lj0.z_2;
 
 /**
  * Takes an EmptyRequest6; EmployeeResponse elements can be read, never added through this type.
  */
 public interface KeywordListQuery
-    extends RequestSender<EmptyRequest6, z_2<List<EmployeeResponse>>> {
+    extends RequestSender<EmptyRequest6, Single<List<EmployeeResponse>>> {
 }

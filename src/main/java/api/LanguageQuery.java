@@ -5,12 +5,12 @@ import app.request.AccountStatementRequest;
 import api.response.OverturnBalanceReportResponse;
 
 import app.sbp.remote.RequestSender;
+import io.reactivex.Single;
 
-import lj0.z_2;
 
 /**
- * Implementers take an AccountStatementRequest and return OverturnBalanceReportResponse in z_2.
+ * Implementers take an AccountStatementRequest and return OverturnBalanceReportResponse in Single.
  */
 public interface LanguageQuery extends
-    RequestSender<AccountStatementRequest, z_2<OverturnBalanceReportResponse>> {
+    RequestSender<AccountStatementRequest, Single<OverturnBalanceReportResponse>> {
 }

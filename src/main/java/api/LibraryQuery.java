@@ -6,11 +6,11 @@ import app.request.DocumentRefRequest;
 
 
 import app.sbp.remote.RequestSender;
+import io.reactivex.Single;
 
-import lj0.z_2;
 
 /**
- * Implementers take a DocumentRefRequest and must return RefsUpdateResult wrapped in z_2.
+ * Implementers take a DocumentRefRequest and must return RefsUpdateResult wrapped in Single.
  */
 public interface LibraryQuery extends
-    RequestSender<DocumentRefRequest, z_2<RefsUpdateResult>> {}
+    RequestSender<DocumentRefRequest, Single<RefsUpdateResult>> {}

@@ -3,12 +3,12 @@ package api;
 import app.request.UpdateCurrencyRatesSettingsRequest;
 
 import app.sbp.remote.RequestSender;
+import io.reactivex.Completable;
 
-import lj0.b_2;
 
 /**
- * Implementers take an UpdateCurrencyRatesSettingsRequest and reply with b_2.
+ * Implementers take an UpdateCurrencyRatesSettingsRequest and reply with Completable.
  */
 public interface LockCommand extends
-    RequestSender<UpdateCurrencyRatesSettingsRequest, b_2> {
+    RequestSender<UpdateCurrencyRatesSettingsRequest, Completable> {
 }

@@ -3,10 +3,10 @@ package api;
 import app.request.RequestBodyHolder;
 
 import app.sbp.remote.RequestSender;
+import io.reactivex.Completable;
 
-import lj0.b_2;
 
 /**
- * Implementers take a RequestBodyHolder as input and reply with b_2.
+ * Implementers take a RequestBodyHolder as input and reply with Completable.
  */
-public interface MarkWatchedCommand extends RequestSender<RequestBodyHolder, b_2> {}
+public interface MarkWatchedCommand extends RequestSender<RequestBodyHolder, Completable> {}

@@ -5,11 +5,11 @@ import app.request.ObdeDexRequest;
 import api.response.ObdeDexResponse;
 
 import app.sbp.remote.RequestSender;
+import io.reactivex.Single;
 
-import lj0.z_2;
 
 /**
- * Implementers take a ObdeDexRequest and must return ObdeDexResponse wrapped in z_2.
+ * Implementers take a ObdeDexRequest and must return ObdeDexResponse wrapped in Single.
  */
 public interface MetadataQuery
-    extends RequestSender<ObdeDexRequest, z_2<ObdeDexResponse>> {}
+    extends RequestSender<ObdeDexRequest, Single<ObdeDexResponse>> {}

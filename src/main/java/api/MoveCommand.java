@@ -3,12 +3,12 @@ package api;
 import app.request.SbpQrCodeEmailRequest;
 
 import app.sbp.remote.RequestSender;
+import io.reactivex.Completable;
 
-import lj0.b_2;
 
 /**
- * Implementers take an SbpQrCodeEmailRequest and reply with b_2, like other commands.
+ * Implementers take an SbpQrCodeEmailRequest and reply with Completable, like other commands.
  */
 public interface MoveCommand extends
-    RequestSender<SbpQrCodeEmailRequest, b_2> {
+    RequestSender<SbpQrCodeEmailRequest, Completable> {
 }

@@ -3,11 +3,11 @@ package api;
 import app.request.DocEmailRequest;
 
 import app.sbp.remote.RequestSender;
+import io.reactivex.Completable;
 
-import lj0.b_2;
 
 /**
- * Implementers take a DocEmailRequest and reply with b_2, like other commands.
+ * Implementers take a DocEmailRequest and reply with Completable, like other commands.
  */
 public interface MuteCommand
-    extends RequestSender<DocEmailRequest, lj0.b_2> {}
+    extends RequestSender<DocEmailRequest, Completable> {}

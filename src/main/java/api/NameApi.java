@@ -1,13 +1,13 @@
 package api;
 
-import lj0.z_2;
 
 import app.request.RequestDefaults;
 import app.sbp.remote.RequestSender;
+import io.reactivex.Single;
 
 
 /**
  * Sends RequestDefaults and yields one String or an error.
  */
-public interface NameApi extends RequestSender<RequestDefaults, z_2<String>> {
+public interface NameApi extends RequestSender<RequestDefaults, Single<String>> {
 }

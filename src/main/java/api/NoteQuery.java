@@ -5,11 +5,11 @@ import app.request.ReportRequest;
 import api.response.NotificationsResponse;
 
 import app.sbp.remote.RequestSender;
+import io.reactivex.Single;
 
-import lj0.z_2;
 
 /**
- * Implementers take a ReportRequest and must return NotificationsResponse wrapped in z_2.
+ * Implementers take a ReportRequest and must return NotificationsResponse wrapped in Single.
  */
 public interface NoteQuery
-    extends RequestSender<ReportRequest, z_2<NotificationsResponse>> {}
+    extends RequestSender<ReportRequest, Single<NotificationsResponse>> {}

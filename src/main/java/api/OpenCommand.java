@@ -3,10 +3,10 @@ package api;
 import app.request.ChangeDocStatusRequest;
 
 import app.sbp.remote.RequestSender;
+import io.reactivex.Completable;
 
-import lj0.b_2;
 
 /**
- * Implementers take a ChangeDocStatusRequest and reply with b_2, like other commands.
+ * Implementers take a ChangeDocStatusRequest and reply with Completable, like other commands.
  */
-public interface OpenCommand extends RequestSender<ChangeDocStatusRequest, b_2> {}
+public interface OpenCommand extends RequestSender<ChangeDocStatusRequest, Completable> {}

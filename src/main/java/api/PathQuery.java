@@ -2,16 +2,16 @@ package api;
 
 import app.request.DocAttachAsFileRequest;
 
+import io.reactivex.Single;
 import kotlin.Pair;
 
 import app.sbp.remote.RequestSender;
 
 import okhttp3.ResponseBody;
 
-import lj0.z_2;
 
 /**
  * Request and reply types are identical to PairQuery's; both n arguments are read-only.
  */
 public interface PathQuery extends
-    RequestSender<DocAttachAsFileRequest, z_2<Pair<String, ResponseBody>>> {}
+    RequestSender<DocAttachAsFileRequest, Single<Pair<String, ResponseBody>>> {}

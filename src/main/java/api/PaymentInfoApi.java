@@ -1,14 +1,14 @@
 package api;
 
-import lj0.z_2;
 
 import app.request.DocumentRequest;
 import app.sbp.remote.RequestSender;
 import api.response.DocValidateResponse;
+import io.reactivex.Single;
 
 
 /**
  * Sends a DocumentRequest and yields one DocValidateResponse or an error.
  */
-public interface PaymentInfoApi extends RequestSender<DocumentRequest, z_2<DocValidateResponse>> {
+public interface PaymentInfoApi extends RequestSender<DocumentRequest, Single<DocValidateResponse>> {
 }

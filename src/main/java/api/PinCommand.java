@@ -3,11 +3,11 @@ package api;
 import app.request.SetContractorNameRequest;
 
 import app.sbp.remote.RequestSender;
+import io.reactivex.Completable;
 
-import lj0.b_2;
 
 /**
- * Implementers take a SetContractorNameRequest and reply with b_2, like other commands.
+ * Implementers take a SetContractorNameRequest and reply with Completable, like other commands.
  */
 public interface PinCommand extends
-    RequestSender<SetContractorNameRequest, b_2> {}
+    RequestSender<SetContractorNameRequest, Completable> {}

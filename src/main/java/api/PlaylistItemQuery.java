@@ -5,11 +5,11 @@ import app.request.SbpCheckRefundRequest;
 import api.response.SbpCheckRefundResponse;
 
 import app.sbp.remote.RequestSender;
+import io.reactivex.Single;
 
-import lj0.z_2;
 
 /**
- * Implementers take an SbpCheckRefundRequest and return SbpCheckRefundResponse in z_2.
+ * Implementers take an SbpCheckRefundRequest and return SbpCheckRefundResponse in Single.
  */
 public interface PlaylistItemQuery extends RequestSender<SbpCheckRefundRequest,
-    z_2<SbpCheckRefundResponse>> {}
+    Single<SbpCheckRefundResponse>> {}

@@ -1,16 +1,16 @@
 package api;
 
-import lj0.z_2;
 
 import app.request.EmptyRequest7;
 import app.sbp.remote.RequestSender;
 import api.response.ClientDto;
 
+import io.reactivex.Single;
 import java.util.List;
 
 
 /**
  * Sends an EmptyRequest7 and yields one list of ClientDto entries.
  */
-public interface ProductListApi extends RequestSender<EmptyRequest7, z_2<List<ClientDto>>> {
+public interface ProductListApi extends RequestSender<EmptyRequest7, Single<List<ClientDto>>> {
 }

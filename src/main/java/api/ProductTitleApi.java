@@ -1,13 +1,13 @@
 package api;
 
-import lj0.z_2;
 
 import app.request.GetConfirmCaseRequest;
 import app.sbp.remote.RequestSender;
+import io.reactivex.Single;
 
 
 /**
  * Sends a GetConfirmCaseRequest and yields one String or an error.
  */
-public interface ProductTitleApi extends RequestSender<GetConfirmCaseRequest, z_2<String>> {
+public interface ProductTitleApi extends RequestSender<GetConfirmCaseRequest, Single<String>> {
 }

@@ -5,11 +5,11 @@ import app.request.IndicatorCheckRequest;
 import api.response.IndicatorCheckResponse;
 
 import app.sbp.remote.RequestSender;
+import io.reactivex.Single;
 
-import lj0.z_2;
 
 /**
- * Implementers must accept IndicatorCheckRequest and reply with IndicatorCheckResponse in z_2.
+ * Implementers must accept IndicatorCheckRequest and reply with IndicatorCheckResponse in Single.
  */
 public interface ProfileQuery extends
-    RequestSender<IndicatorCheckRequest, z_2<IndicatorCheckResponse>> {}
+    RequestSender<IndicatorCheckRequest, Single<IndicatorCheckResponse>> {}

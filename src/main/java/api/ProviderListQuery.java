@@ -2,6 +2,7 @@ package api;
 
 import api.response.ObdeDexTransactionResponse;
 
+import io.reactivex.Single;
 import java.util.List;
 
 import app.request.ObdeDexTransactionListRequest;
@@ -9,9 +10,8 @@ import app.request.ObdeDexTransactionListRequest;
 
 import app.sbp.remote.RequestSender;
 
-import lj0.z_2;
 
 /**
  * A list of ObdeDexTransactionResponse; ProgressQuery returns a single ObdeDexTransactionResponse instead.
  */
-public interface ProviderListQuery extends RequestSender<ObdeDexTransactionListRequest, z_2<List<ObdeDexTransactionResponse>>> {}
+public interface ProviderListQuery extends RequestSender<ObdeDexTransactionListRequest, Single<List<ObdeDexTransactionResponse>>> {}

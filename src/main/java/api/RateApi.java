@@ -1,15 +1,15 @@
 package api;
 
-import lj0.z_2;
 
 import api.response.CurrencyRatesSettingsResponse;
 
 import app.request.CurrencyRatesSettingsRequest;
 import app.sbp.remote.RequestSender;
+import io.reactivex.Single;
 
 
 /**
  * Sends a CurrencyRatesSettingsRequest and yields one CurrencyRatesSettingsResponse or an error.
  */
-public interface RateApi extends RequestSender<CurrencyRatesSettingsRequest, z_2<CurrencyRatesSettingsResponse>> {
+public interface RateApi extends RequestSender<CurrencyRatesSettingsRequest, Single<CurrencyRatesSettingsResponse>> {
 }

@@ -6,12 +6,12 @@ import app.request.TalleDorMaxAmountRequest;
 
 
 import app.sbp.remote.RequestSender;
+import io.reactivex.Single;
 
-import lj0.z_2;
 
 /**
- * Implementers take an TalleDorMaxAmountRequest and must return TalleDorMaxAmountResponse in z_2.
+ * Implementers take an TalleDorMaxAmountRequest and must return TalleDorMaxAmountResponse in Single.
  */
 public interface RatingCountQuery extends
-    RequestSender<TalleDorMaxAmountRequest, z_2<TalleDorMaxAmountResponse>> {
+    RequestSender<TalleDorMaxAmountRequest, Single<TalleDorMaxAmountResponse>> {
 }

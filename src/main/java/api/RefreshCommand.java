@@ -3,10 +3,10 @@ package api;
 import app.request.DocumentIdRequest;
 
 import app.sbp.remote.RequestSender;
+import io.reactivex.Completable;
 
-import lj0.b_2;
 
 /**
- * Implementers take a DocumentIdRequest and reply with b_2, like the other commands.
+ * Implementers take a DocumentIdRequest and reply with Completable, like the other commands.
  */
-public interface RefreshCommand extends RequestSender<DocumentIdRequest, b_2> {}
+public interface RefreshCommand extends RequestSender<DocumentIdRequest, Completable> {}

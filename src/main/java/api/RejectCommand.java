@@ -3,12 +3,12 @@ package api;
 import app.request.SetContractorCommentRequest;
 
 import app.sbp.remote.RequestSender;
+import io.reactivex.Completable;
 
-import lj0.b_2;
 
 /**
- * Implementers take a SetContractorCommentRequest and reply with b_2, like other commands.
+ * Implementers take a SetContractorCommentRequest and reply with Completable, like other commands.
  */
 public interface RejectCommand extends
-    RequestSender<SetContractorCommentRequest, b_2> {
+    RequestSender<SetContractorCommentRequest, Completable> {
 }

@@ -6,12 +6,12 @@ import app.request.CreateEsRequest;
 
 
 import app.sbp.remote.RequestSender;
+import io.reactivex.Single;
 
-import lj0.z_2;
 
 /**
- * Implementers take a CreateEsRequest and must return CloudEsKeysResponse wrapped in z_2.
+ * Implementers take a CreateEsRequest and must return CloudEsKeysResponse wrapped in Single.
  */
 public interface RelationQuery extends
-    RequestSender<CreateEsRequest, z_2<CertificateResponse>> {
+    RequestSender<CreateEsRequest, Single<CertificateResponse>> {
 }

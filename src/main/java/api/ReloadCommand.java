@@ -6,12 +6,12 @@ import app.request.SbpB2cTransactionReportRequest;
 import api.response.SbpB2CTransactionsResponse;
 
 import app.sbp.remote.RequestSender;
+import io.reactivex.Single;
 
-import lj0.z_2;
 
 /**
  * The reply is the SbpB2CTransactionsResponse that ContentDtoMapper turns into
  * SbpB2COperationModel.
  */
 public interface ReloadCommand
-    extends RequestSender<SbpB2cTransactionReportRequest, z_2<SbpB2CTransactionsResponse>> {}
+    extends RequestSender<SbpB2cTransactionReportRequest, Single<SbpB2CTransactionsResponse>> {}

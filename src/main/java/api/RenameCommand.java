@@ -3,12 +3,12 @@ package api;
 import app.request.DocumentMarkRequest;
 
 import app.sbp.remote.RequestSender;
+import io.reactivex.Completable;
 
-import lj0.b_2;
 
 /**
- * Implementers take a DocumentMarkRequest and reply with b_2, like other commands.
+ * Implementers take a DocumentMarkRequest and reply with Completable, like other commands.
  */
 public interface RenameCommand extends
-    RequestSender<DocumentMarkRequest, b_2> {
+    RequestSender<DocumentMarkRequest, Completable> {
 }

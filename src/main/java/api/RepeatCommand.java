@@ -4,10 +4,10 @@ import app.request.AliasRequest;
 
 
 import app.sbp.remote.RequestSender;
+import io.reactivex.Completable;
 
-import lj0.b_2;
 
 /**
- * Implementers take a AliasRequest and reply with b_2, like other commands.
+ * Implementers take a AliasRequest and reply with Completable, like other commands.
  */
-public interface RepeatCommand extends RequestSender<AliasRequest, b_2> {}
+public interface RepeatCommand extends RequestSender<AliasRequest, Completable> {}

@@ -4,12 +4,12 @@ import app.request.ObdeDexExportRequest;
 
 import app.sbp.remote.RequestSender;
 
+import io.reactivex.Single;
 import okhttp3.ResponseBody;
 
-import lj0.z_2;
 
 /**
- * Takes a ObdeDexExportRequest; the reply is a bare ResponseBody wrapped in z_2.
+ * Takes a ObdeDexExportRequest; the reply is a bare ResponseBody wrapped in Single.
  */
 public interface ReportQuery
-    extends RequestSender<ObdeDexExportRequest, z_2<ResponseBody>> {}
+    extends RequestSender<ObdeDexExportRequest, Single<ResponseBody>> {}

@@ -3,10 +3,10 @@ package api;
 import app.request.DeviceIdsRequest;
 
 import app.sbp.remote.RequestSender;
+import io.reactivex.Completable;
 
-import lj0.b_2;
 
 /**
- * Implementers take a DeviceIdsRequest and reply with b_2, like other commands.
+ * Implementers take a DeviceIdsRequest and reply with Completable, like other commands.
  */
-public interface RestartCommand extends RequestSender<DeviceIdsRequest, lj0.b_2> {}
+public interface RestartCommand extends RequestSender<DeviceIdsRequest, Completable> {}

@@ -1,13 +1,13 @@
 package api;
 
-import lj0.z_2;
 
 import app.request.DocSessionBuilder;
 import app.sbp.remote.RequestSender;
+import io.reactivex.Single;
 
 
 /**
  * Sends a DocSessionBuilder and yields one String or an error.
  */
-public interface RestrictionApi extends RequestSender<DocSessionBuilder, z_2<String>> {
+public interface RestrictionApi extends RequestSender<DocSessionBuilder, Single<String>> {
 }

@@ -3,11 +3,11 @@ package api;
 import app.request.IdEmailRequest;
 
 import app.sbp.remote.RequestSender;
+import io.reactivex.Completable;
 
-import lj0.b_2;
 
 /**
- * Implementers take an IdEmailRequest and reply with b_2, like other commands.
+ * Implementers take an IdEmailRequest and reply with Completable, like other commands.
  */
 public interface ResumeCommand
-    extends RequestSender<IdEmailRequest, b_2> {}
+    extends RequestSender<IdEmailRequest, Completable> {}

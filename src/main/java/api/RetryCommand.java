@@ -3,10 +3,10 @@ package api;
 import app.request.DocIdRequest;
 
 import app.sbp.remote.RequestSender;
+import io.reactivex.Completable;
 
-import lj0.b_2;
 
 /**
- * Implementers take a DocIdRequest and reply with b_2, like other commands.
+ * Implementers take a DocIdRequest and reply with Completable, like other commands.
  */
-public interface RetryCommand extends RequestSender<DocIdRequest, b_2> {}
+public interface RetryCommand extends RequestSender<DocIdRequest, Completable> {}

@@ -1,5 +1,6 @@
 package api;
 
+import io.reactivex.Single;
 import java.util.List;
 
 import app.request.TransactionRequest;
@@ -8,9 +9,8 @@ import api.response.TransactionResponse;
 
 import app.sbp.remote.RequestSender;
 
-import lj0.z_2;
 
 /**
  * Elements read as TransactionResponse; the wildcard forbids adding to the list.
  */
-public interface ReviewListQuery extends RequestSender<TransactionRequest, z_2<List<TransactionResponse>>> {}
+public interface ReviewListQuery extends RequestSender<TransactionRequest, Single<List<TransactionResponse>>> {}

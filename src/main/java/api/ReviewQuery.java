@@ -1,5 +1,6 @@
 package api;
 
+import io.reactivex.Single;
 import java.util.List;
 
 import app.request.CreditListRequest;
@@ -8,10 +9,9 @@ import api.response.CreditResponse;
 
 import app.sbp.remote.RequestSender;
 
-import lj0.z_2;
 
 /**
  * A read-only list of CreditResponse; CastQuery returns a single CreditResponse instead.
  */
 public interface ReviewQuery
-    extends RequestSender<CreditListRequest, z_2<List<? extends CreditResponse>>> {}
+    extends RequestSender<CreditListRequest, Single<List<? extends CreditResponse>>> {}

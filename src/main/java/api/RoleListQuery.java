@@ -1,5 +1,6 @@
 package api;
 
+import io.reactivex.Single;
 import java.util.List;
 
 import app.request.PlaceholderRequest;
@@ -8,10 +9,9 @@ import api.response.CloudKeyInfo;
 
 import app.sbp.remote.RequestSender;
 
-import lj0.z_2;
 
 /**
  * Takes a PlaceholderRequest; CloudKeyInfo elements can be read but not added.
  */
 public interface RoleListQuery extends RequestSender<PlaceholderRequest,
-    z_2<List<? extends CloudKeyInfo>>> {}
+    Single<List<? extends CloudKeyInfo>>> {}

@@ -4,10 +4,10 @@ import app.request.RestoreTaxTaskRequest;
 
 
 import app.sbp.remote.RequestSender;
+import io.reactivex.Completable;
 
-import lj0.b_2;
 
 /**
- * Takes a RestoreTaxTaskRequest and replies with b_2; changing the request type breaks implementers.
+ * Takes a RestoreTaxTaskRequest and replies with Completable; changing the request type breaks implementers.
  */
-public interface SaveCommand extends RequestSender<RestoreTaxTaskRequest, b_2> {}
+public interface SaveCommand extends RequestSender<RestoreTaxTaskRequest, Completable> {}

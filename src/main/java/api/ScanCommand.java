@@ -3,12 +3,12 @@ package api;
 import app.request.ContractorAccountSaveRequest;
 
 import app.sbp.remote.RequestSender;
+import io.reactivex.Completable;
 
-import lj0.b_2;
 
 /**
- * Takes a ContractorAccountSaveRequest; the reply is b_2, the same as other commands.
+ * Takes a ContractorAccountSaveRequest; the reply is Completable, the same as other commands.
  */
 public interface ScanCommand extends
-    RequestSender<ContractorAccountSaveRequest, b_2> {
+    RequestSender<ContractorAccountSaveRequest, Completable> {
 }

@@ -5,11 +5,11 @@ import app.request.OperationRequest;
 import api.response.OperationResponse;
 
 import app.sbp.remote.RequestSender;
+import io.reactivex.Single;
 
-import lj0.z_2;
 
 /**
- * Implementers take an OperationRequest and must return OperationResponse wrapped in z_2.
+ * Implementers take an OperationRequest and must return OperationResponse wrapped in Single.
  */
 public interface ScheduleQuery
-    extends RequestSender<OperationRequest, z_2<OperationResponse>> {}
+    extends RequestSender<OperationRequest, Single<OperationResponse>> {}

@@ -6,12 +6,12 @@ import api.response.CurrencyRatesResponse;
 
 import app.sbp.remote.RequestSender;
 
-import lj0.z_2;
 
+import io.reactivex.Single;
 import java.util.List;
 
 /**
  * The branch's currency rates (the rows of complexCurrencyRates).
  */
 public interface SearchResultQuery extends RequestSender<BankCurrencyRatesRequest,
-    z_2<List<CurrencyRatesResponse.CurrencyRate>>> {}
+    Single<List<CurrencyRatesResponse.CurrencyRate>>> {}

@@ -5,11 +5,11 @@ import app.request.CreditTranchePaymentOrdersByIdsRequest;
 import api.response.CreditTranchePaymentOrdersResponse;
 
 import app.sbp.remote.RequestSender;
+import io.reactivex.Single;
 
-import lj0.z_2;
 
 /**
  * EventQuery returns the same reply type, but from a different request class.
  */
 public interface SeasonListQuery extends RequestSender<CreditTranchePaymentOrdersByIdsRequest,
-    z_2<CreditTranchePaymentOrdersResponse>> {}
+    Single<CreditTranchePaymentOrdersResponse>> {}

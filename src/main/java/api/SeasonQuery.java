@@ -5,13 +5,13 @@ import app.request.EmployeeCertIssueSettingsRequest;
 import api.response.EmployeeCertIssueSettingsResponse;
 
 import app.sbp.remote.RequestSender;
+import io.reactivex.Single;
 
-import lj0.z_2;
 
 /**
  * The request and response types both come from the EmployeeCertIssueSettings family and must stay
  * paired.
  */
 public interface SeasonQuery extends
-    RequestSender<EmployeeCertIssueSettingsRequest, z_2<EmployeeCertIssueSettingsResponse>> {
+    RequestSender<EmployeeCertIssueSettingsRequest, Single<EmployeeCertIssueSettingsResponse>> {
 }

@@ -3,12 +3,12 @@ package api;
 import app.request.DocAttachListRequest;
 
 import app.sbp.remote.RequestSender;
+import io.reactivex.Completable;
 
-import lj0.b_2;
 
 /**
- * Implementers take a DocAttachListRequest and reply with b_2, like other commands.
+ * Implementers take a DocAttachListRequest and reply with Completable, like other commands.
  */
 public interface SeekCommand extends
-    RequestSender<DocAttachListRequest, b_2> {
+    RequestSender<DocAttachListRequest, Completable> {
 }

@@ -5,11 +5,11 @@ import app.request.DocSaveRequest;
 import api.response.DocId;
 
 import app.sbp.remote.RequestSender;
+import io.reactivex.Single;
 
-import lj0.z_2;
 
 /**
- * Implementers take a DocSaveRequest and must return a DocId wrapped in z_2.
+ * Implementers take a DocSaveRequest and must return a DocId wrapped in Single.
  */
 public interface SeriesQuery
-    extends RequestSender<DocSaveRequest, z_2<DocId>> {}
+    extends RequestSender<DocSaveRequest, Single<DocId>> {}

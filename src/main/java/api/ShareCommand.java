@@ -3,12 +3,12 @@ package api;
 import app.request.MarkNotificationReadRequest;
 
 import app.sbp.remote.RequestSender;
+import io.reactivex.Completable;
 
-import lj0.b_2;
 
 /**
- * Implementers take a MarkNotificationReadRequest and reply with b_2, like other commands.
+ * Implementers take a MarkNotificationReadRequest and reply with Completable, like other commands.
  */
 public interface ShareCommand
-    extends RequestSender<MarkNotificationReadRequest, b_2> {
+    extends RequestSender<MarkNotificationReadRequest, Completable> {
 }

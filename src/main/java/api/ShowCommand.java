@@ -3,11 +3,11 @@ package api;
 import app.request.AliasedIdRequest;
 
 import app.sbp.remote.RequestSender;
+import io.reactivex.Completable;
 
-import lj0.b_2;
 
 /**
- * Implementers take an AliasedIdRequest and reply with b_2, like other commands.
+ * Implementers take an AliasedIdRequest and reply with Completable, like other commands.
  */
 public interface ShowCommand extends
-    RequestSender<AliasedIdRequest, b_2> {}
+    RequestSender<AliasedIdRequest, Completable> {}

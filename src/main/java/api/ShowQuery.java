@@ -6,11 +6,11 @@ import app.request.EmptyMarkerRequest;
 import api.response.TaxSettingsResponse;
 
 import app.sbp.remote.RequestSender;
+import io.reactivex.Single;
 
-import lj0.z_2;
 
 /**
  * EmptyMarkerRequest input and TaxSettingsResponse reply are both fixed for all implementers.
  */
 public interface ShowQuery
-    extends RequestSender<EmptyMarkerRequest, z_2<TaxSettingsResponse>> {}
+    extends RequestSender<EmptyMarkerRequest, Single<TaxSettingsResponse>> {}

@@ -3,10 +3,10 @@ package api;
 import app.request.DocRequest;
 
 import app.sbp.remote.RequestSender;
+import io.reactivex.Completable;
 
-import lj0.b_2;
 
 /**
- * Implementers take a DocRequest and reply with b_2, like other commands.
+ * Implementers take a DocRequest and reply with Completable, like other commands.
  */
-public interface ShutdownCommand extends RequestSender<DocRequest, b_2> {}
+public interface ShutdownCommand extends RequestSender<DocRequest, Completable> {}

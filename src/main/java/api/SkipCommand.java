@@ -3,11 +3,11 @@ package api;
 import app.request.InvestmentEmailRequest;
 
 import app.sbp.remote.RequestSender;
+import io.reactivex.Completable;
 
-import lj0.b_2;
 
 /**
- * Implementers take an InvestmentEmailRequest and reply with b_2, like other commands.
+ * Implementers take an InvestmentEmailRequest and reply with Completable, like other commands.
  */
 public interface SkipCommand
-    extends RequestSender<InvestmentEmailRequest, b_2> {}
+    extends RequestSender<InvestmentEmailRequest, Completable> {}

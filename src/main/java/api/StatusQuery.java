@@ -4,12 +4,12 @@ import app.request.ExportAccountsRequest;
 
 import app.sbp.remote.RequestSender;
 
+import io.reactivex.Single;
 import okhttp3.ResponseBody;
 
-import lj0.z_2;
 
 /**
- * Takes an ExportAccountsRequest; the reply is a bare ResponseBody wrapped in z_2.
+ * Takes an ExportAccountsRequest; the reply is a bare ResponseBody wrapped in Single.
  */
-public interface StatusQuery extends RequestSender<ExportAccountsRequest, z_2<ResponseBody>> {
+public interface StatusQuery extends RequestSender<ExportAccountsRequest, Single<ResponseBody>> {
 }

@@ -2,6 +2,7 @@ package api;
 
 import api.response.TaxCalendarTaskItem;
 
+import io.reactivex.Observable;
 import java.util.List;
 
 import app.request.TaxCalendarTasksRequest;
@@ -9,10 +10,9 @@ import app.request.TaxCalendarTasksRequest;
 
 import app.sbp.remote.RequestSender;
 
-import lj0.q_2;
 
 /**
- * Uses q_2, not z_2, just as PlaybackController does with the same request type.
+ * Uses Observable, not z_2, just as PlaybackController does with the same request type.
  */
 public interface StreamListQuery
-    extends RequestSender<TaxCalendarTasksRequest, q_2<List<TaxCalendarTaskItem>>> {}
+    extends RequestSender<TaxCalendarTasksRequest, Observable<List<TaxCalendarTaskItem>>> {}

@@ -5,11 +5,11 @@ import app.request.ObdeDexListRequest2;
 import api.response.TransactionsMonthTotalAmountResponse;
 
 import app.sbp.remote.RequestSender;
+import io.reactivex.Single;
 
-import lj0.z_2;
 
 /**
- * Implementers take a ObdeDexListRequest2 and return TransactionsMonthTotalAmountResponse in z_2.
+ * Implementers take a ObdeDexListRequest2 and return TransactionsMonthTotalAmountResponse in Single.
  */
 public interface SubscriptionQuery extends
-    RequestSender<ObdeDexListRequest2, z_2<TransactionsMonthTotalAmountResponse>> {}
+    RequestSender<ObdeDexListRequest2, Single<TransactionsMonthTotalAmountResponse>> {}

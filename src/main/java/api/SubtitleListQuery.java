@@ -1,5 +1,6 @@
 package api;
 
+import io.reactivex.Single;
 import java.util.List;
 
 import app.request.PlainRequest;
@@ -8,11 +9,10 @@ import api.response.DeviceInfoResponse;
 
 import app.sbp.remote.RequestSender;
 
-import lj0.z_2;
 
 /**
  * Takes a PlainRequest; list elements read as DeviceInfoResponse, and none can be added.
  */
 public interface SubtitleListQuery extends
-    RequestSender<PlainRequest, z_2<List<DeviceInfoResponse>>> {
+    RequestSender<PlainRequest, Single<List<DeviceInfoResponse>>> {
 }

@@ -3,11 +3,11 @@ package api;
 import app.request.OperEmailRequest;
 
 import app.sbp.remote.RequestSender;
+import io.reactivex.Completable;
 
-import lj0.b_2;
 
 /**
- * Implementers take an OperEmailRequest and reply with b_2, like other commands.
+ * Implementers take an OperEmailRequest and reply with Completable, like other commands.
  */
 public interface SwitchCommand
-    extends RequestSender<OperEmailRequest, b_2> {}
+    extends RequestSender<OperEmailRequest, Completable> {}

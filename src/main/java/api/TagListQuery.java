@@ -1,5 +1,6 @@
 package api;
 
+import io.reactivex.Single;
 import java.util.List;
 
 import app.request.OperationsTotalRequest;
@@ -8,9 +9,8 @@ import api.response.OperationsTotalResponse;
 
 import app.sbp.remote.RequestSender;
 
-import lj0.z_2;
 
 /**
  * Takes an OperationsTotalRequest; elements read as OperationsTotalResponse and cannot be added.
  */
-public interface TagListQuery extends RequestSender<OperationsTotalRequest, z_2<List<OperationsTotalResponse>>> {}
+public interface TagListQuery extends RequestSender<OperationsTotalRequest, Single<List<OperationsTotalResponse>>> {}

@@ -5,11 +5,11 @@ import app.request.ContactRequest;
 import api.response.CheckEmployeeLoginResponse;
 
 import app.sbp.remote.RequestSender;
+import io.reactivex.Single;
 
-import lj0.z_2;
 
 /**
- * Implementers take a ContactRequest and must return CheckEmployeeLoginResponse in z_2.
+ * Implementers take a ContactRequest and must return CheckEmployeeLoginResponse in Single.
  */
 public interface ThemeQuery extends
-    RequestSender<ContactRequest, z_2<CheckEmployeeLoginResponse>> {}
+    RequestSender<ContactRequest, Single<CheckEmployeeLoginResponse>> {}

@@ -6,11 +6,11 @@ import app.request.SbpDefaultBankRequest;
 import api.response.SbpDefaultBankResponse;
 
 import app.sbp.remote.RequestSender;
+import io.reactivex.Single;
 
-import lj0.z_2;
 
 /**
- * Implementers take a SbpDefaultBankRequest and must return SbpDefaultBankResponse in z_2.
+ * Implementers take a SbpDefaultBankRequest and must return SbpDefaultBankResponse in Single.
  */
 public interface ThumbnailQuery extends
-    RequestSender<SbpDefaultBankRequest, z_2<SbpDefaultBankResponse>> {}
+    RequestSender<SbpDefaultBankRequest, Single<SbpDefaultBankResponse>> {}

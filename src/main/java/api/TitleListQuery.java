@@ -3,10 +3,10 @@ package api;
 import app.request.ChannelIdRequest;
 
 import app.sbp.remote.RequestSender;
+import io.reactivex.Single;
 
-import lj0.z_2;
 
 /**
- * The reply is one String in z_2, not a list, despite the name.
+ * The reply is one String in Single, not a list, despite the name.
  */
-public interface TitleListQuery extends RequestSender<ChannelIdRequest, z_2<String>> {}
+public interface TitleListQuery extends RequestSender<ChannelIdRequest, Single<String>> {}

@@ -3,11 +3,11 @@ package api;
 import app.request.ContractorAddRequest;
 
 import app.sbp.remote.RequestSender;
+import io.reactivex.Single;
 
-import lj0.z_2;
 
 /**
- * The reply is a plain String wrapped in z_2, not a structured response.
+ * The reply is a plain String wrapped in Single, not a structured response.
  */
 public interface TitleQuery
-    extends RequestSender<ContractorAddRequest, z_2<String>> {}
+    extends RequestSender<ContractorAddRequest, Single<String>> {}

@@ -3,12 +3,12 @@ package api;
 import app.request.DocSaveRecipientsRequest;
 
 import app.sbp.remote.RequestSender;
+import io.reactivex.Completable;
 
-import lj0.b_2;
 
 /**
- * Implementers take a DocSaveRecipientsRequest and reply with b_2, like other commands.
+ * Implementers take a DocSaveRecipientsRequest and reply with Completable, like other commands.
  */
 public interface ToggleCommand extends
-    RequestSender<DocSaveRecipientsRequest, b_2> {
+    RequestSender<DocSaveRecipientsRequest, Completable> {
 }

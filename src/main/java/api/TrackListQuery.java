@@ -1,5 +1,6 @@
 package api;
 
+import io.reactivex.Single;
 import java.util.List;
 
 import app.request.EmptyRequest32;
@@ -8,11 +9,10 @@ import api.response.ResponsibleEmployeeResponse;
 
 import app.sbp.remote.RequestSender;
 
-import lj0.z_2;
 
 /**
  * Elements read as ResponsibleEmployeeResponse; the wildcard blocks adding elements through this
  * type.
  */
 public interface TrackListQuery extends
-    RequestSender<EmptyRequest32, z_2<List<ResponsibleEmployeeResponse>>> {}
+    RequestSender<EmptyRequest32, Single<List<ResponsibleEmployeeResponse>>> {}

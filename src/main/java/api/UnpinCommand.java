@@ -3,11 +3,11 @@ package api;
 import app.request.SetObdeDexAliasRequest;
 
 import app.sbp.remote.RequestSender;
+import io.reactivex.Completable;
 
-import lj0.b_2;
 
 /**
- * Implementers take a SetObdeDexAliasRequest and reply with b_2, like other commands.
+ * Implementers take a SetObdeDexAliasRequest and reply with Completable, like other commands.
  */
 public interface UnpinCommand extends
-    RequestSender<SetObdeDexAliasRequest, b_2> {}
+    RequestSender<SetObdeDexAliasRequest, Completable> {}

@@ -6,11 +6,11 @@ import app.request.CheckB2cSbpTransferRequest;
 
 
 import app.sbp.remote.RequestSender;
+import io.reactivex.Single;
 
-import lj0.z_2;
 
 /**
- * Implementers take a CheckB2cSbpTransferRequest and must return B2cTransferResponse in z_2.
+ * Implementers take a CheckB2cSbpTransferRequest and must return B2cTransferResponse in Single.
  */
 public interface VideoQuery extends
-    RequestSender<CheckB2cSbpTransferRequest, z_2<B2cTransferResponse>> {}
+    RequestSender<CheckB2cSbpTransferRequest, Single<B2cTransferResponse>> {}

@@ -5,11 +5,11 @@ import app.request.NoParamsRequest2;
 import api.response.TaxOffice;
 
 import app.sbp.remote.RequestSender;
+import io.reactivex.Single;
 
-import lj0.z_2;
 
 /**
- * Implementers take a NoParamsRequest2 and reply with a single TaxOffice in z_2.
+ * Implementers take a NoParamsRequest2 and reply with a single TaxOffice in Single.
  */
 public interface VolumeQuery extends
-    RequestSender<NoParamsRequest2, z_2<TaxOffice>> {}
+    RequestSender<NoParamsRequest2, Single<TaxOffice>> {}

@@ -8,9 +8,9 @@ import app.requests.FlagRequest;
 import app.requests.ItemRequest;
 import app.requests.NotificationsRequest;
 import app.requests.SummaryRequest;
+import io.reactivex.Completable;
+import io.reactivex.Single;
 import java.util.List;
-import lj0.b_2;
-import lj0.z_2;
 import retrofit2.http.Body;
 import retrofit2.http.POST;
 
@@ -21,23 +21,23 @@ import retrofit2.http.POST;
 public interface ApiService {
 
     @POST("push/messages")
-    z_2<List<Notification>> notificationList(@Body NotificationsRequest request);
+    Single<List<Notification>> notificationList(@Body NotificationsRequest request);
 
     @POST("push/message")
-    z_2<Notification> notification(@Body ItemRequest request);
+    Single<Notification> notification(@Body ItemRequest request);
 
     @POST("push/message/confirm")
-    b_2 completable(@Body CompletableRequest request);
+    Completable completable(@Body CompletableRequest request);
 
     @POST("push/messages/remove")
-    b_2 completableList(@Body List<String> messageIds);
+    Completable completableList(@Body List<String> messageIds);
 
     @POST("push/key")
-    z_2<NotificationSummary> summary(@Body SummaryRequest request);
+    Single<NotificationSummary> summary(@Body SummaryRequest request);
 
     @POST("push/state")
-    z_2<Boolean> flag(@Body FlagRequest request);
+    Single<Boolean> flag(@Body FlagRequest request);
 
     @POST("push/enabled")
-    z_2<Boolean> booleanSingle();
+    Single<Boolean> booleanSingle();
 }

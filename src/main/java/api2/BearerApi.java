@@ -1,8 +1,8 @@
 package api2;
 
 import api.response.ClientDto;
+import io.reactivex.Single;
 import java.util.List;
-import lj0.z_2;
 import retrofit2.http.GET;
 import retrofit2.http.Header;
 
@@ -13,5 +13,5 @@ import retrofit2.http.Header;
 public interface BearerApi {
 
     @GET("mobile/clients")
-    z_2<List<ClientDto>> fetchList(@Header("Authorization") String authorization);
+    Single<List<ClientDto>> fetchList(@Header("Authorization") String authorization);
 }

@@ -115,6 +115,9 @@ import api.response.CertKeyResponse;
 import api.response.WebliteEmployeeItem;
 import api.response.ChargeCreatorStatusResponse;
 
+import io.reactivex.Completable;
+import io.reactivex.Observable;
+import io.reactivex.Single;
 import okhttp3.RequestBody;
 import okhttp3.ResponseBody;
 import okhttp3.MultipartBody;
@@ -123,9 +126,6 @@ import java.math.BigDecimal;
 import java.util.List;
 import java.util.Map;
 
-import lj0.b_2;
-import lj0.q_2;
-import lj0.z_2;
 
 import retrofit2.Response;
 
@@ -148,17 +148,17 @@ import retrofit2.http.Query;
 public interface CorporateApi {
 
     @GET("notifications")
-    z_2<NotificationsResponse> getNotifications();
+    Single<NotificationsResponse> getNotifications();
 
     @GET("docs/createPaymentContentFromOperation")
-    z_2<Map<String, Object>> createPaymentContentFromOperation(@Query("accountId") String accountId, @Query("operDate") String operDate,
+    Single<Map<String, Object>> createPaymentContentFromOperation(@Query("accountId") String accountId, @Query("operDate") String operDate,
         @Query("operHash") String operHash);
 
     /**
      * qrId is URL-encoded as one path segment, so a "/" inside it cannot add path levels.
      */
     @POST("sbp/qrCode/deactivate/{qrId}")
-    b_2 deactivateSbpQrCode(@Path("qrId") String qrId);
+    Completable deactivateSbpQrCode(@Path("qrId") String qrId);
 
     /**
      * Every query argument is optional except the primitive purchaseAmountType, and null Strings
@@ -166,7 +166,7 @@ public interface CorporateApi {
      * some scales that gives exponent form, for example "1E+3".
      */
     @GET("currencyConvertOnline/rate")
-    z_2<CurrencyRateOnlineResponse> getCurrencyConvertRate(
+    Single<CurrencyRateOnlineResponse> getCurrencyConvertRate(
         @Query("amount") BigDecimal amount,
         @Query("purchaseAmountType") boolean purchaseAmountType,
         @Query("docDate") String docDate,
@@ -180,63 +180,63 @@ public interface CorporateApi {
     );
 
     @GET("weblite/employees/responsible")
-    z_2<List<ResponsibleEmployeeResponse>> getResponsibleEmployees();
+    Single<List<ResponsibleEmployeeResponse>> getResponsibleEmployees();
 
     @GET("credits/{id}/attachments/{attachId}")
-    z_2<Response<ResponseBody>> getCreditAttachment(@Path("id") long creditID,
+    Single<Response<ResponseBody>> getCreditAttachment(@Path("id") long creditID,
         @Path("attachId") long attachId);
 
     @FormUrlEncoded
     @POST("export/accountInfo")
-    z_2<Response<ResponseBody>> exportAccountInfo(@Field("exportType") String exportType, @Field("locale") String locale,
+    Single<Response<ResponseBody>> exportAccountInfo(@Field("exportType") String exportType, @Field("locale") String locale,
         @Field("print") boolean print, @Field("exportData") String exportData);
 
     @POST("refs/{refName}/filter")
-    z_2<ThesaurusFilteredResponse> filterRefs(@Path("refName") String refName, @Body ThesaurusFilteredRequestBody reqBody);
+    Single<ThesaurusFilteredResponse> filterRefs(@Path("refName") String refName, @Body ThesaurusFilteredRequestBody reqBody);
 
     @GET("mobile/devices")
-    z_2<List<DeviceInfoResponse>> getMobileDevices();
+    Single<List<DeviceInfoResponse>> getMobileDevices();
 
     /** This device's registration with the bank's secure messenger (VSK): none, this device, or another one. */
     @GET("mobile/vsk/registration")
-    z_2<app.dalsavio.VskRegistrationStateResponse> getVskRegistrationState(@Query("tokenHash") String tokenHash);
+    Single<app.dalsavio.VskRegistrationStateResponse> getVskRegistrationState(@Query("tokenHash") String tokenHash);
 
     /** Registers this device's key (and its push key) with the messenger; the answer names the device as recipient. */
     @POST("mobile/vsk/registration")
-    z_2<app.vsk.model.VskRecipientModel> registerVsk(@Body app.vsk.request.VskRegistrationRequestBody body);
+    Single<app.vsk.model.VskRecipientModel> registerVsk(@Body app.vsk.request.VskRegistrationRequestBody body);
 
     @HTTP(method = "DELETE", path = "mobile/vsk/registration")
-    b_2 deleteVskRegistration();
+    Completable deleteVskRegistration();
 
     /** Asks for a document's confirmation through the messenger: the bank pushes it to the registered device. */
     @POST("mobile/vsk/confirmation/{docType}")
-    z_2<app.dalsavio.VskConfirmationResponse> confirmVsk(@Path("docType") String docType, @Body app.vsk.request.VskConfirmationRequestBody body);
+    Single<app.dalsavio.VskConfirmationResponse> confirmVsk(@Path("docType") String docType, @Body app.vsk.request.VskConfirmationRequestBody body);
 
     @POST("raltaTia/{id}/alias")
-    b_2 setObdeDexAlias(@Path("id") String id, @Body String alias);
+    Completable setObdeDexAlias(@Path("id") String id, @Body String alias);
 
     @GET("weblite/employees")
-    z_2<List<WebliteEmployeeItem>> getWebliteEmployees();
+    Single<List<WebliteEmployeeItem>> getWebliteEmployees();
 
     @GET("weblite/count/actionRequired")
-    z_2<ActionRequiredCountResponse> getActionRequiredCount();
+    Single<ActionRequiredCountResponse> getActionRequiredCount();
 
     @POST("emailExport/dortaNiaCode")
-    b_2 emailExportSbpQrCode(@Body SbpQrCodeEmailRequestBody reqBody);
+    Completable emailExportSbpQrCode(@Body SbpQrCodeEmailRequestBody reqBody);
 
     @POST("cloudEs/signDocument/{cloudKeyId}")
-    z_2<Integer> signCloudDocument(@Path("cloudKeyId") long cloudKeyId, @Body DocSignBody reqBody);
+    Single<Integer> signCloudDocument(@Path("cloudKeyId") long cloudKeyId, @Body DocSignBody reqBody);
 
     /**
      * A List query repeats the key once per element, e.g. ["a","b"] gives accId=a&accId=b. An
      * empty list adds no accId at all.
      */
     @GET("weblite/opersSummary")
-    z_2<List<OperationsTotalResponse>> getOpersSummary(@Query("bdate") String bdate, @Query("edate") String edate,
+    Single<List<OperationsTotalResponse>> getOpersSummary(@Query("bdate") String bdate, @Query("edate") String edate,
         @Query("accId") List<String> accIds);
 
     @GET("weblite/employees/{id}")
-    z_2<EmployeeInfoResponse> getEmployee(@Path("id") long employeeID);
+    Single<EmployeeInfoResponse> getEmployee(@Path("id") long employeeID);
 
     /**
      * The leading slash makes Retrofit resolve this path from the host root and ignore any path
@@ -244,13 +244,13 @@ public interface CorporateApi {
      * endpoints end up. Changing the base URL's path does not move this call.
      */
     @POST("/api/cloudEs/keys")
-    z_2<CertificateResponse> getCloudEsKeys(@Body CreateEsRequestBody reqBody);
+    Single<CertificateResponse> getCloudEsKeys(@Body CreateEsRequestBody reqBody);
 
     /**
      * orgForm and thirdParty are primitives, so they are always present in the URL.
      */
     @GET("refs/charge_creator")
-    z_2<List<ChargeCreatorStatusResponse>> getChargeCreatorRefs(@Query("orgForm") int orgForm,
+    Single<List<ChargeCreatorStatusResponse>> getChargeCreatorRefs(@Query("orgForm") int orgForm,
         @Query("chargePaymentType") String chargePaymentType,
         @Query("thirdParty") boolean thirdParty);
 
@@ -259,7 +259,7 @@ public interface CorporateApi {
      */
     @FormUrlEncoded
     @POST("export/sbpB2cTransaction")
-    z_2<Response<ResponseBody>> exportSbpB2cTransaction(@Field("id") String id,
+    Single<Response<ResponseBody>> exportSbpB2cTransaction(@Field("id") String id,
         @Field("sbpOperId") String sbpOperId,
         @Field("exportType") String exportType,
         @Field("locale") String locale,
@@ -271,14 +271,14 @@ public interface CorporateApi {
      * endpoints.
      */
     @POST("docs/{type}")
-    z_2<Object> createDocument(@Path("type") String type, @Body DocSaveBody reqBody);
+    Single<Object> createDocument(@Path("type") String type, @Body DocSaveBody reqBody);
 
     /**
      * merchantIds expands to one merchantIds= entry per element. A null operationUid is omitted
      * from the URL.
      */
     @GET("statement/sbp/merchant")
-    z_2<SbpOperationResponse> getSbpMerchantStatement(@Query("merchantIds") List<String> merchantIds,
+    Single<SbpOperationResponse> getSbpMerchantStatement(@Query("merchantIds") List<String> merchantIds,
         @Query("bdate") String bdate,
         @Query("edate") String edate,
         @Query("operationUid") String operationUid
@@ -289,7 +289,7 @@ public interface CorporateApi {
      * null removes it from the query. docTypes repeats per element.
      */
     @GET("eventsFeed/list")
-    z_2<List<EventResponse>> getEventsFeed(@Query("type") String type,
+    Single<List<EventResponse>> getEventsFeed(@Query("type") String type,
         @Query("bdate") String bdate,
         @Query("edate") String edate,
         @Query("search") String search,
@@ -301,60 +301,60 @@ public interface CorporateApi {
     );
 
     @POST("emailExport/operationDocument")
-    b_2 emailExportOperationDocument(@Body OperEmailData operEmailData);
+    Completable emailExportOperationDocument(@Body OperEmailData operEmailData);
 
     @GET("datetime/previousWorkDay")
-    z_2<String> getPreviousWorkDay();
+    Single<String> getPreviousWorkDay();
 
     /**
      * Both refName and topicId are single encoded path segments.
      */
     @GET("refs/{refName}/{topicId}")
-    z_2<Map<String, String>> getRefTopic(@Path("refName") String refName, @Path("topicId") String topicId);
+    Single<Map<String, String>> getRefTopic(@Path("refName") String refName, @Path("topicId") String topicId);
 
     @POST("weblite/employees/{id}/salary")
-    b_2 setEmployeeSalary(@Path("id") long employeeId, @Body EmployeeSalaryBody salary);
+    Completable setEmployeeSalary(@Path("id") long employeeId, @Body EmployeeSalaryBody salary);
 
     /**
      * Same path as getClientConfirmSettings, written with POST and a list body.
      */
     @POST("client/confirmSettings")
-    z_2<List<Object>> confirmClientSettings(@Body List<ConfirmSettings> confirmSettings);
+    Single<List<Object>> confirmClientSettings(@Body List<ConfirmSettings> confirmSettings);
 
     @POST("notifications/remove")
-    z_2<Integer> removeNotifications(@Body NotificationFilterRequest req);
+    Single<Integer> removeNotifications(@Body NotificationFilterRequest req);
 
     @GET("weblite/es/employee/{id}")
-    z_2<CertKeyResponse> getEsEmployee(@Path("id") long employeeID);
+    Single<CertKeyResponse> getEsEmployee(@Path("id") long employeeID);
 
     /**
      * The attachment ids travel in the body, so an empty list still sends a request, with an empty
      * JSON array.
      */
     @POST("docs/{type}/{docId}/attachments/remove")
-    b_2 removeDocAttachments(@Path("type") String type, @Path("docId") long docId, @Body List<Long> attachIds);
+    Completable removeDocAttachments(@Path("type") String type, @Path("docId") long docId, @Body List<Long> attachIds);
 
     @POST("cloudEs/keys/{keyId}/notConfirmed/remove")
-    b_2 removeCloudEsUnconfirmedKey(@Path("keyId") String keyId);
+    Completable removeCloudEsUnconfirmedKey(@Path("keyId") String keyId);
 
     /**
      * docId is a String here but a long in removeDoc and getDocAttachmentFile.
      */
     @POST("docs/{type}/{docId}/status")
-    b_2 setDocStatus(@Path("type") String type, @Path("docId") String docId, @Body StatusSignature body);
+    Completable setDocStatus(@Path("type") String type, @Path("docId") String docId, @Body StatusSignature body);
 
     @GET("investments/{id}")
-    z_2<InvestmentResponse> getInvestment(@Path("id") long id);
+    Single<InvestmentResponse> getInvestment(@Path("id") long id);
 
     @GET("indicator/taxOffice")
-    z_2<TaxOffice> getTaxOfficeIndicator();
+    Single<TaxOffice> getTaxOfficeIndicator();
 
     @GET("chat/webim/visitor/lite")
-    z_2<WebimVisitor> getWebimVisitorLite();
+    Single<WebimVisitor> getWebimVisitorLite();
 
     @FormUrlEncoded
     @POST("export/sbpB2bTransaction")
-    z_2<Response<ResponseBody>> exportSbpB2bTransaction(@Field("id") String id,
+    Single<Response<ResponseBody>> exportSbpB2bTransaction(@Field("id") String id,
         @Field("sbpOperId") String sbpOperId,
         @Field("exportType") String exportType,
         @Field("locale") String locale,
@@ -366,7 +366,7 @@ public interface CorporateApi {
      * type=… per element.
      */
     @GET("contractors/{contractorId}/events")
-    z_2<List<EventResponse>> getObraDor(@Path("contractorId") long contractorId,
+    Single<List<EventResponse>> getObraDor(@Path("contractorId") long contractorId,
         @Query("category") String category, @Query("type") List<String> type,
         @Query("firstIndex") int offset,
         @Query("searchQuery") String searchQuery,
@@ -375,20 +375,20 @@ public interface CorporateApi {
     );
 
     @GET("currencyConvertOnline/rates")
-    z_2<CurrencyConversionRatesResponse> getCurrencyConvertRates(@Query("accountRequired") boolean accountRequired);
+    Single<CurrencyConversionRatesResponse> getCurrencyConvertRates(@Query("accountRequired") boolean accountRequired);
 
     /**
      * Same path as filterStatement, but read with GET and query parameters instead of a POST body.
      */
     @GET("statement/{bic}/{account}/filter")
-    z_2<OperationResponse> getStatementFilter(@Path("bic") String bic,
+    Single<OperationResponse> getStatementFilter(@Path("bic") String bic,
         @Path("account") String account,
         @Query("operUid") String operUid,
         @Query("operDate") String operDate
     );
 
     @GET("docs/{type}/{docId}/confirmCase")
-    z_2<String> getDocConfirmCase(@Path("type") String type,
+    Single<String> getDocConfirmCase(@Path("type") String type,
         @Path("docId") String docId);
 
     /**
@@ -396,132 +396,132 @@ public interface CorporateApi {
      * sending.
      */
     @POST("docs/{type}/{docId}/confirm")
-    z_2<Object> confirmDocument(@Path("type") String type,
+    Single<Object> confirmDocument(@Path("type") String type,
         @Path("docId") String docId,
         @Body ConfirmBody reqBody
     );
 
     @POST("docs/{type}/{docId}/comment/remove")
-    b_2 removeDocComment(@Path("type") String type, @Path("docId") String docId);
+    Completable removeDocComment(@Path("type") String type, @Path("docId") String docId);
 
     @GET("contractors")
-    z_2<List<ContractorDto>> getContractors();
+    Single<List<ContractorDto>> getContractors();
 
     @GET("cloudEs/keys/notConfirmed")
-    z_2<List<CloudKeyInfo>> getUnconfirmedCloudEsKeys();
+    Single<List<CloudKeyInfo>> getUnconfirmedCloudEsKeys();
 
     /**
      * searchByInnPrefix is a primitive and always sent, while a null searchString is omitted.
      */
     @GET("indicator/contractors")
-    z_2<IndicatorContractorResponse> getContractorsIndicator(
+    Single<IndicatorContractorResponse> getContractorsIndicator(
         @Query("searchString") String searchString,
         @Query("searchByInnPrefix") boolean searchByInnPrefix
     );
 
     @POST("machineExport/statement")
-    z_2<ResponseBody> getMachineExportStatement(
+    Single<ResponseBody> getMachineExportStatement(
         @Body AccountsExportRequest req
     );
 
     @POST("notifications/{id}/read")
-    b_2 markNotificationRead(@Path("id") long id);
+    Completable markNotificationRead(@Path("id") long id);
 
     @GET("raltaTia/{obdeDexId}/transactions/{transactionId}")
-    z_2<ObdeDexTransactionResponse> getObdeDexTransaction(@Path("obdeDexId") String obdeDexId,
+    Single<ObdeDexTransactionResponse> getObdeDexTransaction(@Path("obdeDexId") String obdeDexId,
         @Path("transactionId") String transactionId
     );
 
     @POST("docs/{type}/{docId}/recipients")
-    b_2 addDocRecipients(@Path("type") String type,
+    Completable addDocRecipients(@Path("type") String type,
         @Path("docId") Long docId,
         @Body List<String> recipients
     );
 
     @GET("investments/{id}/attachment/{attachId}")
-    z_2<Response<ResponseBody>> getInvestmentAttachment(@Path("id") long investmentID,
+    Single<Response<ResponseBody>> getInvestmentAttachment(@Path("id") long investmentID,
         @Path("attachId") long attachId);
 
     @GET("complexCurrencyRates")
-    z_2<ComplexCurrencyRatesResponse> getComplexCurrencyRates(@Query("branchId") String branchId);
+    Single<ComplexCurrencyRatesResponse> getComplexCurrencyRates(@Query("branchId") String branchId);
 
     @POST("tax_calendar/task/complete")
-    b_2 completeTaxTask(@Body TaxCalendarCompleteTaskBody taxCalendarComplete);
+    Completable completeTaxTask(@Body TaxCalendarCompleteTaskBody taxCalendarComplete);
 
     @GET("sbp/refundMaxAmount/{sbpRefId}")
-    z_2<TalleDorMaxAmountResponse> getTalleDorMaxAmount(@Path("sbpRefId") String sbpRefId);
+    Single<TalleDorMaxAmountResponse> getTalleDorMaxAmount(@Path("sbpRefId") String sbpRefId);
 
     @POST("docs/{type}/signPrerequisites")
-    z_2<DocumentPrerequisitesResponse> getDocSignPrerequisites(@Path("type") String type, @Body DocumentIdsRequest reqBody);
+    Single<DocumentPrerequisitesResponse> getDocSignPrerequisites(@Path("type") String type, @Body DocumentIdsRequest reqBody);
 
     @POST("mobile/unbindDevice")
-    b_2 unbindMobileDevices(@Body List<String> deviceIds);
+    Completable unbindMobileDevices(@Body List<String> deviceIds);
 
     /**
      * Form-encoded export. Fields that are null are omitted from the body, not sent empty.
      */
     @FormUrlEncoded
     @POST("export/statement")
-    z_2<Response<ResponseBody>> exportStatement(@Field("exportType") String exportType, @Field("locale") String locale, @Field("print") boolean print,
+    Single<Response<ResponseBody>> exportStatement(@Field("exportType") String exportType, @Field("locale") String locale, @Field("print") boolean print,
                                       @Field("exportData") String exportData);
 
     /**
      * Host-root path because of the leading slash, so the base URL's path prefix is not applied.
      */
     @POST("/api/certIssueSettings/employee")
-    z_2<EmployeeCertIssueSettingsResponse> getEmployeeCertIssueSettings(@Body EmployeeCertIssueSettingsBody reqBody);
+    Single<EmployeeCertIssueSettingsResponse> getEmployeeCertIssueSettings(@Body EmployeeCertIssueSettingsBody reqBody);
 
     @GET("construction/docLists/weblite")
-    z_2<List<ConstructorDocsListResponse>> getConstructionDocLists();
+    Single<List<ConstructorDocsListResponse>> getConstructionDocLists();
 
     @POST("tax_calendar/task/{id}/restore")
-    b_2 restoreTaxTask(@Path("id") long taskId);
+    Completable restoreTaxTask(@Path("id") long taskId);
 
     @POST("emailExport/statement/obdeDexAccExtracts")
-    b_2 emailExportObdeDexAccExtracts(@Body SendObdeDexStatementBody body);
+    Completable emailExportObdeDexAccExtracts(@Body SendObdeDexStatementBody body);
 
     @POST("contractors/{contractorId}/contacts/{contactId}/remove")
-    b_2 removeContractorContact(@Path("contractorId") long contractorId, @Path("contactId") long contactId);
+    Completable removeContractorContact(@Path("contractorId") long contractorId, @Path("contactId") long contactId);
 
     @POST("docs/{type}/validate")
-    z_2<Map<String, String>> validateDoc(@Path("type") String type, @Body DocumentContentRequest reqBody);
+    Single<Map<String, String>> validateDoc(@Path("type") String type, @Body DocumentContentRequest reqBody);
 
     @GET("indicator/license")
-    z_2<IndicatorLicenseResponse> getLicenseIndicator();
+    Single<IndicatorLicenseResponse> getLicenseIndicator();
 
     @GET("reports/sbpB2cTransactions/{id}")
-    z_2<SbpB2CTransactionsResponse> getSbpB2cTransactionReport(@Path("id") String id);
+    Single<SbpB2CTransactionsResponse> getSbpB2cTransactionReport(@Path("id") String id);
 
     @POST("emailExport/documentsInfo")
-    b_2 emailExportDocumentsInfo(@Body DocEmailRequestBody reqBody);
+    Completable emailExportDocumentsInfo(@Body DocEmailRequestBody reqBody);
 
     @GET("treasuryAccounts/{bic}")
-    z_2<List<TreasuryAccountResponse>> getTreasuryAccounts(@Path("bic") String bic);
+    Single<List<TreasuryAccountResponse>> getTreasuryAccounts(@Path("bic") String bic);
 
     /**
      * Host-root path because of the leading slash. currentEmployee is a primitive and is always
      * sent as "true" or "false".
      */
     @GET("/api/keys")
-    z_2<List<KeyInfoResponse>> getKeys(@Query("currentEmployee") boolean currentEmployee);
+    Single<List<KeyInfoResponse>> getKeys(@Query("currentEmployee") boolean currentEmployee);
 
     @GET("sbpB2b/qrCodeData/{qrId}")
-    z_2<SbpB2bQrCodeDataResponse> getSbpB2bQrCodeData(@Path("qrId") String qrId);
+    Single<SbpB2bQrCodeDataResponse> getSbpB2bQrCodeData(@Path("qrId") String qrId);
 
     @GET("accounts/{accountNumber}/meta")
-    z_2<AccountMetaResponse> getAccountMeta(@Path("accountNumber") String accountNumber);
+    Single<AccountMetaResponse> getAccountMeta(@Path("accountNumber") String accountNumber);
 
     @GET("mobile/clients")
-    z_2<List<ClientDto>> getMobileClients();
+    Single<List<ClientDto>> getMobileClients();
 
     @GET("docs/confirmSessionId")
-    z_2<String> getDocConfirmSessionId();
+    Single<String> getDocConfirmSessionId();
 
     @POST("contractors/{contractorId}/accounts/{accountId}/remove")
-    b_2 removeContractorAccount(@Path("contractorId") long contractorId, @Path("accountId") long accountId);
+    Completable removeContractorAccount(@Path("contractorId") long contractorId, @Path("accountId") long accountId);
 
     @POST("contractors/{contractorId}/accounts/{accountId}")
-    b_2 updateContractorAccount(@Path("contractorId") long contractorId,
+    Completable updateContractorAccount(@Path("contractorId") long contractorId,
                                         @Path("accountId") long accountId,
                                         @Body BankDetails2 account);
 
@@ -529,21 +529,21 @@ public interface CorporateApi {
      * The Java list is sent as repeated "ids" query keys.
      */
     @GET("creditTranche/payments")
-    z_2<CreditTranchePaymentOrdersResponse> getCreditTranchePayments(
+    Single<CreditTranchePaymentOrdersResponse> getCreditTranchePayments(
                                                                              @Query("ids") List<String> creditTrancheIDs);
 
     @POST("contractors/{contractorId}/contacts")
-    z_2<Object> addContractorContact(@Path("contractorId") long contractorId, @Body ContractorContact reqBody);
+    Single<Object> addContractorContact(@Path("contractorId") long contractorId, @Body ContractorContact reqBody);
 
     @POST("contractors/{contractorId}/contacts/{contactId}")
-    b_2 updateContractorContact(@Path("contractorId") long contractorId,
+    Completable updateContractorContact(@Path("contractorId") long contractorId,
                                         @Path("contactId") long contactId,
                                         @Body ContractorContactBody reqBody
     );
 
     @FormUrlEncoded
     @POST("export/operationDocument")
-    z_2<Response<ResponseBody>> exportOperationDocument(
+    Single<Response<ResponseBody>> exportOperationDocument(
         @Field("exportType") String exportType,
         @Field("locale") String locale,
         @Field("print") boolean print,
@@ -551,25 +551,25 @@ public interface CorporateApi {
     );
 
     @POST("cloudEs/keys/{keyId}/confirm")
-    z_2<String> confirmCloudEsKey(@Path("keyId") String keyId, @Body KeyCredentials reqBody);
+    Single<String> confirmCloudEsKey(@Path("keyId") String keyId, @Body KeyCredentials reqBody);
 
     /**
      * The trailing slash is part of the requested path and is sent as written.
      */
     @GET("credits/")
-    z_2<CreditListResponse> getCredits(@Query("states") List<String> states);
+    Single<CreditListResponse> getCredits(@Query("states") List<String> states);
 
     @GET("credits/paymentCreditLines")
-    z_2<PaymentCreditLinesResponse> getPaymentCreditLines();
+    Single<PaymentCreditLinesResponse> getPaymentCreditLines();
 
     @POST("contractors/fromDocument/{docId}")
-    b_2 createContractorFromDocument(@Path("docId") long docId);
+    Completable createContractorFromDocument(@Path("docId") long docId);
 
     @GET("tax_calendar/available")
-    z_2<Boolean> isTaxCalendarAvailable();
+    Single<Boolean> isTaxCalendarAvailable();
 
     @POST("docs/{type}/filter")
-    z_2<DocumentList> filterDocs(@Path("type") String type, @Body DocListRequestBody reqBody);
+    Single<DocumentList> filterDocs(@Path("type") String type, @Body DocListRequestBody reqBody);
 
     /**
      * The Content-Type header fixes the media type of the String body. Without it, the converter's
@@ -578,104 +578,104 @@ public interface CorporateApi {
      */
     @Headers("Content-Type: application/json")
     @POST("contractors/{contractorId}/comment")
-    b_2 commentContractor(@Path("contractorId") long contractorId, @Body String comment);
+    Completable commentContractor(@Path("contractorId") long contractorId, @Body String comment);
 
     @HTTP(hasBody = true, method = "POST", path = "docs/{type}/{docId}/remove")
-    b_2 removeDoc(@Path("type") String type, @Path("docId") long docId);
+    Completable removeDoc(@Path("type") String type, @Path("docId") long docId);
 
     @POST("sbpB2b/sendQrCodesByEmail")
-    b_2 sendSbpQrCodesByEmail(@Body B2BPaymentLinkEmailData emailData);
+    Completable sendSbpQrCodesByEmail(@Body B2BPaymentLinkEmailData emailData);
 
     @GET("employees/{id}/idCard")
-    z_2<IdCardInfo> getEmployeeIdCard(@Path("id") long employeeId);
+    Single<IdCardInfo> getEmployeeIdCard(@Path("id") long employeeId);
 
     @POST("emailChannelConfirmation/sendConfirmationEmail")
-    z_2<String> sendConfirmationEmail(@Body RequestBody emailBody);
+    Single<String> sendConfirmationEmail(@Body RequestBody emailBody);
 
     @FormUrlEncoded
     @POST("export/keyCertificate")
-    z_2<Response<ResponseBody>> exportKeyCertificate(@Field("exportType") String exportType, @Field("locale") String locale, @Field("print") boolean print,
+    Single<Response<ResponseBody>> exportKeyCertificate(@Field("exportType") String exportType, @Field("locale") String locale, @Field("print") boolean print,
                                             @Field("exportData") String exportData);
 
     @Multipart
     @POST("docs/{type}/{docId}/attachments")
-    b_2 addDocAttachments(@Path("type") String type, @Path("docId") long docId, @Part List<MultipartBody.Part> attachments);
+    Completable addDocAttachments(@Path("type") String type, @Path("docId") long docId, @Part List<MultipartBody.Part> attachments);
 
     @POST("cloudEs/keys/{keyId}/password")
-    b_2 changeCloudEsKeyPassword(@Path("keyId") String keyId, @Body PasswordChangeRequest reqBody);
+    Completable changeCloudEsKeyPassword(@Path("keyId") String keyId, @Body PasswordChangeRequest reqBody);
 
     @POST("investments/{id}/alias")
-    b_2 setInvestmentAlias(@Path("id") long investmentID, @Body String alias);
+    Completable setInvestmentAlias(@Path("id") long investmentID, @Body String alias);
 
     @FormUrlEncoded
     @POST("export/obdeDex/transactions")
-    z_2<Response<ResponseBody>> exportObdeDexTransactions(
+    Single<Response<ResponseBody>> exportObdeDexTransactions(
         @Field("exportType") String exportType,
         @Field("locale") String locale,
         @Field("print") boolean print,
         @Field("exportData") String exportData);
 
     @GET("refs/{refName}")
-    z_2<RefResponse> getRefs(@Path("refName") String refName);
+    Single<RefResponse> getRefs(@Path("refName") String refName);
 
     @POST("machineExport/obdeDexTransactions")
-    z_2<ResponseBody> getMachineExportObdeDexTransactions(
+    Single<ResponseBody> getMachineExportObdeDexTransactions(
         @Body ObdeDexExportBody reqBody
     );
 
     @GET("client/info")
-    z_2<ClientInfoResponse> getClientInfo();
+    Single<ClientInfoResponse> getClientInfo();
 
     @GET("tax_calendar/events/{eventId}/task")
-    z_2<TaxCalendarEventResponse> getTaxCalendarTask(@Path("eventId") long eventId);
+    Single<TaxCalendarEventResponse> getTaxCalendarTask(@Path("eventId") long eventId);
 
     /**
      * Annotation values must be compile-time constants, so this concatenation is folded to
      * "docs/{type}/{docId}". That is the same template other document calls build inline.
      */
     @GET("docs/{type}" + "/{docId}")
-    z_2<DocResponse> getDoc(@Path("type") String type, @Path("docId") String docId);
+    Single<DocResponse> getDoc(@Path("type") String type, @Path("docId") String docId);
 
     @POST("contractors/{contractorId}/name")
-    b_2 setContractorName(@Path("contractorId") long contractorId,
+    Completable setContractorName(@Path("contractorId") long contractorId,
                                   @Body ContractorNameBody body);
 
     @GET("docs/{type}/meta")
-    z_2<DocMetaResponse> getDocMeta(@Path("type") String type);
+    Single<DocMetaResponse> getDocMeta(@Path("type") String type);
 
     @POST("sbp/checkRefundDetails")
-    z_2<SbpCheckRefundResponse> checkTalleDorDetails(@Body SbpCheckRefundData body);
+    Single<SbpCheckRefundResponse> checkTalleDorDetails(@Body SbpCheckRefundData body);
 
     @GET("indicator/insuranceOffice")
-    z_2<InsuranceOfficeIndicator> getInsuranceOfficeIndicator();
+    Single<InsuranceOfficeIndicator> getInsuranceOfficeIndicator();
 
     @POST("sbp/recipientDefaultBankId")
-    z_2<SbpDefaultBankResponse> getSbpRecipientDefaultBankId(@Body SbpTransferDetails transferDetails);
+    Single<SbpDefaultBankResponse> getSbpRecipientDefaultBankId(@Body SbpTransferDetails transferDetails);
 
     /**
      * statuses is a single String, not a List, so several statuses must already be joined into one
      * value by the caller.
      */
     @GET("investments")
-    z_2<InvestmentsResponse> getInvestments(
+    Single<InvestmentsResponse> getInvestments(
         @Query("statuses") String statuses,
         @Query("date") String date
     );
 
     @POST("creditTranche")
-    z_2<CreditTranchePaymentOrdersResponse> createCreditTranche(@Body CreditTranchePaymentOrdersBody reqBody);
+    Single<CreditTranchePaymentOrdersResponse> createCreditTranche(@Body CreditTranchePaymentOrdersBody reqBody);
 
     /**
      * The document id list is sent as the JSON body, not as query keys.
      */
     @POST("docs/{type}/list")
-    z_2<List<DocResponse>> getDocsList(@Path("type") String type, @Body List<String> docIds);
+    Single<List<DocResponse>> getDocsList(@Path("type") String type, @Body List<String> docIds);
 
     @POST("weblite/employees/{id}/salary/remove")
-    b_2 removeEmployeeSalary(@Path("id") long employeeId);
+    Completable removeEmployeeSalary(@Path("id") long employeeId);
 
     @POST("otp_by_sms/doc/{type}")
-    b_2 sendOtpBySmsDoc(@Path("type") String type,
+    Completable sendOtpBySmsDoc(@Path("type") String type,
                                 @Body DocSession docSession);
 
     /**
@@ -683,14 +683,14 @@ public interface CorporateApi {
      */
     @Headers("Content-Type: application/json")
     @POST("docs/{type}/{docId}/setRead")
-    b_2 setDocRead(@Path("type") String type, @Path("docId") String docId, @Body boolean isRead);
+    Completable setDocRead(@Path("type") String type, @Path("docId") String docId, @Body boolean isRead);
 
     /**
      * Paging values are Strings, so a null firstIndex or pageSize drops that key rather than
      * sending 0.
      */
     @GET("raltaTia/{obdeDexId}/transactions")
-    z_2<List<ObdeDexTransactionResponse>> getObdeDexTransactions(
+    Single<List<ObdeDexTransactionResponse>> getObdeDexTransactions(
         @Path("obdeDexId") String obdeDexId,
         @Query("beginDate") String beginDate,
         @Query("endDate") String endDate,
@@ -702,13 +702,13 @@ public interface CorporateApi {
      * Host-root path because of the leading slash. keyId is URL-encoded as a single path segment.
      */
     @GET("/api/keys/new/{keyId}")
-    z_2<DetailedKeyInfoResponse> getNewKey(@Path("keyId") String keyId);
+    Single<DetailedKeyInfoResponse> getNewKey(@Path("keyId") String keyId);
 
     @POST("refs/{refName}")
-    z_2<String> updateRefs(@Path("refName") String refName, @Body TopicBody reqBody);
+    Single<String> updateRefs(@Path("refName") String refName, @Body TopicBody reqBody);
 
     @GET("indicator/{inn}/report")
-    z_2<String> getIndicatorReport(@Path("inn") String inn);
+    Single<String> getIndicatorReport(@Path("inn") String inn);
 
     /**
      * The comment text is the entire body. The header keeps the JSON media type regardless of the
@@ -716,88 +716,88 @@ public interface CorporateApi {
      */
     @Headers("Content-Type: application/json")
     @POST("docs/{type}/{docId}/comment")
-    b_2 addDocComment(@Path("type") String type, @Path("docId") String docId, @Body String comment);
+    Completable addDocComment(@Path("type") String type, @Path("docId") String docId, @Body String comment);
 
     @POST("emailExport/accountInfo")
-    b_2 emailExportAccountInfo(@Body RequisitesEmailRequestBody requisitesBody);
+    Completable emailExportAccountInfo(@Body RequisitesEmailRequestBody requisitesBody);
 
     /**
      * Same path as getTaxSettings, written with POST.
      */
     @POST("settings/tax")
-    b_2 setTaxSettings(@Body TaxDeclarationRequest body);
+    Completable setTaxSettings(@Body TaxDeclarationRequest body);
 
     @GET("client/accounts/{accountId}/restrictions")
-    z_2<AccountRestrictionsResponse> getAccountRestrictions(@Path("accountId") String accountId);
+    Single<AccountRestrictionsResponse> getAccountRestrictions(@Path("accountId") String accountId);
 
     @GET("datetime")
-    z_2<String> getDatetime();
+    Single<String> getDatetime();
 
     @POST("investments/sendByEmail")
-    b_2 sendInvestmentsByEmail(@Body InvestmentEmailRequestBody requestData);
+    Completable sendInvestmentsByEmail(@Body InvestmentEmailRequestBody requestData);
 
     @GET("indicator/{inn}/check")
-    z_2<IndicatorCheckResponse> getIndicatorCheck(@Path("inn") String inn);
+    Single<IndicatorCheckResponse> getIndicatorCheck(@Path("inn") String inn);
 
     /**
      * Same path as getStatementFilter, but the filter travels in the POST body.
      */
     @POST("statement/{bic}/{account}/filter")
-    z_2<FilteredStatement> filterStatement(@Path("bic") String bic, @Path("account") String account, @Body BankBody bankBody);
+    Single<FilteredStatement> filterStatement(@Path("bic") String bic, @Path("account") String account, @Body BankBody bankBody);
 
     @FormUrlEncoded
     @POST("export/thesaurus")
-    z_2<Response<ResponseBody>> exportThesaurus(@Field("exportType") String exportType, @Field("locale") String locale, @Field("print") boolean print,
+    Single<Response<ResponseBody>> exportThesaurus(@Field("exportType") String exportType, @Field("locale") String locale, @Field("print") boolean print,
                                                                                                       @Field("exportData") String exportData);
 
     @POST("contractors/{contractorId}/remove")
-    b_2 removeContractor(@Path("contractorId") long contractorId);
+    Completable removeContractor(@Path("contractorId") long contractorId);
 
     /**
      * bDate and enDate go out as "bdate" and "edate".
      */
     @GET("raltaTia/{obdeDexId}/transactionsTotalAmount")
-    z_2<TransactionsMonthTotalAmountResponse> getObdeDexTransactionsTotalAmount(
+    Single<TransactionsMonthTotalAmountResponse> getObdeDexTransactionsTotalAmount(
                                                                                          @Path("obdeDexId") String obdeDexId,
                                                                                          @Query("bdate") String bDate,
                                                                                          @Query("edate") String enDate
     );
 
     @POST("contractors")
-    z_2<String> createContractor(@Body ContractorAddRequestBody reqBody);
+    Single<String> createContractor(@Body ContractorAddRequestBody reqBody);
 
     @GET("menu/weblite")
-    z_2<List<ConstructorMenuResponse>> getWebliteMenu();
+    Single<List<ConstructorMenuResponse>> getWebliteMenu();
 
     /**
      * The path placeholder is named "idd", and refId fills it.
      */
     @POST("refs/{refName}/{idd}/remove")
-    b_2 removeRef(@Path("refName") String refName, @Path("idd") String refId);
+    Completable removeRef(@Path("refName") String refName, @Path("idd") String refId);
 
     @POST("credits/{id}/alias")
-    b_2 setCreditAlias(@Path("id") long creditID, @Body String alias);
+    Completable setCreditAlias(@Path("id") long creditID, @Body String alias);
 
     @GET("reports/sbpB2bTransactions/{id}")
-    z_2<SbpB2bTransactionReportResponse> getSbpB2bTransactionReport(@Path("id") String id);
+    Single<SbpB2bTransactionReportResponse> getSbpB2bTransactionReport(@Path("id") String id);
 
     /**
      * Same path as confirmClientSettings, read with GET.
      */
     @GET("client/confirmSettings")
-    z_2<ConfirmTypesResponse> getClientConfirmSettings();
+    Single<ConfirmTypesResponse> getClientConfirmSettings();
 
     /**
      * Same path as setTaxSettings; only the HTTP method tells read from write.
      */
     @GET("settings/tax")
-    z_2<TaxSettingsResponse> getTaxSettings();
+    Single<TaxSettingsResponse> getTaxSettings();
 
     @POST("contractors/{contractorId}/accounts")
-    z_2<String> createContractorAccount(@Path("contractorId") long contractorId, @Body BankDetails body);
+    Single<String> createContractorAccount(@Path("contractorId") long contractorId, @Body BankDetails body);
 
     @GET("docs/{type}/unprocessedCount")
-    z_2<Long> getUnprocessedDocCount(@Path("type") String type);
+    Single<Long> getUnprocessedDocCount(@Path("type") String type);
 
     /**
      * filterId goes first among the form fields. A null filterId is left out of the body, not sent
@@ -805,34 +805,34 @@ public interface CorporateApi {
      */
     @FormUrlEncoded
     @POST("export/document")
-    z_2<Response<ResponseBody>> exportDocument(@Field("filterId") String filterId, @Field("exportType") String exportType, @Field("locale") String locale,
+    Single<Response<ResponseBody>> exportDocument(@Field("filterId") String filterId, @Field("exportType") String exportType, @Field("locale") String locale,
                                                   @Field("print") boolean print, @Field("exportData") String exportData);
 
     @POST("transaction/execute")
-    z_2<List<TransactionResponse>> executeTransaction(@Body TransactionRequestBody reqBody);
+    Single<List<TransactionResponse>> executeTransaction(@Body TransactionRequestBody reqBody);
 
     @GET("notifications/unreadCount")
-    z_2<Integer> getUnreadNotificationCount();
+    Single<Integer> getUnreadNotificationCount();
 
     /** How many documents of the type are unread (e.g. incoming letters). */
     @GET("documents/unreadCount")
-    z_2<Long> getTimer(@Query("docType") String docType);
+    Single<Long> getTimer(@Query("docType") String docType);
 
     @POST("sbp/checkB2cTransferDetails")
-    z_2<B2cTransferResponse> checkB2cTransferDetails(@Body SbpPaymentRequest payRequest);
+    Single<B2cTransferResponse> checkB2cTransferDetails(@Body SbpPaymentRequest payRequest);
 
     @GET("employees")
-    z_2<List<EmployeeResponse>> getEmployeeList();
+    Single<List<EmployeeResponse>> getEmployeeList();
 
     @GET("docs/{type}/{docId}/attachments/{attachId}/asFile")
-    z_2<Response<ResponseBody>> getDocAttachmentFile(@Path("type") String type, @Path("docId") long docId,
+    Single<Response<ResponseBody>> getDocAttachmentFile(@Path("type") String type, @Path("docId") long docId,
         @Path("attachId") long attachId);
 
     @GET("construction/docs/weblite")
-    z_2<List<api.response.AccountResponse>> getConstructionDocs();
+    Single<List<api.response.AccountResponse>> getConstructionDocs();
 
     @GET("raltaTia/{id}")
-    z_2<ObdeDexResponse> getObdeDex(@Path("id") String id);
+    Single<ObdeDexResponse> getObdeDex(@Path("id") String id);
 
     /**
      * Host-root path because of the leading slash. The explicit Content-Type header overrides the
@@ -840,18 +840,18 @@ public interface CorporateApi {
      */
     @Headers("Content-Type: application/json")
     @POST("/api/employees/{id}/checkLoginAuthEmailAndPhone")
-    z_2<String> checkLoginAuthEmailAndPhone(@Path("id") long employeeID, @Body ContactInfo contactInfo);
+    Single<String> checkLoginAuthEmailAndPhone(@Path("id") long employeeID, @Body ContactInfo contactInfo);
 
     @GET("docs/{type}/new")
-    z_2<Map<String, Object>> getNewDoc(@Path("type") String type,
+    Single<Map<String, Object>> getNewDoc(@Path("type") String type,
         @Query("bic") String bic,
         @Query("account") String account);
 
     @GET("currencyRatesSettings")
-    z_2<CurrencyRatesSettingsResponse> getCurrencyRatesSettings(@Query("branchId") String branchId);
+    Single<CurrencyRatesSettingsResponse> getCurrencyRatesSettings(@Query("branchId") String branchId);
 
     @GET("tax_calendar/tasks")
-    q_2<List<TaxCalendarTaskItem>> getTaxCalendarTasks(
+    Observable<List<TaxCalendarTaskItem>> getTaxCalendarTasks(
         @Query("category") String category,
         @Query("searchQuery") String searchQuery,
         @Query("bdate") String bdate,
@@ -862,18 +862,18 @@ public interface CorporateApi {
      */
     @Headers("Content-Type: application/json")
     @POST("contractors/{contractorId}/mark")
-    b_2 setContractorMark(@Path("contractorId") long contractorId, @Body boolean mark);
+    Completable setContractorMark(@Path("contractorId") long contractorId, @Body boolean mark);
 
     /**
      * The Java parameter is named clientID, but it fills the {accountId} segment.
      */
     @Headers("Content-Type: application/json")
     @POST("client/accounts/{accountId}/alias")
-    b_2 setClientAccountAlias(@Path("accountId") long clientID, @Body String aliasName);
+    Completable setClientAccountAlias(@Path("accountId") long clientID, @Body String aliasName);
 
     @FormUrlEncoded
     @POST("export/investment")
-    z_2<Response<ResponseBody>> exportInvestment(@Field("exportType") String exportType, @Field("locale") String locale,
+    Single<Response<ResponseBody>> exportInvestment(@Field("exportType") String exportType, @Field("locale") String locale,
         @Field("print") boolean print,
         @Field("exportData") String exportData);
 
@@ -883,14 +883,14 @@ public interface CorporateApi {
      */
     @Headers("Content-Type: application/json")
     @POST("weblite/employees/{id}/setBlocked")
-    b_2 setEmployeeBlocked(@Path("id") long employeeID, @Body boolean blocked);
+    Completable setEmployeeBlocked(@Path("id") long employeeID, @Body boolean blocked);
 
     /**
      * Java names differ from the wire names: accountID goes out as accountId, bdate as beginDate,
      * and edate as endDate.
      */
     @GET("reports/overturnBalance")
-    z_2<OverturnBalanceReportResponse> getOverturnBalanceReport(
+    Single<OverturnBalanceReportResponse> getOverturnBalanceReport(
         @Query("accountId") String accountID,
         @Query("beginDate") String bdate,
         @Query("endDate") String edate
@@ -898,37 +898,37 @@ public interface CorporateApi {
 
     @Headers("Content-Type: application/json")
     @POST("docs/{type}/{docId}/mark")
-    b_2 markDoc(@Path("type") String type, @Path("docId") String docId, @Body boolean mark);
+    Completable markDoc(@Path("type") String type, @Path("docId") String docId, @Body boolean mark);
 
     /**
      * Host-root path because of the leading slash, unlike most endpoints in this interface.
      */
     @POST("/api/employees/{id}/loginAuthSendEmail")
-    b_2 loginAuthSendEmail(@Path("id") long employeeID, @Body EmailInfo email);
+    Completable loginAuthSendEmail(@Path("id") long employeeID, @Body EmailInfo email);
 
     @GET("contractors/{contractorId}")
-    z_2<ContractorDto> getContractor(@Path("contractorId") long contractorId);
+    Single<ContractorDto> getContractor(@Path("contractorId") long contractorId);
 
     @POST("currencyRatesSettings")
-    b_2 setCurrencyRatesSettings(@Body UpdateCurrencyRatesSettingsRequestBody reqBody);
+    Completable setCurrencyRatesSettings(@Body UpdateCurrencyRatesSettingsRequestBody reqBody);
 
     @GET("credits/{id}")
-    z_2<CreditResponse> getCredit(@Path("id") long creditID);
+    Single<CreditResponse> getCredit(@Path("id") long creditID);
 
     @GET("client/accounts/restrictions")
-    z_2<List<RestrictionsResponse.Restriction>> getClientAccountsRestrictions();
+    Single<List<RestrictionsResponse.Restriction>> getClientAccountsRestrictions();
 
     @POST("emailChannelConfirmation/requestExpirationTime")
-    z_2<Map<String, String>> getEmailRequestExpirationTime(@Body List<String> emails);
+    Single<Map<String, String>> getEmailRequestExpirationTime(@Body List<String> emails);
 
     /**
      * statuses is a single query value, not repeated per status.
      */
     @GET("raltaTia")
-    z_2<ObdeDexListResponse> getCorporateCards(@Query("statuses") String statuses);
+    Single<ObdeDexListResponse> getCorporateCards(@Query("statuses") String statuses);
 
     @GET("credits/{id}/payments")
-    z_2<CreditPaymentListResponse> getCreditPayments(@Path("id") long creditID);
+    Single<CreditPaymentListResponse> getCreditPayments(@Path("id") long creditID);
 
     // Default-argument bridge: masked-out filters are replaced by empty strings.
     final class TaxCalendarTasksDefaults {
@@ -938,7 +938,7 @@ public interface CorporateApi {
          * through as given. Example: mask 0x6 (0x2 | 0x4) sends searchQuery "" and bdate "", keeps
          * edate, and category is unaffected. Mask 0 passes all four arguments unchanged.
          */
-        public static q_2<List<TaxCalendarTaskItem>> getTaxCalendarTasks(CorporateApi api, String category, String searchQuery, String bdate, String edate, int mask, Object marker) {
+        public static Observable<List<TaxCalendarTaskItem>> getTaxCalendarTasks(CorporateApi api, String category, String searchQuery, String bdate, String edate, int mask, Object marker) {
             // Any non-null marker is rejected before the request is built, so callers must pass
             // null here.
             if (marker != null) {

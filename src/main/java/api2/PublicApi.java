@@ -12,7 +12,6 @@ import auth.token.model.OrganizationTokenResponse;
 import auth.token.model.SendOtpResponse;
 
 import io.reactivex.Single;
-import lj0.z_2;
 import okhttp3.ResponseBody;
 import retrofit2.http.Body;
 import retrofit2.http.GET;
@@ -27,24 +26,24 @@ import retrofit2.http.Url;
 public interface PublicApi {
 
     @GET("environment")
-    z_2<EnvironmentInfoResponse> getEnvironmentInfo();
+    Single<EnvironmentInfoResponse> getEnvironmentInfo();
 
     @Streaming
     @GET
     Single<ResponseBody> downloadByUrl(@Url String url);
 
     @POST("auth/otp")
-    z_2<SendOtpResponse> sendOtp(@Body SendOtpRequest request);
+    Single<SendOtpResponse> sendOtp(@Body SendOtpRequest request);
 
     @POST("auth/bind")
-    z_2<BindResponse> bind(@Body BindRequest request);
+    Single<BindResponse> bind(@Body BindRequest request);
 
     @POST("auth/token")
-    z_2<AccountTokenResponse> accountToken(@Body AccountTokenRequest request);
+    Single<AccountTokenResponse> accountToken(@Body AccountTokenRequest request);
 
     @POST("auth/organizationToken")
-    z_2<OrganizationTokenResponse> organizationToken(@Body OrganizationTokenRequest request);
+    Single<OrganizationTokenResponse> organizationToken(@Body OrganizationTokenRequest request);
 
     @POST("auth/refresh")
-    z_2<OrganizationTokenResponse> refreshToken(@Body OrganizationAuthRequest request);
+    Single<OrganizationTokenResponse> refreshToken(@Body OrganizationAuthRequest request);
 }

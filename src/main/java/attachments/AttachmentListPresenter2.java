@@ -17,6 +17,8 @@ import attachments2.AttachmentsFragment;
 import constructor.presenter.ConstructorView;
 import fields.BankFieldModel;
 import attachment.item.AttachmentItem;
+import io.reactivex.Completable;
+import io.reactivex.Single;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.rxkotlin.DisposableKt;
 import kotlin.Pair;
@@ -24,7 +26,6 @@ import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
-import lj0.z_2;
 import mappers.AttachmentItemMapper;
 import com.melrinia.mobile.presentation.base.mvp.BasePresenter;
 import views.PresenterView;
@@ -66,7 +67,7 @@ public final class AttachmentListPresenter2 extends BasePresenter<BankFieldModel
      * has not run first, the success callback throws when it reads the fragment.
      */
     public void loadAttachments(Intent urisData) {
-        z_2<Pair<List<FileAttachment>, Integer>> observable =
+        Single<Pair<List<FileAttachment>, Integer>> observable =
                 parseAttachmentsUriUseCase
                         .load(new FileUriLoader.FileUriParams(urisData))
                         .B(bundle -> AttachmentMapper.INSTANCE.invoke((AttachmentBundle) bundle));
@@ -152,7 +153,7 @@ public final class AttachmentListPresenter2 extends BasePresenter<BankFieldModel
      * Delegates to the fragment. Like every accessor below, it throws if showAttachments has not
      * set the fragment.
      */
-    public lj0.b_2 fetchAttachment(long itemId) {
+    public Completable fetchAttachment(long itemId) {
         AttachmentsFragment listFragment = this.attachmentListFragment;
         if (listFragment == null) {
             Intrinsics.throwUninitializedPropertyAccessException("attachmentListFragment");
@@ -161,7 +162,7 @@ public final class AttachmentListPresenter2 extends BasePresenter<BankFieldModel
         return listFragment.onLoadLinked(itemId);
     }
 
-    public lj0.b_2 fetchAttachmentUris(long itemId) {
+    public Completable fetchAttachmentUris(long itemId) {
         AttachmentsFragment listFragment = this.attachmentListFragment;
         if (listFragment == null) {
             Intrinsics.throwUninitializedPropertyAccessException("attachmentListFragment");

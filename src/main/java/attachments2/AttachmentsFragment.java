@@ -44,6 +44,8 @@ import app.ui.format.IntentHelper;
 
 import app.model.identified.IdentifiedContent;
 
+import io.reactivex.Completable;
+import io.reactivex.Observable;
 import java.io.File;
 import java.util.ArrayList;
 import java.util.Collection;
@@ -267,7 +269,7 @@ implements AttachmentsView {
     /**
      * Returns null when the presenter has not been injected yet.
      */
-    public lj0.b_2 onLoadItems(long docId) {
+    public Completable onLoadItems(long docId) {
         AttachmentListPresenter attachmentListPresenter = this.presenter;
         return attachmentListPresenter != null ? attachmentListPresenter.deleteRemovedAttachments(docId, this.attachments, this.selectedIds) : null;
     }
@@ -467,15 +469,15 @@ implements AttachmentsView {
     /**
      * Returns null when the presenter has not been injected yet.
      */
-    public lj0.b_2 onLoadLinked(long docId) {
+    public Completable onLoadLinked(long docId) {
         AttachmentListPresenter attachmentListPresenter = this.presenter;
         return attachmentListPresenter != null ? attachmentListPresenter.uploadNewAttachments(docId, this.linkedItems) : null;
     }
 
     @Override
-    public lj0.q_2<Boolean> observeEnabled() {
+    public Observable<Boolean> observeEnabled() {
         // Both storage permissions are requested together in one call.
-        lj0.q_2<Boolean> permissions = this.getPermissions().n("android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE");
+        Observable<Boolean> permissions = this.getPermissions().n("android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE");
         Intrinsics.checkNotNullExpressionValue(permissions, "request(...)");
         return permissions;
     }
@@ -563,7 +565,7 @@ implements AttachmentsView {
      * Starts from an empty attachment list. Unlike onLoadItems, it throws when the presenter is
      * missing.
      */
-    public lj0.b_2 loadFromIds(long docId, List<Long> ids) {
+    public Completable loadFromIds(long docId, List<Long> ids) {
         Intrinsics.checkNotNullParameter(ids, "ids");
         return this.getPresenter().deleteRemovedAttachments(docId, new ArrayList<AttachmentItem>(), ids);
     }

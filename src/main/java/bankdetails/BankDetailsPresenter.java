@@ -13,6 +13,9 @@ import fields.SwiftLookupParams;
 
 import app.account.types.ThesaurusKey;
 
+import io.reactivex.Observable;
+import io.reactivex.Single;
+import io.reactivex.SingleSource;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.rxkotlin.DisposableKt;
 import kotlin.ResultKt;
@@ -27,9 +30,6 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.StringCompanionObject;
 
-import lj0.f0_2;
-import lj0.q_2;
-import lj0.z_2;
 
 import mappers.ErrorMapper;
 
@@ -261,13 +261,13 @@ public final class BankDetailsPresenter extends BasePresenter<BankFieldModel, An
 
         if (bicField != null) {
 
-            q_2 bicText = ValueChangesExtensions.toValueChangesFlow(bicField.getValueChanges());
+            Observable bicText = ValueChangesExtensions.toValueChangesFlow(bicField.getValueChanges());
 
             Function1 bicValueGetter = BicValueGetter.INSTANCE;
             bicText = bicText.h0((obj) -> mapToStringField(bicValueGetter, obj));
             Intrinsics.checkNotNullExpressionValue(bicText, "map(...)");
 
-            q_2 bicTextUi = FlowableNotificationsKt.ioToMain(bicText);
+            Observable bicTextUi = FlowableNotificationsKt.ioToMain(bicText);
 
             final class BicNextHandler extends Lambda implements Function1 {
 
@@ -343,7 +343,7 @@ public final class BankDetailsPresenter extends BasePresenter<BankFieldModel, An
         final BankField countryCodeField = model.getField("bankCountryCodeFieldName");
 
         if (countryCodeField != null) {
-            q_2 countryCodeText = ValueChangesExtensions.toValueChangesFlow(countryCodeField.getValueObservable());
+            Observable countryCodeText = ValueChangesExtensions.toValueChangesFlow(countryCodeField.getValueObservable());
 
             Function1 countryCodeValueGetter = CountryCodeValueGetter.INSTANCE;
             countryCodeText = countryCodeText.h0((obj) -> mapToFieldValue(countryCodeValueGetter, obj));
@@ -379,9 +379,9 @@ public final class BankDetailsPresenter extends BasePresenter<BankFieldModel, An
 
             // The code is matched against the first column. Example: "DE" gives "[0]=='DE'". Only
             // eng_name is requested.
-            Function1<String, f0_2<? extends Map<String, ? extends String>>> countryLookup = new Function1<String, f0_2<? extends Map<String, ? extends String>>>() {
+            Function1<String, SingleSource<? extends Map<String, ? extends String>>> countryLookup = new Function1<String, SingleSource<? extends Map<String, ? extends String>>>() {
                 @Override
-                public f0_2<? extends Map<String, ? extends String>> invoke(String thesaurusModel) {
+                public SingleSource<? extends Map<String, ? extends String>> invoke(String thesaurusModel) {
                     Intrinsics.checkNotNullParameter(thesaurusModel, "fieldValue");
                     return BankDetailsPresenter.getThesaurusUseCase(BankDetailsPresenter.this)
                             .observable(
@@ -396,13 +396,13 @@ public final class BankDetailsPresenter extends BasePresenter<BankFieldModel, An
             };
 
             Function1 countryLookupFunc = countryLookup;
-            final q_2 thesaurusItem = countryCodeText.E0(obj -> switchToThesaurus(countryLookupFunc, obj));
+            final Observable thesaurusItem = countryCodeText.E0(obj -> switchToThesaurus(countryLookupFunc, obj));
 
             Function1 countryName = EngNameExtractor.INSTANCE;
             // A row without eng_name yields "", which clears the country name.
-            q_2 countryNameRaw = thesaurusItem.h0((obj) -> mapToEngName(countryName, obj));
+            Observable countryNameRaw = thesaurusItem.h0((obj) -> mapToEngName(countryName, obj));
             Intrinsics.checkNotNullExpressionValue(countryNameRaw, "map(...)");
-            q_2 countryNameUi = FlowableNotificationsKt.ioToMain(countryNameRaw);
+            Observable countryNameUi = FlowableNotificationsKt.ioToMain(countryNameRaw);
 
             final class CountryNameNextHandler extends Lambda implements Function1 {
 
@@ -475,10 +475,10 @@ public final class BankDetailsPresenter extends BasePresenter<BankFieldModel, An
         return (Boolean) function.invoke(value);
     }
 
-    private static final f0_2 switchToThesaurus(Function1 function, Object value) {
+    private static final SingleSource switchToThesaurus(Function1 function, Object value) {
         Intrinsics.checkNotNullParameter(function, "$tmp0");
         Intrinsics.checkNotNullParameter(value, "p0");
-        return (f0_2) function.invoke(value);
+        return (SingleSource) function.invoke(value);
     }
 
 
@@ -495,7 +495,7 @@ public final class BankDetailsPresenter extends BasePresenter<BankFieldModel, An
 
         if (fieldPresenter != null) {
 
-            q_2 r = ValueChangesExtensions.getNewValues(
+            Observable r = ValueChangesExtensions.getNewValues(
                     ValueChangesExtensions.toValueChangesFlow(fieldPresenter.getValueObservable())
             );
 
@@ -526,19 +526,19 @@ public final class BankDetailsPresenter extends BasePresenter<BankFieldModel, An
             Function1 bicClear = new BicClear();
             // The clearing comes before the length check, so editing a BIC away from 11 characters
             // also wipes the earlier result.
-            q_2 bicInput = r.J((obj) -> consumeBicInput(bicClear, obj));
+            Observable bicInput = r.J((obj) -> consumeBicInput(bicClear, obj));
 
 
             Function1 bicLengthCheck = ElevenCharPredicate.INSTANCE;
             // Only exactly 11 characters pass. An 8-character value is never looked up.
-            q_2 validBic = bicInput.N((obj) -> testBicLength(bicLengthCheck, obj));
+            Observable validBic = bicInput.N((obj) -> testBicLength(bicLengthCheck, obj));
 
             r = validBic.x(100L, TimeUnit.MILLISECONDS);
 
 
             // Builds the SWIFT query for one BIC. Example: "ABCDEFGHXXX" gives
             // "[0]=='ABCDEFGHXXX'". The requested columns are the values of fieldKeyMap.
-            Function1<String, f0_2<? extends o_2<? extends Map<String, ? extends String>>>> swiftLookup = new Function1<String, f0_2<? extends o_2<? extends Map<String, ? extends String>>>>()  {
+            Function1<String, SingleSource<? extends o_2<? extends Map<String, ? extends String>>>> swiftLookup = new Function1<String, SingleSource<? extends o_2<? extends Map<String, ? extends String>>>>()  {
 
 
                 private static final o_2 unwrapResult(Function1 function, Object value) {
@@ -557,7 +557,7 @@ public final class BankDetailsPresenter extends BasePresenter<BankFieldModel, An
 
 
                 @Override
-                public final f0_2<? extends o_2<? extends Map<String, ? extends String>>> invoke(String bic) {
+                public final SingleSource<? extends o_2<? extends Map<String, ? extends String>>> invoke(String bic) {
                     Intrinsics.checkNotNullParameter(bic, "bic");
                     ObservableUseCase useCase = thesaurusUseCase;
                     String thesaurusName = ThesaurusKey.SWIFT.getThesaurusName();
@@ -567,7 +567,7 @@ public final class BankDetailsPresenter extends BasePresenter<BankFieldModel, An
                     List requiredFields = CollectionsKt.toList(getFieldKeyMap().values());
                     // Lookup errors pass through ErrorUnwrapper first, so an ApiError form is used
                     // where one exists.
-                    z_2 swiftSource = ErrorMapper.mapErrors(
+                    Single swiftSource = ErrorMapper.mapErrors(
                             useCase.observable(new ThesaurusSearchUseCase.ThesaurusSearchParam(thesaurusName, requiredFields, query, null, null, 24, null)),
                             ErrorUnwrapper.INSTANCE);
                     final Function1 resultWrapper = (Function1) ResultWrapper.INSTANCE;
@@ -589,9 +589,9 @@ public final class BankDetailsPresenter extends BasePresenter<BankFieldModel, An
 
 
             Function1 swiftLookupFunc = swiftLookup;
-            final q_2 swiftResults = r.E0((obj) -> switchToSwift(swiftLookupFunc, obj));
+            final Observable swiftResults = r.E0((obj) -> switchToSwift(swiftLookupFunc, obj));
             Intrinsics.checkNotNullExpressionValue(swiftResults, "switchMapSingle(...)");
-            final q_2 swiftResultsUi = FlowableNotificationsKt.ioToMain(swiftResults);
+            final Observable swiftResultsUi = FlowableNotificationsKt.ioToMain(swiftResults);
 
             final class SwiftResultHandler extends Lambda implements Function1 {
 
@@ -704,10 +704,10 @@ public final class BankDetailsPresenter extends BasePresenter<BankFieldModel, An
         return (Boolean) function.invoke(value);
     }
 
-    private static final f0_2 switchToSwift(Function1 function, Object value) {
+    private static final SingleSource switchToSwift(Function1 function, Object value) {
         Intrinsics.checkNotNullParameter(function, "$tmp0");
         Intrinsics.checkNotNullParameter(value, "p0");
-        return (f0_2) function.invoke(value);
+        return (SingleSource) function.invoke(value);
     }
 
     private static final void consumeSwiftResult(Function1 function, Object value) {

@@ -3,9 +3,9 @@ package chatview;
 import app.bank.view.BankView;
 import app.chat.item.MessageItem;
 
+import io.reactivex.Observable;
 import java.util.List;
 
-import lj0.q_2;
 
 /**
  * The chat with the bank (ChatWebimActivity) as ChatWebimPresenter drives it.
@@ -41,7 +41,7 @@ public interface ChatView extends BankView {
     /** Replying to a message: the quoted message above the input. */
     void showFileQuote(String text, String senderName, String imageUrl, boolean needLoadImage);
 
-    q_2<Boolean> requestStoragePermission();
+    Observable<Boolean> requestStoragePermission();
 
     void setTypingIndicator(boolean isTyping);
 

@@ -10,7 +10,6 @@ import io.reactivex.Single;
 import java.util.Date;
 import java.util.NoSuchElementException;
 import kotlin.KotlinNothingValueException;
-import lj0.z_2;
 import mapper2.OrderDetailsMapper2;
 
 /**
@@ -27,16 +26,16 @@ public final class OperationDataUseCase extends ObservableUseCase<Operation, Ope
     }
 
     @Override
-    protected z_2<Operation> createObservable(Params params) {
+    protected Single<Operation> createObservable(Params params) {
         if (params == null) {
             missingParams();
             throw new KotlinNothingValueException();
         }
         Single<ClientInfo> clientInfo = ObservableUseCase.observable(getClientInfoUseCase, null, 1, null);
-        return z_2.wrapped(clientInfo.map(info -> accountOf(info, params.accountId))
+        return clientInfo.map(info -> accountOf(info, params.accountId))
                 .flatMap(account -> operationsRepository.getOperation().execute(new OperationRequest(account.getBic(), account.getAccountNumber(),
                         params.operationId, params.operationDate)))
-                .map(OrderDetailsMapper2.INSTANCE::map));
+                .map(OrderDetailsMapper2.INSTANCE::map);
     }
 
     private static ClientInfo.Account.StatementAccount accountOf(ClientInfo info, String account) {

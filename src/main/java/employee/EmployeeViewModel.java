@@ -5,11 +5,11 @@ import androidx.lifecycle.ViewModel;
 import app.account.CertKeyRequest;
 import app.documents.EmployeeKeysWithDateUseCase;
 
+import io.reactivex.Single;
 import java.util.Date;
 
 import kotlin.Pair;
 
-import lj0.z_2;
 
 /**
  * Shared by the tabs of the employee card (kept in the card's ViewModelStore): the employee's signature keys and
@@ -24,7 +24,7 @@ public final class EmployeeViewModel extends ViewModel {
 
     /** The employee's keys and the server date; force loads them again. */
     @SuppressWarnings("unchecked")
-    public z_2<Pair<CertKeyRequest, Date>> loadKeys(long employeeId, boolean force) {
-        return (z_2) employeeKeysUseCase.observable(new EmployeeKeysWithDateUseCase.Param(employeeId, force));
+    public Single<Pair<CertKeyRequest, Date>> loadKeys(long employeeId, boolean force) {
+        return (Single) employeeKeysUseCase.observable(new EmployeeKeysWithDateUseCase.Param(employeeId, force));
     }
 }

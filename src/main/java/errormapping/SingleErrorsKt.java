@@ -1,8 +1,8 @@
 package errormapping;
 
+import io.reactivex.Single;
 import io.reactivex.SingleSource;
 import kotlin.jvm.functions.Function1;
-import lj0.z_2;
 
 /**
  * The error mapping of a Single, as SingleErrorMapping does it.
@@ -11,11 +11,11 @@ public final class SingleErrorsKt {
     private SingleErrorsKt() {
     }
 
-    public static <T> z_2<T> mapErrors(SingleSource<T> source, Function1<? super Throwable, ? extends Throwable> mapper) {
+    public static <T> Single<T> mapErrors(SingleSource<T> source, Function1<? super Throwable, ? extends Throwable> mapper) {
         return SingleErrorMapping.mapError(source, mapper);
     }
 
-    public static <T> z_2<T> mapError(SingleSource<T> source, Function1<? super Throwable, ? extends Throwable> mapper) {
+    public static <T> Single<T> mapError(SingleSource<T> source, Function1<? super Throwable, ? extends Throwable> mapper) {
         return SingleErrorMapping.mapError(source, mapper);
     }
 }

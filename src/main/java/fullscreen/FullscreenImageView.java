@@ -1,8 +1,8 @@
 package fullscreen;
 
 import app.bank.view.BankView;
+import io.reactivex.Observable;
 
-import lj0.q_2;
 
 /**
  * A picture from the chat shown over the whole screen, with its name as the title; it can be saved.
@@ -14,5 +14,5 @@ public interface FullscreenImageView extends BankView {
 
     void showSystemBars();
 
-    q_2<Boolean> requestStoragePermission();
+    Observable<Boolean> requestStoragePermission();
 }

@@ -4,9 +4,9 @@ import app.account.types.EmployeeRole;
 import app.documents.access.DocumentAction;
 
 import core.BaseApi;
+import io.reactivex.Completable;
+import io.reactivex.Single;
 
-import lj0.b_2;
-import lj0.z_2;
 
 /**
  * What the employee's personal data tab asks of the bank and the session: the signed-in user's role and rights,
@@ -16,9 +16,9 @@ import lj0.z_2;
 public interface EmployeeInteractor extends BaseApi {
     boolean isBusy();
 
-    z_2<Boolean> checkAccess(String docType, DocumentAction action);
+    Single<Boolean> checkAccess(String docType, DocumentAction action);
 
-    b_2 updateEmployeeWithSign(String keyId, Long keySerial, String keyPassword, Long keyCertificate, String keyType,
+    Completable updateEmployeeWithSign(String keyId, Long keySerial, String keyPassword, Long keyCertificate, String keyType,
                                long employeeId, String oldFirstName, String newFirstName, String oldLastName,
                                String newLastName, String oldSnils, String newSnils, String oldMiddleName,
                                String newMiddleName, String oldPosition, String newPosition, boolean administrator,

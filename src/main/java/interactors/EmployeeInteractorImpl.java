@@ -9,10 +9,10 @@ import app.documents.access.DocumentAction;
 import app.documents3.FingerprintSignKeyHandler;
 import app.session.SessionManager;
 
+import io.reactivex.Completable;
+import io.reactivex.Single;
 import java.util.Objects;
 
-import lj0.b_2;
-import lj0.z_2;
 
 /**
  * Serves the employee's personal data tab from the session (the signed-in user's role and id), the bank's
@@ -49,12 +49,12 @@ public final class EmployeeInteractorImpl implements EmployeeInteractor {
     }
 
     @Override
-    public z_2<Boolean> checkAccess(String docType, DocumentAction action) {
+    public Single<Boolean> checkAccess(String docType, DocumentAction action) {
         return checkDocumentRightUseCase.execute(new DocumentAccessUseCase.Param(docType, action, null));
     }
 
     @Override
-    public b_2 updateEmployeeWithSign(String keyId, Long keySerial, String keyPassword, Long keyCertificate, String keyType,
+    public Completable updateEmployeeWithSign(String keyId, Long keySerial, String keyPassword, Long keyCertificate, String keyType,
                                       long employeeId, String oldFirstName, String newFirstName, String oldLastName,
                                       String newLastName, String oldSnils, String newSnils, String oldMiddleName,
                                       String newMiddleName, String oldPosition, String newPosition, boolean administrator,
@@ -66,9 +66,9 @@ public final class EmployeeInteractorImpl implements EmployeeInteractor {
                 orEmpty(newFirstName), orEmpty(oldLastName), orEmpty(newLastName), orEmpty(oldMiddleName),
                 orEmpty(newMiddleName), orEmpty(oldPosition), orEmpty(newPosition), orEmpty(oldSnils), orEmpty(newSnils),
                 administrator, remote, readOnly);
-        return b_2.wrapped(employeeUpdateUseCase.execute(param)
+        return employeeUpdateUseCase.execute(param)
                 .doOnSubscribe(d -> busy = true)
-                .doFinally(() -> busy = false));
+                .doFinally(() -> busy = false);
     }
 
     private static String orEmpty(String s) {

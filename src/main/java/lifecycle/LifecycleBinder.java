@@ -6,7 +6,6 @@ import androidx.lifecycle.LifecycleOwner;
 
 import io.reactivex.Observable;
 import io.reactivex.subjects.CompletableSubject;
-import lj0.q_2;
 
 /**
  * Ties a stream to a screen: it ends when the screen's lifecycle is destroyed.
@@ -16,7 +15,7 @@ public final class LifecycleBinder {
     private LifecycleBinder() {
     }
 
-    public static <T> q_2<T> bind(Observable<T> source, LifecycleOwner owner) {
+    public static <T> Observable<T> bind(Observable<T> source, LifecycleOwner owner) {
         CompletableSubject destroyed = CompletableSubject.create();
         Lifecycle lifecycle = owner.getLifecycle();
         if (lifecycle.getCurrentState() == Lifecycle.State.DESTROYED) {
@@ -28,6 +27,6 @@ public final class LifecycleBinder {
                 }
             });
         }
-        return q_2.wrapped(source.takeUntil(destroyed.toObservable()));
+        return source.takeUntil(destroyed.toObservable());
     }
 }

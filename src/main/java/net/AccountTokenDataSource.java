@@ -4,7 +4,7 @@ import api2.PublicApi;
 import app.statement.mapping.StatementMapper;
 import auth.request.AccountTokenRequest;
 import auth.token.model.AccountTokenResponse;
-import lj0.z_2;
+import io.reactivex.Single;
 
 /**
  * The bound device's token, from its own credentials.
@@ -17,7 +17,7 @@ public final class AccountTokenDataSource implements StatementMapper {
     }
 
     @Override
-    public z_2<AccountTokenResponse> send(AccountTokenRequest request) {
+    public Single<AccountTokenResponse> send(AccountTokenRequest request) {
         return api.accountToken(request);
     }
 }

@@ -4,7 +4,7 @@ import api.response.BindResponse;
 import api2.PublicApi;
 import app.statement.mapping.CardMapper;
 import auth.request.BindRequest;
-import lj0.z_2;
+import io.reactivex.Single;
 
 /**
  * Sends the OTP with the device's data; the bank binds the device and answers its own credentials.
@@ -17,7 +17,7 @@ public final class BindDataSource implements CardMapper {
     }
 
     @Override
-    public z_2<BindResponse> send(BindRequest request) {
+    public Single<BindResponse> send(BindRequest request) {
         return api.bind(request);
     }
 }

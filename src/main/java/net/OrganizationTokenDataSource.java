@@ -4,7 +4,7 @@ import api2.PublicApi;
 import app.statement.mapping.ContractMapper;
 import auth.request.OrganizationTokenRequest;
 import auth.token.model.OrganizationTokenResponse;
-import lj0.z_2;
+import io.reactivex.Single;
 
 /**
  * The token for one of the client's organisations.
@@ -17,7 +17,7 @@ public final class OrganizationTokenDataSource implements ContractMapper {
     }
 
     @Override
-    public z_2<OrganizationTokenResponse> send(OrganizationTokenRequest request) {
+    public Single<OrganizationTokenResponse> send(OrganizationTokenRequest request) {
         return api.organizationToken(request);
     }
 }

@@ -4,7 +4,7 @@ import api2.PublicApi;
 import app.statement.mapping.DepositMapper;
 import auth.request.OrganizationAuthRequest;
 import auth.token.model.OrganizationTokenResponse;
-import lj0.z_2;
+import io.reactivex.Single;
 
 /**
  * A new token pair for the session's refresh token.
@@ -17,7 +17,7 @@ public final class RefreshTokenDataSource implements DepositMapper {
     }
 
     @Override
-    public z_2<OrganizationTokenResponse> send(OrganizationAuthRequest request) {
+    public Single<OrganizationTokenResponse> send(OrganizationAuthRequest request) {
         return api.refreshToken(request);
     }
 }

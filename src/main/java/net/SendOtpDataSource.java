@@ -4,7 +4,7 @@ import api2.PublicApi;
 import app.statement.mapping.LoanMapper;
 import auth.request.SendOtpRequest;
 import auth.token.model.SendOtpResponse;
-import lj0.z_2;
+import io.reactivex.Single;
 
 /**
  * Checks the login and password with the bank, which sends the OTP.
@@ -17,7 +17,7 @@ public final class SendOtpDataSource implements LoanMapper {
     }
 
     @Override
-    public z_2<SendOtpResponse> send(SendOtpRequest request) {
+    public Single<SendOtpResponse> send(SendOtpRequest request) {
         return api.sendOtp(request);
     }
 }

@@ -1,5 +1,6 @@
 package payerinfo;
 
+import io.reactivex.Single;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.StringCompanionObject;
 
@@ -19,7 +20,6 @@ import app.util.StringUtils;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.MapsKt;
 
-import lj0.z_2;
 
 public final class PayerInfoProvider {
     private final GetClientInfoUseCase getClientInfoUseCase;
@@ -35,11 +35,11 @@ public final class PayerInfoProvider {
      * client account whose statement accounts include PAYER_ACCOUNT wins. If none does, the stream
      * fails with NoSuchElementException.
      */
-    public final z_2<Map<String, String>> getPayerInfo(final Map<String, String> model) {
+    public final Single<Map<String, String>> getPayerInfo(final Map<String, String> model) {
         Intrinsics.checkNotNullParameter(model, "model");
         // Mask 1 leaves the use case's first parameter at its default.
-        return ((z_2<ClientInfo>) ObservableUseCase.observable$default(this.getClientInfoUseCase, null, 1, null))
-                .B(clientInfo -> {
+        return ((Single<ClientInfo>) ObservableUseCase.observable$default(this.getClientInfoUseCase, null, 1, null))
+                .map(clientInfo -> {
                     Map<String, String> map = MapsKt.toMutableMap(model);
                     for (ClientInfo.Account account : clientInfo.getAccounts()) {
                         final Iterable iterable = (Iterable) account.getStatementAccounts();

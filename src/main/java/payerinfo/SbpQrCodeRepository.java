@@ -2,6 +2,7 @@ package payerinfo;
 
 import app.datasource.SbpDataSources;
 
+import io.reactivex.Single;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.StringCompanionObject;
@@ -10,7 +11,6 @@ import app.request.SbpB2bQrCodeDataRequest;
 
 import api.response.SbpB2bQrCodeDataResponse;
 
-import lj0.z_2;
 
 import app.util.StringUtils;
 
@@ -43,10 +43,10 @@ public final class SbpQrCodeRepository {
      * Looks up QR data by the QR code field's value, then fills this same model in place and emits
      * it.
      */
-    public final z_2<BankLookupRequest> loadQrCodeDetails(final BankLookupRequest model) {
+    public final Single<BankLookupRequest> loadQrCodeDetails(final BankLookupRequest model) {
         Intrinsics.checkNotNullParameter(model, "model");
-        return ((z_2<SbpB2bQrCodeDataResponse>) this.sbpRepository.getMargin().execute(new SbpB2bQrCodeDataRequest(model.getQrCodeField().getValue())))
-            .B(b2bQrCode -> {
+        return ((Single<SbpB2bQrCodeDataResponse>) this.sbpRepository.getMargin().execute(new SbpB2bQrCodeDataRequest(model.getQrCodeField().getValue())))
+            .map(b2bQrCode -> {
                 Intrinsics.checkNotNullParameter(b2bQrCode, "b2bQrCode");
                 model.getLegalNameField().setValue(b2bQrCode.getLegalName());
                 model.getInnField().setValue(b2bQrCode.getInn());

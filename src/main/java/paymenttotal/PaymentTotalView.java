@@ -2,11 +2,11 @@ package paymenttotal;
 
 import app.bank.view.BankView;
 
+import io.reactivex.Observable;
 import java.util.List;
 
 import kotlin.Unit;
 import dl0.l_2;
-import lj0.q_2;
 import wizard.WizardType;
 
 /** The screen that shows the result of a sent payment and what can be done with it next. */
@@ -20,7 +20,7 @@ public interface PaymentTotalView extends BankView {
     void showDocument(String id, String docType);
 
     /** Asks for the storage permissions; emits whether they were granted. */
-    q_2<Boolean> requestStoragePermissions();
+    Observable<Boolean> requestStoragePermissions();
 
     void showPaymentTypeChooser(List<? extends WizardType> paymentTypes, l_2<? super WizardType, Unit> onPaymentChoose);
 }

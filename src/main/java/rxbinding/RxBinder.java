@@ -4,7 +4,6 @@ import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleEventObserver;
 
 import io.reactivex.Observable;
-import lj0.q_2;
 
 /** Binds a stream to a screen's lifecycle: its items pass until the screen is destroyed. */
 public final class RxBinder {
@@ -12,7 +11,7 @@ public final class RxBinder {
     }
 
     /** Subscribe on the main thread: the lifecycle takes its observer there. */
-    public static <T> q_2<T> bindUntil(Observable<T> source, Lifecycle lifecycle) {
+    public static <T> Observable<T> bindUntil(Observable<T> source, Lifecycle lifecycle) {
         Observable<Lifecycle.Event> destroyed = Observable.create(emitter -> {
             LifecycleEventObserver observer = (owner, event) -> {
                 if (event == Lifecycle.Event.ON_DESTROY) {
@@ -22,6 +21,6 @@ public final class RxBinder {
             lifecycle.addObserver(observer);
             emitter.setCancellable(() -> lifecycle.removeObserver(observer));
         });
-        return q_2.wrapped(source.takeUntil(destroyed));
+        return source.takeUntil(destroyed);
     }
 }

@@ -2,11 +2,11 @@ package rxerror;
 
 import errormapping.ErrorMapping;
 
+import io.reactivex.Completable;
 import io.reactivex.CompletableSource;
 
 import kotlin.jvm.functions.Function1;
 
-import lj0.b_2;
 
 /**
  * Replaces a Completable's error by what mapper makes of it; errormapping.ErrorMapping does the work.
@@ -15,7 +15,7 @@ public final class CompletableErrors {
     private CompletableErrors() {
     }
 
-    public static b_2 mapErrors(CompletableSource source, Function1<? super Throwable, ? extends Throwable> mapper) {
+    public static Completable mapErrors(CompletableSource source, Function1<? super Throwable, ? extends Throwable> mapper) {
         return ErrorMapping.mapErrors(source, mapper);
     }
 }

@@ -2,11 +2,11 @@ package rxerrors;
 
 import errormapping.SingleErrorMapping;
 
+import io.reactivex.Single;
 import io.reactivex.SingleSource;
 
 import kotlin.jvm.functions.Function1;
 
-import lj0.z_2;
 
 /**
  * Replaces a Single's error by what mapper makes of it; errormapping.SingleErrorMapping does the work.
@@ -15,7 +15,7 @@ public final class RxErrors {
     private RxErrors() {
     }
 
-    public static <T> z_2<T> mapErrors(SingleSource<T> source, Function1<? super Throwable, ? extends Throwable> mapper) {
+    public static <T> Single<T> mapErrors(SingleSource<T> source, Function1<? super Throwable, ? extends Throwable> mapper) {
         return SingleErrorMapping.mapErrors(source, mapper);
     }
 }

@@ -2,8 +2,8 @@ package security;
 
 import app.documents3.FingerprintSignKeyHandler;
 import app.scenario.usecase.ObservableUseCase;
+import io.reactivex.Single;
 import kotlin.KotlinNothingValueException;
-import lj0.z_2;
 
 /**
  * Whether the key's password still has to be encrypted with the fingerprint: the client confirms with the fingerprint
@@ -17,12 +17,12 @@ public final class IsNeedEncryptEsPasswordUseCase extends ObservableUseCase<Bool
     }
 
     @Override
-    protected z_2<Boolean> createObservable(Param param) {
+    protected Single<Boolean> createObservable(Param param) {
         if (param == null) {
             missingParams();
             throw new KotlinNothingValueException();
         }
-        return z_2.x(() -> fingerprintSignKeyHandler.exists(param.keyId));
+        return Single.fromCallable(() -> fingerprintSignKeyHandler.exists(param.keyId));
     }
 
     /** The key whose password is asked about. */

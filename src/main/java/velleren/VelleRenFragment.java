@@ -28,6 +28,7 @@ import di.AppComponent;
 import app.dialog.SimpleDialogFragment;
 import app.email.dialog.EmailDialogFragment;
 import app.email.param.SbpQrCodeIdModel;
+import io.reactivex.Observable;
 import ui.header.SimpleHeaderDelegate;
 import app.payment.util.FragmentExtensions;
 import app.payment.util.FragmentManagerExtensions;
@@ -606,9 +607,9 @@ public final class VelleRenFragment extends BaseFragment<FragmentMerchantQrCodes
     }
 
     @Override
-    public lj0.q_2<Boolean> observeVisibility() {
+    public Observable<Boolean> observeVisibility() {
         // Passes both storage permission names to the helper and returns its result unchanged.
-        lj0.q_2<Boolean> request = getPermissionHelper()
+        Observable<Boolean> request = getPermissionHelper()
                 .n("android.permission.WRITE_EXTERNAL_STORAGE",
                         "android.permission.READ_EXTERNAL_STORAGE"
                 );

@@ -14,7 +14,6 @@ import io.reactivex.Observable;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-import lj0.q_2;
 
 import recipients.RecipientItemModel;
 
@@ -52,7 +51,7 @@ public interface WizardView extends BankView {
 
     void showContent(List<? extends IdentifiedContent> list);
 
-    q_2<Boolean> observeEnabled();
+    Observable<Boolean> observeEnabled();
 
     void showTypes(List<? extends WizardType> types, Function1<? super WizardType, Unit> onTypeSelected);
 

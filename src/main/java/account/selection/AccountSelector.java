@@ -14,6 +14,8 @@ import app.documents.DocumentThesaurusLoader;
 import app.documents.GetClientInfoUseCase;
 import app.documents.GetClientInvestmentListUseCase;
 
+import io.reactivex.Single;
+import io.reactivex.SingleSource;
 import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
@@ -33,7 +35,6 @@ import app.scenario.usecase.ObservableUseCase;
 
 import wizard.WizardType;
 
-import lj0.f0_2;
 
 import rk0.q_2;
 
@@ -120,31 +121,31 @@ public final class AccountSelector {
         return selector.documentRightUseCase;
     }
 
-    public static final lj0.z_2 getInvestments(AccountSelector selector) {
+    public static final Single getInvestments(AccountSelector selector) {
         return selector.investments();
     }
 
-    public static final lj0.z_2 getFilteredPayerAccounts(AccountSelector selector, AccountPreparer.ConstructorPayer constructorPayer) {
+    public static final Single getFilteredPayerAccounts(AccountSelector selector, AccountPreparer.ConstructorPayer constructorPayer) {
         return selector.accountsForFilteredPayer(constructorPayer);
     }
 
-    public static final lj0.z_2 getLetterAccounts(AccountSelector selector, AccountPreparer.ForLetter forLetter) {
+    public static final Single getLetterAccounts(AccountSelector selector, AccountPreparer.ForLetter forLetter) {
         return selector.accountsForLetter(forLetter);
     }
 
-    public static final lj0.z_2 getOnlineConversionAccounts(AccountSelector selector, AccountPreparer.ForOnlineConversion forOnlineConversion) {
+    public static final Single getOnlineConversionAccounts(AccountSelector selector, AccountPreparer.ForOnlineConversion forOnlineConversion) {
         return selector.accountsForOnlineConversion(forOnlineConversion);
     }
 
-    public static final lj0.z_2 getPaymentAccounts(AccountSelector selector, AccountPreparer.Payment payment) {
+    public static final Single getPaymentAccounts(AccountSelector selector, AccountPreparer.Payment payment) {
         return selector.accountsForPayment(payment);
     }
 
-    public static final lj0.z_2 getSbpB2BAccounts(AccountSelector selector) {
+    public static final Single getSbpB2BAccounts(AccountSelector selector) {
         return selector.accountsForSbpB2B();
     }
 
-    public static final lj0.z_2 getSbpQrChangeAccounts(AccountSelector selector) {
+    public static final Single getSbpQrChangeAccounts(AccountSelector selector) {
         return selector.accountsForSbpQrChange();
     }
 
@@ -153,12 +154,12 @@ public final class AccountSelector {
      * collects the statement accounts, and FilteredAccountsFunction then applies the preparer's
      * own predicate.
      */
-    private final lj0.z_2<List<ClientInfo.Account.StatementAccount>> accountsForFilteredPayer(AccountPreparer.ConstructorPayer constructorPayer) {
-        lj0.z_2 clientInfos = ObservableUseCase.execute$default(this.clientInfoUseCase, null, 1, null);
+    private final Single<List<ClientInfo.Account.StatementAccount>> accountsForFilteredPayer(AccountPreparer.ConstructorPayer constructorPayer) {
+        Single clientInfos = ObservableUseCase.execute$default(this.clientInfoUseCase, null, 1, null);
         l_2 clientAccountsMapperAlt = ClientAccountsMapperAlt.INSTANCE;
-        lj0.z_2 map = clientInfos.B(value -> clientAccountsMapperAlt.i(value));
+        Single map = clientInfos.map(value -> clientAccountsMapperAlt.i(value));
         l_2 filteredAccountsFunction = new FilteredAccountsFunction(constructorPayer);
-        lj0.z_2 map2 = map.B(value -> filteredAccountsFunction.i(value));
+        Single map2 = map.map(value -> filteredAccountsFunction.i(value));
         return map2;
     }
 
@@ -167,12 +168,12 @@ public final class AccountSelector {
      * that is non-null. SettlementAccountsFilter then applies the not-closed and settlement-type
      * checks, and no filterByAccess step runs.
      */
-    private final lj0.z_2<List<ClientInfo.Account.StatementAccount>> accountsForLetter(AccountPreparer.ForLetter forLetter) {
-        lj0.z_2 clientInfos = ObservableUseCase.execute$default(this.clientInfoUseCase, null, 1, null);
+    private final Single<List<ClientInfo.Account.StatementAccount>> accountsForLetter(AccountPreparer.ForLetter forLetter) {
+        Single clientInfos = ObservableUseCase.execute$default(this.clientInfoUseCase, null, 1, null);
         l_2 recipientAccountsMapper = new RecipientAccountsMapper(forLetter);
-        lj0.z_2 map = clientInfos.B(value -> recipientAccountsMapper.i(value));
+        Single map = clientInfos.map(value -> recipientAccountsMapper.i(value));
         l_2 settlementAccountsFilter = SettlementAccountsFilter.INSTANCE;
-        lj0.z_2 map2 = map.B(value -> settlementAccountsFilter.i(value));
+        Single map2 = map.map(value -> settlementAccountsFilter.i(value));
         return map2;
     }
 
@@ -180,8 +181,8 @@ public final class AccountSelector {
      * Client info is not consulted here. The preparer's BIC, types, statuses, currencies and
      * excluded currencies go unchanged into BankAccountsUseCase, which alone decides the list.
      */
-    private final lj0.z_2<List<ClientInfo.Account.StatementAccount>> accountsForOnlineConversion(AccountPreparer.ForOnlineConversion forOnlineConversion) {
-        return (lj0.z_2<List<ClientInfo.Account.StatementAccount>>) (lj0.z_2) this.bankAccountsUseCase.execute(new BankAccountsUseCase.BankAccountsParam(forOnlineConversion.getBankBic(), forOnlineConversion.getAccountTypes(), forOnlineConversion.getAccountStatuses(), forOnlineConversion.getCurrencies(), forOnlineConversion.getExceptCurrencies()));
+    private final Single<List<ClientInfo.Account.StatementAccount>> accountsForOnlineConversion(AccountPreparer.ForOnlineConversion forOnlineConversion) {
+        return (Single<List<ClientInfo.Account.StatementAccount>>) (Single) this.bankAccountsUseCase.execute(new BankAccountsUseCase.BankAccountsParam(forOnlineConversion.getBankBic(), forOnlineConversion.getAccountTypes(), forOnlineConversion.getAccountStatuses(), forOnlineConversion.getCurrencies(), forOnlineConversion.getExceptCurrencies()));
     }
 
     /**
@@ -189,7 +190,7 @@ public final class AccountSelector {
      * type. WizardAccountsFilter then applies the status, currency, type and restriction checks in
      * that order.
      */
-    private final lj0.z_2<List<ClientInfo.Account.StatementAccount>> accountsForPayment(AccountPreparer.Payment payment) {
+    private final Single<List<ClientInfo.Account.StatementAccount>> accountsForPayment(AccountPreparer.Payment payment) {
         // cash_request is in accessDocTypes, so it gets WITH_ACCESS as well as the
         // SETTLEMENT-based type list below.
         AccessMode accessMode = accessDocTypes.contains(payment.getDocType()) ? AccessMode.WITH_ACCESS : AccessMode.ALL;
@@ -198,11 +199,11 @@ public final class AccountSelector {
         List allowedTypes = Intrinsics.areEqual(payment.getDocType(), "cash_request") ? q_2.e(AccountType.SETTLEMENT) : AccountType.Companion.getPaymentTypes();
         // The access mode is applied to the client info result before any statement account is
         // collected from it.
-        lj0.z_2 clientInfos = ClientInfoAccess.filterByAccess(ObservableUseCase.execute$default(this.clientInfoUseCase, null, 1, null), accessMode);
+        Single clientInfos = ClientInfoAccess.filterByAccess(ObservableUseCase.execute$default(this.clientInfoUseCase, null, 1, null), accessMode);
         l_2 clientAccountsMapperPlain = ClientAccountsMapperPlain.INSTANCE;
-        lj0.z_2 map = clientInfos.B(value -> clientAccountsMapperPlain.i(value));
+        Single map = clientInfos.map(value -> clientAccountsMapperPlain.i(value));
         l_2 wizardAccountsFilter = new WizardAccountsFilter(payment, allowedTypes);
-        lj0.z_2 map2 = map.B(value -> wizardAccountsFilter.i(value));
+        Single map2 = map.map(value -> wizardAccountsFilter.i(value));
         return map2;
     }
 
@@ -210,12 +211,12 @@ public final class AccountSelector {
      * SBP B2B accounts always use WITH_ACCESS. ActiveAccountsFilter then applies its
      * active-status, ruble-code and payment-type checks.
      */
-    private final lj0.z_2<List<ClientInfo.Account.StatementAccount>> accountsForSbpB2B() {
-        lj0.z_2 clientInfos = ClientInfoAccess.filterByAccess(ObservableUseCase.execute$default(this.clientInfoUseCase, null, 1, null), AccessMode.WITH_ACCESS);
+    private final Single<List<ClientInfo.Account.StatementAccount>> accountsForSbpB2B() {
+        Single clientInfos = ClientInfoAccess.filterByAccess(ObservableUseCase.execute$default(this.clientInfoUseCase, null, 1, null), AccessMode.WITH_ACCESS);
         l_2 clientAccountsMapperSbp = ClientAccountsMapperSbp.INSTANCE;
-        lj0.z_2 map = clientInfos.B(value -> clientAccountsMapperSbp.i(value));
+        Single map = clientInfos.map(value -> clientAccountsMapperSbp.i(value));
         l_2 activeAccountsFilter = ActiveAccountsFilter.INSTANCE;
-        lj0.z_2 map2 = map.B(value -> activeAccountsFilter.i(value));
+        Single map2 = map.map(value -> activeAccountsFilter.i(value));
         return map2;
     }
 
@@ -223,12 +224,12 @@ public final class AccountSelector {
      * Uses the same source and checks as accountsForSbpB2B. The difference is that
      * ActiveSbpAccountsFilter adds a FavouriteFilter step on isRestricted().
      */
-    private final lj0.z_2<List<ClientInfo.Account.StatementAccount>> accountsForSbpQrChange() {
-        lj0.z_2 clientInfos = ClientInfoAccess.filterByAccess(ObservableUseCase.execute$default(this.clientInfoUseCase, null, 1, null), AccessMode.WITH_ACCESS);
+    private final Single<List<ClientInfo.Account.StatementAccount>> accountsForSbpQrChange() {
+        Single clientInfos = ClientInfoAccess.filterByAccess(ObservableUseCase.execute$default(this.clientInfoUseCase, null, 1, null), AccessMode.WITH_ACCESS);
         l_2 clientAccountsMapperQr = ClientAccountsMapperQr.INSTANCE;
-        lj0.z_2 map = clientInfos.B(value -> clientAccountsMapperQr.i(value));
+        Single map = clientInfos.map(value -> clientAccountsMapperQr.i(value));
         l_2 activeSbpAccountsFilter = ActiveSbpAccountsFilter.INSTANCE;
-        lj0.z_2 map2 = map.B(value -> activeSbpAccountsFilter.i(value));
+        Single map2 = map.map(value -> activeSbpAccountsFilter.i(value));
         return map2;
     }
 
@@ -236,10 +237,10 @@ public final class AccountSelector {
      * Returns the client's statement accounts with no check applied. prepare() starts from this
      * list, but only the Payer and Recipient branches of PrepareAccountsFunction use it further.
      */
-    private final lj0.z_2<List<ClientInfo.Account.StatementAccount>> clientAccounts() {
-        lj0.z_2 clientInfos = ObservableUseCase.execute$default(this.clientInfoUseCase, null, 1, null);
+    private final Single<List<ClientInfo.Account.StatementAccount>> clientAccounts() {
+        Single clientInfos = ObservableUseCase.execute$default(this.clientInfoUseCase, null, 1, null);
         l_2 clientAccountsMapper = ClientAccountsMapper.INSTANCE;
-        lj0.z_2 map = clientInfos.B(value -> clientAccountsMapper.i(value));
+        Single map = clientInfos.map(value -> clientAccountsMapper.i(value));
         return map;
     }
 
@@ -247,8 +248,8 @@ public final class AccountSelector {
      * Investment list for the two transfer branches of PrepareAccountsFunction, requested with
      * CloseMode.WITHOUT_CLOSE.
      */
-    private final lj0.z_2<List<Investment>> investments() {
-        return (lj0.z_2<List<Investment>>) (lj0.z_2) this.investmentListUseCase.execute(new GetClientInvestmentListUseCase.Param(GetClientInvestmentListUseCase.CloseMode.WITHOUT_CLOSE, null, 2, null));
+    private final Single<List<Investment>> investments() {
+        return (Single<List<Investment>>) (Single) this.investmentListUseCase.execute(new GetClientInvestmentListUseCase.Param(GetClientInvestmentListUseCase.CloseMode.WITHOUT_CLOSE, null, 2, null));
     }
 
     /**
@@ -256,18 +257,18 @@ public final class AccountSelector {
      * fetches again on its own path rather than using clientAccounts(). DefaultAccountMapper then
      * pairs each chosen account with an AccountItemInfo.
      */
-    public final lj0.z_2<List<kotlin.Pair<ClientInfo.Account.StatementAccount, AccountItemInfo>>> prepare(AccountPreparer accountPreparer) {
-        lj0.z_2<List<ClientInfo.Account.StatementAccount>> clientAccounts = clientAccounts();
+    public final Single<List<kotlin.Pair<ClientInfo.Account.StatementAccount, AccountItemInfo>>> prepare(AccountPreparer accountPreparer) {
+        Single<List<ClientInfo.Account.StatementAccount>> clientAccounts = clientAccounts();
         l_2 prepareAccountsFunction = new PrepareAccountsFunction(accountPreparer, this);
-        lj0.z_2 flatMapped = clientAccounts.s(value -> (f0_2) prepareAccountsFunction.i(value));
+        Single flatMapped = clientAccounts.flatMap(value -> (SingleSource) prepareAccountsFunction.i(value));
         // The default-account lookup depends only on the preparer's doc type and account field
         // name. No other preparer field reaches it.
-        lj0.z_2 defaultAccount = this.defaultAccountUseCase.execute(new DocumentThesaurusLoader.ThesaurusParam(accountPreparer.getDocType(), accountPreparer.getAccountFieldName(), true));
+        Single defaultAccount = this.defaultAccountUseCase.execute(new DocumentThesaurusLoader.ThesaurusParam(accountPreparer.getDocType(), accountPreparer.getAccountFieldName(), true));
         p_2 defaultAccountMapper = DefaultAccountMapper.INSTANCE;
         // DefaultAccountMapper receives the prepared account list and the lookup's
         // AccountItemInfo. The lambda's argument order must match its n(accounts,
         // defaultAccountId) signature.
-        lj0.z_2 zipped = flatMapped.b0(defaultAccount, (accounts, defaultAccountId) -> defaultAccountMapper.n(accounts, defaultAccountId));
+        Single zipped = flatMapped.zipWith(defaultAccount, (accounts, defaultAccountId) -> defaultAccountMapper.n(accounts, defaultAccountId));
         return zipped;
     }
 

@@ -6,6 +6,7 @@ import app.account.types.AccountType;
 import app.document.status.AccessMode;
 import account.selection.AccountSelector.AccountPreparer.TransferPreparer.Recipient;
 
+import io.reactivex.Single;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -15,7 +16,6 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.sequences.Sequence;
 import kotlin.sequences.SequencesKt;
 
-import lj0.z_2;
 
 /**
  * Stateless holder for the account selection pipeline: availability filters first, then rules
@@ -36,7 +36,7 @@ public final class AccountSelector2 {
     }
 
     /** The recipient side: the payer account is the counterpart. */
-    public final z_2<List<StatementAccount>> loadAccounts(Recipient accountsPreparer, List<StatementAccount> accounts, List<Investment> investments, boolean shouldFilterAccessFrom, boolean allowAttachedInvestment) {
+    public final Single<List<StatementAccount>> loadAccounts(Recipient accountsPreparer, List<StatementAccount> accounts, List<Investment> investments, boolean shouldFilterAccessFrom, boolean allowAttachedInvestment) {
         Intrinsics.checkNotNullParameter(accountsPreparer, "accountsPreparer");
         return loadAccounts(accountsPreparer, accountsPreparer.getPayerAccountNumber(), accounts, investments, shouldFilterAccessFrom, allowAttachedInvestment);
     }
@@ -46,16 +46,16 @@ public final class AccountSelector2 {
      * both the availability filters and the rules relative to the counterpart account (the payer's for
      * the recipient side, the recipient's for the payer side).
      */
-    final z_2<List<StatementAccount>> loadAccounts(AccountSelector.AccountPreparer accountsPreparer, String counterpartAccountNumber, List<StatementAccount> accounts, List<Investment> investments, boolean shouldFilterAccessFrom, boolean allowAttachedInvestment) {
+    final Single<List<StatementAccount>> loadAccounts(AccountSelector.AccountPreparer accountsPreparer, String counterpartAccountNumber, List<StatementAccount> accounts, List<Investment> investments, boolean shouldFilterAccessFrom, boolean allowAttachedInvestment) {
         Intrinsics.checkNotNullParameter(accounts, "accounts");
         Intrinsics.checkNotNullParameter(investments, "investments");
-        z_2 all = z_2.x(() -> AccountSelector2.availableAccounts(accounts, investments));
+        Single all = Single.fromCallable(() -> AccountSelector2.availableAccounts(accounts, investments));
         Intrinsics.checkNotNullExpressionValue(all, "fromCallable(...)");
         // The counterpart account number picks the source account. The source is excluded from the
         // result, and its type drives which other types are allowed.
-        z_2<List<StatementAccount>> all2 = prepareAccounts(all, counterpartAccountNumber, shouldFilterAccessFrom, allowAttachedInvestment);
+        Single<List<StatementAccount>> all2 = prepareAccounts(all, counterpartAccountNumber, shouldFilterAccessFrom, allowAttachedInvestment);
         final Function1 accountOrderMapper = new AccountOrderMapper(accountsPreparer);
-        z_2 map = all2.B(obj -> AccountSelector2.invokeOrderMapper(accountOrderMapper, obj));
+        Single map = all2.map(obj -> AccountSelector2.invokeOrderMapper(accountOrderMapper, obj));
         Intrinsics.checkNotNullExpressionValue(map, "map(...)");
         return map;
     }
@@ -64,9 +64,9 @@ public final class AccountSelector2 {
      * AccountFilter receives the whole sequence because it must find the source account before it
      * can filter the rest.
      */
-    private final z_2<List<StatementAccount>> prepareAccounts(z_2<Sequence<StatementAccount>> $this$prepareAccounts, String sourceAccountNumber, boolean shouldFilterAccessFrom, boolean allowAttachedInvestment) {
+    private final Single<List<StatementAccount>> prepareAccounts(Single<Sequence<StatementAccount>> $this$prepareAccounts, String sourceAccountNumber, boolean shouldFilterAccessFrom, boolean allowAttachedInvestment) {
         final Function1 accountFilter = new AccountFilter(shouldFilterAccessFrom, allowAttachedInvestment, sourceAccountNumber);
-        z_2 map = $this$prepareAccounts.B(obj -> AccountSelector2.invokeAccountFilter(accountFilter, obj));
+        Single map = $this$prepareAccounts.map(obj -> AccountSelector2.invokeAccountFilter(accountFilter, obj));
         Intrinsics.checkNotNullExpressionValue(map, "map(...)");
         return map;
     }

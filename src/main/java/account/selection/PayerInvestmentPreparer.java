@@ -4,12 +4,12 @@ import dl0.l_2;
 
 import kotlin.jvm.internal.Lambda;
 
+import io.reactivex.SingleSource;
 import java.util.List;
 
 import app.account.Investment;
 import app.account.ClientInfo;
 
-import lj0.f0_2;
 
 import kotlin.Triple;
 
@@ -28,7 +28,7 @@ final class PayerInvestmentPreparer extends Lambda implements l_2 {
     }
 
     // The triple holds the investments, the withdrawal right and the payment right.
-    public final f0_2<? extends List<ClientInfo.Account.StatementAccount>> i(Triple<? extends List<Investment>, Boolean, Boolean> triple) {
+    public final SingleSource<? extends List<ClientInfo.Account.StatementAccount>> i(Triple<? extends List<Investment>, Boolean, Boolean> triple) {
         List<Investment> investments = triple.component1();
         boolean withdrawalAllowed = triple.component2().booleanValue();
         boolean paymentAllowed = triple.component3().booleanValue();

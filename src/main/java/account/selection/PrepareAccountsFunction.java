@@ -4,6 +4,9 @@ import dl0.l_2;
 
 import kotlin.jvm.internal.Lambda;
 
+import io.reactivex.Single;
+import io.reactivex.SingleSource;
+import io.reactivex.rxkotlin.Singles;
 import java.util.List;
 
 import app.account.ClientInfo;
@@ -13,9 +16,7 @@ import app.documents.access.DocumentAction;
 
 import app.scenario.usecase.ObservableUseCase;
 
-import lj0.f0_2;
 
-import lk0.c_2;
 
 import mk0.a_2;
 import io.reactivex.functions.Function;
@@ -40,30 +41,30 @@ final class PrepareAccountsFunction extends Lambda implements l_2 {
         return i((List) o);
     }
 
-    public final f0_2<? extends List<ClientInfo.Account.StatementAccount>> i(List<ClientInfo.Account.StatementAccount> accounts) {
+    public final SingleSource<? extends List<ClientInfo.Account.StatementAccount>> i(List<ClientInfo.Account.StatementAccount> accounts) {
         AccountSelector.AccountPreparer accountPreparer = this.$preparer;
-        lj0.z_2 zipped;
+        Single zipped;
         Function flatMapper;
         // Payer is tested first, and its investments must allow withdrawal or transfer out. The
         // Recipient branch further down instead requires investments that can receive.
         if (accountPreparer instanceof AccountSelector.AccountPreparer.TransferPreparer.Payer) {
-            c_2 zipper = c_2.a_5;
-            lj0.z_2 investments = AccountSelector.getInvestments(this.this$0);
+            Singles zipper = Singles.INSTANCE;
+            Single investments = AccountSelector.getInvestments(this.this$0);
             l_2 activeInvestmentFilter = ActiveInvestmentFilter.INSTANCE;
-            lj0.z_2 map = investments.B(value -> activeInvestmentFilter.i(value));
+            Single map = investments.map(value -> activeInvestmentFilter.i(value));
             ObservableUseCase documentRightUseCase = AccountSelector.getDocumentRightUseCase(this.this$0);
             // Both transfer branches ask for SAVE rights on investment_withdrawal and on payment,
             // whatever the preparer's own doc type is.
-            lj0.z_2 withdrawalRight = documentRightUseCase.execute(new DocumentAccessUseCase.Param("investment_withdrawal", DocumentAction.SAVE, null, 4, null));
-            lj0.z_2<Boolean> paymentRight = AccountSelector.getDocumentRightUseCase(this.this$0).execute(new DocumentAccessUseCase.Param("payment", DocumentAction.SAVE, null, 4, null));
-            lj0.z_2 scheduledInvestments = map.M(a_2.b());
-            lj0.z_2 scheduledWithdrawalRight = withdrawalRight.M(a_2.b());
-            lj0.z_2<Boolean> scheduledPaymentRight = paymentRight.M(a_2.b());
+            Single withdrawalRight = documentRightUseCase.execute(new DocumentAccessUseCase.Param("investment_withdrawal", DocumentAction.SAVE, null, 4, null));
+            Single<Boolean> paymentRight = AccountSelector.getDocumentRightUseCase(this.this$0).execute(new DocumentAccessUseCase.Param("payment", DocumentAction.SAVE, null, 4, null));
+            Single scheduledInvestments = map.subscribeOn(a_2.b());
+            Single scheduledWithdrawalRight = withdrawalRight.subscribeOn(a_2.b());
+            Single<Boolean> scheduledPaymentRight = paymentRight.subscribeOn(a_2.b());
             // This argument order fixes the triple order PayerInvestmentPreparer reads:
             // investments, withdrawal right, payment right.
-            zipped = zipper.b(scheduledInvestments, scheduledWithdrawalRight, scheduledPaymentRight);
+            zipped = zipper.zip(scheduledInvestments, scheduledWithdrawalRight, scheduledPaymentRight);
             l_2 payerInvestmentPreparer = new PayerInvestmentPreparer(this.$preparer, accounts);
-            flatMapper = value -> (f0_2) payerInvestmentPreparer.i(value);
+            flatMapper = value -> (SingleSource) payerInvestmentPreparer.i(value);
         } else {
             if (!(accountPreparer instanceof AccountSelector.AccountPreparer.TransferPreparer.Recipient)) {
                 if (accountPreparer instanceof AccountSelector.AccountPreparer.Payment) {
@@ -88,23 +89,23 @@ final class PrepareAccountsFunction extends Lambda implements l_2 {
                 }
                 return AccountSelector.getSbpQrChangeAccounts(this.this$0);
             }
-            c_2 zipper = c_2.a_5;
-            lj0.z_2 investments = AccountSelector.getInvestments(this.this$0);
+            Singles zipper = Singles.INSTANCE;
+            Single investments = AccountSelector.getInvestments(this.this$0);
             l_2 investmentsWithFlagFilter = InvestmentsWithFlagFilter.INSTANCE;
-            lj0.z_2 map = investments.B(value -> investmentsWithFlagFilter.i(value));
+            Single map = investments.map(value -> investmentsWithFlagFilter.i(value));
             ObservableUseCase documentRightUseCase = AccountSelector.getDocumentRightUseCase(this.this$0);
-            lj0.z_2 withdrawalRight = documentRightUseCase.execute(new DocumentAccessUseCase.Param("investment_withdrawal", DocumentAction.SAVE, null, 4, null));
-            lj0.z_2<Boolean> paymentRight = AccountSelector.getDocumentRightUseCase(this.this$0).execute(new DocumentAccessUseCase.Param("payment", DocumentAction.SAVE, null, 4, null));
-            lj0.z_2 scheduledInvestments = map.M(a_2.b());
-            lj0.z_2 scheduledWithdrawalRight = withdrawalRight.M(a_2.b());
-            lj0.z_2<Boolean> scheduledPaymentRight = paymentRight.M(a_2.b());
+            Single withdrawalRight = documentRightUseCase.execute(new DocumentAccessUseCase.Param("investment_withdrawal", DocumentAction.SAVE, null, 4, null));
+            Single<Boolean> paymentRight = AccountSelector.getDocumentRightUseCase(this.this$0).execute(new DocumentAccessUseCase.Param("payment", DocumentAction.SAVE, null, 4, null));
+            Single scheduledInvestments = map.subscribeOn(a_2.b());
+            Single scheduledWithdrawalRight = withdrawalRight.subscribeOn(a_2.b());
+            Single<Boolean> scheduledPaymentRight = paymentRight.subscribeOn(a_2.b());
             // The same order rule as the Payer branch applies: RecipientInvestmentPreparer reads
             // investments, withdrawal right, payment right.
-            zipped = zipper.b(scheduledInvestments, scheduledWithdrawalRight, scheduledPaymentRight);
+            zipped = zipper.zip(scheduledInvestments, scheduledWithdrawalRight, scheduledPaymentRight);
             l_2 recipientInvestmentPreparer = new RecipientInvestmentPreparer(this.$preparer, accounts);
-            flatMapper = value -> (f0_2) recipientInvestmentPreparer.i(value);
+            flatMapper = value -> (SingleSource) recipientInvestmentPreparer.i(value);
         }
-        lj0.z_2 flatMapped = zipped.s(flatMapper);
+        Single flatMapped = zipped.flatMap(flatMapper);
         return flatMapped;
     }
 }

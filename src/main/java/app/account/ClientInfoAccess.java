@@ -2,6 +2,7 @@ package app.account;
 
 import app.document.status.AccessMode;
 
+import io.reactivex.Single;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -14,8 +15,8 @@ public final class ClientInfoAccess {
     private ClientInfoAccess() {
     }
 
-    public static lj0.z_2<ClientInfo> filterByAccess(lj0.z_2<ClientInfo> clientInfo, AccessMode mode) {
-        return clientInfo.B(info -> filter(info, mode));
+    public static Single<ClientInfo> filterByAccess(Single<ClientInfo> clientInfo, AccessMode mode) {
+        return clientInfo.map(info -> filter(info, mode));
     }
 
     public static ClientInfo filter(ClientInfo info, AccessMode mode) {

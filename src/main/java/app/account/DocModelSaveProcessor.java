@@ -1,5 +1,6 @@
 package app.account;
 
+import io.reactivex.Single;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -17,14 +18,14 @@ public final class DocModelSaveProcessor {
     }
 
     /** The client info with only the accounts that the mode lets a document use. */
-    public static lj0.z_2<ClientInfo> applyAccessMode(lj0.z_2<ClientInfo> clientInfo, AccessMode mode) {
+    public static Single<ClientInfo> applyAccessMode(Single<ClientInfo> clientInfo, AccessMode mode) {
         return ClientInfoAccess.filterByAccess(clientInfo, mode);
     }
 
     /** The statement accounts of all the client's banks, in bank order, narrowed by the mode. */
-    public static lj0.z_2<List<ClientInfo.Account.StatementAccount>> statementAccounts(lj0.z_2<ClientInfo> clientInfo,
+    public static Single<List<ClientInfo.Account.StatementAccount>> statementAccounts(Single<ClientInfo> clientInfo,
             AccessMode mode) {
-        return applyAccessMode(clientInfo, mode).B(info -> {
+        return applyAccessMode(clientInfo, mode).map(info -> {
             List<ClientInfo.Account.StatementAccount> accounts = new ArrayList<>();
             for (ClientInfo.Account bank : info.getAccounts()) {
                 accounts.addAll(bank.getStatementAccounts());
@@ -34,9 +35,9 @@ public final class DocModelSaveProcessor {
     }
 
     /** With onlyWithAccess, the accounts that the employee has access to; else all of them. */
-    public static lj0.z_2<List<ClientInfo.Account.StatementAccount>> filterAccounts(
-            lj0.z_2<List<ClientInfo.Account.StatementAccount>> accounts, boolean onlyWithAccess) {
-        return accounts.B(list -> {
+    public static Single<List<ClientInfo.Account.StatementAccount>> filterAccounts(
+            Single<List<ClientInfo.Account.StatementAccount>> accounts, boolean onlyWithAccess) {
+        return accounts.map(list -> {
             if (!onlyWithAccess) {
                 return list;
             }

@@ -11,9 +11,9 @@ import app.model.identified.IdentifiedContent;
 import app.paging.PagedListManager;
 import document.DocumentFilter;
 import document.StatementSummary;
+import io.reactivex.Observable;
 import wizard.WizardType;
 
-import lj0.q_2;
 
 import java.io.File;
 import java.util.Date;
@@ -57,5 +57,5 @@ public interface AttachmentView extends BankView {
     void setProgressVisible(boolean visible);
 
     /** Asks for the storage permissions that saving a statement needs; emits whether they were given. */
-    q_2<Boolean> observeLoading();
+    Observable<Boolean> observeLoading();
 }

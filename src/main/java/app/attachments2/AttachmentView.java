@@ -7,7 +7,7 @@ import app.model.identified.IdentifiedContent;
 import app.scan.QrSource;
 import app.thesaurus.qr.ThesaurusSbpQrCodeItem;
 import filters.QrCodeListFilter;
-import lj0.q_2;
+import io.reactivex.Observable;
 import merchant.screen.MerchantScreenModel;
 import sbp.qrcode.model.SbpQrCodeUiModel;
 import app.signkey.param.SignKeyParam;
@@ -24,7 +24,7 @@ public interface AttachmentView extends BankView {
 
     void finishScreen();
 
-    q_2<Boolean> observeVisibility();
+    Observable<Boolean> observeVisibility();
 
     /**
      * Writes the stream under fileName and returns a Uri for it, which can then be handed to

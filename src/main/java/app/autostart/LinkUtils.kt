@@ -10,6 +10,7 @@ import android.text.style.URLSpan
 import android.view.MotionEvent
 import android.view.View
 import android.widget.TextView
+import io.reactivex.Maybe
 import java.io.InputStream
 import java.net.URL
 import java.util.regex.Pattern
@@ -76,14 +77,14 @@ object LinkUtils {
      * Only the first URL found is loaded, and the fetch runs inside the lambda rather than during
      * this call.
      */
-    fun loadImageFromText(text: String): lj0.l_2<Drawable> {
+    fun loadImageFromText(text: String): Maybe<Drawable> {
 
         val links: ArrayList<String> = extractUrls(text)
 
         return if (links.isNotEmpty()) {
-            lj0.l_2.e { loadImageDrawable(links) }
+            Maybe.fromCallable { loadImageDrawable(links) }
         } else {
-            lj0.l_2.d()
+            Maybe.empty()
         }
     }
 

@@ -22,29 +22,15 @@ import com.google.gson.ExclusionStrategy;
 import com.google.gson.FieldAttributes;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
-import com.google.gson.reflect.TypeToken;
 
-import io.reactivex.Completable;
-import io.reactivex.CompletableSource;
-import io.reactivex.Maybe;
-import io.reactivex.MaybeSource;
-import io.reactivex.Observable;
-import io.reactivex.ObservableSource;
-import io.reactivex.Single;
-import io.reactivex.SingleSource;
 import io.reactivex.schedulers.Schedulers;
 
-import java.lang.annotation.Annotation;
-import java.lang.reflect.ParameterizedType;
-import java.lang.reflect.Type;
 import java.util.concurrent.TimeUnit;
 
 import okhttp3.Interceptor;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.Response;
-import retrofit2.Call;
-import retrofit2.CallAdapter;
 import retrofit2.Retrofit;
 import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
 import retrofit2.converter.gson.GsonConverterFactory;
@@ -119,7 +105,6 @@ public final class ApiComponentFactory {
                     .client(client)
                     .addConverterFactory(ScalarsConverterFactory.create())
                     .addConverterFactory(GsonConverterFactory.create(gson))
-                    .addCallAdapterFactory(new ShortRxCallAdapterFactory())
                     .addCallAdapterFactory(RxJava2CallAdapterFactory.createWithScheduler(Schedulers.io()))
                     .build();
         }
@@ -219,54 +204,6 @@ public final class ApiComponentFactory {
                 errorHandler.onAuthFailed();
             }
             return response;
-        }
-    }
-
-    /**
-     * The api interfaces answer lj0.z_2, b_2, q_2 and l_2, RxJava 2's Single, Completable, Observable and Maybe under
-     * shortened names: each call is adapted as the RxJava type and then wrapped as its shortened one.
-     */
-    static final class ShortRxCallAdapterFactory extends CallAdapter.Factory {
-        private final RxJava2CallAdapterFactory rxFactory = RxJava2CallAdapterFactory.createWithScheduler(Schedulers.io());
-
-        @Override
-        public CallAdapter<?, ?> get(Type returnType, Annotation[] annotations, Retrofit retrofit) {
-            Class<?> raw = getRawType(returnType);
-            Class<?> rxType = raw == lj0.z_2.class ? Single.class
-                    : raw == lj0.b_2.class ? Completable.class
-                    : raw == lj0.q_2.class ? Observable.class
-                    : raw == lj0.l_2.class ? Maybe.class
-                    : null;
-            if (rxType == null) {
-                return null;
-            }
-            Type rxReturnType = returnType instanceof ParameterizedType
-                    ? TypeToken.getParameterized(rxType, ((ParameterizedType) returnType).getActualTypeArguments()).getType()
-                    : rxType;
-            @SuppressWarnings("unchecked")
-            CallAdapter<Object, Object> rxAdapter = (CallAdapter<Object, Object>) rxFactory.get(rxReturnType, annotations, retrofit);
-            return new CallAdapter<Object, Object>() {
-                @Override
-                public Type responseType() {
-                    return rxAdapter.responseType();
-                }
-
-                @Override
-                @SuppressWarnings({"unchecked", "rawtypes"})
-                public Object adapt(Call<Object> call) {
-                    Object adapted = rxAdapter.adapt(call);
-                    if (rxType == Single.class) {
-                        return lj0.z_2.wrapped((SingleSource) adapted);
-                    }
-                    if (rxType == Completable.class) {
-                        return lj0.b_2.wrapped((CompletableSource) adapted);
-                    }
-                    if (rxType == Observable.class) {
-                        return lj0.q_2.wrapped((ObservableSource) adapted);
-                    }
-                    return lj0.l_2.wrapped((MaybeSource) adapted);
-                }
-            };
         }
     }
 }

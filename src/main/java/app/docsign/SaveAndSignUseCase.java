@@ -2,6 +2,7 @@ package app.docsign;
 
 import app.document.DocumentRequests;
 
+import io.reactivex.Single;
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
@@ -15,7 +16,6 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.StringCompanionObject;
 
-import lj0.z_2;
 
 import app.model.RegistrySource;
 
@@ -113,21 +113,21 @@ public final class SaveAndSignUseCase extends ObservableUseCase<Pair<? extends D
     }
 
     @Override
-    protected z_2<Pair<? extends DocumentStatus, ? extends String>> createObservable(SaveAndSignParams saveAndSignParams) {
+    protected Single<Pair<? extends DocumentStatus, ? extends String>> createObservable(SaveAndSignParams saveAndSignParams) {
         // A null params object is rejected through missingParams() before any request is built.
         if (saveAndSignParams == null) {
             missingParams();
             throw new KotlinNothingValueException();
         }
         TransactionRequest request = new TransactionRequest(new TransactionRequestBody(buildRequests(saveAndSignParams)));
-        z_2 transactions = (z_2) this.docRepository.transactions().send(request);
+        Single transactions = (Single) this.docRepository.transactions().send(request);
         // Responses are matched by command name, not by position, so this mapping does not depend
         // on the order the commands were sent in.
         Function1<List<TransactionResponse>, Pair<DocumentStatus, String>> toResult = responses -> {
             Intrinsics.checkNotNullParameter(responses, "responses");
             return TuplesKt.to(DocumentStatus.Companion.fromCode$default(DocumentStatus.Companion, findStatusCode(responses), null, null, null, null, 30, null), findDocId(responses));
         };
-        z_2 mapped = transactions.B(obj -> mapResponses(toResult, obj));
+        Single mapped = transactions.map(obj -> mapResponses(toResult, obj));
         Intrinsics.checkNotNullExpressionValue(mapped, "map(...)");
         return mapped;
     }

@@ -4,6 +4,7 @@ import app.documents3.SignKeyInteractor;
 
 import app.api.AppError;
 
+import io.reactivex.Single;
 import java.util.List;
 import java.util.Map;
 
@@ -13,7 +14,6 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
-import lj0.z_2;
 
 import app.resources.ResourceIds2;
 
@@ -44,14 +44,14 @@ public final class SignTransactionUseCase extends ObservableUseCase<Pair<? exten
     }
 
     @Override
-    protected z_2<Pair<? extends DocumentStatus, ? extends String>> createObservable(SignTransactionParams params) {
+    protected Single<Pair<? extends DocumentStatus, ? extends String>> createObservable(SignTransactionParams params) {
         // A null params object is rejected through missingParams(), and no observable is built.
         if (params == null) {
             missingParams();
             throw new KotlinNothingValueException();
         }
         SignMode signMode = params.getSignMode();
-        z_2 observable;
+        Single observable;
         // The cloud path forwards neither signKeyExternalId nor signKeyStorageType.
         if (signMode == SignMode.CLOUD) {
             observable = this.saveWithCloudKeyUseCase.observable(new SaveAndSignUseCase.SaveAndSignParams(params.getDocType(), params.getDocId(), params.getDocContent(), params.getExtContent(), params.getAttachments(), params.getClientComment(), params.getSignKeyId(), params.getSignKeyPassword(), params.getAdditionalCommands(), params.isNeedPostfixId()));
@@ -68,7 +68,7 @@ public final class SignTransactionUseCase extends ObservableUseCase<Pair<? exten
         } else {
             // Any other mode, including a null signMode, yields an observable that fails with
             // signModeError.
-            observable = z_2.q(new AppError(ResourceIds2.signModeError));
+            observable = Single.error(new AppError(ResourceIds2.signModeError));
             Intrinsics.checkNotNullExpressionValue(observable, "error(...)");
         }
         // The password hook wraps every branch, but the error branch never succeeds, so nothing is
@@ -77,7 +77,7 @@ public final class SignTransactionUseCase extends ObservableUseCase<Pair<? exten
     }
 
     // After a successful signing, stores the key password if the interactor has that enabled for the key.
-    private final <T> z_2<T> saveSignKeyOnSuccess(z_2<T> single, final SignTransactionParams params) {
+    private final <T> Single<T> saveSignKeyOnSuccess(Single<T> single, final SignTransactionParams params) {
         // The setting is checked when signing succeeds, not when the use case is built, so the
         // interactor's current choice for this key id decides. A failure leaves any stored
         // password unchanged.
@@ -87,7 +87,7 @@ public final class SignTransactionUseCase extends ObservableUseCase<Pair<? exten
             }
             return Unit.INSTANCE;
         };
-        z_2<T> result = single.p(obj -> invokeOnSuccess(onSuccess, obj));
+        Single<T> result = single.doOnSuccess(obj -> invokeOnSuccess(onSuccess, obj));
         Intrinsics.checkNotNullExpressionValue(result, "doOnSuccess(...)");
         return result;
     }

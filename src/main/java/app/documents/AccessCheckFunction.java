@@ -9,10 +9,11 @@ import dl0.l_2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
+import io.reactivex.Single;
+import io.reactivex.SingleSource;
+import io.reactivex.rxkotlin.Singles;
 import java.util.List;
 
-import lj0.f0_2;
-import lj0.z_2;
 
 import mk0.a_2;
 
@@ -37,59 +38,59 @@ final class AccessCheckFunction extends Lambda implements l_2 {
 	 * Every rights query is for DocumentAction.SAVE. The stream order in each zip must match the
 	 * zipper's argument mapping: payment first, then withdrawal, then replenishment.
 	 */
-	public final f0_2<? extends Boolean> buildAccessCheck(List<StatementAccount> allAccounts) {
+	public final SingleSource<? extends Boolean> buildAccessCheck(List<StatementAccount> allAccounts) {
 		Intrinsics.checkNotNullParameter(allAccounts, "allAccounts");
-		z_2 Z;
+		Single Z;
 		if (params.getPayerAccount() != null || params.getRecipientAccount() != null) {
 			// Payer only: the payment and investment replenishment rights feed canPayFrom.
 			if (params.getPayerAccount() != null && params.getRecipientAccount() == null) {
-				lk0.c_2 singleZipper = lk0.c_2.a_5;
-				z_2 s1 = TransferAccessCheckUseCase.getDocumentRightUseCase(useCase).observable(new DocumentAccessUseCase.Param("payment", DocumentAction.SAVE, null, 4, null));
-				z_2 s2 = TransferAccessCheckUseCase.getDocumentRightUseCase(useCase).observable(new DocumentAccessUseCase.Param("investment_replenishment", DocumentAction.SAVE, null, 4, null));
+				Singles singleZipper = Singles.INSTANCE;
+				Single s1 = TransferAccessCheckUseCase.getDocumentRightUseCase(useCase).observable(new DocumentAccessUseCase.Param("payment", DocumentAction.SAVE, null, 4, null));
+				Single s2 = TransferAccessCheckUseCase.getDocumentRightUseCase(useCase).observable(new DocumentAccessUseCase.Param("investment_replenishment", DocumentAction.SAVE, null, 4, null));
 				TransferAccessCheckUseCase checker = useCase;
 				TransferAccessCheckUseCase.Params params = this.params;
-				z_2 a1 = s1.M(a_2.b());
+				Single a1 = s1.subscribeOn(a_2.b());
 				Intrinsics.checkNotNullExpressionValue(a1, "subscribeOn(...)");
-				z_2 a2 = s2.M(a_2.b());
+				Single a2 = s2.subscribeOn(a_2.b());
 				Intrinsics.checkNotNullExpressionValue(a2, "subscribeOn(...)");
 				BiFunction cVar = new ReplenishmentZipper<>(checker, allAccounts, params);
-				Z = z_2.Z(a1, a2, cVar);
+				Z = Single.zip(a1, a2, cVar);
 				Intrinsics.checkExpressionValueIsNotNull(Z, "Single.zip(s1, s2, BiFun\u2026-> zipper.invoke(t, u) })");
 			} else if (params.getRecipientAccount() != null && params.getPayerAccount() == null) {
-				lk0.c_2 singleZipper2 = lk0.c_2.a_5;
+				Singles singleZipper2 = Singles.INSTANCE;
 				// Recipient only: the payment and investment withdrawal rights feed canReceiveTo.
-				z_2 s12 = TransferAccessCheckUseCase.getDocumentRightUseCase(useCase).observable(new DocumentAccessUseCase.Param("payment", DocumentAction.SAVE, null, 4, null));
-				z_2 s22 = TransferAccessCheckUseCase.getDocumentRightUseCase(useCase).observable(new DocumentAccessUseCase.Param("investment_withdrawal", DocumentAction.SAVE, null, 4, null));
+				Single s12 = TransferAccessCheckUseCase.getDocumentRightUseCase(useCase).observable(new DocumentAccessUseCase.Param("payment", DocumentAction.SAVE, null, 4, null));
+				Single s22 = TransferAccessCheckUseCase.getDocumentRightUseCase(useCase).observable(new DocumentAccessUseCase.Param("investment_withdrawal", DocumentAction.SAVE, null, 4, null));
 				TransferAccessCheckUseCase checker2 = useCase;
 				TransferAccessCheckUseCase.Params params2 = this.params;
-				z_2 a12 = s12.M(a_2.b());
+				Single a12 = s12.subscribeOn(a_2.b());
 				Intrinsics.checkNotNullExpressionValue(a12, "subscribeOn(...)");
-				z_2 a22 = s22.M(a_2.b());
+				Single a22 = s22.subscribeOn(a_2.b());
 				Intrinsics.checkNotNullExpressionValue(a22, "subscribeOn(...)");
 				BiFunction cVar2 = new WithdrawalZipper<>(checker2, allAccounts, params2);
-				Z = z_2.Z(a12, a22, cVar2);
+				Z = Single.zip(a12, a22, cVar2);
 				Intrinsics.checkExpressionValueIsNotNull(Z, "Single.zip(s1, s2, BiFun\u2026-> zipper.invoke(t, u) })");
 			} else {
 				// Both accounts set: no rights are queried and the result is always false.
-				Z = z_2.z(Boolean.FALSE);
+				Z = Single.just(Boolean.FALSE);
 				Intrinsics.checkNotNullExpressionValue(Z, "just(...)");
 			}
 		} else {
 			// No account given: all three rights are fetched, and evaluateAccounts checks the
 			// whole list.
-			lk0.c_2 singleZipper3 = lk0.c_2.a_5;
-			z_2 s13 = TransferAccessCheckUseCase.getDocumentRightUseCase(useCase).observable(new DocumentAccessUseCase.Param("payment", DocumentAction.SAVE, null, 4, null));
-			z_2 s23 = TransferAccessCheckUseCase.getDocumentRightUseCase(useCase).observable(new DocumentAccessUseCase.Param("investment_withdrawal", DocumentAction.SAVE, null, 4, null));
-			z_2 s33 = TransferAccessCheckUseCase.getDocumentRightUseCase(useCase).observable(new DocumentAccessUseCase.Param("investment_replenishment", DocumentAction.SAVE, null, 4, null));
+			Singles singleZipper3 = Singles.INSTANCE;
+			Single s13 = TransferAccessCheckUseCase.getDocumentRightUseCase(useCase).observable(new DocumentAccessUseCase.Param("payment", DocumentAction.SAVE, null, 4, null));
+			Single s23 = TransferAccessCheckUseCase.getDocumentRightUseCase(useCase).observable(new DocumentAccessUseCase.Param("investment_withdrawal", DocumentAction.SAVE, null, 4, null));
+			Single s33 = TransferAccessCheckUseCase.getDocumentRightUseCase(useCase).observable(new DocumentAccessUseCase.Param("investment_replenishment", DocumentAction.SAVE, null, 4, null));
 			TransferAccessCheckUseCase checker3 = useCase;
-			z_2 a3 = s13.M(a_2.b());
+			Single a3 = s13.subscribeOn(a_2.b());
 			Intrinsics.checkNotNullExpressionValue(a3, "subscribeOn(...)");
-			z_2 a4 = s23.M(a_2.b());
+			Single a4 = s23.subscribeOn(a_2.b());
 			Intrinsics.checkNotNullExpressionValue(a4, "subscribeOn(...)");
-			z_2 a5 = s33.M(a_2.b());
+			Single a5 = s33.subscribeOn(a_2.b());
 			Intrinsics.checkNotNullExpressionValue(a5, "subscribeOn(...)");
 			ThreeWayZipper threeWayZipper = new ThreeWayZipper<>(checker3, allAccounts);
-			Z = z_2.Y(a3, a4, a5, threeWayZipper);
+			Z = Single.zip(a3, a4, a5, threeWayZipper);
 			Intrinsics.checkExpressionValueIsNotNull(Z, "Single.zip(s1, s2, s3, F\u2026per.invoke(t1, t2, t3) })");
 		}
 		return Z;

@@ -2,13 +2,13 @@ package app.documents;
 
 import app.scenario.usecase.ObservableUseCase;
 
+import io.reactivex.Single;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
 import kotlin.KotlinNothingValueException;
 import kotlin.jvm.internal.Intrinsics;
 
-import lj0.z_2;
 
 /**
  * Post-processes a payment's content before it is saved: the counterpart of PaymentFlagsUseCase. A payment that
@@ -31,12 +31,12 @@ public final class AdditionalServicesPostProcessorUseCase extends ObservableUseC
     }
 
     @Override
-    protected z_2<Map<String, Object>> createObservable(Map<String, Object> content) {
+    protected Single<Map<String, Object>> createObservable(Map<String, Object> content) {
         if (content == null) {
             missingParams();
             throw new KotlinNothingValueException();
         }
-        z_2<Map<String, Object>> fromCallable = z_2.x(() -> clearUnusedCredit(content));
+        Single<Map<String, Object>> fromCallable = Single.fromCallable(() -> clearUnusedCredit(content));
         Intrinsics.checkNotNullExpressionValue(fromCallable, "fromCallable(...)");
         return fromCallable;
     }

@@ -4,10 +4,10 @@ import app.config.SystemProperties;
 import app.data.api.TokenRepository;
 import app.locale.AppLocale;
 import app.scenario.usecase.ObservableUseCase;
+import io.reactivex.Single;
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
-import lj0.z_2;
 import kotlin.Unit;
 
 /**
@@ -24,10 +24,10 @@ public final class AppNameUseCase extends ObservableUseCase<String, Unit> {
     }
 
     @Override // app.scenario.usecase.ObservableUseCase
-    protected z_2<String> createObservable(Unit unit) {
+    protected Single<String> createObservable(Unit unit) {
         // The name depends on the AppLocale that getToken supplies, so a locale change yields a
         // different property.
-        z_2 token = this.appLocaleInteractor.getToken();
+        Single token = this.appLocaleInteractor.getToken();
 
         final class LocaleNameMapper extends Lambda<String> implements Function1<AppLocale, String> {
             LocaleNameMapper() {
@@ -54,7 +54,7 @@ public final class AppNameUseCase extends ObservableUseCase<String, Unit> {
         }
 
         Function1 mapper = new LocaleNameMapper();
-        z_2 appName = token.B(o -> applyMapper(mapper, o));
+        Single appName = token.map(o -> applyMapper(mapper, o));
         return appName;
     }
 

@@ -30,6 +30,8 @@ import app.scenario.usecase.ObservableUseCase;
 
 import app.tuple.Quadruple;
 
+import io.reactivex.Single;
+import io.reactivex.rxkotlin.Singles;
 import kotlin.KotlinNothingValueException;
 import kotlin.jvm.functions.Function1;
 import internal.FunctionReferenceImpl;
@@ -72,7 +74,7 @@ public final class ChannelSettingsUseCase extends ObservableUseCase<ConfirmSetti
     }
 
     @Override
-    protected lj0.z_2<ConfirmSettings> createObservable(ChannelSettingsParam params) {
+    protected Single<ConfirmSettings> createObservable(ChannelSettingsParam params) {
         // The throw below makes sure a null params never reaches the code that follows, even if
         // throwMissingParam returns.
         if (params == null) {
@@ -85,24 +87,24 @@ public final class ChannelSettingsUseCase extends ObservableUseCase<ConfirmSetti
         if (params.isForceRequest()) {
             docsRepository.getDocListCache().clear();
         }
-        lk0.c_2 singles = lk0.c_2.a_5;
+        Singles singles = Singles.INSTANCE;
         ChannelSettingsMapper settingsMapper = new ChannelSettingsMapper(DocumentDetailMapper.INSTANCE);
         // The four sources are passed in this order: settings, then logged_on, incoming and funds
         // permissions. ResultTupleCombiner keeps that order, and the lambda reads the tuple fields
         // back in the same order.
-        return lj0.z_2.X(
-                ((lj0.z_2) docsRepository.getDocListCache()
+        return Single.zip(
+                ((Single) docsRepository.getDocListCache()
                         .get(params.getRequest()))
-                        .B(response -> settingsMapper.invoke((DocumentList) response))
-                        .M(mk0.a_2.b()),
+                        .map(response -> settingsMapper.invoke((DocumentList) response))
+                        .subscribeOn(mk0.a_2.b()),
                 checkDocumentRightUseCase.observable(new DocumentAccessUseCase.Param("delivery_logged_on", DocumentAction.SAVE, null, 4, null))
-                        .M(mk0.a_2.b()),
+                        .subscribeOn(mk0.a_2.b()),
                 checkDocumentRightUseCase.observable(new DocumentAccessUseCase.Param("delivery_incoming", DocumentAction.SAVE, null, 4, null))
-                        .M(mk0.a_2.b()),
+                        .subscribeOn(mk0.a_2.b()),
                 checkDocumentRightUseCase.observable(new DocumentAccessUseCase.Param("delivery_funds", DocumentAction.SAVE, null, 4, null))
-                        .M(mk0.a_2.b()),
+                        .subscribeOn(mk0.a_2.b()),
                 new ResultTupleCombiner<>()
-        ).s(combined -> {
+        ).flatMap(combined -> {
             // This cast is unchecked. Reordering the sources above without changing the getters
             // below misassigns the flags or fails at getFirst.
             Quadruple<DocumentSettingsList, Boolean, Boolean, Boolean> tuple =
@@ -112,28 +114,28 @@ public final class ChannelSettingsUseCase extends ObservableUseCase<ConfirmSetti
             boolean incomingOperationsSaveAllowed = tuple.getThird();
             boolean fundsGroupSaveAllowed = tuple.getFourth();
 
-            lj0.z_2<ConfirmSettings> result;
+            Single<ConfirmSettings> result;
             // An empty settings list yields a ConfirmSettings with zero items and sends none of
             // the three list requests. This also avoids building a filter with an empty "in ()"
             // list.
             if (!(settings.getSettings().length == 0)) {
-                lk0.c_2 innerSingles = lk0.c_2.a_5;
+                Singles innerSingles = Singles.INSTANCE;
                 // Argument order must match SettingsCombiner's casts: t1 is the logged_on list of
                 // DocumentPendingModel (EntryMapperC), t2 is incoming DocumentActModel
                 // (EntryMapperB), and t3 is funds DocumentOperationModel (EntryMapperA).
-                result = lj0.z_2.Y(
+                result = Single.zip(
                         subscribeEntriesC(
                                 this,
                                 requestFor(this, settings, "delivery_logged_on")
-                        ).M(mk0.a_2.b()),
+                        ).subscribeOn(mk0.a_2.b()),
                         subscribeEntriesB(
                                 this,
                                 requestFor(this, settings, "delivery_incoming")
-                        ).M(mk0.a_2.b()),
+                        ).subscribeOn(mk0.a_2.b()),
                         subscribeEntriesA(
                                 this,
                                 requestFor(this, settings, "delivery_funds")
-                        ).M(mk0.a_2.b()),
+                        ).subscribeOn(mk0.a_2.b()),
                         new SettingsCombiner<>(
                             settings,
                             this,
@@ -143,7 +145,7 @@ public final class ChannelSettingsUseCase extends ObservableUseCase<ConfirmSetti
                         )
                 );
             } else {
-                result = lj0.z_2.z(new ConfirmSettings(new ConfirmSettings.ConfirmSetting[0]));
+                result = Single.just(new ConfirmSettings(new ConfirmSettings.ConfirmSetting[0]));
             }
             return result;
         });
@@ -157,21 +159,21 @@ public final class ChannelSettingsUseCase extends ObservableUseCase<ConfirmSetti
         return useCase.buildRequest(settings, templates);
     }
 
-    private lj0.z_2 subscribeEntriesA(
+    private Single subscribeEntriesA(
             ChannelSettingsUseCase useCase,
             DocListRequest docListRequest
     ) {
         return useCase.loadEntriesA(docListRequest);
     }
 
-    private lj0.z_2 subscribeEntriesB(
+    private Single subscribeEntriesB(
             ChannelSettingsUseCase useCase,
             DocListRequest docListRequest
     ) {
         return useCase.loadEntriesB(docListRequest);
     }
 
-    private lj0.z_2 subscribeEntriesC(
+    private Single subscribeEntriesC(
             ChannelSettingsUseCase useCase,
             DocListRequest docListRequest
     ) {
@@ -211,25 +213,25 @@ public final class ChannelSettingsUseCase extends ObservableUseCase<ConfirmSetti
      * This uses the same doc list cache as the settings request, so a forced request also
      * refreshes this list.
      */
-    private lj0.z_2 loadEntriesA(DocListRequest docListRequest) {
-        lj0.z_2 basicTransform = (lj0.z_2) docsRepository.getDocListCache()
+    private Single loadEntriesA(DocListRequest docListRequest) {
+        Single basicTransform = (Single) docsRepository.getDocListCache()
                 .get(docListRequest);
         EntryMapperA mapper = new EntryMapperA(DocumentListMapper.INSTANCE);
-        return basicTransform.B(response -> mapper.invoke((DocumentList) response));
+        return basicTransform.map(response -> mapper.invoke((DocumentList) response));
     }
 
-    private lj0.z_2 loadEntriesB(DocListRequest docListRequest) {
-        lj0.z_2 basicTransform = (lj0.z_2) docsRepository.getDocListCache()
+    private Single loadEntriesB(DocListRequest docListRequest) {
+        Single basicTransform = (Single) docsRepository.getDocListCache()
                 .get(docListRequest);
         EntryMapperB mapper = new EntryMapperB(ArchiveItemMapper.INSTANCE);
-        return basicTransform.B(response -> mapper.invoke((DocumentList) response));
+        return basicTransform.map(response -> mapper.invoke((DocumentList) response));
     }
 
-    private lj0.z_2 loadEntriesC(DocListRequest docListRequest) {
-        lj0.z_2 basicTransform = (lj0.z_2) docsRepository.getDocListCache()
+    private Single loadEntriesC(DocListRequest docListRequest) {
+        Single basicTransform = (Single) docsRepository.getDocListCache()
                 .get(docListRequest);
         EntryMapperC mapper = new EntryMapperC(MessageMapper.INSTANCE);
-        return basicTransform.B(response -> mapper.invoke((DocumentList) response));
+        return basicTransform.map(response -> mapper.invoke((DocumentList) response));
     }
 
     /**

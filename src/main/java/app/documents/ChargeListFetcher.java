@@ -1,5 +1,6 @@
 package app.documents;
 
+import io.reactivex.SingleSource;
 import java.util.List;
 import kotlin.KotlinNothingValueException;
 import kotlin.jvm.functions.Function1;
@@ -11,8 +12,8 @@ import api.response.ChargeCreatorStatusResponse;
 /**
  * Builds and loads the charge request for the client given by the loaded client info.
  */
-final class ChargeListFetcher extends Lambda<lj0.f0_2<? extends List<? extends ChargeCreatorStatusResponse>>>
-        implements Function1<ClientInfo, lj0.f0_2<? extends List<? extends ChargeCreatorStatusResponse>>> {
+final class ChargeListFetcher extends Lambda<SingleSource<? extends List<? extends ChargeCreatorStatusResponse>>>
+        implements Function1<ClientInfo, SingleSource<? extends List<? extends ChargeCreatorStatusResponse>>> {
     final ChargeListUseCase.Param params;
     final ChargeListUseCase useCase;
 
@@ -23,7 +24,7 @@ final class ChargeListFetcher extends Lambda<lj0.f0_2<? extends List<? extends C
     }
 
     @Override
-    public lj0.f0_2<? extends List<? extends ChargeCreatorStatusResponse>> invoke(ClientInfo clientInfo) {
+    public SingleSource<? extends List<? extends ChargeCreatorStatusResponse>> invoke(ClientInfo clientInfo) {
         ChargeListUseCase.Param param = params;
         // The request needs a payment type, so a null Param or type fails through throwNoParams.
         // The throw below stops execution if that call returns.
@@ -33,6 +34,6 @@ final class ChargeListFetcher extends Lambda<lj0.f0_2<? extends List<? extends C
         }
         ChargeCreatorRequest request = new ChargeCreatorRequest(clientInfo.getOrganization().getType(), params.getPaymentType(),
                 params.isThirdParty());
-        return (lj0.f0_2) ChargeListUseCase.chargeRepositoryOf(useCase).getText().load(request);
+        return (SingleSource) ChargeListUseCase.chargeRepositoryOf(useCase).getText().load(request);
     }
 }

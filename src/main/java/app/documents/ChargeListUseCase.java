@@ -1,5 +1,7 @@
 package app.documents;
 
+import io.reactivex.Single;
+import io.reactivex.SingleSource;
 import payment.ChargePaymentType;
 import java.util.List;
 import kotlin.jvm.functions.Function1;
@@ -35,16 +37,16 @@ public final class ChargeListUseCase extends ObservableUseCase<List<ChargeStatus
     }
 
     @Override
-    protected lj0.z_2<List<ChargeStatus>> createObservable(Param param) {
+    protected Single<List<ChargeStatus>> createObservable(Param param) {
         // Client info is loaded first because the charge request needs the client id.
-        lj0.z_2 clientInfo = ObservableUseCase.execute$default(getClientInfoUseCase, null, 1, null);
+        Single clientInfo = ObservableUseCase.execute$default(getClientInfoUseCase, null, 1, null);
         // Param is only checked inside the fetcher, so a null or incomplete Param fails after
         // client info arrives, not here.
         Function1 fetcher = new ChargeListFetcher(param, this);
-        lj0.z_2 charges = clientInfo.s(info -> (lj0.f0_2) fetcher.invoke(info));
+        Single charges = clientInfo.flatMap(info -> (SingleSource) fetcher.invoke(info));
         // Each response list is turned into ChargeStatus values by ListMapper.map.
         Function1 mapper = new ChargeMapReference(ListMapper.INSTANCE);
-        return charges.B(responses -> (List) mapper.invoke(responses));
+        return charges.map(responses -> (List) mapper.invoke(responses));
     }
 
     public static final class Param {

@@ -5,11 +5,11 @@ import app.model.SchemaSource;
 import app.request.ConfirmDocumentRequest;
 import app.scenario.usecase.CompletableUseCase;
 
+import io.reactivex.Completable;
 import kotlin.KotlinNothingValueException;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
-import lj0.b_2;
 
 /**
  * Confirms a document by sending one ConfirmDocumentRequest through the repository's request
@@ -24,7 +24,7 @@ public final class ConfirmDocumentUseCase extends CompletableUseCase<ConfirmDocu
     }
 
     @Override
-    protected b_2 createObservable(ConfirmDocumentParam param) {
+    protected Completable createObservable(ConfirmDocumentParam param) {
         // The throw after missingParams() ensures a null param never reaches the request below.
         if (param == null) {
             missingParams();
@@ -32,7 +32,7 @@ public final class ConfirmDocumentUseCase extends CompletableUseCase<ConfirmDocu
         }
         // The argument order must match the request's: docType, docId, confirmType, otp,
         // tokenHash, sessionId. The optional values are forwarded even when null.
-        b_2 compose = this.confirmationRepository.getConfirmationDs().send(new ConfirmDocumentRequest(param.getDocType(), param.getDocId(), param.getConfirmType(), param.getOtp(), param.getTokenHash(), param.getSessionId())).y();
+        Completable compose = this.confirmationRepository.getConfirmationDs().send(new ConfirmDocumentRequest(param.getDocType(), param.getDocId(), param.getConfirmType(), param.getOtp(), param.getTokenHash(), param.getSessionId())).ignoreElement();
         Intrinsics.checkNotNullExpressionValue(compose, "ignoreElement(...)");
         return compose;
     }

@@ -1,6 +1,7 @@
 package app.documents;
 
 import confirm.ConfirmType;
+import io.reactivex.Single;
 import java.util.ArrayList;
 import java.util.List;
 import kotlin.Unit;
@@ -37,12 +38,12 @@ public final class ConfirmTypesLoader extends ObservableUseCase<List<? extends C
      * The Unit parameter is never read, so a null value is not rejected.
      */
     @Override
-    protected lj0.z_2<List<? extends ConfirmTypesModel.AccountInfo>> createObservable(Unit paramT) {
-        lj0.z_2 confirmTypesResponse = (lj0.z_2)
+    protected Single<List<? extends ConfirmTypesModel.AccountInfo>> createObservable(Unit paramT) {
+        Single confirmTypesResponse = (Single)
                 confirmationRepository.getConfirmTypesGetDs().execute(new ClientConfirmSettingsRequest());
 
         Function1<ConfirmTypesResponse, ConfirmTypesModel> mapFunction = new ConfirmTypesMapFunction(ConfirmTypesMapper.INSTANCE);
-        lj0.z_2 confirmTypesModel = confirmTypesResponse.B(item -> mapFunction.invoke((ConfirmTypesResponse) item));
+        Single confirmTypesModel = confirmTypesResponse.map(item -> mapFunction.invoke((ConfirmTypesResponse) item));
 
         Function1<ConfirmTypesModel, List<ConfirmTypesModel.AccountInfo>> filterFunction = new Function1<ConfirmTypesModel, List<ConfirmTypesModel.AccountInfo>>() {
             @Override
@@ -64,7 +65,7 @@ public final class ConfirmTypesLoader extends ObservableUseCase<List<? extends C
                 return result;
             }
         };
-        lj0.z_2 filteredInfo = confirmTypesModel.B(item -> filterFunction.invoke((ConfirmTypesModel) item));
+        Single filteredInfo = confirmTypesModel.map(item -> filterFunction.invoke((ConfirmTypesModel) item));
 
         Intrinsics.checkNotNullExpressionValue(filteredInfo, "map(...)");
         return filteredInfo;

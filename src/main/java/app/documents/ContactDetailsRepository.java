@@ -8,7 +8,6 @@ import java.math.BigDecimal;
 import java.util.HashMap;
 import java.util.Map;
 
-import lj0.z_2;
 
 /**
  * Reads a scanned payment QR code into the payment's fields by document field: the text of a payment order's
@@ -32,8 +31,8 @@ public final class ContactDetailsRepository {
         private Companion() {
         }
 
-        public z_2<QrRecipientResult> fetch(String qrContent) {
-            return z_2.wrapped(Single.fromCallable(() -> read(qrContent.trim())));
+        public Single<QrRecipientResult> fetch(String qrContent) {
+            return Single.fromCallable(() -> read(qrContent.trim()));
         }
 
         private QrRecipientResult read(String content) {

@@ -11,6 +11,8 @@ import api.response.ObdeDexListResponse;
 import api.response.ObdeDexResponse;
 import app.scenario.usecase.ObservableUseCase;
 
+import io.reactivex.Single;
+import io.reactivex.SingleSource;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Iterator;
@@ -24,8 +26,6 @@ import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import lj0.f0_2;
-import lj0.z_2;
 
 import mapper2.ProfileMapper2;
 
@@ -126,22 +126,22 @@ public final class CorporateCardsUseCase extends ObservableUseCase<List<? extend
         }
     }
 
-    private static final f0_2 applyFlatMap(Function1 function1, Object obj) {
+    private static final SingleSource applyFlatMap(Function1 function1, Object obj) {
         Intrinsics.checkNotNullParameter(function1, "$tmp0");
         Intrinsics.checkNotNullParameter(obj, "p0");
-        return (f0_2) function1.invoke(obj);
+        return (SingleSource) function1.invoke(obj);
     }
 
     @Override
-    protected z_2<List<ObdeDexModel>> createObservable(CorporateCardsParams params) {
+    protected Single<List<ObdeDexModel>> createObservable(CorporateCardsParams params) {
         // The request lists every CardStatus by enum name, joined with ";" in declaration order.
         // Mask 30 defaults prefix, postfix, limit and truncation, so there is no limit and no
         // surrounding text.
         ObdeDexListRequest obdeDexListRequest = new ObdeDexListRequest(ArraysKt.joinToString(CardStatus.values(), ";", "", "", -1, "...", EnumNameMapper.INSTANCE));
         // Mask 4 leaves the third Param argument at its default.
-        z_2 canReadObdeDex = this.checkDocumentRightUseCase.execute(new DocumentAccessUseCase.Param("corp_card_report", DocumentAction.READ, null, 4, null));
+        Single canReadObdeDex = this.checkDocumentRightUseCase.execute(new DocumentAccessUseCase.Param("corp_card_report", DocumentAction.READ, null, 4, null));
 
-        final class CanReadObdeDex extends Lambda<f0_2<? extends List<ObdeDexModel>>> implements Function1<Boolean, f0_2<? extends List<ObdeDexModel>>> {
+        final class CanReadObdeDex extends Lambda<SingleSource<? extends List<ObdeDexModel>>> implements Function1<Boolean, SingleSource<? extends List<ObdeDexModel>>> {
             CanReadObdeDex() {
                 super(1);
             }
@@ -152,31 +152,31 @@ public final class CorporateCardsUseCase extends ObservableUseCase<List<? extend
                 return (List) function1.invoke(obj);
             }
 
-            private static final f0_2 loadCards(Function1 function1, Object obj) {
+            private static final SingleSource loadCards(Function1 function1, Object obj) {
                 Intrinsics.checkNotNullParameter(function1, "$tmp0");
                 Intrinsics.checkNotNullParameter(obj, "p0");
-                return (f0_2) function1.invoke(obj);
+                return (SingleSource) function1.invoke(obj);
             }
 
             @Override
-            public final f0_2<? extends List<ObdeDexModel>> invoke(Boolean canReadObdeDex) {
+            public final SingleSource<? extends List<ObdeDexModel>> invoke(Boolean canReadObdeDex) {
                 Intrinsics.checkNotNullParameter(canReadObdeDex, "canReadObdeDex");
                 // Without the right, neither client info nor the card list is requested.
                 if (!canReadObdeDex) {
-                    return z_2.z(CollectionsKt.emptyList());
+                    return Single.just(CollectionsKt.emptyList());
                 }
-                z_2 clientInfo = ObservableUseCase.execute$default(CorporateCardsUseCase.clientInfoUseCaseOf(CorporateCardsUseCase.this), null, 1, null);
+                Single clientInfo = ObservableUseCase.execute$default(CorporateCardsUseCase.clientInfoUseCaseOf(CorporateCardsUseCase.this), null, 1, null);
                 Function1 accountsExtractor = AccountsExtractor.INSTANCE;
-                z_2 accounts = clientInfo.B(o -> extractAccounts(accountsExtractor, o));
+                Single accounts = clientInfo.map(o -> extractAccounts(accountsExtractor, o));
                 // The loader captures this call's request and params. Null params means no account
                 // or closed-state filtering.
                 Function1 accountsCardsLoader = new AccountsCardsLoader(CorporateCardsUseCase.this, obdeDexListRequest, params);
-                return accounts.s(o -> loadCards(accountsCardsLoader, o));
+                return accounts.flatMap(o -> loadCards(accountsCardsLoader, o));
             }
         }
 
         Function1 function1 = new CanReadObdeDex();
-        z_2 s = canReadObdeDex.s(o -> applyFlatMap(function1, o));
+        Single s = canReadObdeDex.flatMap(o -> applyFlatMap(function1, o));
         Intrinsics.checkNotNullExpressionValue(s, "flatMap(...)");
         return s;
     }
@@ -228,23 +228,23 @@ public final class CorporateCardsUseCase extends ObservableUseCase<List<? extend
             return loadCardsForAccounts((List) obj);
         }
 
-        public final f0_2<? extends List<ObdeDexModel>> loadCardsForAccounts(List<ClientInfo.Account.StatementAccount> accounts) {
+        public final SingleSource<? extends List<ObdeDexModel>> loadCardsForAccounts(List<ClientInfo.Account.StatementAccount> accounts) {
             Intrinsics.checkNotNullParameter(accounts, "accounts");
             // One card list request per accounts emission. The request covers all statuses, and
             // narrowing to an account or closed state happens locally afterwards.
-            z_2 cardsResponse = (z_2) CorporateCardsUseCase.obdeDexRepositoryOf(this.useCase).obdeDexListDs().load(this.request);
+            Single cardsResponse = (Single) CorporateCardsUseCase.obdeDexRepositoryOf(this.useCase).obdeDexListDs().load(this.request);
             Function1 cardsExtractor = CardsExtractor.INSTANCE;
-            z_2 cardItems = cardsResponse.B(o -> applyCardsExtraction(cardsExtractor, o));
+            Single cardItems = cardsResponse.map(o -> applyCardsExtraction(cardsExtractor, o));
             Function1 cardMapper = new CardMapper(ProfileMapper2.INSTANCE);
-            z_2 mappedCards = cardItems.B(o -> applyCardsMapping(cardMapper, o));
+            Single mappedCards = cardItems.map(o -> applyCardsMapping(cardMapper, o));
             // Filters run before enrichment, so account details are copied only into cards that
             // survive. The filters read only fields the mapper has already set.
             Function1 accountIdFilter = new AccountIdFilter(this.params);
-            z_2 accountCards = mappedCards.B(o -> applyAccountIdFilter(accountIdFilter, o));
+            Single accountCards = mappedCards.map(o -> applyAccountIdFilter(accountIdFilter, o));
             Function1 closedStateFilter = new ClosedStateFilter(this.params);
-            z_2 filteredCards = accountCards.B(o -> applyClosedFilter(closedStateFilter, o));
+            Single filteredCards = accountCards.map(o -> applyClosedFilter(closedStateFilter, o));
             Function1 cardAccountEnricher = new CardAccountEnricher(accounts);
-            return filteredCards.B(o -> applyEnrichment(cardAccountEnricher, o));
+            return filteredCards.map(o -> applyEnrichment(cardAccountEnricher, o));
         }
     }
 

@@ -9,6 +9,8 @@ import app.product.ProductItem;
 import app.scenario.usecase.ObservableUseCase;
 import app.util.StringUtils;
 import app.ui.format.AmountFormatter;
+import io.reactivex.Single;
+import io.reactivex.SingleSource;
 import kotlin.KotlinNothingValueException;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -96,13 +98,13 @@ public final class CreditRepaymentContentLoader extends ObservableUseCase<Map<St
     }
 
     @Override
-    protected lj0.z_2<Map<String, String>> createObservable(CreditRepaymentParam param) {
+    protected Single<Map<String, String>> createObservable(CreditRepaymentParam param) {
         if (param == null) {
             missingParams();
             throw new KotlinNothingValueException();
         }
 
-        lj0.z_2 clientInfoObservable = ObservableUseCase.observable$default(this.getClientInfoUseCase, null, 1, null);
+        Single clientInfoObservable = ObservableUseCase.observable$default(this.getClientInfoUseCase, null, 1, null);
         Function1<ClientInfo, Map<String, String>> clientInfoMapper = clientInfo -> {
             Intrinsics.checkNotNullParameter(clientInfo, "clientInfo");
             // A new map is made for each client info value. Fill order sets key insertion order:
@@ -118,13 +120,13 @@ public final class CreditRepaymentContentLoader extends ObservableUseCase<Map<St
                     param.getCredit().getAccountId()
             );
         };
-        lj0.z_2 clientInfoMapObservable = clientInfoObservable.B(o -> clientInfoMapper.invoke((ClientInfo) o));
+        Single clientInfoMapObservable = clientInfoObservable.map(o -> clientInfoMapper.invoke((ClientInfo) o));
 
         // Adds the number and date of a new document to the collected content
-        Function1<Map<String, String>, lj0.f0_2<? extends Map<String, String>>> creditContentMapper = content -> {
+        Function1<Map<String, String>, SingleSource<? extends Map<String, String>>> creditContentMapper = content -> {
             Intrinsics.checkNotNullParameter(content, "content");
             // A new-document request is made for every collected content map.
-            lj0.z_2 newDocContentObservable = this.getNewDocContentUseCase.observable(new DocumentDetailsUseCase.DocumentDetailsParam("credit_advanced_repayment", null, null, 6, null));
+            Single newDocContentObservable = this.getNewDocContentUseCase.observable(new DocumentDetailsUseCase.DocumentDetailsParam("credit_advanced_repayment", null, null, 6, null));
             Function1<Map<String, String>, Map<String, String>> numAndDateCopier = newDocContent -> {
                 Intrinsics.checkNotNullParameter(newDocContent, "newDocContent");
                 // Copies into the same map instance and returns it. If the response lacks either
@@ -133,9 +135,9 @@ public final class CreditRepaymentContentLoader extends ObservableUseCase<Map<St
                 content.put("DATE_DOC", newDocContent.get("DATE_DOC"));
                 return content;
             };
-            return newDocContentObservable.B(o -> numAndDateCopier.invoke((Map<String, String>) o));
+            return newDocContentObservable.map(o -> numAndDateCopier.invoke((Map<String, String>) o));
         };
-        lj0.z_2 creditContentObservable = clientInfoMapObservable.s(o -> creditContentMapper.invoke((Map<String, String>) o));
+        Single creditContentObservable = clientInfoMapObservable.flatMap(o -> creditContentMapper.invoke((Map<String, String>) o));
         Intrinsics.checkNotNullExpressionValue(creditContentObservable, "flatMap(...)");
         return creditContentObservable;
     }

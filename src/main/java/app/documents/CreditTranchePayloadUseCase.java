@@ -4,6 +4,7 @@ import app.config.SystemProperties;
 import app.util.DateFormatter;
 import app.docs.usecase.DocumentDetailsUseCase;
 import app.ui.format.AmountFormatter;
+import io.reactivex.Single;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.LinkedHashMap;
@@ -122,14 +123,14 @@ public final class CreditTranchePayloadUseCase extends ObservableUseCase<Map<Str
     }
 
     @Override
-    protected lj0.z_2<Map<String, Object>> createObservable(Param param) {
+    protected Single<Map<String, Object>> createObservable(Param param) {
         // The explicit throw stops execution even if throwNoParams returns.
         if (param == null) {
             missingParams();
             throw new KotlinNothingValueException();
         }
-        lj0.z_2 clientInfo = ObservableUseCase.execute$default(clientInfoUseCase, null, 1, null);
-        lj0.z_2 payload = clientInfo.B(info -> {
+        Single clientInfo = ObservableUseCase.execute$default(clientInfoUseCase, null, 1, null);
+        Single payload = clientInfo.map(info -> {
             LinkedHashMap<String, Object> map = new LinkedHashMap<>();
             // Each emission fills a fresh LinkedHashMap in the order tranche, credit line, client,
             // so keys keep that order. The three groups use distinct keys and never overwrite each
@@ -141,14 +142,14 @@ public final class CreditTranchePayloadUseCase extends ObservableUseCase<Map<Str
                             param.getCreditLineModel()),
                     (ClientInfo) info, param.getCreditLineModel().getAccountId());
         });
-        return payload.s(content -> {
+        return payload.flatMap(content -> {
             // Requests document details of type "credit_tranche", with the second and third
             // arguments left at their defaults.
-            lj0.z_2 newDocContent = newDocContentUseCase.execute(
+            Single newDocContent = newDocContentUseCase.execute(
                     new DocumentDetailsUseCase.DocumentDetailsParam("credit_tranche", null, null, 6, null));
             // NUM_DOC and DATE_DOC are added to the same payload map, which is then emitted.
             Function1 filler = new DocFieldsFiller((Map<String, Object>) content);
-            return newDocContent.B(docContent -> (Map) filler.invoke(docContent));
+            return newDocContent.map(docContent -> (Map) filler.invoke(docContent));
         });
     }
 

@@ -7,6 +7,7 @@ import app.account.types.AccountType;
 import app.document.status.AccessMode;
 import app.scenario.usecase.ObservableUseCase;
 
+import io.reactivex.Single;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
@@ -17,7 +18,6 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import lj0.z_2;
 
 /**
  * Selects the client's banks that can serve a currency pair. Every bank returned holds at least
@@ -169,7 +169,7 @@ public final class CurrencyBanksUseCase extends ObservableUseCase<List<? extends
     }
 
     @Override
-    protected z_2<List<ClientInfo.Account>> createObservable(CurrencyParams params) {
+    protected Single<List<ClientInfo.Account>> createObservable(CurrencyParams params) {
         // missingParams() is expected to throw. The explicit throw ends the call if it ever
         // returns.
         if (params == null) {
@@ -178,12 +178,12 @@ public final class CurrencyBanksUseCase extends ObservableUseCase<List<? extends
         }
         // Client info passes filterByAccess with WITH_ACCESS before banks are taken from it, so
         // the pair filter sees only what that step lets through.
-        z_2 banks = DocModelSaveProcessor.applyAccessMode(ObservableUseCase.execute$default(this.getClientInfoUseCase, null, 1, null), AccessMode.WITH_ACCESS);
+        Single banks = DocModelSaveProcessor.applyAccessMode(ObservableUseCase.execute$default(this.getClientInfoUseCase, null, 1, null), AccessMode.WITH_ACCESS);
         Function1 clientInfoBanksMapper = ClientInfoBanksMapper.INSTANCE;
-        z_2 bankList = banks.B(o -> mapBanks(clientInfoBanksMapper, o));
+        Single bankList = banks.map(o -> mapBanks(clientInfoBanksMapper, o));
         // A new filter is built on each call so that it captures this call's pair.
         Function1 currencyBanksFilter = new CurrencyBanksFilter(params);
-        z_2 filtered = bankList.B(o -> filterBanks(currencyBanksFilter, o));
+        Single filtered = bankList.map(o -> filterBanks(currencyBanksFilter, o));
         Intrinsics.checkNotNullExpressionValue(filtered, "map(...)");
         return filtered;
     }

@@ -1,5 +1,6 @@
 package app.documents;
 
+import io.reactivex.Single;
 import kotlin.KotlinNothingValueException;
 import kotlin.jvm.functions.Function1;
 
@@ -30,16 +31,16 @@ public final class DocContentUseCase extends ObservableUseCase<Map<String, ?>, D
     }
 
     @Override
-    protected lj0.z_2<Map<String, ?>> createObservable(DocContentParam param) {
+    protected Single<Map<String, ?>> createObservable(DocContentParam param) {
         if (param == null) {
             missingParams();
             throw new KotlinNothingValueException();
         }
         // The content is produced only after the date source emits; the mapping runs per emitted
         // date.
-        lj0.z_2 serverDate = ObservableUseCase.observable$default(dateTimeUseCase, null, 1, null);
+        Single serverDate = ObservableUseCase.observable$default(dateTimeUseCase, null, 1, null);
         TaxFieldMapper mapper = new TaxFieldMapper(param);
-        lj0.z_2 result = serverDate.B(date -> mapper.invoke((Date) date));
+        Single result = serverDate.map(date -> mapper.invoke((Date) date));
         return result;
     }
 

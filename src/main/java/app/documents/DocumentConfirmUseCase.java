@@ -6,9 +6,9 @@ import app.model.SchemaSource;
 import app.request.GetConfirmCaseRequest;
 import app.scenario.usecase.ObservableUseCase;
 
+import io.reactivex.Single;
 import kotlin.KotlinNothingValueException;
 
-import lj0.z_2;
 
 /**
  * Looks up the confirmation case for one document, and only when that case is TRANSFER_TO_READY
@@ -25,7 +25,7 @@ public final class DocumentConfirmUseCase extends ObservableUseCase<Boolean, Doc
     }
 
     @Override
-    protected z_2<Boolean> createObservable(DocumentConfirmParam param) {
+    protected Single<Boolean> createObservable(DocumentConfirmParam param) {
         // A null param never reaches the request. If missingParams() returns normally, the throw
         // still ends the call.
         if (param == null) {
@@ -34,20 +34,20 @@ public final class DocumentConfirmUseCase extends ObservableUseCase<Boolean, Doc
         }
         return confirmationRepository.getApi()
                 .execute(new GetConfirmCaseRequest(param.getDocType(), param.getDocId()))
-                .B(QuoteStripper.INSTANCE::invoke)
-                .B(new ConfirmCaseParser(VskConfirmCase.Companion)::invoke)
-                .s(confirmCase -> {
+                .map(QuoteStripper.INSTANCE::invoke)
+                .map(new ConfirmCaseParser(VskConfirmCase.Companion)::invoke)
+                .flatMap(confirmCase -> {
                     // Only TRANSFER_TO_READY leads to a second request. Every other parsed case
-                    // yields z_2.z(true) without calling confirmDocumentUseCase.
+                    // yields Single.z(true) without calling confirmDocumentUseCase.
                     if (confirmCase == VskConfirmCase.TRANSFER_TO_READY) {
-                        z_2<Boolean> falseObs = z_2.z(false);
+                        Single<Boolean> falseObs = Single.just(false);
                         // The document is confirmed with ConfirmType.NONE, reusing the same
                         // docType and docId as the lookup. falseObs is handed to the result of
                         // that call.
                         return confirmDocumentUseCase.execute(new ConfirmDocumentUseCase.ConfirmDocumentParam(param.getDocType(), param.getDocId(), ConfirmType.NONE, null, null, null, 56, null))
-                                .e(falseObs);
+                                .andThen(falseObs);
                     } else {
-                        return z_2.z(true);
+                        return Single.just(true);
                     }
                 });
     }

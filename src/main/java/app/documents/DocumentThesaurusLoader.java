@@ -1,6 +1,7 @@
 package app.documents;
 
 import app.document.status.DefaultFormatResolver;
+import io.reactivex.Single;
 import kotlin.KotlinNothingValueException;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
@@ -23,7 +24,7 @@ public final class DocumentThesaurusLoader extends ObservableUseCase<AccountItem
     }
 
     @Override
-    protected lj0.z_2<AccountItemInfo> createObservable(ThesaurusParam paramT) {
+    protected Single<AccountItemInfo> createObservable(ThesaurusParam paramT) {
         // A null parameter ends here. Even if missingParams returns, the throw stops execution, so
         // the code below never sees null.
         if (paramT == null) {
@@ -36,13 +37,13 @@ public final class DocumentThesaurusLoader extends ObservableUseCase<AccountItem
         final String docType = DefaultFormatResolver.INSTANCE.resolve(paramT.getDocType()) + "." + paramT.getDocField();
         // Only the account_id column is requested, and forceRequest is passed through unchanged
         // from the parameter.
-        lj0.z_2 result = thesaurusUseCase.observable(new ThesaurusListUseCase.Param(ThesaurusKey.DEFAULT_ACCOUNTS.getThesaurusName(),
+        Single result = thesaurusUseCase.observable(new ThesaurusListUseCase.Param(ThesaurusKey.DEFAULT_ACCOUNTS.getThesaurusName(),
                 CollectionsKt.listOf("account_id"), "[context]=='" + docType + "'", null, null, paramT.getForceRequest(), 24, null));
 
         Function1 mapper = ThesaurusResultMapper.INSTANCE;
         // ThesaurusResultMapper turns each result into one AccountItemInfo, using only the first
         // row.
-        lj0.z_2 bind = result.B(item -> mapper.invoke(item));
+        Single bind = result.map(item -> mapper.invoke(item));
 
         return bind;
     }

@@ -1,5 +1,7 @@
 package app.documents;
 
+import io.reactivex.Single;
+import io.reactivex.rxkotlin.Singles;
 import java.util.Date;
 import kotlin.KotlinNothingValueException;
 import kotlin.Lazy;
@@ -33,23 +35,23 @@ public final class EmployeeKeysWithDateUseCase extends ObservableUseCase<Pair<Ce
     }
 
     @Override
-    protected lj0.z_2<Pair<CertKeyRequest, Date>> createObservable(Param param) {
+    protected Single<Pair<CertKeyRequest, Date>> createObservable(Param param) {
         if (param == null) {
             missingParams();
             throw new KotlinNothingValueException();
         }
         // Keys and date are loaded by independent requests; neither needs the other's result.
-        lj0.z_2 keysResponse = (lj0.z_2) employeeRepository.getEmployeeKeysDs().load(new EmployeeIdRequest(param.getEmployeeId()));
+        Single keysResponse = (Single) employeeRepository.getEmployeeKeysDs().load(new EmployeeIdRequest(param.getEmployeeId()));
         Function1 keysMapper = new EmployeeKeysMapperReference(OperationsMapper.INSTANCE);
-        lj0.z_2 keys = keysResponse.B(response -> (CertKeyRequest) keysMapper.invoke(response)).M(mk0.a_2.b());
-        lj0.z_2 dateTimeResponse = (lj0.z_2) dateTimeRepository.getDateTime().load(new EmptyRequest());
+        Single keys = keysResponse.map(response -> (CertKeyRequest) keysMapper.invoke(response)).subscribeOn(mk0.a_2.b());
+        Single dateTimeResponse = (Single) dateTimeRepository.getDateTime().load(new EmptyRequest());
         Function1 dateExtractor = DateExtractor.INSTANCE;
-        lj0.z_2 dateTime = dateTimeResponse.B(response -> (Date) dateExtractor.invoke(response)).M(mk0.a_2.b());
+        Single dateTime = dateTimeResponse.map(response -> (Date) dateExtractor.invoke(response)).subscribeOn(mk0.a_2.b());
         // The pair of keys and date built here is what the filter receives. Expiry is judged
         // against this repository date, not local time.
-        lj0.z_2 zipped = lk0.c_2.a_5.a(keys.M(mk0.a_2.b()), dateTime.M(mk0.a_2.b()));
+        Single zipped = Singles.INSTANCE.zip(keys.subscribeOn(mk0.a_2.b()), dateTime.subscribeOn(mk0.a_2.b()));
         Function1 keysFilter = EmployeeKeysFilter.INSTANCE;
-        return zipped.B(pair -> (Pair) keysFilter.invoke(pair));
+        return zipped.map(pair -> (Pair) keysFilter.invoke(pair));
     }
 
     public static final class Companion {

@@ -1,6 +1,7 @@
 package app.documents;
 
 import app.document.status.EmployeeActionType;
+import io.reactivex.Completable;
 import java.util.List;
 import java.util.Map;
 import kotlin.KotlinNothingValueException;
@@ -33,7 +34,7 @@ public final class EmployeeUpdateDocumentUseCase extends CompletableUseCase<Empl
     }
 
     @Override
-    protected lj0.b_2 createObservable(EmployeeUpdateParam paramT) {
+    protected Completable createObservable(EmployeeUpdateParam paramT) {
         // A null parameter ends here. Even if missingParams returns, the throw stops execution, so
         // the code below never sees null.
         if (paramT == null) {
@@ -61,7 +62,7 @@ public final class EmployeeUpdateDocumentUseCase extends CompletableUseCase<Empl
                         false,
                         6202,
                         null))
-                .y();
+                .ignoreElement();
     }
 
     /**

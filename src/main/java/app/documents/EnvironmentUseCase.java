@@ -5,9 +5,9 @@ import app.datasource.EnvironmentBundle;
 import app.request.EmptyRequest22;
 import app.scenario.usecase.ObservableUseCase;
 
+import io.reactivex.Single;
 import kotlin.Unit;
 
-import lj0.z_2;
 
 import mapper2.UserMapper;
 
@@ -24,12 +24,12 @@ public final class EnvironmentUseCase extends ObservableUseCase<ContactMode, Uni
     }
 
     @Override
-    protected z_2<ContactMode> createObservable(Unit param) {
+    protected Single<ContactMode> createObservable(Unit param) {
         // The response is first mapped to EnvironmentInfoModel by UserMapper, then reduced to a
         // ContactMode.
-        return ((z_2<api.response.publc.EnvironmentInfoResponse>) unauthRepository.getEnvironmentInfoDs()
+        return ((Single<api.response.publc.EnvironmentInfoResponse>) unauthRepository.getEnvironmentInfoDs()
                 .execute(new EmptyRequest22()))
-                .B(new EnvironmentInfoMapper(UserMapper.INSTANCE)::invoke)
-                .B(ContactModeMapper.INSTANCE::invoke);
+                .map(new EnvironmentInfoMapper(UserMapper.INSTANCE)::invoke)
+                .map(ContactModeMapper.INSTANCE::invoke);
     }
 }

@@ -9,12 +9,12 @@ import android.net.Uri;
 
 import attachment.model.AttachmentModel;
 import app.scenario.usecase.ObservableUseCase;
+import io.reactivex.Single;
 import kotlin.KotlinNothingValueException;
 import kotlin.collections.CollectionsKt;
 import kotlin.io.CloseableKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.random.Random;
-import lj0.z_2;
 import nl0.m_2;
 
 import java.io.File;
@@ -38,14 +38,14 @@ public final class FileUriLoader extends ObservableUseCase<AttachmentBundle, Fil
     }
 
     @Override // app.scenario.usecase.ObservableUseCase
-    protected z_2<AttachmentBundle> createObservable(FileUriParams fileUriParams) {
+    protected Single<AttachmentBundle> createObservable(FileUriParams fileUriParams) {
         // A null params object goes to missingParams(), and the throw after it keeps this path
         // from ever returning normally.
         if (fileUriParams != null) {
             List<Uri> urisFromIntent = getUrisFromIntent(fileUriParams.getIntent());
             // The Uris are collected from the intent right away, but their metadata is read inside
-            // the lambda passed to z_2.x.
-            z_2 observable = z_2.x(() -> loadUris(urisFromIntent, this));
+            // the lambda passed to Single.x.
+            Single observable = Single.fromCallable(() -> loadUris(urisFromIntent, this));
             return observable;
         }
         missingParams();

@@ -6,7 +6,6 @@ import app.model.ThemeSource;
 import app.request.ClientInfoRequest;
 import app.scenario.usecase.ObservableUseCase;
 import io.reactivex.Single;
-import lj0.z_2;
 
 /**
  * The client info of the session's organisation (accounts, employee, permissions). The bank's answer is kept by
@@ -25,7 +24,7 @@ public final class GetClientInfoUseCase extends ObservableUseCase<ClientInfo, Bo
         if (Boolean.TRUE.equals(refresh)) {
             repository.getFonts().clear();
         }
-        z_2<ClientInfoResponse> response = (z_2<ClientInfoResponse>) repository.getFonts().execute(new ClientInfoRequest());
+        Single<ClientInfoResponse> response = (Single<ClientInfoResponse>) repository.getFonts().execute(new ClientInfoRequest());
         return response.map(ClientInfoResponse::toClientInfo);
     }
 }

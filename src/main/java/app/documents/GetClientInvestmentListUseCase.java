@@ -17,7 +17,6 @@ import java.util.List;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 
-import lj0.z_2;
 
 import mapper2.EntryListMapper;
 
@@ -45,7 +44,7 @@ public final class GetClientInvestmentListUseCase extends ObservableUseCase<List
         }
         String statusList = CollectionsKt.joinToString(statuses, ",", "", "", -1, "",
                 GetClientInvestmentListUseCase$AccountStatusLabel.INSTANCE);
-        z_2<InvestmentsResponse> response = investmentRepository.getInvestmentListDs()
+        Single<InvestmentsResponse> response = investmentRepository.getInvestmentListDs()
                 .execute(new AccountStatusRequest(statusList, param.getDate()));
         Function1<InvestmentsResponse, List<? extends Investment>> mapper =
                 new GetClientInvestmentListUseCase$EntryListMapperRef(EntryListMapper.INSTANCE);

@@ -6,6 +6,7 @@ import app.request.AlwaysEqualRequest;
 import app.model.ReaderSource;
 import app.scenario.usecase.ObservableUseCase;
 import api.response.IndicatorLicenseResponse;
+import io.reactivex.Single;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -25,9 +26,9 @@ public final class IndicatorLicenseLoader extends ObservableUseCase<IndicatorLic
     }
 
     @Override
-    protected lj0.z_2<IndicatorLicense> createObservable(Unit unit) {
-        lj0.z_2 indicatorLicenseR = (lj0.z_2) this.indicatorRepository.getReader().execute(new AlwaysEqualRequest());
-        lj0.z_2 indicatorLicenseObservable = indicatorLicenseR.B(response -> {
+    protected Single<IndicatorLicense> createObservable(Unit unit) {
+        Single indicatorLicenseR = (Single) this.indicatorRepository.getReader().execute(new AlwaysEqualRequest());
+        Single indicatorLicenseObservable = indicatorLicenseR.map(response -> {
             IndicatorLicenseResponse indicatorLicenseInfo = (IndicatorLicenseResponse) response;
             // The properties are read for each response, so a changed setting applies to the next
             // emission. A missing property parses as false.

@@ -4,6 +4,8 @@ import app.documents.api.PrintFormObdeDexApi;
 import app.request.ObdeDexExportRequest;
 import app.request.PdfDocumentRequest;
 
+import io.reactivex.Single;
+import io.reactivex.SingleSource;
 import kotlin.jvm.functions.Function1;
 
 import okhttp3.ResponseBody;
@@ -13,8 +15,6 @@ import kotlin.jvm.internal.Lambda;
 
 import app.documents.format.DocumentFormat;
 
-import lj0.f0_2;
-import lj0.z_2;
 
 import app.locale.AppLocale;
 
@@ -24,7 +24,7 @@ import kotlin.Pair;
  * Given the app locale, starts the request for the card statement and yields the file name paired
  * with the response.
  */
-final class LocaleDocumentFetch extends Lambda<f0_2<? extends Pair<? extends String, ? extends ResponseBody>>> implements Function1<AppLocale, f0_2<? extends Pair<? extends String, ? extends ResponseBody>>> {
+final class LocaleDocumentFetch extends Lambda<SingleSource<? extends Pair<? extends String, ? extends ResponseBody>>> implements Function1<AppLocale, SingleSource<? extends Pair<? extends String, ? extends ResponseBody>>> {
 
     final DocumentFormat documentFormat;
     final ObdeDexPrintUseCase useCase;
@@ -51,11 +51,11 @@ final class LocaleDocumentFetch extends Lambda<f0_2<? extends Pair<? extends Str
     }
 
     @Override
-    public final f0_2<? extends Pair<String, ResponseBody>> invoke(
+    public final SingleSource<? extends Pair<String, ResponseBody>> invoke(
         final AppLocale locale
     ) {
         Intrinsics.checkNotNullParameter(locale, "locale");
-        z_2 map;
+        Single map;
 
         // PDF goes through getPrintFormObdeDexRequest, the only path that takes the locale's
         // remote value. The downloaded pair is passed on as is, name included.
@@ -97,13 +97,13 @@ final class LocaleDocumentFetch extends Lambda<f0_2<? extends Pair<? extends Str
                     formatName
             );
 
-            z_2 exportResponse = exportInteractor.sendPrintFormObdeDex(exportRequest);
+            Single exportResponse = exportInteractor.sendPrintFormObdeDex(exportRequest);
 
             Function1 toPairWith = new ResponsePairMapper(this.title);
 
             // Every export response becomes a (title, response) pair, so the fallback in
             // ObdeDexPrintUseCase never applies on this path.
-            map = exportResponse.B(o -> invokeLocaleMap(toPairWith, o));
+            map = exportResponse.map(o -> invokeLocaleMap(toPairWith, o));
 
             Intrinsics.checkNotNull(map);
         }

@@ -1,5 +1,8 @@
 package app.documents;
 
+import io.reactivex.Single;
+import io.reactivex.SingleSource;
+import io.reactivex.rxkotlin.Singles;
 import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
@@ -12,7 +15,6 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 
-import lj0.f0_2;
 
 import kotlin.KotlinNothingValueException;
 
@@ -46,25 +48,25 @@ public final class MailboxTreeUseCase extends ObservableUseCase<List<? extends T
     }
 
     @Override
-    protected lj0.z_2<List<ThesaurusModel>> createObservable(Param param) {
+    protected Single<List<ThesaurusModel>> createObservable(Param param) {
         // A null param never reaches the request: missingParams() runs first, and if it ever
         // returns, KotlinNothingValueException is thrown.
         if (param == null) {
             missingParams();
             throw new KotlinNothingValueException();
         }
-        lj0.z_2 mailboxesSource = (lj0.z_2) this.thesaurusRepository.getCacheableFilteredThesaurusDs()
+        Single mailboxesSource = (Single) this.thesaurusRepository.getCacheableFilteredThesaurusDs()
                 .execute(new ThesaurusFilteredRequest(ThesaurusKey.MAILBOXES.getThesaurusName(), new ThesaurusFilteredRequestBody(null, param.getSearchQuery(), null, null, null, 29, null)));
 
         // Loads the branches referenced by the mailboxes' departments and maps both into entries.
-        final class MailboxBranchMapper extends Lambda<f0_2<? extends List<? extends Branch>>>
-                implements Function1<ThesaurusFilteredResponse, f0_2<? extends List<? extends Branch>>> {
+        final class MailboxBranchMapper extends Lambda<SingleSource<? extends List<? extends Branch>>>
+                implements Function1<ThesaurusFilteredResponse, SingleSource<? extends List<? extends Branch>>> {
             MailboxBranchMapper() {
                 super(1);
             }
 
             @Override
-            public final f0_2<? extends List<Branch>> invoke(ThesaurusFilteredResponse mailboxes) {
+            public final SingleSource<? extends List<Branch>> invoke(ThesaurusFilteredResponse mailboxes) {
                 Intrinsics.checkNotNullParameter(mailboxes, "mailboxes");
                 List<Map<String, String>> content = mailboxes.getContent();
                 // A response with null content is treated as having no rows.
@@ -94,32 +96,32 @@ public final class MailboxTreeUseCase extends ObservableUseCase<List<? extends T
                 }
                 // For joinedIds "7,12" the filter is "[id] IN (7,12)".
                 String filter = joinedIds != null ? "[id] IN (" + joinedIds + ")" : null;
-                lj0.z_2 branchesSource = (lj0.z_2) access$getThesaurusRepository(MailboxTreeUseCase.this).getCacheableFilteredThesaurusDs()
+                Single branchesSource = (Single) access$getThesaurusRepository(MailboxTreeUseCase.this).getCacheableFilteredThesaurusDs()
                         .execute(new ThesaurusFilteredRequest(ThesaurusKey.BRANCHES.getThesaurusName(), new ThesaurusFilteredRequestBody(null, filter, null, null, null, 29, null)));
                 // The mailbox response is handed over here so it is still available once the
                 // branch response arrives.
                 Function1 branchFilterMapper = new MailboxTreeUseCase$MailboxBranchMapper$BranchFilterMapper(mailboxes);
-                return branchesSource.B(branches -> (List) branchFilterMapper.invoke(branches));
+                return branchesSource.map(branches -> (List) branchFilterMapper.invoke(branches));
             }
         }
 
         Function1 branchMapper = new MailboxBranchMapper();
         // Mailboxes must arrive before branches, because the branch filter is built from the
         // mailboxes' department ids.
-        lj0.z_2 entriesSource = mailboxesSource.s(o -> (f0_2) branchMapper.invoke(o));
+        Single entriesSource = mailboxesSource.flatMap(o -> (SingleSource) branchMapper.invoke(o));
         Intrinsics.checkNotNullExpressionValue(entriesSource, "flatMap(...)");
         // Both sources are subscribed on the same scheduler before being combined.
-        lk0.c_2 zipper = lk0.c_2.a_5;
-        lj0.z_2 clientInfoSource = ObservableUseCase.observable$default(this.getClientInfoUseCase, null, 1, null);
-        lj0.z_2 entriesOnIo = entriesSource.M(mk0.a_2.b());
+        Singles zipper = Singles.INSTANCE;
+        Single clientInfoSource = ObservableUseCase.observable$default(this.getClientInfoUseCase, null, 1, null);
+        Single entriesOnIo = entriesSource.subscribeOn(mk0.a_2.b());
         Intrinsics.checkNotNullExpressionValue(entriesOnIo, "subscribeOn(...)");
-        lj0.z_2 clientInfoOnIo = clientInfoSource.M(mk0.a_2.b());
+        Single clientInfoOnIo = clientInfoSource.subscribeOn(mk0.a_2.b());
         Intrinsics.checkNotNullExpressionValue(clientInfoOnIo, "subscribeOn(...)");
         // The grouper expects the entries first and ClientInfo second, matching the argument order
         // here.
-        lj0.z_2 zipped = zipper.a(entriesOnIo, clientInfoOnIo);
+        Single zipped = zipper.zip(entriesOnIo, clientInfoOnIo);
         Function1 grouper = MailboxTreeUseCase$MailboxGrouper.INSTANCE;
-        lj0.z_2 result = zipped.B(o -> (List) grouper.invoke(o));
+        Single result = zipped.map(o -> (List) grouper.invoke(o));
         Intrinsics.checkNotNullExpressionValue(result, "map(...)");
         return result;
     }

@@ -2,6 +2,7 @@ package app.documents;
 
 import app.account.ObdeDexModel;
 import app.datasource.CorporateCardsGateway;
+import io.reactivex.Single;
 import mapper2.ProfileMapper2;
 import app.request.ObdeDexRequest;
 import app.scenario.usecase.ObservableUseCase;
@@ -9,7 +10,6 @@ import api.response.ObdeDexResponse;
 import kotlin.KotlinNothingValueException;
 import kotlin.jvm.functions.Function1;
 import internal.FunctionReferenceImpl;
-import lj0.z_2;
 
 /**
  * Loads a corporate card using the given string as the request argument, then maps the response
@@ -23,13 +23,13 @@ public final class ObdeDexLoader extends ObservableUseCase<ObdeDexModel, String>
     }
 
     @Override // app.scenario.usecase.ObservableUseCase
-    protected z_2<ObdeDexModel> createObservable(String str) {
+    protected Single<ObdeDexModel> createObservable(String str) {
         if (str != null) {
-            // The executor result is cast to z_2. Any other return type fails here with
+            // The executor result is cast to Single. Any other return type fails here with
             // ClassCastException.
-            z_2 cards = (z_2) this.corporateCardRepository.getCardInfoDs().execute(new ObdeDexRequest(str));
+            Single cards = (Single) this.corporateCardRepository.getCardInfoDs().execute(new ObdeDexRequest(str));
             Function1 mapper = new ObdeDexMapper(ProfileMapper2.INSTANCE);
-            z_2 mapped = cards.B(o -> mapper.invoke(o));
+            Single mapped = cards.map(o -> mapper.invoke(o));
             return mapped;
         }
         missingParams();

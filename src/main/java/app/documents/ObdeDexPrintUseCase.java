@@ -13,6 +13,8 @@ import app.obdedex.CardFilter;
 
 import app.util.DateFormatter;
 
+import io.reactivex.Single;
+import io.reactivex.SingleSource;
 import kotlin.jvm.functions.Function1;
 
 import okhttp3.ResponseBody;
@@ -21,8 +23,6 @@ import kotlin.jvm.internal.Intrinsics;
 
 import app.documents.format.DocumentFormat;
 
-import lj0.f0_2;
-import lj0.z_2;
 
 import kotlin.text.StringsKt;
 
@@ -67,7 +67,7 @@ public final class ObdeDexPrintUseCase extends ObservableUseCase<Uri, ObdeDexPri
     }
 
     @Override
-    protected z_2<Uri> createObservable(ObdeDexPrintParams arg) {
+    protected Single<Uri> createObservable(ObdeDexPrintParams arg) {
         if (arg == null) {
             missingParams();
 
@@ -129,7 +129,7 @@ public final class ObdeDexPrintUseCase extends ObservableUseCase<Uri, ObdeDexPri
 
         // Each value from getToken() is handed to LocaleDocumentFetch as the locale, and the
         // stream it returns replaces the token stream.
-        z_2 flatMap = tokenRepository.getToken().s(o -> invokeFlatMap(loadForLocale, o));
+        Single flatMap = tokenRepository.getToken().flatMap(o -> invokeFlatMap(loadForLocale, o));
 
 
         Function1<Pair<String, ? extends ResponseBody>, Uri> saveAndLog = new Function1<Pair<String, ? extends ResponseBody>, Uri>() {
@@ -151,7 +151,7 @@ public final class ObdeDexPrintUseCase extends ObservableUseCase<Uri, ObdeDexPri
             }
         };
 
-        z_2 mapped = flatMap.B(o -> invokeMap(saveAndLog, o));
+        Single mapped = flatMap.map(o -> invokeMap(saveAndLog, o));
         Intrinsics.checkNotNullExpressionValue(mapped, "map(...)");
 
         return mapped;
@@ -161,10 +161,10 @@ public final class ObdeDexPrintUseCase extends ObservableUseCase<Uri, ObdeDexPri
      * Bridges for the stream operators. Both reject a null function or item and cast the result to
      * the expected type.
      */
-    private static final f0_2 invokeFlatMap(Function1 tmp0, Object p0) {
+    private static final SingleSource invokeFlatMap(Function1 tmp0, Object p0) {
         Intrinsics.checkNotNullParameter(tmp0, "$tmp0");
         Intrinsics.checkNotNullParameter(p0, "p0");
-        return (f0_2) tmp0.invoke(p0);
+        return (SingleSource) tmp0.invoke(p0);
     }
 
     private static final Uri invokeMap(Function1 tmp0, Object p0) {

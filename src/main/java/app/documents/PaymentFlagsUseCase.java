@@ -5,10 +5,10 @@ import app.ui.field.FieldModel;
 import app.payment.model.BankLookupRequest;
 import app.scenario.usecase.ObservableUseCase;
 
+import io.reactivex.Single;
 import kotlin.KotlinNothingValueException;
 import kotlin.jvm.internal.Intrinsics;
 
-import lj0.z_2;
 
 /**
  * Fills defaults for optional payment flags on a bank lookup request, according to system
@@ -89,7 +89,7 @@ public final class PaymentFlagsUseCase extends ObservableUseCase<BankLookupReque
     }
 
     @Override
-    protected z_2<BankLookupRequest> createObservable(PaymentFlagsParams params) {
+    protected Single<BankLookupRequest> createObservable(PaymentFlagsParams params) {
         // missingParams() is expected to throw. The explicit throw ends the call if it ever
         // returns.
         if (params == null) {
@@ -98,7 +98,7 @@ public final class PaymentFlagsUseCase extends ObservableUseCase<BankLookupReque
         }
         // Properties are read and the model is changed when the lambda runs, not when
         // createObservable is called.
-        z_2 fromCallable = z_2.x(() -> applyPaymentFlags(params, this));
+        Single fromCallable = Single.fromCallable(() -> applyPaymentFlags(params, this));
         Intrinsics.checkNotNullExpressionValue(fromCallable, "fromCallable(...)");
         return fromCallable;
     }

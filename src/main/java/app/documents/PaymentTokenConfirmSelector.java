@@ -2,6 +2,7 @@ package app.documents;
 
 import app.account.ConfirmTypesModel;
 import confirm.ConfirmType;
+import io.reactivex.Single;
 import logging.AppLogger;
 import app.scenario.usecase.ObservableUseCase;
 import kotlin.Unit;
@@ -28,11 +29,11 @@ public final class PaymentTokenConfirmSelector extends ObservableUseCase<Optiona
     }
 
     @Override
-    protected lj0.z_2<Optional<ConfirmTypesModel.AccountInfo>> createObservable(Unit unit) {
-        lj0.z_2 observable = ObservableUseCase.observable$default(this.loadPaymentTokenConfirmTypesUseCase, null, 1, null);
+    protected Single<Optional<ConfirmTypesModel.AccountInfo>> createObservable(Unit unit) {
+        Single observable = ObservableUseCase.observable$default(this.loadPaymentTokenConfirmTypesUseCase, null, 1, null);
         // A new selector is made on each createObservable call. The Unit parameter is not used.
         final ConfirmTypesSelector confirmTypesSelector = new ConfirmTypesSelector();
-        lj0.z_2 confirmTypeObservable = observable.B(o -> confirmTypesSelector.invoke((List<ConfirmTypesModel.AccountInfo>) o));
+        Single confirmTypeObservable = observable.map(o -> confirmTypesSelector.invoke((List<ConfirmTypesModel.AccountInfo>) o));
         Intrinsics.checkNotNullExpressionValue(confirmTypeObservable, "map(...)");
         return confirmTypeObservable;
     }

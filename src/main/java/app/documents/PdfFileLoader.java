@@ -10,13 +10,13 @@ import app.resources.ResourceIds;
 import app.scenario.usecase.ObservableUseCase;
 import app.documents.format.DocumentFormat;
 import app.ui.format.FileStorageHelper;
+import io.reactivex.Single;
+import io.reactivex.SingleSource;
 import okhttp3.ResponseBody;
 import kotlin.KotlinNothingValueException;
 import kotlin.Pair;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
-import lj0.f0_2;
-import lj0.z_2;
 
 import java.io.File;
 import java.util.Locale;
@@ -78,18 +78,18 @@ public final class PdfFileLoader extends ObservableUseCase<File, PdfFileLoader.K
     }
 
     @Override // app.scenario.usecase.ObservableUseCase
-    protected z_2<File> createObservable(KeyIdParams keyIdParams) {
+    protected Single<File> createObservable(KeyIdParams keyIdParams) {
         // A null params object goes to missingParams(), and the throw after it keeps this path
         // from returning.
         if (keyIdParams != null) {
-            Function1 certificateLoader = new Function1<AppLocale, f0_2>() {
+            Function1 certificateLoader = new Function1<AppLocale, SingleSource>() {
                 @Override
-                public f0_2 invoke(AppLocale appLocale) {
+                public SingleSource invoke(AppLocale appLocale) {
                     // Upper-casing with Locale.ROOT keeps the request value independent of the
                     // device locale. Under a Turkish locale, for example, "i" would otherwise
                     // become a dotted capital.
                     String format = DocumentFormat.PDF.getFileFormat().toUpperCase(Locale.ROOT);
-                    return (f0_2) keysRepository.getExecutor().execute(new KeyEsCertificateRequest(format, appLocale.getRemoteValue(), keyIdParams.getKeyId(), true, true));
+                    return (SingleSource) keysRepository.getExecutor().execute(new KeyEsCertificateRequest(format, appLocale.getRemoteValue(), keyIdParams.getKeyId(), true, true));
                 }
             };
             Function1 fileSaver = new Function1<Pair<String, ResponseBody>, File>() {
@@ -106,7 +106,7 @@ public final class PdfFileLoader extends ObservableUseCase<File, PdfFileLoader.K
             };
             // The locale from getToken selects the certificate's language, and the resulting
             // name/body pair is saved to a file.
-            z_2 pdfFile = this.appLocaleInteractor.getToken().s(o -> (f0_2) certificateLoader.invoke(o)).B(o -> fileSaver.invoke(o));
+            Single pdfFile = this.appLocaleInteractor.getToken().flatMap(o -> (SingleSource) certificateLoader.invoke(o)).map(o -> fileSaver.invoke(o));
             return pdfFile;
         }
         missingParams();

@@ -7,11 +7,11 @@ import app.resources.ResourceIds;
 import errormapping.ErrorMapping;
 import app.scenario.usecase.CompletableUseCase;
 import app.session.PinCodeException;
+import io.reactivex.Completable;
 import kotlin.KotlinNothingValueException;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import lj0.b_2;
 
 /**
  * Completes when the PIN passes checkPinCode. Decryption failures are turned into an AppError
@@ -29,13 +29,13 @@ public final class PinCodeSaver extends CompletableUseCase<PinCodeSaver.PinParam
     }
 
     @Override // app.scenario.usecase.CompletableUseCase
-    protected b_2 createObservable(PinParams pinParams) {
+    protected Completable createObservable(PinParams pinParams) {
         // A null params object goes to missingParams(), and the following throw keeps this path
         // from returning.
         if (pinParams != null) {
             // Any error checkPinCode throws is passed through ErrorMapper before it reaches the
             // caller.
-            b_2 completable = b_2.p(() -> applyPinCode(this, pinParams));
+            Completable completable = Completable.fromAction(() -> applyPinCode(this, pinParams));
             return ErrorMapping.mapErrors(completable, ErrorMapper.instance);
         }
         missingParams();

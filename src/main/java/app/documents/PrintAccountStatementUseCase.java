@@ -9,13 +9,13 @@ import app.documents.format.DocumentFormat;
 import app.scenario.usecase.CompletableUseCase;
 import app.ui.format.FileStorageHelper;
 
+import io.reactivex.Completable;
 import okhttp3.ResponseBody;
 
 import java.util.Locale;
 
 import kotlin.KotlinNothingValueException;
 
-import lj0.b_2;
 
 /**
  * Downloads the account statement as a PDF and saves it to Downloads. It completes without a
@@ -34,7 +34,7 @@ public final class PrintAccountStatementUseCase extends CompletableUseCase<Print
     }
 
     @Override
-    protected b_2 createObservable(StatementParam param) {
+    protected Completable createObservable(StatementParam param) {
         if (param == null) {
             missingParams();
             throw new KotlinNothingValueException();
@@ -49,7 +49,7 @@ public final class PrintAccountStatementUseCase extends CompletableUseCase<Print
         // The format sent is upper-cased with Locale.ROOT, so the result does not depend on the
         // device locale. Under a Turkish default, "i" would become "İ".
         return appLocaleInteractor.getToken()
-                .s(v -> printInteractor.downloadPrintRequisites(PrintRequisitesApi.getPrintRequisitesRequest(
+                .flatMap(v -> printInteractor.downloadPrintRequisites(PrintRequisitesApi.getPrintRequisitesRequest(
                         printInteractor,
                         param.getBranchId(),
                         param.getAccountNumber(),
@@ -59,7 +59,7 @@ public final class PrintAccountStatementUseCase extends CompletableUseCase<Print
                         8,
                         null
                 )))
-                .p(v -> {
+                .doOnSuccess(v -> {
                     String name = v.getFirst();
                     ResponseBody body = v.getSecond();
                     // Saving happens inside the chain, so a failure while writing surfaces through
@@ -70,7 +70,7 @@ public final class PrintAccountStatementUseCase extends CompletableUseCase<Print
                             name == null ? fileName : name
                     );
                 })
-                .y();
+                .ignoreElement();
     }
 
     /**

@@ -55,7 +55,7 @@ public final class PrintDocumentUseCase3 extends CompletableUseCase<PrintDocumen
         Function1 printDocFetcher = new PrintDocFetcher(param);
         // getToken supplies the AppLocale that PrintDocFetcher takes. Its remote value goes into
         // the export request.
-        Single observableDefault = this.appLocaleInteractor.getToken().s(o -> (SingleSource) printDocFetcher.invoke(o));
+        Single observableDefault = this.appLocaleInteractor.getToken().flatMap(o -> (SingleSource) printDocFetcher.invoke(o));
         Function1 saveDocument = new SaveDocument(param);
         // Saving runs as a mapping step, and ignoreElement drops the mapped value, so callers get
         // no file or path back.

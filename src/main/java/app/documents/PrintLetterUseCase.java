@@ -11,6 +11,8 @@ import app.resources.ResourceIds2;
 import app.scenario.usecase.ObservableUseCase;
 import app.ui.format.FileStorageHelper;
 
+import io.reactivex.Single;
+import io.reactivex.SingleSource;
 import okhttp3.ResponseBody;
 
 import java.io.File;
@@ -22,8 +24,6 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import lj0.f0_2;
-import lj0.z_2;
 
 /**
  * Exports a letter as a PDF in the app locale, saves it under cacheDir and emits the resulting
@@ -94,23 +94,23 @@ public final class PrintLetterUseCase extends ObservableUseCase<File, PrintLette
     }
 
     @Override
-    protected z_2<File> createObservable(PrintLetterParam param) {
+    protected Single<File> createObservable(PrintLetterParam param) {
         if (param == null) {
             missingParams();
             throw new KotlinNothingValueException();
         }
         // DownloadPdfRequest is applied to what this emits, so the export uses that AppLocale.
-        z_2 token = this.appLocaleInteractor.getToken();
+        Single token = this.appLocaleInteractor.getToken();
 
         // Requests the letter as a PDF export in the current app locale
-        final class DownloadPdfRequest extends Lambda<f0_2<? extends Pair<? extends String, ? extends ResponseBody>>>
-                implements Function1<AppLocale, f0_2<? extends Pair<? extends String, ? extends ResponseBody>>> {
+        final class DownloadPdfRequest extends Lambda<SingleSource<? extends Pair<? extends String, ? extends ResponseBody>>>
+                implements Function1<AppLocale, SingleSource<? extends Pair<? extends String, ? extends ResponseBody>>> {
             DownloadPdfRequest() {
                 super(1);
             }
 
             @Override
-            public final f0_2<? extends Pair<String, ResponseBody>> invoke(AppLocale appLocale) {
+            public final SingleSource<? extends Pair<String, ResponseBody>> invoke(AppLocale appLocale) {
                 Intrinsics.checkNotNullParameter(appLocale, "appLocale");
                 PrintDocApi printDocApi = PrintLetterUseCase.getPrintInteractor(PrintLetterUseCase.this);
                 String letterId = param.getLetterId();
@@ -125,7 +125,7 @@ public final class PrintLetterUseCase extends ObservableUseCase<File, PrintLette
             }
         }
         Function1 downloadPdfRequest = new DownloadPdfRequest();
-        z_2 flatMap = token.s(o -> flatMapLocale(downloadPdfRequest, o));
+        Single flatMap = token.flatMap(o -> flatMapLocale(downloadPdfRequest, o));
 
         // Stores the response body in the cache dir, falling back to a generated file name
         final class SaveToFile extends Lambda implements Function1 {
@@ -154,7 +154,7 @@ public final class PrintLetterUseCase extends ObservableUseCase<File, PrintLette
             }
         }
         Function1 saveToFile = new SaveToFile();
-        z_2 map = flatMap.B(o -> mapToFile(saveToFile, o));
+        Single map = flatMap.map(o -> mapToFile(saveToFile, o));
         Intrinsics.checkNotNullExpressionValue(map, "map(...)");
         return map;
     }
@@ -163,10 +163,10 @@ public final class PrintLetterUseCase extends ObservableUseCase<File, PrintLette
      * These adapters invoke the local functions and cast the results to the types the chain
      * expects. A wrong return type fails here with ClassCastException.
      */
-    private static final f0_2 flatMapLocale(Function1 function, Object value) {
+    private static final SingleSource flatMapLocale(Function1 function, Object value) {
         Intrinsics.checkNotNullParameter(function, "$tmp0");
         Intrinsics.checkNotNullParameter(value, "p0");
-        return (f0_2) function.invoke(value);
+        return (SingleSource) function.invoke(value);
     }
 
     private static final File mapToFile(Function1 function, Object value) {

@@ -11,13 +11,13 @@ import app.documents.format.DocumentFormat;
 import app.scenario.usecase.ObservableUseCase;
 import app.ui.format.FileStorageHelper;
 
+import io.reactivex.Single;
 import okhttp3.ResponseBody;
 
 import java.io.File;
 
 import kotlin.KotlinNothingValueException;
 
-import lj0.z_2;
 
 import nl0.m_2;
 
@@ -40,7 +40,7 @@ public final class PrintPdfToFileUseCase extends ObservableUseCase<File, PrintPd
     }
 
     @Override
-    protected z_2<File> createObservable(PdfFileParam param) {
+    protected Single<File> createObservable(PdfFileParam param) {
         if (param == null) {
             missingParams();
             throw new KotlinNothingValueException();
@@ -60,9 +60,9 @@ public final class PrintPdfToFileUseCase extends ObservableUseCase<File, PrintPd
         // The token is fetched before every download, and its remote value goes into the request.
         // No request is built without it.
         return appLocaleInteractor.getToken()
-                .s(v -> printInteractor.downloadPrintFormObdeDex(
+                .flatMap(v -> printInteractor.downloadPrintFormObdeDex(
                         PrintFormObdeDexApi.getPrintFormObdeDexRequest(printInteractor, param.getObdeDexId(), fromStr, toStr, v.getRemoteValue(), false, null, 48, null))
-                ).B(v -> {
+                ).map(v -> {
                     String name = v.getFirst();
                     ResponseBody body = v.getSecond();
                     // A null body passes a null stream to saveStream. A null name falls back to

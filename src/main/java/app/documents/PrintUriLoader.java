@@ -16,14 +16,14 @@ import document.DocumentFilter;
 import app.documents.format.DocumentFormat;
 import app.ui.format.FileStorageHelper;
 import app.util.DateFormatter;
+import io.reactivex.Single;
+import io.reactivex.SingleSource;
 import okhttp3.ResponseBody;
 import kotlin.KotlinNothingValueException;
 import kotlin.Pair;
 import kotlin.TuplesKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
-import lj0.f0_2;
-import lj0.z_2;
 
 /**
  * Exports an account statement, saves it to Downloads and yields the saved file's Uri.
@@ -86,10 +86,10 @@ public final class PrintUriLoader extends ObservableUseCase<Uri, PrintUriLoader.
     }
 
     @Override // app.scenario.usecase.ObservableUseCase
-    protected z_2<Uri> createObservable(PrintParams params) {
+    protected Single<Uri> createObservable(PrintParams params) {
         String str;
         String str2;
-        z_2 printed;
+        Single printed;
         // A null params object goes to missingParams(), and the throw after it keeps this path
         // from returning.
         if (params != null) {
@@ -118,14 +118,14 @@ public final class PrintUriLoader extends ObservableUseCase<Uri, PrintUriLoader.
             // PDF uses the print-form export, which needs the locale's remote value. Other formats
             // use the account export with the format's toString name.
             if (format == DocumentFormat.PDF) {
-                Function1 localeMapper = new Function1<AppLocale, f0_2>() {
+                Function1 localeMapper = new Function1<AppLocale, SingleSource>() {
                     @Override
-                    public f0_2 invoke(AppLocale appLocale) {
+                    public SingleSource invoke(AppLocale appLocale) {
                         ExportPrintFormStatementRequest request = PrintFormStatementApi.getPrintFormStatementRequest(printInteractor, params.getAccount().getId(), str, str2, null, appLocale.getRemoteValue(), false, null, 104, null);
                         return printInteractor.executeAccountExport(request);
                     }
                 };
-                printed = this.appLocaleInteractor.getToken().s(o -> (f0_2) localeMapper.invoke(o));
+                printed = this.appLocaleInteractor.getToken().flatMap(o -> (SingleSource) localeMapper.invoke(o));
             } else {
                 ExportAccountsRequest request = this.printInteractor.buildAccountRequest(params.getAccount().getId(), str, str2, format.toString());
                 // Pairs the response with the default file name
@@ -137,7 +137,7 @@ public final class PrintUriLoader extends ObservableUseCase<Uri, PrintUriLoader.
                         return TuplesKt.to(string, response);
                     }
                 };
-                printed = this.printInteractor.executeAccountRequestMachine(request).B(o -> responseMapper.invoke(o));
+                printed = this.printInteractor.executeAccountRequestMachine(request).map(o -> responseMapper.invoke(o));
             }
             Function1 fileSaver = new Function1<Pair<String, ResponseBody>, Uri>() {
                 @Override
@@ -149,7 +149,7 @@ public final class PrintUriLoader extends ObservableUseCase<Uri, PrintUriLoader.
                     return FileStorageHelper.INSTANCE.saveToDownloads(context, body != null ? body.byteStream() : null, fileName == null ? string : fileName);
                 }
             };
-            z_2 observable2 = printed.B(o -> fileSaver.invoke(o));
+            Single observable2 = printed.map(o -> fileSaver.invoke(o));
             return observable2;
         }
         missingParams();

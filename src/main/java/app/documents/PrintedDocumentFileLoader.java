@@ -1,6 +1,8 @@
 package app.documents;
 
 import android.content.Context;
+import io.reactivex.Single;
+import io.reactivex.SingleSource;
 import okhttp3.ResponseBody;
 import app.documents.format.DocumentFormat;
 import java.io.File;
@@ -40,7 +42,7 @@ public final class PrintedDocumentFileLoader extends ObservableUseCase<File, Pri
     }
 
     @Override
-    protected lj0.z_2<File> createObservable(PrintDocumentParam paramT) {
+    protected Single<File> createObservable(PrintDocumentParam paramT) {
         // A null parameter ends here. Even if missingParams returns, the throw stops execution, so
         // the code below never sees null.
         if (paramT == null) {
@@ -48,13 +50,13 @@ public final class PrintedDocumentFileLoader extends ObservableUseCase<File, Pri
             throw new KotlinNothingValueException();
         }
 
-        lj0.z_2 appLocaleResolver = appLocaleInteractor.getToken();
+        Single appLocaleResolver = appLocaleInteractor.getToken();
 
         // The request needs the remote value of the locale, so it is built once per locale value
         // rather than up front.
-        Function1<AppLocale, lj0.f0_2<? extends Pair<String, ? extends ResponseBody>>> printDocFetcher = new Function1<AppLocale, lj0.f0_2<? extends Pair<String, ? extends ResponseBody>>>() {
+        Function1<AppLocale, SingleSource<? extends Pair<String, ? extends ResponseBody>>> printDocFetcher = new Function1<AppLocale, SingleSource<? extends Pair<String, ? extends ResponseBody>>>() {
             @Override
-            public lj0.f0_2<? extends Pair<String, ? extends ResponseBody>> invoke(AppLocale appLocale) {
+            public SingleSource<? extends Pair<String, ? extends ResponseBody>> invoke(AppLocale appLocale) {
                 Intrinsics.checkNotNullParameter(appLocale, "appLocale");
                 // Locale.ROOT keeps the upper-cased format name the same on every device; a
                 // locale-sensitive toUpperCase could change some letters.
@@ -67,7 +69,7 @@ public final class PrintedDocumentFileLoader extends ObservableUseCase<File, Pri
 
         // The download is chained after the locale source through printDocFetcher, because the
         // request cannot be built without the locale.
-        lj0.z_2 documentSource = appLocaleResolver.s(value -> printDocFetcher.invoke((AppLocale) value));
+        Single documentSource = appLocaleResolver.flatMap(value -> printDocFetcher.invoke((AppLocale) value));
 
         Function1<Pair<String, ? extends ResponseBody>, File> fileMapper = new Function1<Pair<String, ? extends ResponseBody>, File>() {
             @Override
@@ -88,7 +90,7 @@ public final class PrintedDocumentFileLoader extends ObservableUseCase<File, Pri
             }
         };
 
-        lj0.z_2 fileOutput = documentSource.B(value -> fileMapper.invoke((Pair<String, ? extends ResponseBody>) value));
+        Single fileOutput = documentSource.map(value -> fileMapper.invoke((Pair<String, ? extends ResponseBody>) value));
         Intrinsics.checkNotNullExpressionValue(fileOutput, "map(...)");
 
         return fileOutput;

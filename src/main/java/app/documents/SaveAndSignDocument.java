@@ -4,6 +4,7 @@ import app.account.types.SignMode;
 import app.docsign.SignTransactionUseCase;
 import app.document.status.DefaultFormatResolver;
 import app.scenario.usecase.CompletableUseCase;
+import io.reactivex.Completable;
 import kotlin.KotlinNothingValueException;
 import kotlin.TuplesKt;
 import kotlin.collections.MapsKt;
@@ -65,7 +66,7 @@ public final class SaveAndSignDocument extends CompletableUseCase<SaveAndSignDoc
     }
 
     @Override // app.scenario.usecase.CompletableUseCase
-    protected lj0.b_2 createObservable(SaveAndSignParam saveAndSignParam) {
+    protected Completable createObservable(SaveAndSignParam saveAndSignParam) {
         // Null parameters go to missingParams. The throw after it runs only if that call returns.
         if (saveAndSignParam == null) {
             missingParams();
@@ -73,7 +74,7 @@ public final class SaveAndSignDocument extends CompletableUseCase<SaveAndSignDoc
         }
         // The request map is rebuilt on every createObservable call, so changes to it never carry
         // over between calls.
-        lj0.b_2 completable = this.useCase.observable(new SignTransactionUseCase.SignTransactionParams(saveAndSignParam.getDocType(), saveAndSignParam.getDocId(), buildRequestMap(saveAndSignParam), null, null, null, saveAndSignParam.getSignKeyId(), saveAndSignParam.getSignKeyExternalId(), saveAndSignParam.getSignKeyPassword(), saveAndSignParam.getSignKeyStorageType(), saveAndSignParam.getSignMode(), null, false, 6200, null)).y();
+        Completable completable = this.useCase.observable(new SignTransactionUseCase.SignTransactionParams(saveAndSignParam.getDocType(), saveAndSignParam.getDocId(), buildRequestMap(saveAndSignParam), null, null, null, saveAndSignParam.getSignKeyId(), saveAndSignParam.getSignKeyExternalId(), saveAndSignParam.getSignKeyPassword(), saveAndSignParam.getSignKeyStorageType(), saveAndSignParam.getSignMode(), null, false, 6200, null)).ignoreElement();
         Intrinsics.checkNotNullExpressionValue(completable, "ignoreElement(...)");
         return completable;
     }

@@ -4,6 +4,7 @@ import app.account.types.SignMode;
 import app.docsign.SignTransactionUseCase;
 import app.scenario.usecase.CompletableUseCase;
 
+import io.reactivex.Completable;
 import java.util.Map;
 
 import kotlin.KotlinNothingValueException;
@@ -11,7 +12,6 @@ import kotlin.TuplesKt;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
-import lj0.b_2;
 
 import rk0.i0_2;
 
@@ -36,7 +36,7 @@ public final class SaveChannelSettingsUseCase extends CompletableUseCase<SaveCha
     }
 
     @Override
-    protected b_2 createObservable(ChannelSettingsParam param) {
+    protected Completable createObservable(ChannelSettingsParam param) {
         // The throw after missingParams() ensures a null param never reaches the request below.
         if (param == null) {
             missingParams();
@@ -46,7 +46,7 @@ public final class SaveChannelSettingsUseCase extends CompletableUseCase<SaveCha
         // 11 and 12, which are exactly the positions passed as null or false here, so those slots
         // take the constructor's defaults. signKeyExternalId and signMode are passed as they are
         // and may be null.
-        b_2 compose = this.saveAndSignUseCase.execute(new SignTransactionUseCase.SignTransactionParams("channels_settings", null, buildRequestFields(param), null, null, null, param.getSignKeyId(), param.getSignKeyExternalId(), param.getSignKeyPassword(), param.getSignKeyStorageType(), param.getSignMode(), null, false, 6202, null)).y();
+        Completable compose = this.saveAndSignUseCase.execute(new SignTransactionUseCase.SignTransactionParams("channels_settings", null, buildRequestFields(param), null, null, null, param.getSignKeyId(), param.getSignKeyExternalId(), param.getSignKeyPassword(), param.getSignKeyStorageType(), param.getSignMode(), null, false, 6202, null)).ignoreElement();
         Intrinsics.checkNotNullExpressionValue(compose, "ignoreElement(...)");
         return compose;
     }

@@ -5,6 +5,7 @@ import app.account.types.ThesaurusKey;
 import app.model.NodeSource;
 import app.request.DocumentRefRequest;
 import app.scenario.usecase.CompletableUseCase;
+import io.reactivex.Completable;
 import kotlin.KotlinNothingValueException;
 import kotlin.TuplesKt;
 import kotlin.collections.MapsKt;
@@ -25,7 +26,7 @@ public final class SaveDefaultAccountThesaurus extends CompletableUseCase<SaveDe
     }
 
     @Override
-    protected lj0.b_2 createObservable(ThesaurusParam params) {
+    protected Completable createObservable(ThesaurusParam params) {
 
         // Null parameters go to missingParams. The throw after it runs only if that call returns.
         if (params == null) {
@@ -42,7 +43,7 @@ public final class SaveDefaultAccountThesaurus extends CompletableUseCase<SaveDe
                 TuplesKt.to("account_id",  params.getDefaultAccountInfo().getAccountId())
         );
 
-        lj0.b_2 completable = thesaurusWriter.getWriter().execute(new DocumentRefRequest(value, thesaurusParams, null, 4, null)).y();
+        Completable completable = thesaurusWriter.getWriter().execute(new DocumentRefRequest(value, thesaurusParams, null, 4, null)).ignoreElement();
         Intrinsics.checkNotNullExpressionValue(completable, "ignoreElement(...)");
         return completable;
     }

@@ -8,6 +8,8 @@ import app.sbp.remote.RequestSender;
 import app.scenario.usecase.ObservableUseCase;
 import app.util.StringUtils;
 
+import io.reactivex.Single;
+import io.reactivex.SingleSource;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -17,8 +19,6 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
-import lj0.f0_2;
-import lj0.z_2;
 
 import rk0.i0_2;
 import rk0.q_2;
@@ -52,10 +52,10 @@ public final class SaveDocumentUseCase extends ObservableUseCase<Long, SaveDocum
         return (Long) function.invoke(value);
     }
 
-    private static final f0_2 sendIfNeeded(Function1 function, Object value) {
+    private static final SingleSource sendIfNeeded(Function1 function, Object value) {
         Intrinsics.checkNotNullParameter(function, "$tmp0");
         Intrinsics.checkNotNullParameter(value, "p0");
-        return (f0_2) function.invoke(value);
+        return (SingleSource) function.invoke(value);
     }
 
     // A pattern document gets empty date and number fields
@@ -72,7 +72,7 @@ public final class SaveDocumentUseCase extends ObservableUseCase<Long, SaveDocum
     }
 
     @Override
-    protected z_2<Long> createObservable(SaveDocumentParam param) {
+    protected Single<Long> createObservable(SaveDocumentParam param) {
         if (param == null) {
             missingParams();
             throw new KotlinNothingValueException();
@@ -93,14 +93,14 @@ public final class SaveDocumentUseCase extends ObservableUseCase<Long, SaveDocum
         // DocSaveRequest takes its arguments in a different order from SaveDocumentParam: docId
         // comes before pattern, and contentType comes near the end. Keep this order when adding
         // fields.
-        z_2 docIdSingle = (z_2) sender.send(new DocSaveRequest(docType, contentToSave, docId, pattern, clientComment, observeAddresses, linkedDocument, attachment, contentType, extContent));
+        Single docIdSingle = (Single) sender.send(new DocSaveRequest(docType, contentToSave, docId, pattern, clientComment, observeAddresses, linkedDocument, attachment, contentType, extContent));
         Function1 docIdExtractor = DocIdExtractor.INSTANCE;
         // DocIdExtractor reduces the save response to its Long id.
-        z_2 map = docIdSingle.B(o -> extractDocId(docIdExtractor, o));
+        Single map = docIdSingle.map(o -> extractDocId(docIdExtractor, o));
         Function1 conditionalSendMapper = new ConditionalSendMapper(param, this);
         // ConditionalSendMapper decides, per param, whether a second request is sent before the
         // saved id is emitted.
-        z_2 flatMap = map.s(o -> sendIfNeeded(conditionalSendMapper, o));
+        Single flatMap = map.flatMap(o -> sendIfNeeded(conditionalSendMapper, o));
         Intrinsics.checkNotNullExpressionValue(flatMap, "flatMap(...)");
         return flatMap;
     }

@@ -7,6 +7,7 @@ import app.document.status.AdditionalCommand;
 import app.request.DocListRequest;
 import app.scenario.usecase.CompletableUseCase;
 
+import io.reactivex.Observable;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.MapsKt;
 
@@ -25,7 +26,6 @@ import java.util.List;
 import java.util.Map;
 import java.util.NoSuchElementException;
 
-import lj0.q_2;
 
 import io.reactivex.Completable;
 import io.reactivex.CompletableSource;
@@ -321,9 +321,9 @@ public final class SaveSignedChannelSettingsUseCase extends CompletableUseCase<S
             Intrinsics.checkNotNullParameter(it, "it");
             // Each remaining checkbox becomes its own CheckBoxSaver signing call, all sharing this
             // param's key data.
-            q_2 checkBoxes = q_2.a0((Iterable) it);
+            Observable checkBoxes = Observable.fromIterable((Iterable) it);
             Function1 checkBoxSaver = new CheckBoxSaver(this.$param);
-            return checkBoxes.T(o -> (CompletableSource) checkBoxSaver.invoke(o));
+            return checkBoxes.flatMapCompletable(o -> (CompletableSource) checkBoxSaver.invoke(o));
         }
 
         @Override

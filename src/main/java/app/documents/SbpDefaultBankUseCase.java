@@ -5,9 +5,9 @@ import app.datasource.SbpDataSources;
 import app.request.SbpDefaultBankRequest;
 import app.scenario.usecase.ObservableUseCase;
 
+import io.reactivex.Single;
 import kotlin.KotlinNothingValueException;
 
-import lj0.z_2;
 
 import mapper2.CardMapper2;
 
@@ -24,7 +24,7 @@ public final class SbpDefaultBankUseCase extends ObservableUseCase<SbpDefaultBan
     }
 
     @Override
-    protected z_2<SbpDefaultBank> createObservable(SbpBankParam param) {
+    protected Single<SbpDefaultBank> createObservable(SbpBankParam param) {
         if (param == null) {
             missingParams();
             throw new KotlinNothingValueException();
@@ -40,7 +40,7 @@ public final class SbpDefaultBankUseCase extends ObservableUseCase<SbpDefaultBan
                         param.getRcptId(),
                         param.getRcptIdType())
                 )
-                .B(new SbpDefaultBankMapperRef(CardMapper2.INSTANCE)::invoke);
+                .map(new SbpDefaultBankMapperRef(CardMapper2.INSTANCE)::invoke);
     }
 
     /**

@@ -1,5 +1,6 @@
 package app.documents;
 
+import io.reactivex.Single;
 import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
@@ -36,7 +37,7 @@ public final class ThesaurusListUseCase extends ObservableUseCase<List<? extends
     }
 
     @Override
-    protected lj0.z_2<List<Map<String, String>>> createObservable(Param param) {
+    protected Single<List<Map<String, String>>> createObservable(Param param) {
         // A null param never reaches the request: missingParams() runs first, and if it ever
         // returns, KotlinNothingValueException is thrown.
         if (param == null) {
@@ -47,13 +48,13 @@ public final class ThesaurusListUseCase extends ObservableUseCase<List<? extends
         ConfigServiceContract configService = this.thesaurusRepository.getCacheableFilteredThesaurusDs();
         // forceRequest chooses requestThesaurusForced over requestThesaurus. Either way, errors
         // pass through ErrorMapper, so the mapping rules match for both.
-        lj0.z_2 responses = SingleErrorsKt.mapError((lj0.z_2) requestThesaurus(configService, thesaurusFilteredRequest, param.getForceRequest()), ThesaurusListUseCase$ErrorMapper.INSTANCE);
+        Single responses = SingleErrorsKt.mapError((Single) requestThesaurus(configService, thesaurusFilteredRequest, param.getForceRequest()), ThesaurusListUseCase$ErrorMapper.INSTANCE);
         // The injected mapper turns each response into a ThesaurusModel, and only its content is
         // emitted.
         Function1 function1 = new ThesaurusListUseCase$ThesaurusModelMapperRef(this.thesaurusFilteredMapper);
-        lj0.z_2 models = responses.B(o -> (ThesaurusModel) function1.invoke(o));
+        Single models = responses.map(o -> (ThesaurusModel) function1.invoke(o));
         Function1 function12 = ThesaurusListUseCase$ThesaurusItemsExtractor.INSTANCE;
-        lj0.z_2 items = models.B(o -> (List) function12.invoke(o));
+        Single items = models.map(o -> (List) function12.invoke(o));
         Intrinsics.checkNotNullExpressionValue(items, "map(...)");
         return items;
     }

@@ -14,11 +14,11 @@ import dl0.l_2;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
+import io.reactivex.Single;
+import io.reactivex.SingleSource;
 import java.util.ArrayList;
 import java.util.List;
 
-import lj0.f0_2;
-import lj0.z_2;
 
 import qk0.d_2;
 
@@ -98,18 +98,18 @@ public final class TransferAccessCheckUseCase extends ObservableUseCase<Boolean,
 	private final DocumentAccessUseCase documentRightUseCase;
 
 	@Override
-	protected z_2<Boolean> createObservable(TransferAccessCheckUseCase.Params param) {
+	protected Single<Boolean> createObservable(TransferAccessCheckUseCase.Params param) {
 		// missingParams() runs before d_2 is thrown, so a null param never reaches the account
 		// query.
 		if (param == null) {
 			missingParams();
 			throw new d_2();
 		}
-		z_2 accounts = DocModelSaveProcessor.filterAccounts(DocModelSaveProcessor.statementAccounts(clientInfoUseCase.observable(Boolean.FALSE), AccessMode.WITH_ACCESS), true);
+		Single accounts = DocModelSaveProcessor.filterAccounts(DocModelSaveProcessor.statementAccounts(clientInfoUseCase.observable(Boolean.FALSE), AccessMode.WITH_ACCESS), true);
 		l_2 accessCheck = new AccessCheckFunction(param, this);
 		// onErrorFalse turns any Throwable into FALSE, so a failed rights or account lookup reads
 		// as no access downstream.
-		z_2 result = accounts.s(o -> applyFunction(accessCheck, o)).E(e -> onErrorFalse((Throwable) e));
+		Single result = accounts.flatMap(o -> applyFunction(accessCheck, o)).onErrorReturn(e -> onErrorFalse((Throwable) e));
 		Intrinsics.checkNotNullExpressionValue(result, "onErrorReturn(...)");
 		return result;
 	}
@@ -499,10 +499,10 @@ public final class TransferAccessCheckUseCase extends ObservableUseCase<Boolean,
 		return false;
 	}
 
-	private static final f0_2 applyFunction(l_2 function, Object p0) {
+	private static final SingleSource applyFunction(l_2 function, Object p0) {
 		Intrinsics.checkNotNullParameter(function, "$tmp0");
 		Intrinsics.checkNotNullParameter(p0, "p0");
-		return (f0_2) function.i(p0);
+		return (SingleSource) function.i(p0);
 	}
 
 	/**

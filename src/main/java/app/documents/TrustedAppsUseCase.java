@@ -6,6 +6,7 @@ import android.content.pm.PackageInfo;
 import app.scenario.usecase.ObservableUseCase;
 import app.secrets.TrustedAppsStore;
 
+import io.reactivex.Single;
 import java.util.List;
 
 import kotlin.Unit;
@@ -13,7 +14,6 @@ import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
-import lj0.z_2;
 
 /**
  * Use case with no real parameters (Unit). Its result type is a list of installed package info.
@@ -43,10 +43,10 @@ public final class TrustedAppsUseCase extends ObservableUseCase<List<? extends P
     }
 
     @Override
-    protected z_2<List<PackageInfo>> createObservable(Unit params) {
+    protected Single<List<PackageInfo>> createObservable(Unit params) {
         // Built from an empty list on every call. The params, the store and the package list above
         // are not read here.
-        z_2 just = z_2.z(CollectionsKt.emptyList());
+        Single just = Single.just(CollectionsKt.emptyList());
         Intrinsics.checkNotNullExpressionValue(just, "just(...)");
         return just;
     }

@@ -1,5 +1,6 @@
 package app.documents3;
 
+import io.reactivex.Single;
 import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -9,7 +10,6 @@ import app.base.BaseRepository;
 import app.data.api.ProductRepository;
 import app.model.CodeHolder;
 import app.request.AccountRestrictionsRequest;
-import lj0.z_2;
 import mapper2.AccountMapper;
 
 /**
@@ -31,15 +31,15 @@ public final class AccountRestrictionsInteractor extends BaseRepository implemen
    }
 
    @Override
-   public z_2<AccountRestrictionsModel> getProduct(String
+   public Single<AccountRestrictionsModel> getProduct(String
        accountId) {
       Intrinsics.checkNotNullParameter(accountId, "accountId");
       // Each call sends a new AccountRestrictionsRequest; the response is cast without a check, so
       // a wrong type fails only when the mapper runs.
-      z_2 restrictions = (z_2)this.accountRestrictionRepository.getCode().fetch((new AccountRestrictionsRequest(accountId)));
+      Single restrictions = (Single)this.accountRestrictionRepository.getCode().fetch((new AccountRestrictionsRequest(accountId)));
       // A new wrapper is created on every call, but all of them share AccountMapper.INSTANCE.
       Function1 mapper = new AccountRestrictionsMapper(AccountMapper.INSTANCE);
-      z_2 result = lj0.z_2.wrapped(restrictions.map(response -> mapToAccountRestrictions(mapper, response)));
+      Single result = restrictions.map(response -> mapToAccountRestrictions(mapper, response));
       Intrinsics.checkNotNullExpressionValue(result, "map(...)");
       return result;
    }

@@ -16,6 +16,8 @@ import app.chat.webim.ChatMessageListener;
 import app.data.api.ChatApi;
 import app.documents.AttachmentBundle;
 import app.documents.FileUriLoader;
+import io.reactivex.Completable;
+import io.reactivex.Single;
 import logging.AppLogger;
 import app.model.StyleSource;
 import app.push2.FirebaseTokenProvider;
@@ -42,9 +44,6 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.text.Regex;
 
-import lj0.b_2;
-import lj0.q_2;
-import lj0.z_2;
 
 import mapper2.ResponseMapper;
 
@@ -271,16 +270,16 @@ public final class ChatWebimInteractor implements ChatApi {
     }
 
     @Override
-    public b_2 setErrorHandler(FatalErrorHandler errorHandler) {
+    public Completable setErrorHandler(FatalErrorHandler errorHandler) {
         // The visitor is loaded, mapped, turned into JSON and paired with the current Firebase
         // token before the session starts.
-        z_2<WebimVisitor> visitorRequest = (z_2) this.chatWebimRepository.getStyle().call(new NoBodyRequest());
-        z_2<VisitorModel> visitor = visitorRequest.B(response -> ResponseMapper.INSTANCE.map(response));
-        z_2<String> visitorJson = visitor.B(visitorData -> new Gson().toJson(visitorData));
-        z_2<Pair<String, String>> visitorParams = visitorJson.B(visitorData ->
+        Single<WebimVisitor> visitorRequest = (Single) this.chatWebimRepository.getStyle().call(new NoBodyRequest());
+        Single<VisitorModel> visitor = visitorRequest.map(response -> ResponseMapper.INSTANCE.map(response));
+        Single<String> visitorJson = visitor.map(visitorData -> new Gson().toJson(visitorData));
+        Single<Pair<String, String>> visitorParams = visitorJson.map(visitorData ->
                 TuplesKt.to(visitorData, (String) this.firebaseTokenProvider.getTokenState().getValue()));
-        z_2<Pair<String, String>> observable = SingleSchedulersKt.ioToMain(visitorParams);
-        b_2 completable = observable.B(params -> {
+        Single<Pair<String, String>> observable = SingleSchedulersKt.ioToMain(visitorParams);
+        Completable completable = observable.map(params -> {
             String visitorData = params.component1();
             String firebaseToken = params.component2();
             // If the visitor JSON or the token is null, requireNonNull throws NullPointerException
@@ -298,7 +297,7 @@ public final class ChatWebimInteractor implements ChatApi {
                 }
             }
             return null;
-        }).y();
+        }).ignoreElement();
         return completable;
     }
 
@@ -323,7 +322,7 @@ public final class ChatWebimInteractor implements ChatApi {
     }
 
     @Override
-    public z_2<AttachmentBundle> getChatIntent(Intent urisData) {
+    public Single<AttachmentBundle> getChatIntent(Intent urisData) {
         return this.fileUriLoader.execute(new FileUriLoader.FileUriParams(urisData));
     }
 

@@ -10,8 +10,8 @@ import app.documents.GetClientInfoUseCase;
 import app.mapper3.Mapper;
 import app.model.ThemeSource;
 import app.base.BaseRepository;
+import io.reactivex.Single;
 import kotlin.jvm.internal.Intrinsics;
-import lj0.z_2;
 
 import java.util.List;
 
@@ -40,7 +40,7 @@ public final class ClientAccountGateway extends BaseRepository implements Access
     }
 
     @Override
-    public z_2<Boolean> hasAllowedAccounts(
+    public Single<Boolean> hasAllowedAccounts(
             String docType,
             AccessMode accountAccessType,
             boolean refresh
@@ -49,13 +49,13 @@ public final class ClientAccountGateway extends BaseRepository implements Access
         Intrinsics.checkNotNullParameter(accountAccessType, "accountAccessType");
 
         // Accounts are always loaded with AccessMode.WITH_ACCESS.
-        z_2<List<ClientInfo.Account.StatementAccount>> accounts = loadAccounts(
+        Single<List<ClientInfo.Account.StatementAccount>> accounts = loadAccounts(
                 AccessMode.WITH_ACCESS,
                 refresh
         );
 
         // AccountRightsCheck decides from the loaded list whether any account suits docType.
-        z_2<Boolean> allowedAccounts = accounts.B(
+        Single<Boolean> allowedAccounts = accounts.map(
                 new AccountRightsCheck(docType)::invoke
         );
 
@@ -63,12 +63,12 @@ public final class ClientAccountGateway extends BaseRepository implements Access
         return allowedAccounts;
     }
 
-    public z_2<List<ClientInfo.Account.StatementAccount>> loadAccounts(AccessMode accountAccessType, boolean refresh) {
+    public Single<List<ClientInfo.Account.StatementAccount>> loadAccounts(AccessMode accountAccessType, boolean refresh) {
         Intrinsics.checkNotNullParameter(accountAccessType, "accountAccessType");
         return DocModelSaveProcessor.statementAccounts(this.loadClientInfo(refresh), accountAccessType);
     }
 
-    public z_2<ClientInfo> loadClientInfo(boolean refresh) {
+    public Single<ClientInfo> loadClientInfo(boolean refresh) {
         // The refresh flag is handed to the use case unchanged.
         return getClientInfoUseCase.execute(refresh);
     }

@@ -4,6 +4,7 @@ import app.account.ClientInfo;
 import app.account.types.AccountType;
 import app.data.api.AmountProvider;
 import app.documents.GetFilteredClientAccountsUseCase;
+import io.reactivex.Single;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -24,10 +25,10 @@ public final class ClientAccountsTotalProvider implements AmountProvider {
     }
 
     @Override
-    public lj0.z_2<BigDecimal> getAmount() {
+    public Single<BigDecimal> getAmount() {
         // The types are the product account types with INVESTMENT appended (the product types
         // leave INVESTMENT out).
-        lj0.z_2 invoke = getFilteredClientAccountsUseCase.execute(new GetFilteredClientAccountsUseCase.Params(
+        Single invoke = getFilteredClientAccountsUseCase.execute(new GetFilteredClientAccountsUseCase.Params(
                 CollectionsKt.plus(AccountType.Companion.getProductAccountTypes(), AccountType.INVESTMENT),
                 true, false, false, GetFilteredClientAccountsUseCase.CloseMode.WITHOUT_CLOSE, false, 8, null
                 )
@@ -40,7 +41,7 @@ public final class ClientAccountsTotalProvider implements AmountProvider {
                 return ClientAccountsTotalProvider.computeTotal(ClientAccountsTotalProvider.this, (List) obj);
             }
         };
-        lj0.z_2 map = invoke.B(obj -> ClientAccountsTotalProvider.mapToTotal(total, obj));
+        Single map = invoke.map(obj -> ClientAccountsTotalProvider.mapToTotal(total, obj));
         Intrinsics.checkNotNullExpressionValue(map, "map(...)");
         return map;
     }

@@ -95,7 +95,7 @@ public final class ClientDataRepository extends BaseRepository implements LimitA
     }
 
     @Override
-    public lj0.z_2<Map<String, String>> getClientLimits() {
+    public Single<Map<String, String>> getClientLimits() {
         Single<ClientInfo> accountMaps = ObservableUseCase.observable$default(getClientInfoUseCase, null, 1, null);
         // Maps each statement account number to the name of the account that contains it.
         // Insertion order is kept. If a number appears under two accounts, the later name wins but
@@ -112,7 +112,7 @@ public final class ClientDataRepository extends BaseRepository implements LimitA
         };
         Single<Map<String, String>> mapped = accountMaps.map(it -> clientInfoMapper.invoke((ClientInfo) it));
         Intrinsics.checkNotNullExpressionValue(mapped, "map(...)");
-        return lj0.z_2.wrapped(mapped);
+        return mapped;
     }
 
     @Override
@@ -123,18 +123,18 @@ public final class ClientDataRepository extends BaseRepository implements LimitA
     }
 
     @Override
-    public lj0.z_2<Boolean> verifyAccess(String docType, DocumentAction docRightType) {
+    public Single<Boolean> verifyAccess(String docType, DocumentAction docRightType) {
         Intrinsics.checkNotNullParameter(docType, "docType");
         Intrinsics.checkNotNullParameter(docRightType, "docRightType");
         // Only docType and docRightType are specified; the third Param argument is null.
-        return lj0.z_2.wrapped(checkDocumentRightUseCase.observable(new DocumentAccessUseCase.Param(docType, docRightType, null, 4, null)));
+        return checkDocumentRightUseCase.observable(new DocumentAccessUseCase.Param(docType, docRightType, null, 4, null));
     }
 
     @Override
-    public lj0.z_2<Boolean> isConfirmed() {
+    public Single<Boolean> isConfirmed() {
         // Uses the Param produced by Companion.create() instead of a specific document type and
         // action.
-        return lj0.z_2.wrapped(checkDocumentRightUseCase.observable(DocumentAccessUseCase.Param.Companion.createNotDocument()));
+        return checkDocumentRightUseCase.observable(DocumentAccessUseCase.Param.Companion.createNotDocument());
     }
 
     @Override
@@ -146,20 +146,20 @@ public final class ClientDataRepository extends BaseRepository implements LimitA
     }
 
     @Override
-    public lj0.z_2<List<ClientInfo.Account.StatementAccount>> getClientAccounts(boolean includeAll, List<? extends AccountType> accountTypeList,
+    public Single<List<ClientInfo.Account.StatementAccount>> getClientAccounts(boolean includeAll, List<? extends AccountType> accountTypeList,
                                                       boolean includeForeign, boolean onlyClosed, boolean includeDisabled) {
         Intrinsics.checkNotNullParameter(accountTypeList, "accountTypeList");
         // onlyClosed selects ONLY_CLOSE, otherwise WITHOUT_CLOSE, so this path never asks for open
         // and closed accounts together. The fourth Params argument is always false here.
-        return lj0.z_2.wrapped(getFilteredClientAccountsUseCase.observable(new GetFilteredClientAccountsUseCase.Params(accountTypeList,
-                includeAll, includeForeign, false, onlyClosed ? GetFilteredClientAccountsUseCase.CloseMode.ONLY_CLOSE : GetFilteredClientAccountsUseCase.CloseMode.WITHOUT_CLOSE, includeDisabled, 8, null)));
+        return getFilteredClientAccountsUseCase.observable(new GetFilteredClientAccountsUseCase.Params(accountTypeList,
+                includeAll, includeForeign, false, onlyClosed ? GetFilteredClientAccountsUseCase.CloseMode.ONLY_CLOSE : GetFilteredClientAccountsUseCase.CloseMode.WITHOUT_CLOSE, includeDisabled, 8, null));
     }
 
     @Override
-    public lj0.z_2<List<Pair<ProductData, List<PaymentItemModel>>>> getAccountGroups(boolean onlyClosed) {
+    public Single<List<Pair<ProductData, List<PaymentItemModel>>>> getAccountGroups(boolean onlyClosed) {
         // Only onlyClosed=true supplies an explicit status filter. False falls back to
         // the default param from statusFilter2.create().
-        return lj0.z_2.wrapped((Single<List<Pair<ProductData, List<PaymentItemModel>>>>) (Single) getClientICreditListUseCase.observable(onlyClosed ? new CreditListUseCase.CreditListParam(CreditListUseCase.StatusFilter.ONLY_CLOSE) : CreditListUseCase.CreditListParam.statusFilter2.create()));
+        return (Single<List<Pair<ProductData, List<PaymentItemModel>>>>) (Single) getClientICreditListUseCase.observable(onlyClosed ? new CreditListUseCase.CreditListParam(CreditListUseCase.StatusFilter.ONLY_CLOSE) : CreditListUseCase.CreditListParam.statusFilter2.create());
     }
 
     @Override
@@ -171,11 +171,11 @@ public final class ClientDataRepository extends BaseRepository implements LimitA
     }
 
     @Override
-    public lj0.z_2<List<Investment>> getLimits(boolean onlyClosed) {
+    public Single<List<Investment>> getLimits(boolean onlyClosed) {
         // Same close-mode choice as loadClientAccounts: ONLY_CLOSE when onlyClosed, otherwise
         // WITHOUT_CLOSE.
-        return lj0.z_2.wrapped((Single<List<Investment>>) (Single) getClientInvestmentListUseCase.observable(new GetClientInvestmentListUseCase.Param(
-                onlyClosed ? GetClientInvestmentListUseCase.CloseMode.ONLY_CLOSE : GetClientInvestmentListUseCase.CloseMode.WITHOUT_CLOSE, null, 2, null)));
+        return (Single<List<Investment>>) (Single) getClientInvestmentListUseCase.observable(new GetClientInvestmentListUseCase.Param(
+                onlyClosed ? GetClientInvestmentListUseCase.CloseMode.ONLY_CLOSE : GetClientInvestmentListUseCase.CloseMode.WITHOUT_CLOSE, null, 2, null));
     }
 
     @Override
@@ -195,20 +195,20 @@ public final class ClientDataRepository extends BaseRepository implements LimitA
     }
 
     @Override
-    public lj0.z_2<Boolean> checkSelfTransferAccounts(ClientInfo.Account.StatementAccount payerAccount, ClientInfo.Account.StatementAccount recipientAccount) {
+    public Single<Boolean> checkSelfTransferAccounts(ClientInfo.Account.StatementAccount payerAccount, ClientInfo.Account.StatementAccount recipientAccount) {
         // Both accounts are passed unchanged; the use case decides whether the transfer is
         // allowed.
-        return lj0.z_2.wrapped(checkSelfTransferAccountsUseCase.observable(new TransferAccessCheckUseCase.Params(payerAccount, recipientAccount)));
+        return checkSelfTransferAccountsUseCase.observable(new TransferAccessCheckUseCase.Params(payerAccount, recipientAccount));
     }
 
     @Override
-    public lj0.z_2<RestrictionsModel> getLimitSettings() {
+    public Single<RestrictionsModel> getLimitSettings() {
         // The restrictions are fetched with a RestrictionsRequest through getSpacing() and converted by
         // ItemAmountMapper.
         Single<RestrictionsResponse> settings = (Single) clientRepository.getSpacing().fetch(new RestrictionsRequest());
         Function1<RestrictionsResponse, RestrictionsModel> restrictionsMapper = ItemAmountMapper.INSTANCE::map;
         Single<RestrictionsModel> mapped = settings.map(it -> restrictionsMapper.invoke((RestrictionsResponse) it));
         Intrinsics.checkNotNullExpressionValue(mapped, "map(...)");
-        return lj0.z_2.wrapped(mapped);
+        return mapped;
     }
 }

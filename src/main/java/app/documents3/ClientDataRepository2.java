@@ -12,9 +12,9 @@ import app.documents.GetClientInvestmentListUseCase;
 import app.documents.GetFilteredClientAccountsUseCase;
 import app.documents.access.DocumentAccessUseCase;
 import app.documents.access.DocumentAction;
+import io.reactivex.Single;
 import java.util.List;
 import kotlin.Pair;
-import lj0.z_2;
 
 /**
  * Serves DocumentApi by delegating each call to one use case. Credits, investments and accounts
@@ -41,14 +41,14 @@ public final class ClientDataRepository2 extends BaseRepository implements Docum
     }
 
     @Override
-    public z_2<List<Pair<ProductData, List<PaymentItemModel>>>> getGroupedDocuments() {
+    public Single<List<Pair<ProductData, List<PaymentItemModel>>>> getGroupedDocuments() {
         // Only closed credits are requested, grouped with their payment items.
         CreditListUseCase.CreditListParam param = new CreditListUseCase.CreditListParam(CreditListUseCase.StatusFilter.ONLY_CLOSE);
-        return (z_2) clientCreditListUseCase.observable(param);
+        return (Single) clientCreditListUseCase.observable(param);
     }
 
     @Override
-    public z_2<Boolean> checkDocumentRight(String docType, DocumentAction docRightType, String cashRequestType) {
+    public Single<Boolean> checkDocumentRight(String docType, DocumentAction docRightType, String cashRequestType) {
         // All three arguments are passed to the access check unchanged, and the result is returned
         // as is.
         DocumentAccessUseCase.Param param = new DocumentAccessUseCase.Param(docType, docRightType, cashRequestType);
@@ -56,15 +56,15 @@ public final class ClientDataRepository2 extends BaseRepository implements Docum
     }
 
     @Override
-    public z_2<List<Investment>> getInvestments() {
+    public Single<List<Investment>> getInvestments() {
         // Only closed investments are requested; the remaining arguments are passed exactly as
         // written.
         GetClientInvestmentListUseCase.Param param = new GetClientInvestmentListUseCase.Param(GetClientInvestmentListUseCase.CloseMode.ONLY_CLOSE, null, 2, null);
-        return (z_2) clientInvestmentListUseCase.observable(param);
+        return (Single) clientInvestmentListUseCase.observable(param);
     }
 
     @Override
-    public z_2<List<ClientInfo.Account.StatementAccount>> filterDocuments(List<? extends AccountType> accountTypeList, boolean hasGroup) {
+    public Single<List<ClientInfo.Account.StatementAccount>> filterDocuments(List<? extends AccountType> accountTypeList, boolean hasGroup) {
         // Only closed accounts of the given types are requested. hasGroup is passed through, and
         // the three boolean options are always false here.
         GetFilteredClientAccountsUseCase.Params param = new GetFilteredClientAccountsUseCase.Params(
@@ -74,6 +74,6 @@ public final class ClientDataRepository2 extends BaseRepository implements Docum
                 hasGroup,
                 14, null
         );
-        return (z_2) filteredClientAccountsUseCase.observable(param);
+        return (Single) filteredClientAccountsUseCase.observable(param);
     }
 }

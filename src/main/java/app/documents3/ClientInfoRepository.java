@@ -13,10 +13,10 @@ import app.documents.access.DocumentAction;
 import app.base.BaseRepository;
 import app.session.SessionManager;
 import app.scenario.usecase.ObservableUseCase;
+import io.reactivex.Single;
 import java.util.List;
 import kotlin.Pair;
 import kotlin.jvm.internal.Intrinsics;
-import lj0.z_2;
 
 /**
  * Reads client-level data: credit groups, document rights and client info. It also reads one flag
@@ -45,14 +45,14 @@ public final class ClientInfoRepository extends BaseRepository implements GroupR
     }
 
     @Override
-    public z_2<List<Pair<ProductData, List<PaymentItemModel>>>> getGroups() {
+    public Single<List<Pair<ProductData, List<PaymentItemModel>>>> getGroups() {
         // Unchecked double cast. The ALL filter requests credits of every status.
-        z_2<List<Pair<ProductData, List<PaymentItemModel>>>> groups = (z_2<List<Pair<ProductData, List<PaymentItemModel>>>>) (z_2) clientICreditListUseCase.execute(new CreditListUseCase.CreditListParam(CreditListUseCase.StatusFilter.ALL));
+        Single<List<Pair<ProductData, List<PaymentItemModel>>>> groups = (Single<List<Pair<ProductData, List<PaymentItemModel>>>>) (Single) clientICreditListUseCase.execute(new CreditListUseCase.CreditListParam(CreditListUseCase.StatusFilter.ALL));
         return groups;
     }
 
     @Override
-    public z_2<Boolean> checkPermission(String docType, DocumentAction docRightType) {
+    public Single<Boolean> checkPermission(String docType, DocumentAction docRightType) {
         Intrinsics.checkNotNullParameter(docType, "docType");
         Intrinsics.checkNotNullParameter(docRightType, "docRightType");
         // Mask 4 defaults the third parameter, so only the document type and right are passed.
@@ -60,14 +60,14 @@ public final class ClientInfoRepository extends BaseRepository implements GroupR
     }
 
     @Override
-    public z_2<Boolean> isOnline() {
+    public Single<Boolean> isOnline() {
         // Returns the base document permission. CompanySettingsRepository.isVerified starts from
         // this same check.
         return checkDocumentRightUseCase.execute(DocumentAccessUseCase.Param.Companion.createNotDocument());
     }
 
     @Override
-    public z_2<ClientInfo> getSettings() {
+    public Single<ClientInfo> getSettings() {
         return ObservableUseCase.execute$default(clientInfoUseCase, null, 1, null);
     }
 

@@ -10,13 +10,13 @@ import app.notifications.Notification;
 import app.requests.NotificationsRequest;
 import app.request.EmptyRequest7;
 
+import io.reactivex.Single;
 import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Intrinsics;
 import el0.m_2;
 
 import io.reactivex.Completable;
-import lj0.z_2;
 
 import mapper2.ItemListMapper2;
 
@@ -40,12 +40,12 @@ public final class ClientPushGateway extends BaseRepository implements LabelServ
     }
 
     @Override
-    public z_2<List<Client>> listLabels() {
-        final z_2 observable = this.clientRepository.getTheme().request(new EmptyRequest7());
+    public Single<List<Client>> listLabels() {
+        final Single observable = this.clientRepository.getTheme().request(new EmptyRequest7());
         // ClientListMapper is bound to ItemListMapper2.INSTANCE, so each response list of
         // ClientDto becomes a list of Client through ItemListMapper2.map.
         final Function1 mapper = new ClientListMapper(ItemListMapper2.INSTANCE);
-        final z_2 mapped = observable.B((o) -> mapList(mapper, o));
+        final Single mapped = observable.map((o) -> mapList(mapper, o));
         Intrinsics.checkNotNullExpressionValue(mapped, "map(...)");
         return mapped;
     }
@@ -61,16 +61,16 @@ public final class ClientPushGateway extends BaseRepository implements LabelServ
     }
 
     @Override
-    public lj0.b_2 addLabels(final List<String> messageIds) {
+    public Completable addLabels(final List<String> messageIds) {
         Intrinsics.checkNotNullParameter(messageIds, "messageIds");
-        return lj0.b_2.wrapped(this.pushRepository.getPushRemoveMessages().request(messageIds));
+        return this.pushRepository.getPushRemoveMessages().request(messageIds);
     }
 
     @Override
-    public z_2<List<Notification>> queryLabels(final String filter, final int skip, final List<Long> kinds, final String fromDate, final String toDate) {
+    public Single<List<Notification>> queryLabels(final String filter, final int skip, final List<Long> kinds, final String fromDate, final String toDate) {
         // All five filter arguments go into NotificationsRequest as given, with no range check on
         // skip and no format check on the date strings.
-        return (z_2) this.pushRepository.getNotifications().request(new NotificationsRequest(filter, skip, kinds, fromDate, toDate));
+        return (Single) this.pushRepository.getNotifications().request(new NotificationsRequest(filter, skip, kinds, fromDate, toDate));
     }
 
     /**

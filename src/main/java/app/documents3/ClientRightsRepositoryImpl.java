@@ -19,9 +19,9 @@ import app.documents.access.DocumentAction;
 import app.model.ThemeSource;
 import app.request.RestrictionsRequest;
 import app.session.SessionManager;
+import io.reactivex.Single;
 import mapper2.ItemAmountMapper;
 import kotlin.Pair;
-import lj0.z_2;
 import io.reactivex.SingleSource;
 
 import java.util.List;
@@ -64,12 +64,12 @@ public final class ClientRightsRepositoryImpl extends BaseRepository implements 
      * filtering (StatusFilter.ALL).
      */
     @Override
-    public z_2<List<Pair<ProductData, List<PaymentItemModel>>>> getGroups() {
-        return (z_2) getClientCreditListUseCase.execute(new CreditListUseCase.CreditListParam(CreditListUseCase.StatusFilter.ALL));
+    public Single<List<Pair<ProductData, List<PaymentItemModel>>>> getGroups() {
+        return (Single) getClientCreditListUseCase.execute(new CreditListUseCase.CreditListParam(CreditListUseCase.StatusFilter.ALL));
     }
 
     @Override
-    public z_2<Boolean> checkDocumentRight(String docType, DocumentAction docRightType, String cashRequestType) {
+    public Single<Boolean> checkDocumentRight(String docType, DocumentAction docRightType, String cashRequestType) {
         return checkDocumentRightUseCase.execute(new DocumentAccessUseCase.Param(docType, docRightType, cashRequestType));
     }
 
@@ -83,8 +83,8 @@ public final class ClientRightsRepositoryImpl extends BaseRepository implements 
     }
 
     @Override
-    public z_2<List<Investment>> listFields() {
-        return (z_2) getClientInvestmentListUseCase.execute(
+    public Single<List<Investment>> listFields() {
+        return (Single) getClientInvestmentListUseCase.execute(
                 new GetClientInvestmentListUseCase.Param(GetClientInvestmentListUseCase.CloseMode.ALL, null, 2, null));
     }
 
@@ -93,7 +93,7 @@ public final class ClientRightsRepositoryImpl extends BaseRepository implements 
      * document type and action.
      */
     @Override
-    public z_2<Boolean> isReady() {
+    public Single<Boolean> isReady() {
         return checkDocumentRightUseCase.execute(DocumentAccessUseCase.Param.Companion.createNotDocument());
     }
 
@@ -111,7 +111,7 @@ public final class ClientRightsRepositoryImpl extends BaseRepository implements 
      * are the same on every call.
      */
     @Override
-    public z_2<List<ClientInfo.Account.StatementAccount>> getStatementAccounts(List<? extends AccountType> accountTypeList, boolean filterByClosed) {
+    public Single<List<ClientInfo.Account.StatementAccount>> getStatementAccounts(List<? extends AccountType> accountTypeList, boolean filterByClosed) {
         return getFilteredClientAccountsUseCase.execute(
                 new GetFilteredClientAccountsUseCase.Params(
                         accountTypeList,
@@ -125,8 +125,8 @@ public final class ClientRightsRepositoryImpl extends BaseRepository implements 
     }
 
     @Override
-    public z_2<RestrictionsModel> getRestrictions() {
-        return z_2.wrapped((SingleSource<RestrictionsResponse>) clientRepository.getSpacing().fetch(new RestrictionsRequest()))
-                .B(new RestrictionsMapper(ItemAmountMapper.INSTANCE)::invoke);
+    public Single<RestrictionsModel> getRestrictions() {
+        return Single.wrap((SingleSource<RestrictionsResponse>) clientRepository.getSpacing().fetch(new RestrictionsRequest()))
+                .map(new RestrictionsMapper(ItemAmountMapper.INSTANCE)::invoke);
     }
 }

@@ -4,14 +4,14 @@ import app.auth.password.PasswordRequirements;
 import app.auth.password.PasswordValidateResult;
 import app.auth.password.PasswordValidator;
 
+import io.reactivex.Completable;
+import io.reactivex.Single;
 import kotlin.jvm.internal.Intrinsics;
 
 import app.data.api.ShareRights;
 
 import app.base.BaseRepository;
 
-import lj0.b_2;
-import lj0.z_2;
 
 import app.request.KeyCreateRequest;
 import app.request.SigningKeyRequest;
@@ -49,19 +49,19 @@ public final class CloudKeysInteractor extends BaseRepository implements ShareRi
     }
 
     @Override // app.data.api.ShareRights
-    public b_2 revokeShare(String keyId) {
+    public Completable revokeShare(String keyId) {
         Intrinsics.checkNotNullParameter(keyId, "keyId");
         // Sends a SigningKeyRequest for this key id through the display source.
         return this.cloudKeysRepository.getDisplay().execute(new SigningKeyRequest(keyId));
     }
 
     @Override // app.data.api.ShareRights
-    public z_2<KeyStatusHolder> listRights(String keyId, String keyName, String keyPassword) {
+    public Single<KeyStatusHolder> listRights(String keyId, String keyName, String keyPassword) {
         Intrinsics.checkNotNullParameter(keyId, "keyId");
         Intrinsics.checkNotNullParameter(keyName, "keyName");
         Intrinsics.checkNotNullParameter(keyPassword, "keyPassword");
         // Arguments go in the order id, name, password, matching the KeyCreateRequest constructor.
         KeyCreateRequest keyCreateRequest = new KeyCreateRequest(keyId, keyName, keyPassword);
-        return (z_2) this.cloudKeysRepository.getDevice().execute(keyCreateRequest);
+        return (Single) this.cloudKeysRepository.getDevice().execute(keyCreateRequest);
     }
 }

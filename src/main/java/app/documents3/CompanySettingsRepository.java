@@ -16,10 +16,10 @@ import app.model.ActionSource;
 import app.request.StatusRequest;
 import app.storage.PasswordRequirementStorage;
 import app.scenario.usecase.ObservableUseCase;
+import io.reactivex.Single;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import lj0.z_2;
 
 /**
  * Answers account-level queries by delegating to use cases, system properties and the push source.
@@ -77,7 +77,7 @@ public final class CompanySettingsRepository implements AccountInfo {
     }
 
     @Override
-    public z_2<ContactMode> getProfile() {
+    public Single<ContactMode> getProfile() {
         // The trailing 1 marks the first argument as defaulted, so the null is not passed to the
         // use case.
         return ObservableUseCase.execute$default(notificationsTypeUseCase, null, 1, null);
@@ -85,8 +85,8 @@ public final class CompanySettingsRepository implements AccountInfo {
 
     // True when the base right is granted and confirmation is not switched off by the "never" mode.
     @Override
-    public z_2<Boolean> isVerified() {
-        z_2 basePermission = checkDocumentRightUseCase.execute(DocumentAccessUseCase.Param.Companion.createNotDocument());
+    public Single<Boolean> isVerified() {
+        Single basePermission = checkDocumentRightUseCase.execute(DocumentAccessUseCase.Param.Companion.createNotDocument());
         final class MapBasePermission extends Lambda<Boolean> implements Function1<Boolean, Boolean> {
 
             MapBasePermission() {
@@ -109,24 +109,24 @@ public final class CompanySettingsRepository implements AccountInfo {
         }
         Function1<Boolean, Boolean> mapper = new MapBasePermission();
         // Only the success value of the permission check is transformed.
-        z_2 isVerified = basePermission.B(o -> mapToBoolean(mapper, o));
+        Single isVerified = basePermission.map(o -> mapToBoolean(mapper, o));
         Intrinsics.checkNotNullExpressionValue(isVerified, "map(...)");
         return isVerified;
     }
 
     @Override
-    public z_2<Integer> getCount() {
+    public Single<Integer> getCount() {
         // This cast is unchecked. The request result must be a single stream of ActionRequiredCountResponse, or
         // the next line fails.
-        z_2 count = (z_2) actionRequiredDs.request(new StatusRequest());
+        Single count = (Single) actionRequiredDs.request(new StatusRequest());
         Function1<ActionRequiredCountResponse, Integer> mapper = ActionCountMapper.INSTANCE;
-        z_2 count2 = count.B(o -> mapToInteger(mapper, o));
+        Single count2 = count.map(o -> mapToInteger(mapper, o));
         Intrinsics.checkNotNullExpressionValue(count2, "map(...)");
         return count2;
     }
 
     @Override
-    public z_2<String> getName() {
+    public Single<String> getName() {
         return ObservableUseCase.execute$default(localeNameUseCase, null, 1, null);
     }
 
@@ -143,7 +143,7 @@ public final class CompanySettingsRepository implements AccountInfo {
     }
 
     @Override
-    public z_2<Boolean> checkPermission(String docType, DocumentAction docRightType) {
+    public Single<Boolean> checkPermission(String docType, DocumentAction docRightType) {
         Intrinsics.checkNotNullParameter(docType, "docType");
         Intrinsics.checkNotNullParameter(docRightType, "docRightType");
         // Mask 4 marks the third constructor parameter as defaulted, so only the document type and
@@ -152,17 +152,17 @@ public final class CompanySettingsRepository implements AccountInfo {
     }
 
     @Override
-    public z_2<Boolean> hasAccess() {
+    public Single<Boolean> hasAccess() {
         // Unchecked cast: if the sender returns another stream type, a ClassCastException is
         // thrown here.
         Object sent = pushRepository.getStatusSender().send(new BooleanRequest());
-        return (z_2) sent;
+        return (Single) sent;
     }
 
     @Override
-    public z_2<Boolean> setEnabled(boolean enabled) {
+    public Single<Boolean> setEnabled(boolean enabled) {
         // Unchecked cast of the sender result, as in hasAccess.
         Object send = pushRepository.getEnabledSender().send(new FlagRequest(enabled));
-        return (z_2) send;
+        return (Single) send;
     }
 }

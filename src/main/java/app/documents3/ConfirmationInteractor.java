@@ -5,7 +5,8 @@ import confirm.ConfirmType;
 import app.storage.ConfirmationSessionIdStorage;
 import app.data.api.MessageService;
 import dl0.l_2;
-import lj0.z_2;
+import io.reactivex.Completable;
+import io.reactivex.Single;
 import mapper2.UserMapper;
 import app.account.EnvironmentInfoModel;
 import app.model.BufferSource;
@@ -46,25 +47,25 @@ public final class ConfirmationInteractor extends BaseRepository implements Mess
      * Loads environment info, maps it to EnvironmentInfoModel and emits only its id.
      */
     @Override
-    public z_2<Long> getCount() {
+    public Single<Long> getCount() {
         l_2 mapper = new EnvironmentInfoMapperRef(UserMapper.INSTANCE);
         l_2 extractor = SessionIdExtractor.INSTANCE;
-        z_2 environmentIds = ((z_2) unAuthLiteRepository.getEnvironmentInfoDs().send(new EmptyRequest22()))
-            .B(i -> (EnvironmentInfoModel) mapper.i(i))
-            .B(it -> (Long) extractor.i(it));
+        Single environmentIds = ((Single) unAuthLiteRepository.getEnvironmentInfoDs().send(new EmptyRequest22()))
+            .map(i -> (EnvironmentInfoModel) mapper.i(i))
+            .map(it -> (Long) extractor.i(it));
         Intrinsics.checkNotNullExpressionValue(environmentIds, "map(...)");
         return environmentIds;
     }
 
     @Override
-    public z_2<String> getMessageId(String documentId, String docType) {
+    public Single<String> getMessageId(String documentId, String docType) {
         Intrinsics.checkNotNullParameter(documentId, "documentId");
         Intrinsics.checkNotNullParameter(docType, "docType");
         // DocSessionBuilder takes docType before documentId, the reverse of this method's
         // parameters.
-        return ((z_2) confirmationRepository.getSchema()
+        return ((Single) confirmationRepository.getSchema()
             .send(new DocSessionBuilder(docType, documentId)))
-            .p(i -> {
+            .doOnSuccess(i -> {
                 String sessionId = (String) i;
                 Intrinsics.checkNotNull(sessionId);
                 // Saving is a side step, and the same string is still emitted to the caller.
@@ -74,7 +75,7 @@ public final class ConfirmationInteractor extends BaseRepository implements Mess
     }
 
     @Override
-    public lj0.b_2 sendMessage(String otpCode, String documentId, String docType) {
+    public Completable sendMessage(String otpCode, String documentId, String docType) {
         Intrinsics.checkNotNullParameter(otpCode, "otpCode");
         Intrinsics.checkNotNullParameter(documentId, "documentId");
         Intrinsics.checkNotNullParameter(docType, "docType");

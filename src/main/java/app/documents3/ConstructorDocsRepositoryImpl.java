@@ -145,7 +145,7 @@ public final class ConstructorDocsRepositoryImpl implements MessageRepository {
     }
 
     @Override
-    public lj0.z_2<List<ConstructorDocModel>> listContacts() {
+    public Single<List<ConstructorDocModel>> listContacts() {
 
         Single<List<AccountResponse>> source = (Single<List<AccountResponse>>) this.constructorDocsRepository.getEvent().execute(new ClientInfoRequest());
         DocModelsListMapper mapper = new DocModelsListMapper(AccountMapper.INSTANCE);
@@ -168,7 +168,7 @@ public final class ConstructorDocsRepositoryImpl implements MessageRepository {
 
         Single<List<ConstructorDocModel>> filtered = docs.map(systemPermissionFilter::invoke);
 
-        return lj0.z_2.wrapped(filtered);
+        return filtered;
 
     }
 
@@ -239,13 +239,13 @@ public final class ConstructorDocsRepositoryImpl implements MessageRepository {
      * and any failure fails the whole result.
      */
     @Override
-    public lj0.z_2<List<Pair<String, List<ConstructorDocModel>>>> listThreads() {
+    public Single<List<Pair<String, List<ConstructorDocModel>>>> listThreads() {
 
         Single<List<ConstructorMenu>> menuItemsSource = loadMenuItems();
         Single<List<ConstructorDocModel>> allDocsSource = listContacts();
         Single<List<SubmenuEntry>> distinctDocTypesSource = loadDocTypes();
 
-        return lj0.z_2.wrapped(Single.zip(
+        return Single.zip(
                 menuItemsSource.subscribeOn(Schedulers.io()),
                 allDocsSource.subscribeOn(Schedulers.io()),
                 distinctDocTypesSource.subscribeOn(Schedulers.io()),
@@ -277,7 +277,7 @@ public final class ConstructorDocsRepositoryImpl implements MessageRepository {
                                             docsWithoutMatchedMenuItem),
                                     // Разделы без документов отбрасываем
                                     NonEmptyDocListFilter.instance));
-                }));
+                });
 
     }
 
@@ -302,7 +302,7 @@ public final class ConstructorDocsRepositoryImpl implements MessageRepository {
     }
 
     @Override
-    public lj0.z_2<ValidationResult> fetchMessages(String docType, String docId, Map<String, ? extends Object> content) {
+    public Single<ValidationResult> fetchMessages(String docType, String docId, Map<String, ? extends Object> content) {
 
         Single<Map<String, Object>> source = loadPrefilledDocContent(docType, content, docId);
 
@@ -321,17 +321,17 @@ public final class ConstructorDocsRepositoryImpl implements MessageRepository {
 
         Single<ValidationResult> docSignDataSource = source.flatMap(getDocSignDataMapper::invoke);
 
-        return lj0.z_2.wrapped(docSignDataSource);
+        return docSignDataSource;
     }
 
     @Override
-    public lj0.z_2<Boolean> isMuted(String docType) {
+    public Single<Boolean> isMuted(String docType) {
 
         if (!systemPermission.canSign(docType)) {
 
             Single<Boolean> docMutedSource = Single.just(Boolean.FALSE);
 
-            return lj0.z_2.wrapped(docMutedSource);
+            return docMutedSource;
 
         } else {
 
@@ -348,7 +348,7 @@ public final class ConstructorDocsRepositoryImpl implements MessageRepository {
                 }
             };
 
-            return lj0.z_2.wrapped(singModesSource.flatMap(docMutedSingModesMapper::invoke));
+            return singModesSource.flatMap(docMutedSingModesMapper::invoke);
 
         }
 
@@ -370,7 +370,7 @@ public final class ConstructorDocsRepositoryImpl implements MessageRepository {
     }
 
     @Override
-    public lj0.z_2<Long> countMessages(String docType, String docId, Map<String, ? extends Object> content, final String clientComment) {
+    public Single<Long> countMessages(String docType, String docId, Map<String, ? extends Object> content, final String clientComment) {
 
         Single<Map<String, Object>> importDocSource = loadPrefilledDocContent(docType, content, docId);
 
@@ -402,7 +402,7 @@ public final class ConstructorDocsRepositoryImpl implements MessageRepository {
 
         Single<Long> docSaveSource = importDocSource.flatMap(docSaveMapper::invoke);
 
-        return lj0.z_2.wrapped(docSaveSource);
+        return docSaveSource;
     }
 
     /**
@@ -428,7 +428,7 @@ public final class ConstructorDocsRepositoryImpl implements MessageRepository {
     }
 
     @Override
-    public lj0.z_2<ConstructorDocumentData> getAvatarInfo(final String docType, final String docId, final DocumentAction action) {
+    public Single<ConstructorDocumentData> getAvatarInfo(final String docType, final String docId, final DocumentAction action) {
 
         Single<Optional<app.document.status.ClientInfo>> thisDocInfoSource;
 
@@ -451,7 +451,7 @@ public final class ConstructorDocsRepositoryImpl implements MessageRepository {
                 combiner
         );
 
-        return lj0.z_2.wrapped(source);
+        return source;
     }
 
     /**
@@ -482,7 +482,7 @@ public final class ConstructorDocsRepositoryImpl implements MessageRepository {
     }
 
     @Override
-    public lj0.z_2<Integer> countRecords(
+    public Single<Integer> countRecords(
             String docType,
             long docId,
             String signKeyId,
@@ -502,29 +502,29 @@ public final class ConstructorDocsRepositoryImpl implements MessageRepository {
                 signKeyStorageType,
                 signMode);
 
-        return lj0.z_2.wrapped(singDocumentUseCase.execute(params));
+        return singDocumentUseCase.execute(params);
     }
 
 
     @Override
-    public lj0.z_2<File> getThreadFile(String docType, String docId) {
-        return lj0.z_2.wrapped(getFileForPrintConstructorDocument.execute(new PrintPdfUseCase.DocumentParam(docId, docType)));
+    public Single<File> getThreadFile(String docType, String docId) {
+        return getFileForPrintConstructorDocument.execute(new PrintPdfUseCase.DocumentParam(docId, docType));
     }
 
     @Override
-    public lj0.b_2 deleteMessage(String docType, long docId) {
-        return lj0.b_2.wrapped(docDeleteUseCase.execute(new DocUseCase.Params(docType, docId)));
+    public Completable deleteMessage(String docType, long docId) {
+        return docDeleteUseCase.execute(new DocUseCase.Params(docType, docId));
     }
 
 
     @Override
-    public lj0.b_2 markRead(String docId, String docType) {
-        return lj0.b_2.wrapped(docReadDocUseCase.execute(new DocReadUseCase.Params(docType, docId, true)));
+    public Completable markRead(String docId, String docType) {
+        return docReadDocUseCase.execute(new DocReadUseCase.Params(docType, docId, true));
 
     }
 
     @Override
-    public lj0.b_2 sendMessage(
+    public Completable sendMessage(
             String docType,
             String docId,
             String signKeyId,
@@ -535,7 +535,7 @@ public final class ConstructorDocsRepositoryImpl implements MessageRepository {
             String currentStatus,
             String status
     ) {
-        return lj0.b_2.wrapped(changeDocumentStatusUseCase.execute(new ChangeDocumentStatusUseCase.Params(
+        return changeDocumentStatusUseCase.execute(new ChangeDocumentStatusUseCase.Params(
                 docType,
                 docId,
                 signKeyId,
@@ -545,7 +545,7 @@ public final class ConstructorDocsRepositoryImpl implements MessageRepository {
                 signMode,
                 currentStatus,
                 status
-        )));
+        ));
     }
 
 }

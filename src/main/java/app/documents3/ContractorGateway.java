@@ -3,13 +3,13 @@ package app.documents3;
 import app.data.api.ActivityService;
 import app.base.BaseRepository;
 import contractor.account.AccountEditModel;
+import io.reactivex.Single;
 import kotlin.jvm.functions.Function1;
 import internal.FunctionReferenceImpl;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import java.util.List;
 import io.reactivex.Completable;
-import lj0.z_2;
 import mapper2.BankDetailsMapper;
 import mapper2.DocumentMapper;
 import mapper2.TreasuryAccountMapper;
@@ -82,9 +82,9 @@ public final class ContractorGateway extends BaseRepository implements ActivityS
      * results match across the two gateways.
      */
     @Override
-    public z_2<List<BankInfo>> listActivities(String bankName) {
+    public Single<List<BankInfo>> listActivities(String bankName) {
         Intrinsics.checkNotNullParameter(bankName, "bankName");
-        return (z_2<List<BankInfo>>) (z_2) new BankSearchUseCase(this.thesaurusRepository, this.treasuryAccountsRepository).observable(new BankSearchUseCase.BankSearchParams(bankName, false, 2, null));
+        return (Single<List<BankInfo>>) (Single) new BankSearchUseCase(this.thesaurusRepository, this.treasuryAccountsRepository).observable(new BankSearchUseCase.BankSearchParams(bankName, false, 2, null));
     }
 
     /**
@@ -92,11 +92,11 @@ public final class ContractorGateway extends BaseRepository implements ActivityS
      * field of the response.
      */
     @Override
-    public z_2<String> getActivityId(AccountEditModel contact) {
+    public Single<String> getActivityId(AccountEditModel contact) {
         Intrinsics.checkNotNullParameter(contact, "contact");
-        z_2 source = (z_2) this.contractorRepository.getContractorSaveSource().request(this.toContractorRequest(contact));
+        Single source = (Single) this.contractorRepository.getContractorSaveSource().request(this.toContractorRequest(contact));
         Function1 mapper = (Function1)(ContractorNameMapper.INSTANCE);
-        z_2 mapped = source.B(o -> mapToString(mapper, o));
+        Single mapped = source.map(o -> mapToString(mapper, o));
         Intrinsics.checkNotNullExpressionValue(mapped, "map(...)");
         return mapped;
     }
@@ -118,11 +118,11 @@ public final class ContractorGateway extends BaseRepository implements ActivityS
      * Same treasury-account query and mapping as ReferenceDataGateway.getGroups, keyed by BIC.
      */
     @Override
-    public z_2<List<EksAccount>> listEvents(String bic) {
+    public Single<List<EksAccount>> listEvents(String bic) {
         Intrinsics.checkNotNullParameter(bic, "bic");
-        z_2 source = (z_2) this.treasuryAccountsRepository.getTreasuryAccountsSource().request(new TreasuryAccountRequest(bic));
+        Single source = (Single) this.treasuryAccountsRepository.getTreasuryAccountsSource().request(new TreasuryAccountRequest(bic));
         Function1 mapper = (Function1)(new TreasuryAccountsMapper(TreasuryAccountMapper.INSTANCE));
-        z_2 mapped = source.B(o -> mapToList(mapper, o));
+        Single mapped = source.map(o -> mapToList(mapper, o));
         Intrinsics.checkNotNullExpressionValue(mapped, "map(...)");
         return mapped;
     }
@@ -141,11 +141,11 @@ public final class ContractorGateway extends BaseRepository implements ActivityS
     }
 
     @Override
-    public z_2<ThesaurusRussianSwiftModel> getActivity(String bic) {
+    public Single<ThesaurusRussianSwiftModel> getActivity(String bic) {
         Intrinsics.checkNotNullParameter(bic, "bic");
-        z_2 source = (z_2) this.thesaurusRepository.getThesaurusSource().request(new ThesaurusTopicRequest(ThesaurusKey.RUSSIAN_SWIFT.getThesaurusName(), bic));
+        Single source = (Single) this.thesaurusRepository.getThesaurusSource().request(new ThesaurusTopicRequest(ThesaurusKey.RUSSIAN_SWIFT.getThesaurusName(), bic));
         Function1 mapper = (Function1)(new SwiftThesaurusMapper(BankDetailsMapper.INSTANCE));
-        z_2 mapped = source.B(o -> mapToSwiftThesaurus(mapper, o));
+        Single mapped = source.map(o -> mapToSwiftThesaurus(mapper, o));
         Intrinsics.checkNotNullExpressionValue(mapped, "map(...)");
         return mapped;
     }
@@ -162,10 +162,10 @@ public final class ContractorGateway extends BaseRepository implements ActivityS
      * Loads one contractor by id and maps the response with DocumentMapper.
      */
     @Override
-    public z_2<ContractorModel> getEvent(long eventId) {
-        z_2 source = (z_2) this.contractorRepository.getContractorSource().request(new GetContractorRequest(eventId));
+    public Single<ContractorModel> getEvent(long eventId) {
+        Single source = (Single) this.contractorRepository.getContractorSource().request(new GetContractorRequest(eventId));
         Function1 mapper = (Function1)(new ContractorMapper(DocumentMapper.INSTANCE));
-        z_2 mapped = source.B(o -> mapToContractor(mapper, o));
+        Single mapped = source.map(o -> mapToContractor(mapper, o));
         Intrinsics.checkNotNullExpressionValue(mapped, "map(...)");
         return mapped;
     }

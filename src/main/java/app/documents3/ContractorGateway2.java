@@ -11,9 +11,9 @@ import app.request.ContractorAddRequest;
 import app.request.IndicatorCheckRequest;
 import app.request.SuggestRequest;
 import app.scenario.usecase.ObservableUseCase;
+import io.reactivex.Single;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
-import lj0.z_2;
 import mapper2.SummaryMapper2;
 
 import java.util.List;
@@ -42,12 +42,12 @@ public final class ContractorGateway2 implements SearchService {
     }
 
     @Override
-    public z_2<Long> searchItems(String type, String name, String inn, String kpp, List<String> categories) {
+    public Single<Long> searchItems(String type, String name, String inn, String kpp, List<String> categories) {
         // Only name is checked; type, inn, kpp and categories go into the request as they are,
         // null included.
         Intrinsics.checkNotNullParameter(name, "name");
 
-        z_2<String> idSearch = (z_2<String>) contractorsRepository.getAddContractorDs().fetch(
+        Single<String> idSearch = (Single<String>) contractorsRepository.getAddContractorDs().fetch(
                 new ContractorAddRequest(
                         type,
                         name,
@@ -60,28 +60,28 @@ public final class ContractorGateway2 implements SearchService {
         // The add call returns the new id as text, possibly in quotes, and ContractorIdParser
         // turns it into a Long.
         ContractorIdParser idParser = ContractorIdParser.INSTANCE;
-        z_2<Long> idValue = idSearch.B((String str) -> idParser.invoke(str));
+        Single<Long> idValue = idSearch.map((String str) -> idParser.invoke(str));
 
         // The lambda clears the contractors cache so a later read does not return a list from
         // before this add.
-        z_2<Long> result = idValue.p(id -> contractorsRepository.getContractorsDs().clear());
+        Single<Long> result = idValue.doOnSuccess(id -> contractorsRepository.getContractorsDs().clear());
         Intrinsics.checkNotNullExpressionValue(result, "doOnSuccess(...)");
 
-        return (z_2<Long>) result;
+        return (Single<Long>) result;
     }
 
     @Override
-    public z_2<IndicatorCheckModel> getSearchInfo(String inn) {
+    public Single<IndicatorCheckModel> getSearchInfo(String inn) {
         Intrinsics.checkNotNullParameter(inn, "inn");
 
         // The check result is mapped through SummaryMapper2 into an IndicatorCheckModel.
-        z_2<IndicatorCheckResponse> contractorInfoSearch = (z_2<IndicatorCheckResponse>) indicatorRepository.getIndicatorCheckDs()
+        Single<IndicatorCheckResponse> contractorInfoSearch = (Single<IndicatorCheckResponse>) indicatorRepository.getIndicatorCheckDs()
                 .fetch(new IndicatorCheckRequest(inn));
 
         Function1<IndicatorCheckResponse, IndicatorCheckModel> mapper =
                 new IndicatorCheckMapping(SummaryMapper2.INSTANCE);
 
-        z_2<IndicatorCheckModel> observable2 = contractorInfoSearch.B(
+        Single<IndicatorCheckModel> observable2 = contractorInfoSearch.map(
                 mapper::invoke
         );
 
@@ -91,15 +91,15 @@ public final class ContractorGateway2 implements SearchService {
     }
 
     @Override
-    public z_2<IndicatorLicense> getSearchOptions() {
+    public Single<IndicatorLicense> getSearchOptions() {
         // Runs the license use case with its default parameter.
         return ObservableUseCase.execute$default(getIndicatorRightCaseUseCase, null, 1, null);
     }
 
     @Override
-    public z_2<String> suggest(String inn) {
+    public Single<String> suggest(String inn) {
         Intrinsics.checkNotNullParameter(inn, "inn");
         // Suggestions come back from the indicator source as a raw string, without mapping.
-        return (z_2<String>) indicatorRepository.getIndicatorReportDs().fetch(new app.request.IndicatorReportRequest(inn));
+        return (Single<String>) indicatorRepository.getIndicatorReportDs().fetch(new app.request.IndicatorReportRequest(inn));
     }
 }

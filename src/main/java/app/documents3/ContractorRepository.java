@@ -10,6 +10,8 @@ import app.request.DeleteContractorContactRequest;
 import app.request.GetContractorRequest;
 import app.sbp.remote.RequestSender;
 import api.response.ContractorDto;
+import io.reactivex.Completable;
+import io.reactivex.Single;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import mapper2.DocumentMapper;
@@ -38,44 +40,44 @@ public final class ContractorRepository extends BaseRepository implements LinkSe
     }
 
     @Override
-    public lj0.b_2 linkItems(Long contractorId, long contactId) {
+    public Completable linkItems(Long contractorId, long contactId) {
         RequestSender sender = contractorRepo.getDeleteContractorContactDs();
         // A null contractorId throws NullPointerException before any request is built. The boxed
         // id is then unboxed.
         Intrinsics.checkNotNull(contractorId);
         long id = contractorId;
         // The delete request takes the contact id first and the contractor id second.
-        return (lj0.b_2) sender.send(new DeleteContractorContactRequest(contactId, id));
+        return (Completable) sender.send(new DeleteContractorContactRequest(contactId, id));
     }
 
     @Override
-    public lj0.b_2 createLink(long contractorId, String fullName, String position, String phone, String email) {
+    public Completable createLink(long contractorId, String fullName, String position, String phone, String email) {
         Intrinsics.checkNotNullParameter(fullName, "fullName");
         Intrinsics.checkNotNullParameter(position, "position");
         Intrinsics.checkNotNullParameter(phone, "phone");
         Intrinsics.checkNotNullParameter(email, "email");
-        lj0.z_2 add = (lj0.z_2) contractorRepo.getContactAddDs().send(createContractorRequest(contractorId, fullName, position, phone, email));
+        Single add = (Single) contractorRepo.getContactAddDs().send(createContractorRequest(contractorId, fullName, position, phone, email));
         // Drops the add response and keeps only completion or error.
-        lj0.b_2 add2 = add.y();
+        Completable add2 = add.ignoreElement();
         Intrinsics.checkNotNullExpressionValue(add2, "ignoreElement(...)");
         return add2;
     }
 
     @Override
-    public lj0.b_2 updateLink(long contractorId, long contactId, String fullName, String position, String phone, String email) {
+    public Completable updateLink(long contractorId, long contactId, String fullName, String position, String phone, String email) {
         Intrinsics.checkNotNullParameter(fullName, "fullName");
         Intrinsics.checkNotNullParameter(position, "position");
         Intrinsics.checkNotNullParameter(phone, "phone");
         Intrinsics.checkNotNullParameter(email, "email");
-        return (lj0.b_2) contractorRepo.getUpdateContractorContactDs().send(createContractorUpdateRequest(contractorId, contactId, fullName, position, phone, email));
+        return (Completable) contractorRepo.getUpdateContractorContactDs().send(createContractorUpdateRequest(contractorId, contactId, fullName, position, phone, email));
     }
 
     @Override
-    public lj0.z_2<ContractorModel> getLink(long contractorId) {
-        lj0.z_2 contractor = (lj0.z_2) contractorRepo.getFetch().send(new GetContractorRequest(contractorId));
+    public Single<ContractorModel> getLink(long contractorId) {
+        Single contractor = (Single) contractorRepo.getFetch().send(new GetContractorRequest(contractorId));
         // A new wrapper is created on each call. The mapping itself is done by DocumentMapper.map.
         Function1<ContractorDto, ContractorModel> mapper = new ContractorMapperFunction(DocumentMapper.INSTANCE);
-        lj0.z_2 contractor2 = contractor.B(o -> mapContractor(mapper, o));
+        Single contractor2 = contractor.map(o -> mapContractor(mapper, o));
         Intrinsics.checkNotNullExpressionValue(contractor2, "map(...)");
         return contractor2;
     }

@@ -7,6 +7,8 @@ import app.config.SystemProperties;
 import app.data.api.OrderRepository;
 import app.documents.access.DocumentAccessUseCase;
 import app.documents.access.DocumentAction;
+import io.reactivex.Completable;
+import io.reactivex.Single;
 import mapper2.BankDetailsMapper;
 import mapper2.DocumentMapper;
 import mapper2.SummaryMapper2;
@@ -24,8 +26,6 @@ import app.request.SetContractorNameRequest;
 import app.request.ThesaurusTopicRequest;
 import wizard.WizardType;
 import api.response.RecordId;
-import lj0.b_2;
-import lj0.z_2;
 
 import java.util.List;
 
@@ -59,16 +59,16 @@ public final class ContractorsWizardRepository implements OrderRepository {
      * id.
      */
     @Override
-    public z_2<String> getOrderId(String bic) {
-        return ((z_2<Object>) thesaurusRepo.getCacheableThesaurusTopicDs().call(
+    public Single<String> getOrderId(String bic) {
+        return ((Single<Object>) thesaurusRepo.getCacheableThesaurusTopicDs().call(
                         new ThesaurusTopicRequest(
                                 ThesaurusKey.RUSSIAN_SWIFT.getThesaurusName(),
                                 bic
                         )
                 ))
-                .B(o -> new ThesaurusRussianSwiftMapper(BankDetailsMapper.INSTANCE).invoke((api.response.ThesaurusTopicResponse) o))
-                .B(o -> (String) BankNameGetter.INSTANCE.invoke(o))
-                .F("");
+                .map(o -> new ThesaurusRussianSwiftMapper(BankDetailsMapper.INSTANCE).invoke((api.response.ThesaurusTopicResponse) o))
+                .map(o -> (String) BankNameGetter.INSTANCE.invoke(o))
+                .onErrorReturnItem("");
     }
 
     /**
@@ -76,7 +76,7 @@ public final class ContractorsWizardRepository implements OrderRepository {
      * cache.
      */
     @Override
-    public b_2 createOrder(long documentId, String name, List<String> phones) {
+    public Completable createOrder(long documentId, String name, List<String> phones) {
         return contractorsRepository.setContractorName().call(
                         new SetContractorNameRequest(
                                 documentId,
@@ -84,26 +84,26 @@ public final class ContractorsWizardRepository implements OrderRepository {
                                 phones
                         )
                 )
-                .k(() -> contractorsRepository.getContractorsDs().clear());
+                .doOnComplete(() -> contractorsRepository.getContractorsDs().clear());
     }
 
     /**
      * Checks an indicator by inn and maps the response through SummaryMapper2.INSTANCE.
      */
     @Override
-    public z_2<IndicatorCheckModel> getOrderDetail(String inn) {
+    public Single<IndicatorCheckModel> getOrderDetail(String inn) {
         return indicatorRepository.checkIndicator().call(new IndicatorCheckRequest(inn))
-                .B(new IndicatorCheckMapper(SummaryMapper2.INSTANCE)::invoke);
+                .map(new IndicatorCheckMapper(SummaryMapper2.INSTANCE)::invoke);
     }
 
     /**
      * Fetches one contractor by documentId and maps it through DocumentMapper.INSTANCE.
      */
     @Override
-    public z_2<ContractorModel> getOrderStatus(long documentId) {
+    public Single<ContractorModel> getOrderStatus(long documentId) {
         return contractorsRepository.getContractor().call(
                 new GetContractorRequest(documentId)
-        ).B(new ContractorMapper(DocumentMapper.INSTANCE)::invoke);
+        ).map(new ContractorMapper(DocumentMapper.INSTANCE)::invoke);
 
     }
 
@@ -111,31 +111,31 @@ public final class ContractorsWizardRepository implements OrderRepository {
      * Sets the contractor's comment, then clears the whole contractors cache.
      */
     @Override
-    public b_2 updateOrder(long documentId, String comment) {
+    public Completable updateOrder(long documentId, String comment) {
         return contractorsRepository.setContractorComment().call(
                 new SetContractorCommentRequest(
                         documentId,
                         comment
                 )
-        ).k(() -> contractorsRepository.getContractorsDs().clear());
+        ).doOnComplete(() -> contractorsRepository.getContractorsDs().clear());
     }
 
     /**
      * Removes the contractor by its record id, then clears the whole contractors cache.
      */
     @Override
-    public b_2 cancelOrder(long documentId) {
+    public Completable cancelOrder(long documentId) {
         return contractorsRepository.removeContractor().call(
                         new RecordId(documentId)
                 )
-                .k(() -> contractorsRepository.getContractorsDs().clear());
+                .doOnComplete(() -> contractorsRepository.getContractorsDs().clear());
     }
 
     /**
      * No cash-request type is passed here, unlike ClientRightsRepositoryImpl.checkDocumentRight.
      */
     @Override
-    public z_2<Boolean> hasPermission(String docType, DocumentAction docRightType) {
+    public Single<Boolean> hasPermission(String docType, DocumentAction docRightType) {
         return checkDocumentRightUseCase.execute(
                 new DocumentAccessUseCase.Param(
                         docType, docRightType, null, 4, null
@@ -148,21 +148,21 @@ public final class ContractorsWizardRepository implements OrderRepository {
      * edits.
      */
     @Override
-    public b_2 setOrderFlag(long documentId, boolean hasSign) {
+    public Completable setOrderFlag(long documentId, boolean hasSign) {
         return contractorsRepository.markContractor().call(
                         new ContractorMarkRequest(
                                 documentId,
                                 hasSign
                         )
                 )
-                .k(() -> contractorsRepository.getContractorsDs().clear());
+                .doOnComplete(() -> contractorsRepository.getContractorsDs().clear());
     }
 
     /**
      * Uses the default access parameters, the same check as ClientRightsRepositoryImpl.isOnline.
      */
     @Override
-    public z_2<Boolean> isEnabled() {
+    public Single<Boolean> isEnabled() {
         return checkDocumentRightUseCase.execute(DocumentAccessUseCase.Param.Companion.createNotDocument());
     }
 
@@ -185,7 +185,7 @@ public final class ContractorsWizardRepository implements OrderRepository {
      * Argument order is srcId, then destId.
      */
     @Override
-    public b_2 moveOrder(long srcId, long destId) {
+    public Completable moveOrder(long srcId, long destId) {
         return contractorsRepository.deleteContractorContact().call(
                 new DeleteContractorContactRequest(
                         srcId, destId
@@ -197,7 +197,7 @@ public final class ContractorsWizardRepository implements OrderRepository {
      * Returns the indicator name for inn as the server sends it, with no mapping step.
      */
     @Override
-    public z_2<String> getOrderName(String inn) {
+    public Single<String> getOrderName(String inn) {
         return indicatorRepository.getIndicatorReportDs().call(
                 new app.request.IndicatorReportRequest(inn)
         );
@@ -207,7 +207,7 @@ public final class ContractorsWizardRepository implements OrderRepository {
      * Delegates to the payment recipient resolver; argument order is inn, account, bic.
      */
     @Override
-    public z_2<List<WizardType>> listOrders(String inn, String account, String bic) {
-        return lj0.z_2.wrapped(baseWizardQualifier.qualifyByAccount(inn, account, bic));
+    public Single<List<WizardType>> listOrders(String inn, String account, String bic) {
+        return baseWizardQualifier.qualifyByAccount(inn, account, bic);
     }
 }

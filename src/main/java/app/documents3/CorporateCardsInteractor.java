@@ -1,5 +1,7 @@
 package app.documents3;
 
+import io.reactivex.Completable;
+import io.reactivex.Single;
 import kotlin.jvm.internal.Intrinsics;
 
 import app.data.api.DepositProductApi;
@@ -15,8 +17,6 @@ import app.account.ObdeDexModel;
 import app.documents.access.DocumentAccessUseCase;
 import app.documents.access.DocumentAction;
 
-import lj0.b_2;
-import lj0.z_2;
 
 import app.request.SetObdeDexAliasRequest;
 
@@ -42,14 +42,14 @@ public final class CorporateCardsInteractor extends BaseRepository implements De
     }
 
     @Override // app.data.api.DepositProductApi
-    public b_2 renameDeposit(long cardId, String alias) {
+    public Completable renameDeposit(long cardId, String alias) {
         Intrinsics.checkNotNullParameter(alias, "alias");
         // The card id is sent as its decimal string; for example, 42 becomes "42".
         return this.corporateCardsRepository.getApi().execute(new SetObdeDexAliasRequest(String.valueOf(cardId), alias));
     }
 
     @Override // app.data.api.DepositProductApi
-    public z_2<Boolean> verifyAccess(String docType, DocumentAction docRightType) {
+    public Single<Boolean> verifyAccess(String docType, DocumentAction docRightType) {
         Intrinsics.checkNotNullParameter(docType, "docType");
         Intrinsics.checkNotNullParameter(docRightType, "docRightType");
         // The parameters have the same shape as the employee permission check. The third value is
@@ -58,16 +58,16 @@ public final class CorporateCardsInteractor extends BaseRepository implements De
     }
 
     @Override // app.data.api.DepositProductApi
-    public z_2<Boolean> isAvailable() {
+    public Single<Boolean> isAvailable() {
         // Uses the predefined cash request parameters, not a document type supplied by the caller.
         return this.checkDocumentRightUseCase.execute(DocumentAccessUseCase.Param.Companion.createNotDocument());
     }
 
     @Override // app.data.api.DepositProductApi
-    public z_2<List<ObdeDexModel>> getDepositProducts(boolean flag, String accountId) {
+    public Single<List<ObdeDexModel>> getDepositProducts(boolean flag, String accountId) {
         Intrinsics.checkNotNullParameter(accountId, "accountId");
         // flag is boxed and sent with the account id. The double cast narrows the use case's raw
         // result to a list of card models.
-        return (z_2<List<ObdeDexModel>>) (z_2) this.getObdeDexListUseCase.execute(new CorporateCardsUseCase.CorporateCardsParams(accountId, Boolean.valueOf(flag)));
+        return (Single<List<ObdeDexModel>>) (Single) this.getObdeDexListUseCase.execute(new CorporateCardsUseCase.CorporateCardsParams(accountId, Boolean.valueOf(flag)));
     }
 }

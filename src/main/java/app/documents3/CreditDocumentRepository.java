@@ -32,8 +32,8 @@ import api.response.CreditResponse;
 import api.response.ThesaurusTopicResponse;
 import document.DocFieldMeta;
 import dl0.l_2;
-import lj0.f0_2;
-import lj0.z_2;
+import io.reactivex.Single;
+import io.reactivex.SingleSource;
 import mapper2.BankDetailsMapper;
 import mapper2.InvoiceMapper;
 import kotlin.Pair;
@@ -93,12 +93,12 @@ public final class CreditDocumentRepository implements AccountDetailsApi {
     }
 
     @Override
-    public z_2<ProductData> getAccountById(long id) {
+    public Single<ProductData> getAccountById(long id) {
         // Maps the credit response through InvoiceMapper into ProductData. The id is passed to the
         // request unchanged.
-        z_2 source = creditRepository.getCredit().execute(new CreditRequest(id));
+        Single source = creditRepository.getCredit().execute(new CreditRequest(id));
         l_2<CreditResponse, ProductData> l = InvoiceMapper.INSTANCE::map;
-        z_2<ProductData> map = source.B(p0 -> {
+        Single<ProductData> map = source.map(p0 -> {
             return l.i((CreditResponse) p0);
         });
         Intrinsics.checkNotNullExpressionValue(map, "map(...)");
@@ -113,7 +113,7 @@ public final class CreditDocumentRepository implements AccountDetailsApi {
     }
 
     @Override
-    public z_2<Long> createAccount(String docType, String docId, Map<String, ? extends Object> content) {
+    public Single<Long> createAccount(String docType, String docId, Map<String, ? extends Object> content) {
         Intrinsics.checkNotNullParameter(docType, "docType");
         Intrinsics.checkNotNullParameter(content, "content");
         ObservableUseCase observableUseCase = docSaveUseCase;
@@ -123,7 +123,7 @@ public final class CreditDocumentRepository implements AccountDetailsApi {
     }
 
     @Override
-    public z_2<Boolean> verifyAccess(String docType, DocumentAction docRightType) {
+    public Single<Boolean> verifyAccess(String docType, DocumentAction docRightType) {
         Intrinsics.checkNotNullParameter(docType, "docType");
         Intrinsics.checkNotNullParameter(docRightType, "docRightType");
         return checkDocumentRightUseCase.observable(new DocumentAccessUseCase.Param(docType, docRightType, null, 4, null));
@@ -138,19 +138,19 @@ public final class CreditDocumentRepository implements AccountDetailsApi {
     }
 
     @Override
-    public z_2<Pair<ValidationResult, Map<String, Object>>> getAccountStatement(CreditFormData creditRepaymentModel, ProductItem credit, int amountFractionalPartLength) {
+    public Single<Pair<ValidationResult, Map<String, Object>>> getAccountStatement(CreditFormData creditRepaymentModel, ProductItem credit, int amountFractionalPartLength) {
         Intrinsics.checkNotNullParameter(creditRepaymentModel, "creditRepaymentModel");
         Intrinsics.checkNotNullParameter(credit, "credit");
-        z_2 observable = createCreditRepaymentContentUseCase.observable(new CreditRepaymentContentLoader.CreditRepaymentParam(creditRepaymentModel, credit, amountFractionalPartLength));
-        final l_2<Map<String, String>, f0_2<? extends Pair<ValidationResult, Map<String, Object>>>> invoke = content -> {
+        Single observable = createCreditRepaymentContentUseCase.observable(new CreditRepaymentContentLoader.CreditRepaymentParam(creditRepaymentModel, credit, amountFractionalPartLength));
+        final l_2<Map<String, String>, SingleSource<? extends Pair<ValidationResult, Map<String, Object>>>> invoke = content -> {
             Intrinsics.checkNotNullParameter(content, "content");
             // The document type is fixed here, so this path only validates advanced credit
             // repayment content, whatever the credit passed in.
-            return (f0_2) validateDocUseCase.observable(new DocumentFetchUseCase.Param("credit_advanced_repayment", content, true, null, 8, null));
+            return (SingleSource) validateDocUseCase.observable(new DocumentFetchUseCase.Param("credit_advanced_repayment", content, true, null, 8, null));
         };
         // The validation request starts only after the content loader emits its field map. A
         // failure in the loader means validation is never called.
-        z_2 map = observable.s(p0 -> {
+        Single map = observable.flatMap(p0 -> {
             return invoke.i((Map<String, String>) p0);
         });
         Intrinsics.checkNotNullExpressionValue(map, "flatMap(...)");
@@ -158,36 +158,36 @@ public final class CreditDocumentRepository implements AccountDetailsApi {
     }
 
     @Override
-    public z_2<ClientInfo> getAccountInfo() {
+    public Single<ClientInfo> getAccountInfo() {
         // Same client info source that getAccountDetails filters.
         return ObservableUseCase.observable$default(clientInfoUseCase, null, 1, null);
     }
 
     @Override
-    public z_2<Boolean> hasAccountLimits() {
+    public Single<Boolean> hasAccountLimits() {
         // Uses the empty access parameter, not a document type and action, unlike verifyAccess.
         return checkDocumentRightUseCase.observable(DocumentAccessUseCase.Param.Companion.createNotDocument());
     }
 
     @Override
-    public z_2<Map<String, DocFieldMeta>> getAccountBalances(String docType) {
+    public Single<Map<String, DocFieldMeta>> getAccountBalances(String docType) {
         Intrinsics.checkNotNullParameter(docType, "docType");
-        z_2<Map<String, DocFieldMeta>> onErrorReturnItem = (z_2) docMetaUseCase.observable(new DocMetaUseCase.DocMetaParam(docType)).F(i0_2.g());
+        Single<Map<String, DocFieldMeta>> onErrorReturnItem = (Single) docMetaUseCase.observable(new DocMetaUseCase.DocMetaParam(docType)).onErrorReturnItem(i0_2.g());
         Intrinsics.checkNotNullExpressionValue(onErrorReturnItem, "onErrorReturnItem(...)");
         return onErrorReturnItem;
     }
 
     @Override
-    public z_2<qk0.o_2<ThesaurusRussianSwiftModel>> getAccountHistory(String bic) {
+    public Single<qk0.o_2<ThesaurusRussianSwiftModel>> getAccountHistory(String bic) {
         Intrinsics.checkNotNullParameter(bic, "bic");
         // Looks the BIC up in the RUSSIAN_SWIFT thesaurus, not in an account source.
-        z_2 execute = (z_2) thesaurusRepo.getCacheableThesaurusTopicDs().execute(new ThesaurusTopicRequest(ThesaurusKey.RUSSIAN_SWIFT.getThesaurusName(), bic));
+        Single execute = (Single) thesaurusRepo.getCacheableThesaurusTopicDs().execute(new ThesaurusTopicRequest(ThesaurusKey.RUSSIAN_SWIFT.getThesaurusName(), bic));
         l_2<ThesaurusTopicResponse, ThesaurusRussianSwiftModel> result = BankDetailsMapper.INSTANCE::map;
-        z_2<qk0.o_2<ThesaurusRussianSwiftModel>> onErrorReturn = execute.B(p0 -> {
+        Single<qk0.o_2<ThesaurusRussianSwiftModel>> onErrorReturn = execute.map(p0 -> {
             return result.i((ThesaurusTopicResponse) p0);
-        }).B(p0 -> {
+        }).map(p0 -> {
             return qk0.o_2.a(qk0.o_2.b(p0));
-        }).E(p0 -> {
+        }).onErrorReturn(p0 -> {
             return qk0.o_2.a(qk0.o_2.b(qk0.p_2.a((Throwable) p0)));
         });
         Intrinsics.checkNotNullExpressionValue(onErrorReturn, "onErrorReturn(...)");
@@ -202,7 +202,7 @@ public final class CreditDocumentRepository implements AccountDetailsApi {
     }
 
     @Override
-    public z_2<Pair<DocumentStatus, String>> createAccountRequest(String docId, String docType, Map<String, ? extends Object> docContent, String signKeyId, Long signKeyExternalId, String signKeyPassword, String signKeyStorageType, String signKeyType) {
+    public Single<Pair<DocumentStatus, String>> createAccountRequest(String docId, String docType, Map<String, ? extends Object> docContent, String signKeyId, Long signKeyExternalId, String signKeyPassword, String signKeyStorageType, String signKeyType) {
         Intrinsics.checkNotNullParameter(docType, "docType");
         Intrinsics.checkNotNullParameter(docContent, "docContent");
         Intrinsics.checkNotNullParameter(signKeyId, "signKeyId");
@@ -217,16 +217,16 @@ public final class CreditDocumentRepository implements AccountDetailsApi {
     }
 
     @Override
-    public z_2<app.document.status.ClientInfo> findAccount(String docId, String docType) {
+    public Single<app.document.status.ClientInfo> findAccount(String docId, String docType) {
         Intrinsics.checkNotNullParameter(docId, "docId");
         Intrinsics.checkNotNullParameter(docType, "docType");
         return loadDocUseCase.observable(new DocumentByIdUseCase.DocumentByIdParam(docType, docId));
     }
 
     @Override
-    public z_2<ClientInfo.Account> getAccountDetails(String account) {
+    public Single<ClientInfo.Account> getAccountDetails(String account) {
         Intrinsics.checkNotNullParameter(account, "account");
-        z_2 observable = ObservableUseCase.observable$default(clientInfoUseCase, null, 1, null);
+        Single observable = ObservableUseCase.observable$default(clientInfoUseCase, null, 1, null);
         // первый счёт клиента, среди счетов выписки которого есть заданный
         final l_2<ClientInfo, ClientInfo.Account> invoke = clientInfo -> {
             Intrinsics.checkNotNullParameter(clientInfo, "clientInfo");
@@ -252,7 +252,7 @@ public final class CreditDocumentRepository implements AccountDetailsApi {
             }
             return null;
         };
-        z_2<ClientInfo.Account> map = observable.B(p0 -> {
+        Single<ClientInfo.Account> map = observable.map(p0 -> {
             return invoke.i((ClientInfo) p0);
         });
         Intrinsics.checkNotNullExpressionValue(map, "map(...)");

@@ -12,8 +12,8 @@ import dl0.l_2;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import lj0.z_2;
 
+import io.reactivex.Single;
 import mapper2.InvoiceMapper;
 
 /**
@@ -37,14 +37,14 @@ public final class CreditInfoRepository extends BaseRepository implements Profil
     }
 
     @Override // app.data.api.ProfileLookupApi
-    public z_2<ProductData> getProfileById(long creditId) {
-        // The result of process is cast to z_2. If the source returns another type, this line
+    public Single<ProductData> getProfileById(long creditId) {
+        // The result of process is cast to Single. If the source returns another type, this line
         // throws ClassCastException.
-        z_2 credits = (z_2) this.creditRepository.getCredit().request(new app.request.CreditRequest(creditId));
+        Single credits = (Single) this.creditRepository.getCredit().request(new app.request.CreditRequest(creditId));
         // A new wrapper is built on every call, but it always delegates to the shared
         // InvoiceMapper.INSTANCE.
         final CreditInfoMapperFunction creditInfoMapperFunction = new CreditInfoMapperFunction(InvoiceMapper.INSTANCE);
-        z_2 mapped = credits.B(response -> CreditInfoRepository.invokeCreditMapper(creditInfoMapperFunction, response));
+        Single mapped = credits.map(response -> CreditInfoRepository.invokeCreditMapper(creditInfoMapperFunction, response));
         Intrinsics.checkNotNullExpressionValue(mapped, "map(...)");
         return mapped;
     }

@@ -7,8 +7,8 @@ import app.data.api.LimitListApi;
 import app.model.StreamSource;
 import app.request.NoFieldsRequest;
 
-import lj0.z_2;
 
+import io.reactivex.Single;
 import mapper2.PaymentListMapper;
 
 import app.base.BaseRepository;
@@ -27,10 +27,10 @@ public final class CreditLinesRepository extends BaseRepository implements Limit
     }
 
     @Override // app.data.api.LimitListApi
-    public z_2<List<CreditLine>> getLimitList() {
-        z_2 execute = (z_2) this.creditRepository.getDataSource().execute(new NoFieldsRequest());
+    public Single<List<CreditLine>> getLimitList() {
+        Single execute = (Single) this.creditRepository.getDataSource().execute(new NoFieldsRequest());
         final PaymentListMapper paymentListMapper = PaymentListMapper.INSTANCE;
-        z_2 map = execute.B(response -> paymentListMapper.map((PaymentCreditLinesResponse) response));
+        Single map = execute.map(response -> paymentListMapper.map((PaymentCreditLinesResponse) response));
         return map;
     }
 }

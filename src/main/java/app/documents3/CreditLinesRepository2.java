@@ -8,6 +8,7 @@ import app.docs.usecase.DocumentsByIdsUseCase;
 import app.model.StreamSource;
 import app.request.CreditTranchePaymentOrdersByIdsRequest;
 import app.request.CreditTranchePaymentOrdersRequest;
+import io.reactivex.Single;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -55,34 +56,34 @@ public final class CreditLinesRepository2 extends BaseRepository implements Bran
     }
 
     @Override
-    public lj0.z_2<List<CreditTranchePaymentOrdersResponse.PaymentOrder>> getBranches(String account, String creditLineId, String branchCode, boolean hasAccessToAccount) {
+    public Single<List<CreditTranchePaymentOrdersResponse.PaymentOrder>> getBranches(String account, String creditLineId, String branchCode, boolean hasAccessToAccount) {
         Intrinsics.checkNotNullParameter(account, "account");
         // branchCode is not null-checked and goes into the request as given.
         Intrinsics.checkNotNullParameter(creditLineId, "creditLineId");
-        lj0.z_2 response = (lj0.z_2) creditRepository.getPaymentOrders().request(
+        Single response = (Single) creditRepository.getPaymentOrders().request(
                 new CreditTranchePaymentOrdersRequest(account, creditLineId, branchCode, hasAccessToAccount)
         );
-        lj0.z_2 mapped = response.B(obj -> CreditLinesRepository2.mapCreditLines(CreditLinesMapper.instance, obj));
+        Single mapped = response.map(obj -> CreditLinesRepository2.mapCreditLines(CreditLinesMapper.instance, obj));
 
         Intrinsics.checkNotNullExpressionValue(mapped, "map(...)");
         return mapped;
     }
 
     @Override
-    public lj0.z_2<List<CreditTranchePaymentOrdersResponse.PaymentOrder>> getBranchesByCodes(List<String> ids) {
+    public Single<List<CreditTranchePaymentOrdersResponse.PaymentOrder>> getBranchesByCodes(List<String> ids) {
         Intrinsics.checkNotNullParameter(ids, "ids");
-        lj0.z_2 observable;
+        Single observable;
         // An empty id list never reaches the server. The result is built from an empty list
         // instead.
         if (ids.isEmpty()) {
-            observable = lj0.z_2.z(CollectionsKt.emptyList());
+            observable = Single.just(CollectionsKt.emptyList());
         } else {
             // Non-empty id lists use the list API, not the one getBranches calls.
-            lj0.z_2 response = (lj0.z_2) creditRepository.getListApi().request(
+            Single response = (Single) creditRepository.getListApi().request(
                     new CreditTranchePaymentOrdersByIdsRequest(ids)
             );
 
-            lj0.z_2 mapped = response.B(obj -> CreditLinesRepository2.mapCreditLinesByIds(CreditLinesByIdsMapper.instance, obj));
+            Single mapped = response.map(obj -> CreditLinesRepository2.mapCreditLinesByIds(CreditLinesByIdsMapper.instance, obj));
             observable = mapped;
         }
         Intrinsics.checkNotNull(observable);

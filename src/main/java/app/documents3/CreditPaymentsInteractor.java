@@ -4,8 +4,8 @@ import app.account.PaymentItemModel;
 import app.data.api.HistoryApi;
 import app.model.StreamSource;
 import app.request.CreditPaymentListRequest;
+import io.reactivex.Single;
 import kotlin.jvm.internal.Intrinsics;
-import lj0.z_2;
 import mapper2.BalanceListMapper;
 
 import java.util.List;
@@ -19,10 +19,10 @@ public final class CreditPaymentsInteractor implements HistoryApi {
     }
 
     @Override
-    public z_2<List<PaymentItemModel>> getHistory(long contractId) {
-        z_2<List<PaymentItemModel>> observable = this.creditRepository.getCreditPayments()
+    public Single<List<PaymentItemModel>> getHistory(long contractId) {
+        Single<List<PaymentItemModel>> observable = this.creditRepository.getCreditPayments()
                 .request(new app.request.CreditPaymentsRequest(contractId))
-                .B(BalanceListMapper.INSTANCE::map);
+                .map(BalanceListMapper.INSTANCE::map);
         Intrinsics.checkNotNullExpressionValue(observable, "map(...)");
         return observable;
     }

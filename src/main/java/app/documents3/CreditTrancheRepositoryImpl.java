@@ -1,5 +1,6 @@
 package app.documents3;
 
+import io.reactivex.Single;
 import kotlin.jvm.functions.Function1;
 
 import app.data.api.ChatRepository;
@@ -27,7 +28,6 @@ import app.account.types.EmployeeRole;
 import app.documents.access.DocumentAccessUseCase;
 import app.documents.access.DocumentAction;
 
-import lj0.z_2;
 
 import errormapping.ErrorMappingKt;
 
@@ -143,12 +143,12 @@ public final class CreditTrancheRepositoryImpl implements ChatRepository {
     }
 
     @Override
-    public z_2<ProductData> getConversation(long creditId) {
+    public Single<ProductData> getConversation(long creditId) {
         // A new CreditInfoMapper is built on every call and converts each CreditResponse through
         // InvoiceMapper.
-        z_2 credit = (z_2) this.creditRepository.getCredit().execute(new CreditRequest(creditId));
+        Single credit = (Single) this.creditRepository.getCredit().execute(new CreditRequest(creditId));
         Function1 creditInfoMapper = new CreditInfoMapper(InvoiceMapper.INSTANCE);
-        z_2 mapped = lj0.z_2.wrapped(credit.map(o -> mapToCreditInfo(creditInfoMapper, o)));
+        Single mapped = credit.map(o -> mapToCreditInfo(creditInfoMapper, o));
         return mapped;
     }
 
@@ -162,7 +162,7 @@ public final class CreditTrancheRepositoryImpl implements ChatRepository {
     }
 
     @Override
-    public z_2<Long> createRecord(String docType, String docId, Map<String, ? extends Object> content) {
+    public Single<Long> createRecord(String docType, String docId, Map<String, ? extends Object> content) {
         SaveDocumentUseCase saveDocumentUseCase = this.docSaveUseCase;
         // Each save gets its own empty map, so no state is shared between calls.
         HashMap map = new HashMap<>();
@@ -171,16 +171,16 @@ public final class CreditTrancheRepositoryImpl implements ChatRepository {
     }
 
     @Override
-    public z_2<List<Pair<String, String>>> searchMessages(String account, String creditLineId, String search, boolean onlyInLimit) {
-        z_2 paymentOrders = (z_2) this.creditRepository.getPaymentOrders().execute(new CreditTranchePaymentOrdersRequest(account, creditLineId, search, onlyInLimit));
+    public Single<List<Pair<String, String>>> searchMessages(String account, String creditLineId, String search, boolean onlyInLimit) {
+        Single paymentOrders = (Single) this.creditRepository.getPaymentOrders().execute(new CreditTranchePaymentOrdersRequest(account, creditLineId, search, onlyInLimit));
         // Each payment order becomes a pair of payment id and amount.
         Function1 topicPairMapper = TopicPairMapper.instance;
-        z_2 mapped = lj0.z_2.wrapped(paymentOrders.map(o -> mapToTopicList(topicPairMapper, o)));
+        Single mapped = paymentOrders.map(o -> mapToTopicList(topicPairMapper, o));
         return mapped;
     }
 
     @Override
-    public z_2<Boolean> checkPermission(String docType, DocumentAction docRightType) {
+    public Single<Boolean> checkPermission(String docType, DocumentAction docRightType) {
         return this.checkDocumentRightUseCase.execute(new DocumentAccessUseCase.Param(docType, docRightType, null, 4, null));
     }
 
@@ -190,12 +190,12 @@ public final class CreditTrancheRepositoryImpl implements ChatRepository {
     }
 
     @Override
-    public z_2<ClientInfo> getSettings() {
+    public Single<ClientInfo> getSettings() {
         return ObservableUseCase.execute$default(this.clientInfoUseCase, null, 1, null);
     }
 
     @Override
-    public z_2<Boolean> isConnected() {
+    public Single<Boolean> isConnected() {
         return this.checkDocumentRightUseCase.execute(DocumentAccessUseCase.Param.Companion.createNotDocument());
     }
 
@@ -204,24 +204,24 @@ public final class CreditTrancheRepositoryImpl implements ChatRepository {
      * Callers must treat an empty map as "no field metadata".
      */
     @Override
-    public z_2<Map<String, DocFieldMeta>> getAttachments(String docType) {
-        z_2 meta = lj0.z_2.wrapped(this.docMetaUseCase.execute(new DocMetaUseCase.DocMetaParam(docType)).onErrorReturnItem(MapsKt.emptyMap()));
+    public Single<Map<String, DocFieldMeta>> getAttachments(String docType) {
+        Single meta = this.docMetaUseCase.execute(new DocMetaUseCase.DocMetaParam(docType)).onErrorReturnItem(MapsKt.emptyMap());
         return meta;
     }
 
     @Override
-    public z_2<qk0.o_2<ThesaurusRussianSwiftModel>> getMedia(String bic) {
+    public Single<qk0.o_2<ThesaurusRussianSwiftModel>> getMedia(String bic) {
         // The bank details topic is looked up in the Russian SWIFT thesaurus by BIC.
-        z_2 topic = (z_2) this.thesaurusRepository.getCacheableThesaurusTopicDs().execute(new ThesaurusTopicRequest(ThesaurusKey.RUSSIAN_SWIFT.getThesaurusName(), bic));
+        Single topic = (Single) this.thesaurusRepository.getCacheableThesaurusTopicDs().execute(new ThesaurusTopicRequest(ThesaurusKey.RUSSIAN_SWIFT.getThesaurusName(), bic));
         Function1 russianSwiftMapper = new RussianSwiftMapper(BankDetailsMapper.INSTANCE);
-        z_2 mapped = lj0.z_2.wrapped(topic.map(o -> mapToSwiftModel(russianSwiftMapper, o)));
+        Single mapped = topic.map(o -> mapToSwiftModel(russianSwiftMapper, o));
         // Errors are converted to ApiError before onErrorReturn wraps them. Reordering these steps
         // would put unconverted errors into the failed Result.
-        z_2 withMappedErrors = ErrorMappingKt.mapError(mapped, ErrorMapper.instance);
+        Single withMappedErrors = ErrorMappingKt.mapError(mapped, ErrorMapper.instance);
         Function1 success = SuccessWrapper.instance;
         // Success and failure both arrive as a Result value, so subscribers never receive an error
         // from this method.
-        z_2 result = lj0.z_2.wrapped(withMappedErrors.map(o -> wrapResult(success, o)).onErrorReturn(error -> wrapError((Throwable) error)));
+        Single result = withMappedErrors.map(o -> wrapResult(success, o)).onErrorReturn(error -> wrapError((Throwable) error));
         return result;
     }
 
@@ -231,8 +231,8 @@ public final class CreditTrancheRepositoryImpl implements ChatRepository {
     }
 
     @Override
-    public z_2<Map<String, Object>> queryItems(InstallmentProduct creditLineModel, CreditTrancheFormData creditTranche, ArrayList<String> paymentIds, int i, int i2) {
-        return (z_2<Map<String, Object>>) (z_2) this.createContentUseCase.execute(new CreditTranchePayloadUseCase.Param(creditLineModel, creditTranche, paymentIds, i, i2));
+    public Single<Map<String, Object>> queryItems(InstallmentProduct creditLineModel, CreditTrancheFormData creditTranche, ArrayList<String> paymentIds, int i, int i2) {
+        return (Single<Map<String, Object>>) (Single) this.createContentUseCase.execute(new CreditTranchePayloadUseCase.Param(creditLineModel, creditTranche, paymentIds, i, i2));
     }
 
     /**
@@ -244,21 +244,21 @@ public final class CreditTrancheRepositoryImpl implements ChatRepository {
     }
 
     @Override
-    public z_2<Pair<ValidationResult, Map<String, Object>>> fetchDetails(String docType, Map<String, ? extends Object> content, boolean strict) {
-        return (z_2<Pair<ValidationResult, Map<String, Object>>>) (z_2) this.validateDocUseCase.execute(new DocumentFetchUseCase.Param(docType, content, strict, null, 8, null));
+    public Single<Pair<ValidationResult, Map<String, Object>>> fetchDetails(String docType, Map<String, ? extends Object> content, boolean strict) {
+        return (Single<Pair<ValidationResult, Map<String, Object>>>) (Single) this.validateDocUseCase.execute(new DocumentFetchUseCase.Param(docType, content, strict, null, 8, null));
     }
 
     @Override
-    public z_2<Pair<DocumentStatus, String>> sendPayload(String docId, String docType, Map<String, ? extends Object> docContent, String signKeyId, Long signKeyExternalId, String signKeyPassword, String signKeyStorageType, String signKeyType) {
+    public Single<Pair<DocumentStatus, String>> sendPayload(String docId, String docType, Map<String, ? extends Object> docContent, String signKeyId, Long signKeyExternalId, String signKeyPassword, String signKeyStorageType, String signKeyType) {
         SignTransactionUseCase signTransactionUseCase = this.saveAndSignUseCase;
         // The sign mode is derived from the key type text before the parameters are built.
         SignMode signMode = SignMode.Companion.fromType(signKeyType);
         SignTransactionUseCase.SignTransactionParams signTransactionParams = new SignTransactionUseCase.SignTransactionParams(docType, docId, docContent, null, null, null, signKeyId, signKeyExternalId, signKeyPassword, signKeyStorageType, signMode, null, false, 6200, null);
-        return (z_2) signTransactionUseCase.execute(signTransactionParams);
+        return (Single) signTransactionUseCase.execute(signTransactionParams);
     }
 
     @Override
-    public z_2<app.document.status.ClientInfo> getProfile(String docId, String docType) {
+    public Single<app.document.status.ClientInfo> getProfile(String docId, String docType) {
         DocumentByIdUseCase documentByIdUseCase = this.loadDocUseCase;
         DocumentByIdUseCase.DocumentByIdParam documentByIdParam = new DocumentByIdUseCase.DocumentByIdParam(docType, docId);
         return documentByIdUseCase.execute(documentByIdParam);
@@ -268,10 +268,10 @@ public final class CreditTrancheRepositoryImpl implements ChatRepository {
      * AccountLookup yields null when no statement account matches the given number.
      */
     @Override
-    public z_2<ClientInfo.Account> getStatus(String account) {
-        z_2 clientInfo = ObservableUseCase.execute$default(this.clientInfoUseCase, null, 1, null);
+    public Single<ClientInfo.Account> getStatus(String account) {
+        Single clientInfo = ObservableUseCase.execute$default(this.clientInfoUseCase, null, 1, null);
         Function1 accountLookup = new AccountLookup(account);
-        z_2 mapped = lj0.z_2.wrapped(clientInfo.map(o -> mapToClientAccount(accountLookup, o)));
+        Single mapped = clientInfo.map(o -> mapToClientAccount(accountLookup, o));
         return mapped;
     }
 

@@ -1,5 +1,6 @@
 package app.documents3;
 
+import io.reactivex.Single;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -11,7 +12,6 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
-import lj0.z_2;
 import mapper2.AccountMapper3;
 import app.account.ClientInfo;
 import app.account.CurrencyRateOnlineModel;
@@ -56,7 +56,7 @@ public final class CurrencyConversionInteractor implements ConfigRepository {
     }
 
     @Override // app.data.api.ConfigRepository
-    public z_2<Pair<Boolean, String>> getConfigPair() {
+    public Single<Pair<Boolean, String>> getConfigPair() {
         // Decides conversion availability per client group from each account list the stream
         // emits; one available group is enough for the whole answer.
         final class AccountCheckMapper extends Lambda implements Function1 {
@@ -160,10 +160,10 @@ public final class CurrencyConversionInteractor implements ConfigRepository {
 
         // The query is built from the currency account types and the ACTIVE status. The
         // per-account status checks above still run on whatever arrives.
-        z_2 accountsObservable = bankAccountsUseCase.observable(new BankAccountsUseCase.BankAccountsParam(null, AccountType.Companion.getConversionOperationAccountTypes(), CollectionsKt.listOf(AccountStatus.ACTIVE), CollectionsKt.emptyList(), CollectionsKt.emptyList(), 1, null));
+        Single accountsObservable = bankAccountsUseCase.observable(new BankAccountsUseCase.BankAccountsParam(null, AccountType.Companion.getConversionOperationAccountTypes(), CollectionsKt.listOf(AccountStatus.ACTIVE), CollectionsKt.emptyList(), CollectionsKt.emptyList(), 1, null));
         Function1 accountMapper = new AccountCheckMapper();
         // Availability is recomputed for every list the account stream emits.
-        z_2 map = accountsObservable.B(o -> (Pair) accountMapper.invoke(o));
+        Single map = accountsObservable.map(o -> (Pair) accountMapper.invoke(o));
         Intrinsics.checkNotNullExpressionValue(map, "map(...)");
         return map;
     }
@@ -182,7 +182,7 @@ public final class CurrencyConversionInteractor implements ConfigRepository {
     }
 
     @Override // app.data.api.ConfigRepository
-    public z_2<CurrencyRateOnlineModel> createConfig(String amount, boolean isSellAmountType, String docDate, String bic, String saleCurrency, String saleAccount, String purchaseCurrency, String purchaseAccount, String commissionAccount, String executeDate) {
+    public Single<CurrencyRateOnlineModel> createConfig(String amount, boolean isSellAmountType, String docDate, String bic, String saleCurrency, String saleAccount, String purchaseCurrency, String purchaseAccount, String commissionAccount, String executeDate) {
         Intrinsics.checkNotNullParameter(amount, "amount");
         Intrinsics.checkNotNullParameter(docDate, "docDate");
         Intrinsics.checkNotNullParameter(bic, "bic");
@@ -194,18 +194,18 @@ public final class CurrencyConversionInteractor implements ConfigRepository {
         Intrinsics.checkNotNullParameter(executeDate, "executeDate");
         // All arguments go into one request, and the response is turned into a
         // CurrencyRateOnlineModel by AccountMapper3.
-        z_2 rateObservable = (z_2) currencyConversionRepository.getOnlineRates().execute(new CurrencyRateOnlineRequest(amount, isSellAmountType, docDate, bic, saleCurrency, saleAccount, purchaseCurrency, purchaseAccount, commissionAccount, executeDate));
+        Single rateObservable = (Single) currencyConversionRepository.getOnlineRates().execute(new CurrencyRateOnlineRequest(amount, isSellAmountType, docDate, bic, saleCurrency, saleAccount, purchaseCurrency, purchaseAccount, commissionAccount, executeDate));
         Function1 rateMapper = new RateOnlineMapAdapter(AccountMapper3.INSTANCE);
-        z_2 map = rateObservable.B(o -> (CurrencyRateOnlineModel) rateMapper.invoke(o));
+        Single map = rateObservable.map(o -> (CurrencyRateOnlineModel) rateMapper.invoke(o));
         Intrinsics.checkNotNullExpressionValue(map, "map(...)");
         return map;
     }
 
     @Override // app.data.api.ConfigRepository
-    public z_2<Pair<String, String>> getConfigNames() {
+    public Single<Pair<String, String>> getConfigNames() {
         // Java evaluates both properties when this method is called, not when the stream is
         // subscribed. The pair holds the begin time first and the end time second.
-        z_2 just = z_2.z(TuplesKt.to(clientProperties.getProperty("DOCUMENTS.CURRENCY_CONVERT_ONLINE.T+1_T+2.BEGIN_TIME"), clientProperties.getProperty("DOCUMENTS.CURRENCY_CONVERT_ONLINE.T+1_T+2.END_TIME")));
+        Single just = Single.just(TuplesKt.to(clientProperties.getProperty("DOCUMENTS.CURRENCY_CONVERT_ONLINE.T+1_T+2.BEGIN_TIME"), clientProperties.getProperty("DOCUMENTS.CURRENCY_CONVERT_ONLINE.T+1_T+2.END_TIME")));
         Intrinsics.checkNotNullExpressionValue(just, "just(...)");
         return just;
     }

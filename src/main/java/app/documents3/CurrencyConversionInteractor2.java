@@ -14,6 +14,8 @@ import app.request.CurrencyConversionRatesRequest;
 import app.request.CurrencyRateOnlineRequest;
 import app.request.EmptyRequest2;
 import app.resources.ResourceIds2;
+import io.reactivex.Single;
+import io.reactivex.SingleSource;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.LinkedHashMap;
@@ -26,7 +28,6 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.StringCompanionObject;
-import lj0.z_2;
 import app.locale.AppLocale;
 import mapper2.AccountMapper3;
 import mapper2.WalletMapper;
@@ -68,10 +69,10 @@ public final class CurrencyConversionInteractor2 implements LabelRepository {
      * Yields a pair for one currency pair: true with an empty label when some bank allows the
      * conversion, otherwise false with a message saying what is missing.
      */
-    private z_2<Pair<Boolean, String>> checkCurrencyAccounts(String currencyFrom, String currencyTo) {
+    private Single<Pair<Boolean, String>> checkCurrencyAccounts(String currencyFrom, String currencyTo) {
         // Asks for ACTIVE accounts of every type in either of the two currencies. The other
         // arguments are passed as they stand.
-        z_2 accountsObservable =
+        Single accountsObservable =
                 getParticularBankAccountsUseCase.observable(new BankAccountsUseCase.BankAccountsParam(
                         null,
                         AccountType.Companion.getConversionOperationAccountTypes(),
@@ -256,14 +257,14 @@ public final class CurrencyConversionInteractor2 implements LabelRepository {
         }
 
         Function1 checkFunction = new AccountsFilter();
-        z_2 mapped = accountsObservable.B(data -> (Pair) checkFunction.invoke(data));
+        Single mapped = accountsObservable.map(data -> (Pair) checkFunction.invoke(data));
         Intrinsics.checkNotNullExpressionValue(mapped, "map(...)");
         return mapped;
     }
 
     @Override
-    public z_2<String> getLabel() {
-        z_2 localeObservable = (z_2) this.localeRepository.getConfig().execute(new EmptyRequest2());
+    public Single<String> getLabel() {
+        Single localeObservable = (Single) this.localeRepository.getConfig().execute(new EmptyRequest2());
         Function1<AppLocale, String> localeMapper = new Function1<AppLocale, String>() {
             @Override
             public final String invoke(AppLocale locale) {
@@ -272,7 +273,7 @@ public final class CurrencyConversionInteractor2 implements LabelRepository {
                 return CurrencyConversionInteractor2.this.clientProperties.getProperty(locale == AppLocale.EN ? "DOCUMENTS.CURRENCY_CONVERT_ONLINE.NOT_AVAILABLE.MSG_EN" : "DOCUMENTS.CURRENCY_CONVERT_ONLINE.NOT_AVAILABLE.MSG_RU");
             }
         };
-        z_2 mapped = localeObservable.B(data -> localeMapper.invoke((AppLocale) data));
+        Single mapped = localeObservable.map(data -> localeMapper.invoke((AppLocale) data));
         Intrinsics.checkNotNullExpressionValue(mapped, "map(...)");
         return mapped;
     }
@@ -295,7 +296,7 @@ public final class CurrencyConversionInteractor2 implements LabelRepository {
      * response goes through AccountMapper3.map.
      */
     @Override
-    public z_2<CurrencyRateOnlineModel> createLabel(String amount, boolean amtAccurate, String docDate, String bic, String saleCurrency, String saleAccount, String purchaseCurrency, String purchaseAccount, String commissionAccount, String executeDate) {
+    public Single<CurrencyRateOnlineModel> createLabel(String amount, boolean amtAccurate, String docDate, String bic, String saleCurrency, String saleAccount, String purchaseCurrency, String purchaseAccount, String commissionAccount, String executeDate) {
         Intrinsics.checkNotNullParameter(amount, "amount");
         Intrinsics.checkNotNullParameter(docDate, "docDate");
         Intrinsics.checkNotNullParameter(bic, "bic");
@@ -305,58 +306,58 @@ public final class CurrencyConversionInteractor2 implements LabelRepository {
         Intrinsics.checkNotNullParameter(purchaseAccount, "purchaseAccount");
         Intrinsics.checkNotNullParameter(commissionAccount, "commissionAccount");
         Intrinsics.checkNotNullParameter(executeDate, "executeDate");
-        z_2 ratesObservable = (z_2) this.currencyConversionRepository.getOnlineRates().execute(new CurrencyRateOnlineRequest(amount, amtAccurate, docDate, bic, saleCurrency, saleAccount, purchaseCurrency, purchaseAccount, commissionAccount, executeDate));
+        Single ratesObservable = (Single) this.currencyConversionRepository.getOnlineRates().execute(new CurrencyRateOnlineRequest(amount, amtAccurate, docDate, bic, saleCurrency, saleAccount, purchaseCurrency, purchaseAccount, commissionAccount, executeDate));
         Function1 rateMapper = new RateOnlineMapAdapter(AccountMapper3.INSTANCE);
-        z_2 mapped = ratesObservable.B(data -> (CurrencyRateOnlineModel) rateMapper.invoke(data));
+        Single mapped = ratesObservable.map(data -> (CurrencyRateOnlineModel) rateMapper.invoke(data));
         Intrinsics.checkNotNullExpressionValue(mapped, "map(...)");
         return mapped;
     }
 
     @Override
-    public z_2<Pair<String, String>> getLabelNames() {
+    public Single<Pair<String, String>> getLabelNames() {
         // Both time properties are read when this method is called, not again later, and are
         // returned as a begin/end pair.
-        z_2 timeRange = z_2.z(TuplesKt.to(this.clientProperties.getProperty("DOCUMENTS.CURRENCY_CONVERT_ONLINE.T+1_T+2.BEGIN_TIME"), this.clientProperties.getProperty("DOCUMENTS.CURRENCY_CONVERT_ONLINE.T+1_T+2.END_TIME")));
+        Single timeRange = Single.just(TuplesKt.to(this.clientProperties.getProperty("DOCUMENTS.CURRENCY_CONVERT_ONLINE.T+1_T+2.BEGIN_TIME"), this.clientProperties.getProperty("DOCUMENTS.CURRENCY_CONVERT_ONLINE.T+1_T+2.END_TIME")));
         Intrinsics.checkNotNullExpressionValue(timeRange, "just(...)");
         return timeRange;
     }
 
     @Override
-    public z_2<CurrencyConversionRatesModel> getLabelStatus() {
+    public Single<CurrencyConversionRatesModel> getLabelStatus() {
         // Rates are requested with the flag false, and the response goes through WalletMapper.map.
-        z_2 ratesObservable = (z_2) this.currencyConversionRepository.getConversionRates().execute(new CurrencyConversionRatesRequest(false));
+        Single ratesObservable = (Single) this.currencyConversionRepository.getConversionRates().execute(new CurrencyConversionRatesRequest(false));
         Function1 ratesMapper = new ConversionRatesMapAdapter(WalletMapper.INSTANCE);
-        z_2 mappedRates = ratesObservable.B(data -> (CurrencyConversionRatesModel) ratesMapper.invoke(data));
+        Single mappedRates = ratesObservable.map(data -> (CurrencyConversionRatesModel) ratesMapper.invoke(data));
         // Replaces each rate with a copy that carries its account-check result, then rebuilds the
         // model with the original time to live.
-        final class RateModelMapper extends Lambda<lj0.f0_2<? extends CurrencyConversionRatesModel>> implements Function1<CurrencyConversionRatesModel, lj0.f0_2<? extends CurrencyConversionRatesModel>> {
+        final class RateModelMapper extends Lambda<SingleSource<? extends CurrencyConversionRatesModel>> implements Function1<CurrencyConversionRatesModel, SingleSource<? extends CurrencyConversionRatesModel>> {
             RateModelMapper() {
                 super(1);
             }
 
             @Override
-            public final lj0.f0_2<? extends CurrencyConversionRatesModel> invoke(CurrencyConversionRatesModel rateModel) {
+            public final SingleSource<? extends CurrencyConversionRatesModel> invoke(CurrencyConversionRatesModel rateModel) {
                 Intrinsics.checkNotNullParameter(rateModel, "rateModel");
                 Iterable<CurrencyConversionRatesModel.RateItem> rates = rateModel.getRates();
                 // This is only a capacity hint; 10 is used when rates is not a Collection.
-                Collection<z_2> accountChecks = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(rates, 10));
+                Collection<Single<CurrencyConversionRatesModel.RateItem>> accountChecks = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(rates, 10));
 
                 // every rate gets the result of the account check for its currency pair
                 for (CurrencyConversionRatesModel.RateItem rate : rates) {
                     // One account request per rate, so N rates cause N account queries.
-                    z_2<Pair<Boolean, String>> accountCheck = checkCurrencyAccounts(rate.getCurrencyFrom(), rate.getCurrencyTo());
+                    Single<Pair<Boolean, String>> accountCheck = checkCurrencyAccounts(rate.getCurrencyFrom(), rate.getCurrencyTo());
                     Function1 updater = new RateAccountUpdater(rate);
-                    accountChecks.add(accountCheck.B(data -> (CurrencyConversionRatesModel.RateItem) updater.invoke(data)));
+                    accountChecks.add(accountCheck.map(data -> (CurrencyConversionRatesModel.RateItem) updater.invoke(data)));
                 }
 
                 Function1 combiner = new ConversionRatesCombiner(rateModel);
                 // The combiner uses rateModel only for its time to live.
-                return z_2.U(accountChecks, combinerData -> (CurrencyConversionRatesModel) combiner.invoke(combinerData));
+                return Single.zip(accountChecks, combinerData -> (CurrencyConversionRatesModel) combiner.invoke(combinerData));
             }
         }
 
         Function1 modelMapper = new RateModelMapper();
-        z_2 result = mappedRates.s(data -> (lj0.f0_2) modelMapper.invoke(data));
+        Single result = mappedRates.flatMap(data -> (SingleSource) modelMapper.invoke(data));
         Intrinsics.checkNotNullExpressionValue(result, "flatMap(...)");
         return result;
     }

@@ -6,11 +6,11 @@ import app.model.TreeSource;
 import app.request.CurrencyRatesSettingsRequest;
 import app.request.UpdateCurrencyRatesSettingsRequest;
 import app.request.UpdateCurrencyRatesSettingsRequestBody;
+import io.reactivex.Completable;
+import io.reactivex.Single;
 import kotlin.collections.CollectionsKt;
 import app.base.BaseRepository;
 import kotlin.jvm.internal.Intrinsics;
-import lj0.b_2;
-import lj0.z_2;
 import mapping.CurrencyRateSettingsMapper;
 
 import java.util.ArrayList;
@@ -27,18 +27,18 @@ public final class CurrencySettingsInteractor extends BaseRepository implements 
     }
 
     @Override
-    public z_2<List<CurrencyRateSettingsModel>> listTags(String branchId) {
+    public Single<List<CurrencyRateSettingsModel>> listTags(String branchId) {
         Intrinsics.checkNotNullParameter(branchId, "branchId");
-        z_2<List<CurrencyRateSettingsModel>> settings = currencyRatesRepository.getCurrencyRatesSettingsDs()
+        Single<List<CurrencyRateSettingsModel>> settings = currencyRatesRepository.getCurrencyRatesSettingsDs()
                 .request(new CurrencyRatesSettingsRequest(branchId))
-                .B(NonRurFilter.INSTANCE::invoke)
-                .B(CurrencyRateSettingsMapper.INSTANCE::map);
+                .map(NonRurFilter.INSTANCE::invoke)
+                .map(CurrencyRateSettingsMapper.INSTANCE::map);
         Intrinsics.checkNotNullExpressionValue(settings, "map(...)");
         return settings;
     }
 
     @Override
-    public b_2 saveTags(List<CurrencyRateSettingsModel> newSettings) {
+    public Completable saveTags(List<CurrencyRateSettingsModel> newSettings) {
         Intrinsics.checkNotNullParameter(newSettings, "newSettings");
         List list = (List) newSettings;
         Collection destination2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(list, 10));

@@ -1,10 +1,10 @@
 package app.documents3;
 
+import io.reactivex.Single;
+import io.reactivex.rxkotlin.Singles;
 import kotlin.jvm.internal.Intrinsics;
 import app.data.api.PeriodApi;
 import java.util.Date;
-import lj0.z_2;
-import lk0.c_2;
 import mk0.a_2;
 import kotlin.Pair;
 import app.scenario.usecase.ObservableUseCase;
@@ -26,16 +26,16 @@ public final class DateRangeInteractor implements PeriodApi {
     }
 
     @Override // app.data.api.PeriodApi
-    public z_2<Pair<Date, Date>> getPeriod() {
-        c_2 zipper = c_2.a_5;
-        z_2 dateTime = ObservableUseCase.observable$default(dateTimeUseCase, (Object) null, 1, (Object) null);
-        z_2 previousWorkDay = ObservableUseCase.observable$default(previousWorkDayUseCase, (Object) null, 1, (Object) null);
+    public Single<Pair<Date, Date>> getPeriod() {
+        Singles zipper = Singles.INSTANCE;
+        Single dateTime = ObservableUseCase.observable$default(dateTimeUseCase, (Object) null, 1, (Object) null);
+        Single previousWorkDay = ObservableUseCase.observable$default(previousWorkDayUseCase, (Object) null, 1, (Object) null);
         // Both sources get the same subscribeOn scheduler before they are combined. The date-time
         // stream is passed first and the previous-work-day stream second.
-        z_2 subscribedDateTime = dateTime.M(a_2.b());
+        Single subscribedDateTime = dateTime.subscribeOn(a_2.b());
         Intrinsics.checkNotNullExpressionValue(subscribedDateTime, "subscribeOn(...)");
-        z_2 subscribedPreviousWorkDay = previousWorkDay.M(a_2.b());
+        Single subscribedPreviousWorkDay = previousWorkDay.subscribeOn(a_2.b());
         Intrinsics.checkNotNullExpressionValue(subscribedPreviousWorkDay, "subscribeOn(...)");
-        return zipper.a(subscribedDateTime, subscribedPreviousWorkDay);
+        return zipper.zip(subscribedDateTime, subscribedPreviousWorkDay);
     }
 }

@@ -39,10 +39,10 @@ public final class DefaultAccountSettings implements ReceiptApi {
    }
 
    @Override
-   public lj0.z_2<List<Pair<ClientInfo.Account.StatementAccount, AccountItemInfo>>> getReceipts(AccountSelector.AccountPreparer preparerType) {
+   public Single<List<Pair<ClientInfo.Account.StatementAccount, AccountItemInfo>>> getReceipts(AccountSelector.AccountPreparer preparerType) {
       Intrinsics.checkNotNullParameter(preparerType, "preparerType");
       // Pairs of account and client info prepared for the given preparer type.
-      return lj0.z_2.wrapped(this.accountsPreparer.prepare(preparerType));
+      return this.accountsPreparer.prepare(preparerType);
    }
 
    @Override

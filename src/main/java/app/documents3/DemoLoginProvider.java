@@ -3,8 +3,8 @@ package app.documents3;
 import app.data.api.CurrencyApi;
 import app.session.SessionManager;
 import auth.token.model.AccountTokenResponse;
+import io.reactivex.Single;
 import kotlin.jvm.internal.Intrinsics;
-import lj0.z_2;
 
 /**
  * Each call asks the authenticator for a new login with the fixed demo credentials. Nothing is
@@ -24,7 +24,7 @@ public final class DemoLoginProvider implements CurrencyApi {
 
     // Signs in with the demo account.
     @Override
-    public z_2<AccountTokenResponse> getCurrencyRates() {
-        return authInteractor.loginWithPassword("demo", "demo").p(token -> sessionManager.setDemoMode(true));
+    public Single<AccountTokenResponse> getCurrencyRates() {
+        return authInteractor.loginWithPassword("demo", "demo").doOnSuccess(token -> sessionManager.setDemoMode(true));
     }
 }

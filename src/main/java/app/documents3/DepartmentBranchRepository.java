@@ -8,12 +8,12 @@ import app.data.api.TagRepository;
 import app.model.NodeSource;
 import app.request.ThesaurusRequest;
 
+import io.reactivex.Single;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 import java.util.Map;
 
-import lj0.z_2;
 
 import mk0.a_2;
 
@@ -29,21 +29,21 @@ public final class DepartmentBranchRepository extends BaseRepository implements 
 		this.thesaurusRepository = thesaurusRepository;
 	}
 
-	public z_2<ThesaurusResponse> getMailboxes() {
-		return (z_2<ThesaurusResponse>) thesaurusRepository.getNode().execute(new ThesaurusRequest(ThesaurusKey.MAILBOXES.getThesaurusName()));
+	public Single<ThesaurusResponse> getMailboxes() {
+		return (Single<ThesaurusResponse>) thesaurusRepository.getNode().execute(new ThesaurusRequest(ThesaurusKey.MAILBOXES.getThesaurusName()));
 	}
 
-	public z_2<ThesaurusResponse> getBranches() {
-		 return (z_2<ThesaurusResponse>) thesaurusRepository.getNode().execute(new ThesaurusRequest(ThesaurusKey.BRANCHES.getThesaurusName()));
+	public Single<ThesaurusResponse> getBranches() {
+		 return (Single<ThesaurusResponse>) thesaurusRepository.getNode().execute(new ThesaurusRequest(ThesaurusKey.BRANCHES.getThesaurusName()));
 	}
 
 	@Override
-	public z_2<List<Map<String, String>>> getTags() {
+	public Single<List<Map<String, String>>> getTags() {
 		// Mailboxes must be the first source, because DepartmentZipper treats its first argument
 		// as mailboxes and its second as branches.
-		return z_2.Z(
-				(z_2)getMailboxes().M(a_2.b()),
-				(z_2)getBranches().M(a_2.b()),
+		return Single.zip(
+				(Single)getMailboxes().subscribeOn(a_2.b()),
+				(Single)getBranches().subscribeOn(a_2.b()),
 				new DepartmentZipper()
 		);
 	}

@@ -11,9 +11,9 @@ import app.storage.InternalIdStorage;
 
 import api.response.DeviceInfoResponse;
 
-import lj0.b_2;
-import lj0.z_2;
 
+import io.reactivex.Completable;
+import io.reactivex.Single;
 import mapper2.TransactionMapper;
 
 import app.base.BaseRepository;
@@ -37,12 +37,12 @@ public final class DevicesWithVskNameRepository extends BaseRepository implement
     }
 
     @Override // app.data.api.GroupIndex
-    public z_2<kotlin.Pair<String, List<DeviceInfoModel>>> getGroupNames() {
-        z_2 execute = (z_2) this.devicesRepository.getDeviceListDs().execute(new PlainRequest());
+    public Single<kotlin.Pair<String, List<DeviceInfoModel>>> getGroupNames() {
+        Single execute = (Single) this.devicesRepository.getDeviceListDs().execute(new PlainRequest());
         final TransactionMapper transactionMapper = TransactionMapper.INSTANCE;
-        z_2 map = execute.B(response -> transactionMapper.mapList((List<DeviceInfoResponse>) response));
+        Single map = execute.map(response -> transactionMapper.mapList((List<DeviceInfoResponse>) response));
         // Pairs the device list with this device's internal id, empty when none is stored
-        z_2 map2 = map.B(devices -> {
+        Single map2 = map.map(devices -> {
             String vskName;
             // Read inside the lambda, so an id stored after this method was called is still picked
             // up when the list is mapped.
@@ -60,7 +60,7 @@ public final class DevicesWithVskNameRepository extends BaseRepository implement
     }
 
     @Override // app.data.api.GroupIndex
-    public b_2 removeGroups(List<String> ids) {
+    public Completable removeGroups(List<String> ids) {
         // All ids go in one request; the list is passed on as given, with no check for empty or
         // duplicate entries.
         return this.devicesRepository.getDeviceRemoveDs().execute(new DeviceIdsRequest(ids));

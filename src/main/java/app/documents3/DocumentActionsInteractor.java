@@ -20,7 +20,6 @@ import eventquery.EventsQuery;
 import io.reactivex.Completable;
 import io.reactivex.Single;
 import io.reactivex.Notification;
-import lj0.q_2;
 import kotlin.Pair;
 import wizard.WizardType;
 
@@ -74,19 +73,19 @@ public final class DocumentActionsInteractor implements DocumentRepository {
    }
 
    @Override
-   public lj0.z_2<File> getFileByDate(String operationId, String accountId, Date operationDate) {
+   public Single<File> getFileByDate(String operationId, String accountId, Date operationDate) {
       Intrinsics.checkNotNullParameter(operationId, "operationId");
       Intrinsics.checkNotNullParameter(accountId, "accountId");
       Intrinsics.checkNotNullParameter(operationDate, "operationDate");
       // Prints one operation identified by id, account and date.
-      return lj0.z_2.wrapped(this.getFileForPrintOperUseCase.execute(new app.documents.OperationPdfLoader.Param(operationId, accountId, operationDate)));
+      return this.getFileForPrintOperUseCase.execute(new app.documents.OperationPdfLoader.Param(operationId, accountId, operationDate));
    }
 
    @Override
-   public lj0.z_2<List<WizardType>> getHistory(String docId) {
+   public Single<List<WizardType>> getHistory(String docId) {
       Intrinsics.checkNotNullParameter(docId, "docId");
       // Wizard types are looked up only for the payment document kind.
-      return lj0.z_2.wrapped(this.baseWizardQualifier.qualifyByDocument("payment", docId));
+      return this.baseWizardQualifier.qualifyByDocument("payment", docId);
    }
 
    // True when any of the extra payment options is enabled
@@ -121,43 +120,43 @@ public final class DocumentActionsInteractor implements DocumentRepository {
    }
 
    @Override
-   public lj0.z_2<File> getFile(String paymentId) {
+   public Single<File> getFile(String paymentId) {
       Intrinsics.checkNotNullParameter(paymentId, "paymentId");
       // Only the payment id is given.
-      return lj0.z_2.wrapped(this.getFileForPrintPaymentUseCase.execute(new app.documents.PrintedDocumentFileLoader.PrintDocumentParam(paymentId, null, 2, null)));
+      return this.getFileForPrintPaymentUseCase.execute(new app.documents.PrintedDocumentFileLoader.PrintDocumentParam(paymentId, null, 2, null));
    }
 
    // Events of the current producer, or an empty stream before one is created
    @Override
-   public q_2<Notification<List<AccountEvent>>> observeList() {
-      q_2<Notification<List<AccountEvent>>> events;
+   public io.reactivex.Observable<Notification<List<AccountEvent>>> observeList() {
+      io.reactivex.Observable<Notification<List<AccountEvent>>> events;
       // A producer that returns null events also falls back to the empty stream.
       if (this.producer != null) {
          io.reactivex.Observable<Notification<List<AccountEvent>>> observed = this.producer.observe();
          if (observed != null) {
-            return q_2.wrapped(observed);
+            return observed;
          }
       }
 
-      events = q_2.wrapped(io.reactivex.Observable.empty());
+      events = io.reactivex.Observable.empty();
       Intrinsics.checkNotNullExpressionValue(events, "empty(...)");
       return events;
    }
 
    @Override
-   public lj0.z_2<Pair<HashMap<String, String>, List<WizardType>>> getMergedData(String accountId, String operDate, String operId) {
+   public Single<Pair<HashMap<String, String>, List<WizardType>>> getMergedData(String accountId, String operDate, String operId) {
       Intrinsics.checkNotNullParameter(accountId, "accountId");
       Intrinsics.checkNotNullParameter(operDate, "operDate");
       Intrinsics.checkNotNullParameter(operId, "operId");
       // The operation date is passed on as text, as received.
-      return lj0.z_2.wrapped((Single<Pair<HashMap<String, String>, List<WizardType>>>)(Single)this.getOperationDocContentUseCase.execute(new app.docs.usecase.DocsUseCase.Param(accountId, operDate, null, operId, 4, null)));
+      return (Single<Pair<HashMap<String, String>, List<WizardType>>>)(Single)this.getOperationDocContentUseCase.execute(new app.docs.usecase.DocsUseCase.Param(accountId, operDate, null, operId, 4, null));
    }
 
    @Override
-   public lj0.z_2<Boolean> hasPermission(String docType, DocumentAction docRightType) {
+   public Single<Boolean> hasPermission(String docType, DocumentAction docRightType) {
       Intrinsics.checkNotNullParameter(docType, "docType");
       Intrinsics.checkNotNullParameter(docRightType, "docRightType");
-      return lj0.z_2.wrapped(this.checkDocumentRightUseCase.execute(new DocumentAccessUseCase.Param(docType, docRightType, null, 4, null)));
+      return this.checkDocumentRightUseCase.execute(new DocumentAccessUseCase.Param(docType, docRightType, null, 4, null));
    }
 
    @Override
@@ -170,11 +169,11 @@ public final class DocumentActionsInteractor implements DocumentRepository {
    }
 
    @Override
-   public lj0.b_2 deleteFile(String paymentId) {
+   public Completable deleteFile(String paymentId) {
       Intrinsics.checkNotNullParameter(paymentId, "paymentId");
       // paymentId must be a decimal long; otherwise parseLong throws NumberFormatException before
       // any Completable exists, so the caller gets an exception instead of an error signal.
-      return lj0.b_2.wrapped(this.docDeleteUseCase.executeCompletable(new DocUseCase.Params("payment", Long.parseLong(paymentId))));
+      return this.docDeleteUseCase.executeCompletable(new DocUseCase.Params("payment", Long.parseLong(paymentId)));
    }
 
    @Override

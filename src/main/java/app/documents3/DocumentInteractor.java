@@ -13,6 +13,10 @@ import app.documents.SaveDocumentUseCase;
 import document.DocFieldMeta;
 import app.accounts.select.AccountSelectItemMapper;
 import app.accounts.select.SelectAccountDelegateAdapterItem;
+import io.reactivex.Completable;
+import io.reactivex.Single;
+import io.reactivex.SingleSource;
+import io.reactivex.rxkotlin.Singles;
 import kotlin.Pair;
 import kotlin.TuplesKt;
 import kotlin.collections.CollectionsKt;
@@ -20,9 +24,6 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.StringCompanionObject;
 import kotlin.text.StringsKt;
-import lj0.b_2;
-import lj0.f0_2;
-import lj0.z_2;
 import app.docs.usecase.DocumentByIdUseCase;
 import app.docs.usecase.DocumentDetailsUseCase;
 import app.bank.mailboxes.BankWithMailboxesItemModel;
@@ -237,40 +238,40 @@ public final class DocumentInteractor extends BaseRepository implements Benefici
 
 
     @Override
-    public z_2<List<BankWithMailboxesItemModel>> getBeneficiaries() {
+    public Single<List<BankWithMailboxesItemModel>> getBeneficiaries() {
         // Only active mailboxes (status code of BranchStatus.ACTIVE) are requested.
-        final z_2 banks = this.banksWithMailboxesUseCase.observable(new MailboxTreeUseCase.Param("[status]==" + BranchStatus.ACTIVE.getValue()));
+        final Single banks = this.banksWithMailboxesUseCase.observable(new MailboxTreeUseCase.Param("[status]==" + BranchStatus.ACTIVE.getValue()));
         final Function1 accountFilter = AccountFilter.INSTANCE;
         // AccountFilter drops every thesaurus entry that is not a BankWithMailboxesItemModel.
-        return banks.B(o1 -> mapAccountList(accountFilter, o1));
+        return banks.map(o1 -> mapAccountList(accountFilter, o1));
     }
 
 
     @Override
-    public b_2 updateBeneficiaries(final Long docId, final List<String> recipientsIds) {
+    public Completable updateBeneficiaries(final Long docId, final List<String> recipientsIds) {
         Intrinsics.checkNotNullParameter(recipientsIds, "recipientsIds");
         // docId may be null and is passed on unchecked. The recipient ids are handed over as
         // given.
         SetRecipientsUseCase.SetRecipientsParam setRecipientsParam = new SetRecipientsUseCase.SetRecipientsParam("letter", docId, recipientsIds);
-        final b_2 setRecipientsRequest = saveRecipientsUseCase.observable(setRecipientsParam);
+        final Completable setRecipientsRequest = saveRecipientsUseCase.observable(setRecipientsParam);
         return setRecipientsRequest;
     }
 
 
     @Override
-    public z_2<app.document.status.ClientInfo> getBeneficiary(final String docId) {
+    public Single<app.document.status.ClientInfo> getBeneficiary(final String docId) {
         Intrinsics.checkNotNullParameter(docId, "docId");
         DocumentByIdUseCase.DocumentByIdParam docParam = new DocumentByIdUseCase.DocumentByIdParam("letter", docId);
-        final z_2 docRequest = loadDocUseCase.observable(docParam);
+        final Single docRequest = loadDocUseCase.observable(docParam);
         // Failures that ErrorConverter recognises become ApiError, and all other failures pass
         // through unchanged.
-        final z_2 mapped = ErrorMappingKt.mapErrors(docRequest, ErrorMapper.INSTANCE);
+        final Single mapped = ErrorMappingKt.mapErrors(docRequest, ErrorMapper.INSTANCE);
         return mapped;
     }
 
 
     @Override
-    public z_2<Boolean> verifyAccess(final String docType, final DocumentAction docRightType) {
+    public Single<Boolean> verifyAccess(final String docType, final DocumentAction docRightType) {
         Intrinsics.checkNotNullParameter(docType, "docType");
         Intrinsics.checkNotNullParameter(docRightType, "docRightType");
         // The 4 is a Kotlin default-argument mask with bit 2 set, so the third constructor
@@ -288,21 +289,21 @@ public final class DocumentInteractor extends BaseRepository implements Benefici
 
 
     @Override
-    public z_2<Long> getBeneficiaryLimit(final SendLetterParam createParam) {
+    public Single<Long> getBeneficiaryLimit(final SendLetterParam createParam) {
         Intrinsics.checkNotNullParameter(createParam, "createParam");
-        final lk0.c_2 zipper = lk0.c_2.a_5;
+        final Singles zipper = Singles.INSTANCE;
         // Mask 6 sets bits 1 and 2, so the second and third arguments use their defaults and only
         // "letter" is given.
-        final z_2 docDetails = newDocContentUseCase.observable(new DocumentDetailsUseCase.DocumentDetailsParam("letter", null, null, 6, null));
-        final z_2<ClientInfo> clientInfo = getBeneficiarySettings();
+        final Single docDetails = newDocContentUseCase.observable(new DocumentDetailsUseCase.DocumentDetailsParam("letter", null, null, 6, null));
+        final Single<ClientInfo> clientInfo = getBeneficiarySettings();
         // Each source gets subscribeOn before the zip. The mapper then runs only after both have
         // emitted.
-        final z_2 docDetailsIo = docDetails.M(mk0.a_2.b());
+        final Single docDetailsIo = docDetails.subscribeOn(mk0.a_2.b());
         Intrinsics.checkNotNullExpressionValue(docDetailsIo, "subscribeOn(...)");
-        final z_2<ClientInfo> clientInfoIo = clientInfo.M(mk0.a_2.b());
+        final Single<ClientInfo> clientInfoIo = clientInfo.subscribeOn(mk0.a_2.b());
         Intrinsics.checkNotNullExpressionValue(clientInfoIo, "subscribeOn(...)");
-        final z_2 zipped = zipper.a(docDetailsIo, clientInfoIo);
-        final Function1<Pair<? extends Map<String, String>, ClientInfo>, f0_2<? extends Long>> mapper = pair -> {
+        final Single zipped = zipper.zip(docDetailsIo, clientInfoIo);
+        final Function1<Pair<? extends Map<String, String>, ClientInfo>, SingleSource<? extends Long>> mapper = pair -> {
             // fields holds the newly generated document content, and NUM_DOC and DATE_DOC are
             // copied from it. A key missing from that map is sent as null.
             final Map fields = pair.component1();
@@ -327,13 +328,13 @@ public final class DocumentInteractor extends BaseRepository implements Benefici
             // slot takes its default, and only the type, params and docId are explicit.
             return saveDoc.observable(new SaveDocumentUseCase.SaveDocumentParam("letter", params, null, null, null, null, docId, null, null, null, 956, null));
         };
-        final z_2 result = zipped.s(o1 -> flatMapSendResult(mapper, o1));
+        final Single result = zipped.flatMap(o1 -> flatMapSendResult(mapper, o1));
         return result;
     }
 
 
     @Override
-    public z_2<Integer> countBeneficiaries(
+    public Single<Integer> countBeneficiaries(
             final long docId,
             final String signKeyId,
             final Long signKeyExternalId,
@@ -360,48 +361,48 @@ public final class DocumentInteractor extends BaseRepository implements Benefici
 
 
     @Override
-    public z_2<ClientInfo> getBeneficiarySettings() {
+    public Single<ClientInfo> getBeneficiarySettings() {
         // Mask 1 means the single parameter takes its default, so the null passed here is ignored.
         return ObservableUseCase.observable$default(this.clientInfoUseCase, null, 1, null);
     }
 
 
     @Override
-    public z_2<Pair<Map<String, DocFieldMeta>, String>> getBeneficiaryDetails(final String type) {
+    public Single<Pair<Map<String, DocFieldMeta>, String>> getBeneficiaryDetails(final String type) {
         Intrinsics.checkNotNullParameter(type, "type");
 
         // The raw type is resolved through DeliveryDocTypes.formatResolver before the metadata
-        // request is made. The result is cast unchecked to z_2.
-        final z_2 docMeta = (z_2) this.docRepository.getDocMetaSource()
+        // request is made. The result is cast unchecked to Single.
+        final Single docMeta = (Single) this.docRepository.getDocMetaSource()
                 .execute(new DocMetaRequest(DeliveryDocTypes.formatResolver.resolve(type)));
         final Function1 metaMapper = MetaMapper.INSTANCE;
-        final z_2 mapped = docMeta.B(o1 -> mapMetaPair(metaMapper, o1));
+        final Single mapped = docMeta.map(o1 -> mapMetaPair(metaMapper, o1));
 
         return mapped;
     }
 
 
     @Override
-    public z_2<List<SelectAccountDelegateAdapterItem>> findBeneficiaries(
+    public Single<List<SelectAccountDelegateAdapterItem>> findBeneficiaries(
             final String docType,
             final String docTypeDescription
     ) {
         // Only docTypeDescription is null-checked, so docType may be null.
         Intrinsics.checkNotNullParameter(docTypeDescription, "docTypeDescription");
         final AccountSelector.AccountPreparer.ForLetter preparer = new AccountSelector.AccountPreparer.ForLetter(docType, docTypeDescription);
-        final z_2 prepared = this.accountPreparer.prepare(preparer);
+        final Single prepared = this.accountPreparer.prepare(preparer);
 
         // The mapper is rebuilt on every call with the current account mode property value.
         final Function1 listMapper = new SelectItemsMapper(new AccountSelectItemMapper(true, getAccountModeKey()));
 
-        final z_2 mapped = prepared.B(o1 -> mapAttachList(listMapper, o1));
+        final Single mapped = prepared.map(o1 -> mapAttachList(listMapper, o1));
 
         return mapped;
     }
 
 
     @Override
-    public b_2 removeBeneficiary(final long docId) {
+    public Completable removeBeneficiary(final long docId) {
         return this.deleteDocUseCase.observable(new DocUseCase.Params("letter", docId));
     }
 
@@ -427,9 +428,9 @@ public final class DocumentInteractor extends BaseRepository implements Benefici
         return (List<SelectAccountDelegateAdapterItem>) function1.invoke(p0);
     }
 
-    private static final f0_2 flatMapSendResult(final Function1 function1, final Object p0) {
+    private static final SingleSource flatMapSendResult(final Function1 function1, final Object p0) {
         Intrinsics.checkNotNullParameter(function1, "$tmp0");
         Intrinsics.checkNotNullParameter(p0, "p0");
-        return (f0_2<? extends Long>) function1.invoke(p0);
+        return (SingleSource<? extends Long>) function1.invoke(p0);
     }
 }

@@ -9,10 +9,10 @@ import app.documents.access.DocumentAction;
 
 import app.session.SessionManager;
 
+import io.reactivex.Single;
 import kotlin.jvm.internal.Intrinsics;
 
 import io.reactivex.Completable;
-import lj0.z_2;
 
 import app.account.types.EmployeeRole;
 import app.account.types.SignMode;
@@ -35,7 +35,7 @@ public final class DocumentPermissionsImpl implements DocumentPermissions {
     }
 
     @Override
-    public z_2<Boolean> checkDocumentRight(String docType, DocumentAction docRightType) {
+    public Single<Boolean> checkDocumentRight(String docType, DocumentAction docRightType) {
         return this.checkDocumentRightUseCase.execute(new DocumentAccessUseCase.Param(docType, docRightType, null, 4, null));
     }
 

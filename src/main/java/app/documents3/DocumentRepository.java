@@ -28,8 +28,9 @@ import api.response.EmployeeCertIssueSettingsResponse;
 import api.response.ThesaurusResponse;
 import document.usecase.AttachDocsUseCase;
 import document.usecase.DocUseCase;
+import io.reactivex.Completable;
+import io.reactivex.Single;
 import sign.usecase.SignRouteUseCase;
-import lj0.z_2;
 import mapper2.RecordMapper;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.collections.ArraysKt;
@@ -104,7 +105,7 @@ public final class DocumentRepository implements TransferApi {
     }
 
     @Override
-    public lj0.b_2 updateTransferNote(long transferId, String docType) {
+    public Completable updateTransferNote(long transferId, String docType) {
         Intrinsics.checkNotNullParameter(docType, "docType");
         // docType is resolved through DeliveryDocTypes.DEFAULT before use, as in findTransfer.
         // downloadReceipt and verifyAccess pass the raw docType instead.
@@ -120,7 +121,7 @@ public final class DocumentRepository implements TransferApi {
     }
 
     @Override
-    public z_2<EmployeeCertIssueSettingsModel> getTransferDetails(long transferId, Map<String, String> order) {
+    public Single<EmployeeCertIssueSettingsModel> getTransferDetails(long transferId, Map<String, String> order) {
         // Keys are read by their exact upper-case names. Any other entries in order are ignored,
         // and a key mapped to null counts the same as an absent one.
         Intrinsics.checkNotNullParameter(order, "order");
@@ -148,22 +149,22 @@ public final class DocumentRepository implements TransferApi {
                 algorithm == null ? "" : algorithm
         );
         
-        z_2 map = employeeRepository.getEmployeeCertIssueSettingsDs()
+        Single map = employeeRepository.getEmployeeCertIssueSettingsDs()
                 .execute(request)
-                .B(value -> RecordMapper.INSTANCE.map((EmployeeCertIssueSettingsResponse) value));
+                .map(value -> RecordMapper.INSTANCE.map((EmployeeCertIssueSettingsResponse) value));
         Intrinsics.checkNotNullExpressionValue(map, "map(...)");
         return map;
     }
 
     @Override
-    public z_2<File> downloadReceipt(long transferId, String docType) {
+    public Single<File> downloadReceipt(long transferId, String docType) {
         Intrinsics.checkNotNullParameter(docType, "docType");
         // Unlike findTransfer, docType reaches the print use case unresolved.
         return getFileForPrintOrderEs.execute(new PrintDocumentUseCase.PrintDocumentParams(String.valueOf(transferId), docType));
     }
 
     @Override
-    public z_2<app.document.status.ClientInfo> findTransfer(String docType, long transferId) {
+    public Single<app.document.status.ClientInfo> findTransfer(String docType, long transferId) {
         Intrinsics.checkNotNullParameter(docType, "docType");
         return loadDocUseCase.execute(new DocumentByIdUseCase.DocumentByIdParam(
                 DeliveryDocTypes.DEFAULT.resolve(docType),
@@ -177,7 +178,7 @@ public final class DocumentRepository implements TransferApi {
      * than passed as text.
      */
     @Override
-    public z_2<Integer> countTransfers(String docType, long transferId, String signKeyId, Long signKeyRecordId, String signKeyPassword, String signKeyStorageType, String signKeyType) {
+    public Single<Integer> countTransfers(String docType, long transferId, String signKeyId, Long signKeyRecordId, String signKeyPassword, String signKeyStorageType, String signKeyType) {
         Intrinsics.checkNotNullParameter(docType, "docType");
         Intrinsics.checkNotNullParameter(signKeyId, "signKeyId");
         Intrinsics.checkNotNullParameter(signKeyPassword, "signKeyPassword");
@@ -199,7 +200,7 @@ public final class DocumentRepository implements TransferApi {
     }
 
     @Override
-    public z_2<Boolean> verifyAccess(String docType, DocumentAction docRightType) {
+    public Single<Boolean> verifyAccess(String docType, DocumentAction docRightType) {
         Intrinsics.checkNotNullParameter(docType, "docType");
         Intrinsics.checkNotNullParameter(docRightType, "docRightType");
         return checkDocumentRightUseCase.execute(new DocumentAccessUseCase.Param(docType, docRightType, null, 4, null));
@@ -213,29 +214,29 @@ public final class DocumentRepository implements TransferApi {
     }
 
     @Override
-    public z_2<List<ClientInfo.Account>> getTransferHistory() {
-        z_2 execute = ObservableUseCase.execute$default(getClientInfoUseCase, null, 1, null);
+    public Single<List<ClientInfo.Account>> getTransferHistory() {
+        Single execute = ObservableUseCase.execute$default(getClientInfoUseCase, null, 1, null);
         // Only the accounts list of the loaded client info is passed on.
-        z_2 map = execute.B(t -> ((ClientInfo) t).getAccounts());
+        Single map = execute.map(t -> ((ClientInfo) t).getAccounts());
         Intrinsics.checkNotNullExpressionValue(map, "map(...)");
         return map;
     }
 
     @Override
-    public z_2<AttachmentBundle> handleIntent(Intent urisData) {
+    public Single<AttachmentBundle> handleIntent(Intent urisData) {
         Intrinsics.checkNotNullParameter(urisData, "urisData");
         return parseAttachmentsUriUseCase.execute(new FileUriLoader.FileUriParams(urisData));
     }
 
     @Override
-    public z_2<ThesaurusResponse> getTransferSettings() {
+    public Single<ThesaurusResponse> getTransferSettings() {
         ThesaurusRequest request = new ThesaurusRequest(ThesaurusKey.CRYPTO_TYPE.getThesaurusName());
         // Returns the raw thesaurus response for the CRYPTO_TYPE key, without mapping.
-        return (z_2) thesaurusRepository.getCacheableThesaurusDs().execute(request);
+        return (Single) thesaurusRepository.getCacheableThesaurusDs().execute(request);
     }
 
     @Override
-    public z_2<Long> createTransfer(String orderId, String orderType, Map<String, String> orderContent) {
+    public Single<Long> createTransfer(String orderId, String orderType, Map<String, String> orderContent) {
         Intrinsics.checkNotNullParameter(orderId, "orderId");
         Intrinsics.checkNotNullParameter(orderType, "orderType");
         Intrinsics.checkNotNullParameter(orderContent, "orderContent");

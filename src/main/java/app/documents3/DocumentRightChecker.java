@@ -3,6 +3,7 @@ package app.documents3;
 import app.data.api.PermissionGate;
 import app.documents.access.DocumentAccessUseCase;
 import app.documents.access.DocumentAction;
+import io.reactivex.Single;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -21,7 +22,7 @@ public final class DocumentRightChecker implements PermissionGate {
     }
 
     @Override
-    public lj0.z_2<Boolean> checkPermission(String docType, DocumentAction docRightType) {
+    public Single<Boolean> checkPermission(String docType, DocumentAction docRightType) {
         Intrinsics.checkNotNullParameter(docType, "docType");
         Intrinsics.checkNotNullParameter(docRightType, "docRightType");
         return this.checkDocumentRightUseCase.observable(new DocumentAccessUseCase.Param(docType, docRightType, null, 4, null));

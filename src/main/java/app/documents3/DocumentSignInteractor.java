@@ -5,8 +5,8 @@ import app.data.api.AmountCheckApi;
 import app.data.api.SecureFileStore;
 import app.documents.access.DocumentAccessUseCase;
 import app.base.BaseRepository;
+import io.reactivex.Single;
 import kotlin.jvm.internal.Intrinsics;
-import lj0.z_2;
 import sign.usecase.SignRouteUseCase;
 
 public final class DocumentSignInteractor extends BaseRepository implements AmountCheckApi {
@@ -32,7 +32,7 @@ public final class DocumentSignInteractor extends BaseRepository implements Amou
     }
 
     @Override
-    public z_2<Integer> checkAmount(String docType, long docId, String signKeyId, Long certificateId, String signKeyPassword, String signKeyStorageType, String signKeyType) {
+    public Single<Integer> checkAmount(String docType, long docId, String signKeyId, Long certificateId, String signKeyPassword, String signKeyStorageType, String signKeyType) {
         Intrinsics.checkNotNullParameter(docType, "docType");
         Intrinsics.checkNotNullParameter(signKeyId, "signKeyId");
         Intrinsics.checkNotNullParameter(signKeyPassword, "signKeyPassword");

@@ -3,11 +3,11 @@ package app.documents3;
 import app.docs.usecase.DocMetaUseCase;
 import app.docs.usecase.DocumentByIdUseCase;
 import app.document.status.ClientInfo;
+import io.reactivex.Single;
 import kotlin.jvm.internal.Intrinsics;
 import app.data.api.BillRepository;
 import java.util.Map;
 import io.reactivex.Completable;
-import lj0.z_2;
 import document.DocFieldMeta;
 import app.documents.access.DocumentAccessUseCase;
 import app.documents.access.DocumentAction;
@@ -47,7 +47,7 @@ public final class DocumentSigningInteractor implements BillRepository {
     }
 
     @Override // app.data.api.BillRepository
-    public z_2<ClientInfo> createBill(String docType, Map<String, String> content, String signKeyId, Long signKeyUserId, String signKeyPassword, String signKeyStorageType, String signKeyType) {
+    public Single<ClientInfo> createBill(String docType, Map<String, String> content, String signKeyId, Long signKeyUserId, String signKeyPassword, String signKeyStorageType, String signKeyType) {
         Intrinsics.checkNotNullParameter(docType, "docType");
         Intrinsics.checkNotNullParameter(content, "content");
         Intrinsics.checkNotNullParameter(signKeyId, "signKeyId");
@@ -60,7 +60,7 @@ public final class DocumentSigningInteractor implements BillRepository {
     }
 
     @Override // app.data.api.BillRepository
-    public lj0.b_2 deleteBill(String linkId) {
+    public Completable deleteBill(String linkId) {
         Completable completable;
         // A null or empty link id makes no deactivation request. It returns a Completable without
         // touching the data source.
@@ -70,11 +70,11 @@ public final class DocumentSigningInteractor implements BillRepository {
             completable = sbpRepository.getDeactivateSbpLink().execute(linkId);
         }
         Intrinsics.checkNotNull(completable);
-        return lj0.b_2.wrapped(completable);
+        return completable;
     }
 
     @Override // app.data.api.BillRepository
-    public z_2<Boolean> hasPermission(String docType, DocumentAction documentAction) {
+    public Single<Boolean> hasPermission(String docType, DocumentAction documentAction) {
         Intrinsics.checkNotNullParameter(docType, "docType");
         Intrinsics.checkNotNullParameter(documentAction, "docRightType");
         return checkDocumentRightUseCase.observable(new DocumentAccessUseCase.Param(docType, documentAction, null, 4, null));
@@ -88,7 +88,7 @@ public final class DocumentSigningInteractor implements BillRepository {
     }
 
     @Override // app.data.api.BillRepository
-    public z_2<ClientInfo> getBill(String docId, String docType) {
+    public Single<ClientInfo> getBill(String docId, String docType) {
         Intrinsics.checkNotNullParameter(docId, "docId");
         Intrinsics.checkNotNullParameter(docType, "docType");
         // The request takes the type first and the id second, the reverse of this method's
@@ -97,9 +97,9 @@ public final class DocumentSigningInteractor implements BillRepository {
     }
 
     @Override // app.data.api.BillRepository
-    public z_2<Map<String, DocFieldMeta>> getBillMetadata(String type) {
+    public Single<Map<String, DocFieldMeta>> getBillMetadata(String type) {
         Intrinsics.checkNotNullParameter(type, "type");
-        return (z_2<Map<String, DocFieldMeta>>) (z_2) docMetaUseCase.observable(new DocMetaUseCase.DocMetaParam(type));
+        return (Single<Map<String, DocFieldMeta>>) (Single) docMetaUseCase.observable(new DocMetaUseCase.DocMetaParam(type));
     }
 
     @Override // app.data.api.BillRepository

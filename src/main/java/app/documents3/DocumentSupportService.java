@@ -57,10 +57,10 @@ public final class DocumentSupportService extends BaseRepository implements Vouc
     }
 
     @Override
-    public lj0.z_2<Boolean> hasPermission(String docType, app.documents.access.DocumentAction docRightType) {
+    public Single<Boolean> hasPermission(String docType, app.documents.access.DocumentAction docRightType) {
         Intrinsics.checkNotNullParameter(docType, "docType");
         Intrinsics.checkNotNullParameter(docRightType, "docRightType");
-        return lj0.z_2.wrapped(checkDocumentRightUseCase.observable(new DocumentAccessUseCase.Param(docType, docRightType, null, 4, null)));
+        return checkDocumentRightUseCase.observable(new DocumentAccessUseCase.Param(docType, docRightType, null, 4, null));
     }
 
     @Override
@@ -81,42 +81,42 @@ public final class DocumentSupportService extends BaseRepository implements Vouc
     }
 
     @Override
-    public lj0.b_2 redeemVoucher(long recordId) {
+    public Completable redeemVoucher(long recordId) {
         Completable c = contractorsRepository.redeemSource().execute(
                 new RecordId(recordId))
                 .doOnComplete(this::clearVouchers);
         Intrinsics.checkNotNullExpressionValue(c, "doOnComplete(...)");
-        return lj0.b_2.wrapped(c);
+        return c;
     }
 
     @Override
-    public lj0.b_2 setVoucherFlag(long contractorId, boolean flag) {
+    public Completable setVoucherFlag(long contractorId, boolean flag) {
         Completable c = contractorsRepository.voucherFlagSource().execute(
                         new ContractorMarkRequest(contractorId, flag))
                 .doOnComplete(this::clearVouchers);
         Intrinsics.checkNotNullExpressionValue(c, "doOnComplete(...)");
-        return lj0.b_2.wrapped(c);
+        return c;
     }
 
     @Override
-    public lj0.z_2<List<ContractorDto>> getVouchers() {
+    public Single<List<ContractorDto>> getVouchers() {
         // Reads through the contractors cache; the cast assumes that source yields a contractor
         // list.
-        return lj0.z_2.wrapped((Single<List<ContractorDto>>) contractorsRepository.getContractorsDs().execute(new BlankRequest2()));
+        return (Single<List<ContractorDto>>) contractorsRepository.getContractorsDs().execute(new BlankRequest2());
     }
 
     @Override
-    public lj0.z_2<Boolean> isEnabled() {
+    public Single<Boolean> isEnabled() {
         // Uses the default access parameters instead of checking a specific document type.
-        return lj0.z_2.wrapped(checkDocumentRightUseCase.observable(DocumentAccessUseCase.Param.Companion.createNotDocument()));
+        return checkDocumentRightUseCase.observable(DocumentAccessUseCase.Param.Companion.createNotDocument());
     }
 
     @Override
-    public lj0.z_2<List<WizardType>> getVoucherHistory(String inn, String account, String bic) {
+    public Single<List<WizardType>> getVoucherHistory(String inn, String account, String bic) {
         Intrinsics.checkNotNullParameter(inn, "inn");
         Intrinsics.checkNotNullParameter(account, "account");
         Intrinsics.checkNotNullParameter(bic, "bic");
         // The whole lookup is delegated; inn, account and bic are all required non-null.
-        return lj0.z_2.wrapped(wizardQualifier.qualifyByAccount(inn, account, bic));
+        return wizardQualifier.qualifyByAccount(inn, account, bic);
     }
 }

@@ -43,32 +43,32 @@ public final class DocumentTemplateRepository implements RefundRepository {
     }
 
     @Override // app.data.api.RefundRepository
-    public lj0.z_2<Boolean> hasPermission(String docType, DocumentAction docRightType) {
-        return lj0.z_2.wrapped(this.checkDocumentRightUseCase.execute(new DocumentAccessUseCase.Param(docType, docRightType, null, 4, null)));
+    public Single<Boolean> hasPermission(String docType, DocumentAction docRightType) {
+        return this.checkDocumentRightUseCase.execute(new DocumentAccessUseCase.Param(docType, docRightType, null, 4, null));
     }
 
     @Override // app.data.api.RefundRepository
-    public lj0.b_2 requestRefund(String templateId, String name) {
+    public Completable requestRefund(String templateId, String name) {
         // The name is saved as the client comment on the payment document identified by
         // templateId.
-        return lj0.b_2.wrapped(this.setDocClientCommentUseCase.execute(new SetDocClientCommentUseCase.Params("payment", templateId, name)));
+        return this.setDocClientCommentUseCase.execute(new SetDocClientCommentUseCase.Params("payment", templateId, name));
     }
 
     @Override // app.data.api.RefundRepository
-    public lj0.b_2 cancelRefund(String templateId) {
+    public Completable cancelRefund(String templateId) {
         // A non-numeric templateId makes Long.parseLong throw NumberFormatException before any
         // delete is issued.
-        return lj0.b_2.wrapped(this.docDeleteUseCase.execute(new DocUseCase.Params("payment", Long.parseLong(templateId))));
+        return this.docDeleteUseCase.execute(new DocUseCase.Params("payment", Long.parseLong(templateId)));
     }
 
     @Override // app.data.api.RefundRepository
-    public lj0.z_2<List<WizardType>> searchRefunds(Map<String, String> content) {
-        return lj0.z_2.wrapped(this.wizardQualifier.qualifyByContent(content));
+    public Single<List<WizardType>> searchRefunds(Map<String, String> content) {
+        return this.wizardQualifier.qualifyByContent(content);
     }
 
     @Override // app.data.api.RefundRepository
-    public lj0.z_2<List<Map<String, String>>> getRefunds(String query, int scrollId, int size) {
+    public Single<List<Map<String, String>>> getRefunds(String query, int scrollId, int size) {
         DocumentSearchUseCase.SearchParam param = new DocumentSearchUseCase.SearchParam(query, scrollId, size);
-        return lj0.z_2.wrapped((Single<List<Map<String, String>>>) (Single) this.templatesUseCase.execute(param));
+        return (Single<List<Map<String, String>>>) (Single) this.templatesUseCase.execute(param);
     }
 }

@@ -181,11 +181,11 @@ public final class DocumentWizardService extends BaseRepository implements Payme
      * Always saved as a non-pattern DRAFT, so NUM_DOC and DATE_DOC are refreshed before saving.
      */
     @Override
-    public lj0.z_2<Long> createPayment(String docType, String docId, Map<String, ? extends Object> content, HashMap<String, String> attach, DocumentMode mode, String clientComment) {
+    public Single<Long> createPayment(String docType, String docId, Map<String, ? extends Object> content, HashMap<String, String> attach, DocumentMode mode, String clientComment) {
         Intrinsics.checkNotNullParameter(docType, "docType");
         Intrinsics.checkNotNullParameter(content, "content");
         Intrinsics.checkNotNullParameter(clientComment, "clientComment");
-        return lj0.z_2.wrapped(createDocument(docType, docId, content, attach, DocumentKind.DRAFT, mode, clientComment, false));
+        return createDocument(docType, docId, content, attach, DocumentKind.DRAFT, mode, clientComment, false);
     }
 
     /**
@@ -199,8 +199,8 @@ public final class DocumentWizardService extends BaseRepository implements Payme
     }
 
     @Override
-    public lj0.z_2<ClientInfo> getPaymentSettings() {
-        return lj0.z_2.wrapped(ObservableUseCase.observable$default(clientInfoUseCase, null, 1, null));
+    public Single<ClientInfo> getPaymentSettings() {
+        return ObservableUseCase.observable$default(clientInfoUseCase, null, 1, null);
     }
 
     /**
@@ -208,11 +208,11 @@ public final class DocumentWizardService extends BaseRepository implements Payme
      * supplied number and date are kept.
      */
     @Override
-    public lj0.z_2<Long> createScheduledPayment(String docType, String docId, Map<String, ? extends Object> content, HashMap<String, String> attach, DocumentMode mode, String clientComment, boolean pattern) {
+    public Single<Long> createScheduledPayment(String docType, String docId, Map<String, ? extends Object> content, HashMap<String, String> attach, DocumentMode mode, String clientComment, boolean pattern) {
         Intrinsics.checkNotNullParameter(docType, "docType");
         Intrinsics.checkNotNullParameter(content, "content");
         Intrinsics.checkNotNullParameter(clientComment, "clientComment");
-        return lj0.z_2.wrapped(createDocument(docType, docId, content, attach, DocumentKind.DOCUMENT, mode, clientComment, pattern));
+        return createDocument(docType, docId, content, attach, DocumentKind.DOCUMENT, mode, clientComment, pattern);
     }
 
     /**
@@ -220,7 +220,7 @@ public final class DocumentWizardService extends BaseRepository implements Payme
      * the preview with the content as validated.
      */
     @Override
-    public lj0.z_2<Pair<ValidationResult, Map<String, Object>>> previewPayment(String docType, String docId, Map<String, ? extends Object> content, boolean validate, DocumentMode mode) {
+    public Single<Pair<ValidationResult, Map<String, Object>>> previewPayment(String docType, String docId, Map<String, ? extends Object> content, boolean validate, DocumentMode mode) {
         Intrinsics.checkNotNullParameter(docType, "docType");
         Intrinsics.checkNotNullParameter(content, "content");
         Single<Map<String, Object>> contentObs = prepareContent(docType, content, mode);
@@ -240,14 +240,14 @@ public final class DocumentWizardService extends BaseRepository implements Payme
         };
         Single<Pair<ValidationResult, Map<String, Object>>> result = contentObs.flatMap(validator::invoke);
         Intrinsics.checkNotNullExpressionValue(result, "flatMap(...)");
-        return lj0.z_2.wrapped(result);
+        return result;
     }
 
     @Override
-    public lj0.z_2<app.document.status.ClientInfo> findPayment(String docId, String docType) {
+    public Single<app.document.status.ClientInfo> findPayment(String docId, String docType) {
         Intrinsics.checkNotNullParameter(docId, "docId");
         Intrinsics.checkNotNullParameter(docType, "docType");
-        return lj0.z_2.wrapped(loadDocUseCase.observable(new DocumentByIdUseCase.DocumentByIdParam(docType, docId)));
+        return loadDocUseCase.observable(new DocumentByIdUseCase.DocumentByIdParam(docType, docId));
     }
 
     /**
@@ -255,7 +255,7 @@ public final class DocumentWizardService extends BaseRepository implements Payme
      * is converted via SignMode.fromValue.
      */
     @Override
-    public lj0.z_2<Pair<DocumentStatus, String>> submitPayment(String docType, String docId, Map<String, ? extends Object> docContent, HashMap<String, String> attach, String clientComment, String signKeyId, Long externalId, String signKeyPassword, String signKeyStorageType, String signKeyType) {
+    public Single<Pair<DocumentStatus, String>> submitPayment(String docType, String docId, Map<String, ? extends Object> docContent, HashMap<String, String> attach, String clientComment, String signKeyId, Long externalId, String signKeyPassword, String signKeyStorageType, String signKeyType) {
         Intrinsics.checkNotNullParameter(docType, "docType");
         Intrinsics.checkNotNullParameter(docContent, "docContent");
         Intrinsics.checkNotNullParameter(clientComment, "clientComment");
@@ -263,14 +263,14 @@ public final class DocumentWizardService extends BaseRepository implements Payme
         Intrinsics.checkNotNullParameter(signKeyPassword, "signKeyPassword");
         Intrinsics.checkNotNullParameter(signKeyStorageType, "signKeyStorageType");
         Intrinsics.checkNotNullParameter(signKeyType, "signKeyType");
-        return lj0.z_2.wrapped((SingleSource) saveAndSignDocumentUseCase.observable(new SignTransactionUseCase.SignTransactionParams(docType, docId, docContent, attach, null, clientComment, signKeyId, externalId, signKeyPassword, signKeyStorageType, SignMode.Companion.fromValue(signKeyType), null, false, 6160, null)));
+        return Single.wrap((SingleSource) saveAndSignDocumentUseCase.observable(new SignTransactionUseCase.SignTransactionParams(docType, docId, docContent, attach, null, clientComment, signKeyId, externalId, signKeyPassword, signKeyStorageType, SignMode.Companion.fromValue(signKeyType), null, false, 6160, null)));
     }
 
     @Override
-    public lj0.z_2<Boolean> verifyAccess(String docType, DocumentAction docRightType) {
+    public Single<Boolean> verifyAccess(String docType, DocumentAction docRightType) {
         Intrinsics.checkNotNullParameter(docType, "docType");
         Intrinsics.checkNotNullParameter(docRightType, "docRightType");
-        return lj0.z_2.wrapped(checkDocumentRightUseCase.observable(new DocumentAccessUseCase.Param(docType, docRightType, null, 4, null)));
+        return checkDocumentRightUseCase.observable(new DocumentAccessUseCase.Param(docType, docRightType, null, 4, null));
     }
 
     /**
@@ -278,7 +278,7 @@ public final class DocumentWizardService extends BaseRepository implements Payme
      * "null".
      */
     @Override
-    public lj0.z_2<RecentRecipientResponse> getPaymentTemplates(Map<String, ? extends Object> content) {
+    public Single<RecentRecipientResponse> getPaymentTemplates(Map<String, ? extends Object> content) {
         Intrinsics.checkNotNullParameter(content, "content");
         Single<RecentRecipientResponse> templates = (Single<RecentRecipientResponse>) (Single) thesaurusRepository.thesaurusSource().execute(
                 new DocumentRefRequest(
@@ -305,7 +305,7 @@ public final class DocumentWizardService extends BaseRepository implements Payme
         // doOnSuccess leaves the cache intact when the request fails.
         Single<RecentRecipientResponse> result = templates.doOnSuccess(onSuccess::invoke);
         Intrinsics.checkNotNullExpressionValue(result, "doOnSuccess(...)");
-        return lj0.z_2.wrapped(result);
+        return result;
     }
 
     @Override
@@ -318,13 +318,13 @@ public final class DocumentWizardService extends BaseRepository implements Payme
      * resolves to.
      */
     @Override
-    public lj0.z_2<Triple<Map<String, DocFieldMeta>, Boolean, String>> getPaymentFees(String docType) {
+    public Single<Triple<Map<String, DocFieldMeta>, Boolean, String>> getPaymentFees(String docType) {
         Intrinsics.checkNotNullParameter(docType, "docType");
         Single<Triple<Map<String, DocFieldMeta>, Boolean, String>> result = ((Single<DocMetaResponse>) docRepository.metaSource().execute(
                 new DocMetaRequest(DeliveryDocTypes.DefaultFormatResolver.resolve(docType))))
                         .map(DocMetaMapper.INSTANCE::invoke);
         Intrinsics.checkNotNullExpressionValue(result, "map(...)");
-        return lj0.z_2.wrapped(result);
+        return result;
     }
 
     /**
@@ -333,7 +333,7 @@ public final class DocumentWizardService extends BaseRepository implements Payme
      * name.
      */
     @Override
-    public lj0.z_2<DocInfo> calculateCommission(String docType, String docId, HashMap<String, String> attach, DocumentMode mode) {
+    public Single<DocInfo> calculateCommission(String docType, String docId, HashMap<String, String> attach, DocumentMode mode) {
         Intrinsics.checkNotNullParameter(docType, "docType");
         Single<DocInfo> found = null;
         if (docId != null) {
@@ -349,16 +349,16 @@ public final class DocumentWizardService extends BaseRepository implements Payme
             Intrinsics.checkNotNullExpressionValue(byComposite, "map(...)");
             found = byComposite;
         }
-        return lj0.z_2.wrapped(found);
+        return found;
     }
 
     @Override
-    public lj0.z_2<DocumentStatus> getPaymentStatus(String docType, String docId) {
+    public Single<DocumentStatus> getPaymentStatus(String docType, String docId) {
         Intrinsics.checkNotNullParameter(docType, "docType");
         Intrinsics.checkNotNullParameter(docId, "docId");
         Single<DocumentStatus> result = findPayment(docId, docType).map(DocStatusMapper.INSTANCE::invoke);
         Intrinsics.checkNotNullExpressionValue(result, "map(...)");
-        return lj0.z_2.wrapped(result);
+        return result;
     }
 
     /**

@@ -7,6 +7,8 @@ import app.base.BaseRepository;
 import app.scenario.usecase.ObservableUseCase;
 import app.credentials.store.CredentialStore;
 import app.document.status.DefaultFormatResolver;
+import io.reactivex.Single;
+import io.reactivex.SingleSource;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import java.util.List;
@@ -20,8 +22,6 @@ import app.account.DeviceCredentialsAndToken;
 import app.account.EnvironmentInfoModel;
 import app.clients.UnreadCountSource;
 import api.response.publc.EnvironmentInfoResponse;
-import lj0.z_2;
-import lj0.f0_2;
 import app.model.BufferSource;
 import app.model.LinkSource;
 import app.model.ThemeSource;
@@ -131,8 +131,8 @@ public final class DocumentsFeatureInteractor extends BaseRepository implements 
      * These helpers adapt a Function1 to a stream operator and cast its result; a mapper returning
      * another type fails with ClassCastException when the stream runs.
      */
-    private static final f0_2 applyFlatMapper(Function1 function1, Object obj) {
-        return (f0_2) function1.invoke(obj);
+    private static final SingleSource applyFlatMapper(Function1 function1, Object obj) {
+        return (SingleSource) function1.invoke(obj);
     }
 
     // Loads the device credentials, using the stored access token as the key.
@@ -177,13 +177,13 @@ public final class DocumentsFeatureInteractor extends BaseRepository implements 
     }
 
     @Override
-    public z_2<ContactMode> getProfile() {
+    public Single<ContactMode> getProfile() {
         return ObservableUseCase.executeDefault(this.notificationsTypeUseCase, null, 1, null);
     }
 
     @Override
-    public z_2<Boolean> isDeleted() {
-        z_2 documents = this.docsInteractor.listContacts();
+    public Single<Boolean> isDeleted() {
+        Single documents = this.docsInteractor.listContacts();
         final Function1<List<ConstructorDocModel>, Boolean> function1 = new Function1<List<ConstructorDocModel>, Boolean>() {
             @Override
             public final Boolean invoke(List<ConstructorDocModel> docs) {
@@ -193,17 +193,17 @@ public final class DocumentsFeatureInteractor extends BaseRepository implements 
                 return Boolean.valueOf(!docs.isEmpty());
             }
         };
-        z_2<Boolean> result = lj0.z_2.wrapped(documents.map(o -> applyBooleanMapper(function1, o)));
+        Single<Boolean> result = documents.map(o -> applyBooleanMapper(function1, o));
         Intrinsics.checkNotNullExpressionValue(result, "map(...)");
         return result;
     }
 
     @Override
-    public z_2<Boolean> checkMember(String docType) {
+    public Single<Boolean> checkMember(String docType) {
         Intrinsics.checkNotNullParameter(docType, "docType");
         // Errors from the access check become false, so a failed check hides the document type
         // rather than ending the stream.
-        z_2<Boolean> result = lj0.z_2.wrapped(AccessChecker.hasAllowedAccountsWithDefaults(this.clientInfoMvpInteractor, docType, null, false, 6, null).onErrorReturn(throwable -> falseOnError((Throwable) throwable)));
+        Single<Boolean> result = AccessChecker.hasAllowedAccountsWithDefaults(this.clientInfoMvpInteractor, docType, null, false, 6, null).onErrorReturn(throwable -> falseOnError((Throwable) throwable));
         Intrinsics.checkNotNullExpressionValue(result, "onErrorReturn(...)");
         return result;
     }
@@ -217,28 +217,28 @@ public final class DocumentsFeatureInteractor extends BaseRepository implements 
     }
 
     @Override
-    public z_2<Integer> getCount() {
+    public Single<Integer> getCount() {
         return ObservableUseCase.executeDefault(this.unreadStdNotificationsCountUseCase, null, 1, null);
     }
 
     @Override
-    public z_2<EnvironmentInfoModel> getConfig() {
+    public Single<EnvironmentInfoModel> getConfig() {
         // This request goes through the unauthenticated API and maps the response with UserMapper.
-        z_2 response = (z_2) this.unauthLiteRepository.getEnvironmentInfoDs().request(new EmptyRequest22());
+        Single response = (Single) this.unauthLiteRepository.getEnvironmentInfoDs().request(new EmptyRequest22());
         final Function1<EnvironmentInfoResponse, EnvironmentInfoModel> function1 = UserMapper.INSTANCE::map;
-        z_2 result = lj0.z_2.wrapped(response.map(o -> applyEnvironmentMapper(function1, o)));
+        Single result = response.map(o -> applyEnvironmentMapper(function1, o));
         Intrinsics.checkNotNullExpressionValue(result, "map(...)");
         return result;
     }
 
     @Override
-    public z_2<DeviceCredentialsAndToken> getSettings() {
+    public Single<DeviceCredentialsAndToken> getSettings() {
         // fromCallable defers reading the token and loading the credentials until subscription,
         // and repeats them for each subscriber.
-        z_2 credentials = lj0.z_2.wrapped(z_2.fromCallable(() -> loadDeviceCredentials(this)));
-        final Function1<DeviceCredentials, f0_2<? extends DeviceCredentialsAndToken>> function1 = new Function1<DeviceCredentials, f0_2<? extends DeviceCredentialsAndToken>>() {
+        Single credentials = Single.fromCallable(() -> loadDeviceCredentials(this));
+        final Function1<DeviceCredentials, SingleSource<? extends DeviceCredentialsAndToken>> function1 = new Function1<DeviceCredentials, SingleSource<? extends DeviceCredentialsAndToken>>() {
             @Override
-            public final f0_2<? extends DeviceCredentialsAndToken> invoke(final DeviceCredentials deviceCredentials) {
+            public final SingleSource<? extends DeviceCredentialsAndToken> invoke(final DeviceCredentials deviceCredentials) {
                 Intrinsics.checkNotNullParameter(deviceCredentials, "deviceCredentials");
                 final Function1<Throwable, Throwable> errorMapper = new Function1<Throwable, Throwable>() {
                     @Override
@@ -249,7 +249,7 @@ public final class DocumentsFeatureInteractor extends BaseRepository implements 
                 };
                 // ErrorMapper applies only to authentication errors. A missing token or a failed
                 // credential load reaches the subscriber unmapped.
-                z_2 token = ErrorMappingKt.mapError(DocumentsFeatureInteractor.this.authInteractor.loginWithPassword(deviceCredentials.getInternalId(), deviceCredentials.getPassword()), errorMapper);
+                Single token = ErrorMappingKt.mapError(DocumentsFeatureInteractor.this.authInteractor.loginWithPassword(deviceCredentials.getInternalId(), deviceCredentials.getPassword()), errorMapper);
                 final Function1<AccountTokenResponse, DeviceCredentialsAndToken> function12 = new Function1<AccountTokenResponse, DeviceCredentialsAndToken>() {
                     @Override
                     public final DeviceCredentialsAndToken invoke(AccountTokenResponse accountToken) {
@@ -259,23 +259,23 @@ public final class DocumentsFeatureInteractor extends BaseRepository implements 
                         return new DeviceCredentialsAndToken(deviceCredentials.getInternalId(), deviceCredentials.getPassword(), accountToken.getAccessToken(), null, 8, null);
                     }
                 };
-                return lj0.z_2.wrapped(token.map(o -> applyTokenMapper(function12, o)));
+                return token.map(o -> applyTokenMapper(function12, o));
             }
         };
         // flatMap starts authentication only after the credentials have loaded, so a load failure
         // means authenticate is never called.
-        z_2<DeviceCredentialsAndToken> result = lj0.z_2.wrapped(credentials.flatMap(o -> applyFlatMapper(function1, o)));
+        Single<DeviceCredentialsAndToken> result = credentials.flatMap(o -> applyFlatMapper(function1, o));
         Intrinsics.checkNotNullExpressionValue(result, "flatMap(...)");
         return result;
     }
 
     @Override
-    public z_2<List<Client>> getItems() {
+    public Single<List<Client>> getItems() {
         // The client list comes from the API behind clientRepository and is mapped item by item by
         // ItemListMapper2.
-        z_2 response = (z_2) this.clientRepository.getApi().request(new EmptyRequest7());
+        Single response = (Single) this.clientRepository.getApi().request(new EmptyRequest7());
         final Function1<List<ClientDto>, List<Client>> function1 = ItemListMapper2.INSTANCE::map;
-        z_2 result = lj0.z_2.wrapped(response.map(o -> applyListMapper(function1, o)));
+        Single result = response.map(o -> applyListMapper(function1, o));
         Intrinsics.checkNotNullExpressionValue(result, "map(...)");
         return result;
     }
@@ -332,13 +332,13 @@ public final class DocumentsFeatureInteractor extends BaseRepository implements 
     }
 
     @Override
-    public z_2<Boolean> isBlocked() {
+    public Single<Boolean> isBlocked() {
         // Checks only the READ right on the "payment" document type.
         return this.checkDocumentRightUseCase.execute(new DocumentAccessUseCase.Param("payment", DocumentAction.READ, null, 4, null));
     }
 
     @Override
-    public z_2<ClientInfo> getDetail() {
+    public Single<ClientInfo> getDetail() {
         return this.clientInfoUseCase.execute(Boolean.TRUE);
     }
 

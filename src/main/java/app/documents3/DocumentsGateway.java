@@ -17,8 +17,8 @@ import app.model.ScreenSource;
 import app.request.BankAccountRequest;
 import app.request.BankBody;
 import app.data.api.MediaService;
-import lj0.z_2;
 import app.scenario.usecase.ObservableUseCase;
+import io.reactivex.Single;
 import kotlin.Pair;
 import kotlin.jvm.internal.Intrinsics;
 import app.util.DateUtils;
@@ -68,12 +68,12 @@ public final class DocumentsGateway extends BaseRepository implements MediaServi
     }
 
     @Override
-    public z_2<ClientInfo> getClientInfo() {
+    public Single<ClientInfo> getClientInfo() {
         return ObservableUseCase.execute$default(this.getClientInfoUseCase, null, 1, null);
     }
 
     @Override
-    public z_2<Uri> downloadStatement(ClientInfo.Account.StatementAccount account, DocumentFilter filter) {
+    public Single<Uri> downloadStatement(ClientInfo.Account.StatementAccount account, DocumentFilter filter) {
         Intrinsics.checkNotNullParameter(account, "account");
         Intrinsics.checkNotNullParameter(filter, "filter");
         // The account and filter are bundled into one parameter object for the loader.
@@ -81,15 +81,15 @@ public final class DocumentsGateway extends BaseRepository implements MediaServi
     }
 
     @Override
-    public z_2<Pair<HashMap<String, String>, List<WizardType>>> getOperationDocContent(String accountId, String operDate, String operId) {
+    public Single<Pair<HashMap<String, String>, List<WizardType>>> getOperationDocContent(String accountId, String operDate, String operId) {
         Intrinsics.checkNotNullParameter(accountId, "accountId");
         Intrinsics.checkNotNullParameter(operDate, "operDate");
         Intrinsics.checkNotNullParameter(operId, "operId");
-        return (z_2<Pair<HashMap<String, String>, List<WizardType>>>) (z_2) this.getOperationDocContentUseCase.execute(new DocsUseCase.Param(accountId, operDate, null, operId, 4, null));
+        return (Single<Pair<HashMap<String, String>, List<WizardType>>>) (Single) this.getOperationDocContentUseCase.execute(new DocsUseCase.Param(accountId, operDate, null, operId, 4, null));
     }
 
     @Override
-    public z_2<FilteredStatement> loadStatement(String bic, String account, DocumentFilter filter) {
+    public Single<FilteredStatement> loadStatement(String bic, String account, DocumentFilter filter) {
         Intrinsics.checkNotNullParameter(bic, "bic");
         Intrinsics.checkNotNullParameter(account, "account");
         Intrinsics.checkNotNullParameter(filter, "filter");
@@ -115,12 +115,12 @@ public final class DocumentsGateway extends BaseRepository implements MediaServi
         // The argument order must match the BankBody constructor: offset, limit, direction,
         // counterparty, from, to, query, info.
         BankBody bankBody = new BankBody(offset, limit, direction, counterparty, formattedFrom, dateTo, query, info);
-        z_2 observable2 = (z_2) requestSender.send(new BankAccountRequest(bic, account, bankBody));
+        Single observable2 = (Single) requestSender.send(new BankAccountRequest(bic, account, bankBody));
         return observable2;
     }
 
     @Override
-    public z_2<File> getFileForPrintOperation(String operationId, String accountId, Date operationDate) {
+    public Single<File> getFileForPrintOperation(String operationId, String accountId, Date operationDate) {
         Intrinsics.checkNotNullParameter(operationId, "operationId");
         Intrinsics.checkNotNullParameter(accountId, "accountId");
         Intrinsics.checkNotNullParameter(operationDate, "operationDate");

@@ -15,8 +15,8 @@ import app.request.ChannelIdRequest;
 import app.request.DocListRequest;
 import app.request.DocListRequestBody;
 import app.request.EmailConfirmExpirationTimeRequest;
+import io.reactivex.Single;
 import kotlin.jvm.internal.Intrinsics;
-import lj0.z_2;
 import com.melrinia.mobile.presentation.feature.notification.settings.model.NotificationChannelType;
 import sbp.fields.ProfileField;
 import security.IsNeedEncryptEsPasswordUseCase;
@@ -69,29 +69,29 @@ public final class EmailChannelSettingsInteractor extends DocumentChannelReposit
     }
 
     @Override
-    public z_2<Boolean> verifyCode(String docType, String docId) {
+    public Single<Boolean> verifyCode(String docType, String docId) {
         Intrinsics.checkNotNullParameter(docType, "docType");
         Intrinsics.checkNotNullParameter(docId, "docId");
-        z_2<Boolean> observable = this.loadDocUseCase
+        Single<Boolean> observable = this.loadDocUseCase
                 .execute(new DocumentByIdUseCase.DocumentByIdParam(docType, docId))
-                .B(EmailConfirmedFilter.INSTANCE::invoke);
+                .map(EmailConfirmedFilter.INSTANCE::invoke);
         Intrinsics.checkNotNullExpressionValue(observable, "map(...)");
         return observable;
     }
 
     @Override
-    public z_2<String> getStatus(String channelId) {
+    public Single<String> getStatus(String channelId) {
         Intrinsics.checkNotNullParameter(channelId, "channelId");
-        z_2<String> observable = this.emailChannelConfirmationRepository
+        Single<String> observable = this.emailChannelConfirmationRepository
                 .getChannelConfirmationDs()
                 .request(new ChannelIdRequest(channelId))
-                .B(StripQuotesMapper.INSTANCE::invoke);
+                .map(StripQuotesMapper.INSTANCE::invoke);
         Intrinsics.checkNotNullExpressionValue(observable, "map(...)");
         return observable;
     }
 
     @Override
-    public z_2<Map<String, String>> loadPrintForms(List<String> channels) {
+    public Single<Map<String, String>> loadPrintForms(List<String> channels) {
         Intrinsics.checkNotNullParameter(channels, "channels");
         return this.emailChannelConfirmationRepository
                 .getEmailConfirmExpirationTimeDs()

@@ -21,12 +21,14 @@ import app.result.ActionResult;
 import app.result.ErrorResult;
 import app.result.ResultState;
 import app.thesaurus.mapper2.ThesaurusMapper;
+import io.reactivex.Completable;
+import io.reactivex.Single;
+import io.reactivex.rxkotlin.Singles;
 import thesaurus.model.ThesaurusModel;
 import app.base.BaseRepository;
 import kotlin.Pair;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
-import lj0.z_2;
 import mapper2.AccountMapper2;
 import password.model.ChangePasswordModel;
 import password.model.ChangePasswordStartParam;
@@ -63,26 +65,26 @@ public final class EmployeeInfoGateway extends BaseRepository implements Convert
      * Sends a password change for the model's key using its old and new password; the call's own
      * result is dropped and EmptyModel.INSTANCE is returned in its place.
      */
-    private z_2<ActionResult> loadCloudKeys(ChangePasswordModel model) {
+    private Single<ActionResult> loadCloudKeys(ChangePasswordModel model) {
         ChangeCloudKeyPasswordRequest request = new ChangeCloudKeyPasswordRequest(
                 model.getKeyId(),
                 model.getOldPassword(),
                 model.getNewPassword()
         );
 
-        z_2<ActionResult> observable = ((lj0.b_2) cloudKeysRepository.changeCloudKeyPassword()
+        Single<ActionResult> observable = ((Completable) cloudKeysRepository.changeCloudKeyPassword()
                 .fetch(request))
-                .G(() -> EmptyModel.INSTANCE);
+                .toSingle(() -> EmptyModel.INSTANCE);
 
         Intrinsics.checkNotNullExpressionValue(observable, "toSingle(...)");
-        return (z_2<ActionResult>) observable;
+        return (Single<ActionResult>) observable;
     }
 
     /**
      * Only the key id is taken from the start param; both password fields begin as null.
      */
-    private z_2<ResultState> buildFromParam(ChangePasswordStartParam param) {
-        z_2<ResultState> observable = z_2.x(() -> new ChangePasswordModel(
+    private Single<ResultState> buildFromParam(ChangePasswordStartParam param) {
+        Single<ResultState> observable = Single.fromCallable(() -> new ChangePasswordModel(
                 param.getKeyId(),
                 null,
                 null,
@@ -98,27 +100,27 @@ public final class EmployeeInfoGateway extends BaseRepository implements Convert
      * Builds the first CreateEs model from three loads: the identity-type thesaurus, the
      * employee's id card and the employee info.
      */
-    private z_2<ResultState> loadThesaurusAccounts(CreateEsStartParam param) {
+    private Single<ResultState> loadThesaurusAccounts(CreateEsStartParam param) {
         ThesaurusKey thesaurusKey = ThesaurusKey.IDENTITY_TYPE;
 
-        z_2<ThesaurusResponse> thesaurusSingle = (z_2<ThesaurusResponse>) thesaurusRepository.getCacheableThesaurusDs()
+        Single<ThesaurusResponse> thesaurusSingle = (Single<ThesaurusResponse>) thesaurusRepository.getCacheableThesaurusDs()
                 .fetch(new ThesaurusRequest(thesaurusKey.getThesaurusName()));
 
-        z_2<List<? extends ThesaurusModel>> thesaurusList = thesaurusSingle.B(
+        Single<List<? extends ThesaurusModel>> thesaurusList = thesaurusSingle.map(
                 new ThesaurusMapping(new ThesaurusMapper(thesaurusKey))::invoke
         );
 
         // The card request is made inside this step because IdCardMapper needs the thesaurus list
         // to map the card.
-        z_2<Optional<OwnerDetails>> cardInfoSource = thesaurusList.s(thesaurusData -> {
-            z_2<IdCardInfo> result = (z_2<IdCardInfo>) employeeRepository.getEmployeeIdCardDs()
+        Single<Optional<OwnerDetails>> cardInfoSource = thesaurusList.flatMap(thesaurusData -> {
+            Single<IdCardInfo> result = (Single<IdCardInfo>) employeeRepository.getEmployeeIdCardDs()
                     .fetch(new IdRequest(param.getEmployeeId()));
 
             CardInfoLookup cardInfoLookup = new CardInfoLookup(thesaurusData);
             // CardInfoLookup always returns a present Optional, so the only empty Optional here is
             // the one given to F; an empty one ends as a null id card in the model.
-            z_2<Optional<OwnerDetails>> empty = result.B(cardInfoLookup::invoke)
-                    .F(Optional.<OwnerDetails>empty());
+            Single<Optional<OwnerDetails>> empty = result.map(cardInfoLookup::invoke)
+                    .onErrorReturnItem(Optional.<OwnerDetails>empty());
 
             return empty;
         });
@@ -127,29 +129,29 @@ public final class EmployeeInfoGateway extends BaseRepository implements Convert
 
         // Employee info does not depend on the thesaurus, so it is requested on its own and then
         // paired with the card result.
-        z_2<EmployeeInfoResponse> employeeInfoResponseSingle = (z_2<EmployeeInfoResponse>) employeeRepository.getEmployeeInfoDs()
+        Single<EmployeeInfoResponse> employeeInfoResponseSingle = (Single<EmployeeInfoResponse>) employeeRepository.getEmployeeInfoDs()
                 .fetch(new EmployeeRequest(param.getEmployeeId()));
 
-        z_2<EmployeeInfoModel> employeeInfoModelSingle = employeeInfoResponseSingle.B(
+        Single<EmployeeInfoModel> employeeInfoModelSingle = employeeInfoResponseSingle.map(
                 new EmployeeInfoMapping(AccountMapper2.INSTANCE)::invoke
         );
         Intrinsics.checkNotNullExpressionValue(employeeInfoModelSingle, "map(...)");
 
-        z_2<Pair<Optional<OwnerDetails>, EmployeeInfoModel>> pairSingle = lk0.c_2.a_5
-                .a(
-                        cardInfoSource.M(mk0.a_2.b()),
-                        employeeInfoModelSingle.M(mk0.a_2.b())
+        Single<Pair<Optional<OwnerDetails>, EmployeeInfoModel>> pairSingle = Singles.INSTANCE
+                .zip(
+                        cardInfoSource.subscribeOn(mk0.a_2.b()),
+                        employeeInfoModelSingle.subscribeOn(mk0.a_2.b())
                 );
 
         // The pair holds the card first and the employee info second, and ConfirmModelFactory
         // reads them in that order.
         Function1<Pair<Optional<OwnerDetails>, EmployeeInfoModel>, ResultState> function1 = new ConfirmModelFactory(param);
-        z_2<ResultState> observable2 = pairSingle.B(function1::invoke);
+        Single<ResultState> observable2 = pairSingle.map(function1::invoke);
         Intrinsics.checkNotNullExpressionValue(observable2, "map(...)");
         return observable2;
     }
 
-    private z_2<ActionResult> loadCertificate(
+    private Single<ActionResult> loadCertificate(
             CreateEsModel model,
             OwnerDetails idCard
     ) {
@@ -176,20 +178,20 @@ public final class EmployeeInfoGateway extends BaseRepository implements Convert
 
         CreateEsRequest request = new CreateEsRequest(body);
 
-        z_2<CertificateResponse> createEsSingle = (z_2<CertificateResponse>) cloudKeysRepository.createEsDs()
+        Single<CertificateResponse> createEsSingle = (Single<CertificateResponse>) cloudKeysRepository.createEsDs()
                 .fetch(request);
 
         // The response id and number become a CreateEsEndParam for the model's employee.
         Function1<CertificateResponse, ActionResult> function1 = new CertificateModelFactory(model);
-        z_2<ActionResult> observable2 = createEsSingle.B(function1::invoke);
+        Single<ActionResult> observable2 = createEsSingle.map(function1::invoke);
         Intrinsics.checkNotNullExpressionValue(observable2, "map(...)");
         return observable2;
     }
 
     @Override
-    public z_2<ResultState> convertForward(ErrorResult param) {
+    public Single<ResultState> convertForward(ErrorResult param) {
         Intrinsics.checkNotNullParameter(param, "param");
-        z_2<ResultState> singleResult;
+        Single<ResultState> singleResult;
 
         // Only CreateEs and ChangePassword start params are accepted; any other type throws
         // IllegalStateException.
@@ -207,7 +209,7 @@ public final class EmployeeInfoGateway extends BaseRepository implements Convert
     }
 
     @Override
-    public z_2<ActionResult> convertBack(ResultState model) {
+    public Single<ActionResult> convertBack(ResultState model) {
         Intrinsics.checkNotNullParameter(model, "model");
 
         // A CreateEsModel is sent only when it has an id card. Without one it falls through to the

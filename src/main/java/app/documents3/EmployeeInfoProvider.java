@@ -9,10 +9,10 @@ import app.model.CacheSource;
 import app.request.EmployeeRequest;
 import app.session.SessionManager;
 
+import io.reactivex.Single;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
-import lj0.z_2;
 
 import mapper2.AccountMapper2;
 
@@ -39,17 +39,17 @@ public final class EmployeeInfoProvider implements AccountRepository {
     }
 
     @Override
-    public z_2<EmployeeInfoModel> getAccountById(long employeeId) {
+    public Single<EmployeeInfoModel> getAccountById(long employeeId) {
         // The raw response is converted to EmployeeInfoModel through AccountMapper2.INSTANCE.
-        z_2 response = (z_2) this.employeeRepository.getEmployeeInfoDs().execute(new EmployeeRequest(employeeId));
+        Single response = (Single) this.employeeRepository.getEmployeeInfoDs().execute(new EmployeeRequest(employeeId));
         // A new mapper wrapper is created on every call. It holds no state beyond the shared
         // AccountMapper2 instance.
         Function1 mapper = new EmployeeInfoMapper(AccountMapper2.INSTANCE);
-        return response.B(value -> mapEmployeeInfo(mapper, value));
+        return response.map(value -> mapEmployeeInfo(mapper, value));
     }
 
     @Override
-    public z_2<Boolean> hasPermission(String docType, DocumentAction docRightType) {
+    public Single<Boolean> hasPermission(String docType, DocumentAction docRightType) {
         Intrinsics.checkNotNullParameter(docType, "docType");
         Intrinsics.checkNotNullParameter(docRightType, "docRightType");
         // The same specific-document access check as the other providers in this package.
@@ -57,7 +57,7 @@ public final class EmployeeInfoProvider implements AccountRepository {
     }
 
     @Override
-    public z_2<Boolean> isEnabled() {
+    public Single<Boolean> isEnabled() {
         return this.checkDocumentRightUseCase.execute(DocumentAccessUseCase.Param.Companion.createNotDocument());
     }
 

@@ -1,5 +1,7 @@
 package app.documents3;
 
+import io.reactivex.Single;
+import io.reactivex.SingleSource;
 import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.FunctionReferenceImpl;
@@ -23,8 +25,6 @@ import app.account.EmployeeModel;
 import app.documents.access.DocumentAccessUseCase;
 import app.documents.access.DocumentAction;
 
-import lj0.f0_2;
-import lj0.z_2;
 
 import app.account.types.EmployeeRole;
 import app.account.types.SignMode;
@@ -77,7 +77,7 @@ public final class EmployeeInteractor implements ItemRepository {
     }
 
     /* Loads the employee list and maps it using the given client info. */
-    final class EmployeeListLoader extends Lambda<f0_2<? extends List<? extends EmployeeModel>>> implements Function1<ClientInfo, f0_2<? extends List<? extends EmployeeModel>>> {
+    final class EmployeeListLoader extends Lambda<SingleSource<? extends List<? extends EmployeeModel>>> implements Function1<ClientInfo, SingleSource<? extends List<? extends EmployeeModel>>> {
 
         /**
          * Function reference bound to one EmployeeWithClientMapper instance; invoke calls mapList
@@ -114,15 +114,15 @@ public final class EmployeeInteractor implements ItemRepository {
         }
 
         @Override
-        public final f0_2<? extends List<EmployeeModel>> invoke(ClientInfo clientInfo) {
+        public final SingleSource<? extends List<EmployeeModel>> invoke(ClientInfo clientInfo) {
             Intrinsics.checkNotNullParameter(clientInfo, "clientInfo");
             // A new employee list request is sent on every invocation, with no reuse of an earlier
             // result.
-            z_2 employees = (z_2) EmployeeInteractor.this.employeeRepository.getCorporateEmployeeListDs().execute(new EmptyRequest6());
+            Single employees = (Single) EmployeeInteractor.this.employeeRepository.getCorporateEmployeeListDs().execute(new EmptyRequest6());
             // The mapper is built per call around this clientInfo, so the mapped models always use
             // the client info passed in.
             final Function1 mapper = new EmployeeMapperReference(new EmployeeWithClientMapper(clientInfo));
-            return employees.B(obj -> applyMapper(mapper, obj));
+            return employees.map(obj -> applyMapper(mapper, obj));
         }
     }
 
@@ -136,13 +136,13 @@ public final class EmployeeInteractor implements ItemRepository {
     }
 
     @Override // app.data.api.ItemRepository
-    public z_2<List<EmployeeModel>> getItemList() {
+    public Single<List<EmployeeModel>> getItemList() {
         // The $default call with mask 1 leaves the use case parameter at its default value.
-        z_2 observable = ObservableUseCase.observable$default(this.getClientInfoUseCase, null, 1, null);
+        Single observable = ObservableUseCase.observable$default(this.getClientInfoUseCase, null, 1, null);
         final EmployeeListLoader loader = new EmployeeListLoader();
         // The loader turns each client info value into its own employee request, so the list
         // depends on client info arriving first.
-        z_2 employees = observable.s(obj -> applyFlatMap(loader, obj));
+        Single employees = observable.flatMap(obj -> applyFlatMap(loader, obj));
         Intrinsics.checkNotNullExpressionValue(employees, "flatMap(...)");
         return employees;
     }
@@ -155,7 +155,7 @@ public final class EmployeeInteractor implements ItemRepository {
     }
 
     @Override // app.data.api.ItemRepository
-    public z_2<Boolean> hasPermission(String docType, DocumentAction docRightType) {
+    public Single<Boolean> hasPermission(String docType, DocumentAction docRightType) {
         Intrinsics.checkNotNullParameter(docType, "docType");
         Intrinsics.checkNotNullParameter(docRightType, "docRightType");
         return this.checkDocumentRightUseCase.execute(new DocumentAccessUseCase.Param(docType, docRightType, null, 4, null));
@@ -168,7 +168,7 @@ public final class EmployeeInteractor implements ItemRepository {
     }
 
     @Override // app.data.api.ItemRepository
-    public z_2<Integer> countItems(String employeeId, String employeeFio, String employeePosition, String signKeyId, Long signKeyNumber, String signKeyPassword, String signKeyStorageType, String signKeyType) {
+    public Single<Integer> countItems(String employeeId, String employeeFio, String employeePosition, String signKeyId, Long signKeyNumber, String signKeyPassword, String signKeyStorageType, String signKeyType) {
         // signKeyNumber is the only argument without a null check, so it may be null.
         Intrinsics.checkNotNullParameter(employeeId, "employeeId");
         Intrinsics.checkNotNullParameter(employeeFio, "employeeFio");
@@ -193,11 +193,11 @@ public final class EmployeeInteractor implements ItemRepository {
     }
 
     /**
-     * The loader's result is cast to f0_2, so the loader must return that type.
+     * The loader's result is cast to SingleSource, so the loader must return that type.
      */
-    private static final f0_2 applyFlatMap(Function1 function, Object obj) {
+    private static final SingleSource applyFlatMap(Function1 function, Object obj) {
         Intrinsics.checkNotNullParameter(function, "$tmp0");
         Intrinsics.checkNotNullParameter(obj, "p0");
-        return (f0_2) function.invoke(obj);
+        return (SingleSource) function.invoke(obj);
     }
 }

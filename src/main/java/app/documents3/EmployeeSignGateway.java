@@ -10,10 +10,10 @@ import app.resources.ResourceIds2;
 import app.session.SessionManager;
 import app.employees.model.EmployeeData;
 
+import io.reactivex.Single;
 import kotlin.jvm.internal.Intrinsics;
 
 import io.reactivex.Completable;
-import lj0.z_2;
 
 /**
  * Employee and signing-key gateway. It saves a new employee with a key, checks form completeness,
@@ -108,12 +108,12 @@ public final class EmployeeSignGateway implements TransferService {
     }
 
     @Override
-    public z_2<Boolean> checkPermission(final String docType, final DocumentAction docRightType) {
+    public Single<Boolean> checkPermission(final String docType, final DocumentAction docRightType) {
         Intrinsics.checkNotNullParameter(docType, "docType");
         Intrinsics.checkNotNullParameter(docRightType, "docRightType");
         // docType and docRightType go into the Param unchanged; the remaining field is left to the
         // Param's own default.
-        final z_2 observable = this.checkDocumentRightUseCase.execute(new DocumentAccessUseCase.Param(docType, docRightType, null, 4, null));
+        final Single observable = this.checkDocumentRightUseCase.execute(new DocumentAccessUseCase.Param(docType, docRightType, null, 4, null));
         return observable;
     }
 

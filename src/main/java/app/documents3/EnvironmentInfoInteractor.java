@@ -1,5 +1,6 @@
 package app.documents3;
 
+import io.reactivex.Single;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
@@ -16,7 +17,6 @@ import app.base.BaseRepository;
 
 import app.account.EnvironmentInfoModel;
 
-import lj0.z_2;
 
 import app.account.types.ContactType;
 
@@ -81,14 +81,14 @@ public final class EnvironmentInfoInteractor extends BaseRepository implements L
     }
 
     @Override // app.data.api.LoginStatus
-    public z_2<Triple<Boolean, String, ContactType>> getLoginResult() {
-        z_2 environmentInfo = (z_2) this.unauthLiteRepository.getEnvironmentInfoDs().execute(new EnvironmentInfoRequest());
+    public Single<Triple<Boolean, String, ContactType>> getLoginResult() {
+        Single environmentInfo = (Single) this.unauthLiteRepository.getEnvironmentInfoDs().execute(new EnvironmentInfoRequest());
         final EnvironmentInfoMapperReference mapperReference = new EnvironmentInfoMapperReference();
         // Two steps in order: UserMapper turns the response into a model, and LoginResultMapper
         // then needs that model.
-        z_2 environmentModels = environmentInfo.B(obj -> applyEnvironmentMapper(mapperReference, obj));
+        Single environmentModels = environmentInfo.map(obj -> applyEnvironmentMapper(mapperReference, obj));
         final LoginResultMapper loginResultMapper = new LoginResultMapper();
-        z_2 loginResult = environmentModels.B(obj -> applyStatusMapper(loginResultMapper, obj));
+        Single loginResult = environmentModels.map(obj -> applyStatusMapper(loginResultMapper, obj));
         Intrinsics.checkNotNullExpressionValue(loginResult, "map(...)");
         return loginResult;
     }

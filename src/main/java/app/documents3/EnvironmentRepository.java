@@ -8,6 +8,10 @@ import app.account.EnvironmentInfoModel;
 import app.data.api.ImportService;
 import app.base.BaseRepository;
 import app.model.BufferSource;
+import io.reactivex.Completable;
+import io.reactivex.CompletableSource;
+import io.reactivex.Single;
+import io.reactivex.rxkotlin.Singles;
 import okhttp3.ResponseBody;
 import documents.MigrateClearOldDataUseCase;
 import app.documents.TrustedAppsUseCase;
@@ -20,10 +24,6 @@ import java.util.Set;
 import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
-import lj0.b_2;
-import lj0.g_2;
-import lj0.z_2;
-import lk0.c_2;
 import mapper2.UserMapper;
 import mk0.a_2;
 import app.request.EmptyRequest22;
@@ -84,9 +84,9 @@ public final class EnvironmentRepository extends BaseRepository
     }
 
     @Override
-    public b_2 startImport() {
+    public Completable startImport() {
         return checkUntrustedAppsUseCase.observable(null)
-                .B(untrustedAppPackages -> {
+                .map(untrustedAppPackages -> {
                     // The list is presized to the package count, or 10 when the input does not
                     // expose a size.
                     Collection<String> packageNames = new ArrayList<>(
@@ -103,7 +103,7 @@ public final class EnvironmentRepository extends BaseRepository
                     trustedApplicationsStorage.setTrustedApps(untrustedApps);
                     return Unit.INSTANCE;
                 })
-                .y();
+                .ignoreElement();
     }
 
     @Override
@@ -119,7 +119,7 @@ public final class EnvironmentRepository extends BaseRepository
      * @param environmentInfo Данные окружения устройства
      * @return результатоо выполнения
      */
-    public b_2 analyzeEnvironment(EnvironmentInfoModel environmentInfo) {
+    public Completable analyzeEnvironment(EnvironmentInfoModel environmentInfo) {
         return analyzeEnvironmentUseCase.observable(environmentInfo);
     }
 
@@ -127,9 +127,9 @@ public final class EnvironmentRepository extends BaseRepository
      * Returns an empty string when the use case reports no apps. Otherwise it returns the
      * formatted numbered list.
      */
-    public z_2<String> getUntrustedAppsMessage() {
+    public Single<String> getUntrustedAppsMessage() {
         return checkUntrustedAppsUseCase.observable(null)
-                .B(this::createMessageToUntrustedApp);
+                .map(this::createMessageToUntrustedApp);
     }
 
     private String createMessageToUntrustedApp(
@@ -166,19 +166,19 @@ public final class EnvironmentRepository extends BaseRepository
     }
 
     @Override
-    public b_2 cancelImport() {
-        return b_2.i(this::clearOldDataIfNeeded);
+    public Completable cancelImport() {
+        return Completable.defer(this::clearOldDataIfNeeded);
     }
 
-    private g_2 clearOldDataIfNeeded() {
+    private CompletableSource clearOldDataIfNeeded() {
         // markMigrated sets this flag, so once it is set the old-data clean-up is skipped on later
         // calls.
         if (!publicStorage.isOldDataCleared()) {
             return
-                    CompletableUseCase.observable(migrateClearOldDataUseCase, null, 1, null).v()
-                            .k(this::markMigrated);
+                    CompletableUseCase.observable(migrateClearOldDataUseCase, null, 1, null).onErrorComplete()
+                            .doOnComplete(this::markMigrated);
         } else {
-            return b_2.f();
+            return Completable.complete();
         }
     }
 
@@ -191,29 +191,29 @@ public final class EnvironmentRepository extends BaseRepository
     }
 
     @Override
-    public z_2<Pair<EnvironmentInfoModel, String>> getImportResult() {
+    public Single<Pair<EnvironmentInfoModel, String>> getImportResult() {
         // Environment info is fetched through the unauthenticated API and mapped to
         // EnvironmentInfoModel before it is analyzed.
-        return ((z_2<EnvironmentInfoResponse>) unauthLiteRepository.getEnvironmentInfoDs().execute(new EmptyRequest22()))
-                .B(UserMapper.INSTANCE::map)
-                .s(envInfo ->
-                        c_2.a_5.a(
-                                z_2.z(envInfo)
-                                        .M(a_2.b()),
+        return ((Single<EnvironmentInfoResponse>) unauthLiteRepository.getEnvironmentInfoDs().execute(new EmptyRequest22()))
+                .map(UserMapper.INSTANCE::map)
+                .flatMap(envInfo ->
+                        Singles.INSTANCE.zip(
+                                Single.just(envInfo)
+                                        .subscribeOn(a_2.b()),
                                 analyzeEnvironment(envInfo)
-                                        .e(getUntrustedAppsMessage())
-                                        .M(a_2.b()))
+                                        .andThen(getUntrustedAppsMessage())
+                                        .subscribeOn(a_2.b()))
                 );
     }
 
     @Override
-    public z_2<File> getImportFile(String url) {
+    public Single<File> getImportFile(String url) {
         // The download is always saved in the cache directory under the fixed name "client.apk",
         // so every URL targets the same path.
-        return ((z_2<ResponseBody>) unauthLiteRepository.getFileApi()
+        return ((Single<ResponseBody>) unauthLiteRepository.getFileApi()
                 .execute(new UrlRequest(url))
         )
-                .B(inputStream -> FileStorageHelper.INSTANCE.saveStream(
+                .map(inputStream -> FileStorageHelper.INSTANCE.saveStream(
                         context.getCacheDir().toString(),
                         inputStream.byteStream(),
                         "client.apk")

@@ -8,10 +8,11 @@ import app.base.BaseRepository;
 import app.security.ApplicationState;
 import app.scenario.usecase.CompletableUseCase;
 import com.melrinia.mobile.App;
+import io.reactivex.Completable;
+import io.reactivex.Single;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import lj0.z_2;
 
 public final class FingerprintDisableRepository extends BaseRepository implements LoginApi {
 
@@ -50,7 +51,7 @@ public final class FingerprintDisableRepository extends BaseRepository implement
 
     // Re-saves the device credentials under the new PIN, then disables fingerprint sign-in.
     @Override
-    public lj0.b_2 loginWithPin(String oldPin, String newPin) {
+    public Completable loginWithPin(String oldPin, String newPin) {
         Intrinsics.checkNotNullParameter(oldPin, "oldPin");
         Intrinsics.checkNotNullParameter(newPin, "newPin");
         final class SaveCredentials extends Lambda<kotlin.Unit> implements Function1<DeviceCredentialsHolder, kotlin.Unit> {
@@ -88,14 +89,14 @@ public final class FingerprintDisableRepository extends BaseRepository implement
 
         // Deferred: the old PIN is used only on subscription. A DecryptionException then becomes a
         // stream error rather than being thrown from this method.
-        z_2 credentialsInfo = z_2.x(() -> createDeviceCredentialsInfo(repository, oldPin));
+        Single credentialsInfo = Single.fromCallable(() -> createDeviceCredentialsInfo(repository, oldPin));
         Function1<DeviceCredentialsHolder, kotlin.Unit> saveCredentials = new SaveCredentials();
         Function1<kotlin.Unit, kotlin.Unit> clearSecureData = new ClearSecureData();
         // The order matters: load with the old PIN, save under the new one, then disable
         // fingerprint. The Unit is dropped, so callers see only completion or error.
-        lj0.b_2 loginWithPin = credentialsInfo.B(o -> mapToUnit(saveCredentials, o))
-            .p(o -> consumeVoid(clearSecureData, o))
-            .y();
+        Completable loginWithPin = credentialsInfo.map(o -> mapToUnit(saveCredentials, o))
+            .doOnSuccess(o -> consumeVoid(clearSecureData, o))
+            .ignoreElement();
         Intrinsics.checkNotNullExpressionValue(loginWithPin, "ignoreElement(...)");
         return loginWithPin;
     }

@@ -64,17 +64,17 @@ public final class HomeNotificationsProvider extends BaseRepository implements N
    }
 
    @Override
-   public lj0.z_2<Integer> countNotificationsSince(Date lastReadDate) {
+   public Single<Integer> countNotificationsSince(Date lastReadDate) {
       // The request carries the last read time as text in this pattern, not as a Date.
       String formattedDate = DateFormatter.INSTANCE.dateToString(lastReadDate, "dd.MM.yyyy HH:mm:ss");
       // Counts notifications newer than the given time, unlike getNotificationCount, which counts
       // by channel id.
       TotalCountRequest request = TotalCountRequest.Companion.countNewRequest(formattedDate);
-      return lj0.z_2.wrapped((Single)this.notificationsRepository.notificationCountEndpoint().request(request));
+      return (Single)this.notificationsRepository.notificationCountEndpoint().request(request);
    }
 
    @Override
-   public lj0.z_2<TaxCalendarEventModel> getNotification(long eventId) {
+   public Single<TaxCalendarEventModel> getNotification(long eventId) {
       // Loads one tax calendar event by id; the raw response becomes a model only through
       // DetailsMapper below.
       Single events = (Single)this.taxCalendarRepository.taxCalendarEventEndpoint().request(new LoadChannelSettingsUseCase(eventId));
@@ -83,24 +83,24 @@ public final class HomeNotificationsProvider extends BaseRepository implements N
       // Single.
       Single mapped = events.map(o -> mapTaxCalendarEvent(mapper, o));
       Intrinsics.checkNotNullExpressionValue(mapped, "map(...)");
-      return lj0.z_2.wrapped(mapped);
+      return mapped;
    }
 
    @Override
-   public lj0.z_2<Integer> getNotificationCount(long channelId) {
+   public Single<Integer> getNotificationCount(long channelId) {
       // Counts by channel id instead of by date.
       TotalCountRequest request = TotalCountRequest.Companion.countByIdRequest(channelId);
-      return lj0.z_2.wrapped((Single)this.notificationsRepository.notificationCountEndpoint().request(request));
+      return (Single)this.notificationsRepository.notificationCountEndpoint().request(request);
    }
 
    @Override
-   public lj0.z_2<List<o_2<Notification>>> getNotifications() {
+   public Single<List<o_2<Notification>>> getNotifications() {
       // The notification list request takes no parameters.
       Single notifications = (Single)this.notificationsRepository.notificationsEndpoint().request(new ReportRequest());
       Function1 mapper = new NotificationsMapperFunction(NotificationMapper.INSTANCE);
       Single mapped = notifications.map(o -> mapNotifications(mapper, o));
       Intrinsics.checkNotNullExpressionValue(mapped, "map(...)");
-      return lj0.z_2.wrapped(mapped);
+      return mapped;
    }
 
    @Override
@@ -110,10 +110,10 @@ public final class HomeNotificationsProvider extends BaseRepository implements N
    }
 
    @Override
-   public lj0.z_2<Boolean> verifyAccess(String docType, DocumentAction docRightType) {
+   public Single<Boolean> verifyAccess(String docType, DocumentAction docRightType) {
       Intrinsics.checkNotNullParameter(docType, "docType");
       Intrinsics.checkNotNullParameter(docRightType, "docRightType");
       // Emits whether the given right is held for the document type.
-      return lj0.z_2.wrapped(this.checkDocumentRightUseCase.execute(new DocumentAccessUseCase.Param(docType, docRightType, null, 4, null)));
+      return this.checkDocumentRightUseCase.execute(new DocumentAccessUseCase.Param(docType, docRightType, null, 4, null));
    }
 }

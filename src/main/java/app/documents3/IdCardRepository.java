@@ -12,8 +12,8 @@ import app.request.IdRequest;
 import app.request.ThesaurusRequest;
 import app.thesaurus.mapper2.ThesaurusMapper;
 
-import lj0.z_2;
 
+import io.reactivex.Single;
 import mapper2.IdCardMapper;
 
 import thesaurus.model.ThesaurusModel;
@@ -36,19 +36,19 @@ public final class IdCardRepository implements AgreementApi {
     }
 
     @Override // app.data.api.AgreementApi
-    public z_2<IdCardInfo> getAgreement(final long j) {
+    public Single<IdCardInfo> getAgreement(final long j) {
         // The mapper and the request must use the same ThesaurusKey, or the id card's type will
         // not be found among the loaded entries.
         final ThesaurusMapper thesaurusMapper = new ThesaurusMapper(ThesaurusKey.IDENTITY_TYPE);
-        z_2 thesaurusObservable = (z_2) this.thesaurusRepository.getCacheableThesaurusDs().execute(new ThesaurusRequest(ThesaurusKey.IDENTITY_TYPE.getThesaurusName()));
-        z_2 map = thesaurusObservable.B(response -> thesaurusMapper.mapResponse((ThesaurusResponse) response));
+        Single thesaurusObservable = (Single) this.thesaurusRepository.getCacheableThesaurusDs().execute(new ThesaurusRequest(ThesaurusKey.IDENTITY_TYPE.getThesaurusName()));
+        Single map = thesaurusObservable.map(response -> thesaurusMapper.mapResponse((ThesaurusResponse) response));
         // The identity types are needed to resolve the id card's document type
-        z_2 flatMap = map.s(it -> {
+        Single flatMap = map.flatMap(it -> {
             // The id card request is built only after the thesaurus list has arrived, so each call
             // fetches both.
-            z_2 idCardInfo = (z_2) this.employeeRepository.getEmployeeIdCardDs().execute(new IdRequest(j));
+            Single idCardInfo = (Single) this.employeeRepository.getEmployeeIdCardDs().execute(new IdRequest(j));
             final IdCardMapper idCardMapper = new IdCardMapper((List<ThesaurusModel>) it);
-            return idCardInfo.B(response -> idCardMapper.map((IdCardInfo) response));
+            return idCardInfo.map(response -> idCardMapper.map((IdCardInfo) response));
         });
         return flatMap;
     }

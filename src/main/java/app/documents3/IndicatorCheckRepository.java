@@ -14,8 +14,8 @@ import dl0.l_2;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import lj0.z_2;
 
+import io.reactivex.Single;
 import mapper2.SummaryMapper2;
 
 /**
@@ -48,30 +48,30 @@ public final class IndicatorCheckRepository extends BaseRepository implements Co
     }
 
     @Override // app.data.api.ContractApi
-    public z_2<IndicatorCheckModel> getContractDetails(String inn) {
+    public Single<IndicatorCheckModel> getContractDetails(String inn) {
         Intrinsics.checkNotNullParameter(inn, "inn");
-        z_2 checks = (z_2) this.indicatorRepository.getIndicatorCheckDs().request(new IndicatorCheckRequest(inn));
+        Single checks = (Single) this.indicatorRepository.getIndicatorCheckDs().request(new IndicatorCheckRequest(inn));
         final IndicatorCheckMapperFunction indicatorCheckMapperFunction = new IndicatorCheckMapperFunction(SummaryMapper2.INSTANCE);
         // The fallback handler comes after the mapping step, so a failure inside
         // SummaryMapper2.map is also answered with the fallback model.
-        z_2 mapped = checks.B(response -> IndicatorCheckRepository.invokeIndicatorCheckMapper(indicatorCheckMapperFunction, response))
-                .E(error -> IndicatorCheckRepository.fallbackIndicatorCheck((Throwable) error));
+        Single mapped = checks.map(response -> IndicatorCheckRepository.invokeIndicatorCheckMapper(indicatorCheckMapperFunction, response))
+                .onErrorReturn(error -> IndicatorCheckRepository.fallbackIndicatorCheck((Throwable) error));
         Intrinsics.checkNotNullExpressionValue(mapped, "onErrorReturn(...)");
         return mapped;
     }
 
     @Override // app.data.api.ContractApi
-    public z_2<ClientInfo> getContracts() {
+    public Single<ClientInfo> getContracts() {
         // Always passes Boolean.TRUE to the use case. Callers of this method cannot choose another
         // value.
         return this.getClientInfoUseCase.execute(Boolean.TRUE);
     }
 
     @Override // app.data.api.ContractApi
-    public z_2<String> getContractStatus(String inn) {
+    public Single<String> getContractStatus(String inn) {
         Intrinsics.checkNotNullParameter(inn, "inn");
         // Unlike getContractDetails, no fallback is attached here, and the cast throws
         // ClassCastException if request returns another type.
-        return (z_2) this.indicatorRepository.getIndicatorReportDs().request(new app.request.IndicatorReportRequest(inn));
+        return (Single) this.indicatorRepository.getIndicatorReportDs().request(new app.request.IndicatorReportRequest(inn));
     }
 }

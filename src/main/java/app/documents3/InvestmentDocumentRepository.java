@@ -10,12 +10,15 @@ import app.documents.PrintAccountStatementUseCase;
 import app.account.ClientInfo;
 import app.base.BaseRepository;
 import app.scenario.usecase.ObservableUseCase;
+import io.reactivex.Completable;
+import io.reactivex.CompletableSource;
+import io.reactivex.Single;
+import io.reactivex.SingleSource;
 import java.io.File;
 import kotlin.Pair;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import lj0.z_2;
 
 /**
  * File operations for investments and account requisites. The account-based methods first use
@@ -50,16 +53,16 @@ public final class InvestmentDocumentRepository extends BaseRepository implement
      * Adapter for the flat-map step: it casts the function's result and throws on a null element.
      * The two adapters below do the same for their types.
      */
-    private static final lj0.g_2 toCompletable(Function1 function, Object value) {
+    private static final CompletableSource toCompletable(Function1 function, Object value) {
         Intrinsics.checkNotNullParameter(function, "$tmp0");
         Intrinsics.checkNotNullParameter(value, "p0");
-        return (lj0.g_2) function.invoke(value);
+        return (CompletableSource) function.invoke(value);
     }
 
-    private static final lj0.f0_2 toSingleFile(Function1 function, Object value) {
+    private static final SingleSource toSingleFile(Function1 function, Object value) {
         Intrinsics.checkNotNullParameter(function, "$tmp0");
         Intrinsics.checkNotNullParameter(value, "p0");
-        return (lj0.f0_2) function.invoke(value);
+        return (SingleSource) function.invoke(value);
     }
 
     private static final Pair castAccountPair(Function1 function, Object value) {
@@ -69,16 +72,16 @@ public final class InvestmentDocumentRepository extends BaseRepository implement
     }
 
     @Override
-    public lj0.b_2 deleteFile(String accountId) {
+    public Completable deleteFile(String accountId) {
         Intrinsics.checkNotNullParameter(accountId, "accountId");
-        final class ResolveRequisites extends Lambda<lj0.g_2> implements Function1<Pair<String, String>, lj0.g_2> {
+        final class ResolveRequisites extends Lambda<CompletableSource> implements Function1<Pair<String, String>, CompletableSource> {
 
             ResolveRequisites() {
                 super(1);
             }
 
             @Override
-            public final lj0.g_2 invoke(Pair<String, String> pair) {
+            public final CompletableSource invoke(Pair<String, String> pair) {
                 Intrinsics.checkNotNullParameter(pair, "<name for destructuring parameter 0>");
                 // This accountId shadows the parameter. It holds the resolved client account id,
                 // not the account number.
@@ -88,29 +91,29 @@ public final class InvestmentDocumentRepository extends BaseRepository implement
                 return downloadRequisitesUseCase.execute(new PrintAccountStatementUseCase.StatementParam(accountId, branchId));
             }
         }
-        Function1<Pair<String, String>, lj0.g_2> mapper = new ResolveRequisites();
+        Function1<Pair<String, String>, CompletableSource> mapper = new ResolveRequisites();
         // The download starts only after the lookup succeeds. An unknown account number fails with
         // NoSuchElementException.
-        return getAccountPair(accountId).t(o -> toCompletable(mapper, o));
+        return getAccountPair(accountId).flatMapCompletable(o -> toCompletable(mapper, o));
     }
 
     @Override
-    public z_2<File> downloadFile(long investmentId) {
+    public Single<File> downloadFile(long investmentId) {
         // The numeric id is sent as a decimal string; for example, 42 becomes "42".
         return printInvestmentUseCase.execute(new PrintInvestmentUseCase.InvestmentPrintParam(String.valueOf(investmentId)));
     }
 
     @Override
-    public z_2<File> getFile(String accountId) {
+    public Single<File> getFile(String accountId) {
         Intrinsics.checkNotNullParameter(accountId, "accountId");
-        final class ResolveFile extends Lambda<lj0.f0_2<? extends File>> implements Function1<Pair<String, String>, lj0.f0_2<? extends File>> {
+        final class ResolveFile extends Lambda<SingleSource<? extends File>> implements Function1<Pair<String, String>, SingleSource<? extends File>> {
 
             ResolveFile() {
                 super(1);
             }
 
             @Override
-            public final lj0.f0_2<? extends File> invoke(Pair<String, String> pair) {
+            public final SingleSource<? extends File> invoke(Pair<String, String> pair) {
                 Intrinsics.checkNotNullParameter(pair, "<name for destructuring parameter 0>");
                 // This accountId also shadows the parameter and holds the client account id.
                 String accountId = pair.component1();
@@ -118,16 +121,16 @@ public final class InvestmentDocumentRepository extends BaseRepository implement
                 return printRequisitesUseCase.execute(new PrintReceiptUseCase.BranchParam(accountId, branchId));
             }
         }
-        Function1<Pair<String, String>, lj0.f0_2<? extends File>> mapper = new ResolveFile();
+        Function1<Pair<String, String>, SingleSource<? extends File>> mapper = new ResolveFile();
         // The print file is requested only after client info has loaded and the account has been
         // resolved.
-        z_2 file = getAccountPair(accountId).s(o -> toSingleFile(mapper, o));
+        Single file = getAccountPair(accountId).flatMap(o -> toSingleFile(mapper, o));
         Intrinsics.checkNotNullExpressionValue(file, "flatMap(...)");
         return file;
     }
 
     @Override
-    public lj0.b_2 uploadFile(long investmentId, String investmentAlias) {
+    public Completable uploadFile(long investmentId, String investmentAlias) {
         Intrinsics.checkNotNullParameter(investmentAlias, "investmentAlias");
         // The id is sent as a decimal string, with the alias passed alongside it.
         return downloadInvestmentUseCase.execute(new PrintDocumentUseCase2.PrintParam(String.valueOf(investmentId), investmentAlias));
@@ -142,10 +145,10 @@ public final class InvestmentDocumentRepository extends BaseRepository implement
      * Loads client info anew on each call and maps it to the pair (client account id, branch id).
      * Fails when no account holds the number.
      */
-    private z_2<Pair<String, String>> getAccountPair(String accountId) {
-        z_2 clientInfo = ObservableUseCase.execute$default(clientInfoUseCase, null, 1, null);
+    private Single<Pair<String, String>> getAccountPair(String accountId) {
+        Single clientInfo = ObservableUseCase.execute$default(clientInfoUseCase, null, 1, null);
         Function1<ClientInfo, Pair<? extends String, ? extends String>> mapper = new ClientAccountLookup(accountId);
-        z_2 accountPair = clientInfo.B(o -> castAccountPair(mapper, o));
+        Single accountPair = clientInfo.map(o -> castAccountPair(mapper, o));
         Intrinsics.checkNotNullExpressionValue(accountPair, "map(...)");
         return accountPair;
     }

@@ -216,7 +216,7 @@ public final class InvestmentInfoInteractor extends BaseRepository implements Ra
     * be sent before AccountFinder succeeds. An unknown accountId ends in NoSuchElementException.
     */
    @Override
-   public lj0.z_2<app.account.Investment> getRateInfo(long investmentId, String accountId) {
+   public Single<app.account.Investment> getRateInfo(long investmentId, String accountId) {
       Intrinsics.checkNotNullParameter(accountId, "accountId");
       Single clientInfo = ObservableUseCase.observable$default(this.getClientInfoUseCase, null, 1, null);
       Function1 accountFinder = new AccountFinder(accountId);
@@ -224,7 +224,7 @@ public final class InvestmentInfoInteractor extends BaseRepository implements Ra
       Function1 loader = new AccountInvestmentLoader(investmentId);
       Single investment = account.flatMap(o -> getRateInfo$loadInvestment(loader, o));
       Intrinsics.checkNotNullExpressionValue(investment, "flatMap(...)");
-      return lj0.z_2.wrapped(investment);
+      return investment;
    }
 
    // Loads the investment by id and fills it with the data of the found account.

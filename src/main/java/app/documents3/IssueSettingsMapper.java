@@ -6,9 +6,9 @@ import app.account.EmployeeCertIssueSettingsModel;
 
 import app.request.EmployeeCertIssueSettingsRequest;
 
-import lj0.f0_2;
-import lj0.z_2;
 
+import io.reactivex.Single;
+import io.reactivex.SingleSource;
 import mapper2.RecordMapper;
 
 import api.response.IdCardInfo;
@@ -19,7 +19,7 @@ import kotlin.jvm.internal.Lambda;
  * Turns an employee's id card into a certificate issue settings request and maps that request's
  * response to the model.
  */
-final class IssueSettingsMapper extends Lambda<f0_2<? extends EmployeeCertIssueSettingsModel>> implements l_2<IdCardInfo, f0_2<? extends EmployeeCertIssueSettingsModel>> {
+final class IssueSettingsMapper extends Lambda<SingleSource<? extends EmployeeCertIssueSettingsModel>> implements l_2<IdCardInfo, SingleSource<? extends EmployeeCertIssueSettingsModel>> {
    final long id;
    final SigningSettingsImpl settings;
 
@@ -34,13 +34,13 @@ final class IssueSettingsMapper extends Lambda<f0_2<? extends EmployeeCertIssueS
    }
 
    @Override
-   public final f0_2<? extends EmployeeCertIssueSettingsModel> i(IdCardInfo idCard) {
+   public final SingleSource<? extends EmployeeCertIssueSettingsModel> i(IdCardInfo idCard) {
       Intrinsics.checkNotNullParameter(idCard, "idCard");
       // Id card fields that are missing are sent as empty strings, and only the type is passed as
       // given. Every request carries the fixed algorithm name GOST R 34.10-2012-256.
       EmployeeCertIssueSettingsRequest request = new EmployeeCertIssueSettingsRequest(this.id, idCard.getType(), idCard.getSeries() != null ? idCard.getSeries() : "", idCard.getNumber() != null ? idCard.getNumber() : "", idCard.getIssuer() != null ? idCard.getIssuer() : "", idCard.getIssueDate() != null ? idCard.getIssueDate() : "", idCard.getIssuerCode() != null ? idCard.getIssuerCode() : "", idCard.getBirthPlace() != null ? idCard.getBirthPlace() : "", "GOST R 34.10-2012-256");
-      z_2 settingsSource = (z_2) SigningSettingsImpl.getEmployeeRepository(this.settings).getEmployeeCertIssueSettingsDs().request(request);
+      Single settingsSource = (Single) SigningSettingsImpl.getEmployeeRepository(this.settings).getEmployeeCertIssueSettingsDs().request(request);
       l_2 mapper = new SettingsResponseMapper(RecordMapper.INSTANCE);
-      return settingsSource.B(value -> mapToModel(mapper, value));
+      return settingsSource.map(value -> mapToModel(mapper, value));
    }
 }

@@ -81,7 +81,7 @@ public final class JalroRa extends BaseRepository implements SyncRepository {
         Single<String> progress = recipientType == RecipientType.BUDGET
                 ? Single.just("08")
                 : ObservableUseCase.observable$default(getClientInfoUseCase, null, 1, null)
-                        .B(clientInfo -> JalroRaConfirmTypeMapper.INSTANCE.invoke((ClientInfo) clientInfo));
+                        .map(clientInfo -> JalroRaConfirmTypeMapper.INSTANCE.invoke((ClientInfo) clientInfo));
 
         Intrinsics.checkNotNull(progress);
         return progress;

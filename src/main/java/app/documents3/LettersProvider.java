@@ -18,6 +18,9 @@ import app.usecase.factory.UseCaseFactory;
 
 import document.usecase.DocUseCase;
 
+import io.reactivex.Completable;
+import io.reactivex.Observable;
+import io.reactivex.Single;
 import java.io.File;
 import java.util.Date;
 import java.util.List;
@@ -25,9 +28,6 @@ import java.util.List;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
-import lj0.b_2;
-import lj0.q_2;
-import lj0.z_2;
 
 /**
  * Letters list, paging, marking, deletion and printing, all under the document type "letter".
@@ -120,27 +120,27 @@ public final class LettersProvider extends BaseRepository implements DocumentSyn
     }
 
     @Override
-    public z_2<File> getDocumentFile(String letterId) {
+    public Single<File> getDocumentFile(String letterId) {
         Intrinsics.checkNotNullParameter(letterId, "letterId");
         return this.getFileForPrintLetterUseCase.execute(new PrintLetterUseCase.PrintLetterParam(letterId));
     }
 
     @Override
-    public b_2 startDownload(String letterId, boolean downloadChecked) {
+    public Completable startDownload(String letterId, boolean downloadChecked) {
         Intrinsics.checkNotNullParameter(letterId, "letterId");
         // Marks the letter with downloadChecked as given. The mark type is fixed to "letter".
         return this.docMarkUseCase.observable(new DocumentMarkUseCase.Params("letter", letterId, downloadChecked));
     }
 
     @Override
-    public z_2<Boolean> checkPermission(String docType, DocumentAction docRightType) {
+    public Single<Boolean> checkPermission(String docType, DocumentAction docRightType) {
         Intrinsics.checkNotNullParameter(docType, "docType");
         Intrinsics.checkNotNullParameter(docRightType, "docRightType");
         return this.checkDocumentRightUseCase.execute(new DocumentAccessUseCase.Param(docType, docRightType, null, 4, null));
     }
 
     @Override
-    public z_2<Boolean> isReady() {
+    public Single<Boolean> isReady() {
         return this.checkDocumentRightUseCase.execute(DocumentAccessUseCase.Param.Companion.createNotDocument());
     }
 
@@ -151,8 +151,8 @@ public final class LettersProvider extends BaseRepository implements DocumentSyn
     }
 
     @Override
-    public q_2<List<LetterModel>> observeDocuments() {
-        return q_2.wrapped(this.lettersPager.observe());
+    public Observable<List<LetterModel>> observeDocuments() {
+        return this.lettersPager.observe();
     }
 
     @Override
@@ -162,7 +162,7 @@ public final class LettersProvider extends BaseRepository implements DocumentSyn
     }
 
     @Override
-    public b_2 removeDocument(long docId) {
+    public Completable removeDocument(long docId) {
         return this.docDeleteUseCase.observable(new DocUseCase.Params("letter", docId));
     }   
     public static final class Companion {

@@ -30,16 +30,16 @@ public final class LocaleSwitchRepository implements TokenRepository {
     }
 
     @Override // app.data.api.TokenRepository
-    public lj0.z_2<AppLocale> getToken() {
-        return lj0.z_2.wrapped((Single) this.appLocaleRepository.getConfig().execute(new EmptyRequest2()));
+    public Single<AppLocale> getToken() {
+        return (Single) this.appLocaleRepository.getConfig().execute(new EmptyRequest2());
     }
 
     @Override // app.data.api.TokenRepository
-    public lj0.b_2 startRefresh() {
+    public Completable startRefresh() {
         Single<AppLocale> token = getToken();
         // Applies the stored app locale to the context without changing what is stored.
         Completable refresh = token.flatMapCompletable(systemLocale -> Completable.fromAction(() -> SystemLocaleWriter.INSTANCE.write(this.context, systemLocale)));
-        return lj0.b_2.wrapped(refresh);
+        return refresh;
     }
 
     /**
@@ -47,12 +47,12 @@ public final class LocaleSwitchRepository implements TokenRepository {
      * unlike verifyToken no caches are cleared.
      */
     @Override // app.data.api.TokenRepository
-    public lj0.b_2 stopRefresh() {
+    public Completable stopRefresh() {
         Single<AppLocale> token = getToken();
         // switches between the Russian and English locales
         Single<AppLocale> toggled = token.map(locale -> locale == AppLocale.RU ? AppLocale.EN : AppLocale.RU);
         Completable refresh = toggled.flatMapCompletable(locale -> applyLocaleChange(locale));
-        return lj0.b_2.wrapped(refresh);
+        return refresh;
     }
 
     private Completable applyLocaleChange(AppLocale locale) {
@@ -60,7 +60,7 @@ public final class LocaleSwitchRepository implements TokenRepository {
     }
 
     @Override // app.data.api.TokenRepository
-    public lj0.z_2<Boolean> verifyToken(final AppLocale locale) {
+    public Single<Boolean> verifyToken(final AppLocale locale) {
         Single<AppLocale> token = getToken();
         // An unchanged locale yields false without saving. Otherwise the new locale is saved,
         // every cache data source is cleared and true is returned.
@@ -75,6 +75,6 @@ public final class LocaleSwitchRepository implements TokenRepository {
                 return Boolean.TRUE;
             });
         });
-        return lj0.z_2.wrapped(verified);
+        return verified;
     }
 }

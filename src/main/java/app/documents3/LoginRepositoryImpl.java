@@ -6,8 +6,8 @@ import app.model.RangeSource;
 import app.secrets.PreviousInternalIdStorage;
 import app.account.types.ContactType;
 import app.device.DeviceInfoCollector;
+import io.reactivex.Single;
 import mapper2.PairMapper;
-import lj0.z_2;
 
 public final class LoginRepositoryImpl implements CreditApi {
     private final RangeSource authRepository;
@@ -34,7 +34,7 @@ public final class LoginRepositoryImpl implements CreditApi {
 
     // Публичная функция для создания учетности (в нашем коде - bind device)
     @Override
-    public z_2<BindModel> createCredit(
+    public Single<BindModel> createCredit(
             String username,
             final String secondary,
             final ContactType authType,
@@ -45,14 +45,14 @@ public final class LoginRepositoryImpl implements CreditApi {
         // The builder reads the stored internal id when it runs, before the save step below. The
         // request therefore carries the id from an earlier bind, and this response's id then
         // replaces it.
-        return z_2.x(() -> deviceInfoCollector.collect())
+        return Single.fromCallable(() -> deviceInfoCollector.collect())
                 // Преобразуем DeviceInfo → BindRequest
-                .B(new LoginRequestBuilder(username, secondary, authType, otpCode, otpCodeNumber, codeChallenge, this)::invoke)
+                .map(new LoginRequestBuilder(username, secondary, authType, otpCode, otpCodeNumber, codeChallenge, this)::invoke)
                 // Отправляем BindRequest на сервер
-                .s(it -> authRepository.getStep().send(it))
+                .flatMap(it -> authRepository.getStep().send(it))
                 // Сохраняем полученный internalId
-                .p(it -> previousInternalIdStorage.save(it.getInternalId()))
+                .doOnSuccess(it -> previousInternalIdStorage.save(it.getInternalId()))
                 // Преобразуем ответ сервера в модель BindModel
-                .B(new BindResponseMapper(PairMapper.INSTANCE)::invoke);
+                .map(new BindResponseMapper(PairMapper.INSTANCE)::invoke);
     }
 }

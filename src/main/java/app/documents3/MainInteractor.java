@@ -6,9 +6,10 @@ import app.data.api.SessionRepository;
 import app.scenario.usecase.ObservableUseCase;
 import api.CacheServiceContract;
 import dl0.l_2;
+import io.reactivex.Completable;
+import io.reactivex.Single;
 import java.util.List;
 import app.docs.usecase.LetterIdsUseCase;
-import lj0.z_2;
 import mapper2.ItemListMapper2;
 import mapper2.PairMapper2;
 import mapper2.ResponseMapper;
@@ -117,38 +118,38 @@ public final class MainInteractor extends BaseRepository implements SessionRepos
      * the same source.
      */
     @Override
-    public z_2<ContactMode> getProfile() {
+    public Single<ContactMode> getProfile() {
         return ObservableUseCase.observableDefault$default(notificationsTypeUseCase, null, 1, null);
     }
 
     @Override 
-    public lj0.b_2 getSession() {
+    public Completable getSession() {
         // This clear runs as soon as getSession is called, not inside the chain below, so the
         // shapes are emptied whatever the later request yields.
         clientRepository.getShapes().clear();
         l_2 mapper = new NotificationsMapperRef(ItemListMapper2.INSTANCE);
         // The response is cast to List before mapping, so anything else from the theme source
         // throws ClassCastException in this lambda.
-        z_2 notifications = ((z_2) clientRepository.getTheme().send(new EmptyRequest7()))
-            .B(i -> (List) mapper.i(i));
+        Single notifications = ((Single) clientRepository.getTheme().send(new EmptyRequest7()))
+            .map(i -> (List) mapper.i(i));
         // Unlike the clear above, contractorDs is cleared only from inside this lambda, that is,
         // only once the chain hands it the mapped list.
-        return notifications.p(i -> contractorDs.clear()).y();
+        return notifications.doOnSuccess(i -> contractorDs.clear()).ignoreElement();
     }
 
     @Override
-    public z_2<Boolean> checkPolicy(NotificationPermissionState permissionState) {
+    public Single<Boolean> checkPolicy(NotificationPermissionState permissionState) {
         Intrinsics.checkNotNullParameter(permissionState, "permissionState");
         // Используем fromCallable, чтобы вычислять проверку только при подписке
-    	z_2 showPush = z_2.x(() -> isPermissionAllowed(permissionState, this));
+    	Single showPush = Single.fromCallable(() -> isPermissionAllowed(permissionState, this));
         // If the type is not enabled and chat is not available, the result is a fixed false and
         // showPush is not the stream used.
-        z_2 notificationTypes = ObservableUseCase.observableDefault$default(notificationsTypeUseCase, null, 1, null);
+        Single notificationTypes = ObservableUseCase.observableDefault$default(notificationsTypeUseCase, null, 1, null);
         return notificationTypes
-            .s(type ->
+            .flatMap(type ->
                 (((ContactMode) type).isEnabled() || webimSessionManager.isChatAvailable())
                     ? showPush
-                    : z_2.z(Boolean.FALSE)
+                    : Single.just(Boolean.FALSE)
             );
     }
 
@@ -187,19 +188,19 @@ public final class MainInteractor extends BaseRepository implements SessionRepos
      * Emits the list from getUnreadImportantLetters with its default arguments.
      */
     @Override
-    public z_2<List<String>> getTokens() {
+    public Single<List<String>> getTokens() {
         return ObservableUseCase.observableDefault$default(getUnreadImportantLetters, null, 1, null);
     }
 
     @Override
-    public z_2<Boolean> hasPermission(String docType, DocumentAction docRightType) {
+    public Single<Boolean> hasPermission(String docType, DocumentAction docRightType) {
         Intrinsics.checkNotNullParameter(docType, "docType");
         Intrinsics.checkNotNullParameter(docRightType, "docRightType");
         return checkDocumentRightUseCase.observable(new DocumentAccessUseCase.Param(docType, docRightType, null, 4, null));
     }
 
     @Override
-    public z_2<Integer> getCount() {
+    public Single<Integer> getCount() {
         return ObservableUseCase.observableDefault$default(getUnreadStdNotificationsCountUseCase, null, 1, null);
     }
 
@@ -223,10 +224,10 @@ public final class MainInteractor extends BaseRepository implements SessionRepos
      * Sends the cloud keys request and maps the response list through PairMapper2.
      */
     @Override
-    public z_2<List<CloudKeyModel>> getPermissions() {
+    public Single<List<CloudKeyModel>> getPermissions() {
         l_2 mapper = new DocumentsMapperRef(PairMapper2.INSTANCE);
-        return ((z_2) cloudKeysRepository.getSensor().send(new PlaceholderRequest()))
-            .B(p -> (List) mapper.i(p));
+        return ((Single) cloudKeysRepository.getSensor().send(new PlaceholderRequest()))
+            .map(p -> (List) mapper.i(p));
     }
 
     /**
@@ -234,25 +235,25 @@ public final class MainInteractor extends BaseRepository implements SessionRepos
      * Webim session with both.
      */
     @Override
-    public lj0.b_2 startSession() {
+    public Completable startSession() {
         l_2 visitorMapper = new VisitorMapperRef(ResponseMapper.INSTANCE);
 
         // The token is fetched inside the second mapping lambda, so it is requested only after the
         // visitor has been mapped.
-        z_2 visitorAndTokenModel = ((z_2) chatWebimRepository.getStyle()
+        Single visitorAndTokenModel = ((Single) chatWebimRepository.getStyle()
             .send(new NoBodyRequest()))
-            .B(d -> (VisitorModel) visitorMapper.i(d))
-            .B(
+            .map(d -> (VisitorModel) visitorMapper.i(d))
+            .map(
                 visitor -> qk0.s_2.a(
                     (VisitorModel) visitor,
                     (String) firebaseTokenProvider.fetchToken().blockingGet()
                 )
             );
 
-        z_2 visitorAndTokenFlow = SingleExtensions.ofPairs(visitorAndTokenModel);
+        Single visitorAndTokenFlow = SingleExtensions.ofPairs(visitorAndTokenModel);
 
         return visitorAndTokenFlow
-            .p(i -> {
+            .doOnSuccess(i -> {
                 Pair pair = (Pair) i;
                 VisitorModel visitor = (VisitorModel) pair.component1();
                 String token = (String) pair.component2();
@@ -267,11 +268,11 @@ public final class MainInteractor extends BaseRepository implements SessionRepos
                     token
                 );
             })
-            .y();
+            .ignoreElement();
     }
 
     @Override
-    public z_2<Boolean> isLoggedIn() {
+    public Single<Boolean> isLoggedIn() {
         return ObservableUseCase.observableDefault$default(checkLoadSbpQrCodesRightUseCase, null, 1, null);
     }
 }

@@ -1,12 +1,12 @@
 package app.documents3;
 
+import io.reactivex.Single;
 import kotlin.jvm.internal.Intrinsics;
 
 import app.base.BaseRepository;
 import app.data.api.CountProvider;
 import app.model.ExporterSource;
 import app.request.TokenRequest;
-import lj0.z_2;
 
 /**
  * Notification count straight from the exporter API; every getCount call sends a new TokenRequest
@@ -22,8 +22,8 @@ public final class NotificationCounterInteractor extends BaseRepository implemen
 	}
 
 	@Override
-	public z_2<Integer> getCount() {
-		z_2 count = (z_2)this.notificationsRepository.getApi().execute((new TokenRequest()));
+	public Single<Integer> getCount() {
+		Single count = (Single)this.notificationsRepository.getApi().execute((new TokenRequest()));
 		return count;
 	}
 }

@@ -2,8 +2,8 @@ package app.documents3;
 
 import app.data.api.NotificationSettingsApi;
 import app.secrets.NotificationsPermissionStorage;
+import io.reactivex.Completable;
 
-import lj0.b_2;
 
 /**
  * Writes push and email notification preferences to local storage; no request is made here.
@@ -16,14 +16,14 @@ public final class NotificationsPermissionRepository implements NotificationSett
     }
 
     @Override // app.data.api.NotificationSettingsApi
-    public b_2 updatePushSettings(final boolean z) {
-        b_2 fromAction = b_2.p(() -> this.notificationsPermissionStorage.setPushNotificationsEnabled(z));
+    public Completable updatePushSettings(final boolean z) {
+        Completable fromAction = Completable.fromAction(() -> this.notificationsPermissionStorage.setPushNotificationsEnabled(z));
         return fromAction;
     }
 
     @Override // app.data.api.NotificationSettingsApi
-    public b_2 updateEmailSettings(final boolean z) {
-        b_2 fromAction = b_2.p(() -> this.notificationsPermissionStorage.setEmailNotificationsEnabled(z));
+    public Completable updateEmailSettings(final boolean z) {
+        Completable fromAction = Completable.fromAction(() -> this.notificationsPermissionStorage.setEmailNotificationsEnabled(z));
         return fromAction;
     }
 

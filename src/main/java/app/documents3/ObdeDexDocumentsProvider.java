@@ -17,12 +17,12 @@ import app.model.ClockSource;
 import app.request.ObdeDexRequest;
 import app.util.DateFormatter;
 
+import io.reactivex.Single;
 import java.io.File;
 import java.util.Date;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import lj0.z_2;
 
 public final class ObdeDexDocumentsProvider extends BaseRepository implements FileUploader {
     private final DocumentFlags systemPermissions;
@@ -94,7 +94,7 @@ public final class ObdeDexDocumentsProvider extends BaseRepository implements Fi
     }
 
     @Override
-    public z_2<File> downloadFile(String obdeDexId, CardFilter filter, String cardNumber) {
+    public Single<File> downloadFile(String obdeDexId, CardFilter filter, String cardNumber) {
         Intrinsics.checkNotNullParameter(obdeDexId, "obdeDexId");
         Intrinsics.checkNotNullParameter(filter, "filter");
         Intrinsics.checkNotNullParameter(cardNumber, "cardNumber");
@@ -102,13 +102,13 @@ public final class ObdeDexDocumentsProvider extends BaseRepository implements Fi
     }
 
     @Override
-    public z_2<ObdeDexResponse> getFileInfo(String obdeDexId) {
+    public Single<ObdeDexResponse> getFileInfo(String obdeDexId) {
         Intrinsics.checkNotNullParameter(obdeDexId, "obdeDexId");
-        return (z_2) obdeDexRepository.getCardRequest().execute(new ObdeDexRequest(obdeDexId));
+        return (Single) obdeDexRepository.getCardRequest().execute(new ObdeDexRequest(obdeDexId));
     }
 
     @Override
-    public z_2<Uri> getFileUri(String obdeDexId, CardFilter filter, String dateFrom, String cardNumber) {
+    public Single<Uri> getFileUri(String obdeDexId, CardFilter filter, String dateFrom, String cardNumber) {
         Intrinsics.checkNotNullParameter(obdeDexId, "obdeDexId");
         Intrinsics.checkNotNullParameter(filter, "filter");
         Intrinsics.checkNotNullParameter(cardNumber, "cardNumber");

@@ -12,6 +12,9 @@ import app.documents.GetClientInfoUseCase;
 import app.request.ThesaurusTopicRequest;
 import app.scenario.usecase.ObservableUseCase;
 
+import io.reactivex.Single;
+import io.reactivex.SingleSource;
+import io.reactivex.rxkotlin.Singles;
 import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -19,8 +22,6 @@ import kotlin.jvm.internal.Lambda;
 import el0.m_2;
 
 import io.reactivex.Observable;
-import lj0.f0_2;
-import lj0.z_2;
 
 import mapper2.LocalizedLimitMapper;
 
@@ -60,25 +61,25 @@ public final class ObdeDexLimitGateway implements BatchRepository {
     }
 
     @Override
-    public z_2<List<ObdeDexLimitModel>> getBatch(final List<String> limitIds) {
+    public Single<List<ObdeDexLimitModel>> getBatch(final List<String> limitIds) {
         // Each id becomes its own CORP_CARD_LIMITS_REF lookup. No id is filtered or de-duplicated
         // here, so a repeated id is requested again.
         Intrinsics.checkNotNullParameter(limitIds, "limitIds");
 
         // Local class so it can reach this gateway's private thesaurusRepository through
         // thesaurusOf.
-        final class ThesaurusLimitLoader extends Lambda<f0_2<? extends ObdeDexLimitModel>>
-                implements Function1<String, f0_2<? extends ObdeDexLimitModel>> {
+        final class ThesaurusLimitLoader extends Lambda<SingleSource<? extends ObdeDexLimitModel>>
+                implements Function1<String, SingleSource<? extends ObdeDexLimitModel>> {
             ThesaurusLimitLoader() {
                 super(1);
             }
 
             @Override
-            public final f0_2<? extends ObdeDexLimitModel> invoke(final String limitId) {
+            public final SingleSource<? extends ObdeDexLimitModel> invoke(final String limitId) {
                 Intrinsics.checkNotNullParameter(limitId, "limitId");
-                final z_2 observable = (z_2) ObdeDexLimitGateway.thesaurusOf(ObdeDexLimitGateway.this).getCacheableThesaurusTopicDs().request(new ThesaurusTopicRequest(ThesaurusKey.CORP_CARD_LIMITS_REF.getThesaurusName(), limitId));
+                final Single observable = (Single) ObdeDexLimitGateway.thesaurusOf(ObdeDexLimitGateway.this).getCacheableThesaurusTopicDs().request(new ThesaurusTopicRequest(ThesaurusKey.CORP_CARD_LIMITS_REF.getThesaurusName(), limitId));
                 final Function1 mapper = new ObdeDexLimitMapper(LocalizedLimitMapper.INSTANCE);
-                return observable.B((o) -> applyLimitMapper(mapper, o));
+                return observable.map((o) -> applyLimitMapper(mapper, o));
             }
 
             private static final ObdeDexLimitModel applyLimitMapper(final Function1 $tmp0, final Object p0) {
@@ -90,7 +91,7 @@ public final class ObdeDexLimitGateway implements BatchRepository {
 
         final Observable observable = Observable.fromIterable((Iterable)limitIds);
         final Function1 loader = new ThesaurusLimitLoader();
-        final z_2 limits = z_2.wrapped(observable.flatMapSingle((o) -> mapLimit(loader, o)).toList());
+        final Single limits = observable.flatMapSingle((o) -> mapLimit(loader, o)).toList();
         Intrinsics.checkNotNullExpressionValue(limits, "toList(...)");
         return limits;
     }
@@ -102,26 +103,26 @@ public final class ObdeDexLimitGateway implements BatchRepository {
         return $this.thesaurusRepository;
     }
 
-    private static final f0_2 mapLimit(final Function1 $tmp0, final Object p0) {
+    private static final SingleSource mapLimit(final Function1 $tmp0, final Object p0) {
         Intrinsics.checkNotNullParameter($tmp0, "$tmp0");
         Intrinsics.checkNotNullParameter(p0, "p0");
-        return (f0_2)$tmp0.invoke(p0);
+        return (SingleSource)$tmp0.invoke(p0);
     }
 
     @Override
-    public z_2<ObdeDexModel> getBatchStatus(final String id) {
+    public Single<ObdeDexModel> getBatchStatus(final String id) {
         Intrinsics.checkNotNullParameter(id, "id");
-        final lk0.c_2 singles = lk0.c_2.a_5;
-        final z_2<ObdeDexModel> card = this.obdeDexInfoUseCase.execute(id);
-        final z_2 clientInfo = ObservableUseCase.execute$default(this.getClientInfoUseCase, null, 1, null);
+        final Singles singles = Singles.INSTANCE;
+        final Single<ObdeDexModel> card = this.obdeDexInfoUseCase.execute(id);
+        final Single clientInfo = ObservableUseCase.execute$default(this.getClientInfoUseCase, null, 1, null);
         final Function1 accountMapper = ClientAccountsMapper.INSTANCE;
-        final z_2 accountsByType = clientInfo.B((o) -> mapClientAccounts(accountMapper, o));
+        final Single accountsByType = clientInfo.map((o) -> mapClientAccounts(accountMapper, o));
         Intrinsics.checkNotNullExpressionValue(accountsByType, "map(...)");
-        final z_2 cardOnIo = card.M(a_2.b());
+        final Single cardOnIo = card.subscribeOn(a_2.b());
         Intrinsics.checkNotNullExpressionValue(cardOnIo, "subscribeOn(...)");
-        final z_2 accountsOnIo = accountsByType.M(a_2.b());
+        final Single accountsOnIo = accountsByType.subscribeOn(a_2.b());
         Intrinsics.checkNotNullExpressionValue(accountsOnIo, "subscribeOn(...)");
-        final z_2 zipped = z_2.Z(cardOnIo, accountsOnIo, new LimitZipper<>());
+        final Single zipped = Single.zip(cardOnIo, accountsOnIo, new LimitZipper<>());
         Intrinsics.checkExpressionValueIsNotNull(zipped, "Single.zip(s1, s2, BiFun\u2026-> zipper.invoke(t, u) })");
         return zipped;
     }

@@ -22,10 +22,10 @@ public final class ObdeDexListProvider2 extends BaseRepository implements OfferA
    }
 
    @Override
-   public lj0.z_2<List<ObdeDexModel>> getOffers(boolean isAvailable, String accountId) {
+   public Single<List<ObdeDexModel>> getOffers(boolean isAvailable, String accountId) {
       Intrinsics.checkNotNullParameter(accountId, "accountId");
       // isAvailable is passed boxed with the account id; any filtering by it is left to the use
       // case.
-      return lj0.z_2.wrapped((Single<List<ObdeDexModel>>)(Single)this.getObdeDexListUseCase.execute(new CorporateCardsUseCase.CorporateCardsParams(accountId, Boolean.valueOf(isAvailable))));
+      return (Single<List<ObdeDexModel>>)(Single)this.getObdeDexListUseCase.execute(new CorporateCardsUseCase.CorporateCardsParams(accountId, Boolean.valueOf(isAvailable)));
    }
 }

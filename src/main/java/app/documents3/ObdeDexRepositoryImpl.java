@@ -9,11 +9,11 @@ import app.documents.MccThesaurusLoader;
 import app.model.QueueSource;
 import app.request.ObdeDexTransactionInfoRequest;
 
+import io.reactivex.Single;
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
 
-import lj0.z_2;
 
 import mapper2.CardMapper3;
 
@@ -30,20 +30,20 @@ public final class ObdeDexRepositoryImpl implements CardApi {
     }
 
     @Override
-    public z_2<MccModel> getCardInfo(String mccCode) {
+    public Single<MccModel> getCardInfo(String mccCode) {
         // The lookup for one MCC code yields a list, and it is reduced to a single MccModel.
-        z_2 mccCodes = this.mccCodesUseCase.execute(mccCode);
-        z_2<MccModel> obj = mccCodes.B(it -> (MccModel) CollectionsKt.first((List) it));
+        Single mccCodes = this.mccCodesUseCase.execute(mccCode);
+        Single<MccModel> obj = mccCodes.map(it -> (MccModel) CollectionsKt.first((List) it));
         return obj;
     }
 
     @Override
-    public z_2<ObdeDexTransactionInfoModel> getCardLimits(String cardId, String transactionId) {
+    public Single<ObdeDexTransactionInfoModel> getCardLimits(String cardId, String transactionId) {
         // The card id and transaction id together select the transaction, and the response is
         // mapped into the model.
         ObdeDexTransactionInfoRequest request = new ObdeDexTransactionInfoRequest(cardId, transactionId);
-        z_2<api.response.ObdeDexTransactionResponse> transactionInfo = (z_2) this.obdeDexTransactionsRepository.getTransactionInfoDs().call(request);
-        z_2<ObdeDexTransactionInfoModel> obj = transactionInfo.B(response -> mapper2.ObdeDexTransactionMapper.INSTANCE.mapInfo(response));
+        Single<api.response.ObdeDexTransactionResponse> transactionInfo = (Single) this.obdeDexTransactionsRepository.getTransactionInfoDs().call(request);
+        Single<ObdeDexTransactionInfoModel> obj = transactionInfo.map(response -> mapper2.ObdeDexTransactionMapper.INSTANCE.mapInfo(response));
         return obj;
     }
 }

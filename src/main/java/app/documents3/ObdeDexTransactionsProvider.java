@@ -54,7 +54,7 @@ public final class ObdeDexTransactionsProvider implements CreditCardApi {
    }
 
    @Override
-   public lj0.z_2<List<ObdeDexTransaction>> getCardOffers(TransactionsFilter filter) {
+   public Single<List<ObdeDexTransaction>> getCardOffers(TransactionsFilter filter) {
       Intrinsics.checkNotNullParameter(filter, "filter");
       Singles singles = Singles.INSTANCE;
       // The card id goes out as a string; the period bounds, operation type and status narrow the
@@ -79,11 +79,11 @@ public final class ObdeDexTransactionsProvider implements CreditCardApi {
       Single zipped = Single.zip(mapped, mccCodes, new TransactionsMccZipper<>());
       // If either source fails, the zipped result fails and no transactions are emitted.
       Intrinsics.checkExpressionValueIsNotNull(zipped, "Single.zip(s1, s2, BiFun\u2026-> zipper.invoke(t, u) })");
-      return lj0.z_2.wrapped(zipped);
+      return zipped;
    }
 
    @Override
-   public lj0.z_2<List<MonthlyBalance>> getCreditCards(TransactionsFilter filter) {
+   public Single<List<MonthlyBalance>> getCreditCards(TransactionsFilter filter) {
       Intrinsics.checkNotNullParameter(filter, "filter");
       // Only the card id and period are sent; the filter's operation type and status do not affect
       // the totals.
@@ -91,6 +91,6 @@ public final class ObdeDexTransactionsProvider implements CreditCardApi {
       Function1 mapper = new MonthTotalAmountMapperFunction(MonthlyBalanceMapper.INSTANCE);
       totals = totals.map(o -> mapMonthTotals(mapper, o));
       Intrinsics.checkNotNullExpressionValue(totals, "map(...)");
-      return lj0.z_2.wrapped(totals);
+      return totals;
    }
 }

@@ -7,14 +7,14 @@ import app.data.api.StatementApi;
 import app.documents.GetFilteredClientAccountsUseCase;
 import app.model.ImageSource;
 import app.request.OperationsTotalRequest;
+import io.reactivex.Single;
+import io.reactivex.SingleSource;
 import java.util.Collection;
 import java.util.Date;
 import java.util.List;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
-import lj0.f0_2;
-import lj0.z_2;
 import mapper2.BalanceHistoryMapper;
 
 /**
@@ -33,27 +33,27 @@ public final class OperationsTotalRepository extends BaseRepository implements S
     }
 
     @Override
-    public z_2<List<DayTotal>> getStatements(String accountId, Date startDate, Date endDate) {
+    public Single<List<DayTotal>> getStatements(String accountId, Date startDate, Date endDate) {
         // Without an account id the totals are loaded for all matching client accounts
-        z_2 accountIdsObservable = accountId == null || accountId.length() == 0
+        Single accountIdsObservable = accountId == null || accountId.length() == 0
                 ? getAccountIds()
-                : z_2.z(CollectionsKt.listOf(accountId));
+                : Single.just(CollectionsKt.listOf(accountId));
 
         // Sends a single totals request for the whole id list rather than one request per account.
-        final class OperationsTotalFetcher extends Lambda<f0_2<? extends List<DayTotal>>> implements Function1<List<String>, f0_2<? extends List<DayTotal>>> {
+        final class OperationsTotalFetcher extends Lambda<SingleSource<? extends List<DayTotal>>> implements Function1<List<String>, SingleSource<? extends List<DayTotal>>> {
             OperationsTotalFetcher() {
                 super(1);
             }
 
             @Override
-            public final f0_2<? extends List<DayTotal>> invoke(List<String> accountIdList) {
-                z_2 fetchObservable = (z_2) operationsTotalRepository.getImage().execute(
+            public final SingleSource<? extends List<DayTotal>> invoke(List<String> accountIdList) {
+                Single fetchObservable = (Single) operationsTotalRepository.getImage().execute(
                         new OperationsTotalRequest(accountIdList, startDate, endDate)
                 );
 
                 Function1 opTotalsMapper = new OperationsTotalMapper(BalanceHistoryMapper.INSTANCE);
 
-                return fetchObservable.B(o -> opTotalsMapper.invoke(o));
+                return fetchObservable.map(o -> opTotalsMapper.invoke(o));
             }
         }
 
@@ -61,24 +61,24 @@ public final class OperationsTotalRepository extends BaseRepository implements S
 
         // buildStatementsFetcher receives the id list and returns the totals source, so totals are
         // fetched only once the ids are known.
-        z_2 mergedObservable = accountIdsObservable.s(o -> buildStatementsFetcher.invoke(o));
+        Single mergedObservable = accountIdsObservable.flatMap(o -> buildStatementsFetcher.invoke(o));
         return mergedObservable;
     }
 
-    private z_2<List<String>> getAccountIds() {
+    private Single<List<String>> getAccountIds() {
         // Default account types plus LOAN and INVESTMENT. The status filter is null here, unlike
         // the ONLY_CLOSE filter used elsewhere.
         GetFilteredClientAccountsUseCase.Params useCaseParam = new GetFilteredClientAccountsUseCase.Params(
                 CollectionsKt.plus((Collection) AccountType.Companion.getProductAccountTypes(), (Iterable) CollectionsKt.listOf(new AccountType[]{AccountType.LOAN, AccountType.INVESTMENT})),
                 false, false, false, null, false, 20, null
         );
-        z_2 useCaseObservable = this.filteredClientAccountsUseCase
+        Single useCaseObservable = this.filteredClientAccountsUseCase
                 .observable(useCaseParam);
 
         // Collects each account's id (not its number), which is what the totals request receives.
         Function1 extractNumbers = AccountNumbersExtractor.INSTANCE;
 
-        z_2 accountNumbersObservable = useCaseObservable.B(o -> extractNumbers.invoke(o));
+        Single accountNumbersObservable = useCaseObservable.map(o -> extractNumbers.invoke(o));
         return accountNumbersObservable;
     }
 }

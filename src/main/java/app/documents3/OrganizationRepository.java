@@ -88,7 +88,7 @@ public final class OrganizationRepository implements FileExportService {
     }
 
     @Override
-    public lj0.z_2<List<ExportItem>> listExports(String accountAccessToken) {
+    public Single<List<ExportItem>> listExports(String accountAccessToken) {
         Intrinsics.checkNotNullParameter(accountAccessToken, "accountAccessToken");
         Single<List<Client>> accounts = ((Single) unAuthLiteRepository.getShortClientInfoDs()
                 .execute(new ClientListRequest(accountAccessToken)))
@@ -105,7 +105,7 @@ public final class OrganizationRepository implements FileExportService {
         Intrinsics.checkNotNullExpressionValue(envOnIo, "subscribeOn(...)");
         // Mapping starts only once both requests (clients and environment) have produced a value,
         // so a failed environment request fails the list too.
-        return lj0.z_2.wrapped(Single.zip(accountsOnIo, envOnIo, (t, u) -> {
+        return Single.zip(accountsOnIo, envOnIo, (t, u) -> {
             Intrinsics.checkParameterIsNotNull(t, "t");
             Intrinsics.checkParameterIsNotNull(u, "u");
             EnvironmentInfoResponse environment = (EnvironmentInfoResponse) u;
@@ -118,11 +118,11 @@ public final class OrganizationRepository implements FileExportService {
                 deque.add(new ExportItem(client.getId(), client.getName()));
             }
             return deque;
-        }));
+        });
     }
 
     @Override
-    public lj0.z_2<o_2<File>> getExportFile() {
+    public Single<o_2<File>> getExportFile() {
         Single<EnvironmentInfoResponse> req = (Single) unAuthLiteRepository.getEnvironmentInfoDs()
                 .execute(new EmptyRequest22());
         Single<EnvironmentInfoModel> env = req.map(it -> UserMapper.INSTANCE.map((EnvironmentInfoResponse) it));
@@ -148,11 +148,11 @@ public final class OrganizationRepository implements FileExportService {
         };
         Single<o_2<File>> result = manualUrls.flatMap(it -> manualUrlFlow.invoke((String) it));
         Intrinsics.checkNotNullExpressionValue(result, "flatMap(...)");
-        return lj0.z_2.wrapped(result);
+        return result;
     }
 
     @Override
-    public lj0.b_2 scheduleExport(long organizationId, String internalId, String password) {
+    public Completable scheduleExport(long organizationId, String internalId, String password) {
         Intrinsics.checkNotNullParameter(internalId, "internalId");
         Intrinsics.checkNotNullParameter(password, "password");
         // Steps run in this order: collect device info, build the request, fetch the token, map
@@ -197,7 +197,7 @@ public final class OrganizationRepository implements FileExportService {
         // Callers get no token back, only completion or error.
         Completable completable = savedTokens.doOnSuccess(storeTokenAction::invoke).ignoreElement();
         Intrinsics.checkNotNullExpressionValue(completable, "ignoreElement(...)");
-        return lj0.b_2.wrapped(completable);
+        return completable;
     }
 
     /**

@@ -5,6 +5,7 @@ import app.model.ItemSource;
 import app.base.BaseRepository;
 import app.request.TaxCalendarTasksRequest;
 import app.jalnevel.TaxCalendarType;
+import io.reactivex.Observable;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class OverdueCounterRepository extends BaseRepository implements CounterProvider {
@@ -18,18 +19,18 @@ public final class OverdueCounterRepository extends BaseRepository implements Co
     }
 
     @Override
-    public lj0.q_2<Integer> observeCount() {
+    public Observable<Integer> observeCount() {
         // Mask 14 = 2 + 4 + 8 marks parameters two to four as defaulted, so only the type is
         // given.
         Object sent = repository.getActualTasksCountDs().send(new TaxCalendarTasksRequest(TaxCalendarType.ACTUAL, null, null, null, 14, null));
-        return (lj0.q_2<Integer>) sent;
+        return (Observable<Integer>) sent;
     }
 
     @Override
-    public lj0.q_2<Integer> observeTotal() {
+    public Observable<Integer> observeTotal() {
         // Same request with the overdue type. observeTotal yields overdue tasks, and observeCount
         // yields actual ones.
         Object sent = repository.getOverdueTasksCountDs().send(new TaxCalendarTasksRequest(TaxCalendarType.OVERDUE, null, null, null, 14, null));
-        return (lj0.q_2<Integer>) sent;
+        return (Observable<Integer>) sent;
     }
 }

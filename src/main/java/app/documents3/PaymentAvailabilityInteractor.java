@@ -1,10 +1,10 @@
 package app.documents3;
 
+import io.reactivex.Single;
 import kotlin.jvm.internal.Intrinsics;
 import app.data.api.AccessChecker;
 import app.data.api.ContactApi;
 import app.data.api.VerificationApi;
-import lj0.z_2;
 
 /**
  * Answers verification questions by delegating to the contact and account-access checks.
@@ -26,7 +26,7 @@ public final class PaymentAvailabilityInteractor implements VerificationApi {
     }
 
     @Override // app.data.api.VerificationApi
-    public z_2<Boolean> verifyCode(String docType) {
+    public Single<Boolean> verifyCode(String docType) {
         Intrinsics.checkNotNullParameter(docType, "docType");
         return AccessChecker.hasAllowedAccountsWithDefaults(clientInfoInteractor, docType, null, false, 6, null);
     }

@@ -16,6 +16,7 @@ import app.documents.access.DocumentAction;
 import app.mapper3.Mapper;
 import app.model.NodeSource;
 import app.payment.recipient.PaymentRecipientResolver;
+import io.reactivex.Single;
 import recipients.RecipientItemModel;
 import app.request.ThesaurusFilteredRequest;
 import app.request.ThesaurusFilteredRequestBody;
@@ -107,7 +108,7 @@ public final class PaymentChooseRepository extends BaseRepository implements Con
     }
 
     @Override
-    public lj0.z_2<ThesaurusModel> getContacts() {
+    public Single<ThesaurusModel> getContacts() {
         String thesaurusName = ThesaurusKey.WEBLITE_RECENT_RECIPIENT.getThesaurusName();
         // These field names match the keys written by mapContactParams. Renaming one means
         // changing both places.
@@ -117,17 +118,17 @@ public final class PaymentChooseRepository extends BaseRepository implements Con
         ThesaurusFilteredRequestBody thesaurusFilteredRequestBody = new ThesaurusFilteredRequestBody(fields, null, null, 4, sort, 6, null);
         ThesaurusFilteredRequest thesaurusFilteredRequest = new ThesaurusFilteredRequest(thesaurusName, thesaurusFilteredRequestBody);
 
-        lj0.z_2 request = (lj0.z_2) thesaurusRepository.getCacheableFilteredThesaurusDs().request(thesaurusFilteredRequest);
+        Single request = (Single) thesaurusRepository.getCacheableFilteredThesaurusDs().request(thesaurusFilteredRequest);
         // Sends each thesaurus response through the injected Mapper's map method.
         final ThesaurusMapperAdapter thesaurusMapperAdapter = new ThesaurusMapperAdapter(this.thesaurusFilteredMapper);
-        lj0.z_2 map = request.B(obj -> PaymentChooseRepository.mapThesaurusItem(thesaurusMapperAdapter, obj));
+        Single map = request.map(obj -> PaymentChooseRepository.mapThesaurusItem(thesaurusMapperAdapter, obj));
         Intrinsics.checkNotNullExpressionValue(map, "map(...)");
 
         return map;
     }
 
     @Override
-    public lj0.z_2<Boolean> verifyAccess(String docType, DocumentAction docRightType) {
+    public Single<Boolean> verifyAccess(String docType, DocumentAction docRightType) {
         Intrinsics.checkNotNullParameter(docType, "docType");
         Intrinsics.checkNotNullParameter(docRightType, "docRightType");
 
@@ -137,7 +138,7 @@ public final class PaymentChooseRepository extends BaseRepository implements Con
     }
 
     @Override
-    public lj0.z_2<Boolean> hasContacts() {
+    public Single<Boolean> hasContacts() {
         // Despite the method name, this answers with the SBP QR loading right use case, run with
         // its default parameters.
         return ObservableUseCase.executeDefault(checkLoadSbpQrCodesRightUseCase, null, 1, null);
@@ -170,7 +171,7 @@ public final class PaymentChooseRepository extends BaseRepository implements Con
     }
 
     @Override
-    public lj0.z_2<QrRecipientResult> getContactDetails(String content) {
+    public Single<QrRecipientResult> getContactDetails(String content) {
         Intrinsics.checkNotNullParameter(content, "content");
         return ContactDetailsRepository.Companion.fetch(content);
     }
@@ -181,7 +182,7 @@ public final class PaymentChooseRepository extends BaseRepository implements Con
      * при ошибке возвращает ложь.
      */
     @Override
-    public lj0.z_2<Boolean> checkContact(PaymentTargetType type) {
+    public Single<Boolean> checkContact(PaymentTargetType type) {
         Intrinsics.checkNotNullParameter(type, "type");
 
         // A transfer to self skips the account listing. Its errors are not turned into false.
@@ -190,23 +191,23 @@ public final class PaymentChooseRepository extends BaseRepository implements Con
         }
 
         // Only accounts the client has access to are considered.
-        lj0.z_2 accessibleAccounts = DocModelSaveProcessor.statementAccounts(getClientInfoUseCase.execute(false), AccessMode.WITH_ACCESS);
-        lj0.z_2 accountsObservable = DocModelSaveProcessor.filterAccounts(accessibleAccounts, true);
+        Single accessibleAccounts = DocModelSaveProcessor.statementAccounts(getClientInfoUseCase.execute(false), AccessMode.WITH_ACCESS);
+        Single accountsObservable = DocModelSaveProcessor.filterAccounts(accessibleAccounts, true);
         Function1 mapper = AccountTypeFilter.instance;
 
         // True when at least one account has an allowed type (see AccountTypeFilter). Any error
         // upstream gives false.
-        lj0.z_2 mappedObservable = accountsObservable.B(obj -> PaymentChooseRepository.hasAllowedAccount(mapper, obj))
-                .E(error -> PaymentChooseRepository.onErrorFalse((Throwable) error));
+        Single mappedObservable = accountsObservable.map(obj -> PaymentChooseRepository.hasAllowedAccount(mapper, obj))
+                .onErrorReturn(error -> PaymentChooseRepository.onErrorFalse((Throwable) error));
         Intrinsics.checkNotNull(mappedObservable);
         return mappedObservable;
     }
 
     @Override
-    public lj0.z_2<List<WizardType>> saveContacts(Map<String, String> content) {
+    public Single<List<WizardType>> saveContacts(Map<String, String> content) {
         Intrinsics.checkNotNullParameter(content, "content");
         // The resolver picks the wizard types from the contact's content map.
-        return lj0.z_2.wrapped(this.baseWizardQualifier.qualifyByContent(content));
+        return this.baseWizardQualifier.qualifyByContent(content);
     }
 
     @Override

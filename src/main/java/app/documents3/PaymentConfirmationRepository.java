@@ -15,10 +15,10 @@ import app.vsk.model.VskConfirmationModel;
 import app.vsk.request.VskConfirmationRequest;
 import app.base.BaseRepository;
 import confirm.ConfirmType;
+import io.reactivex.Completable;
+import io.reactivex.Single;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
-import lj0.b_2;
-import lj0.z_2;
 
 import java.util.List;
 import java.util.Optional;
@@ -64,13 +64,13 @@ public final class PaymentConfirmationRepository extends BaseRepository implemen
     }
 
     @Override
-    public z_2<String> getToken() {
+    public Single<String> getToken() {
         // Runs the app-name use case with its default parameter and returns its result as is.
         return ObservableUseCase.execute$default(getVskAppLocaleNameUseCase, null, 1, null);
     }
 
     @Override
-    public z_2<VskConfirmationModel> fetchCardDetails(String tokenHash, String sessionId, String documentId, String docType) {
+    public Single<VskConfirmationModel> fetchCardDetails(String tokenHash, String sessionId, String documentId, String docType) {
         // All four arguments are required; a null one fails before any request is built.
         Intrinsics.checkNotNullParameter(tokenHash, "tokenHash");
         Intrinsics.checkNotNullParameter(sessionId, "sessionId");
@@ -78,7 +78,7 @@ public final class PaymentConfirmationRepository extends BaseRepository implemen
         Intrinsics.checkNotNullParameter(docType, "docType");
         // The request takes a list of documents, so the single document id is sent as a
         // one-element list.
-        return (z_2<VskConfirmationModel>) confirmationRepository.getRequestVskPushDs().fetch(new VskConfirmationRequest(
+        return (Single<VskConfirmationModel>) confirmationRepository.getRequestVskPushDs().fetch(new VskConfirmationRequest(
                 docType,
                 CollectionsKt.listOf(documentId),
                 tokenHash,
@@ -87,17 +87,17 @@ public final class PaymentConfirmationRepository extends BaseRepository implemen
     }
 
     @Override
-    public z_2<List<Object>> loadHistoryPage(ConfirmType confirmType, String confirmSettingsType, String hash) {
+    public Single<List<Object>> loadHistoryPage(ConfirmType confirmType, String confirmSettingsType, String hash) {
         Intrinsics.checkNotNullParameter(confirmType, "confirmType");
         Intrinsics.checkNotNullParameter(confirmSettingsType, "confirmSettingsType");
         Intrinsics.checkNotNullParameter(hash, "hash");
         // Fetches the confirm type sets for the given type, settings type and hash; all three must
         // be non-null.
-        return (z_2<List<Object>>) confirmationRepository.getConfirmTypeSets().fetch(new ConfirmTypeSetRequest(confirmType, confirmSettingsType, hash));
+        return (Single<List<Object>>) confirmationRepository.getConfirmTypeSets().fetch(new ConfirmTypeSetRequest(confirmType, confirmSettingsType, hash));
     }
 
     @Override
-    public b_2 submitRequest(String tokenHash, String sessionId, String documentId, String docType) {
+    public Completable submitRequest(String tokenHash, String sessionId, String documentId, String docType) {
         Intrinsics.checkNotNullParameter(tokenHash, "tokenHash");
         Intrinsics.checkNotNullParameter(sessionId, "sessionId");
         Intrinsics.checkNotNullParameter(documentId, "documentId");
@@ -117,26 +117,26 @@ public final class PaymentConfirmationRepository extends BaseRepository implemen
     }
 
     @Override
-    public z_2<String> getSessionId() {
+    public Single<String> getSessionId() {
         // The session id needs no input, so a default request object is sent.
-        return (z_2<String>) confirmationRepository.getSessionSource().fetch(new RequestDefaults());
+        return (Single<String>) confirmationRepository.getSessionSource().fetch(new RequestDefaults());
     }
 
     @Override
-    public z_2<Optional<ConfirmTypesModel.AccountInfo>> findPrimaryAccount() {
+    public Single<Optional<ConfirmTypesModel.AccountInfo>> findPrimaryAccount() {
         // Gives the default confirm account as an Optional, which is empty when the use case finds
         // none.
         return ObservableUseCase.execute$default(loadDefaultPaymentTokenConfirmTypeUseCase, null, 1, null);
     }
 
     @Override
-    public z_2<Boolean> isActive() {
+    public Single<Boolean> isActive() {
         // Access is checked with the default parameters from Param.Companion.create().
         return checkDocumentRightUseCase.observable(DocumentAccessUseCase.Param.Companion.createNotDocument());
     }
 
     @Override
-    public z_2<List<ConfirmTypesModel.AccountInfo>> listAccounts() {
+    public Single<List<ConfirmTypesModel.AccountInfo>> listAccounts() {
         // Lists every account offered for payment-token confirmation.
         return ObservableUseCase.execute$default(loadPaymentTokenConfirmTypesUseCase, null, 1, null);
     }

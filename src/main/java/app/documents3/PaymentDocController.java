@@ -11,6 +11,7 @@ import app.documents.PrintedDocumentFileLoader;
 import app.feed.ProductEventItemModel;
 import app.payment.recipient.PaymentRecipientResolver;
 import app.productevents.ProductEventMapper;
+import io.reactivex.Completable;
 import wizard.WizardType;
 import document.usecase.DocUseCase;
 import kotlin.jvm.functions.Function1;
@@ -19,7 +20,6 @@ import kotlin.jvm.internal.Lambda;
 import java.io.File;
 import java.util.List;
 import io.reactivex.Single;
-import lj0.b_2;
 
 /**
  * Serves payment documents through FileRepository. Every lookup passes the fixed document type
@@ -60,7 +60,7 @@ public final class PaymentDocController extends BaseRepository implements FileRe
    }
 
    @Override
-   public b_2 deleteFile(String paymentId) {
+   public Completable deleteFile(String paymentId) {
       Intrinsics.checkNotNullParameter(paymentId, "paymentId");
       // Long.parseLong throws NumberFormatException for a non-numeric id such as "12a" before any
       // delete is requested. The other methods pass the id on as a string.
@@ -68,7 +68,7 @@ public final class PaymentDocController extends BaseRepository implements FileRe
    }
 
    @Override
-   public lj0.z_2<ProductEventItemModel> getDownload(String paymentId) {
+   public Single<ProductEventItemModel> getDownload(String paymentId) {
       Intrinsics.checkNotNullParameter(paymentId, "paymentId");
       // Two steps in fixed order: ProductEventMapper turns the document into an item, then
       // ItemCopier copies that item with the permission flag set. The copier needs the mapped item
@@ -80,21 +80,21 @@ public final class PaymentDocController extends BaseRepository implements FileRe
       final PaymentDocController.ItemCopier ItemCopier = new PaymentDocController.ItemCopier();
       Single copied = items.map(o -> mapToItemModel$lambda$1(ItemCopier, o));
       Intrinsics.checkNotNullExpressionValue(copied, "map(...)");
-      return lj0.z_2.wrapped(copied);
+      return copied;
    }
 
    @Override
-   public lj0.z_2<File> getFile(String paymentId) {
+   public Single<File> getFile(String paymentId) {
       Intrinsics.checkNotNullParameter(paymentId, "paymentId");
       // Only paymentId is given here. The 2 and the null in the second place leave that parameter
       // to its default.
-      return lj0.z_2.wrapped(this.fileForPrintUseCase.observable(new PrintedDocumentFileLoader.PrintDocumentParam(paymentId, null, 2, null)));
+      return this.fileForPrintUseCase.observable(new PrintedDocumentFileLoader.PrintDocumentParam(paymentId, null, 2, null));
    }
 
    @Override
-   public lj0.z_2<List<WizardType>> getHistory(String paymentId) {
+   public Single<List<WizardType>> getHistory(String paymentId) {
       Intrinsics.checkNotNullParameter(paymentId, "paymentId");
-      return lj0.z_2.wrapped(this.baseWizardQualifier.qualifyByDocument("payment", paymentId));
+      return this.baseWizardQualifier.qualifyByDocument("payment", paymentId);
    }
 
    @Override

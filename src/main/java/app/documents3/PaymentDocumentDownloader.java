@@ -6,6 +6,8 @@ import app.data.api.AccountStatus;
 import app.data.api.SubscriptionApi;
 import app.documents.PrintDocumentUseCase3;
 import app.payment.recipient.PaymentRecipientResolver;
+import io.reactivex.Completable;
+import io.reactivex.Single;
 import wizard.WizardType;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -39,7 +41,7 @@ public final class PaymentDocumentDownloader extends BaseRepository implements S
     }
 
     @Override
-    public lj0.b_2 setSubscription(String paymentId, String docType) {
+    public Completable setSubscription(String paymentId, String docType) {
         Intrinsics.checkNotNullParameter(paymentId, "paymentId");
         Intrinsics.checkNotNullParameter(docType, "docType");
         // Passes paymentId and docType unchanged to the print use case and returns its result.
@@ -63,10 +65,10 @@ public final class PaymentDocumentDownloader extends BaseRepository implements S
     }
 
     @Override
-    public lj0.z_2<List<WizardType>> getSubscriptions(String docId, String docType) {
+    public Single<List<WizardType>> getSubscriptions(String docId, String docType) {
         Intrinsics.checkNotNullParameter(docId, "docId");
         Intrinsics.checkNotNullParameter(docType, "docType");
         // The argument order is reversed here: qualifyByDocument takes docType first, then docId.
-        return lj0.z_2.wrapped(baseWizardQualifier.qualifyByDocument(docType, docId));
+        return baseWizardQualifier.qualifyByDocument(docType, docId);
     }
 }

@@ -36,9 +36,9 @@ import app.documents.SaveDocumentUseCase;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import lj0.b_2;
-import lj0.z_2;
 
+import io.reactivex.Completable;
+import io.reactivex.Single;
 import mapper2.AttributeMapper;
 import mapper2.ScopeItemMapper;
 import mapper2.SummaryMapper2;
@@ -196,7 +196,7 @@ public final class PaymentDocumentRepository extends BaseRepository implements C
      * saved document.
      */
     @Override
-    public z_2<String> getDocumentTitle(app.document.status.ClientInfo doc, String templateName) {
+    public Single<String> getDocumentTitle(app.document.status.ClientInfo doc, String templateName) {
         // A null document content is not forwarded; i0_2.g() is sent in its place.
         Map<String, Object> docContent = doc.getRawContent();
         // The trailing int and null are the default-argument mask and marker of the params constructor
@@ -213,7 +213,7 @@ public final class PaymentDocumentRepository extends BaseRepository implements C
                 null,
                 968,
                 null
-        )).B((result) -> String.valueOf(result));
+        )).map((result) -> String.valueOf(result));
     }
 
     /**
@@ -237,23 +237,23 @@ public final class PaymentDocumentRepository extends BaseRepository implements C
     }
 
     @Override
-    public z_2<String> getDocumentStatus(app.document.status.ClientInfo doc) {
+    public Single<String> getDocumentStatus(app.document.status.ClientInfo doc) {
         return dateTimeRepository.getDateTime().request(new EmptyRequest())
-                .B((dateTime) -> doc.buildTitle(dateTime));
+                .map((dateTime) -> doc.buildTitle(dateTime));
     }
 
     @Override
-    public z_2<List<WizardType>> getDocumentHistory(app.document.status.ClientInfo docModel) {
-        return z_2.wrapped(this.baseWizardQualifier.qualify(docModel));
+    public Single<List<WizardType>> getDocumentHistory(app.document.status.ClientInfo docModel) {
+        return this.baseWizardQualifier.qualify(docModel);
     }
 
     @Override
-    public z_2<SbpB2CTransactionsResponse> getClientInfo(String id) {
+    public Single<SbpB2CTransactionsResponse> getClientInfo(String id) {
         return sbpRepository.getLayout().request(new SbpB2cTransactionReportRequest(id));
     }
 
     @Override
-    public z_2<Boolean> checkDocumentRight(String docType, DocumentAction docRightType, String docId) {
+    public Single<Boolean> checkDocumentRight(String docType, DocumentAction docRightType, String docId) {
         return checkDocumentRightUseCase.observable(new DocumentAccessUseCase.Param(docType, docRightType, docId));
     }
 
@@ -275,29 +275,29 @@ public final class PaymentDocumentRepository extends BaseRepository implements C
      * null.
      */
     @Override
-    public z_2<File> downloadClientFile(String id) {
+    public Single<File> downloadClientFile(String id) {
         return sbpRepository.getLayout().request(new SbpB2cTransactionReportRequest(id))
-                .s((response) -> {
+                .flatMap((response) -> {
                     String operId = response.getSbpOperId();
                     return getSbpB2CFileUseCase(PaymentDocumentRepository.this).observable(new PrintFileUseCase.PrintFileParam(id, operId != null ? operId : ""));
                 });
     }
 
     @Override
-    public z_2<File> getClientFile(String paymentId, String docType) {
+    public Single<File> getClientFile(String paymentId, String docType) {
         return getFileForPrintPaymentUseCase.observable(new PrintedDocumentFileLoader.PrintDocumentParam(paymentId, docType));
     }
 
     @Override
-    public z_2<String> getClientNote(String checkingAccount) {
+    public Single<String> getClientNote(String checkingAccount) {
         // Client info is loaded with the use case's default argument. The account name is then
         // looked up by the checking account number.
-        return ((z_2<ClientInfo>) ObservableUseCase.observable$default(getClientInfoUseCase, null, 1, null))
-                .B((clientInfo) -> clientInfo.findAccountName(checkingAccount));
+        return ((Single<ClientInfo>) ObservableUseCase.observable$default(getClientInfoUseCase, null, 1, null))
+                .map((clientInfo) -> clientInfo.findAccountName(checkingAccount));
     }
 
     @Override
-    public z_2<Operation> getClientSchedule(String accountId, String operationId, Date operationDate) {
+    public Single<Operation> getClientSchedule(String accountId, String operationId, Date operationDate) {
         return getOperationDataUseCase.observable(new OperationDataUseCase.Params(accountId, operationDate, operationId));
     }
 
@@ -307,9 +307,9 @@ public final class PaymentDocumentRepository extends BaseRepository implements C
     }
 
     @Override
-    public z_2<Boolean> hasClientConsent() {
+    public Single<Boolean> hasClientConsent() {
         return checkDocumentRightUseCase.observable(DocumentAccessUseCase.Param.Companion.createNotDocument())
-                .B((hasPermission) -> {
+                .map((hasPermission) -> {
                     // With &&, a denied access check returns false without reading the
                     // confirmation-mode property. Both the access check and the check against
                     // "always" must pass to give true.
@@ -329,16 +329,16 @@ public final class PaymentDocumentRepository extends BaseRepository implements C
     }
 
     @Override
-    public z_2<SbpB2bTransactionReportResponse> getClientSettings(String id) {
+    public Single<SbpB2bTransactionReportResponse> getClientSettings(String id) {
         return sbpRepository.getBorder().request(new SbpB2bTransactionReportRequest(id));
     }
 
     @Override
-    public z_2<Boolean> isFirstLogin() {
+    public Single<Boolean> isFirstLogin() {
         // The flag is read when this method is called, since Java evaluates the argument before
-        // z_2.z runs, not each time the result is used. A missing or non-"true" value yields
+        // Single.z runs, not each time the result is used. A missing or non-"true" value yields
         // false.
-        z_2 canEdit = z_2.z(Boolean.parseBoolean(this.systemProperties.getProperty("DOCUMENTS.REJECTED.CAN_EDIT")));
+        Single canEdit = Single.just(Boolean.parseBoolean(this.systemProperties.getProperty("DOCUMENTS.REJECTED.CAN_EDIT")));
         return canEdit;
     }
 
@@ -348,15 +348,15 @@ public final class PaymentDocumentRepository extends BaseRepository implements C
      * the one returned by the step before it.
      */
     @Override
-    public z_2<app.document.status.ClientInfo> findClient(String docType, String docId) {
+    public Single<app.document.status.ClientInfo> findClient(String docType, String docId) {
         return loadDocUseCase.observable(new DocumentByIdUseCase.DocumentByIdParam(docType, docId))
-                .s((doc) -> PaymentDocumentRepository.this.getClientProfile2().B((balanceList) -> doc.withBalanceList(balanceList)))
-                .s((doc) -> {
+                .flatMap((doc) -> PaymentDocumentRepository.this.getClientProfile2().map((balanceList) -> doc.withBalanceList(balanceList)))
+                .flatMap((doc) -> {
                     ThesaurusKey thesaurusKey = ThesaurusKey.CODE_PURPOSE;
-                    return ((z_2<api.response.ThesaurusResponse>) getThesaurusRepository(PaymentDocumentRepository.this).getThesaurusApi()
+                    return ((Single<api.response.ThesaurusResponse>) getThesaurusRepository(PaymentDocumentRepository.this).getThesaurusApi()
                             .request(new ThesaurusRequest(thesaurusKey.getThesaurusName())))
-                            .B(new ThesaurusMapper(thesaurusKey)::mapResponse)
-                            .B((codePurposes) -> doc.withCodePurposes(codePurposes));
+                            .map(new ThesaurusMapper(thesaurusKey)::mapResponse)
+                            .map((codePurposes) -> doc.withCodePurposes(codePurposes));
                 });
     }
 
@@ -366,10 +366,10 @@ public final class PaymentDocumentRepository extends BaseRepository implements C
      * flag is passed straight to the client-info use case.
      */
     @Override
-    public z_2<List<ClientInfo.Account.StatementAccount>> getClientAccounts(boolean refresh, List<? extends AccountType> accountTypeList) {
+    public Single<List<ClientInfo.Account.StatementAccount>> getClientAccounts(boolean refresh, List<? extends AccountType> accountTypeList) {
         return getClientInfoUseCase.observable(refresh)
-                .B((clientInfo) -> clientInfo.getAccounts().stream().flatMap((company) -> company.getStatementAccounts().stream()).collect(Collectors.toList()))
-                .B((accounts) -> accounts.stream()
+                .map((clientInfo) -> clientInfo.getAccounts().stream().flatMap((company) -> company.getStatementAccounts().stream()).collect(Collectors.toList()))
+                .map((accounts) -> accounts.stream()
                         .filter((account) -> accountTypeList.contains(account.getAccountType()))
                         .collect(Collectors.toList()));
     }
@@ -379,9 +379,9 @@ public final class PaymentDocumentRepository extends BaseRepository implements C
      * rule for the operation id.
      */
     @Override
-    public z_2<File> getClientDocument(String id) {
+    public Single<File> getClientDocument(String id) {
         return sbpRepository.getBorder().request(new SbpB2bTransactionReportRequest(id))
-                .s((response) -> {
+                .flatMap((response) -> {
                     String operId = response.getSbpOperId();
                     return getSbpB2BFileUseCase(PaymentDocumentRepository.this).observable(new PrintSbpB2BFileUseCase.SbpB2BFileParams(id, operId != null ? operId : ""));
                 });
@@ -397,28 +397,28 @@ public final class PaymentDocumentRepository extends BaseRepository implements C
      * goes through SignMode.fromValue, as in generateClientToken.
      */
     @Override
-    public z_2<Integer> countClientRequests(String docType, long docId, String signKeyId, Long signKeyUserId, String signKeyPassword, String signKeyStorageType, String signKeyType) {
+    public Single<Integer> countClientRequests(String docType, long docId, String signKeyId, Long signKeyUserId, String signKeyPassword, String signKeyStorageType, String signKeyType) {
         return signDocumentUseCase.observable(new SignRouteUseCase.Param(docType, String.valueOf(docId), signKeyId, signKeyUserId, signKeyPassword, signKeyStorageType, SignMode.Companion.fromValue(signKeyType)));
     }
 
     @Override
-    public z_2<String> getClientByPhone(String inn) {
+    public Single<String> getClientByPhone(String inn) {
         return this.indicatorRepository.getIndicatorReportDs().request(new IndicatorReportRequest(inn));
     }
 
     @Override
-    public z_2<IndicatorLicense> getClientCategories() {
+    public Single<IndicatorLicense> getClientCategories() {
         return ObservableUseCase.observable$default(getIndicatorRightCaseUseCase, null, 1, null);
     }
 
     @Override
-    public z_2<IndicatorCheckModel> getClientCard(String inn) {
+    public Single<IndicatorCheckModel> getClientCard(String inn) {
         return this.indicatorRepository.getIndicatorCheckSource().request(new IndicatorCheckRequest(inn))
-                .B(SummaryMapper2.INSTANCE::map);
+                .map(SummaryMapper2.INSTANCE::map);
     }
 
     @Override
-    public z_2<Pair<HashMap<String, String>, List<WizardType>>> getClientInfoMap(String accountId, String operDate, String operHash) {
+    public Single<Pair<HashMap<String, String>, List<WizardType>>> getClientInfoMap(String accountId, String operDate, String operHash) {
         return getOperationDocContentUseCase.observable(new DocsUseCase.Param(accountId, operDate, operHash, null, 8, null));
     }
 
@@ -426,12 +426,12 @@ public final class PaymentDocumentRepository extends BaseRepository implements C
      * Returns only completion, carrying no value, for the given document type and id.
      */
     @Override
-    public b_2 updateClient(String docType, long docId) {
+    public Completable updateClient(String docType, long docId) {
         return docDeleteUseCase.observable(new DocUseCase.Params(docType, docId));
     }
 
     @Override
-    public z_2<ConfirmTypesResponse> getClientProfile() {
+    public Single<ConfirmTypesResponse> getClientProfile() {
         return confirmationRepository.getConfirmTypesGetDs().request(new ClientConfirmSettingsRequest());
     }
 
@@ -440,11 +440,11 @@ public final class PaymentDocumentRepository extends BaseRepository implements C
      * mapped and then converted to its SBP form.
      */
     @Override
-    public z_2<Operation> getClientTariff(String operationId) {
+    public Single<Operation> getClientTariff(String operationId) {
         return this.sbpRepository.getAlign().request(new OperationsFilterRequest(null, null, null, operationId, 7, null))
-                .B((response) -> response.getOperation())
-                .B(OrderDetailsMapper2.INSTANCE::map)
-                .B((operation) -> operation.toSbpOperation());
+                .map((response) -> response.getOperation())
+                .map(OrderDetailsMapper2.INSTANCE::map)
+                .map((operation) -> operation.toSbpOperation());
     }
 
     /**
@@ -452,17 +452,17 @@ public final class PaymentDocumentRepository extends BaseRepository implements C
      * company. A company with no accounts adds nothing, and no companies gives an empty list to
      * the mapper.
      */
-    public z_2<BalanceList> getClientProfile2() {
-        return ((z_2<ClientInfo>) ObservableUseCase.observable$default(getClientInfoUseCase, null, 1, null))
-                .B((clientInfo) -> clientInfo.getAccounts())
-                .B((companies) -> companies.stream()
+    public Single<BalanceList> getClientProfile2() {
+        return ((Single<ClientInfo>) ObservableUseCase.observable$default(getClientInfoUseCase, null, 1, null))
+                .map((clientInfo) -> clientInfo.getAccounts())
+                .map((companies) -> companies.stream()
                         .flatMap((company) -> company.getStatementAccounts().stream())
                         .collect(Collectors.toList()))
-                .B(ScopeItemMapper.INSTANCE::mapList);
+                .map(ScopeItemMapper.INSTANCE::mapList);
     }
 
     @Override
-    public z_2<File> exportClientReport(String operationId, String accountId, Date operationDate) {
+    public Single<File> exportClientReport(String operationId, String accountId, Date operationDate) {
         return getFileForPrintOperUseCase.observable(new OperationPdfLoader.Param(operationId, accountId, operationDate));
     }
 
@@ -502,13 +502,13 @@ public final class PaymentDocumentRepository extends BaseRepository implements C
      * sign type string is converted through SignMode.fromValue before the params are built.
      */
     @Override
-    public z_2<String> generateClientToken(String docType, Map<String, ? extends Object> docContent, String docId, String signKeyId, Long signKeyUserId, String signKeyPassword, String signKeyStorageType, String signKeyType) {
-        z_2 clientToken = saveAndSignDocumentUseCase.observable(new SignTransactionUseCase.SignTransactionParams(docType, docId, docContent, null, null, null, signKeyId, signKeyUserId, signKeyPassword, signKeyStorageType, SignMode.Companion.fromValue(signKeyType), null, false, 6200, null)).B((result) -> result.getSecond());
+    public Single<String> generateClientToken(String docType, Map<String, ? extends Object> docContent, String docId, String signKeyId, Long signKeyUserId, String signKeyPassword, String signKeyStorageType, String signKeyType) {
+        Single clientToken = saveAndSignDocumentUseCase.observable(new SignTransactionUseCase.SignTransactionParams(docType, docId, docContent, null, null, null, signKeyId, signKeyUserId, signKeyPassword, signKeyStorageType, SignMode.Companion.fromValue(signKeyType), null, false, 6200, null)).map((result) -> result.getSecond());
         return clientToken;
     }
 
     @Override
-    public z_2<Boolean> checkClientPin(String docType, String docId) {
+    public Single<Boolean> checkClientPin(String docType, String docId) {
         return this.checkDocumentConfirmCaseUseCase.observable(new DocumentConfirmUseCase.DocumentConfirmParam(docType, docId));
     }
 

@@ -39,20 +39,20 @@ public final class PaymentTokenConfirmTypesRepository extends BaseRepository imp
     }
 
     @Override
-    public lj0.z_2<Boolean> isVerified() {
+    public Single<Boolean> isVerified() {
         // Here verification means client consent only; it does not depend on which confirm types
         // are available.
-        return lj0.z_2.wrapped(paymentAndOperDetailInteractor.hasClientConsent());
+        return paymentAndOperDetailInteractor.hasClientConsent();
     }
 
     @Override
-    public lj0.z_2<Optional<ConfirmTypesModel.AccountInfo>> findProfile() {
-        return lj0.z_2.wrapped(ObservableUseCase.observable$default(loadDefaultPaymentTokenConfirmTypeUseCase, null, 1, null));
+    public Single<Optional<ConfirmTypesModel.AccountInfo>> findProfile() {
+        return ObservableUseCase.observable$default(loadDefaultPaymentTokenConfirmTypeUseCase, null, 1, null);
     }
 
     @Override
-    public lj0.z_2<List<ConfirmTypesModel.AccountInfo>> listProfiles() {
-        return lj0.z_2.wrapped(ObservableUseCase.observable$default(loadPaymentTokenConfirmTypesUseCase, null, 1, null));
+    public Single<List<ConfirmTypesModel.AccountInfo>> listProfiles() {
+        return ObservableUseCase.observable$default(loadPaymentTokenConfirmTypesUseCase, null, 1, null);
     }
 
 }

@@ -5,9 +5,9 @@ import app.base.BaseRepository;
 import app.fingerprint.FingerprintAuthCallback;
 import app.documents.PinValidation;
 import app.documents.ValidatePinUseCase;
+import io.reactivex.Completable;
 import kotlin.NotImplementedError;
 import kotlin.jvm.internal.Intrinsics;
-import lj0.b_2;
 import app.model.Counter;
 
 /**
@@ -58,11 +58,11 @@ public final class PinAuthInteractor extends BaseRepository implements SessionAp
 
 
     @Override
-    public b_2 sendMessage(final String pin) {
+    public Completable sendMessage(final String pin) {
         Intrinsics.checkNotNullParameter(pin, "pin");
         // A wrong PIN is counted and its error carries the attempts left, as at the PIN log-in.
-        return b_2.wrapped(this.validatePinUseCase.observable(new PinValidation.PinParams(pin)).onErrorResumeNext(error -> b_2.o(
-                error instanceof app.crypto.DecryptionException ? new app.session.CodedException(getSessionCount() - pinErrorCountRepository.getCount(), error) : error)));
+        return this.validatePinUseCase.observable(new PinValidation.PinParams(pin)).onErrorResumeNext(error -> Completable.error(
+                error instanceof app.crypto.DecryptionException ? new app.session.CodedException(getSessionCount() - pinErrorCountRepository.getCount(), error) : error));
     }
 
 

@@ -25,13 +25,13 @@ import app.storage.InternalIdStorage;
 import app.storage.PinStorage;
 import app.storage.PreviousCredentialsStorage;
 
+import io.reactivex.Single;
+import io.reactivex.SingleSource;
 import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import lj0.f0_2;
-import lj0.z_2;
 
 import java.security.GeneralSecurityException;
 
@@ -113,11 +113,11 @@ public final class PinLoginPresenter implements KeyStoreApi {
 	 * Migrates the previous session with the PIN and logs in with the credentials this yields. On
 	 * success it saves them under the same PIN. Errors go through AuthErrorMapper.
 	 */
-	private final z_2<DeviceCredentialsAndToken> loginMigratedSession(final String pin) {
-		z_2 migrated = previousSessionDataEncryptUseCase.migrate(
+	private final Single<DeviceCredentialsAndToken> loginMigratedSession(final String pin) {
+		Single migrated = previousSessionDataEncryptUseCase.migrate(
 				CredentialsMigrator.Pin.of(CredentialsMigrator.Pin.validate(pin))
 		);
-		final class CredentialsLogin extends Lambda<f0_2<? extends DeviceCredentialsAndToken>> implements Function1<DeviceCredentials, f0_2<? extends DeviceCredentialsAndToken>> {
+		final class CredentialsLogin extends Lambda<SingleSource<? extends DeviceCredentialsAndToken>> implements Function1<DeviceCredentials, SingleSource<? extends DeviceCredentialsAndToken>> {
 			CredentialsLogin() {
 				super(1);
 			}
@@ -126,9 +126,9 @@ public final class PinLoginPresenter implements KeyStoreApi {
 			private static final DeviceCredentialsAndToken callForResult(Function1 function, Object value) { Intrinsics.checkNotNullParameter(function, "$tmp0"); Intrinsics.checkNotNullParameter(value, "p0"); return (DeviceCredentialsAndToken)function.invoke(value); }
 
 			@Override
-			public final f0_2<? extends DeviceCredentialsAndToken> invoke(DeviceCredentials deviceCredentials) {
+			public final SingleSource<? extends DeviceCredentialsAndToken> invoke(DeviceCredentials deviceCredentials) {
 				Intrinsics.checkNotNullParameter(deviceCredentials, "deviceCredentials");
-				z_2 accountToken = errormapping.ErrorMappingKt.mapErrors(
+				Single accountToken = errormapping.ErrorMappingKt.mapErrors(
 						authInteractor.loginWithPassword(
 								deviceCredentials.getInternalId(),
 								deviceCredentials.getPassword()
@@ -137,34 +137,34 @@ public final class PinLoginPresenter implements KeyStoreApi {
 				// The save action takes the token response as input, so it needs a login that
 				// produced one. Until then the migrated session stays in storage.
 				Function1 saveAction = new SaveCredentialsAction(PinLoginPresenter.this, pin, deviceCredentials);
-				z_2 saved = accountToken.p((value) -> callVoid(saveAction, value));
+				Single saved = accountToken.doOnSuccess((value) -> callVoid(saveAction, value));
 				Function1 mapper = new AccountCredentialsMapper(deviceCredentials, PinLoginPresenter.this);
-				return saved.B((value) -> callForResult(mapper, value));
+				return saved.map((value) -> callForResult(mapper, value));
 			}
 		}
 		Function1 login = new CredentialsLogin();
-		z_2 flatMapped = migrated.s((value) -> flatMapResult(login, value));
+		Single flatMapped = migrated.flatMap((value) -> flatMapResult(login, value));
 		Intrinsics.checkNotNullExpressionValue(flatMapped, "flatMap(...)");
 		return flatMapped;
 	}
 
-	private static final f0_2 flatMapResult(Function1 function, Object value) { Intrinsics.checkNotNullParameter(function, "$tmp0"); Intrinsics.checkNotNullParameter(value, "p0"); return (f0_2)function.invoke(value); }
+	private static final SingleSource flatMapResult(Function1 function, Object value) { Intrinsics.checkNotNullParameter(function, "$tmp0"); Intrinsics.checkNotNullParameter(value, "p0"); return (SingleSource)function.invoke(value); }
 	/**
 	 * Picks the path each time it runs. A stored migrated session wins over the credentials kept
 	 * under the PIN.
 	 */
-	private static final f0_2 deferredPinLogin(PinLoginPresenter presenter, String pin) { Intrinsics.checkNotNullParameter(presenter, "this$0"); Intrinsics.checkNotNullParameter(pin, "$pin"); z_2<DeviceCredentialsAndToken> observable; if (presenter.migratedSessionStorage.hasCredentials()) { ActivityResultHelper.prepare(presenter); observable = presenter.loginMigratedSession(pin); } 	else 	{ observable = presenter.loginWithStoredCredentials(pin); } return observable; }
+	private static final SingleSource deferredPinLogin(PinLoginPresenter presenter, String pin) { Intrinsics.checkNotNullParameter(presenter, "this$0"); Intrinsics.checkNotNullParameter(pin, "$pin"); Single<DeviceCredentialsAndToken> observable; if (presenter.migratedSessionStorage.hasCredentials()) { ActivityResultHelper.prepare(presenter); observable = presenter.loginMigratedSession(pin); } 	else 	{ observable = presenter.loginWithStoredCredentials(pin); } return observable; }
 
 	/**
 	 * Validates the PIN, decrypts the device credentials stored under it and logs in with them.
 	 * Nothing is saved or cleared on this path. Errors go through PinErrorMapper.
 	 */
-	private final z_2<DeviceCredentialsAndToken> loginWithStoredCredentials(final String pin) {
+	private final Single<DeviceCredentialsAndToken> loginWithStoredCredentials(final String pin) {
 		PinLoginPresenter presenter = this;
-		z_2 validated = validatePinUseCase.execute(new PinValidation.PinParams(pin))
-				.G(() -> getDeviceCredentials(presenter, pin))
-				.D(error -> z_2.q(countWrongPin(presenter, (Throwable) error)));
-		final class DeviceCredentialsLogin extends Lambda<f0_2<? extends DeviceCredentialsAndToken>> implements Function1<DeviceCredentials, f0_2<? extends DeviceCredentialsAndToken>> {
+		Single validated = validatePinUseCase.execute(new PinValidation.PinParams(pin))
+				.toSingle(() -> getDeviceCredentials(presenter, pin))
+				.onErrorResumeNext(error -> Single.error(countWrongPin(presenter, (Throwable) error)));
+		final class DeviceCredentialsLogin extends Lambda<SingleSource<? extends DeviceCredentialsAndToken>> implements Function1<DeviceCredentials, SingleSource<? extends DeviceCredentialsAndToken>> {
 			DeviceCredentialsLogin() {
 				super(1);
 			}
@@ -172,21 +172,21 @@ public final class PinLoginPresenter implements KeyStoreApi {
 			private static final DeviceCredentialsAndToken callForResult(Function1 function, Object value) { Intrinsics.checkNotNullParameter(function, "$tmp0"); Intrinsics.checkNotNullParameter(value, "p0"); return (DeviceCredentialsAndToken)function.invoke(value); }
 
 			@Override
-			public final f0_2<? extends DeviceCredentialsAndToken> invoke(DeviceCredentials deviceCredentials) {
+			public final SingleSource<? extends DeviceCredentialsAndToken> invoke(DeviceCredentials deviceCredentials) {
 				Intrinsics.checkNotNullParameter(deviceCredentials, "deviceCredentials");
-				z_2 accountToken = errormapping.ErrorMappingKt.mapErrors(
+				Single accountToken = errormapping.ErrorMappingKt.mapErrors(
 						authInteractor.loginWithPassword(
 								deviceCredentials.getInternalId(),
 								deviceCredentials.getPassword()
 						),
 						PinErrorMapper.INSTANCE);
 				Function1 mapper = new SessionCredentialsMapper(deviceCredentials);
-				return accountToken.B((value) -> callForResult(mapper, value));
+				return accountToken.map((value) -> callForResult(mapper, value));
 			}
 		}
 
 		Function1 login = new DeviceCredentialsLogin();
-		z_2 flatMapped = validated.s((value) -> flatMapSession(login, value));
+		Single flatMapped = validated.flatMap((value) -> flatMapSession(login, value));
 		Intrinsics.checkNotNullExpressionValue(flatMapped, "flatMap(...)");
 		return flatMapped;
 	}
@@ -206,7 +206,7 @@ public final class PinLoginPresenter implements KeyStoreApi {
 	 */
 	private static final DeviceCredentials getDeviceCredentials(PinLoginPresenter presenter, String pin) throws DecryptionException { Intrinsics.checkNotNullParameter(presenter, "this$0"); Intrinsics.checkNotNullParameter(pin, "$pin"); return presenter.deviceCredentialsStorage.load(pin); }
 
-	private static final f0_2 flatMapSession(Function1 function, Object value) { Intrinsics.checkNotNullParameter(function, "$tmp0"); Intrinsics.checkNotNullParameter(value, "p0"); return (f0_2)function.invoke(value); }
+	private static final SingleSource flatMapSession(Function1 function, Object value) { Intrinsics.checkNotNullParameter(function, "$tmp0"); Intrinsics.checkNotNullParameter(value, "p0"); return (SingleSource)function.invoke(value); }
 	/**
 	 * These static accessors let the helper classes in this package reach private state.
 	 */
@@ -239,12 +239,12 @@ public final class PinLoginPresenter implements KeyStoreApi {
 	}
 
 	@Override
-	public z_2<DeviceCredentialsAndToken> getKeyEntry(final String pin) {
+	public Single<DeviceCredentialsAndToken> getKeyEntry(final String pin) {
 		Intrinsics.checkNotNullParameter(pin, "pin");
 		PinLoginPresenter presenter = this;
 		// The choice between migrated and stored credentials is made inside this lambda when it
 		// runs, not when this method is called.
-		z_2 observable = z_2.i(() -> deferredPinLogin(presenter, pin));
+		Single observable = Single.defer(() -> deferredPinLogin(presenter, pin));
 		Intrinsics.checkNotNullExpressionValue(observable, "defer(...)");
 		return observable;
 	}

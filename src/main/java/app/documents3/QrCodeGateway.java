@@ -70,7 +70,7 @@ public final class QrCodeGateway extends BaseRepository implements ReportReposit
     }
 
     @Override
-    public lj0.z_2<Map<String, String>> getReportMap(String qrId) {
+    public Single<Map<String, String>> getReportMap(String qrId) {
         Intrinsics.checkNotNullParameter(qrId, "qrId");
         // Filtered lookup of the QR record for qrId. When no content comes back, the mapper's
         // fallback map is emitted instead of an error.
@@ -78,11 +78,11 @@ public final class QrCodeGateway extends BaseRepository implements ReportReposit
         Function1 mapper = NullableContentMapper.instance;
         Single mapped = single.map(o -> applyQrMapper(mapper, o));
         Intrinsics.checkNotNullExpressionValue(mapped, "map(...)");
-        return lj0.z_2.wrapped(mapped);
+        return mapped;
     }
 
     @Override
-    public lj0.z_2<Map<String, String>> getSummaryMap(String clientId) {
+    public Single<Map<String, String>> getSummaryMap(String clientId) {
         Intrinsics.checkNotNullParameter(clientId, "clientId");
         // Same lookup shape as getReportMap, but against the customers topic with the client
         // column list.
@@ -90,35 +90,35 @@ public final class QrCodeGateway extends BaseRepository implements ReportReposit
         Function1 mapper = FirstContentMapper.instance;
         Single mapped = single.map(o -> applyClientMapper(mapper, o));
         Intrinsics.checkNotNullExpressionValue(mapped, "map(...)");
-        return lj0.z_2.wrapped(mapped);
+        return mapped;
     }
 
     @Override
-    public lj0.b_2 submitReport(String qrId, String merchantName, String amount) {
+    public Completable submitReport(String qrId, String merchantName, String amount) {
         Intrinsics.checkNotNullParameter(qrId, "qrId");
         Intrinsics.checkNotNullParameter(merchantName, "merchantName");
         Intrinsics.checkNotNullParameter(amount, "amount");
-        return lj0.b_2.wrapped(this.downloadQrCodeUseCase.observable(new ExportQrReceiptUseCase.QrParam(qrId, merchantName, amount)));
+        return this.downloadQrCodeUseCase.observable(new ExportQrReceiptUseCase.QrParam(qrId, merchantName, amount));
     }
 
     @Override
-    public lj0.z_2<Boolean> hasPermission(String docType, DocumentAction docRightType) {
+    public Single<Boolean> hasPermission(String docType, DocumentAction docRightType) {
         Intrinsics.checkNotNullParameter(docType, "docType");
         Intrinsics.checkNotNullParameter(docRightType, "docRightType");
         // Checks docRightType on docType, with the third parameter left null.
-        return lj0.z_2.wrapped(this.checkDocumentRightUseCase.observable(new DocumentAccessUseCase.Param(docType, docRightType, null, 4, null)));
+        return this.checkDocumentRightUseCase.observable(new DocumentAccessUseCase.Param(docType, docRightType, null, 4, null));
     }
 
     @Override
-    public lj0.z_2<Boolean> isEnabled() {
+    public Single<Boolean> isEnabled() {
         // Uses Param.Companion.createDefault rather than a specific document type.
-        return lj0.z_2.wrapped(this.checkDocumentRightUseCase.observable(DocumentAccessUseCase.Param.Companion.createNotDocument()));
+        return this.checkDocumentRightUseCase.observable(DocumentAccessUseCase.Param.Companion.createNotDocument());
     }
 
     @Override
-    public lj0.b_2 deleteReport(String qrId) {
+    public Completable deleteReport(String qrId) {
         Intrinsics.checkNotNullParameter(qrId, "qrId");
         // Removes the qrId entry from the SBP_CUSTOMERS_REF topic.
-        return lj0.b_2.wrapped(this.thesaurusRepository.getRemoveThesaurusItemDs().send(new ThesaurusTopicRequest(ThesaurusKey.SBP_CUSTOMERS_REF.getThesaurusName(), qrId)));
+        return this.thesaurusRepository.getRemoveThesaurusItemDs().send(new ThesaurusTopicRequest(ThesaurusKey.SBP_CUSTOMERS_REF.getThesaurusName(), qrId));
     }
 }

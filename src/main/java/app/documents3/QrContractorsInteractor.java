@@ -12,6 +12,10 @@ import app.request.ThesaurusFilteredRequestBody;
 import app.request.ThesaurusRecordDeleteRequest;
 import app.request.ThesaurusRequest;
 import app.thesaurus.mapper2.ThesaurusMapper;
+import io.reactivex.Completable;
+import io.reactivex.Single;
+import io.reactivex.SingleSource;
+import io.reactivex.rxkotlin.Singles;
 import kotlin.collections.CollectionsKt;
 import app.payment.qr.ContractorItem;
 import app.base.BaseRepository;
@@ -20,9 +24,6 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.Pair;
 import kotlin.TuplesKt;
-import lj0.b_2;
-import lj0.f0_2;
-import lj0.z_2;
 import kotlin.text.StringsKt;
 import thesaurus.model.ThesaurusModel;
 import app.util.NumberUtils;
@@ -79,50 +80,50 @@ public final class QrContractorsInteractor extends BaseRepository implements Sch
     }
 
     @Override
-    public b_2 cancelScheduled(String qrId) {
+    public Completable cancelScheduled(String qrId) {
         Intrinsics.checkNotNullParameter(qrId, "qrId");
         // Cached filtered contractor pages are dropped once the request completes
-        b_2 completable = b_2.wrapped(thesaurusRepository
+        Completable completable = thesaurusRepository
                 .getRemoveThesaurusItemDs()
-                .request(new app.request.ThesaurusTopicRequest(ThesaurusKey.SBP_B2B_CONTRACTORS_REF.getThesaurusName(), qrId)))
-                .k(() -> thesaurusRepository.getCacheableFilteredThesaurusDs().clear());
+                .request(new app.request.ThesaurusTopicRequest(ThesaurusKey.SBP_B2B_CONTRACTORS_REF.getThesaurusName(), qrId))
+                .doOnComplete(() -> thesaurusRepository.getCacheableFilteredThesaurusDs().clear());
         Intrinsics.checkNotNullExpressionValue(completable, "doOnComplete(...)");
         return completable;
     }
 
     @Override
-    public z_2<List<ContractorItem>> getScheduledPayments(String query, int pageSize, int firstIndex) {
+    public Single<List<ContractorItem>> getScheduledPayments(String query, int pageSize, int firstIndex) {
         Intrinsics.checkNotNullParameter(query, "query");
-        z_2<Boolean> canSchedule = checkDocumentRightUseCase.execute(new DocumentAccessUseCase.Param("sbp_b2b_transfer", app.documents.access.DocumentAction.SAVE, null));
-        z_2 rx2Observable = ((z_2) thesaurusRepository
+        Single<Boolean> canSchedule = checkDocumentRightUseCase.execute(new DocumentAccessUseCase.Param("sbp_b2b_transfer", app.documents.access.DocumentAction.SAVE, null));
+        Single rx2Observable = ((Single) thesaurusRepository
                 .getCacheableThesaurusDs()
                 .request(new ThesaurusRequest(ThesaurusKey.SBP_MEMBER_REF.getThesaurusName())))
-                .B(response -> new ThesaurusMapper(ThesaurusKey.SBP_MEMBER_REF).mapResponse((ThesaurusResponse) response));
+                .map(response -> new ThesaurusMapper(ThesaurusKey.SBP_MEMBER_REF).mapResponse((ThesaurusResponse) response));
         Intrinsics.checkNotNullExpressionValue(rx2Observable, "map(...)");
-        z_2<Boolean> canScheduleOnIo = canSchedule.M(mk0.a_2.b());
+        Single<Boolean> canScheduleOnIo = canSchedule.subscribeOn(mk0.a_2.b());
         Intrinsics.checkNotNullExpressionValue(canScheduleOnIo, "subscribeOn(...)");
-        z_2 membersOnIo = rx2Observable.M(mk0.a_2.b());
+        Single membersOnIo = rx2Observable.subscribeOn(mk0.a_2.b());
         Intrinsics.checkNotNullExpressionValue(membersOnIo, "subscribeOn(...)");
-        z_2 zipped = lk0.c_2.a_5.a(canScheduleOnIo, membersOnIo);
+        Single zipped = Singles.INSTANCE.zip(canScheduleOnIo, membersOnIo);
 
         final class CombineContractorsFunction extends Lambda implements Function1 {
             CombineContractorsFunction() {
                 super(1);
             }
 
-            public final f0_2<? extends List<ContractorItem>> invoke(Pair<Boolean, ? extends List<? extends ThesaurusModel>> pair) {
+            public final SingleSource<? extends List<ContractorItem>> invoke(Pair<Boolean, ? extends List<? extends ThesaurusModel>> pair) {
                 Intrinsics.checkNotNullParameter(pair, "<name for destructuring parameter 0>");
                 boolean canScheduleQrPayments = pair.component1().booleanValue();
                 List members = (List) pair.component2();
-                return ((z_2) thesaurusRepository
+                return ((Single) thesaurusRepository
                         .getCacheableFilteredThesaurusDs()
                         .request(new ThesaurusFilteredRequest(ThesaurusKey.SBP_B2B_CONTRACTORS_REF.getThesaurusName(),
                                 new ThesaurusFilteredRequestBody(
                                         fieldNames,
                                         buildFilter(query, members),
                                         firstIndex, pageSize, null, 16, null))))
-                        .B(response -> TuplesKt.to(response, members))
-                        .B(new QrPaymentMapper(canScheduleQrPayments)::map);
+                        .map(response -> TuplesKt.to(response, members))
+                        .map(new QrPaymentMapper(canScheduleQrPayments)::map);
             }
 
             @Override
@@ -131,7 +132,7 @@ public final class QrContractorsInteractor extends BaseRepository implements Sch
             }
         }
         CombineContractorsFunction combineContractors = new CombineContractorsFunction();
-        z_2 flatMap = zipped.s(combineContractors::invoke);
+        Single flatMap = zipped.flatMap(combineContractors::invoke);
         Intrinsics.checkNotNullExpressionValue(flatMap, "flatMap(...)");
         return flatMap;
     }

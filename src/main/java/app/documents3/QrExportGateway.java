@@ -14,13 +14,13 @@ import app.model.WriterSource;
 import app.request.ThesaurusTopicRequest;
 import app.ui.format.FileStorageHelper;
 
+import io.reactivex.Single;
 import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Intrinsics;
 import el0.m_2;
 
 import io.reactivex.Completable;
-import lj0.z_2;
 
 import mapper2.QrCodeMapper;
 
@@ -55,30 +55,30 @@ public final class QrExportGateway extends BaseRepository implements AvatarStore
     }
 
     @Override
-    public lj0.b_2 clearAvatar(final String docId) {
+    public Completable clearAvatar(final String docId) {
         Intrinsics.checkNotNullParameter(docId, "docId");
         // Uses the same thesaurus name and docId key as getAvatar, so a refresh targets exactly
         // the entry getAvatar reads.
         final Completable respond = this.thesaurusRepository.getRemoveThesaurusItemDs().request(new ThesaurusTopicRequest(ThesaurusKey.SBP_B2B_QR_CODE_REF.getThesaurusName(), docId));
-        return lj0.b_2.wrapped(respond);
+        return respond;
     }
 
     @Override
-    public z_2<Boolean> isReady() {
+    public Single<Boolean> isReady() {
         // The right check always uses the fixed sbpB2bQrCode parameter and does not depend on any
         // document id.
-        final z_2 status = this.checkDocumentRightUseCase.execute(DocumentAccessUseCase.Param.Companion.createNotDocument());
+        final Single status = this.checkDocumentRightUseCase.execute(DocumentAccessUseCase.Param.Companion.createNotDocument());
         return status;
     }
 
     @Override
-    public z_2<File> saveAvatar(final String fileName, final Bitmap qrCodeBitmap) {
+    public Single<File> saveAvatar(final String fileName, final Bitmap qrCodeBitmap) {
         Intrinsics.checkNotNullParameter(fileName, "fileName");
         Intrinsics.checkNotNullParameter(qrCodeBitmap, "qrCodeBitmap");
         // The write sits in a Callable, so it runs only when that Callable is invoked. An
         // IOException from saveBitmap is thrown from call(), not from saveAvatar itself.
         final Callable callable = () -> saveQrCode(this, qrCodeBitmap, fileName);
-        final z_2 saved = z_2.x(callable);
+        final Single saved = Single.fromCallable(callable);
         Intrinsics.checkNotNullExpressionValue(saved, "fromCallable(...)");
         return saved;
     }
@@ -95,13 +95,13 @@ public final class QrExportGateway extends BaseRepository implements AvatarStore
     }
 
     @Override
-    public z_2<SbpB2BPaymentLinkDto> getAvatar(final String docId) {
+    public Single<SbpB2BPaymentLinkDto> getAvatar(final String docId) {
         Intrinsics.checkNotNullParameter(docId, "docId");
-        final z_2 observable = (z_2) this.thesaurusRepository.getCacheableThesaurusTopicDs().request(new ThesaurusTopicRequest(ThesaurusKey.SBP_B2B_QR_CODE_REF.getThesaurusName(), docId));
+        final Single observable = (Single) this.thesaurusRepository.getCacheableThesaurusTopicDs().request(new ThesaurusTopicRequest(ThesaurusKey.SBP_B2B_QR_CODE_REF.getThesaurusName(), docId));
         // PaymentLinkMapper is bound to QrCodeMapper.INSTANCE, so the thesaurus response becomes
         // an SbpB2BPaymentLinkDto through QrCodeMapper.map.
         final Function1 mapper = new PaymentLinkMapper(QrCodeMapper.INSTANCE);
-        final z_2 mapped = observable.B((o) -> mapPaymentLink(mapper, o));
+        final Single mapped = observable.map((o) -> mapPaymentLink(mapper, o));
         Intrinsics.checkNotNullExpressionValue(mapped, "map(...)");
         return mapped;
     }

@@ -5,13 +5,14 @@ import app.data.api.ContactRepository;
 import app.base.BaseRepository;
 import app.config.ClientType;
 import app.datasource.EmployeeDataBundle;
+import io.reactivex.Single;
+import io.reactivex.rxkotlin.Singles;
 import kotlin.jvm.functions.Function1;
 import internal.FunctionReferenceImpl;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import java.util.List;
 import io.reactivex.Completable;
-import lj0.z_2;
 import mapper2.AddressMapper;
 import mapper2.BankDetailsMapper;
 import mapper2.TreasuryAccountMapper;
@@ -149,28 +150,28 @@ public final class ReferenceDataGateway extends BaseRepository implements Contac
      * same way.
      */
     @Override
-    public z_2<List<BankInfo>> getContacts(String bankName) {
+    public Single<List<BankInfo>> getContacts(String bankName) {
         Intrinsics.checkNotNullParameter(bankName, "bankName");
-        return (z_2<List<BankInfo>>) (z_2) new BankSearchUseCase(this.thesaurusRepository, this.treasuryAccountsRepository).observable(new BankSearchUseCase.BankSearchParams(bankName, false, 2, null));
+        return (Single<List<BankInfo>>) (Single) new BankSearchUseCase(this.thesaurusRepository, this.treasuryAccountsRepository).observable(new BankSearchUseCase.BankSearchParams(bankName, false, 2, null));
     }
 
     @Override
-    public z_2<TaxSettingsModel.TaxRequisitesSettings> getSummary() {
+    public Single<TaxSettingsModel.TaxRequisitesSettings> getSummary() {
         // A new mapper is built on every call. It holds only the shared AddressMapper instance, so
         // there is no per-call state to clean up.
-        z_2 source = (z_2) this.taxRepository.getSummarySource().request(new NoParamsRequest2());
+        Single source = (Single) this.taxRepository.getSummarySource().request(new NoParamsRequest2());
         Function1 mapper = (Function1)(new TaxRequisitesMapper(AddressMapper.INSTANCE));
-        z_2 mapped = source.B(o -> mapToTaxRequisites(mapper, o));
+        Single mapped = source.map(o -> mapToTaxRequisites(mapper, o));
         Intrinsics.checkNotNullExpressionValue(mapped, "map(...)");
         return mapped;
     }
 
     @Override
-    public z_2<List<EksAccount>> getGroups(String bic) {
+    public Single<List<EksAccount>> getGroups(String bic) {
         Intrinsics.checkNotNullParameter(bic, "bic");
-        z_2 source = (z_2) this.treasuryAccountsRepository.getTreasuryAccountsSource().request(new TreasuryAccountRequest(bic));
+        Single source = (Single) this.treasuryAccountsRepository.getTreasuryAccountsSource().request(new TreasuryAccountRequest(bic));
         Function1 mapper = (Function1)(new TreasuryAccountsMapper(TreasuryAccountMapper.INSTANCE));
-        z_2 mapped = source.B(o -> mapToList(mapper, o));
+        Single mapped = source.map(o -> mapToList(mapper, o));
         Intrinsics.checkNotNullExpressionValue(mapped, "map(...)");
         return mapped;
     }
@@ -179,15 +180,15 @@ public final class ReferenceDataGateway extends BaseRepository implements Contac
      * The right is checked for no particular document (the use case's "not a document" param).
      */
     @Override
-    public z_2<Boolean> isEnabled() {
+    public Single<Boolean> isEnabled() {
         return this.checkDocumentRightUseCase.observable(DocumentAccessUseCase.Param.Companion.createNotDocument());
     }
 
     @Override
-    public z_2<TaxSettingsModel.InsuranceRequisitesSettings> getDetailStatus() {
-        z_2 source = (z_2) this.taxRepository.getInsuranceOfficeDs().request(new app.request.InsuranceOfficeIndicatorRequest());
+    public Single<TaxSettingsModel.InsuranceRequisitesSettings> getDetailStatus() {
+        Single source = (Single) this.taxRepository.getInsuranceOfficeDs().request(new app.request.InsuranceOfficeIndicatorRequest());
         Function1 mapper = (Function1)(new InsuranceRequisitesMapper(ValueMapper.INSTANCE));
-        z_2 mapped = source.B(o -> mapToInsuranceRequisites(mapper, o));
+        Single mapped = source.map(o -> mapToInsuranceRequisites(mapper, o));
         Intrinsics.checkNotNullExpressionValue(mapped, "map(...)");
         return mapped;
     }
@@ -199,7 +200,7 @@ public final class ReferenceDataGateway extends BaseRepository implements Contac
      * NullPointerException.
      */
     @Override
-    public lj0.b_2 saveContact(TaxSettingsModel taxSettingsModel) {
+    public Completable saveContact(TaxSettingsModel taxSettingsModel) {
         boolean taxEnabled;
         Intrinsics.checkNotNullParameter(taxSettingsModel, "taxSettingsModel");
         RequestSender requestSender = this.taxRepository.getSettingsSaveDs();
@@ -251,7 +252,7 @@ public final class ReferenceDataGateway extends BaseRepository implements Contac
         TaxDeclarationRequest declarationRequest = new TaxDeclarationRequest(policySettings, taxOffice, insuranceOffice);
         // The value returned by send is cast to Completable. If the sender returns any other type,
         // this line throws ClassCastException.
-        return lj0.b_2.wrapped((Completable)requestSender.send(new RequestBodyHolder(declarationRequest)));
+        return (Completable)requestSender.send(new RequestBodyHolder(declarationRequest));
     }
 
     /**
@@ -259,11 +260,11 @@ public final class ReferenceDataGateway extends BaseRepository implements Contac
      * request as ContractorGateway.getActivity.
      */
     @Override
-    public z_2<ThesaurusRussianSwiftModel> getAvatar(String bic) {
+    public Single<ThesaurusRussianSwiftModel> getAvatar(String bic) {
         Intrinsics.checkNotNullParameter(bic, "bic");
-        z_2 source = (z_2) this.thesaurusRepository.getThesaurusSource().request(new ThesaurusTopicRequest(ThesaurusKey.RUSSIAN_SWIFT.getThesaurusName(), bic));
+        Single source = (Single) this.thesaurusRepository.getThesaurusSource().request(new ThesaurusTopicRequest(ThesaurusKey.RUSSIAN_SWIFT.getThesaurusName(), bic));
         Function1 mapper = (Function1)(new SwiftThesaurusMapper(BankDetailsMapper.INSTANCE));
-        z_2 mapped = source.B(o -> mapToSwiftThesaurus(mapper, o));
+        Single mapped = source.map(o -> mapToSwiftThesaurus(mapper, o));
         Intrinsics.checkNotNullExpressionValue(mapped, "map(...)");
         return mapped;
     }
@@ -273,25 +274,25 @@ public final class ReferenceDataGateway extends BaseRepository implements Contac
      * unchecked cast of whatever this source emits.
      */
     @Override
-    public z_2<String> getContactName(String inn) {
+    public Single<String> getContactName(String inn) {
         Intrinsics.checkNotNullParameter(inn, "inn");
-        return (z_2)this.indicatorRepository.getIndicatorReportDs().request(new app.request.IndicatorReportRequest(inn));
+        return (Single)this.indicatorRepository.getIndicatorReportDs().request(new app.request.IndicatorReportRequest(inn));
     }
 
     /**
      * Runs the indicator-right use case with no explicit parameter.
      */
     @Override
-    public z_2<IndicatorLicense> getAll() {
+    public Single<IndicatorLicense> getAll() {
         return ObservableUseCase.observable$default(this.indicatorRightCaseUseCase, null, 1, null);
     }
 
     @Override
-    public z_2<IndicatorCheckModel> getContact(String inn) {
+    public Single<IndicatorCheckModel> getContact(String inn) {
         Intrinsics.checkNotNullParameter(inn, "inn");
-        z_2 source = (z_2) this.indicatorRepository.getIndicatorCheckSource().request(new IndicatorCheckRequest(inn));
+        Single source = (Single) this.indicatorRepository.getIndicatorCheckSource().request(new IndicatorCheckRequest(inn));
         Function1 mapper = (Function1)(new IndicatorCheckMapper(SummaryMapper2.INSTANCE));
-        z_2 mapped = source.B(o -> mapToIndicatorCheck(mapper, o));
+        Single mapped = source.map(o -> mapToIndicatorCheck(mapper, o));
         Intrinsics.checkNotNullExpressionValue(mapped, "map(...)");
         return mapped;
     }
@@ -300,10 +301,10 @@ public final class ReferenceDataGateway extends BaseRepository implements Contac
      * Tax settings are read from the source held in calendarRepository, not from taxRepository.
      */
     @Override
-    public z_2<TaxSettingsModel> getCurrent() {
-        z_2 source = (z_2) this.calendarRepository.getTaxSettingsSource().request(new EmptyMarkerRequest());
+    public Single<TaxSettingsModel> getCurrent() {
+        Single source = (Single) this.calendarRepository.getTaxSettingsSource().request(new EmptyMarkerRequest());
         Function1 mapper = (Function1)(new TaxSettingsMapper(StatementMapper.INSTANCE));
-        z_2 mapped = source.B(o -> mapToTaxSettings(mapper, o));
+        Single mapped = source.map(o -> mapToTaxSettings(mapper, o));
         Intrinsics.checkNotNullExpressionValue(mapped, "map(...)");
         return mapped;
     }
@@ -313,19 +314,19 @@ public final class ReferenceDataGateway extends BaseRepository implements Contac
      * Boolean with TaxSettingsCheckPredicate. If either source fails, the combined result fails.
      */
     @Override
-    public z_2<Boolean> isSynced() {
-        z_2 employees = (z_2) this.employeeRepository.getCorporateEmployeeListDs().request(new EmptyRequest6());
-        z_2 clientInfo = ObservableUseCase.observable$default(this.getClientInfoUseCase, null, 1, null);
-        lk0.c_2 zipper = lk0.c_2.a_5;
-        z_2 employeesOnIo = employees.M(mk0.a_2.b());
+    public Single<Boolean> isSynced() {
+        Single employees = (Single) this.employeeRepository.getCorporateEmployeeListDs().request(new EmptyRequest6());
+        Single clientInfo = ObservableUseCase.observable$default(this.getClientInfoUseCase, null, 1, null);
+        Singles zipper = Singles.INSTANCE;
+        Single employeesOnIo = employees.subscribeOn(mk0.a_2.b());
         Intrinsics.checkNotNullExpressionValue(employeesOnIo, "subscribeOn(...)");
-        z_2 clientInfoOnIo = clientInfo.M(mk0.a_2.b());
+        Single clientInfoOnIo = clientInfo.subscribeOn(mk0.a_2.b());
         Intrinsics.checkNotNullExpressionValue(clientInfoOnIo, "subscribeOn(...)");
-        z_2 isSynced = zipper.a(employeesOnIo, clientInfoOnIo);
+        Single isSynced = zipper.zip(employeesOnIo, clientInfoOnIo);
         // The predicate is a stateless singleton, so one instance is shared by all calls.
         TaxSettingsCheckPredicate checkPredicate = TaxSettingsCheckPredicate.instance;
         Function1 predicate = (Function1)checkPredicate;
-        z_2 mapped = isSynced.B(o -> mapToBoolean(predicate, o));
+        Single mapped = isSynced.map(o -> mapToBoolean(predicate, o));
         Intrinsics.checkNotNullExpressionValue(mapped, "map(...)");
         return mapped;
     }

@@ -2,6 +2,7 @@ package app.documents3;
 
 import android.annotation.SuppressLint;
 import app.base.BaseRepository;
+import io.reactivex.Single;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
@@ -11,7 +12,6 @@ import app.data.api.AccountStatus;
 import java.io.File;
 import java.util.NoSuchElementException;
 import io.reactivex.Completable;
-import lj0.z_2;
 import app.account.ClientInfo;
 import app.account.RequisiteItem;
 import app.config.SystemProperties;
@@ -154,7 +154,7 @@ public final class RequisitesInteractor extends BaseRepository implements Export
     }
 
     @Override // app.data.api.ExportFormatter
-    public lj0.b_2 clearExports() {
+    public Completable clearExports() {
         // Uses the branchId and accountNumber stored when getExportOptions mapped a match. Both
         // stay null until that stream has emitted.
         PrintAccountStatementUseCase downloadUseCase = downloadRequisitesUseCase;
@@ -170,11 +170,11 @@ public final class RequisitesInteractor extends BaseRepository implements Export
         } else {
             number = currentAccountNumber;
         }
-        return lj0.b_2.wrapped(downloadUseCase.observable(new PrintAccountStatementUseCase.StatementParam(branch, number)));
+        return downloadUseCase.observable(new PrintAccountStatementUseCase.StatementParam(branch, number));
     }
 
     @Override // app.data.api.ExportFormatter
-    public z_2<RequisiteItem> getExportOptions(final String accountId) {
+    public Single<RequisiteItem> getExportOptions(final String accountId) {
         Intrinsics.checkNotNullParameter(accountId, "accountId");
         final class RequisitesModelMapper extends Lambda<RequisiteItem> implements Function1<ClientInfo, RequisiteItem> {
             RequisitesModelMapper() {
@@ -221,13 +221,13 @@ public final class RequisitesInteractor extends BaseRepository implements Export
             }
         }
         Function1<ClientInfo, RequisiteItem> requisitesMapper = new RequisitesModelMapper();
-        z_2 map = ObservableUseCase.observable$default(clientInfoUseCase, (Object) null, 1, (Object) null).B(o -> requisitesMapper.invoke((ClientInfo) o));
+        Single map = ObservableUseCase.observable$default(clientInfoUseCase, (Object) null, 1, (Object) null).map(o -> requisitesMapper.invoke((ClientInfo) o));
         Intrinsics.checkNotNullExpressionValue(map, "map(...)");
         return map;
     }
 
     @Override // app.data.api.ExportFormatter
-    public z_2<File> getExportDir() {
+    public Single<File> getExportDir() {
         // Has the same precondition as clearExports: it needs branchId and accountNumber from an
         // earlier getExportOptions match.
         PrintReceiptUseCase printReceiptUseCase = requisitesFileUseCase;

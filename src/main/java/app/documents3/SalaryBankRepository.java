@@ -17,10 +17,11 @@ import app.model.NodeSource;
 import app.data.api.TransactionRepository;
 import api.response.ThesaurusResponse;
 import api.response.ThesaurusTopicResponse;
+import io.reactivex.Completable;
+import io.reactivex.Single;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 import java.util.List;
-import lj0.z_2;
 import mapper2.BankDetailsMapper;
 import mapper2.ContentMapper;
 import mapper2.RateListMapper;
@@ -65,18 +66,18 @@ public final class SalaryBankRepository implements TransactionRepository {
     }
 
     @Override
-    public z_2<List<NdflRateModel>> getTransactions() {
+    public Single<List<NdflRateModel>> getTransactions() {
         // Rates are read from the thesaurus under the NDFL rate key. The response is cast to
         // ThesaurusResponse, so the source must yield that type or the cast fails.
-        z_2 map = ((z_2) thesaurusRepository.getSource().execute(new ThesaurusRequest(ThesaurusKey.WEBLITE_NDFL_RATE_REF.getThesaurusName()))).B(response -> RateListMapper.INSTANCE.map((ThesaurusResponse) response));
+        Single map = ((Single) thesaurusRepository.getSource().execute(new ThesaurusRequest(ThesaurusKey.WEBLITE_NDFL_RATE_REF.getThesaurusName()))).map(response -> RateListMapper.INSTANCE.map((ThesaurusResponse) response));
         Intrinsics.checkNotNullExpressionValue(map, "map(...)");
         return map;
     }
 
     @Override
-    public z_2<List<BankInfo>> getTransactionsFor(String bankName) {
+    public Single<List<BankInfo>> getTransactionsFor(String bankName) {
         Intrinsics.checkNotNullParameter(bankName, "bankName");
-        return (z_2) searchBankByNameUseCase.execute(new BankSearchUseCase.BankSearchParams(bankName, false, 2, (DefaultConstructorMarker) null));
+        return (Single) searchBankByNameUseCase.execute(new BankSearchUseCase.BankSearchParams(bankName, false, 2, (DefaultConstructorMarker) null));
     }
 
     @Override
@@ -85,31 +86,31 @@ public final class SalaryBankRepository implements TransactionRepository {
     }
 
     @Override
-    public lj0.b_2 cancelTransaction(long id) {
+    public Completable cancelTransaction(long id) {
         // Removal is keyed by id alone; no project data is sent.
         return employeeRepository.getRemoveSource().execute(new EntityIdRequest(id));
     }
 
     @Override
-    public lj0.b_2 updateTransactionStatus(long id, SalaryProjectModel.Project project) {
+    public Completable updateTransactionStatus(long id, SalaryProjectModel.Project project) {
         Intrinsics.checkNotNullParameter(project, "salaryProject");
         return employeeRepository.getSaveEmployeeSalaryDs().execute(toSalaryProjectRequest(id, project));
     }
 
     // Looks up the bank name for a BIC; an empty string is returned on error.
     @Override
-    public z_2<String> getTransactionId(String bic) {
+    public Single<String> getTransactionId(String bic) {
         Intrinsics.checkNotNullParameter(bic, "bic");
         // The BIC itself is the thesaurus topic under the Russian SWIFT key. It is sent as given,
         // without trimming or format checks.
-        z_2 onErrorReturnItem = ((z_2) thesaurusRepository.getCacheableThesaurusTopicDs().execute(new ThesaurusTopicRequest(ThesaurusKey.RUSSIAN_SWIFT.getThesaurusName(), bic))).B(response -> BankDetailsMapper.INSTANCE.map((ThesaurusTopicResponse) response)).B(model -> ((ThesaurusRussianSwiftModel) model).getBankName()).F("");
+        Single onErrorReturnItem = ((Single) thesaurusRepository.getCacheableThesaurusTopicDs().execute(new ThesaurusTopicRequest(ThesaurusKey.RUSSIAN_SWIFT.getThesaurusName(), bic))).map(response -> BankDetailsMapper.INSTANCE.map((ThesaurusTopicResponse) response)).map(model -> ((ThesaurusRussianSwiftModel) model).getBankName()).onErrorReturnItem("");
         Intrinsics.checkNotNullExpressionValue(onErrorReturnItem, "onErrorReturnItem(...)");
         return onErrorReturnItem;
     }
 
     @Override
-    public z_2<List<SalaryPayMethodModel>> getPendingTransactions() {
-        z_2 map = ((z_2) thesaurusRepository.getSource().execute(new ThesaurusRequest(ThesaurusKey.WEBLAYT_SALARY_PAY_METHOD_REF.getThesaurusName()))).B(response -> ContentMapper.INSTANCE.map((ThesaurusResponse) response));
+    public Single<List<SalaryPayMethodModel>> getPendingTransactions() {
+        Single map = ((Single) thesaurusRepository.getSource().execute(new ThesaurusRequest(ThesaurusKey.WEBLAYT_SALARY_PAY_METHOD_REF.getThesaurusName()))).map(response -> ContentMapper.INSTANCE.map((ThesaurusResponse) response));
         Intrinsics.checkNotNullExpressionValue(map, "map(...)");
         return map;
     }

@@ -8,6 +8,7 @@ import app.model.NodeSource;
 import app.request.ThesaurusFilteredRequest;
 import app.request.ThesaurusFilteredRequestBody;
 import app.util.StringUtils;
+import io.reactivex.Single;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
@@ -15,7 +16,6 @@ import kotlin.Pair;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.StringCompanionObject;
-import lj0.z_2;
 
 /**
  * Customer search for the SBP QR registration screen; looks up customers of one merchant in the
@@ -83,17 +83,17 @@ public final class SbpCustomerSearch extends BaseRepository implements StatsRead
     }
 
     @Override
-    public z_2<List<Map<String, String>>> queryStats(String merchantId, String query, List<Pair<Integer, String>> statuses) {
+    public Single<List<Map<String, String>>> queryStats(String merchantId, String query, List<Pair<Integer, String>> statuses) {
         // The filtered-thesaurus source is cleared before every search request is sent.
         thesaurusRepository.getCacheableFilteredThesaurusDs().clear();
         ThesaurusFilteredRequest request = new ThesaurusFilteredRequest(
                 ThesaurusKey.SBP_CUSTOMERS_REF.getThesaurusName(),
                 new ThesaurusFilteredRequestBody(customerFields, buildCustomerFilter(merchantId, query, statuses), null, null, CollectionsKt.listOf("customer_name"), 12, null)
         );
-        z_2 thesaurusResponse = (z_2) this.thesaurusRepository.getCacheableFilteredThesaurusDs().execute(request);
+        Single thesaurusResponse = (Single) this.thesaurusRepository.getCacheableFilteredThesaurusDs().execute(request);
         Function1 extractContent = CustomerContentExtractor.INSTANCE;
         // Rows with null content reach the caller as an empty list.
-        z_2 mappedObservable = thesaurusResponse.B(o -> extractContent.invoke(o));
+        Single mappedObservable = thesaurusResponse.map(o -> extractContent.invoke(o));
         return mappedObservable;
     }
 }

@@ -8,6 +8,7 @@ import app.model.NodeSource;
 import app.request.ThesaurusFilteredRequest;
 import app.request.ThesaurusFilteredRequestBody;
 import app.util.StringUtils;
+import io.reactivex.Single;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -69,7 +70,7 @@ public final class SbpCustomerSearchRepository extends BaseRepository implements
     }
 
     @Override
-    public lj0.z_2<List<Map<String, String>>> getHistoryRecords(String merchantId, String query) {
+    public Single<List<Map<String, String>>> getHistoryRecords(String merchantId, String query) {
         Intrinsics.checkNotNullParameter(merchantId, "merchantId");
         Intrinsics.checkNotNullParameter(query, "query");
 
@@ -80,9 +81,9 @@ public final class SbpCustomerSearchRepository extends BaseRepository implements
         List<String> sort = CollectionsKt.listOf("customer_name");
         ThesaurusFilteredRequestBody thesaurusFilteredRequestBody = new ThesaurusFilteredRequestBody(fields, filter, null, null, sort, 12, null);
         ThesaurusFilteredRequest thesaurusFilteredRequest = new ThesaurusFilteredRequest(thesaurusName, thesaurusFilteredRequestBody);
-        lj0.z_2 response = (lj0.z_2) thesaurusRepository.getCacheableFilteredThesaurusDs().request(thesaurusFilteredRequest);
+        Single response = (Single) thesaurusRepository.getCacheableFilteredThesaurusDs().request(thesaurusFilteredRequest);
         // A response without content becomes an empty list (see CustomerContentMapper).
-        lj0.z_2 content = response.B(obj -> SbpCustomerSearchRepository.mapCustomerContent(CustomerContentMapper.instance, obj));
+        Single content = response.map(obj -> SbpCustomerSearchRepository.mapCustomerContent(CustomerContentMapper.instance, obj));
 
         Intrinsics.checkNotNullExpressionValue(content, "map(...)");
         return content;

@@ -217,7 +217,7 @@ public final class SbpDocumentGateway extends BaseRepository implements Preferen
     }
 
     @Override // app.data.api.PreferenceStore
-    public lj0.z_2<Boolean> hasPreference(String inn) {
+    public Single<Boolean> hasPreference(String inn) {
         Single<Boolean> result;
         Intrinsics.checkNotNullParameter(inn, "inn");
         String propertyValue = systemProperties.getProperty("DOCUMENTS.PAYMENT.CHECK_HCS.MODE");
@@ -240,28 +240,28 @@ public final class SbpDocumentGateway extends BaseRepository implements Preferen
             result = observable;
             Intrinsics.checkNotNullExpressionValue(result, "subscribeOn(...)");
         }
-        return lj0.z_2.wrapped(result);
+        return result;
     }
 
     @Override // app.data.api.PreferenceStore
-    public lj0.b_2 savePreference(String docType, String docId) {
+    public Completable savePreference(String docType, String docId) {
         Intrinsics.checkNotNullParameter(docType, "docType");
         Intrinsics.checkNotNullParameter(docId, "docId");
-        return lj0.b_2.wrapped(deleteDocumentUseCase.execute(new DocUseCase.Params(docType, Long.parseLong(docId))));
+        return deleteDocumentUseCase.execute(new DocUseCase.Params(docType, Long.parseLong(docId)));
     }
 
     @Override // app.data.api.PreferenceStore
-    public lj0.z_2<Map<String, String>> updatePreferences(String docType, Map<String, String> map) {
+    public Single<Map<String, String>> updatePreferences(String docType, Map<String, String> map) {
         Intrinsics.checkNotNullParameter(docType, "docType");
         Single<Map<String, String>> result = (Single) getNewDocContentUseCase.execute(new DocumentDetailsUseCase.DocumentDetailsParam(docType, null, null, 6, null));
         Function1 merger = new DocumentContentMerger(map);
         Single<Map<String, String>> mapped = result.map((obj) -> mapToMap(merger, obj));
         Intrinsics.checkNotNullExpressionValue(mapped, "map(...)");
-        return lj0.z_2.wrapped(mapped);
+        return mapped;
     }
 
     @Override // app.data.api.PreferenceStore
-    public lj0.z_2<PreferenceResponse> getPreferences(String qrId) {
+    public Single<PreferenceResponse> getPreferences(String qrId) {
         Single<PreferenceResponse> result;
         Intrinsics.checkNotNullParameter(qrId, "qrId");
         Single<SbpB2bQrCodeDataResponse> response = (Single<SbpB2bQrCodeDataResponse>) sbpRepository.getQrCodeData().request(new SbpB2bQrCodeDataRequest(qrId));
@@ -291,11 +291,11 @@ public final class SbpDocumentGateway extends BaseRepository implements Preferen
         };
         result = loaded.doOnSuccess((obj) -> consumeValue(clearer, obj));
         Intrinsics.checkNotNullExpressionValue(result, "doOnSuccess(...)");
-        return lj0.z_2.wrapped(result);
+        return result;
     }
 
     @Override // app.data.api.PreferenceStore
-    public lj0.z_2<String> resolvePreference(String docType, Map<String, String> content) {
+    public Single<String> resolvePreference(String docType, Map<String, String> content) {
         Single<String> result;
         Intrinsics.checkNotNullParameter(docType, "docType");
         Intrinsics.checkNotNullParameter(content, "content");
@@ -304,11 +304,11 @@ public final class SbpDocumentGateway extends BaseRepository implements Preferen
         Single mapped = saveResult.map((obj) -> mapToString(toStringMapper, obj));
         result = mapped;
         Intrinsics.checkNotNullExpressionValue(result, "map(...)");
-        return lj0.z_2.wrapped(result);
+        return result;
     }
 
     @Override // app.data.api.PreferenceStore
-    public lj0.z_2<Integer> countRecords(String docType, String docId, String signKeyId, Long signKeyExternalId, String signKeyPassword, String signKeyStorageType, String signKeyType) {
+    public Single<Integer> countRecords(String docType, String docId, String signKeyId, Long signKeyExternalId, String signKeyPassword, String signKeyStorageType, String signKeyType) {
         Intrinsics.checkNotNullParameter(docType, "docType");
         Intrinsics.checkNotNullParameter(docId, "docId");
         Intrinsics.checkNotNullParameter(signKeyId, "signKeyId");
@@ -319,10 +319,10 @@ public final class SbpDocumentGateway extends BaseRepository implements Preferen
     }
 
     @Override // app.data.api.PreferenceStore
-    public lj0.z_2<Boolean> checkPermission(String docType, DocumentAction docRightType) {
+    public Single<Boolean> checkPermission(String docType, DocumentAction docRightType) {
         Intrinsics.checkNotNullParameter(docType, "docType");
         Intrinsics.checkNotNullParameter(docRightType, "docRightType");
-        return lj0.z_2.wrapped(checkDocumentRightUseCase.execute(new DocumentAccessUseCase.Param(docType, docRightType, null, 4, null)));
+        return checkDocumentRightUseCase.execute(new DocumentAccessUseCase.Param(docType, docRightType, null, 4, null));
     }
 
     @Override // app.data.api.PreferenceStore
@@ -332,12 +332,12 @@ public final class SbpDocumentGateway extends BaseRepository implements Preferen
     }
 
     @Override // app.data.api.PreferenceStore
-    public lj0.z_2<ClientInfo> getSettings() {
-        return lj0.z_2.wrapped(ObservableUseCase.executeDefault(getClientInfoUseCase, null, 1, null));
+    public Single<ClientInfo> getSettings() {
+        return ObservableUseCase.executeDefault(getClientInfoUseCase, null, 1, null);
     }
 
     @Override // app.data.api.PreferenceStore
-    public lj0.z_2<Triple<Map<String, DocFieldMeta>, Boolean, String>> getAttachments(
+    public Single<Triple<Map<String, DocFieldMeta>, Boolean, String>> getAttachments(
             String docType
     ) {
         Intrinsics.checkNotNullParameter(docType, "docType");
@@ -346,7 +346,7 @@ public final class SbpDocumentGateway extends BaseRepository implements Preferen
         Single<Triple<Map<String, DocFieldMeta>, Boolean, String>> mapped = result.map(
                 (obj2) -> mapToTriple(metaMapper, obj2));
         Intrinsics.checkNotNullExpressionValue(mapped, "map(...)");
-        return lj0.z_2.wrapped(mapped);
+        return mapped;
     }
 
     @Override // app.data.api.PreferenceStore
@@ -355,24 +355,24 @@ public final class SbpDocumentGateway extends BaseRepository implements Preferen
     }
 
     @Override // app.data.api.PreferenceStore
-    public lj0.z_2<Boolean> isPreferenceSet(String qrId) {
+    public Single<Boolean> isPreferenceSet(String qrId) {
         Intrinsics.checkNotNullParameter(qrId, "qrId");
         Single<ThesaurusTopicResponse> response = (Single<ThesaurusTopicResponse>) thesaurusRepository.getCacheableThesaurusTopicDs().request(new ThesaurusTopicRequest(ThesaurusKey.SBP_B2B_CONTRACTORS_REF.getThesaurusName(), qrId));
         Function1 nonEmptyCheck = NonEmptyCheck.INSTANCE;
         Single result = response.map(obj2 -> mapToBoolean(nonEmptyCheck, obj2))
                 .onErrorReturn(error -> errorToFalse(error));
         Intrinsics.checkNotNullExpressionValue(result, "onErrorReturn(...)");
-        return lj0.z_2.wrapped(result);
+        return result;
     }
 
     @Override // app.data.api.PreferenceStore
-    public lj0.z_2<Pair<ValidationResult, Map<String, Object>>> fetchDetails(
+    public Single<Pair<ValidationResult, Map<String, Object>>> fetchDetails(
             String docType,
             Map<String, ? extends Object> content,
             boolean strict) {
         Intrinsics.checkNotNullParameter(docType, "docType");
         Intrinsics.checkNotNullParameter(content, "content");
-        return (lj0.z_2<Pair<ValidationResult, Map<String, Object>>>) (lj0.z_2) validateDocUseCase.execute(new DocumentFetchUseCase.Param(docType, content, strict, null, 8, null));
+        return (Single<Pair<ValidationResult, Map<String, Object>>>) (Single) validateDocUseCase.execute(new DocumentFetchUseCase.Param(docType, content, strict, null, 8, null));
     }
 
     @Override // app.data.api.PreferenceStore
@@ -381,13 +381,13 @@ public final class SbpDocumentGateway extends BaseRepository implements Preferen
     }
 
     @Override
-    public lj0.b_2 removePreference(String qrId) {
+    public Completable removePreference(String qrId) {
         Intrinsics.checkNotNullParameter(qrId, "qrId");
-        return lj0.b_2.wrapped(thesaurusRepository.getRemoveThesaurusItemDs().request(new ThesaurusTopicRequest(ThesaurusKey.SBP_B2B_CONTRACTORS_REF.getThesaurusName(), qrId)));
+        return thesaurusRepository.getRemoveThesaurusItemDs().request(new ThesaurusTopicRequest(ThesaurusKey.SBP_B2B_CONTRACTORS_REF.getThesaurusName(), qrId));
     }
 
     @Override
-    public lj0.z_2<app.document.status.ClientInfo> getProfile(String docId, String docType) {
+    public Single<app.document.status.ClientInfo> getProfile(String docId, String docType) {
         Intrinsics.checkNotNullParameter(docId, "docId");
         Intrinsics.checkNotNullParameter(docType, "docType");
         return loadDocUseCase.execute(new DocumentByIdUseCase.DocumentByIdParam(docType, docId));

@@ -29,10 +29,12 @@ import app.request.ThesaurusTopicRequest;
 import app.scenario.usecase.ObservableUseCase;
 import app.session.SessionManager;
 import app.util.StringUtils;
+import io.reactivex.Completable;
+import io.reactivex.Single;
+import io.reactivex.SingleSource;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import lj0.z_2;
 import kotlin.Pair;
 import kotlin.collections.CollectionsKt;
 
@@ -112,7 +114,7 @@ public final class SbpQrCodeInteractor extends BaseRepository implements UserLoo
         return $this.hasPermission( permission );
     }
 
-    public static final z_2<List<String>> getAccountNumbersSource(SbpQrCodeInteractor $this) {
+    public static final Single<List<String>> getAccountNumbersSource(SbpQrCodeInteractor $this) {
         return $this.getAccountNumbersObservable();
     }
 
@@ -146,10 +148,10 @@ public final class SbpQrCodeInteractor extends BaseRepository implements UserLoo
      * Client info is fetched in AccessMode.WITH_ACCESS and turned into one statement account per
      * client account, in the same order.
      */
-    private final z_2<List<ClientInfo.Account.StatementAccount>> getAccountsObservable() {
-        z_2 clientInfoObservable = ClientInfoAccess.filterByAccess(ObservableUseCase.observableWithDefaults$default(this.clientInfoUseCase, null, 1, null), AccessMode.WITH_ACCESS);
+    private final Single<List<ClientInfo.Account.StatementAccount>> getAccountsObservable() {
+        Single clientInfoObservable = ClientInfoAccess.filterByAccess(ObservableUseCase.observableWithDefaults$default(this.clientInfoUseCase, null, 1, null), AccessMode.WITH_ACCESS);
         Function1 mapper = AccountListMapper.INSTANCE;
-        z_2 map = lj0.z_2.wrapped(clientInfoObservable.map(clientInfo -> mapToAccounts(mapper, clientInfo)));
+        Single map = clientInfoObservable.map(clientInfo -> mapToAccounts(mapper, clientInfo));
         Intrinsics.checkNotNullExpressionValue(map, "map(...)");
         return map;
     }
@@ -171,10 +173,10 @@ public final class SbpQrCodeInteractor extends BaseRepository implements UserLoo
     /**
      * Account numbers come in the same order as the accounts, and duplicates are kept.
      */
-    private final z_2<List<String>> getAccountNumbersObservable() {
-        z_2<List<ClientInfo.Account.StatementAccount>> accounts = this.getAccountsObservable();
+    private final Single<List<String>> getAccountNumbersObservable() {
+        Single<List<ClientInfo.Account.StatementAccount>> accounts = this.getAccountsObservable();
         Function1 mapper = AccountNumbersMapper.INSTANCE;
-        z_2 accountNumbers = lj0.z_2.wrapped(accounts.map(list -> mapToAccountNumbers(mapper, list)));
+        Single accountNumbers = accounts.map(list -> mapToAccountNumbers(mapper, list));
         Intrinsics.checkNotNullExpressionValue( accountNumbers, "map(...)" );
         return accountNumbers;
     }
@@ -199,10 +201,10 @@ public final class SbpQrCodeInteractor extends BaseRepository implements UserLoo
         return new ExportRequest(str, format, locale, flag, filterJson);
     }
 
-    private static final lj0.f0_2 mapToQrResult(Function1 mapper, Object value) {
+    private static final SingleSource mapToQrResult(Function1 mapper, Object value) {
         Intrinsics.checkNotNullParameter( mapper, "$tmp0" );
         Intrinsics.checkNotNullParameter( value, "p0" );
-        return (lj0.f0_2)mapper.invoke( value );
+        return (SingleSource)mapper.invoke( value );
     }
 
     private static final List mapToQrContent(Function1 mapper, Object value) {
@@ -211,10 +213,10 @@ public final class SbpQrCodeInteractor extends BaseRepository implements UserLoo
         return (List)mapper.invoke( value );
     }
 
-    private static final lj0.f0_2 mapToQrCodesResult(Function1 mapper, Object value) {
+    private static final SingleSource mapToQrCodesResult(Function1 mapper, Object value) {
         Intrinsics.checkNotNullParameter( mapper, "$tmp0" );
         Intrinsics.checkNotNullParameter( value, "p0" );
-        return (lj0.f0_2)mapper.invoke( value );
+        return (SingleSource)mapper.invoke( value );
     }
 
     /**
@@ -222,7 +224,7 @@ public final class SbpQrCodeInteractor extends BaseRepository implements UserLoo
      * signKeyNumber is the only argument allowed to be null.
      */
     @Override
-    public z_2<app.document.status.ClientInfo> findUser(String docType, Map<String, String> content, String signKeyId,
+    public Single<app.document.status.ClientInfo> findUser(String docType, Map<String, String> content, String signKeyId,
             Long signKeyNumber, String signKeyPassword, String signKeyStorageType, String signKeyType) {
         Intrinsics.checkNotNullParameter(docType, "docType");
         Intrinsics.checkNotNullParameter(content, "content");
@@ -241,7 +243,7 @@ public final class SbpQrCodeInteractor extends BaseRepository implements UserLoo
      * locale's remote value.
      */
     @Override
-    public z_2<Pair<String, okhttp3.ResponseBody>> getUserPair(
+    public Single<Pair<String, okhttp3.ResponseBody>> getUserPair(
             String qrId,
             String merchantName,
             String amount
@@ -249,15 +251,15 @@ public final class SbpQrCodeInteractor extends BaseRepository implements UserLoo
         Intrinsics.checkNotNullParameter(qrId, "qrId");
         Intrinsics.checkNotNullParameter(merchantName, "merchantName");
         Intrinsics.checkNotNullParameter(amount, "amount");
-        z_2 localeObservable = this.appLocaleInteractor.getToken();
-        final class LocaleExport extends Lambda<lj0.f0_2<? extends Pair<? extends String, ? extends okhttp3.ResponseBody>>>
-                implements Function1<AppLocale, lj0.f0_2<? extends Pair<? extends String, ? extends okhttp3.ResponseBody>>> {
+        Single localeObservable = this.appLocaleInteractor.getToken();
+        final class LocaleExport extends Lambda<SingleSource<? extends Pair<? extends String, ? extends okhttp3.ResponseBody>>>
+                implements Function1<AppLocale, SingleSource<? extends Pair<? extends String, ? extends okhttp3.ResponseBody>>> {
             LocaleExport() {
                 super(1);
             }
 
             @Override
-            public final lj0.f0_2<? extends Pair<String, okhttp3.ResponseBody>> invoke(AppLocale locale) {
+            public final SingleSource<? extends Pair<String, okhttp3.ResponseBody>> invoke(AppLocale locale) {
                 Intrinsics.checkNotNullParameter(locale, "locale");
                 ExportRequest request = buildQrDocumentRequest(
                         qrId,
@@ -265,11 +267,11 @@ public final class SbpQrCodeInteractor extends BaseRepository implements UserLoo
                         DocumentFormat.PDF.getFileFormat().toUpperCase(Locale.ROOT),
                         false
                 );
-                return (lj0.f0_2) exportRepository.getExportThesaurusItemDs().execute(request);
+                return (SingleSource) exportRepository.getExportThesaurusItemDs().execute(request);
             }
         }
         Function1 exportFunction = new LocaleExport();
-        z_2 result = lj0.z_2.wrapped(localeObservable.flatMap(locale -> mapToQrResult(exportFunction, locale)));
+        Single result = localeObservable.flatMap(locale -> mapToQrResult(exportFunction, locale));
         Intrinsics.checkNotNullExpressionValue(result, "flatMap(...)");
         return result;
     }
@@ -288,17 +290,17 @@ public final class SbpQrCodeInteractor extends BaseRepository implements UserLoo
      * account type (see DifferentAccountsChecker); an empty account list gives false.
      */
     @Override
-    public z_2<Boolean> isBlocked() {
-        z_2 clientInfo = ClientInfoAccess.filterByAccess(
+    public Single<Boolean> isBlocked() {
+        Single clientInfo = ClientInfoAccess.filterByAccess(
                 ObservableUseCase.observableWithDefaults$default(
                         this.clientInfoUseCase, null, 1, null
                 ),
                 AccessMode.WITH_ACCESS
         );
         Function1 extractor = AccountsExtractor.INSTANCE;
-        z_2 accounts = lj0.z_2.wrapped(clientInfo.map(info -> mapToList(extractor, info)));
+        Single accounts = clientInfo.map(info -> mapToList(extractor, info));
         Function1 checker = DifferentAccountsChecker.INSTANCE;
-        z_2 result = lj0.z_2.wrapped(accounts.map(list -> mapToBoolean(checker, list)));
+        Single result = accounts.map(list -> mapToBoolean(checker, list));
         Intrinsics.checkNotNullExpressionValue(result, "map(...)");
         return result;
     }
@@ -308,7 +310,7 @@ public final class SbpQrCodeInteractor extends BaseRepository implements UserLoo
      * an Observable.
      */
     @Override
-    public z_2<Boolean> checkPermission(
+    public Single<Boolean> checkPermission(
             String docType, DocumentAction docRightType ) {
         Intrinsics.checkNotNullParameter(docType, "docType");
         Intrinsics.checkNotNullParameter(docRightType, "docRightType");
@@ -329,7 +331,7 @@ public final class SbpQrCodeInteractor extends BaseRepository implements UserLoo
      * Uses the empty parameter set, so the answer is not tied to any document type.
      */
     @Override
-    public z_2<Boolean> isReady() {
+    public Single<Boolean> isReady() {
         return this.checkDocumentRightUseCase.observable( DocumentAccessUseCase.Param.Companion.createNotDocument() );
     }
 
@@ -344,12 +346,12 @@ public final class SbpQrCodeInteractor extends BaseRepository implements UserLoo
      * activation allowed), see RestrictionFlagsMapper.
      */
     @Override
-    public z_2<Pair<Boolean, Boolean>> getFlags(
+    public Single<Pair<Boolean, Boolean>> getFlags(
             String account, String flag ) {
         Intrinsics.checkNotNullParameter( account, "account" );
-        z_2 differentAccounts = this.checkDifferentAccountsUseCase.observable( account );
+        Single differentAccounts = this.checkDifferentAccountsUseCase.observable( account );
         Function1 flagsMapper = new RestrictionFlagsMapper( flag, this );
-        z_2 result = lj0.z_2.wrapped(differentAccounts.map( value -> mapToFlagPair( flagsMapper, value ) ));
+        Single result = differentAccounts.map( value -> mapToFlagPair( flagsMapper, value ) );
         Intrinsics.checkNotNullExpressionValue( result, "map(...)" );
         return result;
     }
@@ -360,7 +362,7 @@ public final class SbpQrCodeInteractor extends BaseRepository implements UserLoo
      * accounts.
      */
     @Override
-    public z_2<List<Map<String, String>>> listUsers(QrCodeListFilter filter) {
+    public Single<List<Map<String, String>>> listUsers(QrCodeListFilter filter) {
         Intrinsics.checkNotNullParameter(filter, "filter");
         ThesaurusFilteredRequest request = new ThesaurusFilteredRequest(
                 ThesaurusKey.SBP_QR_CODE_REF.getThesaurusName(),
@@ -374,9 +376,9 @@ public final class SbpQrCodeInteractor extends BaseRepository implements UserLoo
                         null
                 )
         );
-        z_2 responses = (z_2) this.thesaurusRepository.getCacheableFilteredThesaurusDs().fetch(request);
+        Single responses = (Single) this.thesaurusRepository.getCacheableFilteredThesaurusDs().fetch(request);
         Function1 extractor = QrContentExtractor.INSTANCE;
-        z_2 contents = lj0.z_2.wrapped(responses.map(tr -> mapToQrContent(extractor, tr)));
+        Single contents = responses.map(tr -> mapToQrContent(extractor, tr));
         // For each list of rows, keeps only those whose "account" is one of the client's account
         // numbers, in server order.
         final class QrCodesByAccounts extends Lambda implements Function1 {
@@ -390,13 +392,13 @@ public final class SbpQrCodeInteractor extends BaseRepository implements UserLoo
                 return (List)mapper.invoke( value );
             }
 
-            public final lj0.f0_2<? extends List<Map<String, String>>> invoke(List<? extends Map<String, String>> qrCodesList) {
+            public final SingleSource<? extends List<Map<String, String>>> invoke(List<? extends Map<String, String>> qrCodesList) {
                 Intrinsics.checkNotNullParameter(qrCodesList, "qrCodesList");
                 // Account numbers are requested again for every emitted list; nothing is cached
                 // between emissions.
-                z_2 accountNumbers = SbpQrCodeInteractor.getAccountNumbersSource(SbpQrCodeInteractor.this);
+                Single accountNumbers = SbpQrCodeInteractor.getAccountNumbersSource(SbpQrCodeInteractor.this);
                 Function1 accountFilter = new QrCodesAccountFilter(qrCodesList);
-                return lj0.z_2.wrapped(accountNumbers.map(accounts -> filterByAccounts(accountFilter, accounts)));
+                return accountNumbers.map(accounts -> filterByAccounts(accountFilter, accounts));
             }
 
             @Override
@@ -405,7 +407,7 @@ public final class SbpQrCodeInteractor extends BaseRepository implements UserLoo
             }
         }
         Function1 qrCodesFunction = new QrCodesByAccounts();
-        z_2 result = lj0.z_2.wrapped(contents.flatMap(list -> mapToQrCodesResult(qrCodesFunction, list)));
+        Single result = contents.flatMap(list -> mapToQrCodesResult(qrCodesFunction, list));
         Intrinsics.checkNotNullExpressionValue(result, "flatMap(...)");
         return result;
     }
@@ -415,13 +417,13 @@ public final class SbpQrCodeInteractor extends BaseRepository implements UserLoo
      * unchanged.
      */
     @Override
-    public lj0.b_2 removeUser(String qrId) {
+    public Completable removeUser(String qrId) {
         Intrinsics.checkNotNullParameter(qrId, "qrId");
-        return lj0.b_2.wrapped(this.thesaurusRepository.getRemoveThesaurusItemDs().execute(
+        return this.thesaurusRepository.getRemoveThesaurusItemDs().execute(
                 new ThesaurusTopicRequest(
                         ThesaurusKey.SBP_QR_CODE_REF.getThesaurusName(),
                         qrId
                 )
-        ));
+        );
     }
 }

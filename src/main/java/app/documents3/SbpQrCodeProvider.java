@@ -21,6 +21,8 @@ import app.request.ThesaurusTopicRequest;
 import app.session.SessionManager;
 import app.ui.format.FileStorageHelper;
 
+import io.reactivex.Completable;
+import io.reactivex.Single;
 import java.io.File;
 import java.io.IOException;
 import java.util.List;
@@ -30,8 +32,6 @@ import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
-import lj0.b_2;
-import lj0.z_2;
 
 /**
  * Реализация {@link ProfileApi} для QR-кодов СБП.
@@ -108,7 +108,7 @@ public final class SbpQrCodeProvider extends BaseRepository implements ProfileAp
     }
 
     @Override
-    public z_2<Map<String, String>> getProfileFields(String qrId) {
+    public Single<Map<String, String>> getProfileFields(String qrId) {
         Intrinsics.checkNotNullParameter(qrId, "qrId");
         
         // Selects the SBP QR thesaurus and appends qrId to the filter exactly as passed. For
@@ -126,15 +126,15 @@ public final class SbpQrCodeProvider extends BaseRepository implements ProfileAp
             )
         );
         
-        z_2 response = (z_2) thesaurusRepository.getCacheableFilteredThesaurusDs().fetch(validField);
+        Single response = (Single) thesaurusRepository.getCacheableFilteredThesaurusDs().fetch(validField);
         Function1 mapper = QrContentMapper.INSTANCE;
         // Each response goes through QrContentMapper, so a lookup with no rows produces that
         // mapper's fallback map, not null.
-        return response.B(value -> mapQrContent(mapper, value));
+        return response.map(value -> mapQrContent(mapper, value));
     }
 
     @Override
-    public z_2<ClientInfo> createProfile(
+    public Single<ClientInfo> createProfile(
         String docType,
         Map<String, String> content, 
         String signKeyId,
@@ -177,7 +177,7 @@ public final class SbpQrCodeProvider extends BaseRepository implements ProfileAp
     }
 
     @Override
-    public b_2 updatePassword(String qrId, String merchantName, String amount) {
+    public Completable updatePassword(String qrId, String merchantName, String amount) {
         Intrinsics.checkNotNullParameter(qrId, "qrId");
         Intrinsics.checkNotNullParameter(merchantName, "merchantName");
         Intrinsics.checkNotNullParameter(amount, "amount");
@@ -187,7 +187,7 @@ public final class SbpQrCodeProvider extends BaseRepository implements ProfileAp
     }
 
     @Override
-    public z_2<Boolean> checkEmailExists(String account) {
+    public Single<Boolean> checkEmailExists(String account) {
         Intrinsics.checkNotNullParameter(account, "account");
         // The account string goes straight to the different-accounts check. This method does no
         // lookup of its own.
@@ -195,7 +195,7 @@ public final class SbpQrCodeProvider extends BaseRepository implements ProfileAp
     }
 
     @Override
-    public z_2<Boolean> verifyAccess(String docType, DocumentAction docRightType) {
+    public Single<Boolean> verifyAccess(String docType, DocumentAction docRightType) {
         Intrinsics.checkNotNullParameter(docType, "docType");
         Intrinsics.checkNotNullParameter(docRightType, "docRightType");
         return checkDocumentRightUseCase.execute(new DocumentAccessUseCase.Param(docType, docRightType, null, 4, null));
@@ -209,7 +209,7 @@ public final class SbpQrCodeProvider extends BaseRepository implements ProfileAp
     }
 
     @Override
-    public z_2<Boolean> loadTermsAccepted() {
+    public Single<Boolean> loadTermsAccepted() {
         // Runs the access check with the default parameters from the Param companion, not with a
         // specific document type.
         return checkDocumentRightUseCase.execute(DocumentAccessUseCase.Param.Companion.createNotDocument());
@@ -225,12 +225,12 @@ public final class SbpQrCodeProvider extends BaseRepository implements ProfileAp
     }
 
     @Override
-    public z_2<File> uploadAvatar(String fileName, Bitmap qrCodeBitmap) {
+    public Single<File> uploadAvatar(String fileName, Bitmap qrCodeBitmap) {
         Intrinsics.checkNotNullParameter(fileName, "fileName");
         Intrinsics.checkNotNullParameter(qrCodeBitmap, "qrCodeBitmap");
         // The bitmap is written inside the lambda, not during this call. A bad cacheDir or
         // fileName surfaces as an IOException only when the lambda runs.
-        return z_2.x(() -> saveQrCodeFile(this, qrCodeBitmap, fileName));
+        return Single.fromCallable(() -> saveQrCodeFile(this, qrCodeBitmap, fileName));
     }
 
     @Override
@@ -241,16 +241,16 @@ public final class SbpQrCodeProvider extends BaseRepository implements ProfileAp
     }
 
     @Override
-    public b_2 deleteProfileField(String qrId) {
+    public Completable deleteProfileField(String qrId) {
         Intrinsics.checkNotNullParameter(qrId, "qrId");
         // Sends a record request for qrId on the same SBP QR thesaurus that getProfileFields
         // reads.
-        return b_2.wrapped(thesaurusRepository.getRemoveThesaurusItemDs().execute(
+        return thesaurusRepository.getRemoveThesaurusItemDs().execute(
             new ThesaurusTopicRequest(
                 ThesaurusKey.SBP_QR_CODE_REF.getThesaurusName(),
                 qrId
             )
-        ));
+        );
     }
     
     /**

@@ -8,12 +8,13 @@ import app.documents.access.DocumentAccessUseCase;
 import app.request.ThesaurusFilteredRequest;
 import app.request.ThesaurusFilteredRequestBody;
 import app.request.ThesaurusTopicRequest;
+import io.reactivex.Completable;
+import io.reactivex.Single;
 import java.util.List;
 import java.util.Map;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
-import lj0.z_2;
 import app.base.BaseRepository;
 
 /**
@@ -39,19 +40,19 @@ public final class SbpQrCodeRepositoryImpl extends BaseRepository implements Lis
     }
 
     @Override
-    public lj0.b_2 clearListing(String id) {
+    public Completable clearListing(String id) {
         Intrinsics.checkNotNullParameter(id, "id");
         // Removal targets the same thesaurus that queryListing reads, by item id.
-        return lj0.b_2.wrapped(this.thesaurusRepository.getRemoveThesaurusItemDs().execute(new ThesaurusTopicRequest(ThesaurusKey.SBP_B2B_QR_CODE_REF.getThesaurusName(), id)));
+        return this.thesaurusRepository.getRemoveThesaurusItemDs().execute(new ThesaurusTopicRequest(ThesaurusKey.SBP_B2B_QR_CODE_REF.getThesaurusName(), id));
     }
 
     @Override
-    public z_2<Boolean> isReady() {
+    public Single<Boolean> isReady() {
         return this.checkDocumentRightUseCase.observable(DocumentAccessUseCase.Param.Companion.createNotDocument());
     }
 
     @Override
-    public z_2<List<Map<String, String>>> queryListing(String query, int pageIndex, int pageSize, List<String> sortingFields) {
+    public Single<List<Map<String, String>>> queryListing(String query, int pageIndex, int pageSize, List<String> sortingFields) {
         Intrinsics.checkNotNullParameter(query, "query");
         Intrinsics.checkNotNullParameter(sortingFields, "sortingFields");
         // The cacheable source is cleared before every query, so search and paging results do not
@@ -61,21 +62,21 @@ public final class SbpQrCodeRepositoryImpl extends BaseRepository implements Lis
         // In the body, pageSize comes before pageIndex.
         ThesaurusFilteredRequestBody body = new ThesaurusFilteredRequestBody(this.qrFields, query, pageSize, pageIndex, sortingFields);
         ThesaurusFilteredRequest request = new ThesaurusFilteredRequest(thesaurusName, body);
-        z_2 result = (z_2) this.thesaurusRepository.getCacheableFilteredThesaurusDs().execute(request);
+        Single result = (Single) this.thesaurusRepository.getCacheableFilteredThesaurusDs().execute(request);
         Function1 mapper = ContentListExtractor.INSTANCE;
-        z_2 mapped = result.B(data -> (List) mapper.invoke(data));
+        Single mapped = result.map(data -> (List) mapper.invoke(data));
         Intrinsics.checkNotNullExpressionValue(mapped, "map(...)");
         return mapped;
     }
 
     @Override
-    public z_2<Boolean> hasMore() {
+    public Single<Boolean> hasMore() {
         // Mask 31 (binary 11111) leaves all five body fields at their defaults. The result is true
         // only when SBP_MERCHANT_REF returns content.
         ThesaurusFilteredRequest request = new ThesaurusFilteredRequest(ThesaurusKey.SBP_MERCHANT_REF.getThesaurusName(), new ThesaurusFilteredRequestBody(null, null, null, null, null, 31, null));
-        z_2 result = (z_2) this.thesaurusRepository.getCacheableFilteredThesaurusDs().execute(request);
+        Single result = (Single) this.thesaurusRepository.getCacheableFilteredThesaurusDs().execute(request);
         Function1 mapper = ContentNonEmptyChecker.INSTANCE;
-        z_2 mapped = result.B(data -> (Boolean) mapper.invoke(data));
+        Single mapped = result.map(data -> (Boolean) mapper.invoke(data));
         Intrinsics.checkNotNullExpressionValue(mapped, "map(...)");
         return mapped;
     }

@@ -6,12 +6,12 @@ import app.base.BaseRepository;
 
 import app.data.api.MetaRepository;
 
+import io.reactivex.Single;
 import java.util.List;
 import java.util.Map;
 
 import app.documents.access.DocumentAccessUseCase;
 
-import lj0.z_2;
 
 import app.account.types.ThesaurusKey;
 
@@ -44,20 +44,20 @@ public final class SbpQrInteractor extends BaseRepository implements MetaReposit
     }
 
     @Override
-    public z_2<Map<String, String>> getMetaMap(String qrId) {
+    public Single<Map<String, String>> getMetaMap(String qrId) {
         Intrinsics.checkNotNullParameter(qrId, "qrId");
         // The qrId is appended to the filter text as given. FirstContentMapper keeps only one row
         // of the response.
         ThesaurusFilteredRequest request = new ThesaurusFilteredRequest(ThesaurusKey.SBP_QR_CODE_REF.getThesaurusName(), new ThesaurusFilteredRequestBody(this.qrFieldNames, "[0]==" + qrId, null, Integer.valueOf(0), rk0.q_2.k(), 4, null));
-        z_2 thesaurusSource = (z_2) this.thesaurusRepository.getCacheableFilteredThesaurusDs().load(request);
+        Single thesaurusSource = (Single) this.thesaurusRepository.getCacheableFilteredThesaurusDs().load(request);
         l_2 mapper = FirstContentMapper.INSTANCE;
-        z_2 result = thesaurusSource.B(value -> mapToMap(mapper, value));
+        Single result = thesaurusSource.map(value -> mapToMap(mapper, value));
         Intrinsics.checkNotNullExpressionValue(result, "map(...)");
         return result;
     }
 
     @Override
-    public z_2<Boolean> isEnabled() {
+    public Single<Boolean> isEnabled() {
         // The answer depends only on the SBP QR code document right.
         return this.checkDocumentRightUseCase.execute(DocumentAccessUseCase.Param.Companion.createNotDocument());
     }

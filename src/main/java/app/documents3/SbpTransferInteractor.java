@@ -2,7 +2,7 @@ package app.documents3;
 
 import app.data.api.SettingsRepository;
 import dl0.l_2;
-import lj0.z_2;
+import io.reactivex.Single;
 import mapper2.BankDetailsMapper;
 import model.PrivatePersonSbpCheckModel;
 import payment.type.QrPaymentSystem;
@@ -40,11 +40,11 @@ public final class SbpTransferInteractor implements SettingsRepository {
      * PrivatePersonSbpCheckModel.
      */
     @Override
-    public z_2<PrivatePersonSbpCheckModel> getSettings() {
+    public Single<PrivatePersonSbpCheckModel> getSettings() {
     	// All values are read from model when getSettings is called, so later edits to model need
     	// a new call. The arguments are positional, so keep their order in step with
     	// CheckB2cSbpTransferRequest. The payment system is always PHONE.
-    	z_2 checkResult = ((z_2) sbpRepository.getCheckB2cSbpTransfer()
+    	Single checkResult = ((Single) sbpRepository.getCheckB2cSbpTransfer()
             .send(
                 new CheckB2cSbpTransferRequest(
                 	model.getBic().getValue(),
@@ -60,7 +60,7 @@ public final class SbpTransferInteractor implements SettingsRepository {
                     model.getBillCor().getValue())
                 ));
         l_2 mapper = new PrivatePersonSbpCheckMapperRef(PrivatePersonSbpCheckMapper.INSTANCE);
-        checkResult = checkResult.B(i -> (PrivatePersonSbpCheckModel) mapper.i(i));
+        checkResult = checkResult.map(i -> (PrivatePersonSbpCheckModel) mapper.i(i));
         Intrinsics.checkNotNullExpressionValue(checkResult, "map(...)");
         return checkResult;
     }
@@ -70,14 +70,14 @@ public final class SbpTransferInteractor implements SettingsRepository {
      * maps the entry to ThesaurusRussianSwiftModel.
      */
     @Override
-    public z_2<ThesaurusRussianSwiftModel> getSettingsDetail(String bic) {
+    public Single<ThesaurusRussianSwiftModel> getSettingsDetail(String bic) {
         Intrinsics.checkNotNullParameter(bic, "bic");
-        z_2 swiftTopic = (z_2) thesaurusRepository.getCacheableThesaurusTopicDs()
+        Single swiftTopic = (Single) thesaurusRepository.getCacheableThesaurusTopicDs()
             .send(
                 new ThesaurusTopicRequest(ThesaurusKey.RUSSIAN_SWIFT.getThesaurusName(), bic)
             );
         l_2 mapper = new RussianSwiftMapperRef(BankDetailsMapper.INSTANCE);
-        z_2 swiftModel = swiftTopic.B(i -> (ThesaurusRussianSwiftModel) mapper.i(i));
+        Single swiftModel = swiftTopic.map(i -> (ThesaurusRussianSwiftModel) mapper.i(i));
         Intrinsics.checkNotNullExpressionValue(swiftModel, "map(...)");
         return swiftModel;
     }

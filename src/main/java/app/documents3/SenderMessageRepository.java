@@ -9,10 +9,10 @@ import dl0.l_2;
 
 import kotlin.jvm.internal.Intrinsics;
 
+import io.reactivex.Completable;
+import io.reactivex.Single;
 import java.util.List;
 
-import lj0.b_2;
-import lj0.z_2;
 
 import com.melrinia.mobile.lanletia.db.entity.Notification;
 
@@ -83,56 +83,56 @@ public final class SenderMessageRepository implements DepositApi {
     }
 
     @Override // app.data.api.DepositApi
-    public z_2<Integer> countDeposits(long senderId) {
+    public Single<Integer> countDeposits(long senderId) {
         // Yields the id of the sender found by senderId, read through ExtractIdFunction, not a
         // count of anything.
-        z_2 senders = this.senderRepository.getSender(senderId);
+        Single senders = this.senderRepository.getSender(senderId);
         final ExtractIdFunction extractIdFunction = ExtractIdFunction.INSTANCE;
-        z_2 ids = senders.B(response -> SenderMessageRepository.invokeIdMapper(extractIdFunction, response));
+        Single ids = senders.map(response -> SenderMessageRepository.invokeIdMapper(extractIdFunction, response));
         Intrinsics.checkNotNullExpressionValue(ids, "map(...)");
         return ids;
     }
 
     @Override // app.data.api.DepositApi
-    public z_2<List<Notification>> getDeposits(long chatId) {
-        z_2<List<Notification>> notificationsByChatId = this.notificationRepository.getNotificationsByChatId(chatId);
+    public Single<List<Notification>> getDeposits(long chatId) {
+        Single<List<Notification>> notificationsByChatId = this.notificationRepository.getNotificationsByChatId(chatId);
         return notificationsByChatId;
     }
 
     @Override // app.data.api.DepositApi
-    public z_2<Notification> getDeposit(long notificationId) {
-        z_2<Notification> notification = this.notificationRepository.getNotification(notificationId);
+    public Single<Notification> getDeposit(long notificationId) {
+        Single<Notification> notification = this.notificationRepository.getNotification(notificationId);
         return notification;
     }
 
     @Override // app.data.api.DepositApi
-    public b_2 updateDeposit(final long senderId, final String lastMessage, final String mimeType, final long time) {
+    public Completable updateDeposit(final long senderId, final String lastMessage, final String mimeType, final long time) {
         Intrinsics.checkNotNullParameter(lastMessage, "lastMessage");
         Intrinsics.checkNotNullParameter(mimeType, "mimeType");
         // The repository call sits inside the lambda, so it runs when the lambda is invoked, not
-        // when this method returns. The other three b_2-returning methods work the same way.
-        b_2 completable = b_2.q(() -> SenderMessageRepository.updateSenderLastMessage(this, senderId, lastMessage, mimeType, time));
+        // when this method returns. The other three Completable-returning methods work the same way.
+        Completable completable = Completable.fromCallable(() -> SenderMessageRepository.updateSenderLastMessage(this, senderId, lastMessage, mimeType, time));
         Intrinsics.checkNotNullExpressionValue(completable, "fromCallable(...)");
         return completable;
     }
 
     @Override // app.data.api.DepositApi
-    public b_2 closeDeposit(final long notificationId) {
-        b_2 completable = b_2.q(() -> SenderMessageRepository.markNotificationRead(this, notificationId));
+    public Completable closeDeposit(final long notificationId) {
+        Completable completable = Completable.fromCallable(() -> SenderMessageRepository.markNotificationRead(this, notificationId));
         Intrinsics.checkNotNullExpressionValue(completable, "fromCallable(...)");
         return completable;
     }
 
     @Override // app.data.api.DepositApi
-    public b_2 renewDeposit(final long senderId) {
-        b_2 completable = b_2.q(() -> SenderMessageRepository.deleteSender(this, senderId));
+    public Completable renewDeposit(final long senderId) {
+        Completable completable = Completable.fromCallable(() -> SenderMessageRepository.deleteSender(this, senderId));
         Intrinsics.checkNotNullExpressionValue(completable, "fromCallable(...)");
         return completable;
     }
 
     @Override // app.data.api.DepositApi
-    public b_2 cancelDeposit(final long notificationId) {
-        b_2 completable = b_2.q(() -> SenderMessageRepository.deleteNotification(this, notificationId));
+    public Completable cancelDeposit(final long notificationId) {
+        Completable completable = Completable.fromCallable(() -> SenderMessageRepository.deleteNotification(this, notificationId));
         Intrinsics.checkNotNullExpressionValue(completable, "fromCallable(...)");
         return completable;
     }

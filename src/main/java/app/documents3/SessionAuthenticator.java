@@ -1,5 +1,6 @@
 package app.documents3;
 
+import io.reactivex.Single;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -20,7 +21,6 @@ import kotlin.random.Random;
 import kotlin.ranges.IntRange;
 import kotlin.ranges.RangesKt;
 import kotlin.collections.ArraysKt;
-import lj0.z_2;
 
 import java.security.SecureRandom;
 
@@ -65,11 +65,11 @@ public final class SessionAuthenticator implements AccountInfoApi {
      * The literal "password" is sent as the first request field, followed by internalId and
      * password unchanged.
      */
-    public z_2<AccountTokenResponse> loginWithPassword(String internalId, String password) {
+    public Single<AccountTokenResponse> loginWithPassword(String internalId, String password) {
         Intrinsics.checkNotNullParameter(internalId, "internalId");
         Intrinsics.checkNotNullParameter(password, "password");
 
-        return (z_2) authRepository
+        return (Single) authRepository
                 .getStart()
                 .execute(
                         new AccountTokenRequest("password", internalId, password)
@@ -78,13 +78,13 @@ public final class SessionAuthenticator implements AccountInfoApi {
 
     // Loads the client info and, if it belongs to the expected client, stores it in the session.
     @Override
-    public z_2<ClientInfo> getInfoById(long id) {
-        z_2 infoObservable = getClientInfoUseCase.execute(Boolean.TRUE);
+    public Single<ClientInfo> getInfoById(long id) {
+        Single infoObservable = getClientInfoUseCase.execute(Boolean.TRUE);
 
         // The id check runs before any session write. A client whose id differs from the requested
         // one fails the stream, and nothing is stored. After the check the order is client, then
         // properties, then permissions.
-        z_2 doOnSuccess = infoObservable.p(value -> {
+        Single doOnSuccess = infoObservable.doOnSuccess(value -> {
             ClientInfo clientInfo = (ClientInfo) value;
             if (clientInfo.getId() != id) {
                 throw new IllegalStateException("Ошибка инициализации клиента".toString());
@@ -120,14 +120,14 @@ public final class SessionAuthenticator implements AccountInfoApi {
     }
 
     @Override
-    public z_2<SendOtpResponse> createInfoRequest(String username, String infoText, ContactType authType, String challengeCode) {
+    public Single<SendOtpResponse> createInfoRequest(String username, String infoText, ContactType authType, String challengeCode) {
         // infoText is the only unchecked parameter, so it may be null. The literal "password" is
         // sent as the fourth field.
         Intrinsics.checkNotNullParameter(username, "username");
         Intrinsics.checkNotNullParameter(authType, "authType");
         Intrinsics.checkNotNullParameter(challengeCode, "challengeCode");
 
-        return (z_2) authRepository
+        return (Single) authRepository
                 .getEnd()
                 .execute(
                         new SendOtpRequest(username, infoText, authType, "password", challengeCode, null, 32, null)

@@ -14,10 +14,10 @@ import app.documents.GetClientInfoUseCase;
 import app.request.EmptyRequest;
 import app.scenario.usecase.ObservableUseCase;
 
+import io.reactivex.Single;
 import java.util.Date;
 import java.util.List;
 
-import lj0.z_2;
 
 /**
  * Fills ShareRepository from the password validator, the client info use case, system properties
@@ -47,10 +47,10 @@ public final class SettingsRepositoryImpl extends BaseRepository implements Shar
     }
 
     @Override
-    public z_2<List<ClientInfo.Account>> listShares() {
+    public Single<List<ClientInfo.Account>> listShares() {
         // Loads the client info and returns only its account list.
-        z_2 repoResult = ObservableUseCase.execute$default(this.getClientInfoUseCase, null, 1, null);
-        z_2<List<ClientInfo.Account>> accounts = repoResult.B(it -> ((ClientInfo) it).getAccounts());
+        Single repoResult = ObservableUseCase.execute$default(this.getClientInfoUseCase, null, 1, null);
+        Single<List<ClientInfo.Account>> accounts = repoResult.map(it -> ((ClientInfo) it).getAccounts());
         return accounts;
     }
 
@@ -60,9 +60,9 @@ public final class SettingsRepositoryImpl extends BaseRepository implements Shar
     }
 
     @Override
-    public z_2<Date> getUpdatedAt() {
-        z_2<DateTimeResponse> dateTime = (z_2) this.dateTimeRepository.getDateTime().call(new EmptyRequest());
-        z_2<Date> updatedAt = dateTime.B(it -> it.getDateTime());
+    public Single<Date> getUpdatedAt() {
+        Single<DateTimeResponse> dateTime = (Single) this.dateTimeRepository.getDateTime().call(new EmptyRequest());
+        Single<Date> updatedAt = dateTime.map(it -> it.getDateTime());
         return updatedAt;
     }
 }

@@ -7,10 +7,10 @@ import app.data.api.CountService;
 import app.documents.access.DocumentAccessUseCase;
 import app.model.StreamSource;
 import app.request.CreditTranchePaymentOrdersByIdsRequest;
+import io.reactivex.Single;
 import java.util.List;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
-import lj0.z_2;
 import sign.usecase.SignRouteUseCase;
 
 /**
@@ -43,7 +43,7 @@ public final class SignDocumentRepository implements CountService {
     }
 
     @Override
-    public z_2<Integer> countRecords(String docType, long recordId, String signKeyId, Long keyIndex, String signKeyPassword, String signKeyStorageType, String signKeyType) {
+    public Single<Integer> countRecords(String docType, long recordId, String signKeyId, Long keyIndex, String signKeyPassword, String signKeyStorageType, String signKeyType) {
         // The record id is sent as its decimal string, for example 42 becomes "42". The key type
         // string is converted to a SignMode here.
         SignRouteUseCase.Param params = new SignRouteUseCase.Param(
@@ -55,22 +55,22 @@ public final class SignDocumentRepository implements CountService {
                 signKeyStorageType,
                 SignMode.Companion.fromValue(signKeyType)
         );
-        z_2 o = this.signDocumentUseCase.observable(params);
+        Single o = this.signDocumentUseCase.observable(params);
         return o;
     }
 
     @Override
-    public z_2<List<CreditTranchePaymentOrdersResponse.PaymentOrder>> fetchTags(List<String> ids) {
-        z_2 resultObservable;
+    public Single<List<CreditTranchePaymentOrdersResponse.PaymentOrder>> fetchTags(List<String> ids) {
+        Single resultObservable;
         // An empty id list skips the repository request altogether, and an empty list is wrapped
         // instead.
         if (ids.isEmpty()) {
-            resultObservable = z_2.z(CollectionsKt.emptyList());
+            resultObservable = Single.just(CollectionsKt.emptyList());
         } else {
-            z_2 repoObservable = (z_2) this.creditRepository.getTranchePaymentOrders().execute(new CreditTranchePaymentOrdersByIdsRequest(ids));
+            Single repoObservable = (Single) this.creditRepository.getTranchePaymentOrders().execute(new CreditTranchePaymentOrdersByIdsRequest(ids));
             Function1 paymentOrdersExtractor = AccountListExtractor.INSTANCE;
             // Only the payment orders are kept from the response.
-            resultObservable = repoObservable.B(o -> paymentOrdersExtractor.invoke(o));
+            resultObservable = repoObservable.map(o -> paymentOrdersExtractor.invoke(o));
         }
 
         return resultObservable;

@@ -116,8 +116,8 @@ public final class SignKeyInteractor extends BaseRepository implements ContactsS
     }
 
     @Override // app.data.api.ContactsSyncApi
-    public lj0.z_2<List<SignMode>> getContactsList() {
-        return lj0.z_2.wrapped(ObservableUseCase.execute$default(this.availableSignModesUseCase, null, 1, null));
+    public Single<List<SignMode>> getContactsList() {
+        return ObservableUseCase.execute$default(this.availableSignModesUseCase, null, 1, null);
     }
 
     /**
@@ -193,8 +193,8 @@ public final class SignKeyInteractor extends BaseRepository implements ContactsS
     }
 
     @Override // app.data.api.ContactsSyncApi
-    public lj0.z_2<Boolean> readContact(Context context, String tokenPassword) {
-        return lj0.z_2.wrapped(this.tryInitTokenPasswordUseCase.observable(new BravizoPasswordSetter.Params(context, tokenPassword)));
+    public Single<Boolean> readContact(Context context, String tokenPassword) {
+        return this.tryInitTokenPasswordUseCase.observable(new BravizoPasswordSetter.Params(context, tokenPassword));
     }
 
     /**
@@ -202,7 +202,7 @@ public final class SignKeyInteractor extends BaseRepository implements ContactsS
      * Otherwise one request fetches every key and the filtering below runs locally.
      */
     @Override // app.data.api.ContactsSyncApi
-    public lj0.z_2<List<KeyInfoModel>> getContactsByIds(final List<? extends SignMode> availableTypes) {
+    public Single<List<KeyInfoModel>> getContactsByIds(final List<? extends SignMode> availableTypes) {
         boolean hasCloud = availableTypes.contains(SignMode.CLOUD);
         boolean hasToken = availableTypes.contains(SignMode.TOKEN);
         Single<List<KeyInfoModel>> keys;
@@ -227,7 +227,7 @@ public final class SignKeyInteractor extends BaseRepository implements ContactsS
                         }
                     })));
         }
-        return lj0.z_2.wrapped(keys);
+        return keys;
     }
 
     /**
@@ -244,7 +244,7 @@ public final class SignKeyInteractor extends BaseRepository implements ContactsS
      * remaining days as a string.
      */
     @Override // app.data.api.ContactsSyncApi
-    public lj0.z_2<ResultWrapper<Boolean>> observeContact(final String keyEndDate) {
+    public Single<ResultWrapper<Boolean>> observeContact(final String keyEndDate) {
         Single<DateTimeResponse> dateTime = (Single) this.dateTimeRepository.getGraph().execute(new EmptyRequest());
         Single result = dateTime.map(it -> {
             DateFormatter dateFormatter = DateFormatter.INSTANCE;
@@ -267,13 +267,13 @@ public final class SignKeyInteractor extends BaseRepository implements ContactsS
             }
             return wrapper;
         });
-        return lj0.z_2.wrapped(result);
+        return result;
     }
 
     @Override // app.data.api.ContactsSyncApi
-    public lj0.z_2<Pair<Boolean, Boolean>> checkContactsPermission(Context context) {
+    public Single<Pair<Boolean, Boolean>> checkContactsPermission(Context context) {
         BravizoPasswordCheck.Params param = new BravizoPasswordCheck.Params(context);
-        return lj0.z_2.wrapped((Single<Pair<Boolean, Boolean>>) (Single) this.tryInitTokenDefaultUseCase.observable(param));
+        return (Single<Pair<Boolean, Boolean>>) (Single) this.tryInitTokenDefaultUseCase.observable(param);
     }
 
     @Override // app.data.api.ContactsSyncApi
@@ -310,8 +310,8 @@ public final class SignKeyInteractor extends BaseRepository implements ContactsS
     }
 
     @Override // app.data.api.ContactsSyncApi
-    public lj0.z_2<List<TokenBravizoModel>> getSyncedContacts() {
-        return lj0.z_2.wrapped(ObservableUseCase.execute$default(this.loadTokenKeysUseCase, null, 1, null));
+    public Single<List<TokenBravizoModel>> getSyncedContacts() {
+        return ObservableUseCase.execute$default(this.loadTokenKeysUseCase, null, 1, null);
     }
 
     // rethrows a checked exception that the overridden method does not declare

@@ -20,8 +20,8 @@ import app.request.EmptyRequest;
 import app.request.KeyIdRequest;
 import app.request.ThesaurusRequest;
 
-import lj0.z_2;
 
+import io.reactivex.Single;
 import mapper2.OrderDetailsMapper;
 import mapper2.RecordMapper;
 
@@ -59,23 +59,23 @@ public final class SignKeyRepository extends BaseRepository implements ExportApi
     }
 
     @Override // app.data.api.ExportApi
-    public z_2<OrderDetails> getCardLimit(final String keyId) {
-        z_2 execute = (z_2) this.signKeysRepository.getSecondary().execute(new KeyIdRequest(keyId));
+    public Single<OrderDetails> getCardLimit(final String keyId) {
+        Single execute = (Single) this.signKeysRepository.getSecondary().execute(new KeyIdRequest(keyId));
         final OrderDetailsMapper orderDetailsMapper = OrderDetailsMapper.INSTANCE;
-        z_2 map = execute.B(response -> orderDetailsMapper.map((DetailedKeyInfoResponse) response));
+        Single map = execute.map(response -> orderDetailsMapper.map((DetailedKeyInfoResponse) response));
         return map;
     }
 
     @Override // app.data.api.ExportApi
-    public z_2<EmployeeCertIssueSettingsModel> updateCardLimit(long j, OrderDetails key) {
+    public Single<EmployeeCertIssueSettingsModel> updateCardLimit(long j, OrderDetails key) {
         // Arguments follow the request constructor's order: employee id, then the owner's identity
         // document (type, other type, series, number, formatted issue date, issuer, subdivision
         // code) and the key's algorithm. The null with mask 2 makes format use its default for the
         // second parameter.
         EmployeeCertIssueSettingsRequest employeeCertIssueSettingsRequest = new EmployeeCertIssueSettingsRequest(j, key.getIdCardType(), key.getIdCardOther(), key.getIdCardSerial(), key.getIdCardNumber(), DateFormatter.format$default(DateFormatter.INSTANCE, key.getIssueDate(), null, 2, null), key.getIdCardIssuer(), key.getIdCardCodeSubdivision(), key.getPublicKeyAlgorithm());
-        z_2 execute = (z_2) this.employeeRepository.getEmployeeCertIssueSettingsDs().execute(employeeCertIssueSettingsRequest);
+        Single execute = (Single) this.employeeRepository.getEmployeeCertIssueSettingsDs().execute(employeeCertIssueSettingsRequest);
         final RecordMapper recordMapper = RecordMapper.INSTANCE;
-        z_2 map = execute.B(response -> recordMapper.map((EmployeeCertIssueSettingsResponse) response));
+        Single map = execute.map(response -> recordMapper.map((EmployeeCertIssueSettingsResponse) response));
         return map;
     }
 
@@ -88,21 +88,21 @@ public final class SignKeyRepository extends BaseRepository implements ExportApi
     }
 
     @Override // app.data.api.ExportApi
-    public z_2<Date> getCardExpiry() {
-        z_2 execute = (z_2) this.dateTimeRepository.getDateTimeDs().execute(new EmptyRequest());
-        z_2 map = execute.B(it -> ((DateTimeResponse) it).getDateTime());
+    public Single<Date> getCardExpiry() {
+        Single execute = (Single) this.dateTimeRepository.getDateTimeDs().execute(new EmptyRequest());
+        Single map = execute.map(it -> ((DateTimeResponse) it).getDateTime());
         return map;
     }
 
     @Override // app.data.api.ExportApi
-    public z_2<CryptoTypeResponse> getCardSettings() {
+    public Single<CryptoTypeResponse> getCardSettings() {
         // Returns the crypto-type thesaurus response as received, without mapping, from the
         // cacheable thesaurus source.
-        return (z_2) this.thesaurusSource.getCacheableThesaurusDs().execute(new ThesaurusRequest(ThesaurusKey.CRYPTO_TYPE.getThesaurusName()));
+        return (Single) this.thesaurusSource.getCacheableThesaurusDs().execute(new ThesaurusRequest(ThesaurusKey.CRYPTO_TYPE.getThesaurusName()));
     }
 
     @Override // app.data.api.ExportApi
-    public z_2<File> getCardImage(String keyId) {
+    public Single<File> getCardImage(String keyId) {
         PdfFileLoader pdfFileLoader = this.downloadKeyEsAsFileUseCase;
         // The file is loaded by keyId alone; no other key fields are sent.
         return pdfFileLoader.observable(new PdfFileLoader.KeyIdParams(keyId));

@@ -2,8 +2,8 @@ package app.documents3;
 
 import app.documents.access.DocumentAccessUseCase;
 import app.data.api.CounterService;
+import io.reactivex.Single;
 import kotlin.jvm.internal.Intrinsics;
-import lj0.z_2;
 import sign.usecase.SignRouteUseCase;
 import app.account.types.SignMode;
 
@@ -32,7 +32,7 @@ public final class SignatureGateway implements CounterService {
     }
 
     @Override
-    public z_2<Integer> countRecords(String docType, long docId, String signKeyId, Long signKeyExternalId, String signKeyPassword, String signKeyStorageType, String signKeyType) {
+    public Single<Integer> countRecords(String docType, long docId, String signKeyId, Long signKeyExternalId, String signKeyPassword, String signKeyStorageType, String signKeyType) {
         Intrinsics.checkNotNullParameter(docType, "docType");
         Intrinsics.checkNotNullParameter(signKeyId, "signKeyId");
         Intrinsics.checkNotNullParameter(signKeyPassword, "signKeyPassword");

@@ -5,8 +5,8 @@ import app.data.api.LimitCheckApi;
 import app.data.api.SecureFileStore;
 import app.base.BaseRepository;
 import app.config.DocumentFlags;
+import io.reactivex.Single;
 import kotlin.jvm.internal.Intrinsics;
-import lj0.z_2;
 import sign.usecase.SignRouteUseCase;
 import app.account.types.SignMode;
 
@@ -46,7 +46,7 @@ public final class SigningInteractor extends BaseRepository implements LimitChec
 
 
     @Override
-    public z_2<Integer> countFeatures(String docType, long docId, String signKeyId, Long signKeyExternalId, String signKeyPassword, String signKeyStorageType, String signKeyType) {
+    public Single<Integer> countFeatures(String docType, long docId, String signKeyId, Long signKeyExternalId, String signKeyPassword, String signKeyStorageType, String signKeyType) {
         Intrinsics.checkNotNullParameter(docType, "docType");
         Intrinsics.checkNotNullParameter(signKeyId, "signKeyId");
         Intrinsics.checkNotNullParameter(signKeyPassword, "signKeyPassword");

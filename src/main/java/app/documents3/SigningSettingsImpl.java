@@ -4,6 +4,9 @@ import dl0.l_2;
 
 import app.data.api.DeviceController;
 
+import io.reactivex.Completable;
+import io.reactivex.Single;
+import io.reactivex.SingleSource;
 import java.io.File;
 import java.util.List;
 
@@ -17,9 +20,6 @@ import app.base.BaseRepository;
 import app.documents.access.DocumentAccessUseCase;
 import app.documents.access.DocumentAction;
 
-import lj0.b_2;
-import lj0.f0_2;
-import lj0.z_2;
 
 import app.account.types.ConfirmationStatus;
 import app.account.types.EmployeeRole;
@@ -112,18 +112,18 @@ public final class SigningSettingsImpl extends BaseRepository implements DeviceC
     }
 
     @Override
-    public z_2<EmployeeCertIssueSettingsModel> getDevice(long employeeId) {
+    public Single<EmployeeCertIssueSettingsModel> getDevice(long employeeId) {
         // Only the employee id is sent here. IssueSettingsMapper then uses the returned id card to
         // build the certificate issue settings request.
-        z_2 idCardSource = (z_2) this.employeeRepository.idCardInfo().request(new IdRequest(employeeId));
+        Single idCardSource = (Single) this.employeeRepository.idCardInfo().request(new IdRequest(employeeId));
         l_2 mapper = new IssueSettingsMapper(employeeId, this);
-        z_2 result = idCardSource.s(value -> mapToResult(mapper, value));
+        Single result = idCardSource.flatMap(value -> mapToResult(mapper, value));
         Intrinsics.checkNotNullExpressionValue(result, "flatMap(...)");
         return result;
     }
 
     @Override
-    public b_2 registerDevice(String signKeyId, Long signKeyExternalId, String signKeyPassword, String signKeyStorageType, String signKeyType, long employeeId, String employeeFirstName, String employeeLastName, String employeePatronymic, String employeeOccupation, String oldEmail, String newEmail, String oldPhoneNumber, String newPhoneNumber) {
+    public Completable registerDevice(String signKeyId, Long signKeyExternalId, String signKeyPassword, String signKeyStorageType, String signKeyType, long employeeId, String employeeFirstName, String employeeLastName, String employeePatronymic, String employeeOccupation, String oldEmail, String newEmail, String oldPhoneNumber, String newPhoneNumber) {
         Intrinsics.checkNotNullParameter(signKeyId, "signKeyId");
         Intrinsics.checkNotNullParameter(signKeyPassword, "signKeyPassword");
         Intrinsics.checkNotNullParameter(signKeyStorageType, "signKeyStorageType");
@@ -173,14 +173,14 @@ public final class SigningSettingsImpl extends BaseRepository implements DeviceC
     }
 
     @Override
-    public z_2<String> getDeviceName(long id, String email, String phone) {
+    public Single<String> getDeviceName(long id, String email, String phone) {
         Intrinsics.checkNotNullParameter(email, "email");
         Intrinsics.checkNotNullParameter(phone, "phone");
-        z_2 loginSource = (z_2) this.employeeRepository.checkEmployeeLogin().request(new ContactRequest(id, email, phone));
+        Single loginSource = (Single) this.employeeRepository.checkEmployeeLogin().request(new ContactRequest(id, email, phone));
         l_2 mapper = IdExtractor.INSTANCE;
         // The emitted string is the status field of the login check response, taken out by
         // IdExtractor.
-        z_2 result = loginSource.B(value -> mapToString(mapper, value));
+        Single result = loginSource.map(value -> mapToString(mapper, value));
         Intrinsics.checkNotNullExpressionValue(result, "map(...)");
         return result;
     }
@@ -224,7 +224,7 @@ public final class SigningSettingsImpl extends BaseRepository implements DeviceC
     }
 
     @Override
-    public b_2 setEnabled(long id, boolean isBlocked) {
+    public Completable setEnabled(long id, boolean isBlocked) {
         CacheSource repository = this.employeeRepository;
         // A true isBlocked asks for the employee's access to be blocked, and false asks for it to
         // be restored.
@@ -265,7 +265,7 @@ public final class SigningSettingsImpl extends BaseRepository implements DeviceC
     }
 
     @Override
-    public z_2<Boolean> checkPermission(String docType, DocumentAction docRightType) {
+    public Single<Boolean> checkPermission(String docType, DocumentAction docRightType) {
         Intrinsics.checkNotNullParameter(docType, "docType");
         Intrinsics.checkNotNullParameter(docRightType, "docRightType");
         DocumentAccessUseCase useCase = this.checkDocumentRightUseCase;
@@ -280,7 +280,7 @@ public final class SigningSettingsImpl extends BaseRepository implements DeviceC
     }
 
     @Override
-    public z_2<ClientInfo> getSettings() {
+    public Single<ClientInfo> getSettings() {
         return ObservableUseCase.execute$default(this.getClientInfoUseCase, null, 1, null);
     }
 
@@ -310,18 +310,18 @@ public final class SigningSettingsImpl extends BaseRepository implements DeviceC
     }
 
     @Override
-    public b_2 updateDevice(long id, String email) {
+    public Completable updateDevice(long id, String email) {
         Intrinsics.checkNotNullParameter(email, "email");
         CacheSource repository = this.employeeRepository;
         return repository.updateEmail().request(new IdEmailRequest(id, email));
     }
 
     @Override
-    public z_2<List<EmployeeCertModel>> listDevices() {
-        z_2 employeesSource = (z_2) this.employeeRepository.responsibleEmployees().request(new EmptyRequest32());
+    public Single<List<EmployeeCertModel>> listDevices() {
+        Single employeesSource = (Single) this.employeeRepository.responsibleEmployees().request(new EmptyRequest32());
         // SummaryMapper converts the whole response list in a single call, not element by element.
         l_2 mapper = new EmployeeCertListMapper(SummaryMapper.INSTANCE);
-        z_2 result = employeesSource.B(value -> mapToList(mapper, value));
+        Single result = employeesSource.map(value -> mapToList(mapper, value));
         Intrinsics.checkNotNullExpressionValue(result, "map(...)");
         return result;
     }
@@ -332,7 +332,7 @@ public final class SigningSettingsImpl extends BaseRepository implements DeviceC
     }
 
     @Override
-    public z_2<File> getDeviceFile(String keyId) {
+    public Single<File> getDeviceFile(String keyId) {
         Intrinsics.checkNotNullParameter(keyId, "keyId");
         PdfFileLoader useCase = this.getFileForPrintKeyUseCase;
         return useCase.execute(new PdfFileLoader.KeyIdParams(keyId));
@@ -390,8 +390,8 @@ public final class SigningSettingsImpl extends BaseRepository implements DeviceC
         return (String) mapper.i(value);
     }
 
-    private static final f0_2 mapToResult(l_2 mapper, Object value) {
-        return (f0_2) mapper.i(value);
+    private static final SingleSource mapToResult(l_2 mapper, Object value) {
+        return (SingleSource) mapper.i(value);
     }
 
     private static final List mapToList(l_2 mapper, Object value) {

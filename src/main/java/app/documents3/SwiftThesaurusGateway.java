@@ -7,13 +7,13 @@ import app.model.NodeSource;
 import app.request.ThesaurusTopicRequest;
 import app.thesaurus.ThesaurusRussianSwiftModel;
 
+import io.reactivex.Single;
 import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Intrinsics;
 import el0.m_2;
 import kotlin.jvm.internal.PropertyReference1Impl;
 
-import lj0.z_2;
 
 import mapper2.BankDetailsMapper;
 
@@ -31,19 +31,19 @@ public final class SwiftThesaurusGateway implements SwiftApi {
     }
 
     @Override
-    public z_2<String> getBankNameByBic(final String bic) {
+    public Single<String> getBankNameByBic(final String bic) {
         Intrinsics.checkNotNullParameter(bic, "bic");
         // The BIC is the lookup key and is passed as given, with no trimming or length check.
-        final z_2 observable = (z_2) this.thesaurusRepo.getCacheableThesaurusTopicDs().request(new ThesaurusTopicRequest(ThesaurusKey.RUSSIAN_SWIFT.getThesaurusName(), bic));
+        final Single observable = (Single) this.thesaurusRepo.getCacheableThesaurusTopicDs().request(new ThesaurusTopicRequest(ThesaurusKey.RUSSIAN_SWIFT.getThesaurusName(), bic));
         // Mapping takes two steps. BankDetailsMapper turns the response into a
         // ThesaurusRussianSwiftModel, then BankNameSelector reads getBankName from that model.
         final Function1 mapper = new RussianSwiftMapper(BankDetailsMapper.INSTANCE);
-        final z_2 map = observable.B((o) -> mapSwiftModel(mapper, o));
+        final Single map = observable.map((o) -> mapSwiftModel(mapper, o));
         final Function1 selector = BankNameSelector.INSTANCE;
-        final z_2 map2 = map.B((o) -> mapBankName(selector, o));
+        final Single map2 = map.map((o) -> mapBankName(selector, o));
         // The empty string is the only fallback value given here. A caller cannot tell it apart
         // from a bank whose stored name is empty.
-        final z_2 name = map2.F("");
+        final Single name = map2.onErrorReturnItem("");
         Intrinsics.checkNotNullExpressionValue(name, "onErrorReturnItem(...)");
         return name;
     }

@@ -18,12 +18,12 @@ import app.request.TalleDorMaxAmountRequest;
 import app.payment.model.BankLookupRequest;
 import app.scenario.usecase.ObservableUseCase;
 import app.util.StringUtils;
+import io.reactivex.Single;
+import io.reactivex.SingleSource;
 import java.math.BigDecimal;
 import java.util.Date;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
-import lj0.f0_2;
-import lj0.z_2;
 import mapper2.ContractMapper;
 import mapper2.OrderDetailsMapper2;
 import mapper2.StatusMapper;
@@ -54,10 +54,10 @@ public final class TalleDorRepository implements LoanApi {
     }
 
     @Override
-    public z_2<TalleDorCheckModel> getLoans() {
+    public Single<TalleDorCheckModel> getLoans() {
         // Every field is read from the shared model at call time, so the request reflects whatever
         // the model holds when getLoans runs.
-        z_2 o = (z_2) sbpRepository.getSbpCheckRefund().execute(
+        Single o = (Single) sbpRepository.getSbpCheckRefund().execute(
                 new SbpCheckRefundRequest(
                         model.getRefOperationUidField().get(),
                         new BigDecimal(model.getAmount().get()).intValue(),
@@ -73,61 +73,61 @@ public final class TalleDorRepository implements LoanApi {
                 )
         );
         Function1 refundCheckMapper = new RefundCheckMapper(TalleDorCheckMapper.INSTANCE);
-        z_2 mappedObservable = o.B(o2 -> refundCheckMapper.invoke(o2));
+        Single mappedObservable = o.map(o2 -> refundCheckMapper.invoke(o2));
         return mappedObservable;
     }
 
     @Override
-    public z_2<Operation> getLoanById(String operationId) {
-        z_2 o = (z_2) sbpRepository.getLayout().execute(
+    public Single<Operation> getLoanById(String operationId) {
+        Single o = (Single) sbpRepository.getLayout().execute(
                 new SbpB2cTransactionReportRequest(operationId)
         );
         Function1 operationMapper = new OperationMapper(ContractMapper.INSTANCE);
-        z_2 mappedObservable = o.B(o2 -> operationMapper.invoke(o2));
+        Single mappedObservable = o.map(o2 -> operationMapper.invoke(o2));
         return mappedObservable;
     }
 
     @Override
-    public z_2<Operation> getLoanSchedule(String accountNumber, String operationId, Date operationDate) {
+    public Single<Operation> getLoanSchedule(String accountNumber, String operationId, Date operationDate) {
         // Client info is loaded with default parameters under WITH_ACCESS. The account's BIC comes
         // from this data, not from the caller.
-        z_2 clientInfoObservable = ClientInfoAccess.filterByAccess(ObservableUseCase.observableWithDefaults$default(this.getClientInfoUseCase, null, 1, null), AccessMode.WITH_ACCESS);
+        Single clientInfoObservable = ClientInfoAccess.filterByAccess(ObservableUseCase.observableWithDefaults$default(this.getClientInfoUseCase, null, 1, null), AccessMode.WITH_ACCESS);
         // If no client account holds accountNumber, this finder throws NoSuchElementException.
         Function1 bicFinder = new AccountBicFinder(accountNumber);
-        z_2 bicObservable = clientInfoObservable.B(o2 -> bicFinder.invoke(o2));
+        Single bicObservable = clientInfoObservable.map(o2 -> bicFinder.invoke(o2));
 
         // Loads the operation through the bank found for the account
-        final class BicOperationLoader extends Lambda<f0_2<? extends Operation>> implements Function1<String, f0_2<? extends Operation>> {
+        final class BicOperationLoader extends Lambda<SingleSource<? extends Operation>> implements Function1<String, SingleSource<? extends Operation>> {
             BicOperationLoader() {
                 super(1);
             }
 
             @Override
-            public final f0_2<? extends Operation> invoke(String bic) {
+            public final SingleSource<? extends Operation> invoke(String bic) {
                 // The BIC from the client info is combined with the caller's account number,
                 // operation id and date.
-                z_2 fetchObservable = (z_2) operRepository.getOperation().execute(new OperationRequest(bic, accountNumber, operationId, operationDate));
+                Single fetchObservable = (Single) operRepository.getOperation().execute(new OperationRequest(bic, accountNumber, operationId, operationDate));
                 Function1 operationResponseMapper = new OperationResponseMapper(OrderDetailsMapper2.INSTANCE);
-                return fetchObservable.B(o -> operationResponseMapper.invoke(o));
+                return fetchObservable.map(o -> operationResponseMapper.invoke(o));
             }
         }
 
         Function1 bicToOperation = new BicOperationLoader();
         // bicToOperation takes the BIC String and returns the operation source. The operation
         // request therefore needs the BIC first.
-        z_2 operationObservable = bicObservable.s(o2 -> bicToOperation.invoke(o2));
+        Single operationObservable = bicObservable.flatMap(o2 -> bicToOperation.invoke(o2));
         return operationObservable;
     }
 
     @Override
-    public z_2<TalleDorMaxAmount> getLoanStatus(String operationId) {
+    public Single<TalleDorMaxAmount> getLoanStatus(String operationId) {
         // Gets the maximum refund amount for one operation and maps the response to the domain
         // model.
-        z_2 o = (z_2) sbpRepository.getTalleDorMaxAmount().execute(
+        Single o = (Single) sbpRepository.getTalleDorMaxAmount().execute(
                 new TalleDorMaxAmountRequest(operationId)
         );
         Function1 amountMapper = new RefundMaxAmountMapper(StatusMapper.INSTANCE);
-        z_2 mappedObservable = o.B(o2 -> amountMapper.invoke(o2));
+        Single mappedObservable = o.map(o2 -> amountMapper.invoke(o2));
         return mappedObservable;
     }
 }

@@ -11,9 +11,9 @@ import dl0.l_2;
 
 import kotlin.jvm.internal.Intrinsics;
 
+import io.reactivex.Single;
 import java.util.List;
 
-import lj0.z_2;
 
 import mapper2.ContentMapper;
 import mapper2.RateListMapper;
@@ -43,28 +43,28 @@ public final class ThesaurusListRepository implements LookupRepository {
     }
 
     @Override // app.data.api.LookupRepository
-    public z_2<List<NdflRateModel>> getTransactions() {
+    public Single<List<NdflRateModel>> getTransactions() {
         // The list fetched here is WEBLITE_NDFL_RATE_REF, mapped to NDFL rate models by
         // RateListMapper.
         ThesaurusRequest thesaurusRequest = new ThesaurusRequest(ThesaurusKey.WEBLITE_NDFL_RATE_REF.getThesaurusName());
         NodeSource nodeSource = this.thesaurusRepository;
-        // The cast throws ClassCastException if process returns something other than z_2.
-        z_2 thesaurus = (z_2) nodeSource.getCacheableThesaurusDs().execute(thesaurusRequest);
+        // The cast throws ClassCastException if process returns something other than Single.
+        Single thesaurus = (Single) nodeSource.getCacheableThesaurusDs().execute(thesaurusRequest);
         final NdflRateMapperFunction ndflRateMapperFunction = new NdflRateMapperFunction(RateListMapper.INSTANCE);
-        z_2 mapped = thesaurus.B(response -> ThesaurusListRepository.invokeNdflRateMapper(ndflRateMapperFunction, response));
+        Single mapped = thesaurus.map(response -> ThesaurusListRepository.invokeNdflRateMapper(ndflRateMapperFunction, response));
         Intrinsics.checkNotNullExpressionValue(mapped, "map(...)");
         return mapped;
     }
 
     @Override // app.data.api.LookupRepository
-    public z_2<List<SalaryPayMethodModel>> getPendingTransactions() {
+    public Single<List<SalaryPayMethodModel>> getPendingTransactions() {
         // This key belongs with ContentMapper. Both mapper functions take ThesaurusResponse, so a
         // swapped key or mapper would still compile.
         ThesaurusRequest thesaurusRequest = new ThesaurusRequest(ThesaurusKey.WEBLAYT_SALARY_PAY_METHOD_REF.getThesaurusName());
         NodeSource nodeSource = this.thesaurusRepository;
-        z_2 thesaurus = (z_2) nodeSource.getCacheableThesaurusDs().execute(thesaurusRequest);
+        Single thesaurus = (Single) nodeSource.getCacheableThesaurusDs().execute(thesaurusRequest);
         final SalaryMethodMapperFunction salaryMethodMapperFunction = new SalaryMethodMapperFunction(ContentMapper.INSTANCE);
-        z_2 mapped = thesaurus.B(response -> ThesaurusListRepository.invokeSalaryMethodMapper(salaryMethodMapperFunction, response));
+        Single mapped = thesaurus.map(response -> ThesaurusListRepository.invokeSalaryMethodMapper(salaryMethodMapperFunction, response));
         Intrinsics.checkNotNullExpressionValue(mapped, "map(...)");
         return mapped;
     }

@@ -61,7 +61,7 @@ public final class ThesaurusMerchantSearch extends BaseRepository implements Pag
    }
 
    @Override
-   public lj0.z_2<List<Map<String, String>>> queryPage(String query, int offset, int limit, boolean showHidden) {
+   public Single<List<Map<String, String>>> queryPage(String query, int offset, int limit, boolean showHidden) {
       Intrinsics.checkNotNullParameter(query, "query");
       String thesaurusId = ThesaurusKey.SBP_MERCHANT_REF.getThesaurusName();
       // Columns fetched for each row; each row arrives as a map keyed by these names.
@@ -76,6 +76,6 @@ public final class ThesaurusMerchantSearch extends BaseRepository implements Pag
       Function1 extractor = ThesaurusContentExtractor.instance;
       result = result.map(o -> mapThesaurusContent(extractor, o));
       Intrinsics.checkNotNullExpressionValue(result, "map(...)");
-      return lj0.z_2.wrapped(result);
+      return result;
    }
 }

@@ -8,8 +8,8 @@ import document.DocFieldMeta;
 import app.model.NodeSource;
 import app.request.DocumentRefRequest;
 import api.response.ProfileResponse;
+import io.reactivex.Single;
 import kotlin.TuplesKt;
-import lj0.z_2;
 import rk0.i0_2;
 
 import java.util.Map;
@@ -35,13 +35,13 @@ public final class ThesaurusMetaRepository extends BaseRepository implements Pro
   * from clientId and clientName.
   */
  @Override
- public z_2<ProfileResponse> getProfileDetail(
+ public Single<ProfileResponse> getProfileDetail(
          String id,
          String clientId,
          String clientName
  ) {
      // Once saved, the filtered-thesaurus cache is cleared whole, so that lists read the customer anew.
-     return (z_2) thesaurusRepository.getDocumentRef().call(
+     return (Single) thesaurusRepository.getDocumentRef().call(
              new DocumentRefRequest(
                      ThesaurusKey.SBP_CUSTOMERS_REF.getThesaurusName(),
                      i0_2.i(
@@ -49,14 +49,14 @@ public final class ThesaurusMetaRepository extends BaseRepository implements Pro
                              TuplesKt.to("customer_name", clientName)
                      ), id
              )
-     ).p(it -> thesaurusRepository.getCacheableFilteredThesaurusDs().clear());
+     ).doOnSuccess(it -> thesaurusRepository.getCacheableFilteredThesaurusDs().clear());
  }
 
  /**
   * Returns per-field metadata for the given document type.
   */
  @Override
- public z_2<Map<String, DocFieldMeta>> getMetadata(String type) {
-     return (z_2) docMetaUseCase.execute(new DocMetaUseCase.DocMetaParam(type));
+ public Single<Map<String, DocFieldMeta>> getMetadata(String type) {
+     return (Single) docMetaUseCase.execute(new DocMetaUseCase.DocMetaParam(type));
  }
 }

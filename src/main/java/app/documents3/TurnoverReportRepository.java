@@ -4,6 +4,7 @@ import dl0.l_2;
 
 import app.data.api.LimitRepository;
 
+import io.reactivex.Single;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.Iterator;
@@ -18,7 +19,6 @@ import app.model.SizeSource;
 
 import app.util.DateUtils;
 
-import lj0.z_2;
 
 import kotlin.Pair;
 
@@ -39,14 +39,14 @@ public final class TurnoverReportRepository implements LimitRepository {
     }
 
     @Override
-    public z_2<List<ReportEntry>> getLimits(String accountId, String orElse, DateRange datePeriod) {
+    public Single<List<ReportEntry>> getLimits(String accountId, String orElse, DateRange datePeriod) {
         Intrinsics.checkNotNullParameter(accountId, "accountId");
         Intrinsics.checkNotNullParameter(datePeriod, "datePeriod");
-        z_2 observable = (z_2) this.reportRepository.accountStatement().request(new AccountStatementRequest(accountId, datePeriod.getStart(), datePeriod.getEnd()));
+        Single observable = (Single) this.reportRepository.accountStatement().request(new AccountStatementRequest(accountId, datePeriod.getStart(), datePeriod.getEnd()));
         // orElse is the currency used when the statement has no details, or when its first detail
         // has no currency.
         l_2 mapper = new ReportResponseMapper(orElse);
-        z_2 pairs = observable.B(value -> mapToPair(mapper, value));
+        Single pairs = observable.map(value -> mapToPair(mapper, value));
 
         final class DaysFiller extends Lambda implements l_2 {
             DaysFiller() {
@@ -67,7 +67,7 @@ public final class TurnoverReportRepository implements LimitRepository {
         }
 
         l_2 filler = new DaysFiller();
-        z_2 result = pairs.B(value -> mapToList(filler, value));
+        Single result = pairs.map(value -> mapToList(filler, value));
         Intrinsics.checkNotNullExpressionValue(result, "map(...)");
         return result;
     }

@@ -9,8 +9,8 @@ import dl0.l_2;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import lj0.z_2;
 
+import io.reactivex.Single;
 import mapper2.UserMapper;
 
 /**
@@ -32,12 +32,12 @@ public final class UnauthEnvironmentRepository implements ProductApi {
     }
 
     @Override // app.data.api.ProductApi
-    public z_2<EnvironmentInfoModel> getProducts() {
+    public Single<EnvironmentInfoModel> getProducts() {
         // The method name aside, this returns environment info mapped by UserMapper. The cast
         // throws ClassCastException if process returns another type.
-        z_2 environmentInfo = (z_2) this.unauthLiteRepository.getEnvironmentInfoDs().request(new EmptyRequest22());
+        Single environmentInfo = (Single) this.unauthLiteRepository.getEnvironmentInfoDs().request(new EmptyRequest22());
         final EnvironmentInfoMapperFunction environmentInfoMapperFunction = new EnvironmentInfoMapperFunction(UserMapper.INSTANCE);
-        z_2 mapped = environmentInfo.B(response -> UnauthEnvironmentRepository.invokeEnvironmentMapper(environmentInfoMapperFunction, response));
+        Single mapped = environmentInfo.map(response -> UnauthEnvironmentRepository.invokeEnvironmentMapper(environmentInfoMapperFunction, response));
         Intrinsics.checkNotNullExpressionValue(mapped, "map(...)");
         return mapped;
     }

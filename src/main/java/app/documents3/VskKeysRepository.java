@@ -7,7 +7,7 @@ import app.vsk.model.VskRecipientModel;
 import app.vsk.model.VskRegistrationStateModel;
 import app.vsk.request.TokenHolder;
 import app.vsk.request.VskRegistrationRequestBody;
-import lj0.z_2;
+import io.reactivex.Single;
 
 /**
  * RegistrationApi backed by the vsk link source. Both calls pass their input through unchanged and
@@ -23,16 +23,16 @@ public final class VskKeysRepository extends BaseRepository implements Registrat
     }
 
     @Override
-    public z_2<VskRecipientModel> submitRegistration(String publicKey, String pushKey) {
+    public Single<VskRecipientModel> submitRegistration(String publicKey, String pushKey) {
         // The public key and push key are sent as given in one registration request.
-        z_2 o = (z_2) this.vskRepository.getRegistrationDs().execute(new VskRegistrationRequestBody(publicKey, pushKey));
+        Single o = (Single) this.vskRepository.getRegistrationDs().execute(new VskRegistrationRequestBody(publicKey, pushKey));
         return o;
     }
 
     @Override
-    public z_2<VskRegistrationStateModel> getRegistrationState(String tokenHash) {
+    public Single<VskRegistrationStateModel> getRegistrationState(String tokenHash) {
         // Registration state is looked up by the token hash alone.
-        z_2 o = (z_2) this.vskRepository.registrationStateDs().execute(new TokenHolder(tokenHash));
+        Single o = (Single) this.vskRepository.registrationStateDs().execute(new TokenHolder(tokenHash));
         return o;
     }
 }

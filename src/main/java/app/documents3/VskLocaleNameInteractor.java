@@ -5,8 +5,8 @@ import app.data.api.Notifier;
 import app.documents.AppNameUseCase;
 import app.scenario.usecase.ObservableUseCase;
 import app.base.BaseRepository;
+import io.reactivex.Single;
 import kotlin.jvm.internal.Intrinsics;
-import lj0.z_2;
 import kotlin.text.StringsKt;
 
 public final class VskLocaleNameInteractor extends BaseRepository implements Notifier {
@@ -30,7 +30,7 @@ public final class VskLocaleNameInteractor extends BaseRepository implements Not
     }
 
     @Override
-    public z_2<String> getMessage() {
+    public Single<String> getMessage() {
         return ObservableUseCase.execute$default(this.getVskAppLocaleNameUseCase, null, 1, null);
     }
 }

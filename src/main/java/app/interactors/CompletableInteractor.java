@@ -2,11 +2,11 @@ package app.interactors;
 
 import app.requests.CompletableRequest;
 import app.sbp.remote.RequestSender;
+import io.reactivex.Completable;
 
-import lj0.b_2;
 
 /**
- * Sends a CompletableRequest; the result type b_2 is shared with StringListCompletableInteractor.
+ * Sends a CompletableRequest; the result type Completable is shared with StringListCompletableInteractor.
  */
-public interface CompletableInteractor extends RequestSender<CompletableRequest, b_2> {
+public interface CompletableInteractor extends RequestSender<CompletableRequest, Completable> {
 }

@@ -2,11 +2,11 @@ package app.interactors;
 
 import app.requests.FlagRequest;
 import app.sbp.remote.RequestSender;
+import io.reactivex.Single;
 
-import lj0.z_2;
 
 /**
  * Same result shape as BooleanInteractor, but the request is a FlagRequest.
  */
-public interface FlagInteractor extends RequestSender<FlagRequest, z_2<Boolean>> {
+public interface FlagInteractor extends RequestSender<FlagRequest, Single<Boolean>> {
 }

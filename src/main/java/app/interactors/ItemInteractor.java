@@ -3,11 +3,11 @@ package app.interactors;
 import app.notifications.Notification;
 import app.requests.ItemRequest;
 import app.sbp.remote.RequestSender;
+import io.reactivex.Single;
 
-import lj0.z_2;
 
 /**
  * Sends an ItemRequest; the result wraps a single Notification, unlike ItemListInteractor.
  */
-public interface ItemInteractor extends RequestSender<ItemRequest, z_2<Notification>> {
+public interface ItemInteractor extends RequestSender<ItemRequest, Single<Notification>> {
 }

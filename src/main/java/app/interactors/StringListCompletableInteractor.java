@@ -1,13 +1,13 @@
 package app.interactors;
 
+import io.reactivex.Completable;
 import java.util.List;
 
 import app.sbp.remote.RequestSender;
 
-import lj0.b_2;
 
 /**
  * The request is a plain string list, read-only through its ? extends bound.
  */
-public interface StringListCompletableInteractor extends RequestSender<List<? extends String>, b_2> {
+public interface StringListCompletableInteractor extends RequestSender<List<? extends String>, Completable> {
 }

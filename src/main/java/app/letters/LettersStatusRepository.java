@@ -4,9 +4,9 @@ import app.data.api.StatusProvider;
 import app.docs.usecase.DocumentCacheUseCase;
 import app.documents.access.DocumentAccessUseCase;
 import app.documents.access.DocumentAction;
+import io.reactivex.Observable;
+import io.reactivex.Single;
 
-import lj0.q_2;
-import lj0.z_2;
 
 /**
  * What the letters screen asks before its folders open: whether the client may act on letters (the rights of
@@ -22,12 +22,12 @@ public final class LettersStatusRepository implements StatusProvider {
     }
 
     @Override
-    public z_2<Boolean> checkPermission(String docType, DocumentAction permission) {
+    public Single<Boolean> checkPermission(String docType, DocumentAction permission) {
         return checkDocumentRightUseCase.observable(new DocumentAccessUseCase.Param(docType, permission, null, 4, null));
     }
 
     @Override
-    public q_2<Long> observeState() {
+    public Observable<Long> observeState() {
         return docUnreadCountUseCase.single("letter");
     }
 }

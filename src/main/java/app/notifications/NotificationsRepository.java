@@ -1,12 +1,12 @@
 package app.notifications;
 
+import io.reactivex.Single;
 import java.util.List;
 
 import com.melrinia.mobile.lanletia.db.entity.Notification;
 
 import io.reactivex.Completable;
 
-import lj0.z_2;
 
 import com.melrinia.mobile.lanletia.api.model.NotificationReply;
 
@@ -23,10 +23,10 @@ public interface NotificationsRepository
      * Lists stored notifications that have not been answered yet.
      */
     @NotNull
-    z_2<List<Notification>> getUnansweredNotifications();
+    Single<List<Notification>> getUnansweredNotifications();
 
     @NotNull
-    z_2<Notification> getNotification( long notificationId );
+    Single<Notification> getNotification( long notificationId );
 
     void saveNotification( @NotNull Notification notification );
 
@@ -42,7 +42,7 @@ public interface NotificationsRepository
     Completable rejectNotification( long senderId, long uid, long rejectionReason, @NotNull String rejectionComment, @NotNull String signedTokenGroup );
 
     @NotNull
-    z_2<List<Notification>> getNotificationsByChatId( long chatId );
+    Single<List<Notification>> getNotificationsByChatId( long chatId );
 
     @NotNull
     Completable sendReply( long chatId, @NotNull NotificationReply reply );

@@ -1,5 +1,6 @@
 package app.notifications;
 
+import io.reactivex.Single;
 import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -23,7 +24,6 @@ import com.melrinia.mobile.lanletia.db.entity.Notification;
 
 import io.reactivex.Completable;
 
-import lj0.z_2;
 
 import io.reactivex.disposables.Disposable;
 
@@ -73,7 +73,7 @@ public final class NotificationsRepositoryImpl implements NotificationsRepositor
     }
 
     @NotNull
-    public z_2<List<Notification>> getAllNotifications()
+    public Single<List<Notification>> getAllNotifications()
     {
         // Local Function1 wrapper. i() casts its argument to Throwable, calls onError and returns
         // Unit.INSTANCE, which lets the action be passed where a Function1 is expected.
@@ -100,14 +100,14 @@ public final class NotificationsRepositoryImpl implements NotificationsRepositor
         // The action is created once per call and is captured by the lambda passed to m.
         Function1 errorAction = new AllNotificationsErrorAction();
         // Возвращаем список всех уведомлений из базы данных.
-        z_2 var10000 = this.notificationsDao.getAllNotifications().m( ( v ) -> { NotificationsRepositoryImpl.invokeAllNotificationsError( errorAction, v ); } );
+        Single var10000 = this.notificationsDao.getAllNotifications().doOnError( ( v ) -> { NotificationsRepositoryImpl.invokeAllNotificationsError( errorAction, v ); } );
         Intrinsics.checkNotNullExpressionValue( var10000, "override fun getNotifica\u2026\u043b\u0435\u043d\u0438\u0439 \u0438\u0437 \u0411\u0414\", it) }\n    }" );
         return var10000;
     }
 
     @NotNull
     @Override
-    public z_2<List<Notification>> getNotificationsByChatId( long chatId )
+    public Single<List<Notification>> getNotificationsByChatId( long chatId )
     {
         // Same shape as the other error actions, but with its own log message, so log lines show
         // whether the chat query or the full list failed.
@@ -132,13 +132,13 @@ public final class NotificationsRepositoryImpl implements NotificationsRepositor
 
         Function1 errorAction = new ChatNotificationsErrorAction();
         // chatId goes to the DAO query unchanged. The logging action is the only addition.
-        z_2 var10000 = this.notificationsDao.getNotificationsForUser( chatId ).m( ( v ) -> { NotificationsRepositoryImpl.invokeChatNotificationsError( errorAction, v ); } );
+        Single var10000 = this.notificationsDao.getNotificationsForUser( chatId ).doOnError( ( v ) -> { NotificationsRepositoryImpl.invokeChatNotificationsError( errorAction, v ); } );
         Intrinsics.checkNotNullExpressionValue( var10000, "override fun getNotifica\u2026\u043b\u0435\u043d\u0438\u0439 \u0438\u0437 \u0411\u0414\", it) }\n    }" );
         return var10000;
     }
 
     @NotNull
-    public z_2<List<Notification>> getUnansweredNotifications()
+    public Single<List<Notification>> getUnansweredNotifications()
     {
         final class UnansweredNotificationsErrorAction extends Lambda implements Function1
         {
@@ -162,15 +162,15 @@ public final class NotificationsRepositoryImpl implements NotificationsRepositor
 
         Function1 errorAction = new UnansweredNotificationsErrorAction();
         // Выборка всех уведомлений, на которые не отправлен ответ.
-        z_2 var10000 = NotificationsDao.DefaultImpls.getNoAnsweredConfirmNotification$default( this.notificationsDao, (String) null, 1, (Object) null )
-            .m( ( v ) -> { NotificationsRepositoryImpl.invokeUnansweredError( errorAction, v ); } );
+        Single var10000 = NotificationsDao.DefaultImpls.getNoAnsweredConfirmNotification$default( this.notificationsDao, (String) null, 1, (Object) null )
+            .doOnError( ( v ) -> { NotificationsRepositoryImpl.invokeUnansweredError( errorAction, v ); } );
         Intrinsics.checkNotNullExpressionValue( var10000, "override fun getNoAnswer\u2026)\n                }\n    }" );
 
         return var10000;
     }
 
     @NotNull
-    public z_2<Notification> getNotification( long notificationId )
+    public Single<Notification> getNotification( long notificationId )
     {
         final class DbNotificationErrorAction extends Lambda implements Function1
         {
@@ -195,7 +195,7 @@ public final class NotificationsRepositoryImpl implements NotificationsRepositor
         Function1 errorAction = new DbNotificationErrorAction();
         // Only the DAO lookup is logged on failure. The returned value is the DAO result with the
         // action attached.
-        z_2 var10000 = this.notificationsDao.observeNotification( notificationId ).m( ( v ) -> { NotificationsRepositoryImpl.invokeDbNotificationError( errorAction, v ); } );
+        Single var10000 = this.notificationsDao.observeNotification( notificationId ).doOnError( ( v ) -> { NotificationsRepositoryImpl.invokeDbNotificationError( errorAction, v ); } );
         Intrinsics.checkNotNullExpressionValue( var10000, "override fun getNotifica\u2026)\n                }\n    }" );
         return var10000;
     }
@@ -230,7 +230,7 @@ public final class NotificationsRepositoryImpl implements NotificationsRepositor
      * token. Subscribe, success and error actions are attached in that order.
      */
     @NotNull
-    public z_2<NotificationInfo> getNotificationInfo( long senderId, @Nullable Long uid, @NotNull String signedMessageToken )
+    public Single<NotificationInfo> getNotificationInfo( long senderId, @Nullable Long uid, @NotNull String signedMessageToken )
     {
         Intrinsics.checkNotNullParameter( signedMessageToken, "signedMessageToken" );
 
@@ -257,7 +257,7 @@ public final class NotificationsRepositoryImpl implements NotificationsRepositor
         // Each hook call's result is reassigned to var10000, and only the last value is returned.
         // A new hook must be chained onto that variable, or it will be missing from the returned
         // value.
-        z_2 var10000 = this.notificationsNetworkDs.getDocumentDetails( senderId, uid, signedMessageToken ).o( ( v ) -> { NotificationsRepositoryImpl.invokeNotificationSubscribe( subscribeAction, v ); } );
+        Single var10000 = this.notificationsNetworkDs.getDocumentDetails( senderId, uid, signedMessageToken ).doOnSubscribe( ( v ) -> { NotificationsRepositoryImpl.invokeNotificationSubscribe( subscribeAction, v ); } );
 
         final class NotificationSuccessAction extends Lambda implements Function1
         {
@@ -284,7 +284,7 @@ public final class NotificationsRepositoryImpl implements NotificationsRepositor
         }
 
         Function1 successAction = new NotificationSuccessAction();
-        var10000 = var10000.p( ( v ) -> { NotificationsRepositoryImpl.invokeNotificationSuccess( successAction, v ); } );
+        var10000 = var10000.doOnSuccess( ( v ) -> { NotificationsRepositoryImpl.invokeNotificationSuccess( successAction, v ); } );
 
         final class NotificationErrorAction extends Lambda implements Function1
         {
@@ -311,7 +311,7 @@ public final class NotificationsRepositoryImpl implements NotificationsRepositor
         }
 
         Function1 errorAction = new NotificationErrorAction();
-        var10000 = var10000.m( ( v ) -> { NotificationsRepositoryImpl.invokeNotificationError( errorAction, v ); } );
+        var10000 = var10000.doOnError( ( v ) -> { NotificationsRepositoryImpl.invokeNotificationError( errorAction, v ); } );
         Intrinsics.checkNotNullExpressionValue( var10000, "override fun getNotifica\u2026)\n                }\n    }" );
         return var10000;
     }
@@ -350,8 +350,8 @@ public final class NotificationsRepositoryImpl implements NotificationsRepositor
         NotificationsRepositoryImpl self = this;
         // uid may be null. It reaches deleteDocument and the completion helper unchanged.
         Completable var10000 = this.notificationsNetworkDs.deleteDocument( senderId, uid, sign )
-            .n( ( v ) -> { NotificationsRepositoryImpl.invokeConfirmSubscribe( subscribeAction, v ); } )
-            .k( () -> { NotificationsRepositoryImpl.notifyConfirmSuccess( self, uid ); } );
+            .doOnSubscribe( ( v ) -> { NotificationsRepositoryImpl.invokeConfirmSubscribe( subscribeAction, v ); } )
+            .doOnComplete( () -> { NotificationsRepositoryImpl.notifyConfirmSuccess( self, uid ); } );
 
         final class ConfirmErrorAction extends Lambda implements Function1
         {
@@ -385,7 +385,7 @@ public final class NotificationsRepositoryImpl implements NotificationsRepositor
      * String values.
      */
     @NotNull
-    public z_2<HashMap<Long, String>> getBadNotifications( long begin, long end, @NotNull String sign )
+    public Single<HashMap<Long, String>> getBadNotifications( long begin, long end, @NotNull String sign )
     {
         Intrinsics.checkNotNullParameter( sign, "sign" );
 
@@ -410,7 +410,7 @@ public final class NotificationsRepositoryImpl implements NotificationsRepositor
         }
 
         Function1 subscribeAction = new BadNotificationsSubscribeAction();
-        z_2 var10000 = this.notificationsNetworkDs.getNames( begin, end, sign ).o( ( v ) -> { NotificationsRepositoryImpl.invokeBadSubscribe( subscribeAction, v ); } );
+        Single var10000 = this.notificationsNetworkDs.getNames( begin, end, sign ).doOnSubscribe( ( v ) -> { NotificationsRepositoryImpl.invokeBadSubscribe( subscribeAction, v ); } );
 
         final class BadNotificationsSuccessAction extends Lambda implements Function1
         {
@@ -436,7 +436,7 @@ public final class NotificationsRepositoryImpl implements NotificationsRepositor
         }
 
         Function1 successAction = new BadNotificationsSuccessAction();
-        var10000 = var10000.p( ( v ) -> { NotificationsRepositoryImpl.invokeBadSuccess( successAction, v ); } );
+        var10000 = var10000.doOnSuccess( ( v ) -> { NotificationsRepositoryImpl.invokeBadSuccess( successAction, v ); } );
 
         final class BadNotificationsErrorAction extends Lambda implements Function1
         {
@@ -459,7 +459,7 @@ public final class NotificationsRepositoryImpl implements NotificationsRepositor
         }
 
         Function1 errorAction = new BadNotificationsErrorAction();
-        var10000 = var10000.m( ( v ) -> { NotificationsRepositoryImpl.invokeBadError( errorAction, v ); } );
+        var10000 = var10000.doOnError( ( v ) -> { NotificationsRepositoryImpl.invokeBadError( errorAction, v ); } );
         Intrinsics.checkNotNullExpressionValue( var10000, "override fun getBadNotif\u2026)\n                }\n    }" );
         return var10000;
     }
@@ -511,8 +511,8 @@ public final class NotificationsRepositoryImpl implements NotificationsRepositor
         // self is captured for the same reason as in confirmNotification: notifyReplySent is
         // static.
         Completable var10000 = this.notificationsNetworkDs.createDocument( chatId, reply )
-            .n( ( v ) -> { NotificationsRepositoryImpl.invokeReplySubscribe( subscribeAction, v ); } )
-            .k( () -> { NotificationsRepositoryImpl.notifyReplySent( self ); } );
+            .doOnSubscribe( ( v ) -> { NotificationsRepositoryImpl.invokeReplySubscribe( subscribeAction, v ); } )
+            .doOnComplete( () -> { NotificationsRepositoryImpl.notifyReplySent( self ); } );
 
         final class ReplyErrorAction extends Lambda implements Function1
         {

@@ -2,14 +2,14 @@ package app.notifications;
 
 import com.melrinia.mobile.lanletia.db.entity.Sender;
 
-import lj0.z_2;
 
+import io.reactivex.Single;
 import org.jetbrains.annotations.NotNull;
 
 public interface SenderRepository
 {
     @NotNull
-    z_2<Sender> getSender( long senderId );
+    Single<Sender> getSender( long senderId );
 
     /**
      * Stores the latest message text, its type and its timestamp on the sender.

@@ -1,5 +1,6 @@
 package app.notifications;
 
+import io.reactivex.Single;
 import kotlin.jvm.internal.Intrinsics;
 
 import app.data.dao.SenderDao;
@@ -12,7 +13,6 @@ import lanletia.api.DocumentDetailsApi;
 
 import com.melrinia.mobile.lanletia.db.entity.Sender;
 
-import lj0.z_2;
 
 import messages.HelloMessage;
 
@@ -54,7 +54,7 @@ public final class SenderRepositoryImpl implements SenderRepository
      * senderId may be null and is passed unchanged to getDocument. Nothing is stored here.
      */
     @NotNull
-    public z_2<com.melrinia.mobile.lanletia.api.model.Sender> getRemoteSender( @Nullable Long senderId )
+    public Single<com.melrinia.mobile.lanletia.api.model.Sender> getRemoteSender( @Nullable Long senderId )
     {
         return this.senderNetworkDs.getDocument( senderId );
     }
@@ -63,7 +63,7 @@ public final class SenderRepositoryImpl implements SenderRepository
      * Reads from the DAO only. It does not fall back to getRemoteSender.
      */
     @NotNull
-    public z_2<Sender> getSender( long senderId )
+    public Single<Sender> getSender( long senderId )
     {
         return this.senderDao.observeById( senderId );
     }

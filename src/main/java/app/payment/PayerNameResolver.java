@@ -11,10 +11,11 @@ import app.account.ClientInfo;
 import app.account.ClientInfo.Account.StatementAccount;
 import app.account.ClientInfo.ClientInfoDetails;
 import app.account.ClientInfo.Settings;
+import io.reactivex.Single;
+import io.reactivex.SingleSource;
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.rxkotlin.DisposableKt;
-import lj0.z_2;
 import app.account.types.AccountType;
 import app.document.status.DocumentStatuses;
 import nl0.m_2;
@@ -405,12 +406,12 @@ public final class PayerNameResolver extends BaseDocumentModel {
          return;
       }
 
-      z_2 clientInfoSource = ObservableUseCase.observable$default(this.getClientInfoUseCase, null, 1, null);
+      Single clientInfoSource = ObservableUseCase.observable$default(this.getClientInfoUseCase, null, 1, null);
       l_2 findPayerRecord = new FindPayerRecordFunction(content);
       // Gives null when no account has that number, and updatePayerName then adds no details.
-      z_2 accountSource = clientInfoSource.B(o -> findPayerRecord.i(o));
+      Single accountSource = clientInfoSource.map(o -> findPayerRecord.i(o));
       Intrinsics.checkNotNullExpressionValue(accountSource, "map(...)");
-      z_2 scheduledSource = SingleSchedulersKt.ioToMain(accountSource);
+      Single scheduledSource = SingleSchedulersKt.ioToMain(accountSource);
 
       final class UpdatePayerNameFunction extends Lambda implements l_2 {
          UpdatePayerNameFunction() {
@@ -452,7 +453,7 @@ public final class PayerNameResolver extends BaseDocumentModel {
       }
 
       l_2 resetFunction = new ResetPayerNameFunction();
-      Disposable disposable = scheduledSource.a(onSuccess, o -> resetFunction.i(o));
+      Disposable disposable = scheduledSource.subscribe(onSuccess, o -> resetFunction.i(o));
       Intrinsics.checkNotNullExpressionValue(disposable, "subscribe(...)");
       // Kept in disposables so the subscription is tied to this resolver.
       DisposableKt.addTo(disposable, this.disposables);
@@ -488,9 +489,9 @@ public final class PayerNameResolver extends BaseDocumentModel {
     * Client details and settings are stored before ResolvePayerFunction runs, because the
     * resolving code reads clientInfo.
     */
-   public final z_2<Map<String, Object>> loadPayerContent(Map<String, String> content) {
+   public final Single<Map<String, Object>> loadPayerContent(Map<String, String> content) {
       Intrinsics.checkNotNullParameter(content, "content");
-      z_2 clientInfoSource = ObservableUseCase.observable$default(this.getClientInfoUseCase, null, 1, null);
+      Single clientInfoSource = ObservableUseCase.observable$default(this.getClientInfoUseCase, null, 1, null);
 
       final class StoreClientInfoFunction extends Lambda implements l_2 {
          StoreClientInfoFunction() {
@@ -510,9 +511,9 @@ public final class PayerNameResolver extends BaseDocumentModel {
       }
 
       l_2 storeFunction = new StoreClientInfoFunction();
-      z_2 storedSource = clientInfoSource.p(o -> storeFunction.i(o));
+      Single storedSource = clientInfoSource.doOnSuccess(o -> storeFunction.i(o));
       l_2 resolveFunction = new ResolvePayerFunction(content, this);
-      z_2 result = storedSource.s(o -> (lj0.f0_2) resolveFunction.i(o));
+      Single result = storedSource.flatMap(o -> (SingleSource) resolveFunction.i(o));
       Intrinsics.checkNotNullExpressionValue(result, "flatMap(...)");
       return result;
    }

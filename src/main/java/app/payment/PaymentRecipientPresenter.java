@@ -8,6 +8,7 @@ import feature.NonResidentFeature;
 
 import app.di.provider.DependencyProvider;
 
+import io.reactivex.Single;
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.rxkotlin.DisposableKt;
@@ -27,7 +28,6 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.StringCompanionObject;
 import kotlin.text.StringsKt;
 
-import lj0.z_2;
 
 
 import app.model.NodeSource;
@@ -74,10 +74,10 @@ public final class PaymentRecipientPresenter extends BaseDocumentModel {
       function1.invoke(Boolean.FALSE);
       return;
     }
-    z_2<ThesaurusResponse> source = (z_2<ThesaurusResponse>) this.thesaurusRepo.getService().execute(
+    Single<ThesaurusResponse> source = (Single<ThesaurusResponse>) this.thesaurusRepo.getService().execute(
         new ThesaurusRequest(ThesaurusKey.NON_RESIDENTIAL_ACCOUNT_MASK.getThesaurusName())
     );
-    z_2<ThesaurusResponse> ioToMain = SingleSchedulersKt.ioToMain(source);
+    Single<ThesaurusResponse> ioToMain = SingleSchedulersKt.ioToMain(source);
     class MasksSubscriber extends Lambda implements Function1 {
       MasksSubscriber() {
         super(1);
@@ -172,7 +172,7 @@ public final class PaymentRecipientPresenter extends BaseDocumentModel {
       }
     }
     final ErrorSubscriber errorSubscriber = new ErrorSubscriber();
-    Disposable subscription = ioToMain.a(
+    Disposable subscription = ioToMain.subscribe(
         p1 -> loadAccountMasksOnSuccess(masksSubscriber, p1),
         p1 -> loadAccountMasksOnError(errorSubscriber, p1)
     );

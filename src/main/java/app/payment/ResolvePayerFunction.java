@@ -4,8 +4,8 @@ import dl0.l_2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import app.account.ClientInfo;
-import lj0.f0_2;
-import lj0.z_2;
+import io.reactivex.Single;
+import io.reactivex.SingleSource;
 import rk0.i0_2;
 
 import java.util.Map;
@@ -14,8 +14,8 @@ import java.util.Map;
  * Reads the charge and third-party flags once. It then maps the current document to the fields
  * that ResolvePayerMapper completes.
  */
-final class ResolvePayerFunction extends Lambda<f0_2<? extends Map<String, ? extends Object>>>
-      implements l_2<ClientInfo, f0_2<? extends Map<String, ? extends Object>>> {
+final class ResolvePayerFunction extends Lambda<SingleSource<? extends Map<String, ? extends Object>>>
+      implements l_2<ClientInfo, SingleSource<? extends Map<String, ? extends Object>>> {
    final Map<String, String> fields;
    final PayerNameResolver resolver;
 
@@ -26,13 +26,13 @@ final class ResolvePayerFunction extends Lambda<f0_2<? extends Map<String, ? ext
    }
 
    @Override
-   public final f0_2<? extends Map<String, Object>> i(ClientInfo it) {
+   public final SingleSource<? extends Map<String, Object>> i(ClientInfo it) {
       Intrinsics.checkNotNullParameter(it, "it");
       Map map = i0_2.t(this.fields);
       boolean charge = Intrinsics.areEqual(map.get("IS_CHARGE"), "1");
       boolean taxForThirdParty = Intrinsics.areEqual(map.get("IS_TAX_FOR_THIRD_PARTY"), "1");
-      z_2 documentSource = z_2.z(this.resolver.getDocument());
+      Single documentSource = Single.just(this.resolver.getDocument());
       l_2 mapper = new ResolvePayerMapper(this.resolver, map, taxForThirdParty, charge);
-      return documentSource.B(o -> mapper.i(o));
+      return documentSource.map(o -> mapper.i(o));
    }
 }

@@ -7,8 +7,8 @@ import kotlin.jvm.internal.Intrinsics;
 import app.payment.util.ObservableValueRxKt;
 import app.ui.field.FieldModel;
 import app.di.provider.DependencyProvider;
+import io.reactivex.Observable;
 import io.reactivex.disposables.Disposable;
-import lj0.q_2;
 import wizard.WizardOwner;
 import app.rx.ext.FlowableNotificationsKt;
 
@@ -29,16 +29,16 @@ public final class AccountNumberPresenter extends PaymentFieldBase {
     private void subscribeToInputChanges() {
         // Watches user edits of the recipient account field, not this presenter's own account
         // number field.
-        q_2 notifyIfChanged = ObservableValueRxKt.valuesChangedByUser(ObservableValueRxKt.valueChangesObservable(getModel().getRecipientAccountField())).s0(getModel().getRecipientAccountField().getValue());
+        Observable notifyIfChanged = ObservableValueRxKt.valuesChangedByUser(ObservableValueRxKt.valueChangesObservable(getModel().getRecipientAccountField())).startWith(getModel().getRecipientAccountField().getValue());
         // Only a complete account number triggers the update
         dl0.l_2<String, Boolean> function1 = value -> {
             // Any length other than 20, shorter or longer, is dropped. Partial input therefore
             // neither clears the error nor refreshes the owner.
             return Boolean.valueOf(value.length() == 20);
         };
-        Disposable subscribe = FlowableNotificationsKt.ioToMain(notifyIfChanged.N(value2 -> {
+        Disposable subscribe = FlowableNotificationsKt.ioToMain(notifyIfChanged.filter(value2 -> {
             return function1.i((String) value2).booleanValue();
-        })).v0(str -> {
+        })).subscribe(str -> {
             // A complete number clears the account number error first, then asks the owner to
             // refresh. Errors end the stream silently.
             getModel().getAccountNumberField().setError(StringUtils.empty(kotlin.jvm.internal.StringCompanionObject.INSTANCE));

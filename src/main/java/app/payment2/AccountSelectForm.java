@@ -19,6 +19,7 @@ import app.account.types.AccountType;
 import app.payment.util.EditFieldViewBindingsKt;
 import app.payment.util.ObservableValueRxKt;
 
+import io.reactivex.Single;
 import io.reactivex.disposables.Disposable;
 import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
@@ -216,13 +217,13 @@ public abstract class AccountSelectForm extends PaymentFieldBase {
         // matches neither.
         boolean needTargetCur = targetCurFields.contains(fieldName != null ? fieldName : "");
         AccountSelector.AccountPreparer.ForOnlineConversion preparer = new AccountSelector.AccountPreparer.ForOnlineConversion(accountNumber, types, statuses, excludeNum, targetCur, restrictions, needTargetCur, null, 128, null);
-        lj0.z_2 accounts = this.accountsPreparer.prepare(preparer);
+        Single accounts = this.accountsPreparer.prepare(preparer);
         // Whether an account is required comes from the preparer just built.
         AccountSelectItemMapper mapper = new AccountSelectItemMapper(preparer.getFavouriteBtnEnabled(), accountMode);
         dl0.l_2 mapping = new AccountMapper(mapper);
-        lj0.z_2 items = accounts.B(o -> mapAccounts(mapping, o));
+        Single items = accounts.map(o -> mapAccounts(mapping, o));
         // Delivered on the main thread because the handler updates the picker.
-        lj0.z_2 scheduled = SingleSchedulersKt.ioToMain(items);
+        Single scheduled = SingleSchedulersKt.ioToMain(items);
         dl0.l_2 listHandler = new AccountListHandler(view, preparer, this);
         Consumer onSuccess = o -> acceptAccounts(listHandler, o);
         // Loading errors are ignored
@@ -241,7 +242,7 @@ public abstract class AccountSelectForm extends PaymentFieldBase {
         }
         // A failed load leaves the picker as it was.
         dl0.l_2 errorHandler = new ErrorHandler();
-        Disposable disposable = scheduled.a(onSuccess, o -> acceptError(errorHandler, o));
+        Disposable disposable = scheduled.subscribe(onSuccess, o -> acceptError(errorHandler, o));
         this.addSubscription(disposable);
     }
 }

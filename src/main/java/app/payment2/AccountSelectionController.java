@@ -19,10 +19,10 @@ import dl0.l_2;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
+import io.reactivex.Single;
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.rxkotlin.DisposableKt;
-import lj0.z_2;
 
 
 import kotlin.Unit;
@@ -99,13 +99,13 @@ public final class AccountSelectionController {
    private final void subscribeAccounts(EditFieldView view, String currency, Long clientId, String selectedAccountNumber, List<? extends AccountType> availableAccountTypes, AccessMode accountAccessType, boolean isAdapter, boolean allowCustomValue) {
       // Order: the access filter on the client info, then restriction to clientId and collection
       // of statement accounts, then the active, currency and type checks.
-      z_2 clientInfo = ClientInfoAccess.filterByAccess(ObservableUseCase.execute$default(this.clientInfoUseCase, null, 1, null), accountAccessType);
+      Single clientInfo = ClientInfoAccess.filterByAccess(ObservableUseCase.execute$default(this.clientInfoUseCase, null, 1, null), accountAccessType);
       l_2 clientFilter = new AccountsByClientFilter(clientId);
-      z_2 clientAccounts = clientInfo.B(value -> applyClientFilter(clientFilter, value));
+      Single clientAccounts = clientInfo.map(value -> applyClientFilter(clientFilter, value));
       l_2 accountsFilter = new AccountListFilter(currency, availableAccountTypes);
-      z_2 filteredAccounts = clientAccounts.B(value -> applyAccountsFilter(accountsFilter, value));
+      Single filteredAccounts = clientAccounts.map(value -> applyAccountsFilter(accountsFilter, value));
       Intrinsics.checkNotNullExpressionValue(filteredAccounts, "map(...)");
-      z_2 scheduledAccounts = SingleSchedulersKt.ioToMain(filteredAccounts);
+      Single scheduledAccounts = SingleSchedulersKt.ioToMain(filteredAccounts);
       l_2 accountLoadHandler = new AccountListLoadHandler(view, isAdapter, allowCustomValue, selectedAccountNumber, this);
       final int generation = ++this.loadGeneration;
       Consumer onSuccess = value -> {
@@ -131,7 +131,7 @@ public final class AccountSelectionController {
 
       // Load errors are dropped: the dropdown keeps its previous state and no callback fires.
       l_2 errorHandler = new IgnoreErrorHandler();
-      Disposable subscription = scheduledAccounts.a(onSuccess, error -> forwardError(errorHandler, error));
+      Disposable subscription = scheduledAccounts.subscribe(onSuccess, error -> forwardError(errorHandler, error));
       Intrinsics.checkNotNullExpressionValue(subscription, "subscribe(...)");
       // Earlier loads are not disposed, but only the latest load applies its list to the view.
       DisposableKt.addTo(subscription, this.disposables);

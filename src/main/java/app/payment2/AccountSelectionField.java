@@ -5,6 +5,7 @@ import app.payment.util.EditFieldViewBindingsKt;
 import com.melrinia.mobile.presentation.component.view.text_input_layout.EditFieldView;
 import app.config.SystemProperties;
 import app.ui.field.FieldModel;
+import io.reactivex.Single;
 import io.reactivex.disposables.Disposable;
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.Unit;
@@ -40,7 +41,7 @@ public abstract class AccountSelectionField extends PaymentFieldBase {
     public abstract AccountSelector.AccountPreparer.TransferPreparer getPreparerType();
 
     @NotNull
-    public abstract lj0.z_2<List<SelectAccountDelegateAdapterItem>> loadAccounts(@NotNull String accountMode);
+    public abstract Single<List<SelectAccountDelegateAdapterItem>> loadAccounts(@NotNull String accountMode);
 
     public AccountSelectionField(@NotNull DependencyProvider modelHolder, @NotNull SystemProperties systemProperties) {
         super(modelHolder);
@@ -200,7 +201,7 @@ public abstract class AccountSelectionField extends PaymentFieldBase {
             this.loading.dispose();
         }
         String property = this.systemProperties.getProperty("COMPANY.WELCOME.ACCOUNT.MODE");
-        lj0.z_2 oftoMain = SingleSchedulersKt.ioToMain(this.loadAccounts(property));
+        Single oftoMain = SingleSchedulersKt.ioToMain(this.loadAccounts(property));
         Function1 updateViewCallback = new AccountsLoadedCallback(view, this, accountsPreparerType);
         Consumer onSuccess = obj -> AccountSelectionField.dispatchAccounts(updateViewCallback, obj);
         Function1 errorHandler = new Function1() {
@@ -213,7 +214,7 @@ public abstract class AccountSelectionField extends PaymentFieldBase {
                 return Unit.INSTANCE;
             }
         };
-        Disposable subscription = oftoMain.a(onSuccess, obj -> AccountSelectionField.dispatchResult(errorHandler, obj));
+        Disposable subscription = oftoMain.subscribe(onSuccess, obj -> AccountSelectionField.dispatchResult(errorHandler, obj));
         Intrinsics.checkNotNullExpressionValue(subscription, "subscribe(...)");
         this.loading = subscription;
         addSubscription(subscription);

@@ -4,6 +4,10 @@ import android.content.Context;
 
 import com.google.android.material.textfield.TextInputEditText;
 
+import io.reactivex.Maybe;
+import io.reactivex.MaybeSource;
+import io.reactivex.Observable;
+import io.reactivex.Single;
 import io.reactivex.disposables.Disposable;
 import model.AccountOwnerType;
 import app.util.ActivityResultHelper;
@@ -13,8 +17,6 @@ import app.error.ErrorMapper;
 import app.payment.util.ObservableValueRxKt;
 import app.ui.field.FieldModel;
 import app.di.provider.DependencyProvider;
-import lj0.q_2;
-import lj0.z_2;
 import nl0.m_2;
 import kotlin.Unit;
 import app.payment.PaymentRecipientPresenter;
@@ -54,7 +56,7 @@ public final class AccountTypePresenter extends PaymentFieldBase {
     }
 
     private void subscribeToAccountErrors() {
-        q_2 notifyIfChanged = FlowableNotificationsKt.ioToMain(ObservableValueRxKt.valueChangesObservable(getModel().getBankField()));
+        Observable notifyIfChanged = FlowableNotificationsKt.ioToMain(ObservableValueRxKt.valueChangesObservable(getModel().getBankField()));
         // Clears the account key error once the bank field changes
         dl0.l_2 function1 = change -> {
             // Only an error matching this fixed text is cleared when the bank changes. Any other
@@ -66,7 +68,7 @@ public final class AccountTypePresenter extends PaymentFieldBase {
             }
             return Unit.INSTANCE;
         };
-        Disposable subscribe = notifyIfChanged.v0(change -> {
+        Disposable subscribe = notifyIfChanged.subscribe(change -> {
             function1.i(change);
         }, throwable -> {
         });
@@ -83,17 +85,17 @@ public final class AccountTypePresenter extends PaymentFieldBase {
 
     private void subscribeAccountType() {
         // Reacts only to user edits of the recipient account field.
-        q_2 notifyIfChanged = ObservableValueRxKt.valuesChangedByUser(ObservableValueRxKt.valueChangesObservable(getModel().getRecipientAccountField())).s0(getModel().getRecipientAccountField().getValue());
-        dl0.l_2<String, lj0.l_2<ResultWrapper<AccountOwnerType>>> function1 = accountNumber -> {
+        Observable notifyIfChanged = ObservableValueRxKt.valuesChangedByUser(ObservableValueRxKt.valueChangesObservable(getModel().getRecipientAccountField())).startWith(getModel().getRecipientAccountField().getValue());
+        dl0.l_2<String, Maybe<ResultWrapper<AccountOwnerType>>> function1 = accountNumber -> {
             return getAccountType(accountNumber);
         };
         // Switch-mapping drops the pending check when a newer number arrives, so a late reply for
         // an old number cannot overwrite the newer result.
-        q_2 notifyIfChanged2 = notifyIfChanged.D0(accountNumber2 -> {
-            return (lj0.o_2) function1.i((String) accountNumber2);
+        Observable notifyIfChanged2 = notifyIfChanged.switchMapMaybe(accountNumber2 -> {
+            return (MaybeSource) function1.i((String) accountNumber2);
         });
         Intrinsics.checkNotNullExpressionValue(notifyIfChanged2, "switchMapMaybe(...)");
-        Disposable subscribe = FlowableNotificationsKt.ioToMain(notifyIfChanged2).v0(accountValidationResult -> {
+        Disposable subscribe = FlowableNotificationsKt.ioToMain(notifyIfChanged2).subscribe(accountValidationResult -> {
             String string;
             // Account type errors apply only to transfers to a private person. For every other
             // type the result is ignored and only the recipient name error is cleared.
@@ -139,19 +141,19 @@ public final class AccountTypePresenter extends PaymentFieldBase {
         return getModel().getRecipientAccountField();
     }
 
-    private lj0.l_2<ResultWrapper<AccountOwnerType>> getAccountType(String accountNumber) {
-        lj0.l_2 forkJoin;
+    private Maybe<ResultWrapper<AccountOwnerType>> getAccountType(String accountNumber) {
+        Maybe forkJoin;
         // Only a complete account number is checked
         if (accountNumber.length() != 20) {
-            forkJoin = lj0.l_2.d();
+            forkJoin = Maybe.empty();
         } else {
-            z_2<AccountMetaResponse> executeCodes = (z_2<AccountMetaResponse>) this.accountRepository.getCode().execute(new app.request.AccountMetaRequest(accountNumber));
+            Single<AccountMetaResponse> executeCodes = (Single<AccountMetaResponse>) this.accountRepository.getCode().execute(new app.request.AccountMetaRequest(accountNumber));
             dl0.l_2<AccountMetaResponse, ResultWrapper<AccountOwnerType>> function1 = response -> {
                 return ResultWrapper.factory.success(response.getAccountOwnerType());
             };
-            forkJoin = executeCodes.B(response2 -> {
+            forkJoin = executeCodes.map(response2 -> {
                 return (ResultWrapper) function1.i(response2);
-            }).E(t -> {
+            }).onErrorReturn(t -> {
                 ResultWrapper uiError;
                 Intrinsics.checkNotNullParameter(t, "t");
                 ActivityResultHelper.trace(this);
@@ -175,7 +177,7 @@ public final class AccountTypePresenter extends PaymentFieldBase {
                     uiError = uiResultFactory3.error(message, t);
                 }
                 return uiError;
-            }).Q().j(mk0.a_2.b());
+            }).toMaybe().subscribeOn(mk0.a_2.b());
         }
         Intrinsics.checkNotNull(forkJoin);
         return forkJoin;

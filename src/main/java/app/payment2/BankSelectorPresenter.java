@@ -15,6 +15,8 @@ import com.melrinia.mobile.presentation.component.view.text_input_layout.EditFie
 
 import app.ui.field.FieldModel;
 
+import io.reactivex.Observable;
+import io.reactivex.Single;
 import io.reactivex.disposables.Disposable;
 import java.util.Iterator;
 import java.util.List;
@@ -27,8 +29,6 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 
-import lj0.q_2;
-import lj0.z_2;
 
 import mapping2.PaymentMapper;
 
@@ -133,11 +133,11 @@ public final class BankSelectorPresenter extends PaymentFieldBase {
         CurrencyBanksUseCase.CurrencyParams params = new CurrencyBanksUseCase.CurrencyParams(
                 getModel().getFromCurrency().getValue(), getModel().getToCurrency().getValue()
         );
-        z_2 banksSingle = currencyBanksUseCase.execute(params);
+        Single banksSingle = currencyBanksUseCase.execute(params);
         final Function1 mapper = new BankMapper(PaymentMapper.INSTANCE);
-        z_2 mappedBanks = banksSingle.B(o -> mapper.invoke(o));
+        Single mappedBanks = banksSingle.map(o -> mapper.invoke(o));
         Intrinsics.checkNotNullExpressionValue(mappedBanks, "map(...)");
-        z_2 ioToMain = SingleSchedulersKt.ioToMain(mappedBanks);
+        Single ioToMain = SingleSchedulersKt.ioToMain(mappedBanks);
         final Function1 success = new Function1<List<AccountListItem>, Unit>() {
             @Override
             public final Unit invoke(List<AccountListItem> items) {
@@ -190,7 +190,7 @@ public final class BankSelectorPresenter extends PaymentFieldBase {
                 return Unit.INSTANCE;
             }
         };
-        Disposable subscribe = ioToMain.a(o -> success.invoke(o), o -> ignoreError.invoke(o));
+        Disposable subscribe = ioToMain.subscribe(o -> success.invoke(o), o -> ignoreError.invoke(o));
         Intrinsics.checkNotNullExpressionValue(subscribe, "subscribe(...)");
         addSubscription(subscribe);
     }
@@ -209,11 +209,11 @@ public final class BankSelectorPresenter extends PaymentFieldBase {
     private final void observeQuery(final EditFieldView editFieldView) {
         // Reloads are driven by the reload trigger's value changes, filtered through
         // valuesChangedByUser.
-        q_2 changes = ObservableValueRxKt.valuesChangedByUser(ObservableValueRxKt.valueChangesObservable(getModel().getReloadTrigger())).s0(getModel().getReloadTrigger().getValue());
+        Observable changes = ObservableValueRxKt.valuesChangedByUser(ObservableValueRxKt.valueChangesObservable(getModel().getReloadTrigger())).startWith(getModel().getReloadTrigger().getValue());
         final Function1 notEmpty = NotEmptyPredicate.INSTANCE;
         // Only non-empty trigger values cause a reload. The value itself is ignored, because
         // loadBanks reads the currencies from the model.
-        q_2 nonEmptyChanges = changes.N(o -> (Boolean) notEmpty.invoke(o));
+        Observable nonEmptyChanges = changes.filter(o -> (Boolean) notEmpty.invoke(o));
         final Function1 reload = new Function1<String, Unit>() {
             @Override
             public final Unit invoke(String value) {
@@ -221,7 +221,7 @@ public final class BankSelectorPresenter extends PaymentFieldBase {
                 return Unit.INSTANCE;
             }
         };
-        Disposable subscription = nonEmptyChanges.g(o -> reload.invoke(o));
+        Disposable subscription = nonEmptyChanges.subscribe(o -> reload.invoke(o));
         Intrinsics.checkNotNullExpressionValue(subscription, "subscribe(...)");
         addSubscription(subscription);
     }

@@ -7,6 +7,8 @@ import app.data.api.TokenRepository;
 import app.datasource.ThesaurusBundle;
 import app.ui.field.FieldModel;
 import app.locale.AppLocale;
+import io.reactivex.Single;
+import io.reactivex.SingleSource;
 import io.reactivex.disposables.Disposable;
 import mapper2.ReasonListMapper;
 import app.di.provider.DependencyProvider;
@@ -46,10 +48,10 @@ public final class CardBlockReasonForm extends PaymentFieldBase {
     ) {
         final ThesaurusRequest request = new ThesaurusRequest(ThesaurusKey.CORP_CARD_BLOCK_REASON.getThesaurusName());
 
-        lj0.z_2 localeSingle = appLocaleInteractor.getToken();
+        Single localeSingle = appLocaleInteractor.getToken();
         // Loads the block reasons thesaurus for the current locale
-        final class ReasonsLoader extends Lambda<lj0.f0_2<? extends List<? extends ResultStatus>>>
-                implements dl0.l_2<AppLocale, lj0.f0_2<? extends List<? extends ResultStatus>>> {
+        final class ReasonsLoader extends Lambda<SingleSource<? extends List<? extends ResultStatus>>>
+                implements dl0.l_2<AppLocale, SingleSource<? extends List<? extends ResultStatus>>> {
             ReasonsLoader() {
                 super(1);
             }
@@ -59,17 +61,17 @@ public final class CardBlockReasonForm extends PaymentFieldBase {
             }
 
             @Override
-            public final lj0.f0_2<? extends List<ResultStatus>> i(AppLocale appLocale) {
+            public final SingleSource<? extends List<ResultStatus>> i(AppLocale appLocale) {
                 // The thesaurus request is built once per call and captured here.
-                lj0.z_2 thesaurus = (lj0.z_2) thesaurusRepository.getCacheableThesaurusDs().load(request);
+                Single thesaurus = (Single) thesaurusRepository.getCacheableThesaurusDs().load(request);
                 dl0.l_2 mapping = new ThesaurusMapping(new ReasonListMapper(appLocale));
-                return thesaurus.B(o -> mapResponse(mapping, o));
+                return thesaurus.map(o -> mapResponse(mapping, o));
             }
         }
         dl0.l_2 localeHandler = new ReasonsLoader();
-        lj0.z_2 reasons = localeSingle.s(o -> invokeFlatMap(localeHandler, o));
+        Single reasons = localeSingle.flatMap(o -> invokeFlatMap(localeHandler, o));
         // Results are delivered on the main thread because the handler updates the view.
-        lj0.z_2 scheduled = SingleSchedulersKt.ioToMain(reasons);
+        Single scheduled = SingleSchedulersKt.ioToMain(reasons);
         dl0.l_2 listHandler = new ReasonListHandler(view, this);
         Consumer onSuccess = o -> acceptList(listHandler, o);
         // Loading errors are ignored
@@ -87,7 +89,7 @@ public final class CardBlockReasonForm extends PaymentFieldBase {
             }
         }
         dl0.l_2 errorHandler = new ErrorHandler();
-        Disposable disposable = scheduled.a(onSuccess, o -> acceptError(errorHandler, o));
+        Disposable disposable = scheduled.subscribe(onSuccess, o -> acceptError(errorHandler, o));
         // Passed to addSubscription, with the subscriptions of the other fields.
         addSubscription(disposable);
     }
@@ -96,8 +98,8 @@ public final class CardBlockReasonForm extends PaymentFieldBase {
         function.i(value);
     }
 
-    private static final lj0.f0_2 invokeFlatMap(final dl0.l_2 function, final Object value) {
-        return (lj0.f0_2) function.i(value);
+    private static final SingleSource invokeFlatMap(final dl0.l_2 function, final Object value) {
+        return (SingleSource) function.i(value);
     }
 
     private static final void acceptError(final dl0.l_2 function, final Object value) {

@@ -7,10 +7,10 @@ import app.di.provider.DependencyProvider;
 import app.rx.ext.FlowableNotificationsKt;
 import app.scenario.usecase.CompletableUseCase;
 
+import io.reactivex.Observable;
 import io.reactivex.disposables.Disposable;
 import kotlin.jvm.internal.Intrinsics;
 
-import lj0.q_2;
 
 
 /**
@@ -43,15 +43,15 @@ public final class ChargeBasisPresenter extends PaymentFieldBase {
      */
     private void observeCode() {
         // Only changes marked as made by the user reach the use case.
-        q_2 observable = lj0.q_2.wrapped(ObservableValueRxKt.valuesChangedByUser(ObservableValueRxKt.valueChangesObservable(getModel().getChargeBasisField())));
-        q_2 observable2 = FlowableNotificationsKt.ioToMain(observable);
-        Disposable subscribe = observable2.g(value -> {
+        Observable observable = ObservableValueRxKt.valuesChangedByUser(ObservableValueRxKt.valueChangesObservable(getModel().getChargeBasisField()));
+        Observable observable2 = FlowableNotificationsKt.ioToMain(observable);
+        Disposable subscribe = observable2.subscribe(value -> {
             CompletableUseCase useCase = this.chargeBasisChangeUseCase;
             // A null value fails here instead of being passed to the use case.
             Intrinsics.checkNotNull(value);
             // Every change starts a new run. Earlier runs are not cancelled here, and all
             // disposables are kept in the subscriptions.
-            Disposable disposable = useCase.observable(new ChargeBasisUseCase.ChargeBasisParams((String) value, getModel())).z();
+            Disposable disposable = useCase.observable(new ChargeBasisUseCase.ChargeBasisParams((String) value, getModel())).subscribe();
             addSubscription(disposable);
         });
         addSubscription(subscribe);

@@ -8,6 +8,7 @@ import app.payment.util.ClientFlagsKt;
 import app.payment.util.EditFieldViewBindingsKt;
 import app.ui.field.FieldModel;
 import app.di.provider.DependencyProvider;
+import io.reactivex.Single;
 import io.reactivex.disposables.Disposable;
 import kotlin.Unit;
 import com.melrinia.mobile.R;
@@ -48,7 +49,7 @@ public final class ChargeCreatorPresenter extends PaymentFieldBase {
     private void loadChargeCreators() {
         // The flag is sent as true only when the client flag is on and the operation is not
         // TO_CUSTOMS. Customs transfers always send false.
-        lj0.z_2 statuses = this.statusesUseCase.execute(new ChargeListUseCase.Param(getOperationType().mapToPaymentType(), ClientFlagsKt.isEnabledFlag(getModel()) && getOperationType() != WizardType.TO_CUSTOMS)).B(statusList -> {
+        Single statuses = this.statusesUseCase.execute(new ChargeListUseCase.Param(getOperationType().mapToPaymentType(), ClientFlagsKt.isEnabledFlag(getModel()) && getOperationType() != WizardType.TO_CUSTOMS)).map(statusList -> {
             List<ChargeStatus> chargeStatuses = (List<ChargeStatus>) statusList;
             // Prefer the status matching the current value, otherwise take the first one
             for (ChargeStatus status : chargeStatuses) {
@@ -62,7 +63,7 @@ public final class ChargeCreatorPresenter extends PaymentFieldBase {
         });
         Intrinsics.checkNotNullExpressionValue(statuses, "map(...)");
         // A failed load is dropped silently, so the field and its text keep their previous values.
-        Disposable subscribe = SingleSchedulersKt.ioToMain(statuses).a(chargeCreatorStatus -> {
+        Disposable subscribe = SingleSchedulersKt.ioToMain(statuses).subscribe(chargeCreatorStatus -> {
             ChargeStatus status = (ChargeStatus) chargeCreatorStatus;
             saveChargeCreator(status.getCode(), status.getDescription());
         }, throwable -> {
@@ -120,7 +121,7 @@ public final class ChargeCreatorPresenter extends PaymentFieldBase {
         }
         // The model keeps only the code; the description exists only in the displayed text.
         getModel().getChargeCreatorField().setValue(chargeCreator);
-        Disposable subscribe = this.changeUseCase.execute(new ChargeWizardInteractor.Param(chargeCreator, getModel(), getOperationType())).z();
+        Disposable subscribe = this.changeUseCase.execute(new ChargeWizardInteractor.Param(chargeCreator, getModel(), getOperationType())).subscribe();
         Intrinsics.checkNotNullExpressionValue(subscribe, "subscribe(...)");
         addSubscription(subscribe);
     }

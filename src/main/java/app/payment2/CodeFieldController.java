@@ -18,8 +18,8 @@ import app.payment.model.BankLookupRequest;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
+import io.reactivex.Observable;
 import io.reactivex.disposables.Disposable;
-import lj0.q_2;
 
 
 import kotlin.Unit;
@@ -81,7 +81,7 @@ public final class CodeFieldController extends PaymentFieldBase {
       }
 
       // The stream goes through ioToMain before CodeFieldUpdater touches the TextView.
-      q_2 codeObservable = FlowableNotificationsKt.ioToMain(ObservableValueRxKt.valueChangesObservable(this.getModel().getCodeField()));
+      Observable codeObservable = FlowableNotificationsKt.ioToMain(ObservableValueRxKt.valueChangesObservable(this.getModel().getCodeField()));
       l_2 updater = new CodeFieldUpdater(codeTextView, this);
       Consumer onNext = value -> callOnNext(updater, value);
 
@@ -102,7 +102,7 @@ public final class CodeFieldController extends PaymentFieldBase {
 
       // Stream errors are dropped because this handler does nothing with the Throwable.
       l_2 ignoreErrorHandler = new IgnoreErrorHandler();
-      Disposable subscription = codeObservable.v0(onNext, error -> callOnError(ignoreErrorHandler, error));
+      Disposable subscription = codeObservable.subscribe(onNext, error -> callOnError(ignoreErrorHandler, error));
       Intrinsics.checkNotNullExpressionValue(subscription, "subscribe(...)");
       // The handle goes to addSubscription. Each call to bindCodeField adds another subscription.
       this.addSubscription(subscription);

@@ -3,6 +3,7 @@ package app.payment2;
 import com.melrinia.mobile.presentation.component.view.text_input_layout.EditFieldView;
 import app.datasource.ThesaurusBundle;
 import app.ui.inputaction.DropdownAction;
+import io.reactivex.Single;
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.rxkotlin.DisposableKt;
@@ -45,13 +46,13 @@ public final class CreditTermsSuggestions {
      * dropped, leaving the dropdown as it was.
      */
     private final void loadSuggestions(final EditFieldView view) {
-        lj0.z_2 thesaurus = (lj0.z_2) repository.getCacheableThesaurusDs()
+        Single thesaurus = (Single) repository.getCacheableThesaurusDs()
                 .get(new ThesaurusRequest(ThesaurusKey.CREDIT_TERMS_CHANGES.getThesaurusName()));
         Function1 mapFn = new CreditTermsMapFunction(IdNameListMapper.INSTANCE);
-        lj0.z_2 map = thesaurus.B(o -> (List) mapFn.invoke(o));
+        Single map = thesaurus.map(o -> (List) mapFn.invoke(o));
 
         Intrinsics.checkNotNullExpressionValue(map, "map(...)");
-        lj0.z_2 oftoMain = SingleSchedulersKt.ioToMain(
+        Single oftoMain = SingleSchedulersKt.ioToMain(
                 map);
 
         Function1 updateViewFn = new CreditTermsBinder(view);
@@ -68,7 +69,7 @@ public final class CreditTermsSuggestions {
                 return Unit.INSTANCE;
             }
         };
-        Disposable subscription = oftoMain.a(onSuccess, o -> errorHandler.invoke(o));
+        Disposable subscription = oftoMain.subscribe(onSuccess, o -> errorHandler.invoke(o));
         Intrinsics.checkNotNullExpressionValue(subscription, "subscribe(...)");
         DisposableKt.addTo(subscription, disposables);
     }

@@ -4,6 +4,7 @@ import android.content.Context;
 
 import com.melrinia.mobile.presentation.component.view.text_input_layout.EditFieldView;
 
+import io.reactivex.Observable;
 import io.reactivex.disposables.Disposable;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -17,7 +18,6 @@ import java.math.BigDecimal;
 
 import moneyinput.MoneyFormatter;
 
-import lj0.q_2;
 
 import app.payment.util.EditFieldViewBindingsKt;
 import app.payment.util.ObservableValueRxKt;
@@ -178,9 +178,9 @@ public final class CurrencyFieldPresenter extends PaymentFieldBase {
     private final void observeRate(EditFieldView view) {
         // Only rate changes made by the user that are non-empty pass through. Each one clears the
         // amount error and writes the amount into the view again.
-        q_2 debouncedUserChanges = lj0.q_2.wrapped(ObservableValueRxKt.valuesChangedByUser(ObservableValueRxKt.valueChangesObservable(currencyMode ? getModel().getForeignRateField() : getModel().getRateField())));
+        Observable debouncedUserChanges = ObservableValueRxKt.valuesChangedByUser(ObservableValueRxKt.valueChangesObservable(currencyMode ? getModel().getForeignRateField() : getModel().getRateField()));
         Function1 nonEmptyCheck = NonEmptyStringPredicate.INSTANCE;
-        q_2 filtered = debouncedUserChanges.N(o -> isValidRate(nonEmptyCheck, o));
+        Observable filtered = debouncedUserChanges.filter(o -> isValidRate(nonEmptyCheck, o));
 
         final class RateChangeHandler extends Lambda implements Function1 {
             RateChangeHandler() {
@@ -200,7 +200,7 @@ public final class CurrencyFieldPresenter extends PaymentFieldBase {
         }
         Function1 onRateChanged = new RateChangeHandler();
 
-        Disposable subscribe = filtered.g(o -> consumeRate(onRateChanged, o));
+        Disposable subscribe = filtered.subscribe(o -> consumeRate(onRateChanged, o));
 
         Intrinsics.checkNotNullExpressionValue(subscribe, "subscribe(...)");
         addSubscription(subscribe);

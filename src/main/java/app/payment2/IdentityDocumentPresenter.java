@@ -14,6 +14,7 @@ import app.model.NodeSource;
 import app.request.ThesaurusRequest;
 import app.resources.ResourceIds2;
 import app.rx.ext.SingleSchedulersKt;
+import io.reactivex.Single;
 import io.reactivex.disposables.Disposable;
 import thesaurus.model.ThesaurusModel;
 import app.thesaurus.mapper2.ThesaurusMapper;
@@ -29,7 +30,6 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.StringCompanionObject;
 
-import lj0.z_2;
 import io.reactivex.functions.Consumer;
 
 import java.util.HashMap;
@@ -163,12 +163,12 @@ public final class IdentityDocumentPresenter extends PaymentFieldBase {
      * to consumer. The subscription is passed to addSubscription.
      */
     private final void loadIdentityTypes(Function1<? super List<? extends ThesaurusModel>, Unit> consumer) {
-        z_2 single = (z_2) thesaurusRepository.getThesaurus().load(new ThesaurusRequest(ThesaurusKey.IDENTITY_TYPE.getThesaurusName()));
+        Single single = (Single) thesaurusRepository.getThesaurus().load(new ThesaurusRequest(ThesaurusKey.IDENTITY_TYPE.getThesaurusName()));
         Function1 mapper = new ThesaurusMapperFunction(new ThesaurusMapper(ThesaurusKey.IDENTITY_TYPE));
 
-        z_2 mapped = single.B(o -> mapResponse(mapper, o));
+        Single mapped = single.map(o -> mapResponse(mapper, o));
         Intrinsics.checkNotNullExpressionValue(mapped, "map(...)");
-        z_2 observeOnMain = SingleSchedulersKt.ioToMain(mapped);
+        Single observeOnMain = SingleSchedulersKt.ioToMain(mapped);
 
         Function1 onSuccessCallback = new ThesaurusCallbackAdapter(consumer);
         Consumer onSuccess = o -> deliverResult(onSuccessCallback, o);
@@ -193,7 +193,7 @@ public final class IdentityDocumentPresenter extends PaymentFieldBase {
         }
         Function1 onError = new LoadErrorHandler();
 
-        Disposable disposable = observeOnMain.a(onSuccess, o -> deliverError(onError, o));
+        Disposable disposable = observeOnMain.subscribe(onSuccess, o -> deliverError(onError, o));
         Intrinsics.checkNotNullExpressionValue(disposable, "subscribe(...)");
 
         addSubscription(disposable);

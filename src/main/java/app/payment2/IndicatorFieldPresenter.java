@@ -194,8 +194,8 @@ public final class IndicatorFieldPresenter {
      */
     private final void observeInnInput(IndicatorLicense license, boolean forceApply) {
         Observable<ValueChangedAction> q11 = ObservableValueRxKt.valueChangesObservable(getRequest().getRcptInn()).debounce(300L, TimeUnit.MILLISECONDS).distinctUntilChanged();
-        lj0.q_2<ValueChangedAction> a11 = FlowableNotificationsKt.ioToMain(q11);
-        Disposable subscribe = a11.v0(change -> {
+        Observable<ValueChangedAction> a11 = FlowableNotificationsKt.ioToMain(q11);
+        Disposable subscribe = a11.subscribe(change -> {
             if (change.getChangedFromView() && change.getNewValue().length() > 0) {
                 resetIndicatorView();
                 clearFieldListeners(this.sideFieldView);

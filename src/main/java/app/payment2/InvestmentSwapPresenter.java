@@ -8,8 +8,8 @@ import app.payment.util.ObservableValueRxKt;
 import app.payment.util.ViewExtensions;
 import app.ui.field.FieldModel;
 import app.di.provider.DependencyProvider;
+import io.reactivex.Observable;
 import io.reactivex.disposables.Disposable;
-import lj0.q_2;
 import nl0.m_2;
 import app.config.DocumentFlags;
 import kotlin.Unit;
@@ -42,14 +42,14 @@ public final class InvestmentSwapPresenter extends PaymentFieldBase {
     }
 
     private void bindButtonState(MaterialButton materialButton) {
-        final q_2 investmentIdFactory = q_2.f0(getModel().getField("INVESTMENT_ID").getValue());
+        final Observable investmentIdFactory = Observable.just(getModel().getField("INVESTMENT_ID").getValue());
         Intrinsics.checkNotNullExpressionValue(investmentIdFactory, "just(...)");
-        q_2<ValueChangedAction> investmentChanges = lj0.q_2.wrapped(ObservableValueRxKt.valueChangesObservable(getModel().getField("INVESTMENT_ID")));
-        q_2 merged = investmentChanges.h0(change -> {
+        Observable<ValueChangedAction> investmentChanges = ObservableValueRxKt.valueChangesObservable(getModel().getField("INVESTMENT_ID"));
+        Observable merged = investmentChanges.map(change -> {
             return change.getNewValue();
-        }).t0(investmentIdFactory);
+        }).startWith(investmentIdFactory);
         final MaterialButton materialButton2 = materialButton;
-        Disposable subscribe = merged.g(value -> {
+        Disposable subscribe = merged.subscribe(value -> {
             boolean enable = m_2.v((String) value);
             if (!enable) {
                 // When the INVESTMENT_ID check fails, the button needs sign rights for both

@@ -9,10 +9,10 @@ import app.di.provider.DependencyProvider
 import app.payment.util.valueChangesObservable
 import com.melrinia.mobile.presentation.component.view.text_input_layout.EditFieldView
 import io.reactivex.Observable
-import lj0.z_2
 import app.result.ResultWrapper
 import app.result.UiSuccess
 import app.ui.field.FieldModel
+import io.reactivex.Single
 
 class PayerAccountPresenter(
     private val accountsPreparer: AccountSelector,
@@ -79,9 +79,9 @@ class PayerAccountPresenter(
     /**
      * The preparer is built twice here, and each copy reads the recipient field as it is now.
      */
-    override fun loadAccounts(accountViewMode: String): z_2<List<SelectAccountDelegateAdapterItem>> {
+    override fun loadAccounts(accountViewMode: String): Single<List<SelectAccountDelegateAdapterItem>> {
         return accountsPreparer
             .prepare(getPreparerType())
-            .B(AccountSelectItemMapper(getPreparerType().favouriteBtnEnabled, accountViewMode)::mapList)
+            .map(AccountSelectItemMapper(getPreparerType().favouriteBtnEnabled, accountViewMode)::mapList)
     }
 }

@@ -19,10 +19,10 @@ import app.payment.model.BankLookupRequest;
 
 import kotlin.jvm.internal.Intrinsics;
 
+import io.reactivex.Single;
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.rxkotlin.DisposableKt;
-import lj0.z_2;
 
 
 import kotlin.Unit;
@@ -61,11 +61,11 @@ public final class PayerAccountSelector implements AccountSelectionListener {
    private final void loadPayerAccounts(EditFieldView view, BankLookupRequest docModel) {
       String accountMode = this.systemProperties.getProperty("COMPANY.WELCOME.ACCOUNT.MODE");
       AccountSelector.AccountPreparer.SbpB2B preparer = new AccountSelector.AccountPreparer.SbpB2B(docModel.getAccountPreparerParams());
-      z_2 accounts = this.accountsPreparer.prepare(preparer);
+      Single accounts = this.accountsPreparer.prepare(preparer);
       l_2 mapFunction = new AccountMapFunction(new AccountSelectItemMapper(preparer.getFavouriteBtnEnabled(), accountMode));
-      z_2 mappedAccounts = accounts.B(value -> applyMapper(mapFunction, value));
+      Single mappedAccounts = accounts.map(value -> applyMapper(mapFunction, value));
       Intrinsics.checkNotNullExpressionValue(mappedAccounts, "map(...)");
-      z_2 scheduledAccounts = SingleSchedulersKt.ioToMain(mappedAccounts);
+      Single scheduledAccounts = SingleSchedulersKt.ioToMain(mappedAccounts);
       // The same preparer instance goes to the handler, so the picker action learns which preparer
       // produced the list.
       l_2 selectionHandler = new PayerAccountSelectionHandler(view, preparer, docModel);
@@ -88,7 +88,7 @@ public final class PayerAccountSelector implements AccountSelectionListener {
 
       // A failed load is dropped without feedback, and the field stays as it was.
       l_2 errorHandler = new IgnoreErrorHandler();
-      Disposable subscription = scheduledAccounts.a(onSuccess, error -> invokeErrorHandler(errorHandler, error));
+      Disposable subscription = scheduledAccounts.subscribe(onSuccess, error -> invokeErrorHandler(errorHandler, error));
       Intrinsics.checkNotNullExpressionValue(subscription, "subscribe(...)");
       // Each call adds its subscription to disposables without disposing earlier ones, so every
       // load that completes reaches its handler.

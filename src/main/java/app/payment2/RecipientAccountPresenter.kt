@@ -10,10 +10,10 @@ import app.payment.util.valueChangesObservable
 import app.resources.ResourceIds2
 import com.melrinia.mobile.presentation.component.view.text_input_layout.EditFieldView
 import io.reactivex.Observable
-import lj0.z_2
 import app.result.ResultWrapper
 import app.result.UiSuccess
 import app.ui.field.FieldModel
+import io.reactivex.Single
 
 class RecipientAccountPresenter(
     private val accountsPreparer: AccountSelector,
@@ -72,10 +72,10 @@ class RecipientAccountPresenter(
         loadAccounts(view)
     }
 
-    override fun loadAccounts(accountViewMode: String): z_2<List<SelectAccountDelegateAdapterItem>> {
+    override fun loadAccounts(accountViewMode: String): Single<List<SelectAccountDelegateAdapterItem>> {
         return accountsPreparer
             .prepare(getPreparerType())
-            .B(AccountSelectItemMapper(getPreparerType().favouriteBtnEnabled, accountViewMode)::mapList)
+            .map(AccountSelectItemMapper(getPreparerType().favouriteBtnEnabled, accountViewMode)::mapList)
     }
 
     override fun validate(): Boolean {

@@ -10,14 +10,15 @@ import app.rx.ext.SingleSchedulersKt;
 
 import com.google.android.material.button.MaterialButton;
 
+import io.reactivex.Single;
 import io.reactivex.disposables.Disposable;
+import io.reactivex.rxkotlin.Singles;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 
-import lj0.z_2;
 
 
 import wizard.WizardOwner;
@@ -105,22 +106,22 @@ public final class SignStepPresenter extends PaymentFieldBase {
                     return canSign && !getModel().isReadOnly();
                 }
             };
-            z_2 signRight = checkRightUseCase.execute(
+            Single signRight = checkRightUseCase.execute(
                     new DocumentAccessUseCase.Param(
                             getModel().getDocType(), DocumentAction.SIGN, null, 4, null
                     )
-            ).B(o -> signMapper.invoke(o));
+            ).map(o -> signMapper.invoke(o));
             Intrinsics.checkNotNullExpressionValue(signRight, "map(...)");
-            z_2<Boolean> saveRight = checkRightUseCase.execute(
+            Single<Boolean> saveRight = checkRightUseCase.execute(
                     new DocumentAccessUseCase.Param(
                             getModel().getDocType(), DocumentAction.SAVE, null, 4, null
                     )
             );
             // The argument order must match ButtonStateHandler, which reads the first value as the
             // sign right and the second as the save right.
-            z_2 zipped = SingleSchedulersKt.ioToMain(lk0.c_2.a_5.a(
-                    signRight.M(mk0.a_2.b()),
-                    saveRight.M(mk0.a_2.b())
+            Single zipped = SingleSchedulersKt.ioToMain(Singles.INSTANCE.zip(
+                    signRight.subscribeOn(mk0.a_2.b()),
+                    saveRight.subscribeOn(mk0.a_2.b())
             ));
             final Function1 buttonStateHandler = new ButtonStateHandler(saveButton, signButton);
             // If either rights check fails, only the sign button is hidden. The save button keeps
@@ -132,7 +133,7 @@ public final class SignStepPresenter extends PaymentFieldBase {
                     return Unit.INSTANCE;
                 }
             };
-            Disposable subscription = zipped.a(
+            Disposable subscription = zipped.subscribe(
                     o -> buttonStateHandler.invoke(o),
                     o -> errorHandler.invoke(o)
             );

@@ -14,12 +14,12 @@ import app.resources.ResourceIds2;
 
 import app.scenario.usecase.ObservableUseCase;
 
+import io.reactivex.Single;
 import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
-import lj0.z_2;
 
 import app.util.StringUtils;
 
@@ -54,11 +54,11 @@ public final class ChangeRequisitesUseCase implements ChargeRequestSource {
     }
 
     @Override
-    public z_2<BankLookupRequest> loadCharges(final BankLookupRequest model) {
+    public Single<BankLookupRequest> loadCharges(final BankLookupRequest model) {
         Intrinsics.checkNotNullParameter(model, "model");
         // The client info is awaited but not read. It only delays filling until it has been
         // loaded.
-        z_2<ClientInfo> observable = ObservableUseCase.observable(this.getClientInfoUseCase, null, 1, null);
+        Single<ClientInfo> observable = ObservableUseCase.observable(this.getClientInfoUseCase, null, 1, null);
         // Mutates and returns the same model passed to loadCharges, once for each client-info
         // emission.
         final Function1<ClientInfo, BankLookupRequest> fillDefaults = new Function1<ClientInfo, BankLookupRequest>() {
@@ -87,7 +87,7 @@ public final class ChangeRequisitesUseCase implements ChargeRequestSource {
                 return model;
             }
         };
-        z_2<BankLookupRequest> result = observable.B(obj -> loadCharges$lambda$0(fillDefaults, obj));
+        Single<BankLookupRequest> result = observable.map(obj -> loadCharges$lambda$0(fillDefaults, obj));
         Intrinsics.checkNotNullExpressionValue(result, "map(...)");
         return result;
     }

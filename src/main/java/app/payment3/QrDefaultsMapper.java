@@ -2,6 +2,7 @@ package app.payment3;
 
 import app.payments.model.BasePaymentModelProvider;
 
+import io.reactivex.Single;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.StringCompanionObject;
 
@@ -9,7 +10,6 @@ import java.math.BigDecimal;
 import java.math.BigInteger;
 import java.util.Map;
 
-import lj0.z_2;
 
 import app.util.StringUtils;
 
@@ -29,7 +29,7 @@ public final class QrDefaultsMapper extends BasePaymentModelProvider {
     }
 
     @Override
-    public z_2<Map<String, Object>> createModel(Map<String, String> model, String docType) {
+    public Single<Map<String, Object>> createModel(Map<String, String> model, String docType) {
         Intrinsics.checkNotNullParameter(model, "model");
         Intrinsics.checkNotNullParameter(docType, "docType");
         Map<String, Object> map = MapsKt.toMutableMap(model);
@@ -95,7 +95,7 @@ public final class QrDefaultsMapper extends BasePaymentModelProvider {
             }
         }
         // Emits the adjusted map as a single value.
-        z_2<Map<String, Object>> result = z_2.z(map);
+        Single<Map<String, Object>> result = Single.just(map);
         Intrinsics.checkNotNullExpressionValue(result, "just(...)");
         return result;
     }

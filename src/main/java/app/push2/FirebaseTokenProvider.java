@@ -3,14 +3,14 @@ package app.push2;
 import com.google.android.gms.tasks.Task;
 import com.google.firebase.messaging.FirebaseMessaging;
 
+import io.reactivex.Single;
+import io.reactivex.SingleEmitter;
 import io.reactivex.subjects.BehaviorSubject;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
-import lj0.b0_2;
-import lj0.z_2;
 
 /**
  * Извлекает токен из FirebaseMessaging.
@@ -29,7 +29,7 @@ public final class FirebaseTokenProvider {
      *
      * @param emitter эмиттер для токена.
      */
-    private static void emitToken(final b0_2<String> emitter) {
+    private static void emitToken(final SingleEmitter<String> emitter) {
         Intrinsics.checkNotNullParameter(emitter, "emitter");
 
         final Task<String> token = FirebaseMessaging.getInstance().getToken();
@@ -46,18 +46,18 @@ public final class FirebaseTokenProvider {
         callback.invoke(token);
     }
 
-    private static void emitError(final b0_2<String> emitter, final Exception error) {
+    private static void emitError(final SingleEmitter<String> emitter, final Exception error) {
         Intrinsics.checkNotNullParameter(emitter, "$emitter");
         Intrinsics.checkNotNullParameter(error, "it");
-        emitter.b(error);
+        emitter.tryOnError(error);
     }
 
-    public final z_2<String> fetchToken() {
+    public final Single<String> fetchToken() {
         // Each time this lambda runs, emitToken starts a separate token request.
-        z_2<String> observable = z_2.h(emitter -> {
+        Single<String> observable = Single.create(emitter -> {
             emitToken(emitter);
         });
         Intrinsics.checkNotNullExpressionValue(observable, "create(...)");
-        return z_2.wrapped(observable.doOnSuccess(tokenState::onNext));
+        return observable.doOnSuccess(tokenState::onNext);
     }
 }

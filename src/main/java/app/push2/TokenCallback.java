@@ -1,18 +1,18 @@
 package app.push2;
 
+import io.reactivex.SingleEmitter;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-import lj0.b0_2;
 
 /**
  * Передаёт полученный токен в эмиттер.
  */
 final class TokenCallback extends Lambda<Unit> implements Function1<String, Unit> {
-    final b0_2<String> emitter;
+    final SingleEmitter<String> emitter;
 
-    TokenCallback(b0_2<String> emitter) {
+    TokenCallback(SingleEmitter<String> emitter) {
         super(1);
         this.emitter = emitter;
     }

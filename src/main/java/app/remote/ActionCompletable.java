@@ -3,7 +3,7 @@ package app.remote;
 import api.RetryCommand;
 import api2.CorporateApi;
 import app.request.DocIdRequest;
-import lj0.b_2;
+import io.reactivex.Completable;
 
 public final class ActionCompletable implements RetryCommand {
 
@@ -17,7 +17,7 @@ public final class ActionCompletable implements RetryCommand {
      * Passes docType first, then docId, to removeDocComment, and returns its result directly.
      */
     @Override
-    public b_2 execute(DocIdRequest request) {
+    public Completable execute(DocIdRequest request) {
         return api.removeDocComment(request.getDocType(), request.getDocId());
     }
 }

@@ -1,6 +1,5 @@
 package app.remote;
 
-import lj0.z_2;
 
 import api.TrackListQuery;
 import api.response.ResponsibleEmployeeResponse;
@@ -23,7 +22,7 @@ public final class AllItemsFetcher implements TrackListQuery {
     }
 
     @Override // api.TrackListQuery
-    public z_2<List<ResponsibleEmployeeResponse>> execute(EmptyRequest32 request) {
+    public Single<List<ResponsibleEmployeeResponse>> execute(EmptyRequest32 request) {
         Intrinsics.checkNotNullParameter(request, "request");
         return this.api.getResponsibleEmployees();
     }

@@ -2,7 +2,6 @@ package app.remote;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import lj0.z_2;
 
 import app.request.AccountMetaRequest;
 
@@ -11,6 +10,7 @@ import api.response.AccountMetaResponse;
 import api.ChannelListQuery;
 
 import api2.CorporateApi;
+import io.reactivex.Single;
 
 public final class ApiRequestAdapter implements ChannelListQuery {
     private final CorporateApi api;
@@ -21,7 +21,7 @@ public final class ApiRequestAdapter implements ChannelListQuery {
     }
 
     @Override // api.ChannelListQuery
-    public z_2<AccountMetaResponse> execute(AccountMetaRequest request) {
+    public Single<AccountMetaResponse> execute(AccountMetaRequest request) {
         Intrinsics.checkNotNullParameter(request, "request");
         // Only the account id is forwarded. The response comes back as the API returns it, with no
         // mapping.

@@ -3,8 +3,8 @@ package app.remote;
 import api.AttachmentQuery;
 import api2.CorporateApi;
 import app.request.ExportRequest;
+import io.reactivex.Single;
 import okhttp3.ResponseBody;
-import lj0.z_2;
 import kotlin.Pair;
 
 public final class AttachmentFetcher implements AttachmentQuery {
@@ -16,13 +16,13 @@ public final class AttachmentFetcher implements AttachmentQuery {
     }
 
     @Override
-    public z_2<Pair<String, ResponseBody>> fetch(ExportRequest request) {
+    public Single<Pair<String, ResponseBody>> fetch(ExportRequest request) {
         // The four request fields are passed by position. AttachmentNameMapper then takes the file
         // name from the Content-Disposition header.
         return api.exportThesaurus(request.getExportType(),
                 request.getLocale(),
                 request.isPrint(),
                 request.getExportData())
-                .B(it -> AttachmentNameMapper.INSTANCE.i(it));
+                .map(it -> AttachmentNameMapper.INSTANCE.i(it));
     }
 }

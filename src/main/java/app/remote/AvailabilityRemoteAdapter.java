@@ -4,7 +4,7 @@ import api.FlagQuery;
 import api2.CorporateApi;
 import app.request.BlankRequest;
 import kotlin.jvm.internal.Intrinsics;
-import lj0.z_2;
+import io.reactivex.Single;
 
 public final class AvailabilityRemoteAdapter implements FlagQuery {
     private final CorporateApi api;
@@ -18,7 +18,7 @@ public final class AvailabilityRemoteAdapter implements FlagQuery {
      * The request holds no data. The result comes straight from the api's availability call.
      */
     @Override
-    public z_2<Boolean> execute(BlankRequest request) {
+    public Single<Boolean> execute(BlankRequest request) {
         Intrinsics.checkNotNullParameter(request, "request");
         return this.api.isTaxCalendarAvailable();
     }

@@ -4,8 +4,8 @@ import api.ProductListAltApi;
 import api.response.ClientDto;
 import api2.BearerApi;
 import app.request.ClientListRequest;
+import io.reactivex.Single;
 import java.util.List;
-import lj0.z_2;
 
 public final class BearerListCall implements ProductListAltApi {
     
@@ -17,7 +17,7 @@ public final class BearerListCall implements ProductListAltApi {
     }
     
     @Override
-    public z_2<List<ClientDto>> execute(ClientListRequest request) {
+    public Single<List<ClientDto>> execute(ClientListRequest request) {
         // The "Bearer " prefix is added here, so callers pass the raw token without it.
         return api.fetchList("Bearer " + request.getToken());
     }

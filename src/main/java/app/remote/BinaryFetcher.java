@@ -1,6 +1,5 @@
 package app.remote;
 
-import lj0.z_2;
 
 import api.ReportQuery;
 import api2.CorporateApi;
@@ -22,7 +21,7 @@ public final class BinaryFetcher implements ReportQuery {
     }
 
     @Override // api.ReportQuery
-    public z_2<ResponseBody> execute(ObdeDexExportRequest request) {
+    public Single<ResponseBody> execute(ObdeDexExportRequest request) {
         Intrinsics.checkNotNullParameter(request, "request");
         return this.api.getMachineExportObdeDexTransactions(request.getBody());
     }

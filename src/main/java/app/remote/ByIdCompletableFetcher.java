@@ -1,6 +1,5 @@
 package app.remote;
 
-import lj0.b_2;
 
 import api.ImportCommand;
 import api2.CorporateApi;
@@ -21,7 +20,7 @@ public final class ByIdCompletableFetcher implements ImportCommand {
     }
 
     @Override // api.ImportCommand
-    public b_2 execute(EntityIdRequest request) {
+    public Completable execute(EntityIdRequest request) {
         Intrinsics.checkNotNullParameter(request, "request");
         return this.api.removeEmployeeSalary(request.getId());
     }

@@ -1,6 +1,5 @@
 package app.remote;
 
-import lj0.z_2;
 
 import api.ProfileQuery;
 import api.response.IndicatorCheckResponse;
@@ -22,7 +21,7 @@ public final class ByIdFetcher implements ProfileQuery {
     }
 
     @Override // api.ProfileQuery
-    public z_2<IndicatorCheckResponse> execute(IndicatorCheckRequest request) {
+    public Single<IndicatorCheckResponse> execute(IndicatorCheckRequest request) {
         Intrinsics.checkNotNullParameter(request, "request");
         return this.api.getIndicatorCheck(request.getInn());
     }

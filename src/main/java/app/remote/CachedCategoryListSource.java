@@ -5,8 +5,8 @@ import api.response.ConstructorMenuResponse;
 import api2.CorporateApi;
 import app.request.DocListRequest;
 import cache.Cache;
+import io.reactivex.Single;
 import java.util.List;
-import lj0.z_2;
 
 /**
  * Reads through a cache keyed by the request. An entry stays until clear() runs or fetchAndCache
@@ -31,16 +31,16 @@ public final class CachedCategoryListSource implements TranscodeServiceContract 
      * Always calls getWebliteMenu, which takes nothing from request. The result is stored under
      * request and replaces any earlier entry.
      */
-    public z_2<List<ConstructorMenuResponse>> fetchAndCache(DocListRequest request) {
+    public Single<List<ConstructorMenuResponse>> fetchAndCache(DocListRequest request) {
         return api.getWebliteMenu()
-                .p(v -> cache.put(request, v));
+                .doOnSuccess(v -> cache.put(request, v));
     }
 
-    public z_2<List<ConstructorMenuResponse>> getCachedOrFetch(DocListRequest request) {
+    public Single<List<ConstructorMenuResponse>> getCachedOrFetch(DocListRequest request) {
         // A null lookup is a miss. A cached empty list is a hit and is returned without a fetch.
         final List<ConstructorMenuResponse> accounts = cache.get(request);
         if (accounts != null) {
-            return z_2.z(accounts);
+            return Single.just(accounts);
         } else {
             return fetchAndCache(request);
         }

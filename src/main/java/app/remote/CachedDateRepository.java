@@ -8,7 +8,7 @@ import cache.Cache;
 import dl0.l_2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import lj0.z_2;
+import io.reactivex.Single;
 import kotlin.Unit;
 import app.util.DateFormatter;
 
@@ -44,10 +44,10 @@ public final class CachedDateRepository implements NotificationServiceContract {
     /**
      * The api call takes no arguments, so request only decides which cache entry is written.
      */
-    public z_2<DateTimeResponse> fetchFromApi(final NoParamsRequest request) {
+    public Single<DateTimeResponse> fetchFromApi(final NoParamsRequest request) {
         Intrinsics.checkNotNullParameter(request, "request");
         l_2 parser = DateParser.PARSER;
-        z_2 parsed = this.api.getPreviousWorkDay().B(o -> (DateTimeResponse) parser.i(o));
+        Single parsed = this.api.getPreviousWorkDay().map(o -> (DateTimeResponse) parser.i(o));
         // Stores every successfully parsed server time for this request
         final class CacheWriter extends Lambda implements l_2 {
             CacheWriter() {
@@ -66,7 +66,7 @@ public final class CachedDateRepository implements NotificationServiceContract {
         }
         l_2 writer = new CacheWriter();
         // The writer is chained after parsing, so a value that fails to parse is never cached.
-        z_2 result = parsed.p(o -> writer.i(o));
+        Single result = parsed.doOnSuccess(o -> writer.i(o));
         Intrinsics.checkNotNullExpressionValue(result, "doOnSuccess(...)");
         return result;
     }
@@ -75,11 +75,11 @@ public final class CachedDateRepository implements NotificationServiceContract {
      * A hit returns the stored value without any network call. Concurrent misses each start their
      * own api request.
      */
-    public z_2<DateTimeResponse> getOrFetch(NoParamsRequest request) {
+    public Single<DateTimeResponse> getOrFetch(NoParamsRequest request) {
         Intrinsics.checkNotNullParameter(request, "request");
         DateTimeResponse cached = this.cache.get(request);
         if (cached != null) {
-            z_2<DateTimeResponse> just = z_2.z(cached);
+            Single<DateTimeResponse> just = Single.just(cached);
             Intrinsics.checkNotNullExpressionValue(just, "just(...)");
             return just;
         }

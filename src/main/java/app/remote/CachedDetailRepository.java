@@ -1,5 +1,6 @@
 package app.remote;
 
+import io.reactivex.Single;
 import kotlin.jvm.internal.Intrinsics;
 
 import api.CatalogServiceContract;
@@ -7,7 +8,6 @@ import api.response.WebimVisitor;
 import app.request.ApiRequest;
 import app.request.NoBodyRequest;
 import cache.Cache;
-import lj0.z_2;
 import api2.CorporateApi;
 
 /**
@@ -38,18 +38,18 @@ public final class CachedDetailRepository implements CatalogServiceContract {
     /**
      * Always calls the API and bypasses the cache.
      */
-    public z_2<WebimVisitor> fetchDetail(NoBodyRequest request) {
+    public Single<WebimVisitor> fetchDetail(NoBodyRequest request) {
         Intrinsics.checkNotNullParameter(request, "request");
         return this.api.getWebimVisitorLite();
     }
 
-    public z_2<WebimVisitor> getDetail(NoBodyRequest request) {
+    public Single<WebimVisitor> getDetail(NoBodyRequest request) {
         Intrinsics.checkNotNullParameter(request, "request");
         // A cache hit returns at once without a network call. After clear(), the next call goes to
         // the API.
         WebimVisitor webimVisitor = this.cache.get(request);
         if (webimVisitor != null) {
-            z_2 z = z_2.z(webimVisitor);
+            Single z = Single.just(webimVisitor);
             Intrinsics.checkNotNullExpressionValue(z, "just(...)");
             return z;
         }

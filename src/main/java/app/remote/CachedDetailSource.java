@@ -6,7 +6,7 @@ import api2.CorporateApi;
 import app.request.ApiRequest;
 import app.request.ClientInfoRequest;
 import cache.Cache;
-import lj0.z_2;
+import io.reactivex.Single;
 
 /**
  * структура предоставления данных из поставщиков через промежуточный кэш.
@@ -31,17 +31,17 @@ public final class CachedDetailSource implements ArchiveApiAlt {
      * Always calls getClientInfo, which takes nothing from request. The result is stored under
      * request and overwrites any previous entry.
      */
-    public z_2<ClientInfoResponse> fetchAndCache(ClientInfoRequest request) {
+    public Single<ClientInfoResponse> fetchAndCache(ClientInfoRequest request) {
         return api.getClientInfo()
-                .p(v -> cache.put(request, v));
+                .doOnSuccess(v -> cache.put(request, v));
     }
 
-    public z_2<ClientInfoResponse> getCachedOrFetch(ClientInfoRequest request) {
+    public Single<ClientInfoResponse> getCachedOrFetch(ClientInfoRequest request) {
         // Only a null lookup triggers a fetch. Any stored response is returned as is until clear()
         // runs.
         final ClientInfoResponse accounts = cache.get(request);
         if (accounts != null) {
-            return z_2.z(accounts);
+            return Single.just(accounts);
         } else {
             return fetchAndCache(request);
         }

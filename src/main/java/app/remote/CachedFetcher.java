@@ -5,10 +5,10 @@ import api2.CorporateApi;
 import app.request.ThesaurusFilteredRequest;
 import api.response.ThesaurusFilteredResponse;
 import cache.Cache;
+import io.reactivex.Single;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import lj0.z_2;
 import kotlin.Unit;
 
 /**
@@ -66,9 +66,9 @@ public final class CachedFetcher implements ConfigServiceContract {
         this.cache.clear();
     }
 
-    public z_2<ThesaurusFilteredResponse> fetchAndStore(final ThesaurusFilteredRequest request) {
+    public Single<ThesaurusFilteredResponse> fetchAndStore(final ThesaurusFilteredRequest request) {
         Intrinsics.checkNotNullParameter(request, "request");
-        z_2<ThesaurusFilteredResponse> observable2FilterRefs = this.api.filterRefs(request.getType(), request.getBody());
+        Single<ThesaurusFilteredResponse> observable2FilterRefs = this.api.filterRefs(request.getType(), request.getBody());
         // Stores every successfully loaded response in the cache under its request
         final class CacheWriter extends Lambda implements Function1 {
             CacheWriter() {
@@ -88,17 +88,17 @@ public final class CachedFetcher implements ConfigServiceContract {
             }
         }
         Function1 cacheWriter = new CacheWriter();
-        z_2<ThesaurusFilteredResponse> observable2DoOnSuccess = observable2FilterRefs.p(obj -> access$accept(cacheWriter, obj));
+        Single<ThesaurusFilteredResponse> observable2DoOnSuccess = observable2FilterRefs.doOnSuccess(obj -> access$accept(cacheWriter, obj));
         Intrinsics.checkNotNullExpressionValue(observable2DoOnSuccess, "doOnSuccess(...)");
         return observable2DoOnSuccess;
     }
 
-    public z_2<ThesaurusFilteredResponse> getCachedOrFetch(ThesaurusFilteredRequest request) {
+    public Single<ThesaurusFilteredResponse> getCachedOrFetch(ThesaurusFilteredRequest request) {
         Intrinsics.checkNotNullParameter(request, "request");
         ThesaurusFilteredResponse thesaurusFilteredResponse = this.cache.get(request);
         // A null from the cache counts as a miss, so a stored null would never be served.
         if (thesaurusFilteredResponse != null) {
-            z_2<ThesaurusFilteredResponse> observable2JustObservable2 = z_2.z(thesaurusFilteredResponse);
+            Single<ThesaurusFilteredResponse> observable2JustObservable2 = Single.just(thesaurusFilteredResponse);
             Intrinsics.checkNotNullExpressionValue(observable2JustObservable2, "just(...)");
             return observable2JustObservable2;
         }

@@ -13,7 +13,7 @@ import api.response.ThesaurusResponse;
 
 import cache.Cache;
 import dl0.l_2;
-import lj0.z_2;
+import io.reactivex.Single;
 import kotlin.Unit;
 
 /**
@@ -54,9 +54,9 @@ public final class CachedItemRepository implements MediaServiceContract {
         this.cache.clear();
     }
 
-    public z_2<ThesaurusResponse> fetchAndCache(ThesaurusRequest request) {
+    public Single<ThesaurusResponse> fetchAndCache(ThesaurusRequest request) {
         Intrinsics.checkNotNullParameter(request, "request");
-        z_2<ThesaurusResponse> refs = (z_2) this.api.getRefs(request.getRefName());
+        Single<ThesaurusResponse> refs = (Single) this.api.getRefs(request.getRefName());
         // Stores every successfully loaded response in the cache
         final class CacheWriter extends Lambda implements l_2 {
             CacheWriter() {
@@ -79,17 +79,17 @@ public final class CachedItemRepository implements MediaServiceContract {
             }
         }
         final l_2 callback = new CacheWriter();
-        z_2<ThesaurusResponse> result = refs.p(obj -> runCallback(callback, obj));
+        Single<ThesaurusResponse> result = refs.doOnSuccess(obj -> runCallback(callback, obj));
         Intrinsics.checkNotNullExpressionValue(result, "doOnSuccess(...)");
         return result;
     }
 
-    public z_2<ThesaurusResponse> getOrFetch(ThesaurusRequest request) {
+    public Single<ThesaurusResponse> getOrFetch(ThesaurusRequest request) {
         Intrinsics.checkNotNullParameter(request, "request");
         ThesaurusResponse cached = this.cache.get(request);
         // On a hit no API call is made. On a miss nothing is stored until the load succeeds.
         if (cached != null) {
-            z_2<ThesaurusResponse> just = z_2.z(cached);
+            Single<ThesaurusResponse> just = Single.just(cached);
             Intrinsics.checkNotNullExpressionValue(just, "just(...)");
             return just;
         }

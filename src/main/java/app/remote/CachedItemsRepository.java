@@ -5,12 +5,12 @@ import api.response.ResponseItem;
 import api2.CorporateApi;
 import app.request.ClientInfoRequest;
 import cache.Cache;
+import io.reactivex.Single;
 import java.util.List;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import lj0.z_2;
 
 /**
  * Keeps fetched lists in a Cache keyed by request. Calling clear() empties it, so the next call
@@ -48,9 +48,9 @@ public final class CachedItemsRepository implements QueueServiceContract {
     /**
      * The API call ignores the request; the request serves only as the cache key.
      */
-    public z_2<List<ResponseItem>> fetchFromApi(ClientInfoRequest request) {
+    public Single<List<ResponseItem>> fetchFromApi(ClientInfoRequest request) {
         Intrinsics.checkNotNullParameter(request, "request");
-        z_2 source = api.getConstructionDocs();
+        Single source = api.getConstructionDocs();
         // Stores the fetched list in the cache under the request.
         final class CachingListener extends Lambda implements Function1 {
             CachingListener() {
@@ -72,17 +72,17 @@ public final class CachedItemsRepository implements QueueServiceContract {
             }
         }
         Function1 listener = new CachingListener();
-        z_2 result = source.p(value -> consumeQuietly(listener, value));
+        Single result = source.doOnSuccess(value -> consumeQuietly(listener, value));
         Intrinsics.checkNotNullExpressionValue(result, "doOnSuccess(...)");
         return result;
     }
 
-    public z_2<List<ResponseItem>> getOrFetch(ClientInfoRequest request) {
+    public Single<List<ResponseItem>> getOrFetch(ClientInfoRequest request) {
         Intrinsics.checkNotNullParameter(request, "request");
         List cached = cache.get(request);
         // An empty list is non-null, so it counts as a hit and is not fetched again.
         if (cached != null) {
-            z_2 source = z_2.z(cached);
+            Single source = Single.just(cached);
             Intrinsics.checkNotNullExpressionValue(source, "just(...)");
             return source;
         }

@@ -6,11 +6,11 @@ import api2.CorporateApi;
 import app.request.ApiRequest;
 import app.request.ChargeCreatorRequest;
 import cache.Cache;
+import io.reactivex.Single;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import java.util.List;
-import lj0.z_2;
 import kotlin.Unit;
 
 /**
@@ -60,11 +60,11 @@ public final class CachedListFetcher implements ArchiveApi {
         this.cache.clear();
     }
 
-    public z_2<List<ChargeCreatorStatusResponse>> fetchAndStore(final ChargeCreatorRequest request) {
+    public Single<List<ChargeCreatorStatusResponse>> fetchAndStore(final ChargeCreatorRequest request) {
         Intrinsics.checkNotNullParameter(request, "request");
         // Client type and payment type are sent as their code and string value. A null clientType
         // or chargePaymentType throws NullPointerException here, before the api call.
-        z_2<List<ChargeCreatorStatusResponse>> observable2GetChargeCreatorRefs = this.api.getChargeCreatorRefs(request.getClientType().getCode(), request.getChargePaymentType().getStringValue(), request.getThirdParty());
+        Single<List<ChargeCreatorStatusResponse>> observable2GetChargeCreatorRefs = this.api.getChargeCreatorRefs(request.getClientType().getCode(), request.getChargePaymentType().getStringValue(), request.getThirdParty());
         // Stores every successfully loaded list in the cache under its request
         final class CacheWriter extends Lambda implements Function1 {
             CacheWriter() {
@@ -84,18 +84,18 @@ public final class CachedListFetcher implements ArchiveApi {
             }
         }
         Function1 cacheWriter = new CacheWriter();
-        z_2<List<ChargeCreatorStatusResponse>> observable2DoOnSuccess = observable2GetChargeCreatorRefs.p(obj -> access$accept(cacheWriter, obj));
+        Single<List<ChargeCreatorStatusResponse>> observable2DoOnSuccess = observable2GetChargeCreatorRefs.doOnSuccess(obj -> access$accept(cacheWriter, obj));
         Intrinsics.checkNotNullExpressionValue(observable2DoOnSuccess, "doOnSuccess(...)");
         return observable2DoOnSuccess;
     }
 
-    public z_2<List<ChargeCreatorStatusResponse>> getCachedOrFetch(ChargeCreatorRequest request) {
+    public Single<List<ChargeCreatorStatusResponse>> getCachedOrFetch(ChargeCreatorRequest request) {
         Intrinsics.checkNotNullParameter(request, "request");
         List<ChargeCreatorStatusResponse> list = this.cache.get(request);
         // An empty list is non-null and is served from the cache. Only a missing entry triggers a
         // fetch.
         if (list != null) {
-            z_2<List<ChargeCreatorStatusResponse>> observable2JustObservable2 = z_2.z(list);
+            Single<List<ChargeCreatorStatusResponse>> observable2JustObservable2 = Single.just(list);
             Intrinsics.checkNotNullExpressionValue(observable2JustObservable2, "just(...)");
             return observable2JustObservable2;
         }

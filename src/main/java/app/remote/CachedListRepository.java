@@ -3,9 +3,9 @@ package app.remote;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
+import io.reactivex.Single;
 import java.util.List;
 
-import lj0.z_2;
 
 import kotlin.Unit;
 
@@ -55,9 +55,9 @@ public final class CachedListRepository implements LayoutServiceContract {
         this.cache.clear();
     }
 
-    public z_2<List<DocResponse>> fetchAndCache(DocsFromIdsRequest request) {
+    public Single<List<DocResponse>> fetchAndCache(DocsFromIdsRequest request) {
         Intrinsics.checkNotNullParameter(request, "request");
-        z_2<List<DocResponse>> docsList = this.api.getDocsList(request.getType(), request.getIds());
+        Single<List<DocResponse>> docsList = this.api.getDocsList(request.getType(), request.getIds());
         // Stores every successfully loaded list in the cache
         final class CacheWriter extends Lambda implements l_2 {
             CacheWriter() {
@@ -80,18 +80,18 @@ public final class CachedListRepository implements LayoutServiceContract {
             }
         }
         final l_2 callback = new CacheWriter();
-        z_2<List<DocResponse>> result = docsList.p(obj -> runCallback(callback, obj));
+        Single<List<DocResponse>> result = docsList.doOnSuccess(obj -> runCallback(callback, obj));
         Intrinsics.checkNotNullExpressionValue(result, "doOnSuccess(...)");
         return result;
     }
 
-    public z_2<List<DocResponse>> getOrFetch(DocsFromIdsRequest request) {
+    public Single<List<DocResponse>> getOrFetch(DocsFromIdsRequest request) {
         Intrinsics.checkNotNullParameter(request, "request");
         List<DocResponse> list = this.cache.get(request);
         // On a hit the cached list is returned with no API call. On a miss the list is stored only
         // once the load succeeds.
         if (list != null) {
-            z_2<List<DocResponse>> just = z_2.z(list);
+            Single<List<DocResponse>> just = Single.just(list);
             Intrinsics.checkNotNullExpressionValue(just, "just(...)");
             return just;
         }

@@ -6,8 +6,8 @@ import api2.CorporateApi;
 import app.request.ApiRequest;
 import app.request.TreasuryAccountRequest;
 import cache.Cache;
+import io.reactivex.Single;
 import java.util.List;
-import lj0.z_2;
 
 /**
  * Answers from the cache per request and calls the network only on a miss.
@@ -35,17 +35,17 @@ public final class CachedListRepository3 implements NotifyServiceContract {
         return getCachedOrFetch((TreasuryAccountRequest) request);
     }
     
-    public z_2<List<TreasuryAccountResponse>> getCachedOrFetch(TreasuryAccountRequest request) {
+    public Single<List<TreasuryAccountResponse>> getCachedOrFetch(TreasuryAccountRequest request) {
         List<TreasuryAccountResponse> list = cache.get(request);
         if (list != null) {
-            return z_2.z(list);
+            return Single.just(list);
         }
         return fetchAndCache(request);
     }
     
-    public z_2<List<TreasuryAccountResponse>> fetchAndCache(TreasuryAccountRequest request) {
+    public Single<List<TreasuryAccountResponse>> fetchAndCache(TreasuryAccountRequest request) {
         // Only the account id reaches the API, but the list is cached under the whole request.
         return api.getTreasuryAccounts(request.getBic())
-                .p(list -> cache.put(request, list));
+                .doOnSuccess(list -> cache.put(request, list));
     }
 }

@@ -5,8 +5,8 @@ import api.response.ConstructorDocsListResponse;
 import api2.CorporateApi;
 import app.request.CashRegisterRequest;
 import cache.Cache;
+import io.reactivex.Single;
 import java.util.List;
-import lj0.z_2;
 
 /**
  * Reads through a cache keyed by the request. An entry stays until clear() runs or fetchAndCache
@@ -31,16 +31,16 @@ public final class CachedPageListSource implements SearchServiceContract {
      * Always calls the API, then stores the result under request, replacing any earlier entry. The
      * request is only the cache key and supplies no API parameters.
      */
-    public z_2<List<ConstructorDocsListResponse>> fetchAndCache(CashRegisterRequest request) {
+    public Single<List<ConstructorDocsListResponse>> fetchAndCache(CashRegisterRequest request) {
         return api.getConstructionDocLists()
-                .p(v -> cache.put(request, v));
+                .doOnSuccess(v -> cache.put(request, v));
     }
 
-    public z_2<List<ConstructorDocsListResponse>> getCachedOrFetch(CashRegisterRequest request) {
+    public Single<List<ConstructorDocsListResponse>> getCachedOrFetch(CashRegisterRequest request) {
         // A null lookup is a miss. A cached empty list is a hit and is returned without a fetch.
         final List<ConstructorDocsListResponse> accounts = cache.get(request);
         if (accounts != null) {
-            return z_2.z(accounts);
+            return Single.just(accounts);
         } else {
             return fetchAndCache(request);
         }

@@ -42,7 +42,7 @@ public final class CachedPageRepository implements LoggingServiceContract {
     public Object execute(Object request) {
         // The contract is untyped, so any request that is not a ThesaurusTopicRequest fails here
         // with ClassCastException.
-        return lj0.z_2.wrapped(fetch((ThesaurusTopicRequest) request));
+        return fetch((ThesaurusTopicRequest) request);
     }
 
     @Override // api.LoggingServiceContract

@@ -3,8 +3,8 @@ package app.remote;
 import api.ProfileServiceContract;
 import api2.PublicApi;
 import app.request.EnvironmentInfoRequest;
-import lj0.z_2;
 import api.response.publc.EnvironmentInfoResponse;
+import io.reactivex.Single;
 
 /**
  * Holds one value, not a map, so the request is not a key. A single response serves every request
@@ -25,17 +25,17 @@ public final class CachedSessionSource implements ProfileServiceContract {
         cachedValue = null;
     }
 
-    public z_2<EnvironmentInfoResponse> fetchAndCache(EnvironmentInfoRequest request) {
+    public Single<EnvironmentInfoResponse> fetchAndCache(EnvironmentInfoRequest request) {
         return publicApi.getEnvironmentInfo()
-                .p(allRegionsCodesResponse -> cachedValue = allRegionsCodesResponse);
+                .doOnSuccess(allRegionsCodesResponse -> cachedValue = allRegionsCodesResponse);
     }
 
-    public z_2<EnvironmentInfoResponse> getCachedOrFetch(EnvironmentInfoRequest request) {
+    public Single<EnvironmentInfoResponse> getCachedOrFetch(EnvironmentInfoRequest request) {
         // The field is read once into a local. The null check and the returned value then come
         // from the same read, even if clear() runs in between.
         final EnvironmentInfoResponse value = cachedValue;
         if (value != null) {
-            return z_2.z(value);
+            return Single.just(value);
         } else {
             return fetchAndCache(request);
         }

@@ -5,7 +5,7 @@ import api.response.DocumentList;
 import api2.CorporateApi;
 import app.request.DocListRequest;
 import cache.Cache;
-import lj0.z_2;
+import io.reactivex.Single;
 
 /**
  * Cached under the whole DocListRequest, while the API receives its doc type and body.
@@ -33,18 +33,18 @@ public final class CachedSingleRepository implements FilterServiceContract {
         return getCachedOrFetch((DocListRequest) request);
     }
     
-    public z_2<DocumentList> getCachedOrFetch(DocListRequest request) {
+    public Single<DocumentList> getCachedOrFetch(DocListRequest request) {
         DocumentList documentList = cache.get(request);
         // A hit skips the network; clear() empties every entry, so the next call for any request
         // refetches.
         if (documentList != null) {
-            return z_2.z(documentList);
+            return Single.just(documentList);
         }
         return fetchAndCache(request);
     }
     
-    public z_2<DocumentList> fetchAndCache(DocListRequest request) {
+    public Single<DocumentList> fetchAndCache(DocListRequest request) {
         return api.filterDocs(request.getType(), request.getBody())
-                .p(documentList -> cache.put(request, documentList));
+                .doOnSuccess(documentList -> cache.put(request, documentList));
     }
 }

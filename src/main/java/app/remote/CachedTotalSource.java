@@ -6,7 +6,7 @@ import api2.CorporateApi;
 import app.request.ApiRequest;
 import app.request.ObdeDexListRequest;
 import cache.Cache;
-import lj0.z_2;
+import io.reactivex.Single;
 
 /**
  * Wraps getCorporateCards. clear() is the only method here that touches the cache.
@@ -27,7 +27,7 @@ public final class CachedTotalSource implements SourceServiceContract {
     }
 
     // Always requests the API; the cache is not read here.
-    public z_2<ObdeDexListResponse> fetch(ObdeDexListRequest request) {
+    public Single<ObdeDexListResponse> fetch(ObdeDexListRequest request) {
         // The statuses filter is the only request field forwarded.
         return api.getCorporateCards(request.getStatuses());
     }

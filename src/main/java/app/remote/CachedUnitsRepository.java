@@ -4,12 +4,12 @@ import api.CacheServiceContract;
 import api.response.ContractorDto;
 import api2.CorporateApi;
 import app.request.BlankRequest2;
+import io.reactivex.Single;
 import java.util.List;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import lj0.z_2;
 
 /**
  * Holds one list shared by all requests. The request's contents never affect what is returned.
@@ -40,9 +40,9 @@ public final class CachedUnitsRepository implements CacheServiceContract {
         items = null;
     }
 
-    public z_2<List<ContractorDto>> fetchFromApi(BlankRequest2 request) {
+    public Single<List<ContractorDto>> fetchFromApi(BlankRequest2 request) {
         Intrinsics.checkNotNullParameter(request, "request");
-        z_2 source = api.getContractors();
+        Single source = api.getContractors();
         // Keeps the fetched list for later calls.
         final class UnitsCachingListener extends Lambda implements Function1 {
             UnitsCachingListener() {
@@ -63,17 +63,17 @@ public final class CachedUnitsRepository implements CacheServiceContract {
             }
         }
         Function1 listener = new UnitsCachingListener();
-        z_2 result = source.p(value -> consumeQuietly(listener, value));
+        Single result = source.doOnSuccess(value -> consumeQuietly(listener, value));
         Intrinsics.checkNotNullExpressionValue(result, "doOnSuccess(...)");
         return result;
     }
 
-    public z_2<List<ContractorDto>> getOrFetch(BlankRequest2 request) {
+    public Single<List<ContractorDto>> getOrFetch(BlankRequest2 request) {
         Intrinsics.checkNotNullParameter(request, "request");
         List<ContractorDto> list = items;
         // An empty list is kept and returned as is; only null triggers a fetch.
         if (list != null) {
-            z_2 source = z_2.z(list);
+            Single source = Single.just(list);
             Intrinsics.checkNotNullExpressionValue(source, "just(...)");
             return source;
         }

@@ -1,10 +1,10 @@
 package app.remote;
 
+import io.reactivex.Completable;
 import kotlin.jvm.internal.Intrinsics;
 
 import api.PauseCommand;
 import app.request.SigningKeyRequest;
-import lj0.b_2;
 import api2.CorporateApi;
 
 /**
@@ -19,7 +19,7 @@ public final class CloudEsKeyRemovalRepository implements PauseCommand {
     }
 
     @Override
-    public b_2 execute(SigningKeyRequest request) {
+    public Completable execute(SigningKeyRequest request) {
         Intrinsics.checkNotNullParameter(request, "request");
         return this.api.removeCloudEsUnconfirmedKey(request.getKeyId());
     }

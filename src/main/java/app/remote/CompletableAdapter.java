@@ -2,13 +2,13 @@ package app.remote;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import lj0.b_2;
 
 import app.request.AccountAliasRequest;
 
 import api.DisableCommand;
 
 import api2.CorporateApi;
+import io.reactivex.Completable;
 
 public final class CompletableAdapter implements DisableCommand {
     private final CorporateApi api;
@@ -19,7 +19,7 @@ public final class CompletableAdapter implements DisableCommand {
     }
 
     @Override // api.DisableCommand
-    public b_2 execute(AccountAliasRequest accountAliasRequest) {
+    public Completable execute(AccountAliasRequest accountAliasRequest) {
         Intrinsics.checkNotNullParameter(accountAliasRequest, "request");
         // Sends the account id and then the alias. The API's result is returned without any added
         // handling.

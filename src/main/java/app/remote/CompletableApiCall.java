@@ -3,8 +3,8 @@ package app.remote;
 import api.HideCommand;
 import api2.CorporateApi;
 import app.request.SetClientCommentRequest;
+import io.reactivex.Completable;
 import kotlin.jvm.internal.Intrinsics;
-import lj0.b_2;
 
 public final class CompletableApiCall implements HideCommand {
     private final CorporateApi api;
@@ -19,7 +19,7 @@ public final class CompletableApiCall implements HideCommand {
      * addDocComment.
      */
     @Override
-    public b_2 execute(SetClientCommentRequest request) {
+    public Completable execute(SetClientCommentRequest request) {
         Intrinsics.checkNotNullParameter(request, "request");
         return api.addDocComment(request.getDocType(), request.getDocId(), request.getComment());
     }

@@ -3,6 +3,7 @@ package app.remote;
 import api.ClearHistoryCommand;
 import api2.CorporateApi;
 import app.request.ObdeDexStatementRequest;
+import io.reactivex.Completable;
 
 /**
  * Sends a corporate card statement; only the card id from the request is passed on.
@@ -16,7 +17,7 @@ public final class CompletableApiCall2 implements ClearHistoryCommand {
     }
     
     @Override
-    public lj0.b_2 execute(ObdeDexStatementRequest request) {
+    public Completable execute(ObdeDexStatementRequest request) {
         return api.emailExportObdeDexAccExtracts(request.getBody());
     }
 }

@@ -3,6 +3,7 @@ package app.remote;
 import api.MuteCommand;
 import api2.CorporateApi;
 import app.request.DocEmailRequest;
+import io.reactivex.Completable;
 
 /**
  * Sends a document email; only the request body is forwarded to the API.
@@ -16,7 +17,7 @@ public final class CompletableCall implements MuteCommand {
     }
     
     @Override
-    public lj0.b_2 execute(DocEmailRequest request) {
+    public Completable execute(DocEmailRequest request) {
         return api.emailExportDocumentsInfo(request.getBody());
     }
 }

@@ -3,6 +3,7 @@ package app.remote;
 import api.RestartCommand;
 import api2.CorporateApi;
 import app.request.DeviceIdsRequest;
+import io.reactivex.Completable;
 
 /**
  * Restarts the devices listed in the request; the device ids go straight to the API call.
@@ -16,7 +17,7 @@ public final class CompletableCall3 implements RestartCommand {
     }
     
     @Override
-    public lj0.b_2 execute(DeviceIdsRequest request) {
+    public Completable execute(DeviceIdsRequest request) {
         return api.unbindMobileDevices(request.getDeviceIds());
     }
 }

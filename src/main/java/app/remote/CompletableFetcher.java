@@ -1,6 +1,5 @@
 package app.remote;
 
-import lj0.b_2;
 
 import api.UpdateCommand;
 import api.response.RecordId;
@@ -21,7 +20,7 @@ public final class CompletableFetcher implements UpdateCommand {
     }
 
     @Override // api.UpdateCommand
-    public b_2 execute(RecordId request) {
+    public Completable execute(RecordId request) {
         Intrinsics.checkNotNullParameter(request, "request");
         return this.api.removeContractor(request.getId());
     }

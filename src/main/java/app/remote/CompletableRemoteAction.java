@@ -3,8 +3,8 @@ package app.remote;
 import api.RefreshCommand;
 import api2.CorporateApi;
 import app.request.DocumentIdRequest;
+import io.reactivex.Completable;
 import kotlin.jvm.internal.Intrinsics;
-import lj0.b_2;
 
 public final class CompletableRemoteAction implements RefreshCommand {
     private final CorporateApi api;
@@ -15,10 +15,10 @@ public final class CompletableRemoteAction implements RefreshCommand {
     }
 
     @Override // api.RefreshCommand
-    public b_2 execute(DocumentIdRequest request) {
+    public Completable execute(DocumentIdRequest request) {
         Intrinsics.checkNotNullParameter(request, "request");
         // Only the document id is sent to createContractorFromDocument. The command returns that
-        // call's b_2 result directly.
+        // call's Completable result directly.
         return this.api.createContractorFromDocument(request.getDocId());
     }
 }

@@ -3,8 +3,8 @@ package app.remote;
 import api.SwitchCommand;
 import api2.CorporateApi;
 import app.request.OperEmailRequest;
+import io.reactivex.Completable;
 import kotlin.jvm.internal.Intrinsics;
-import lj0.b_2;
 
 public final class CompletableTaskStarter implements SwitchCommand {
     private final CorporateApi api;
@@ -18,7 +18,7 @@ public final class CompletableTaskStarter implements SwitchCommand {
      * Only the body reaches the API. Any other field the request carries goes unused here.
      */
     @Override
-    public b_2 execute(OperEmailRequest request) {
+    public Completable execute(OperEmailRequest request) {
         Intrinsics.checkNotNullParameter(request, "request");
         return api.emailExportOperationDocument(request.getBody());
     }

@@ -3,8 +3,8 @@ package app.remote;
 import api.ShutdownCommand;
 import api2.CorporateApi;
 import app.request.DocRequest;
+import io.reactivex.Completable;
 import kotlin.jvm.internal.Intrinsics;
-import lj0.b_2;
 
 public final class CompletableUpdater implements ShutdownCommand {
     private final CorporateApi api;
@@ -18,7 +18,7 @@ public final class CompletableUpdater implements ShutdownCommand {
      * Removes one document by type and doc id, passed in the order that removeDoc declares.
      */
     @Override
-    public b_2 execute(DocRequest request) {
+    public Completable execute(DocRequest request) {
         Intrinsics.checkNotNullParameter(request, "request");
         return api.removeDoc(request.getType(), request.getDocId());
     }

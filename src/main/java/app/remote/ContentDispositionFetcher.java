@@ -1,6 +1,5 @@
 package app.remote;
 
-import lj0.z_2;
 
 import api.ChapterMarkQuery;
 import api2.CorporateApi;
@@ -29,7 +28,7 @@ public final class ContentDispositionFetcher implements ChapterMarkQuery {
     }
 
     @Override // api.ChapterMarkQuery
-    public z_2<Pair<String, ResponseBody>> execute(ExportInvestmentRequest request) {
+    public Single<Pair<String, ResponseBody>> execute(ExportInvestmentRequest request) {
         Intrinsics.checkNotNullParameter(request, "request");
         // The Response wrapper keeps the headers available. With Retrofit it also makes non-2xx
         // replies arrive as values rather than errors.
@@ -39,6 +38,6 @@ public final class ContentDispositionFetcher implements ChapterMarkQuery {
         // produces.
         Single mapped = exportInvestment.map(obj -> mapDisposition(contentDispositionMapper, obj));
         Intrinsics.checkNotNullExpressionValue(mapped, "map(...)");
-        return z_2.wrapped(mapped);
+        return mapped;
     }
 }

@@ -1,10 +1,10 @@
 package app.remote;
 
+import io.reactivex.Completable;
 import kotlin.jvm.internal.Intrinsics;
 
 import api.ScanCommand;
 import app.request.ContractorAccountSaveRequest;
-import lj0.b_2;
 import api2.CorporateApi;
 
 /**
@@ -19,7 +19,7 @@ public final class ContractorAccountUpdateRepository implements ScanCommand {
     }
 
     @Override
-    public b_2 execute(ContractorAccountSaveRequest request) {
+    public Completable execute(ContractorAccountSaveRequest request) {
         Intrinsics.checkNotNullParameter(request, "request");
         // Argument order is contractor id, then account id, then body.
         return this.api.updateContractorAccount(request.getContractorId(), request.getAccountId(), request.getBody());

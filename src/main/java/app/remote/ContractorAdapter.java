@@ -2,7 +2,6 @@ package app.remote;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import lj0.z_2;
 
 import app.request.GetContractorRequest;
 
@@ -11,6 +10,7 @@ import api.response.ContractorDto;
 import api.BalanceApi;
 
 import api2.CorporateApi;
+import io.reactivex.Single;
 
 public final class ContractorAdapter implements BalanceApi {
     private final CorporateApi api;
@@ -21,7 +21,7 @@ public final class ContractorAdapter implements BalanceApi {
     }
 
     @Override // api.BalanceApi
-    public z_2<ContractorDto> execute(GetContractorRequest getContractorRequest) {
+    public Single<ContractorDto> execute(GetContractorRequest getContractorRequest) {
         Intrinsics.checkNotNullParameter(getContractorRequest, "request");
         // Only the contractor id from the request reaches the API. The API's result is returned
         // unchanged.

@@ -3,8 +3,8 @@ package app.remote;
 import api.DisconnectCommand;
 import api2.CorporateApi;
 import app.request.ContractorMarkRequest;
+import io.reactivex.Completable;
 import kotlin.jvm.internal.Intrinsics;
-import lj0.b_2;
 
 public final class ContractorMarkAdapter implements DisconnectCommand {
     private final CorporateApi api;
@@ -15,7 +15,7 @@ public final class ContractorMarkAdapter implements DisconnectCommand {
     }
 
     @Override // api.DisconnectCommand
-    public b_2 execute(ContractorMarkRequest request) {
+    public Completable execute(ContractorMarkRequest request) {
         Intrinsics.checkNotNullParameter(request, "request");
         // The contractor id and mark flag go through unchanged. A false flag is still sent, not
         // skipped.

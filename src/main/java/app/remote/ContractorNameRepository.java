@@ -1,10 +1,10 @@
 package app.remote;
 
+import io.reactivex.Completable;
 import kotlin.jvm.internal.Intrinsics;
 
 import api.PinCommand;
 import app.request.SetContractorNameRequest;
-import lj0.b_2;
 import api2.CorporateApi;
 
 /**
@@ -19,7 +19,7 @@ public final class ContractorNameRepository implements PinCommand {
     }
 
     @Override
-    public b_2 execute(SetContractorNameRequest request) {
+    public Completable execute(SetContractorNameRequest request) {
         Intrinsics.checkNotNullParameter(request, "request");
         return this.api.setContractorName(request.getContractorId(), request.getBody());
     }

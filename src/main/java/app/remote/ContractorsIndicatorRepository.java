@@ -1,11 +1,11 @@
 package app.remote;
 
+import io.reactivex.Single;
 import kotlin.jvm.internal.Intrinsics;
 
 import api.TrackQuery;
 import api.response.IndicatorContractorResponse;
 import app.request.IndicatorContractorsRequest;
-import lj0.z_2;
 import api2.CorporateApi;
 
 /**
@@ -20,7 +20,7 @@ public final class ContractorsIndicatorRepository implements TrackQuery {
     }
 
     @Override
-    public z_2<IndicatorContractorResponse> execute(IndicatorContractorsRequest request) {
+    public Single<IndicatorContractorResponse> execute(IndicatorContractorsRequest request) {
         Intrinsics.checkNotNullParameter(request, "request");
         // The INN search string and the prefix flag are forwarded as given. No trimming or
         // validation happens here.

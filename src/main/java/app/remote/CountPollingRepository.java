@@ -4,9 +4,10 @@ import api.RefreshApi;
 import api2.CorporateApi;
 import app.request.TaxCalendarTasksRequest;
 import app.rx.ext.FlowableNotificationsKt;
-import lj0.q_2;
 import app.jalnevel.TaxCalendarType;
+import io.reactivex.Observable;
 import io.reactivex.disposables.Disposable;
+import io.reactivex.subjects.BehaviorSubject;
 
 /**
  * Publishes the unsent actual-task count to every observer through one shared subject; each
@@ -16,14 +17,14 @@ public final class CountPollingRepository implements RefreshApi {
     
     private final CorporateApi api;
     
-    private final nk0.a_2<Integer> countSubject;
+    private final BehaviorSubject<Integer> countSubject;
     
     private Disposable subscription;
     
     public CountPollingRepository(CorporateApi api) {
         super();
         this.api = api;
-        this.countSubject = nk0.a_2.U0();
+        this.countSubject = BehaviorSubject.create();
     }
     
     @Override
@@ -35,15 +36,15 @@ public final class CountPollingRepository implements RefreshApi {
             current.dispose();
         }
         // Publishes the number of actual tasks without a sent date; on error publishes zero.
-        q_2<Integer> counts = CorporateApi.TaxCalendarTasksDefaults.getTaxCalendarTasks(api, TaxCalendarType.ACTUAL.getStringValue(), null, null, null, 14, null)
-                .h0(list -> UnsentCounter.INSTANCE.countUnsent(list));
+        Observable<Integer> counts = CorporateApi.TaxCalendarTasksDefaults.getTaxCalendarTasks(api, TaxCalendarType.ACTUAL.getStringValue(), null, null, null, 14, null)
+                .map(list -> UnsentCounter.INSTANCE.countUnsent(list));
         subscription = FlowableNotificationsKt.applySchedulers(counts)
-                .v0(count -> countSubject.d(count), error -> countSubject.d(0));
+                .subscribe(count -> countSubject.onNext(count), error -> countSubject.onNext(0));
     }
     
     @Override
-    public q_2<Integer> fetch(TaxCalendarTasksRequest request) {
+    public Observable<Integer> fetch(TaxCalendarTasksRequest request) {
         // The hook given to K calls refresh(), which also cancels any request already running.
-        return countSubject.o0().K(disposable -> refresh());
+        return countSubject.hide().doOnSubscribe(disposable -> refresh());
     }
 }

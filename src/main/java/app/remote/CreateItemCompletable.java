@@ -1,6 +1,5 @@
 package app.remote;
 
-import lj0.b_2;
 
 import api.SortCommand;
 import api2.CorporateApi;
@@ -22,7 +21,7 @@ public final class CreateItemCompletable implements SortCommand {
      * then body. Swapping the two ids would address a different contact.
      */
     @Override // api.SortCommand
-    public b_2 execute(ContractorContactUpdateRequest request) {
+    public Completable execute(ContractorContactUpdateRequest request) {
         Intrinsics.checkNotNullParameter(request, "request");
         return this.api.updateContractorContact(request.getContractorId(), request.getContactId(), request.getBody());
     }

@@ -2,13 +2,13 @@ package app.remote;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import lj0.b_2;
 
 import app.request.AliasRequest;
 
 import api.RepeatCommand;
 
 import api2.CorporateApi;
+import io.reactivex.Completable;
 
 public final class CreditAliasAdapter implements RepeatCommand {
     private final CorporateApi api;
@@ -19,7 +19,7 @@ public final class CreditAliasAdapter implements RepeatCommand {
     }
 
     @Override // api.RepeatCommand
-    public b_2 execute(AliasRequest aliasRequest) {
+    public Completable execute(AliasRequest aliasRequest) {
         Intrinsics.checkNotNullParameter(aliasRequest, "request");
         // Sends the request id and then the alias, and returns the API's result unchanged.
         return this.api.setCreditAlias(aliasRequest.getId(), aliasRequest.getAlias());

@@ -4,9 +4,9 @@ import api.SubscriptionQuery;
 import api.response.TransactionsMonthTotalAmountResponse;
 import api2.CorporateApi;
 import app.request.ObdeDexListRequest2;
+import io.reactivex.Single;
 import kotlin.jvm.internal.Intrinsics;
 import java.util.Date;
-import lj0.z_2;
 import app.util.DateUtils;
 
 public final class DateRangeCountFetcher implements SubscriptionQuery {
@@ -23,7 +23,7 @@ public final class DateRangeCountFetcher implements SubscriptionQuery {
      * sent as null; a present one is formatted with the DateUtils default pattern.
      */
     @Override // api.SubscriptionQuery
-    public z_2<TransactionsMonthTotalAmountResponse> execute(ObdeDexListRequest2 request) {
+    public Single<TransactionsMonthTotalAmountResponse> execute(ObdeDexListRequest2 request) {
         Intrinsics.checkNotNullParameter(request, "request");
         CorporateApi corporateApi = this.api;
         String obdeDexId = request.getObdeDexId();

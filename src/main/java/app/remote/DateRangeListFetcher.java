@@ -4,10 +4,10 @@ import api.ProviderListQuery;
 import api.response.ObdeDexTransactionResponse;
 import api2.CorporateApi;
 import app.request.ObdeDexTransactionListRequest;
+import io.reactivex.Single;
 import kotlin.jvm.internal.Intrinsics;
 import java.util.Date;
 import java.util.List;
-import lj0.z_2;
 import app.util.DateUtils;
 
 public final class DateRangeListFetcher implements ProviderListQuery {
@@ -24,7 +24,7 @@ public final class DateRangeListFetcher implements ProviderListQuery {
      * a present one uses the DateUtils default pattern.
      */
     @Override // api.ProviderListQuery
-    public z_2<List<ObdeDexTransactionResponse>> execute(ObdeDexTransactionListRequest request) {
+    public Single<List<ObdeDexTransactionResponse>> execute(ObdeDexTransactionListRequest request) {
         Intrinsics.checkNotNullParameter(request, "request");
         CorporateApi corporateApi = this.api;
         String cardId = request.getCardId();

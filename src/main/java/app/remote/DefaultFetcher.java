@@ -1,6 +1,5 @@
 package app.remote;
 
-import lj0.z_2;
 
 import api.AccountQuery;
 import api.response.ActionRequiredCountResponse;
@@ -21,7 +20,7 @@ public final class DefaultFetcher implements AccountQuery {
     }
 
     @Override // api.AccountQuery
-    public z_2<ActionRequiredCountResponse> execute(StatusRequest request) {
+    public Single<ActionRequiredCountResponse> execute(StatusRequest request) {
         Intrinsics.checkNotNullParameter(request, "request");
         return this.api.getActionRequiredCount();
     }

@@ -1,6 +1,5 @@
 package app.remote;
 
-import lj0.b_2;
 
 import api.LockCommand;
 import api2.CorporateApi;
@@ -22,7 +21,7 @@ public final class DeleteByIdCompletable implements LockCommand {
      * any call.
      */
     @Override // api.LockCommand
-    public b_2 execute(UpdateCurrencyRatesSettingsRequest request) {
+    public Completable execute(UpdateCurrencyRatesSettingsRequest request) {
         Intrinsics.checkNotNullParameter(request, "request");
         return this.api.setCurrencyRatesSettings(request.getBody());
     }

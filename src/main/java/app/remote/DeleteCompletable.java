@@ -3,8 +3,8 @@ package app.remote;
 import api.MarkWatchedCommand;
 import api2.CorporateApi;
 import app.request.RequestBodyHolder;
+import io.reactivex.Completable;
 import kotlin.jvm.internal.Intrinsics;
-import lj0.b_2;
 
 public final class DeleteCompletable implements MarkWatchedCommand {
     private final CorporateApi api;
@@ -19,7 +19,7 @@ public final class DeleteCompletable implements MarkWatchedCommand {
      * call.
      */
     @Override
-    public b_2 execute(RequestBodyHolder request) {
+    public Completable execute(RequestBodyHolder request) {
         Intrinsics.checkNotNullParameter(request, "request");
         return api.setTaxSettings(request.getBody());
     }

@@ -1,6 +1,5 @@
 package app.remote;
 
-import lj0.b_2;
 
 import api.SkipCommand;
 import api2.CorporateApi;
@@ -24,7 +23,7 @@ public final class DeleteCompletable2 implements SkipCommand {
      * Only the request body reaches the api. A null request fails before any call.
      */
     @Override // api.SkipCommand
-    public b_2 execute(InvestmentEmailRequest request) {
+    public Completable execute(InvestmentEmailRequest request) {
         Intrinsics.checkNotNullParameter(request, "request");
         return this.api.sendInvestmentsByEmail(request.getBody());
     }

@@ -4,7 +4,7 @@ import api.MetadataQuery;
 import api.response.ObdeDexResponse;
 import api2.CorporateApi;
 import app.request.ObdeDexRequest;
-import lj0.z_2;
+import io.reactivex.Single;
 
 public final class DetailFetcher implements MetadataQuery {
 
@@ -18,7 +18,7 @@ public final class DetailFetcher implements MetadataQuery {
      * Only the card id goes to getObdeDex, and nothing is cached.
      */
     @Override
-    public z_2<ObdeDexResponse> fetch(ObdeDexRequest request) {
+    public Single<ObdeDexResponse> fetch(ObdeDexRequest request) {
         return api.getObdeDex(request.getCardId());
     }
 }

@@ -4,7 +4,7 @@ import api.CardBalanceApi;
 import api.response.PaymentCreditLinesResponse;
 import api2.CorporateApi;
 import app.request.NoFieldsRequest;
-import lj0.z_2;
+import io.reactivex.Single;
 
 public final class DirectFetcher implements CardBalanceApi {
 
@@ -18,7 +18,7 @@ public final class DirectFetcher implements CardBalanceApi {
      * The request is never read. Every call reaches getPaymentCreditLines.
      */
     @Override
-    public z_2<PaymentCreditLinesResponse> fetch(NoFieldsRequest request) {
+    public Single<PaymentCreditLinesResponse> fetch(NoFieldsRequest request) {
         return api.getPaymentCreditLines();
     }
 }

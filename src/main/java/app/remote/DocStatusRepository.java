@@ -1,10 +1,10 @@
 package app.remote;
 
+import io.reactivex.Completable;
 import kotlin.jvm.internal.Intrinsics;
 
 import api.OpenCommand;
 import app.request.ChangeDocStatusRequest;
-import lj0.b_2;
 import api2.CorporateApi;
 
 /**
@@ -19,7 +19,7 @@ public final class DocStatusRepository implements OpenCommand {
     }
 
     @Override
-    public b_2 execute(ChangeDocStatusRequest request) {
+    public Completable execute(ChangeDocStatusRequest request) {
         Intrinsics.checkNotNullParameter(request, "request");
         // Argument order is document type, then id, then body.
         return this.api.setDocStatus(request.getDocType(), request.getDocId(), request.getBody());

@@ -2,13 +2,13 @@ package app.remote;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import lj0.b_2;
 
 import api.ClearCacheCommand;
 
 import app.request.RequisitesEmailRequest;
 
 import api2.CorporateApi;
+import io.reactivex.Completable;
 
 public final class EmailAccountInfoAdapter implements ClearCacheCommand {
     private final CorporateApi api;
@@ -19,7 +19,7 @@ public final class EmailAccountInfoAdapter implements ClearCacheCommand {
     }
 
     @Override // api.ClearCacheCommand
-    public b_2 execute(RequisitesEmailRequest requisitesEmailRequest) {
+    public Completable execute(RequisitesEmailRequest requisitesEmailRequest) {
         Intrinsics.checkNotNullParameter(requisitesEmailRequest, "request");
         // Only the request body is sent. The API's result is returned directly, with no retry or
         // mapping added here.

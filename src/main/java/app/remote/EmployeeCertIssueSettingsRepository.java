@@ -1,11 +1,11 @@
 package app.remote;
 
+import io.reactivex.Single;
 import kotlin.jvm.internal.Intrinsics;
 
 import api.SeasonQuery;
 import api.response.EmployeeCertIssueSettingsResponse;
 import app.request.EmployeeCertIssueSettingsRequest;
-import lj0.z_2;
 import api2.CorporateApi;
 
 /**
@@ -20,7 +20,7 @@ public final class EmployeeCertIssueSettingsRepository implements SeasonQuery {
     }
 
     @Override
-    public z_2<EmployeeCertIssueSettingsResponse> execute(EmployeeCertIssueSettingsRequest request) {
+    public Single<EmployeeCertIssueSettingsResponse> execute(EmployeeCertIssueSettingsRequest request) {
         Intrinsics.checkNotNullParameter(request, "request");
         // Only the request body is sent. No other request field is read here.
         return this.api.getEmployeeCertIssueSettings(request.getBody());

@@ -1,11 +1,11 @@
 package app.remote;
 
+import io.reactivex.Single;
 import kotlin.jvm.internal.Intrinsics;
 
 import api.EpisodeQuery;
 import api.response.IdCardInfo;
 import app.request.IdRequest;
-import lj0.z_2;
 import api2.CorporateApi;
 
 /**
@@ -20,7 +20,7 @@ public final class EmployeeIdCardRepository implements EpisodeQuery {
     }
 
     @Override
-    public z_2<IdCardInfo> execute(IdRequest request) {
+    public Single<IdCardInfo> execute(IdRequest request) {
         Intrinsics.checkNotNullParameter(request, "request");
         return this.api.getEmployeeIdCard(request.getId());
     }

@@ -3,8 +3,8 @@ package app.remote;
 import api.ExportCommand;
 import api2.CorporateApi;
 import app.request.SaveEmployeeSalaryRequest;
+import io.reactivex.Completable;
 import kotlin.jvm.internal.Intrinsics;
-import lj0.b_2;
 
 public final class EmployeeSalaryAdapter implements ExportCommand {
     private final CorporateApi api;
@@ -15,7 +15,7 @@ public final class EmployeeSalaryAdapter implements ExportCommand {
     }
 
     @Override // api.ExportCommand
-    public b_2 execute(SaveEmployeeSalaryRequest request) {
+    public Completable execute(SaveEmployeeSalaryRequest request) {
         Intrinsics.checkNotNullParameter(request, "request");
         // The employee id and the request body are sent unchanged to setEmployeeSalary. The result
         // is returned directly.

@@ -1,17 +1,17 @@
 package app.remote;
 
+import io.reactivex.Single;
+import io.reactivex.SingleSource;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import java.util.Map;
-import lj0.f0_2;
-import lj0.z_2;
 import app.error.ErrorMapper;
 import app.error.ErrorInfo;
 import kotlin.TuplesKt;
 import kotlin.collections.MapsKt;
 
-final class ErrorFallbackMapper extends Lambda<f0_2<? extends Map<String, ? extends String>>> implements Function1<Throwable, f0_2<? extends Map<String, ? extends String>>> {
+final class ErrorFallbackMapper extends Lambda<SingleSource<? extends Map<String, ? extends String>>> implements Function1<Throwable, SingleSource<? extends Map<String, ? extends String>>> {
     public static final ErrorFallbackMapper INSTANCE = new ErrorFallbackMapper();
 
     ErrorFallbackMapper() {
@@ -20,15 +20,15 @@ final class ErrorFallbackMapper extends Lambda<f0_2<? extends Map<String, ? exte
 
     /**
      * Errors that ErrorMapper recognises become a one-entry map under the key "ERROR", holding the
-     * mapped message. Unrecognised ones go to z_2.q with the original throwable.
+     * mapped message. Unrecognised ones go to Single.q with the original throwable.
      */
     @Override // dl0.Function1
-    public final f0_2<? extends Map<String, String>> invoke(Throwable t) {
+    public final SingleSource<? extends Map<String, String>> invoke(Throwable t) {
         Intrinsics.checkNotNullParameter(t, "t");
         ErrorInfo mappedErrorMap = ErrorMapper.INSTANCE.map(t);
         if (mappedErrorMap != null) {
-            return z_2.z(MapsKt.mapOf(TuplesKt.to("ERROR", mappedErrorMap.getMessage())));
+            return Single.just(MapsKt.mapOf(TuplesKt.to("ERROR", mappedErrorMap.getMessage())));
         }
-        return z_2.q(t);
+        return Single.error(t);
     }
 }

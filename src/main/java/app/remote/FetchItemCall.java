@@ -4,7 +4,7 @@ import api.ThumbnailQuery;
 import api.response.SbpDefaultBankResponse;
 import api2.CorporateApi;
 import app.request.SbpDefaultBankRequest;
-import lj0.z_2;
+import io.reactivex.Single;
 
 /**
  * Looks up the default SBP bank for the request's id and returns the API result unchanged.
@@ -18,7 +18,7 @@ public final class FetchItemCall implements ThumbnailQuery {
     }
     
     @Override
-    public z_2<SbpDefaultBankResponse> execute(SbpDefaultBankRequest request) {
+    public Single<SbpDefaultBankResponse> execute(SbpDefaultBankRequest request) {
         return api.getSbpRecipientDefaultBankId(request.getBody());
     }
 }

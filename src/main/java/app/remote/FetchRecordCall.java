@@ -4,7 +4,7 @@ import api.PlaylistItemQuery;
 import api.response.SbpCheckRefundResponse;
 import api2.CorporateApi;
 import app.request.SbpCheckRefundRequest;
-import lj0.z_2;
+import io.reactivex.Single;
 
 /**
  * Checks an SBP refund by id and passes the API result through without caching or mapping.
@@ -18,7 +18,7 @@ public final class FetchRecordCall implements PlaylistItemQuery {
     }
     
     @Override
-    public z_2<SbpCheckRefundResponse> execute(SbpCheckRefundRequest request) {
+    public Single<SbpCheckRefundResponse> execute(SbpCheckRefundRequest request) {
         return api.checkTalleDorDetails(request.getBody());
     }
 }

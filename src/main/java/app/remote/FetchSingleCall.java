@@ -4,7 +4,7 @@ import api.PlaylistQuery;
 import api.response.InvestmentResponse;
 import api2.CorporateApi;
 import app.request.IdRequest2;
-import lj0.z_2;
+import io.reactivex.Single;
 
 /**
  * Fetches details for a single id; the request's id is the only value sent.
@@ -18,7 +18,7 @@ public final class FetchSingleCall implements PlaylistQuery {
     }
     
     @Override
-    public z_2<InvestmentResponse> execute(IdRequest2 request) {
+    public Single<InvestmentResponse> execute(IdRequest2 request) {
         return api.getInvestment(request.getId());
     }
 }

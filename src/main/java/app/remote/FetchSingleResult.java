@@ -4,7 +4,7 @@ import api.RateApi;
 import api.response.CurrencyRatesSettingsResponse;
 import api2.CorporateApi;
 import app.request.CurrencyRatesSettingsRequest;
-import lj0.z_2;
+import io.reactivex.Single;
 
 /**
  * Loads currency rate settings for the request's account id, with nothing cached between calls.
@@ -18,7 +18,7 @@ public final class FetchSingleResult implements RateApi {
     }
     
     @Override
-    public z_2<CurrencyRatesSettingsResponse> execute(CurrencyRatesSettingsRequest request) {
+    public Single<CurrencyRatesSettingsResponse> execute(CurrencyRatesSettingsRequest request) {
         return api.getCurrencyRatesSettings(request.getBranchId());
     }
 }

@@ -1,5 +1,6 @@
 package app.remote;
 
+import io.reactivex.Single;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
@@ -8,7 +9,6 @@ import app.request.ExportRequisitesRequest;
 import app.ui.format.AttachmentUtils;
 import kotlin.jvm.functions.Function1;
 import okhttp3.ResponseBody;
-import lj0.z_2;
 import retrofit2.Response;
 import api2.CorporateApi;
 import kotlin.Pair;
@@ -26,12 +26,12 @@ public final class FileContentRepository implements LinkQuery {
     }
 
     @Override
-    public z_2<Pair<String, ResponseBody>> execute(ExportRequisitesRequest request) {
+    public Single<Pair<String, ResponseBody>> execute(ExportRequisitesRequest request) {
         Intrinsics.checkNotNullParameter(request, "request");
         // Export type, locale, print flag and export data are forwarded in this order, unchanged.
-        z_2 exportAccountInfo = this.api.exportAccountInfo(request.getExportType(), request.getLocale(), request.getPrint(), request.getExportData());
+        Single exportAccountInfo = this.api.exportAccountInfo(request.getExportType(), request.getLocale(), request.getPrint(), request.getExportData());
         Function1 mapper = ContentDispositionMapper.INSTANCE;
-        z_2 response = exportAccountInfo.B(o -> (Pair) mapper.invoke(o));
+        Single response = exportAccountInfo.map(o -> (Pair) mapper.invoke(o));
         Intrinsics.checkNotNullExpressionValue(response, "map(...)");
         return response;
     }

@@ -3,10 +3,10 @@ package app.remote;
 import api.PairQuery;
 import api2.CorporateApi;
 import app.request.DocAttachAsFileRequest;
+import io.reactivex.Single;
 import kotlin.Pair;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
-import lj0.z_2;
 
 public final class FileDownloader implements PairQuery {
     private final CorporateApi api;
@@ -29,9 +29,9 @@ public final class FileDownloader implements PairQuery {
      * out in type, doc id, attach id order.
      */
     @Override
-    public z_2<Pair<String, okhttp3.ResponseBody>> execute(DocAttachAsFileRequest request) {
+    public Single<Pair<String, okhttp3.ResponseBody>> execute(DocAttachAsFileRequest request) {
         Intrinsics.checkNotNullParameter(request, "request");
-        return api.getDocAttachmentFile(request.getType(), request.getDocId(), request.getAttachId()).B(
+        return api.getDocAttachmentFile(request.getType(), request.getDocId(), request.getAttachId()).map(
             response -> applyMapper(FileNameMapper.INSTANCE, response));
     }
 }

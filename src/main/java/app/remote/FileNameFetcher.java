@@ -3,10 +3,10 @@ package app.remote;
 import api.UserQuery;
 import api2.CorporateApi;
 import app.request.PdfDocumentRequest;
+import io.reactivex.Single;
 import kotlin.jvm.functions.Function1;
 import okhttp3.ResponseBody;
 import kotlin.jvm.internal.Intrinsics;
-import lj0.z_2;
 import kotlin.Pair;
 
 /**
@@ -32,13 +32,13 @@ public final class FileNameFetcher implements UserQuery {
     }
 
     @Override // api.UserQuery
-    public z_2<Pair<String, ResponseBody>> execute(PdfDocumentRequest request) {
+    public Single<Pair<String, ResponseBody>> execute(PdfDocumentRequest request) {
         Intrinsics.checkNotNullParameter(request, "request");
         // The form fields of exportObdeDexTransactions: export type, locale, print flag and
         // the export data.
-        z_2 observableExportObdeDexTransactions = this.api.exportObdeDexTransactions(request.getExportType(), request.getLocale(), request.isPrint(), request.getExportData());
+        Single observableExportObdeDexTransactions = this.api.exportObdeDexTransactions(request.getExportType(), request.getLocale(), request.isPrint(), request.getExportData());
         Function1 function1 = ContentDispositionMapper.INSTANCE;
-        z_2<Pair<String, ResponseBody>> observableMap = observableExportObdeDexTransactions.B(obj -> mapFileName(function1, obj));
+        Single<Pair<String, ResponseBody>> observableMap = observableExportObdeDexTransactions.map(obj -> mapFileName(function1, obj));
         Intrinsics.checkNotNullExpressionValue(observableMap, "map(...)");
         return observableMap;
     }

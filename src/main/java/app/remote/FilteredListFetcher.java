@@ -4,8 +4,8 @@ import api.ReleaseListQuery;
 import api.response.EventResponse;
 import api2.CorporateApi;
 import app.request.EventsListRequest;
+import io.reactivex.Single;
 import java.util.List;
-import lj0.z_2;
 import app.util.DateUtils;
 
 public final class FilteredListFetcher implements ReleaseListQuery {
@@ -17,7 +17,7 @@ public final class FilteredListFetcher implements ReleaseListQuery {
     }
 
     @Override
-    public z_2<List<EventResponse>> fetch(EventsListRequest request) {
+    public Single<List<EventResponse>> fetch(EventsListRequest request) {
         // getCategory() must not be null, because name() is called on it without a check. Null
         // dates and a null account id are sent as null rather than converted.
         return api.getEventsFeed(request.getCategory().name(),

@@ -3,10 +3,10 @@ package app.remote;
 import api.ReferenceQuery;
 import api2.CorporateApi;
 import app.request.ExportSbpB2CTransactionRequest;
+import io.reactivex.Single;
 import kotlin.Pair;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
-import lj0.z_2;
 
 public final class HeaderFileDownloader implements ReferenceQuery {
     private final CorporateApi api;
@@ -29,10 +29,10 @@ public final class HeaderFileDownloader implements ReferenceQuery {
      * request.
      */
     @Override
-    public z_2<Pair<String, okhttp3.ResponseBody>> execute(ExportSbpB2CTransactionRequest request) {
+    public Single<Pair<String, okhttp3.ResponseBody>> execute(ExportSbpB2CTransactionRequest request) {
         Intrinsics.checkNotNullParameter(request, "request");
         return api.exportSbpB2cTransaction(request.getId(), request.getSbpOperId(), request.getExportType(),
-            request.getLocale(), request.isPrint()).B(
+            request.getLocale(), request.isPrint()).map(
             response -> applyMapper(ContentDispositionMapper.INSTANCE, response));
     }
 }

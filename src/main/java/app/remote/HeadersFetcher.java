@@ -1,6 +1,5 @@
 package app.remote;
 
-import lj0.z_2;
 
 import api.SettingsMapQuery;
 import api2.CorporateApi;
@@ -22,7 +21,7 @@ public final class HeadersFetcher implements SettingsMapQuery {
     }
 
     @Override // api.SettingsMapQuery
-    public z_2<Map<String, String>> execute(EmailConfirmExpirationTimeRequest request) {
+    public Single<Map<String, String>> execute(EmailConfirmExpirationTimeRequest request) {
         Intrinsics.checkNotNullParameter(request, "request");
         return this.api.getEmailRequestExpirationTime(request.getChannelIds());
     }

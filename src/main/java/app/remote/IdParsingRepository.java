@@ -1,11 +1,11 @@
 package app.remote;
 
+import io.reactivex.Single;
 import kotlin.jvm.internal.Intrinsics;
 
 import api.SeriesQuery;
 import api.response.DocId;
 import app.request.DocSaveRequest;
-import lj0.z_2;
 import api2.CorporateApi;
 
 /**
@@ -29,9 +29,9 @@ public final class IdParsingRepository implements SeriesQuery {
     }
 
     @Override
-    public z_2<DocId> execute(DocSaveRequest request) {
+    public Single<DocId> execute(DocSaveRequest request) {
         Intrinsics.checkNotNullParameter(request, "request");
-        z_2 response = this.api.createDocument(request.getType(), request.toBody()).B(o -> parseId(o));
+        Single response = this.api.createDocument(request.getType(), request.toBody()).map(o -> parseId(o));
         Intrinsics.checkNotNullExpressionValue(response, "map(...)");
         return response;
     }

@@ -1,11 +1,11 @@
 package app.remote;
 
+import io.reactivex.Single;
 import kotlin.jvm.internal.Intrinsics;
 
 import api.CountQuery;
 import api.response.InsuranceOfficeIndicator;
 import app.request.InsuranceOfficeIndicatorRequest;
-import lj0.z_2;
 import api2.CorporateApi;
 
 /**
@@ -20,7 +20,7 @@ public final class InsuranceOfficeIndicatorRepository implements CountQuery {
     }
 
     @Override
-    public z_2<InsuranceOfficeIndicator> execute(InsuranceOfficeIndicatorRequest request) {
+    public Single<InsuranceOfficeIndicator> execute(InsuranceOfficeIndicatorRequest request) {
         Intrinsics.checkNotNullParameter(request, "request");
         // The request is only null-checked. The API call takes no arguments.
         return this.api.getInsuranceOfficeIndicator();

@@ -1,6 +1,5 @@
 package app.remote;
 
-import lj0.z_2;
 
 import api.TotalCountQuery;
 import api2.CorporateApi;
@@ -20,7 +19,7 @@ public final class IntegerFetcher implements TotalCountQuery {
     }
 
     @Override // api.TotalCountQuery
-    public z_2<Integer> execute(TotalCountRequest request) {
+    public Single<Integer> execute(TotalCountRequest request) {
         Intrinsics.checkNotNullParameter(request, "request");
         return this.api.removeNotifications(request.getFilter());
     }

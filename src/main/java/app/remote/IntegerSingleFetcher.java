@@ -3,8 +3,8 @@ package app.remote;
 import api.CountByGenreQuery;
 import api2.CorporateApi;
 import app.request.DocSignByCloudSignRequest;
+import io.reactivex.Single;
 import kotlin.jvm.internal.Intrinsics;
-import lj0.z_2;
 
 public final class IntegerSingleFetcher implements CountByGenreQuery {
     private final CorporateApi api;
@@ -18,7 +18,7 @@ public final class IntegerSingleFetcher implements CountByGenreQuery {
      * Signs with the cloud key id from the request. The integer result is returned unchanged.
      */
     @Override
-    public z_2<Integer> execute(DocSignByCloudSignRequest request) {
+    public Single<Integer> execute(DocSignByCloudSignRequest request) {
         Intrinsics.checkNotNullParameter(request, "request");
         return api.signCloudDocument(request.getCloudKeyId(), request.getBody());
     }

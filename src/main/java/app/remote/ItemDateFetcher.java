@@ -4,9 +4,9 @@ import api.ImageQuery;
 import api.response.InvestmentsResponse;
 import api2.CorporateApi;
 import app.request.AccountStatusRequest;
+import io.reactivex.Single;
 import kotlin.jvm.internal.Intrinsics;
 import java.util.Date;
-import lj0.z_2;
 import app.util.DateUtils;
 
 public final class ItemDateFetcher implements ImageQuery {
@@ -23,7 +23,7 @@ public final class ItemDateFetcher implements ImageQuery {
      * otherwise it is formatted with the DateUtils default pattern.
      */
     @Override // api.ImageQuery
-    public z_2<InvestmentsResponse> execute(AccountStatusRequest request) {
+    public Single<InvestmentsResponse> execute(AccountStatusRequest request) {
         Intrinsics.checkNotNullParameter(request, "request");
         CorporateApi corporateApi = this.api;
         String accountStatuses = request.getAccountStatuses();

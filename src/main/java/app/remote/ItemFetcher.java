@@ -4,7 +4,7 @@ import api.EventQuery;
 import api.response.CreditTranchePaymentOrdersResponse;
 import api2.CorporateApi;
 import app.request.CreditTranchePaymentOrdersRequest;
-import lj0.z_2;
+import io.reactivex.Single;
 
 public final class ItemFetcher implements EventQuery {
 
@@ -19,7 +19,7 @@ public final class ItemFetcher implements EventQuery {
      * is cached.
      */
     @Override
-    public z_2<CreditTranchePaymentOrdersResponse> fetch(CreditTranchePaymentOrdersRequest request) {
+    public Single<CreditTranchePaymentOrdersResponse> fetch(CreditTranchePaymentOrdersRequest request) {
         return api.createCreditTranche(request.getBody());
     }
 }

@@ -4,8 +4,8 @@ import api.ChapterQuery;
 import api.response.TaxCalendarEventResponse;
 import api2.CorporateApi;
 import app.request.LoadChannelSettingsUseCase;
+import io.reactivex.Single;
 import kotlin.jvm.internal.Intrinsics;
-import lj0.z_2;
 
 public final class ItemFetcher2 implements ChapterQuery {
 
@@ -20,7 +20,7 @@ public final class ItemFetcher2 implements ChapterQuery {
      * Loads the task of one tax calendar event by the request's event id. Nothing else from the request is sent.
      */
     @Override // api.ChapterQuery
-    public z_2<TaxCalendarEventResponse> execute(LoadChannelSettingsUseCase request) {
+    public Single<TaxCalendarEventResponse> execute(LoadChannelSettingsUseCase request) {
         Intrinsics.checkNotNullParameter(request, "request");
         return this.api.getTaxCalendarTask(request.getEventId());
     }

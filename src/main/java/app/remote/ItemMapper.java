@@ -4,9 +4,9 @@ import api.LibraryQuery;
 import api.response.RefsUpdateResult;
 import api2.CorporateApi;
 import app.request.DocumentRefRequest;
+import io.reactivex.Single;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
-import lj0.z_2;
 
 public final class ItemMapper implements LibraryQuery {
     private final CorporateApi api;
@@ -28,9 +28,9 @@ public final class ItemMapper implements LibraryQuery {
      * The ref name and body are sent in the order that updateRefs declares.
      */
     @Override
-    public z_2<RefsUpdateResult> execute(DocumentRefRequest request) {
+    public Single<RefsUpdateResult> execute(DocumentRefRequest request) {
         Intrinsics.checkNotNullParameter(request, "request");
-        return api.updateRefs(request.getRefName(), request.getBody()).B(
+        return api.updateRefs(request.getRefName(), request.getBody()).map(
             value -> applyMapper(StringToItemMapper.INSTANCE, value));
     }
 }

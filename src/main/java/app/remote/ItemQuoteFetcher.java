@@ -4,7 +4,7 @@ import api.TagQuery;
 import api.response.SbpB2bQrCodeDataResponse;
 import api2.CorporateApi;
 import app.request.SbpB2bQrCodeDataRequest;
-import lj0.z_2;
+import io.reactivex.Single;
 
 public final class ItemQuoteFetcher implements TagQuery {
 
@@ -18,7 +18,7 @@ public final class ItemQuoteFetcher implements TagQuery {
      * Only the QR id is sent to getSbpB2bQrCodeData, and results are not cached.
      */
     @Override
-    public z_2<SbpB2bQrCodeDataResponse> fetch(SbpB2bQrCodeDataRequest request) {
+    public Single<SbpB2bQrCodeDataResponse> fetch(SbpB2bQrCodeDataRequest request) {
         return api.getSbpB2bQrCodeData(request.getQrId());
     }
 }

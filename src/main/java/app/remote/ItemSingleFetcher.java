@@ -4,8 +4,8 @@ import api.AlbumQuery;
 import api.response.CertKeyResponse;
 import api2.CorporateApi;
 import app.request.EmployeeIdRequest;
+import io.reactivex.Single;
 import kotlin.jvm.internal.Intrinsics;
-import lj0.z_2;
 
 public final class ItemSingleFetcher implements AlbumQuery {
     private final CorporateApi api;
@@ -19,7 +19,7 @@ public final class ItemSingleFetcher implements AlbumQuery {
      * Only the employee id is sent. Each call reaches the API again, with no caching here.
      */
     @Override
-    public z_2<CertKeyResponse> execute(EmployeeIdRequest request) {
+    public Single<CertKeyResponse> execute(EmployeeIdRequest request) {
         Intrinsics.checkNotNullParameter(request, "request");
         return api.getEsEmployee(request.getEmployeeId());
     }

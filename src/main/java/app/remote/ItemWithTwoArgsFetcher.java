@@ -4,8 +4,8 @@ import api.ProductInfoApi;
 import api.response.FilteredStatement;
 import api2.CorporateApi;
 import app.request.BankAccountRequest;
+import io.reactivex.Single;
 import kotlin.jvm.internal.Intrinsics;
-import lj0.z_2;
 
 public final class ItemWithTwoArgsFetcher implements ProductInfoApi {
     private final CorporateApi api;
@@ -20,7 +20,7 @@ public final class ItemWithTwoArgsFetcher implements ProductInfoApi {
      * filterStatement.
      */
     @Override
-    public z_2<FilteredStatement> execute(BankAccountRequest request) {
+    public Single<FilteredStatement> execute(BankAccountRequest request) {
         Intrinsics.checkNotNullParameter(request, "request");
         return api.filterStatement(request.getBic(), request.getAccount(), request.getBody());
     }

@@ -3,10 +3,10 @@ package app.remote;
 import api.TitleListQuery;
 import api2.CorporateApi;
 import app.request.ChannelIdRequest;
+import io.reactivex.Single;
 import okhttp3.RequestBody;
 import okhttp3.MediaType;
 import kotlin.jvm.internal.Intrinsics;
-import lj0.z_2;
 
 public final class JsonUploadAdapter implements TitleListQuery {
     private final CorporateApi api;
@@ -21,7 +21,7 @@ public final class JsonUploadAdapter implements TitleListQuery {
      * charset.
      */
     @Override
-    public z_2<String> execute(ChannelIdRequest request) {
+    public Single<String> execute(ChannelIdRequest request) {
         Intrinsics.checkNotNullParameter(request, "request");
         return this.api.sendConfirmationEmail(
                 RequestBody.create(request.getChannelId(),

@@ -2,9 +2,9 @@ package app.remote;
 
 import kotlin.jvm.internal.Intrinsics;
 
+import io.reactivex.Single;
 import java.util.List;
 
-import lj0.z_2;
 
 import api.response.KeyInfoResponse;
 
@@ -23,7 +23,7 @@ public final class KeyListAdapter implements CollectionListQuery {
     }
 
     @Override // api.CollectionListQuery
-    public z_2<List<KeyInfoResponse>> execute(CurrentEmployeeRequest currentEmployeeRequest) {
+    public Single<List<KeyInfoResponse>> execute(CurrentEmployeeRequest currentEmployeeRequest) {
         Intrinsics.checkNotNullParameter(currentEmployeeRequest, "request");
         // The request's only-current-employee flag is the sole argument. The list comes back
         // exactly as the API returns it.

@@ -1,6 +1,5 @@
 package app.remote;
 
-import lj0.b_2;
 
 import api.ApproveCommand;
 import api2.CorporateApi;
@@ -21,7 +20,7 @@ public final class KeyedCompletableFetcher implements ApproveCommand {
     }
 
     @Override // api.ApproveCommand
-    public b_2 execute(DocSaveAttachRequest request) {
+    public Completable execute(DocSaveAttachRequest request) {
         Intrinsics.checkNotNullParameter(request, "request");
         return this.api.addDocAttachments(request.getType(), request.getDocId(), request.getBody());
     }

@@ -4,8 +4,8 @@ import api.VolumeQuery;
 import api.response.TaxOffice;
 import api2.CorporateApi;
 import app.request.NoParamsRequest2;
+import io.reactivex.Single;
 import kotlin.jvm.internal.Intrinsics;
-import lj0.z_2;
 
 public final class LatestItemFetcher implements VolumeQuery {
     private final CorporateApi api;
@@ -19,7 +19,7 @@ public final class LatestItemFetcher implements VolumeQuery {
      * Nothing from the request is sent. Each call asks the API afresh, with no caching here.
      */
     @Override
-    public z_2<TaxOffice> execute(NoParamsRequest2 request) {
+    public Single<TaxOffice> execute(NoParamsRequest2 request) {
         Intrinsics.checkNotNullParameter(request, "request");
         return api.getTaxOfficeIndicator();
     }

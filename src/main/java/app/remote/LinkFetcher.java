@@ -3,8 +3,8 @@ package app.remote;
 import api2.CorporateApi;
 import app.request.DocAttachAsFileRequest;
 import app.sbp.remote.RequestSender;
+import io.reactivex.Single;
 import okhttp3.ResponseBody;
-import lj0.z_2;
 import kotlin.Pair;
 
 public final class LinkFetcher implements RequestSender {
@@ -19,8 +19,8 @@ public final class LinkFetcher implements RequestSender {
      * Sends the doc id first, then the attach id. FileNameMapper takes the file name from the
      * Content-Disposition header.
      */
-    public z_2<Pair<String, ResponseBody>> fetch(DocAttachAsFileRequest request) {
+    public Single<Pair<String, ResponseBody>> fetch(DocAttachAsFileRequest request) {
         return api.getInvestmentAttachment(request.getDocId(), request.getAttachId())
-                .B(it -> FileNameMapper.INSTANCE.invoke(it));
+                .map(it -> FileNameMapper.INSTANCE.invoke(it));
     }
 }

@@ -4,9 +4,9 @@ import api.SubtitleListQuery;
 import api.response.DeviceInfoResponse;
 import api2.CorporateApi;
 import app.request.PlainRequest;
+import io.reactivex.Single;
 import kotlin.jvm.internal.Intrinsics;
 import java.util.List;
-import lj0.z_2;
 
 /**
  * Serves SubtitleListQuery with the device list from getMobileDevices, returned unmapped. A null
@@ -21,7 +21,7 @@ public final class ListFetchAdapter implements SubtitleListQuery {
     }
 
     @Override // api.SubtitleListQuery
-    public z_2<List<DeviceInfoResponse>> execute(PlainRequest request) {
+    public Single<List<DeviceInfoResponse>> execute(PlainRequest request) {
         Intrinsics.checkNotNullParameter(request, "request");
         return this.api.getMobileDevices();
     }

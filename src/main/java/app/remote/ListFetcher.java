@@ -4,9 +4,9 @@ import api.KeywordListQuery;
 import api.response.EmployeeResponse;
 import api2.CorporateApi;
 import app.request.EmptyRequest6;
+import io.reactivex.Single;
 import kotlin.jvm.internal.Intrinsics;
 import java.util.List;
-import lj0.z_2;
 
 public final class ListFetcher implements KeywordListQuery {
 
@@ -22,7 +22,7 @@ public final class ListFetcher implements KeywordListQuery {
      * same.
      */
     @Override // api.KeywordListQuery
-    public z_2<List<EmployeeResponse>> execute(EmptyRequest6 request) {
+    public Single<List<EmployeeResponse>> execute(EmptyRequest6 request) {
         Intrinsics.checkNotNullParameter(request, "request");
         return this.api.getEmployeeList();
     }

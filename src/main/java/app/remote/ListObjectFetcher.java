@@ -3,9 +3,9 @@ package app.remote;
 import api.ObjectListQuery;
 import api2.CorporateApi;
 import app.request.ConfirmTypeSetRequest;
+import io.reactivex.Single;
 import kotlin.jvm.internal.Intrinsics;
 import java.util.List;
-import lj0.z_2;
 
 public final class ListObjectFetcher implements ObjectListQuery {
 
@@ -21,7 +21,7 @@ public final class ListObjectFetcher implements ObjectListQuery {
      * List<Object>.
      */
     @Override // api.ObjectListQuery
-    public z_2<List<Object>> execute(ConfirmTypeSetRequest request) {
+    public Single<List<Object>> execute(ConfirmTypeSetRequest request) {
         Intrinsics.checkNotNullParameter(request, "request");
         return this.api.confirmClientSettings(request.getBody());
     }

@@ -1,5 +1,6 @@
 package app.remote;
 
+import io.reactivex.Single;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
@@ -8,7 +9,6 @@ import api.response.CurrencyRatesResponse;
 import app.request.BankCurrencyRatesRequest;
 import kotlin.jvm.functions.Function1;
 import java.util.List;
-import lj0.z_2;
 import api2.CorporateApi;
 
 /**
@@ -23,12 +23,12 @@ public final class ListRepository implements SearchResultQuery {
     }
 
     @Override
-    public z_2<List<CurrencyRatesResponse.CurrencyRate>> fetch(BankCurrencyRatesRequest request) {
+    public Single<List<CurrencyRatesResponse.CurrencyRate>> fetch(BankCurrencyRatesRequest request) {
         Intrinsics.checkNotNullParameter(request, "request");
         // The branch id is the only request field sent.
-        z_2 rates = this.api.getComplexCurrencyRates(request.getBranchId());
+        Single rates = this.api.getComplexCurrencyRates(request.getBranchId());
         Function1 mapper = ListItemsMapper.INSTANCE;
-        z_2 response = rates.B(o -> (List) mapper.invoke(o));
+        Single response = rates.map(o -> (List) mapper.invoke(o));
         Intrinsics.checkNotNullExpressionValue(response, "map(...)");
         return response;
     }

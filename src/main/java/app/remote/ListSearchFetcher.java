@@ -4,8 +4,8 @@ import api.TagListQuery;
 import api.response.OperationsTotalResponse;
 import api2.CorporateApi;
 import app.request.OperationsTotalRequest;
+import io.reactivex.Single;
 import java.util.List;
-import lj0.z_2;
 import app.util.DateUtils;
 
 public final class ListSearchFetcher implements TagListQuery {
@@ -17,7 +17,7 @@ public final class ListSearchFetcher implements TagListQuery {
     }
 
     @Override
-    public z_2<List<OperationsTotalResponse>> fetch(OperationsTotalRequest request) {
+    public Single<List<OperationsTotalResponse>> fetch(OperationsTotalRequest request) {
         // The account id list is passed through unchanged.
         final List<String> accountIds = request.getAccountIdList();
         // A null begin or end date stays null instead of being formatted. Keep these

@@ -4,9 +4,9 @@ import api.ProductListApi;
 import api.response.ClientDto;
 import api2.CorporateApi;
 import app.request.EmptyRequest7;
+import io.reactivex.Single;
 import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
-import lj0.z_2;
 
 public final class ListSingleFetcher implements ProductListApi {
     private final CorporateApi api;
@@ -21,7 +21,7 @@ public final class ListSingleFetcher implements ProductListApi {
      * nothing here caches it.
      */
     @Override
-    public z_2<List<ClientDto>> execute(EmptyRequest7 request) {
+    public Single<List<ClientDto>> execute(EmptyRequest7 request) {
         Intrinsics.checkNotNullParameter(request, "request");
         return api.getMobileClients();
     }

@@ -4,8 +4,8 @@ import api.ArchiveQuery;
 import api.response.SbpOperationResponse;
 import api2.CorporateApi;
 import app.request.OperationsFilterRequest;
+import io.reactivex.Single;
 import kotlin.jvm.internal.Intrinsics;
-import lj0.z_2;
 import app.util.DateUtils;
 import app.util.StringUtils;
 import app.util.DateFormatter;
@@ -24,7 +24,7 @@ public final class ListStatusFetcher implements ArchiveQuery {
      * DateUtils default pattern and then passed to StringUtils.combine with the request end date.
      */
     @Override // api.ArchiveQuery
-    public z_2<SbpOperationResponse> execute(OperationsFilterRequest request) {
+    public Single<SbpOperationResponse> execute(OperationsFilterRequest request) {
         Intrinsics.checkNotNullParameter(request, "request");
         return this.api.getSbpMerchantStatement(request.getMerchantIds(), request.getBdate(), StringUtils.combine(request.getEdate(), DateUtils.format$default(DateFormatter.INSTANCE.today(), null, 1, null)), request.getOperationUid());
     }

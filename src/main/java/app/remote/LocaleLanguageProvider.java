@@ -4,9 +4,9 @@ import android.os.Build;
 import androidx.appcompat.app.AppCompatDelegate;
 import api.FeedQuery;
 import app.request.EmptyRequest2;
+import io.reactivex.Single;
 import java.util.Locale;
 import java.util.Objects;
-import lj0.z_2;
 import app.locale.AppLocale;
 
 public final class LocaleLanguageProvider implements FeedQuery {
@@ -25,7 +25,7 @@ public final class LocaleLanguageProvider implements FeedQuery {
     }
     
     @Override
-    public z_2<AppLocale> execute(EmptyRequest2 request) {
-        return z_2.x(() -> resolveLocale());
+    public Single<AppLocale> execute(EmptyRequest2 request) {
+        return Single.fromCallable(() -> resolveLocale());
     }
 }

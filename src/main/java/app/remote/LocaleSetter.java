@@ -1,6 +1,5 @@
 package app.remote;
 
-import lj0.b_2;
 
 import android.content.Context;
 import android.os.Looper;
@@ -26,13 +25,13 @@ public final class LocaleSetter implements ForgetCommand {
     }
 
     @Override // api.ForgetCommand
-    public b_2 execute(final LocaleRequest request) {
+    public Completable execute(final LocaleRequest request) {
         Intrinsics.checkNotNullParameter(request, "request");
         // fromAction defers the work to subscription, so the main-thread check applies to the
         // subscribing thread, not to the caller of execute.
         Completable completable = Completable.fromAction(() -> applyLocale(this, request));
         Intrinsics.checkNotNullExpressionValue(completable, "fromAction(...)");
-        return b_2.wrapped(completable);
+        return completable;
     }
 
     // Saves the locale and applies it to the application; only allowed on the main thread.

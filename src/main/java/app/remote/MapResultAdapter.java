@@ -2,7 +2,6 @@ package app.remote;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import lj0.z_2;
 
 import dl0.l_2;
 
@@ -13,6 +12,7 @@ import api.response.NewDocResponse;
 import api.DetailQuery;
 
 import api2.CorporateApi;
+import io.reactivex.Single;
 
 public final class MapResultAdapter implements DetailQuery {
     private final CorporateApi api;
@@ -31,13 +31,13 @@ public final class MapResultAdapter implements DetailQuery {
     }
 
     @Override // api.DetailQuery
-    public z_2<NewDocResponse> execute(DocNewRequest docNewRequest) {
+    public Single<NewDocResponse> execute(DocNewRequest docNewRequest) {
         Intrinsics.checkNotNullParameter(docNewRequest, "request");
         // getNewDoc yields a raw map, and MapResultWrapper turns each one into a NewDocResponse.
         // Type, bic and account are passed in that order.
-        z_2 newDoc = this.api.getNewDoc(docNewRequest.getType(), docNewRequest.getBic(), docNewRequest.getAccount());
+        Single newDoc = this.api.getNewDoc(docNewRequest.getType(), docNewRequest.getBic(), docNewRequest.getAccount());
         final l_2 wrapper = MapResultWrapper.INSTANCE;
-        z_2 mapped = newDoc.B(obj -> mapPart(wrapper, obj));
+        Single mapped = newDoc.map(obj -> mapPart(wrapper, obj));
         Intrinsics.checkNotNullExpressionValue(mapped, "map(...)");
         return mapped;
     }

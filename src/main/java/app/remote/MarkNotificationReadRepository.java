@@ -1,10 +1,10 @@
 package app.remote;
 
+import io.reactivex.Completable;
 import kotlin.jvm.internal.Intrinsics;
 
 import api.ShareCommand;
 import app.request.MarkNotificationReadRequest;
-import lj0.b_2;
 import api2.CorporateApi;
 
 /**
@@ -19,7 +19,7 @@ public final class MarkNotificationReadRepository implements ShareCommand {
     }
 
     @Override
-    public b_2 execute(MarkNotificationReadRequest request) {
+    public Completable execute(MarkNotificationReadRequest request) {
         Intrinsics.checkNotNullParameter(request, "request");
         return this.api.markNotificationRead(request.getNotificationId());
     }

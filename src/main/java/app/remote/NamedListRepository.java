@@ -1,5 +1,6 @@
 package app.remote;
 
+import io.reactivex.Single;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
@@ -11,7 +12,6 @@ import app.request.CreditListRequest;
 import kotlin.jvm.functions.Function1;
 import java.util.ArrayList;
 import java.util.List;
-import lj0.z_2;
 import api2.CorporateApi;
 import kotlin.collections.CollectionsKt;
 
@@ -27,7 +27,7 @@ public final class NamedListRepository implements ReviewQuery {
     }
 
     @Override
-    public z_2<List<? extends CreditResponse>> execute(CreditListRequest request) {
+    public Single<List<? extends CreditResponse>> execute(CreditListRequest request) {
         Intrinsics.checkNotNullParameter(request, "request");
         CorporateApi api = this.api;
         Iterable<ContractStatus> statuses = request.getStates();
@@ -38,9 +38,9 @@ public final class NamedListRepository implements ReviewQuery {
         for (ContractStatus status : statuses) {
             names.add(status.name());
         }
-        z_2 credits = api.getCredits(names);
+        Single credits = api.getCredits(names);
         Function1 mapper = ResponseItemsMapper.INSTANCE;
-        z_2 response = credits.B(o -> (List) mapper.invoke(o));
+        Single response = credits.map(o -> (List) mapper.invoke(o));
         Intrinsics.checkNotNullExpressionValue(response, "map(...)");
         return response;
     }

@@ -2,7 +2,6 @@ package app.remote;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import lj0.z_2;
 
 import app.request.KeyIdRequest;
 
@@ -11,6 +10,7 @@ import api.response.DetailedKeyInfoResponse;
 import api.StatementApi;
 
 import api2.CorporateApi;
+import io.reactivex.Single;
 
 public final class NewKeyAdapter implements StatementApi {
     private final CorporateApi api;
@@ -21,7 +21,7 @@ public final class NewKeyAdapter implements StatementApi {
     }
 
     @Override // api.StatementApi
-    public z_2<DetailedKeyInfoResponse> execute(KeyIdRequest keyIdRequest) {
+    public Single<DetailedKeyInfoResponse> execute(KeyIdRequest keyIdRequest) {
         Intrinsics.checkNotNullParameter(keyIdRequest, "request");
         // Only the key id is forwarded. The API's result is returned unchanged, with nothing
         // cached.

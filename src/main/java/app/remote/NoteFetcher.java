@@ -4,8 +4,8 @@ import api.GenreCountQuery;
 import api.response.DocMetaResponse;
 import api2.CorporateApi;
 import app.request.DocMetaRequest;
+import io.reactivex.Single;
 import kotlin.jvm.internal.Intrinsics;
-import lj0.z_2;
 
 public final class NoteFetcher implements GenreCountQuery {
 
@@ -20,7 +20,7 @@ public final class NoteFetcher implements GenreCountQuery {
      * Loads document metadata by the request's type alone. A null request fails fast.
      */
     @Override // api.GenreCountQuery
-    public z_2<DocMetaResponse> execute(DocMetaRequest request) {
+    public Single<DocMetaResponse> execute(DocMetaRequest request) {
         Intrinsics.checkNotNullParameter(request, "request");
         return this.api.getDocMeta(request.getType());
     }

@@ -1,11 +1,11 @@
 package app.remote;
 
+import io.reactivex.Single;
 import kotlin.jvm.internal.Intrinsics;
 
 import api.NoteQuery;
 import api.response.NotificationsResponse;
 import app.request.ReportRequest;
-import lj0.z_2;
 import api2.CorporateApi;
 
 /**
@@ -20,7 +20,7 @@ public final class NotificationsRepository implements NoteQuery {
     }
 
     @Override
-    public z_2<NotificationsResponse> execute(ReportRequest request) {
+    public Single<NotificationsResponse> execute(ReportRequest request) {
         Intrinsics.checkNotNullParameter(request, "request");
         // The request is only null-checked. getNotifications takes no arguments.
         return this.api.getNotifications();

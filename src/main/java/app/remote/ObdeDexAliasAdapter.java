@@ -3,8 +3,8 @@ package app.remote;
 import api.UnpinCommand;
 import api2.CorporateApi;
 import app.request.SetObdeDexAliasRequest;
+import io.reactivex.Completable;
 import kotlin.jvm.internal.Intrinsics;
-import lj0.b_2;
 
 public final class ObdeDexAliasAdapter implements UnpinCommand {
     private final CorporateApi api;
@@ -15,7 +15,7 @@ public final class ObdeDexAliasAdapter implements UnpinCommand {
     }
 
     @Override // api.UnpinCommand
-    public b_2 execute(SetObdeDexAliasRequest request) {
+    public Completable execute(SetObdeDexAliasRequest request) {
         Intrinsics.checkNotNullParameter(request, "request");
         // Passes the card id, then the alias, both unchanged. This adapter does no trimming and no
         // empty-alias check.

@@ -3,7 +3,7 @@ package app.remote;
 import api.GenericApi;
 import api2.CorporateApi;
 import app.request.ConfirmDocumentRequest;
-import lj0.z_2;
+import io.reactivex.Single;
 
 /**
  * Confirms a document; id, code and type are passed in that order, and the result is an untyped
@@ -18,7 +18,7 @@ public final class ObjectCall implements GenericApi {
     }
     
     @Override
-    public z_2<Object> execute(ConfirmDocumentRequest request) {
+    public Single<Object> execute(ConfirmDocumentRequest request) {
         return api.confirmDocument(request.getType(), request.getDocId(), request.getBody());
     }
 }

@@ -5,7 +5,7 @@ import api.response.TalleDorMaxAmountResponse;
 import api2.CorporateApi;
 import app.request.TalleDorMaxAmountRequest;
 import kotlin.jvm.internal.Intrinsics;
-import lj0.z_2;
+import io.reactivex.Single;
 
 public final class OrderRemoteAdapter implements RatingCountQuery {
     private final CorporateApi api;
@@ -20,7 +20,7 @@ public final class OrderRemoteAdapter implements RatingCountQuery {
      * way.
      */
     @Override
-    public z_2<TalleDorMaxAmountResponse> execute(TalleDorMaxAmountRequest request) {
+    public Single<TalleDorMaxAmountResponse> execute(TalleDorMaxAmountRequest request) {
         Intrinsics.checkNotNullParameter(request, "request");
         return this.api.getTalleDorMaxAmount(request.getSbpRefId());
     }

@@ -1,5 +1,6 @@
 package app.remote;
 
+import io.reactivex.subjects.BehaviorSubject;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
@@ -11,7 +12,6 @@ import java.util.ArrayList;
 import java.util.List;
 import io.reactivex.Observable;
 import api2.CorporateApi;
-import nk0.a_2;
 import io.reactivex.disposables.Disposable;
 import kotlin.Unit;
 import io.reactivex.functions.Consumer;
@@ -24,13 +24,13 @@ import app.jalnevel.TaxCalendarType;
  */
 public final class OverdueCountRepository implements PlaybackController {
     private final CorporateApi api;
-    private final a_2<Integer> countSubject;
+    private final BehaviorSubject<Integer> countSubject;
     private Disposable disposable;
 
     public OverdueCountRepository(CorporateApi api) {
         Intrinsics.checkNotNullParameter(api, "api");
         this.api = api;
-        a_2<Integer> subject = a_2.create();
+        BehaviorSubject<Integer> subject = BehaviorSubject.create();
         Intrinsics.checkNotNullExpressionValue(subject, "create(...)");
         this.countSubject = subject;
     }
@@ -62,16 +62,16 @@ public final class OverdueCountRepository implements PlaybackController {
     }
 
     @Override
-    public lj0.q_2<Integer> fetch(app.request.TaxCalendarTasksRequest request) {
+    public Observable<Integer> fetch(app.request.TaxCalendarTasksRequest request) {
         Intrinsics.checkNotNullParameter(request, "request");
-        Observable<Integer> counts = this.countSubject.o0();
+        Observable<Integer> counts = this.countSubject.hide();
         final SubscribeHandler subscribeHandler = new SubscribeHandler();
 
         // Every new subscription calls refresh, so each observer causes one network call. A second
         // subscriber cancels any fetch that is still running.
         Observable<Integer> observable = counts.doOnSubscribe(o -> subscribeHandler.invoke(o));
         Intrinsics.checkNotNullExpressionValue(observable, "doOnSubscribe(...)");
-        return lj0.q_2.wrapped(observable);
+        return observable;
     }
 
     /**

@@ -1,6 +1,5 @@
 package app.remote;
 
-import lj0.b_2;
 
 import api.CloseCommand;
 import api2.CorporateApi;
@@ -21,7 +20,7 @@ public final class PairCompletableFetcher implements CloseCommand {
     }
 
     @Override // api.CloseCommand
-    public b_2 execute(ChangeCloudKeyPasswordRequest request) {
+    public Completable execute(ChangeCloudKeyPasswordRequest request) {
         Intrinsics.checkNotNullParameter(request, "request");
         return this.api.changeCloudEsKeyPassword(request.getKeyId(), request.getBody());
     }

@@ -2,8 +2,8 @@ package app.remote;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import lj0.z_2;
 
+import io.reactivex.Single;
 import kotlin.Pair;
 
 import okhttp3.ResponseBody;
@@ -31,14 +31,14 @@ public final class PartDispositionAdapter implements BookmarkQuery {
     }
 
     @Override // api.BookmarkQuery
-    public z_2<Pair<String, ResponseBody>> execute(ExportRequest exportRequest) {
+    public Single<Pair<String, ResponseBody>> execute(ExportRequest exportRequest) {
         Intrinsics.checkNotNullParameter(exportRequest, "request");
         // Arguments are positional, so their order must follow the exportDocument signature.
-        z_2 exportResponse = this.api.exportDocument(exportRequest.getFilterId(), exportRequest.getExportType(), exportRequest.getLocale(), exportRequest.isPrint(), exportRequest.getExportData());
+        Single exportResponse = this.api.exportDocument(exportRequest.getFilterId(), exportRequest.getExportType(), exportRequest.getLocale(), exportRequest.isPrint(), exportRequest.getExportData());
         // ContentDispositionSplitter names the file from the Content-Disposition header. The
         // String side is null when that header has no quoted part.
         final l_2 splitter = ContentDispositionSplitter.INSTANCE;
-        z_2 mapped = exportResponse.B(obj -> mapPart(splitter, obj));
+        Single mapped = exportResponse.map(obj -> mapPart(splitter, obj));
         Intrinsics.checkNotNullExpressionValue(mapped, "map(...)");
         return mapped;
     }

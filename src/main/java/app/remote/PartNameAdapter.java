@@ -2,8 +2,8 @@ package app.remote;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import lj0.z_2;
 
+import io.reactivex.Single;
 import kotlin.Pair;
 
 import okhttp3.ResponseBody;
@@ -31,15 +31,15 @@ public final class PartNameAdapter implements ServerQuery {
     }
 
     @Override // api.ServerQuery
-    public z_2<Pair<String, ResponseBody>> execute(KeyEsCertificateRequest keyEsCertificateRequest) {
+    public Single<Pair<String, ResponseBody>> execute(KeyEsCertificateRequest keyEsCertificateRequest) {
         Intrinsics.checkNotNullParameter(keyEsCertificateRequest, "request");
         // The request is sent both as separate export type, locale and print arguments and as JSON
         // through toJson, in this positional order.
-        z_2 certificateResponse = this.api.exportKeyCertificate(keyEsCertificateRequest.getExportType(), keyEsCertificateRequest.getLocale(), keyEsCertificateRequest.isPrint(), keyEsCertificateRequest.getBodyJson());
+        Single certificateResponse = this.api.exportKeyCertificate(keyEsCertificateRequest.getExportType(), keyEsCertificateRequest.getLocale(), keyEsCertificateRequest.isPrint(), keyEsCertificateRequest.getBodyJson());
         // File names here come from AttachmentUtils.parseFileName, not from the quote split that
         // PartDispositionAdapter uses.
         final l_2 extractor = ContentDispositionNameExtractor.INSTANCE;
-        z_2 mapped = certificateResponse.B(obj -> mapPart(extractor, obj));
+        Single mapped = certificateResponse.map(obj -> mapPart(extractor, obj));
         Intrinsics.checkNotNullExpressionValue(mapped, "map(...)");
         return mapped;
     }

@@ -4,7 +4,7 @@ import api.ResetCommand;
 import api2.CorporateApi;
 import app.request.ContractorAccountRequest;
 import kotlin.jvm.internal.Intrinsics;
-import lj0.b_2;
+import io.reactivex.Completable;
 
 public final class PaymentRemoteAdapter implements ResetCommand {
     private final CorporateApi api;
@@ -18,7 +18,7 @@ public final class PaymentRemoteAdapter implements ResetCommand {
      * Passes contractor id first, then account id. Swapping them would target a different account.
      */
     @Override
-    public b_2 execute(ContractorAccountRequest request) {
+    public Completable execute(ContractorAccountRequest request) {
         Intrinsics.checkNotNullParameter(request, "request");
         return this.api.removeContractorAccount(request.getContractorId(), request.getAccountId());
     }

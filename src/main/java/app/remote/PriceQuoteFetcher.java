@@ -4,8 +4,8 @@ import api.ProductDetailsApi;
 import api.response.CurrencyRateOnlineResponse;
 import api2.CorporateApi;
 import app.request.CurrencyRateOnlineRequest;
+import io.reactivex.Single;
 import java.math.BigDecimal;
-import lj0.z_2;
 
 public final class PriceQuoteFetcher implements ProductDetailsApi {
 
@@ -16,7 +16,7 @@ public final class PriceQuoteFetcher implements ProductDetailsApi {
     }
 
     @Override
-    public z_2<CurrencyRateOnlineResponse> fetch(CurrencyRateOnlineRequest request) {
+    public Single<CurrencyRateOnlineResponse> fetch(CurrencyRateOnlineRequest request) {
         // The amount is converted to BigDecimal here. The ten arguments are passed by position, so
         // keep this order in step with the parameter list of getCurrencyConvertRate.
         return api.getCurrencyConvertRate(new BigDecimal(request.getAmount()),

@@ -4,8 +4,8 @@ import api.LanguageQuery;
 import api.response.OverturnBalanceReportResponse;
 import api2.CorporateApi;
 import app.request.AccountStatementRequest;
-import lj0.z_2;
 import app.util.DateUtils;
+import io.reactivex.Single;
 
 public final class RangeFetcher implements LanguageQuery {
 
@@ -16,7 +16,7 @@ public final class RangeFetcher implements LanguageQuery {
     }
 
     @Override
-    public z_2<OverturnBalanceReportResponse> fetch(AccountStatementRequest request) {
+    public Single<OverturnBalanceReportResponse> fetch(AccountStatementRequest request) {
         // The account id comes first, then the begin and end dates. A null date stays null rather
         // than being formatted, as in the other fetchers that take dates.
         return api.getOverturnBalanceReport(request.getAccountId(),

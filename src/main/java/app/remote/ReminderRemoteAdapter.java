@@ -5,8 +5,8 @@ import api.response.WebliteEmployeeItem;
 import api2.CorporateApi;
 import app.request.EmptyRequest4;
 import kotlin.jvm.internal.Intrinsics;
-import lj0.z_2;
 
+import io.reactivex.Single;
 import java.util.List;
 
 public final class ReminderRemoteAdapter implements GroupListQuery {
@@ -21,7 +21,7 @@ public final class ReminderRemoteAdapter implements GroupListQuery {
      * The request carries nothing used here. The full employee list comes straight from the api.
      */
     @Override
-    public z_2<List<WebliteEmployeeItem>> execute(EmptyRequest4 request) {
+    public Single<List<WebliteEmployeeItem>> execute(EmptyRequest4 request) {
         Intrinsics.checkNotNullParameter(request, "request");
         return this.api.getWebliteEmployees();
     }

@@ -3,8 +3,8 @@ package app.remote;
 import api.ConnectCommand;
 import api2.CorporateApi;
 import app.request.BlockedAccessEmployeeRequest;
+import io.reactivex.Completable;
 import kotlin.jvm.internal.Intrinsics;
-import lj0.b_2;
 
 public final class RemoteCompletableAdapter implements ConnectCommand {
     private final CorporateApi api;
@@ -15,7 +15,7 @@ public final class RemoteCompletableAdapter implements ConnectCommand {
     }
 
     @Override // api.ConnectCommand
-    public b_2 execute(BlockedAccessEmployeeRequest request) {
+    public Completable execute(BlockedAccessEmployeeRequest request) {
         Intrinsics.checkNotNullParameter(request, "request");
         // The id comes first and the blocked flag second, the order setEmployeeBlocked declares.
         // Both are taken straight from the request.

@@ -3,10 +3,10 @@ package app.remote;
 import api.PathQuery;
 import api2.CorporateApi;
 import app.request.DocAttachAsFileRequest;
+import io.reactivex.Single;
 import kotlin.jvm.functions.Function1;
 import okhttp3.ResponseBody;
 import kotlin.jvm.internal.Intrinsics;
-import lj0.z_2;
 import kotlin.Pair;
 
 public final class RemoteContentAdapter implements PathQuery {
@@ -28,13 +28,13 @@ public final class RemoteContentAdapter implements PathQuery {
     }
 
     @Override // api.PathQuery
-    public z_2<Pair<String, ResponseBody>> execute(DocAttachAsFileRequest request) {
+    public Single<Pair<String, ResponseBody>> execute(DocAttachAsFileRequest request) {
         Intrinsics.checkNotNullParameter(request, "request");
         // The attachment is fetched by document id, then attachment id. The response is then
         // passed through ContentDispositionMapper to yield a name and body pair.
-        z_2 creditAttachment = this.api.getCreditAttachment(request.getDocId(), request.getAttachId());
+        Single creditAttachment = this.api.getCreditAttachment(request.getDocId(), request.getAttachId());
         Function1 function1 = ContentDispositionMapper.INSTANCE;
-        z_2 map = creditAttachment.B(o -> execute$lambda$2(function1, o));
+        Single map = creditAttachment.map(o -> execute$lambda$2(function1, o));
         Intrinsics.checkNotNullExpressionValue(map, "map(...)");
         return map;
     }

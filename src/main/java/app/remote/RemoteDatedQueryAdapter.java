@@ -4,10 +4,10 @@ import api.MovieListQuery;
 import api.response.EventResponse;
 import api2.CorporateApi;
 import app.request.ObraDorRequest;
+import io.reactivex.Single;
 import kotlin.jvm.internal.Intrinsics;
 import java.util.Date;
 import java.util.List;
-import lj0.z_2;
 import app.util.DateUtils;
 
 public final class RemoteDatedQueryAdapter implements MovieListQuery {
@@ -19,7 +19,7 @@ public final class RemoteDatedQueryAdapter implements MovieListQuery {
     }
 
     @Override // api.MovieListQuery
-    public z_2<List<EventResponse>> execute(ObraDorRequest request) {
+    public Single<List<EventResponse>> execute(ObraDorRequest request) {
         Intrinsics.checkNotNullParameter(request, "request");
         CorporateApi corporateApi = this.api;
         long contractorId = request.getContractorId();

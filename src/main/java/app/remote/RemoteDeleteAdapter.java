@@ -3,8 +3,8 @@ package app.remote;
 import api.ToggleCommand;
 import api2.CorporateApi;
 import app.request.DocSaveRecipientsRequest;
+import io.reactivex.Completable;
 import kotlin.jvm.internal.Intrinsics;
-import lj0.b_2;
 
 public final class RemoteDeleteAdapter implements ToggleCommand {
     private final CorporateApi api;
@@ -15,7 +15,7 @@ public final class RemoteDeleteAdapter implements ToggleCommand {
     }
 
     @Override // api.ToggleCommand
-    public b_2 execute(DocSaveRecipientsRequest request) {
+    public Completable execute(DocSaveRecipientsRequest request) {
         Intrinsics.checkNotNullParameter(request, "request");
         // Sends the type, document id and the recipients' item list, in that order. The recipients
         // wrapper itself is not sent.

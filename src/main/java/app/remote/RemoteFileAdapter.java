@@ -3,10 +3,10 @@ package app.remote;
 import api.CreditQuery;
 import api2.CorporateApi;
 import app.request.ExportSbpB2BTransactionRequest;
+import io.reactivex.Single;
 import kotlin.jvm.functions.Function1;
 import okhttp3.ResponseBody;
 import kotlin.jvm.internal.Intrinsics;
-import lj0.z_2;
 import kotlin.Pair;
 
 public final class RemoteFileAdapter implements CreditQuery {
@@ -27,13 +27,13 @@ public final class RemoteFileAdapter implements CreditQuery {
     }
 
     @Override // api.CreditQuery
-    public z_2<Pair<String, ResponseBody>> execute(ExportSbpB2BTransactionRequest request) {
+    public Single<Pair<String, ResponseBody>> execute(ExportSbpB2BTransactionRequest request) {
         Intrinsics.checkNotNullParameter(request, "request");
         // Five arguments go in a fixed order: id, SBP operation id, export type, locale and print
         // flag. The response then goes through ExportContentDispositionMapper.
-        z_2 exportSbpB2bTransaction = this.api.exportSbpB2bTransaction(request.getId(), request.getSbpOperId(), request.getExportType(), request.getLocale(), request.isPrint());
+        Single exportSbpB2bTransaction = this.api.exportSbpB2bTransaction(request.getId(), request.getSbpOperId(), request.getExportType(), request.getLocale(), request.isPrint());
         Function1 function1 = ExportContentDispositionMapper.INSTANCE;
-        z_2 map = exportSbpB2bTransaction.B(o -> execute$lambda$1(function1, o));
+        Single map = exportSbpB2bTransaction.map(o -> execute$lambda$1(function1, o));
         Intrinsics.checkNotNullExpressionValue(map, "map(...)");
         return map;
     }

@@ -4,9 +4,9 @@ import api.StreamListQuery;
 import api.response.TaxCalendarTaskItem;
 import api2.CorporateApi;
 import app.request.TaxCalendarTasksRequest;
+import io.reactivex.Observable;
 import kotlin.jvm.internal.Intrinsics;
 import java.util.List;
-import lj0.q_2;
 
 public final class RemoteFilteredListAdapter implements StreamListQuery {
     private final CorporateApi api;
@@ -17,7 +17,7 @@ public final class RemoteFilteredListAdapter implements StreamListQuery {
     }
 
     @Override // api.StreamListQuery
-    public q_2<List<TaxCalendarTaskItem>> execute(TaxCalendarTasksRequest request) {
+    public Observable<List<TaxCalendarTaskItem>> execute(TaxCalendarTasksRequest request) {
         Intrinsics.checkNotNullParameter(request, "request");
         CorporateApi corporateApi = this.api;
         // The category is sent by its string value.

@@ -4,8 +4,8 @@ import api.ReviewListQuery;
 import api.response.TransactionResponse;
 import api2.CorporateApi;
 import app.request.TransactionRequest;
+import io.reactivex.Single;
 import java.util.List;
-import lj0.z_2;
 
 public final class RemoteListSource implements ReviewListQuery {
 
@@ -19,7 +19,7 @@ public final class RemoteListSource implements ReviewListQuery {
      * Nothing is cached here; every call reaches the API with only the request body.
      */
     @Override
-    public z_2<List<TransactionResponse>> fetch(TransactionRequest request) {
+    public Single<List<TransactionResponse>> fetch(TransactionRequest request) {
         return api.executeTransaction(request.getBody());
     }
 }

@@ -4,8 +4,8 @@ import api.CollectionQuery;
 import api.response.CreditPaymentListResponse;
 import api2.CorporateApi;
 import app.request.CreditPaymentsRequest;
+import io.reactivex.Single;
 import kotlin.jvm.internal.Intrinsics;
-import lj0.z_2;
 
 public final class RemoteLookupAdapter implements CollectionQuery {
     private final CorporateApi api;
@@ -16,7 +16,7 @@ public final class RemoteLookupAdapter implements CollectionQuery {
     }
 
     @Override // api.CollectionQuery
-    public z_2<CreditPaymentListResponse> execute(CreditPaymentsRequest request) {
+    public Single<CreditPaymentListResponse> execute(CreditPaymentsRequest request) {
         Intrinsics.checkNotNullParameter(request, "request");
         // Only the request id reaches getCreditPayments. The payment list response is returned as
         // produced, with no mapping here.

@@ -4,9 +4,9 @@ import api.CrewQuery;
 import api.response.OperationDocContentResponse;
 import api2.CorporateApi;
 import app.request.OperationDocContentRequest;
+import io.reactivex.Single;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
-import lj0.z_2;
 
 public final class RemoteMappedAdapter implements CrewQuery {
     private final CorporateApi api;
@@ -26,13 +26,13 @@ public final class RemoteMappedAdapter implements CrewQuery {
     }
 
     @Override // api.CrewQuery
-    public z_2<OperationDocContentResponse> execute(OperationDocContentRequest request) {
+    public Single<OperationDocContentResponse> execute(OperationDocContentRequest request) {
         Intrinsics.checkNotNullParameter(request, "request");
         // The account id, operation date and operation hash are passed in that order. The raw map
         // result is then wrapped by ResponseMapMapper.
-        z_2 createPaymentContentFromOperation = this.api.createPaymentContentFromOperation(request.getAccoundId(), request.getOperDate(), request.getOperHash());
+        Single createPaymentContentFromOperation = this.api.createPaymentContentFromOperation(request.getAccoundId(), request.getOperDate(), request.getOperHash());
         Function1 function1 = ResponseMapMapper.INSTANCE;
-        z_2 map = createPaymentContentFromOperation.B(o -> execute$lambda$1(function1, o));
+        Single map = createPaymentContentFromOperation.map(o -> execute$lambda$1(function1, o));
         Intrinsics.checkNotNullExpressionValue(map, "map(...)");
         return map;
     }

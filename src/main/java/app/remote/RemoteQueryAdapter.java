@@ -4,8 +4,8 @@ import api.VideoQuery;
 import api.response.B2cTransferResponse;
 import api2.CorporateApi;
 import app.request.CheckB2cSbpTransferRequest;
+import io.reactivex.Single;
 import kotlin.jvm.internal.Intrinsics;
-import lj0.z_2;
 
 public final class RemoteQueryAdapter implements VideoQuery {
     private final CorporateApi api;
@@ -16,7 +16,7 @@ public final class RemoteQueryAdapter implements VideoQuery {
     }
 
     @Override // api.VideoQuery
-    public z_2<B2cTransferResponse> execute(CheckB2cSbpTransferRequest request) {
+    public Single<B2cTransferResponse> execute(CheckB2cSbpTransferRequest request) {
         Intrinsics.checkNotNullParameter(request, "request");
         // Only the request body goes to checkB2cTransferDetails. Its result is returned as
         // produced, with no mapping in between.

@@ -4,8 +4,8 @@ import api.ShowQuery;
 import api.response.TaxSettingsResponse;
 import api2.CorporateApi;
 import app.request.EmptyMarkerRequest;
+import io.reactivex.Single;
 import kotlin.jvm.internal.Intrinsics;
-import lj0.z_2;
 
 public final class RemoteSettingsAdapter implements ShowQuery {
     private final CorporateApi api;
@@ -16,7 +16,7 @@ public final class RemoteSettingsAdapter implements ShowQuery {
     }
 
     @Override // api.ShowQuery
-    public z_2<TaxSettingsResponse> execute(EmptyMarkerRequest request) {
+    public Single<TaxSettingsResponse> execute(EmptyMarkerRequest request) {
         Intrinsics.checkNotNullParameter(request, "request");
         // getTaxSettings takes no arguments. The request is only checked for null, and the
         // settings come back unmapped.

@@ -4,8 +4,8 @@ import api.ArtistQuery;
 import api.response.EmployeeInfoResponse;
 import api2.CorporateApi;
 import app.request.EmployeeRequest;
+import io.reactivex.Single;
 import kotlin.jvm.internal.Intrinsics;
-import lj0.z_2;
 
 public final class RemoteSingleAdapter implements ArtistQuery {
     private final CorporateApi api;
@@ -16,7 +16,7 @@ public final class RemoteSingleAdapter implements ArtistQuery {
     }
 
     @Override // api.ArtistQuery
-    public z_2<EmployeeInfoResponse> execute(EmployeeRequest request) {
+    public Single<EmployeeInfoResponse> execute(EmployeeRequest request) {
         Intrinsics.checkNotNullParameter(request, "request");
         // Fetches one employee by the request id. The response is returned unmapped, so its shape
         // is exactly getEmployee's.

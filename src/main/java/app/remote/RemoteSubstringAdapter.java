@@ -4,9 +4,9 @@ import api.ThemeQuery;
 import api.response.CheckEmployeeLoginResponse;
 import api2.CorporateApi;
 import app.request.ContactRequest;
+import io.reactivex.Single;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
-import lj0.z_2;
 
 public final class RemoteSubstringAdapter implements ThemeQuery {
     private final CorporateApi api;
@@ -27,13 +27,13 @@ public final class RemoteSubstringAdapter implements ThemeQuery {
     }
 
     @Override // api.ThemeQuery
-    public z_2<CheckEmployeeLoginResponse> execute(ContactRequest request) {
+    public Single<CheckEmployeeLoginResponse> execute(ContactRequest request) {
         Intrinsics.checkNotNullParameter(request, "request");
         // The raw result is a string. UnquoteMapper strips its outer characters before it becomes
         // a CheckEmployeeLoginResponse.
-        z_2 checkLoginAuthEmailAndPhone = this.api.checkLoginAuthEmailAndPhone(request.getId(), request.getBody());
+        Single checkLoginAuthEmailAndPhone = this.api.checkLoginAuthEmailAndPhone(request.getId(), request.getBody());
         Function1 function1 = UnquoteMapper.INSTANCE;
-        z_2 map = checkLoginAuthEmailAndPhone.B(o -> execute$lambda$1(function1, o));
+        Single map = checkLoginAuthEmailAndPhone.map(o -> execute$lambda$1(function1, o));
         Intrinsics.checkNotNullExpressionValue(map, "map(...)");
         return map;
     }

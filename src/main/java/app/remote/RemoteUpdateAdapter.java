@@ -3,8 +3,8 @@ package app.remote;
 import api.ShowCommand;
 import api2.CorporateApi;
 import app.request.AliasedIdRequest;
+import io.reactivex.Completable;
 import kotlin.jvm.internal.Intrinsics;
-import lj0.b_2;
 
 public final class RemoteUpdateAdapter implements ShowCommand {
     private final CorporateApi api;
@@ -15,7 +15,7 @@ public final class RemoteUpdateAdapter implements ShowCommand {
     }
 
     @Override // api.ShowCommand
-    public b_2 execute(AliasedIdRequest request) {
+    public Completable execute(AliasedIdRequest request) {
         Intrinsics.checkNotNullParameter(request, "request");
         // Sends the investment id, then its alias, both straight from the request. The result is
         // returned without mapping.

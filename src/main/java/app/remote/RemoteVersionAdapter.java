@@ -4,8 +4,8 @@ import api.CounterQuery;
 import api.response.IndicatorLicenseResponse;
 import api2.CorporateApi;
 import app.request.AlwaysEqualRequest;
+import io.reactivex.Single;
 import kotlin.jvm.internal.Intrinsics;
-import lj0.z_2;
 
 public final class RemoteVersionAdapter implements CounterQuery {
     private final CorporateApi api;
@@ -16,7 +16,7 @@ public final class RemoteVersionAdapter implements CounterQuery {
     }
 
     @Override // api.CounterQuery
-    public z_2<IndicatorLicenseResponse> execute(AlwaysEqualRequest request) {
+    public Single<IndicatorLicenseResponse> execute(AlwaysEqualRequest request) {
         Intrinsics.checkNotNullParameter(request, "request");
         // getLicenseIndicator takes no input, so every request yields the same call. The request
         // must still be non-null.

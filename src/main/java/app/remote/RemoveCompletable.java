@@ -1,6 +1,5 @@
 package app.remote;
 
-import lj0.b_2;
 
 import api.MoveCommand;
 import api2.CorporateApi;
@@ -21,7 +20,7 @@ public final class RemoveCompletable implements MoveCommand {
      * Emails the SBP QR code export. Only the request body is sent, and a null request fails fast.
      */
     @Override // api.MoveCommand
-    public b_2 execute(SbpQrCodeEmailRequest request) {
+    public Completable execute(SbpQrCodeEmailRequest request) {
         Intrinsics.checkNotNullParameter(request, "request");
         return this.api.emailExportSbpQrCode(request.getBody());
     }

@@ -2,13 +2,13 @@ package app.remote;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import lj0.b_2;
 
 import app.request.DeleteContractorContactRequest;
 
 import api.LogoutCommand;
 
 import api2.CorporateApi;
+import io.reactivex.Completable;
 
 public final class RemoveContractorContactAdapter implements LogoutCommand {
     private final CorporateApi api;
@@ -19,7 +19,7 @@ public final class RemoveContractorContactAdapter implements LogoutCommand {
     }
 
     @Override // api.LogoutCommand
-    public b_2 execute(DeleteContractorContactRequest deleteContractorContactRequest) {
+    public Completable execute(DeleteContractorContactRequest deleteContractorContactRequest) {
         Intrinsics.checkNotNullParameter(deleteContractorContactRequest, "request");
         // Contractor id goes first and contact id second, following the removeContractorContact
         // parameter order. Nothing else from the request is sent.

@@ -2,7 +2,6 @@ package app.remote;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import lj0.z_2;
 
 import app.request.CreateEsRequest;
 
@@ -11,6 +10,7 @@ import api.response.CertificateResponse;
 import api.RelationQuery;
 
 import api2.CorporateApi;
+import io.reactivex.Single;
 
 public final class RequestFetchAdapter implements RelationQuery {
     private final CorporateApi api;
@@ -21,7 +21,7 @@ public final class RequestFetchAdapter implements RelationQuery {
     }
 
     @Override // api.RelationQuery
-    public z_2<CertificateResponse> execute(CreateEsRequest createEsRequest) {
+    public Single<CertificateResponse> execute(CreateEsRequest createEsRequest) {
         Intrinsics.checkNotNullParameter(createEsRequest, "request");
         // Only the request body is forwarded. The API's result is returned as is, with no mapping
         // or caching.

@@ -4,7 +4,7 @@ import api.AccountDetailsApi;
 import api.response.CurrencyConversionRatesResponse;
 import api2.CorporateApi;
 import app.request.CurrencyConversionRatesRequest;
-import lj0.z_2;
+import io.reactivex.Single;
 
 public final class ResourceFetcher implements AccountDetailsApi {
 
@@ -18,7 +18,7 @@ public final class ResourceFetcher implements AccountDetailsApi {
      * isAccountRequired is the only request field sent. Every call reaches the API.
      */
     @Override
-    public z_2<CurrencyConversionRatesResponse> fetch(CurrencyConversionRatesRequest request) {
+    public Single<CurrencyConversionRatesResponse> fetch(CurrencyConversionRatesRequest request) {
         return api.getCurrencyConvertRates(request.isAccountRequired());
     }
 }

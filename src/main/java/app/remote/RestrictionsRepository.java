@@ -1,5 +1,6 @@
 package app.remote;
 
+import io.reactivex.Single;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
@@ -10,7 +11,6 @@ import app.request.RestrictionsRequest;
 import cache.Cache;
 import kotlin.jvm.functions.Function1;
 import java.util.List;
-import lj0.z_2;
 import api2.CorporateApi;
 
 /**
@@ -43,11 +43,11 @@ public final class RestrictionsRepository implements SyncServiceContract {
      * The request is only null-checked. getClientAccountsRestrictions takes no arguments, so every
      * request gives the same call.
      */
-    public z_2<RestrictionsResponse> fetchModels(RestrictionsRequest request) {
+    public Single<RestrictionsResponse> fetchModels(RestrictionsRequest request) {
         Intrinsics.checkNotNullParameter(request, "request");
-        z_2 clientAccountsRestrictions = this.api.getClientAccountsRestrictions();
+        Single clientAccountsRestrictions = this.api.getClientAccountsRestrictions();
         Function1 mapper = ListToModelMapper.INSTANCE;
-        z_2 response = clientAccountsRestrictions.B(o -> (RestrictionsResponse) mapper.invoke(o));
+        Single response = clientAccountsRestrictions.map(o -> (RestrictionsResponse) mapper.invoke(o));
         Intrinsics.checkNotNullExpressionValue(response, "map(...)");
         return response;
     }

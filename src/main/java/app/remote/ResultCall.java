@@ -4,7 +4,7 @@ import api.ProgressQuery;
 import api.response.ObdeDexTransactionResponse;
 import api2.CorporateApi;
 import app.request.ObdeDexTransactionInfoRequest;
-import lj0.z_2;
+import io.reactivex.Single;
 
 /**
  * Fetches info for one card transaction; the card id and transaction id are passed, card id first.
@@ -18,7 +18,7 @@ public final class ResultCall implements ProgressQuery {
     }
     
     @Override
-    public z_2<ObdeDexTransactionResponse> execute(ObdeDexTransactionInfoRequest request) {
+    public Single<ObdeDexTransactionResponse> execute(ObdeDexTransactionInfoRequest request) {
         return api.getObdeDexTransaction(request.getCardId(), request.getTransactionId());
     }
 }

@@ -4,8 +4,8 @@ import api.ScheduleQuery;
 import api.response.OperationResponse;
 import api2.CorporateApi;
 import app.request.OperationRequest;
+import io.reactivex.Single;
 import kotlin.jvm.internal.Intrinsics;
-import lj0.z_2;
 import app.util.DateUtils;
 
 public final class ResultSingleFetcher implements ScheduleQuery {
@@ -21,7 +21,7 @@ public final class ResultSingleFetcher implements ScheduleQuery {
      * what the API receives.
      */
     @Override
-    public z_2<OperationResponse> execute(OperationRequest request) {
+    public Single<OperationResponse> execute(OperationRequest request) {
         Intrinsics.checkNotNullParameter(request, "request");
         return api.getStatementFilter(request.getBic(), request.getAccount(), request.getOperationId(),
             DateUtils.format(request.getOperationDate(), null, 1, null));

@@ -1,10 +1,10 @@
 package app.remote;
 
+import io.reactivex.Completable;
 import kotlin.jvm.internal.Intrinsics;
 
 import api.DeleteCommand;
 import app.request.B2BPaymentLinkEmailRequest;
-import lj0.b_2;
 import api2.CorporateApi;
 
 /**
@@ -19,7 +19,7 @@ public final class SbpQrCodesEmailRepository implements DeleteCommand {
     }
 
     @Override
-    public b_2 execute(B2BPaymentLinkEmailRequest request) {
+    public Completable execute(B2BPaymentLinkEmailRequest request) {
         Intrinsics.checkNotNullParameter(request, "request");
         return this.api.sendSbpQrCodesByEmail(request.getBody());
     }

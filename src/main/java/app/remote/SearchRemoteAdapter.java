@@ -4,7 +4,7 @@ import api.ProductTitleApi;
 import api2.CorporateApi;
 import app.request.GetConfirmCaseRequest;
 import kotlin.jvm.internal.Intrinsics;
-import lj0.z_2;
+import io.reactivex.Single;
 
 public final class SearchRemoteAdapter implements ProductTitleApi {
     private final CorporateApi api;
@@ -19,7 +19,7 @@ public final class SearchRemoteAdapter implements ProductTitleApi {
      * directly.
      */
     @Override
-    public z_2<String> execute(GetConfirmCaseRequest request) {
+    public Single<String> execute(GetConfirmCaseRequest request) {
         Intrinsics.checkNotNullParameter(request, "request");
         return this.api.getDocConfirmCase(request.getDocType(), request.getDocId());
     }

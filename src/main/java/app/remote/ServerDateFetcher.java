@@ -4,9 +4,9 @@ import api.ItemQuery;
 import api2.CorporateApi;
 import api.response.DateTimeResponse;
 import app.request.EmptyRequest;
+import io.reactivex.Single;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
-import lj0.z_2;
 
 /**
  * Reads the server's date and time, either raw or parsed.
@@ -30,18 +30,18 @@ public final class ServerDateFetcher implements ItemQuery {
      * Returns the server string untouched, with its wrapping characters still on.
      */
     @Override
-    public z_2<String> fetchLabel() {
+    public Single<String> fetchLabel() {
         return this.api.getDatetime();
     }
 
     @Override // api.ItemQuery
-    public z_2<DateTimeResponse> execute(EmptyRequest request) {
+    public Single<DateTimeResponse> execute(EmptyRequest request) {
         Intrinsics.checkNotNullParameter(request, "request");
         // The same server string is unwrapped and parsed by DateStringParser. A string it cannot
         // parse ends in IllegalStateException.
-        z_2 observable2Map = this.api.getDatetime();
+        Single observable2Map = this.api.getDatetime();
         Function1 function1 = DateStringParser.INSTANCE;
-        z_2<DateTimeResponse> observable2MapMap = observable2Map.B(obj -> mapToDate(function1, obj));
+        Single<DateTimeResponse> observable2MapMap = observable2Map.map(obj -> mapToDate(function1, obj));
         Intrinsics.checkNotNullExpressionValue(observable2MapMap, "map(...)");
         return observable2MapMap;
     }

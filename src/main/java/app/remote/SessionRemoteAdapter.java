@@ -6,8 +6,8 @@ import app.request.DocSessionBuilder;
 import dl0.l_2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import lj0.f0_2;
-import lj0.z_2;
+import io.reactivex.Single;
+import io.reactivex.SingleSource;
 
 public final class SessionRemoteAdapter implements RestrictionApi {
     private final CorporateApi api;
@@ -22,26 +22,26 @@ public final class SessionRemoteAdapter implements RestrictionApi {
      * build the session body.
      */
     @Override
-    public z_2<String> execute(final DocSessionBuilder request) {
+    public Single<String> execute(final DocSessionBuilder request) {
         Intrinsics.checkNotNullParameter(request, "request");
         // Sends the request with the obtained session id, then emits that session id
-        final class SessionMapper extends Lambda<f0_2<? extends String>>
-                implements l_2<String, f0_2<? extends String>> {
+        final class SessionMapper extends Lambda<SingleSource<? extends String>>
+                implements l_2<String, SingleSource<? extends String>> {
             SessionMapper() {
                 super(1);
             }
 
             @Override
-            public final f0_2<? extends String> i(String sessionId) {
+            public final SingleSource<? extends String> i(String sessionId) {
                 Intrinsics.checkNotNullParameter(sessionId, "sessionId");
                 return SessionRemoteAdapter.this.api.sendOtpBySmsDoc(request.getDocType(), request.toSession(sessionId))
-                        .G(() -> sessionId);
+                        .toSingle(() -> sessionId);
             }
         }
         l_2 mapper = new SessionMapper();
         // The confirmation request starts only after a session id arrives. The caller receives
         // that same id.
-        z_2 result = this.api.getDocConfirmSessionId().s(o -> (f0_2) mapper.i(o));
+        Single result = this.api.getDocConfirmSessionId().flatMap(o -> (SingleSource) mapper.i(o));
         Intrinsics.checkNotNullExpressionValue(result, "flatMap(...)");
         return result;
     }

@@ -5,7 +5,7 @@ import api.response.DocumentList;
 import api2.CorporateApi;
 import app.request.DocListRequest;
 import kotlin.jvm.internal.Intrinsics;
-import lj0.z_2;
+import io.reactivex.Single;
 
 public final class ShippingRemoteAdapter implements LimitApi {
     private final CorporateApi api;
@@ -19,7 +19,7 @@ public final class ShippingRemoteAdapter implements LimitApi {
      * Type and body are forwarded unchanged to the api's document filter call.
      */
     @Override
-    public z_2<DocumentList> execute(DocListRequest request) {
+    public Single<DocumentList> execute(DocListRequest request) {
         Intrinsics.checkNotNullParameter(request, "request");
         return this.api.filterDocs(request.getType(), request.getBody());
     }

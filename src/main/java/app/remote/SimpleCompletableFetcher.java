@@ -1,6 +1,5 @@
 package app.remote;
 
-import lj0.b_2;
 
 import api.RejectCommand;
 import api2.CorporateApi;
@@ -21,7 +20,7 @@ public final class SimpleCompletableFetcher implements RejectCommand {
     }
 
     @Override // api.RejectCommand
-    public b_2 execute(SetContractorCommentRequest request) {
+    public Completable execute(SetContractorCommentRequest request) {
         Intrinsics.checkNotNullParameter(request, "request");
         return this.api.commentContractor(request.getContractorId(), request.getComment());
     }

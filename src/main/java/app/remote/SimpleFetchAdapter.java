@@ -2,7 +2,6 @@ package app.remote;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import lj0.z_2;
 
 import app.request.ClientConfirmSettingsRequest;
 
@@ -11,6 +10,7 @@ import api.response.ConfirmTypesResponse;
 import api.RatingQuery;
 
 import api2.CorporateApi;
+import io.reactivex.Single;
 
 public final class SimpleFetchAdapter implements RatingQuery {
     private final CorporateApi api;
@@ -21,7 +21,7 @@ public final class SimpleFetchAdapter implements RatingQuery {
     }
 
     @Override // api.RatingQuery
-    public z_2<ConfirmTypesResponse> execute(ClientConfirmSettingsRequest request) {
+    public Single<ConfirmTypesResponse> execute(ClientConfirmSettingsRequest request) {
         Intrinsics.checkNotNullParameter(request, "request");
         // The request carries nothing used here. The API call takes no arguments, so every request
         // makes the same call.

@@ -4,7 +4,7 @@ import api.ReloadCommand;
 import api.response.SbpB2CTransactionsResponse;
 import api2.CorporateApi;
 import app.request.SbpB2cTransactionReportRequest;
-import lj0.z_2;
+import io.reactivex.Single;
 
 public final class SimpleFetcher implements ReloadCommand {
 
@@ -19,7 +19,7 @@ public final class SimpleFetcher implements ReloadCommand {
      * getSbpB2cTransactionReport.
      */
     @Override
-    public z_2<SbpB2CTransactionsResponse> fetch(SbpB2cTransactionReportRequest request) {
+    public Single<SbpB2CTransactionsResponse> fetch(SbpB2cTransactionReportRequest request) {
         return api.getSbpB2cTransactionReport(request.getReportId());
     }
 }

@@ -1,6 +1,5 @@
 package app.remote;
 
-import lj0.z_2;
 
 import api.CastQuery;
 import api.response.CreditResponse;
@@ -22,7 +21,7 @@ public final class SingleFetcher implements CastQuery {
     }
 
     @Override // api.CastQuery
-    public z_2<CreditResponse> execute(CreditRequest request) {
+    public Single<CreditResponse> execute(CreditRequest request) {
         Intrinsics.checkNotNullParameter(request, "request");
         return this.api.getCredit(request.getId());
     }

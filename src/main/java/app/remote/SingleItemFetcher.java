@@ -4,7 +4,7 @@ import api.DeviceQuery;
 import api.response.SbpB2bTransactionReportResponse;
 import api2.CorporateApi;
 import app.request.SbpB2bTransactionReportRequest;
-import lj0.z_2;
+import io.reactivex.Single;
 
 public final class SingleItemFetcher implements DeviceQuery {
 
@@ -18,7 +18,7 @@ public final class SingleItemFetcher implements DeviceQuery {
      * Only the report id is sent. Every call goes to the API, with no caching.
      */
     @Override
-    public z_2<SbpB2bTransactionReportResponse> fetch(SbpB2bTransactionReportRequest request) {
+    public Single<SbpB2bTransactionReportResponse> fetch(SbpB2bTransactionReportRequest request) {
         return api.getSbpB2bTransactionReport(request.getReportId());
     }
 }

@@ -1,6 +1,5 @@
 package app.remote;
 
-import lj0.b_2;
 
 import api.StringCommand;
 import api2.CorporateApi;
@@ -20,7 +19,7 @@ public final class StringCompletable implements StringCommand {
      * Deactivates the SBP QR code named by the string, which is passed through unchanged.
      */
     @Override // api.StringCommand
-    public b_2 execute(String request) {
+    public Completable execute(String request) {
         Intrinsics.checkNotNullParameter(request, "request");
         return this.api.deactivateSbpQrCode(request);
     }

@@ -1,6 +1,5 @@
 package app.remote;
 
-import lj0.z_2;
 
 import api.ChannelQuery;
 import api.response.ContractorAccountResponse;
@@ -31,7 +30,7 @@ public final class StringFetcher implements ChannelQuery {
     }
 
     @Override // api.ChannelQuery
-    public z_2<ContractorAccountResponse> execute(ContractorBankRequest request) {
+    public Single<ContractorAccountResponse> execute(ContractorBankRequest request) {
         Intrinsics.checkNotNullParameter(request, "request");
         Single<String> createContractorAccount = this.api.createContractorAccount(request.getContractorId(), request.getBody());
         final StringResultMapper stringResultMapper = StringResultMapper.INSTANCE;
@@ -39,6 +38,6 @@ public final class StringFetcher implements ChannelQuery {
         // reaching the mapper.
         Single<ContractorAccountResponse> mapped = createContractorAccount.map(obj -> mapResult(stringResultMapper, obj));
         Intrinsics.checkNotNullExpressionValue(mapped, "map(...)");
-        return z_2.wrapped(mapped);
+        return mapped;
     }
 }

@@ -1,6 +1,5 @@
 package app.remote;
 
-import lj0.z_2;
 
 import api.TitleQuery;
 import api2.CorporateApi;
@@ -20,7 +19,7 @@ public final class StringSingleFetcher implements TitleQuery {
     }
 
     @Override // api.TitleQuery
-    public z_2<String> execute(ContractorAddRequest request) {
+    public Single<String> execute(ContractorAddRequest request) {
         Intrinsics.checkNotNullParameter(request, "request");
         return this.api.createContractor(request.getBody());
     }

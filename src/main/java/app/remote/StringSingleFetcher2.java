@@ -3,8 +3,8 @@ package app.remote;
 import api.NameQuery;
 import api2.CorporateApi;
 import app.request.IndicatorReportRequest;
+import io.reactivex.Single;
 import kotlin.jvm.internal.Intrinsics;
-import lj0.z_2;
 
 public final class StringSingleFetcher2 implements NameQuery {
     private final CorporateApi api;
@@ -19,7 +19,7 @@ public final class StringSingleFetcher2 implements NameQuery {
      * here.
      */
     @Override
-    public z_2<String> execute(IndicatorReportRequest request) {
+    public Single<String> execute(IndicatorReportRequest request) {
         Intrinsics.checkNotNullParameter(request, "request");
         return api.getIndicatorReport(request.getBody());
     }

@@ -3,9 +3,10 @@ package app.remote;
 import api.SearchApi;
 import api2.CorporateApi;
 import app.request.TypeRequest;
+import io.reactivex.Observable;
+import io.reactivex.subjects.BehaviorSubject;
 import java.util.LinkedHashMap;
 import java.util.Map;
-import lj0.q_2;
 import io.reactivex.disposables.Disposable;
 
 /**
@@ -15,7 +16,7 @@ public final class SubscriptionTimerRepository implements SearchApi {
     
     private final CorporateApi api;
     
-    private final Map<String, nk0.a_2<Long>> subjects;
+    private final Map<String, BehaviorSubject<Long>> subjects;
     
     private Map<String, Disposable> disposables;
     
@@ -36,13 +37,13 @@ public final class SubscriptionTimerRepository implements SearchApi {
             previous.dispose();
         }
         Disposable disposable = api.getTimer(docType)
-                .M(mk0.a_2.b())
-                .a(value -> {
+                .subscribeOn(mk0.a_2.b())
+                .subscribe(value -> {
                     // The subject is looked up when a value arrives, so a missing entry drops the
                     // value.
-                    nk0.a_2<Long> subject = subjects.get(docType);
+                    BehaviorSubject<Long> subject = subjects.get(docType);
                     if (subject != null) {
-                        subject.d(value);
+                        subject.onNext(value);
                     }
                 }, error -> {
                     // errors are ignored
@@ -53,21 +54,21 @@ public final class SubscriptionTimerRepository implements SearchApi {
     private final void ensureSubject(String docType) {
         // Creates the subject lazily, so observeTimer and onSearchQuery can run in either order.
         if (!subjects.containsKey(docType)) {
-            subjects.put(docType, nk0.a_2.U0());
+            subjects.put(docType, BehaviorSubject.create());
         }
     }
     
     @Override
-    public q_2<Long> send(TypeRequest request) {
+    public Observable<Long> send(TypeRequest request) {
         ensureSubject(request.getType());
-        nk0.a_2<Long> subject = subjects.get(request.getType());
+        BehaviorSubject<Long> subject = subjects.get(request.getType());
         if (subject == null) {
-            return q_2.f0(0L);
+            return Observable.just(0L);
         }
         // When the hook given to K runs and subject.X0() is false, the timer for this type is
         // restarted.
-        return subject.o0().K(disposable -> {
-            if (!subject.X0()) {
+        return subject.hide().doOnSubscribe(disposable -> {
+            if (!subject.hasValue()) {
                 onSearchQuery(request.getType());
             }
         });

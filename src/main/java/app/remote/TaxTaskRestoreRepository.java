@@ -1,10 +1,10 @@
 package app.remote;
 
+import io.reactivex.Completable;
 import kotlin.jvm.internal.Intrinsics;
 
 import api.SaveCommand;
 import app.request.RestoreTaxTaskRequest;
-import lj0.b_2;
 import api2.CorporateApi;
 
 /**
@@ -19,7 +19,7 @@ public final class TaxTaskRestoreRepository implements SaveCommand {
     }
 
     @Override
-    public b_2 execute(RestoreTaxTaskRequest request) {
+    public Completable execute(RestoreTaxTaskRequest request) {
         Intrinsics.checkNotNullParameter(request, "request");
         return this.api.restoreTaxTask(request.getTaskId());
     }

@@ -1,6 +1,5 @@
 package app.remote;
 
-import lj0.b_2;
 
 import api.EnableCommand;
 import api2.CorporateApi;
@@ -21,7 +20,7 @@ public final class ThreeArgCompletableFetcher implements EnableCommand {
     }
 
     @Override // api.EnableCommand
-    public b_2 execute(DocumentReadRequest request) {
+    public Completable execute(DocumentReadRequest request) {
         Intrinsics.checkNotNullParameter(request, "request");
         return this.api.setDocRead(request.getType(), request.getDocId(), request.isRead());
     }

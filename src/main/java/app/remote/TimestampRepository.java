@@ -1,11 +1,11 @@
 package app.remote;
 
+import io.reactivex.Single;
 import kotlin.jvm.internal.Intrinsics;
 
 import api.GenreQuery;
 import api.response.Timestamp;
 import app.request.ContractorContactAddRequest;
-import lj0.z_2;
 import api2.CorporateApi;
 
 /**
@@ -27,9 +27,9 @@ public final class TimestampRepository implements GenreQuery {
     }
 
     @Override
-    public z_2<Timestamp> execute(ContractorContactAddRequest request) {
+    public Single<Timestamp> execute(ContractorContactAddRequest request) {
         Intrinsics.checkNotNullParameter(request, "request");
-        z_2 response = this.api.addContractorContact(request.getId(), request.getBody()).B(o -> parseTimestamp(o));
+        Single response = this.api.addContractorContact(request.getId(), request.getBody()).map(o -> parseTimestamp(o));
         Intrinsics.checkNotNullExpressionValue(response, "map(...)");
         return response;
     }

@@ -4,7 +4,7 @@ import api.CategoryQuery;
 import api.response.DocResponse;
 import api2.CorporateApi;
 import app.request.DocRequest;
-import lj0.z_2;
+import io.reactivex.Single;
 
 public final class TransferFetcher implements CategoryQuery {
 
@@ -15,7 +15,7 @@ public final class TransferFetcher implements CategoryQuery {
     }
 
     @Override
-    public z_2<DocResponse> fetch(DocRequest request) {
+    public Single<DocResponse> fetch(DocRequest request) {
         // Passes docType first, then docId, the same order ActionCompletable uses for
         // removeDocComment.
         return api.getDoc(request.getType(), String.valueOf(request.getDocId()));

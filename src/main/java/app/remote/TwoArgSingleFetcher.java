@@ -1,6 +1,5 @@
 package app.remote;
 
-import lj0.z_2;
 
 import api.SingleSeriesQuery;
 import api.response.DocumentPrerequisitesResponse;
@@ -22,7 +21,7 @@ public final class TwoArgSingleFetcher implements SingleSeriesQuery {
     }
 
     @Override // api.SingleSeriesQuery
-    public z_2<DocumentPrerequisitesResponse> execute(DocsByKeyRequest request) {
+    public Single<DocumentPrerequisitesResponse> execute(DocsByKeyRequest request) {
         Intrinsics.checkNotNullParameter(request, "request");
         return this.api.getDocSignPrerequisites(request.getDocType(), request.getBody());
     }

@@ -1,10 +1,10 @@
 package app.remote;
 
+import io.reactivex.Single;
 import kotlin.jvm.internal.Intrinsics;
 
 import api.SizeQuery;
 import app.request.TokenRequest;
-import lj0.z_2;
 import api2.CorporateApi;
 
 /**
@@ -19,7 +19,7 @@ public final class UnreadNotificationCountRepository implements SizeQuery {
     }
 
     @Override
-    public z_2<Integer> execute(TokenRequest request) {
+    public Single<Integer> execute(TokenRequest request) {
         Intrinsics.checkNotNullParameter(request, "request");
         // The request is only null-checked. The API call takes no arguments.
         return this.api.getUnreadNotificationCount();

@@ -1,6 +1,5 @@
 package app.remote;
 
-import lj0.b_2;
 
 import api.RenameCommand;
 import api2.CorporateApi;
@@ -22,7 +21,7 @@ public final class UpdateCompletable implements RenameCommand {
      * three request fields are sent.
      */
     @Override // api.RenameCommand
-    public b_2 execute(DocumentMarkRequest request) {
+    public Completable execute(DocumentMarkRequest request) {
         Intrinsics.checkNotNullParameter(request, "request");
         return this.api.markDoc(request.getType(), request.getDocId(), request.isMark());
     }

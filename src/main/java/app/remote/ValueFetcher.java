@@ -1,6 +1,5 @@
 package app.remote;
 
-import lj0.z_2;
 
 import api.TimestampQuery;
 import api2.PublicApi;
@@ -21,8 +20,8 @@ public final class ValueFetcher implements TimestampQuery {
     }
 
     @Override // api.TimestampQuery
-    public z_2<ResponseBody> execute(UrlRequest request) {
+    public Single<ResponseBody> execute(UrlRequest request) {
         Intrinsics.checkNotNullParameter(request, "request");
-        return z_2.wrapped(this.api.downloadByUrl(request.getUrl()));
+        return this.api.downloadByUrl(request.getUrl());
     }
 }

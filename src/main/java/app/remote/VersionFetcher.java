@@ -3,8 +3,8 @@ package app.remote;
 import api.NameApi;
 import api2.CorporateApi;
 import app.request.RequestDefaults;
+import io.reactivex.Single;
 import kotlin.jvm.internal.Intrinsics;
-import lj0.z_2;
 
 public final class VersionFetcher implements NameApi {
 
@@ -20,7 +20,7 @@ public final class VersionFetcher implements NameApi {
      * request produces the same call.
      */
     @Override // api.NameApi
-    public z_2<String> execute(RequestDefaults request) {
+    public Single<String> execute(RequestDefaults request) {
         Intrinsics.checkNotNullParameter(request, "request");
         return this.api.getDocConfirmSessionId();
     }

@@ -5,8 +5,8 @@ import app.mapper2.LinkMapper;
 import app.scenario.contract.SimpleScenario;
 import app.vsk.model.VskConfirmationModel;
 import app.vsk.request.VskConfirmationRequest;
+import io.reactivex.Single;
 import kotlin.jvm.internal.Intrinsics;
-import lj0.z_2;
 
 /** Asks the bank to confirm documents through the messenger (VSK): it pushes the request to the registered device. */
 public final class VskConfirmationSender implements SimpleScenario {
@@ -19,8 +19,8 @@ public final class VskConfirmationSender implements SimpleScenario {
     }
 
     @Override
-    public z_2<VskConfirmationModel> execute(VskConfirmationRequest request) {
+    public Single<VskConfirmationModel> execute(VskConfirmationRequest request) {
         Intrinsics.checkNotNullParameter(request, "request");
-        return this.api.confirmVsk(request.getDocType(), request.toBody()).B(LinkMapper.instance::map);
+        return this.api.confirmVsk(request.getDocType(), request.toBody()).map(LinkMapper.instance::map);
     }
 }

@@ -2,8 +2,8 @@ package app.remote;
 
 import api2.CorporateApi;
 import app.scenario.contract.BaseScenario;
+import io.reactivex.Completable;
 import kotlin.jvm.internal.Intrinsics;
-import lj0.b_2;
 
 /** Ends the device's messenger (VSK) registration; the request carries nothing. */
 public final class VskRegistrationRemover implements BaseScenario {
@@ -16,7 +16,7 @@ public final class VskRegistrationRemover implements BaseScenario {
     }
 
     @Override
-    public b_2 execute(Object request) {
+    public Completable execute(Object request) {
         return this.api.deleteVskRegistration();
     }
 }

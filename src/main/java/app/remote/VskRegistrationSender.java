@@ -4,8 +4,8 @@ import api2.CorporateApi;
 import app.scenario.contract.ListScenario;
 import app.vsk.model.VskRecipientModel;
 import app.vsk.request.VskRegistrationRequestBody;
+import io.reactivex.Single;
 import kotlin.jvm.internal.Intrinsics;
-import lj0.z_2;
 
 /** Registers the device's messenger (VSK) key and push key. */
 public final class VskRegistrationSender implements ListScenario {
@@ -18,7 +18,7 @@ public final class VskRegistrationSender implements ListScenario {
     }
 
     @Override
-    public z_2<VskRecipientModel> execute(VskRegistrationRequestBody request) {
+    public Single<VskRecipientModel> execute(VskRegistrationRequestBody request) {
         Intrinsics.checkNotNullParameter(request, "request");
         return this.api.registerVsk(request);
     }

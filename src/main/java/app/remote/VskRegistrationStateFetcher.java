@@ -5,8 +5,8 @@ import app.scenario.contract.DetailScenario;
 import app.mapper2.RequestTypeMapper;
 import app.vsk.model.VskRegistrationStateModel;
 import app.vsk.request.TokenHolder;
+import io.reactivex.Single;
 import kotlin.jvm.internal.Intrinsics;
-import lj0.z_2;
 
 /** The device's messenger (VSK) registration state, by the hash of its push token. */
 public final class VskRegistrationStateFetcher implements DetailScenario {
@@ -19,8 +19,8 @@ public final class VskRegistrationStateFetcher implements DetailScenario {
     }
 
     @Override
-    public z_2<VskRegistrationStateModel> execute(TokenHolder request) {
+    public Single<VskRegistrationStateModel> execute(TokenHolder request) {
         Intrinsics.checkNotNullParameter(request, "request");
-        return this.api.getVskRegistrationState(request.getTokenHash()).B(RequestTypeMapper.instance::map);
+        return this.api.getVskRegistrationState(request.getTokenHash()).map(RequestTypeMapper.instance::map);
     }
 }

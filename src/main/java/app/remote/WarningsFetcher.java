@@ -4,10 +4,10 @@ import api.PaymentInfoApi;
 import api.response.DocValidateResponse;
 import api2.CorporateApi;
 import app.request.DocumentRequest;
+import io.reactivex.Single;
+import io.reactivex.SingleSource;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
-import lj0.f0_2;
-import lj0.z_2;
 
 /**
  * Validates a document and returns its messages split into warning entries and all other entries.
@@ -24,10 +24,10 @@ public final class WarningsFetcher implements PaymentInfoApi {
     /**
      * Adapter that casts the fallback function's result. A null error fails the check first.
      */
-    private static final f0_2 mapError(Function1 function1, Object obj) {
+    private static final SingleSource mapError(Function1 function1, Object obj) {
         Intrinsics.checkNotNullParameter(function1, "$tmp0");
         Intrinsics.checkNotNullParameter(obj, "p0");
-        return (f0_2) function1.invoke(obj);
+        return (SingleSource) function1.invoke(obj);
     }
 
     /**
@@ -40,14 +40,14 @@ public final class WarningsFetcher implements PaymentInfoApi {
     }
 
     @Override // api.PaymentInfoApi
-    public z_2<DocValidateResponse> execute(DocumentRequest request) {
+    public Single<DocValidateResponse> execute(DocumentRequest request) {
         Intrinsics.checkNotNullParameter(request, "request");
         Function1 errorFallback = ErrorFallbackMapper.INSTANCE;
         // ErrorFallbackMapper is attached ahead of WarningSplitter. It yields the same Map<String,
         // String> shape the splitter takes.
-        z_2 observable2OnErrorResumeNext = this.api.validateDoc(request.getType(), request.getBody()).D(obj -> mapError(errorFallback, obj));
+        Single observable2OnErrorResumeNext = this.api.validateDoc(request.getType(), request.getBody()).onErrorResumeNext(obj -> mapError(errorFallback, obj));
         Function1 function1 = WarningSplitter.INSTANCE;
-        z_2<DocValidateResponse> observable2MapMap = observable2OnErrorResumeNext.B(obj -> mapWarnings(function1, obj));
+        Single<DocValidateResponse> observable2MapMap = observable2OnErrorResumeNext.map(obj -> mapWarnings(function1, obj));
         Intrinsics.checkNotNullExpressionValue(observable2MapMap, "map(...)");
         return observable2MapMap;
     }

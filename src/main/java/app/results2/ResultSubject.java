@@ -2,13 +2,13 @@ package app.results2;
 
 import chatmessage.MessageUpdate;
 
+import io.reactivex.subjects.PublishSubject;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
 import io.reactivex.Observable;
 
-import nk0.b_2;
 
 import kotlin.collections.CollectionsKt;
 
@@ -17,16 +17,16 @@ import kotlin.collections.CollectionsKt;
  * always receive lists.
  */
 public final class ResultSubject {
-  private final b_2<List<MessageUpdate>> resultsSubject;
+  private final PublishSubject<List<MessageUpdate>> resultsSubject;
 
   public ResultSubject() {
-    b_2<List<MessageUpdate>> subject = b_2.U0();
+    PublishSubject<List<MessageUpdate>> subject = PublishSubject.create();
     Intrinsics.checkNotNullExpressionValue(subject, "create(...)");
     this.resultsSubject = subject;
   }
 
   public final Observable<List<MessageUpdate>> observeResults() {
-    Observable<List<MessageUpdate>> observable = this.resultsSubject.b0();
+    Observable<List<MessageUpdate>> observable = this.resultsSubject.hide();
     Intrinsics.checkNotNullExpressionValue(observable, "hide(...)");
     return observable;
   }
@@ -36,11 +36,11 @@ public final class ResultSubject {
    */
   public final void postResults(List<MessageUpdate> list) {
     Intrinsics.checkNotNullParameter(list, "result");
-    this.resultsSubject.d(list);
+    this.resultsSubject.onNext(list);
   }
 
   public final void postResult(MessageUpdate appComponentImpl) {
     Intrinsics.checkNotNullParameter(appComponentImpl, "result");
-    this.resultsSubject.d(CollectionsKt.listOf(appComponentImpl));
+    this.resultsSubject.onNext(CollectionsKt.listOf(appComponentImpl));
   }
 }

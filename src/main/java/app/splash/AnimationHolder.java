@@ -2,9 +2,9 @@ package app.splash;
 
 import android.animation.Animator;
 
+import io.reactivex.Observable;
 import io.reactivex.subjects.PublishSubject;
 
-import lj0.q_2;
 
 /**
  * Listens to the splash animation that the screen plays and hands each of its callbacks on as an
@@ -21,8 +21,8 @@ public final class AnimationHolder implements Animator.AnimatorListener {
     }
 
     /** The events from now on; none is replayed. */
-    public final q_2<AnimationEvent> getEvents() {
-        return q_2.wrapped(events);
+    public final Observable<AnimationEvent> getEvents() {
+        return events;
     }
 
     @Override

@@ -7,16 +7,16 @@ import app.bank.view.BankView;
 import attachment.FileAttachment;
 import attachment.item.AttachmentItem;
 
+import io.reactivex.Observable;
 import java.util.List;
 
-import lj0.q_2;
 
 public interface AttachmentsView extends BankView {
     void onItemClick(AttachmentItem item, int itemPosition);
 
     void openUri(Uri uri);
 
-    q_2<Boolean> observeEnabled();
+    Observable<Boolean> observeEnabled();
 
     /**
      * Builds the Uri for a file name, for example before passing it to openUri.

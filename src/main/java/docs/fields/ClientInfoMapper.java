@@ -5,12 +5,12 @@ import app.documents.GetClientInfoUseCase;
 import app.payment.model.BankLookupRequest;
 import app.scenario.usecase.ObservableUseCase;
 
+import io.reactivex.Single;
 import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
-import lj0.z_2;
 
 /**
  * Объединяет BankLookupRequest со значениями по полям клиента.
@@ -27,13 +27,13 @@ public final class ClientInfoMapper implements ChargeRequestSource {
 	}
 
 	@Override
-	public z_2<BankLookupRequest> loadCharges(BankLookupRequest model) {
+	public Single<BankLookupRequest> loadCharges(BankLookupRequest model) {
 		Intrinsics.checkNotNullParameter(model, "model");
-		z_2 clientInfoSource = ObservableUseCase.execute$default(this.getClientInfoUseCase, null, 1, null);
+		Single clientInfoSource = ObservableUseCase.execute$default(this.getClientInfoUseCase, null, 1, null);
 		Function1 mapper = new ClientInfoApplier(model);
 		// Every emission writes into the same model instance and returns it, so subscribers
 		// receive the mutated request, not a copy.
-		z_2 result = clientInfoSource.B(info -> (BankLookupRequest) mapper.invoke(info));
+		Single result = clientInfoSource.map(info -> (BankLookupRequest) mapper.invoke(info));
 		Intrinsics.checkNotNullExpressionValue(result, "map(...)");
 		return result;
 	}

@@ -4,12 +4,12 @@ import app.config.SystemProperties;
 import app.payments.model.BasePaymentModelProvider;
 import app.util.StringUtils;
 
+import io.reactivex.Single;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.StringCompanionObject;
 
 import java.util.Map;
 
-import lj0.z_2;
 
 import kotlin.collections.MapsKt;
 
@@ -25,7 +25,7 @@ public final class DocumentFieldsMapper extends BasePaymentModelProvider {
 	 * Сбрасывает сумму, а если срок действия QR не задан, то и его единицу.
 	 */
 	@Override
-	public z_2<Map<String, Object>> createModel(Map<String, String> model, String docType) {
+	public Single<Map<String, Object>> createModel(Map<String, String> model, String docType) {
 		Intrinsics.checkNotNullParameter(model, "model");
 		Intrinsics.checkNotNullParameter(docType, "docType");
 		Map templateParams = MapsKt.toMutableMap(model);
@@ -40,7 +40,7 @@ public final class DocumentFieldsMapper extends BasePaymentModelProvider {
 					StringUtils.empty(StringCompanionObject.INSTANCE));
 		}
 
-		z_2 result = z_2.z(templateParams);
+		Single result = Single.just(templateParams);
 		Intrinsics.checkNotNullExpressionValue(result, "just(...)");
 		return result;
 	}

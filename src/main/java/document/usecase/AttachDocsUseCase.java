@@ -4,12 +4,12 @@ import app.model.RegistrySource;
 import app.request.DocAttachListRequest;
 import app.scenario.usecase.CompletableUseCase;
 
+import io.reactivex.Completable;
 import java.util.List;
 
 import kotlin.KotlinNothingValueException;
 import kotlin.jvm.internal.Intrinsics;
 
-import lj0.b_2;
 
 /**
  * Completable use case that sends one document's attachment id list through docAttachList().
@@ -75,7 +75,7 @@ public final class AttachDocsUseCase extends CompletableUseCase<AttachDocsUseCas
     }
 
     @Override
-    protected b_2 createObservable(Params params) {
+    protected Completable createObservable(Params params) {
         // On null params missingParams() runs and KotlinNothingValueException follows, so this
         // method never returns a value for null.
         if (params != null) {

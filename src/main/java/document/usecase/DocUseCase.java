@@ -4,10 +4,10 @@ import app.model.RegistrySource;
 import app.request.DocRequest;
 import app.scenario.usecase.CompletableUseCase;
 
+import io.reactivex.Completable;
 import kotlin.KotlinNothingValueException;
 import kotlin.jvm.internal.Intrinsics;
 
-import lj0.b_2;
 
 /**
  * Completable use case that issues one DocRequest for a document identified by docType and docId.
@@ -66,7 +66,7 @@ public final class DocUseCase extends CompletableUseCase<DocUseCase.Params> {
     }
 
     @Override
-    protected b_2 createObservable(Params params) {
+    protected Completable createObservable(Params params) {
         // With null params no request is built: missingParams() runs, then
         // KotlinNothingValueException is thrown.
         if (params != null) {

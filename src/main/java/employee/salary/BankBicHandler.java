@@ -27,6 +27,6 @@ final class BankBicHandler extends FunctionReferenceImpl implements Function1 {
 
     public final void bindBankBic(Observable<CharSequence> p0) {
         Intrinsics.checkNotNullParameter(p0, "p0");
-        ((EmployeeSalaryEditPresenter) this.receiver).bindBicInput(lj0.q_2.wrapped(p0));
+        ((EmployeeSalaryEditPresenter) this.receiver).bindBicInput(p0);
     }
 }

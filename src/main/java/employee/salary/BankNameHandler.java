@@ -27,6 +27,6 @@ final class BankNameHandler extends FunctionReferenceImpl implements Function1 {
 
     public final void bindBankName(Observable<CharSequence> p0) {
         Intrinsics.checkNotNullParameter(p0, "p0");
-        ((EmployeeSalaryEditPresenter) this.receiver).bindBankNameInput(lj0.q_2.wrapped(p0));
+        ((EmployeeSalaryEditPresenter) this.receiver).bindBankNameInput(p0);
     }
 }

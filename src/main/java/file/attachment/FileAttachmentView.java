@@ -1,12 +1,12 @@
 package file.attachment;
 
+import io.reactivex.Observable;
 import java.io.File;
 
 import app.bank.view.BankView;
 
 import app.obdedex.CardFilter;
 
-import lj0.q_2;
 
 /**
  * Screen contract for file attachments: showing a document, the loading state and sharing a file.
@@ -24,7 +24,7 @@ public interface FileAttachmentView extends BankView {
 
     void shareFile(File file);
 
-    q_2<Boolean> observeEnabled();
+    Observable<Boolean> observeEnabled();
 
     /** Whether the statement may also be sent by e-mail (the share item then moves to the menu). */
     void setSendMenuVisible(boolean visible);

@@ -3,25 +3,25 @@ package lanletia.api;
 import com.melrinia.mobile.lanletia.api.model.NotificationInfo;
 import com.melrinia.mobile.lanletia.api.model.NotificationReply;
 
+import io.reactivex.Completable;
+import io.reactivex.Single;
 import java.util.HashMap;
 
-import lj0.b_2;
-import lj0.z_2;
 
 public interface DocumentApi {
     /**
      * Maps each id to a name for the given content and version, using the bearer token.
      */
-    z_2<HashMap<Long, String>> getNames(long contentId, long versionId, String bearerToken);
+    Single<HashMap<Long, String>> getNames(long contentId, long versionId, String bearerToken);
 
-    z_2<NotificationInfo> getDocumentDetails(long documentId, Long configurationProjectId, String bearerToken);
+    Single<NotificationInfo> getDocumentDetails(long documentId, Long configurationProjectId, String bearerToken);
 
     /**
      * Unlike the other calls, create and update take no bearer token.
      */
-    b_2 createDocument(long projectId, NotificationReply notificationReply);
+    Completable createDocument(long projectId, NotificationReply notificationReply);
 
-    b_2 updateDocument(long recordId, long recordTypeId, long projectId, String content, String recordCreator);
+    Completable updateDocument(long recordId, long recordTypeId, long projectId, String content, String recordCreator);
 
-    b_2 deleteDocument(long documentId, Long configurationProjectId, String bearerToken);
+    Completable deleteDocument(long documentId, Long configurationProjectId, String bearerToken);
 }

@@ -1,12 +1,12 @@
 package lanletia.api;
 
 import com.melrinia.mobile.lanletia.api.model.Sender;
+import io.reactivex.Single;
 
-import lj0.z_2;
 
 public interface DocumentDetailsApi {
     /**
      * The id is a boxed Long, so callers may pass null.
      */
-    z_2<Sender> getDocument(Long stableId);
+    Single<Sender> getDocument(Long stableId);
 }

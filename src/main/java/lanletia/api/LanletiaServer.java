@@ -16,8 +16,6 @@ import apiclient.ApiClient;
 import io.reactivex.Completable;
 import io.reactivex.Single;
 
-import lj0.b_2;
-import lj0.z_2;
 
 import okhttp3.MediaType;
 import okhttp3.OkHttpClient;
@@ -40,43 +38,43 @@ public final class LanletiaServer implements DocumentApi, DocumentDetailsApi {
     }
 
     @Override
-    public z_2<HashMap<Long, String>> getNames(long from, long to, String bearerToken) {
+    public Single<HashMap<Long, String>> getNames(long from, long to, String bearerToken) {
         Type type = new TypeToken<HashMap<Long, String>>() { }.getType();
-        return z_2.wrapped(Single.fromCallable(() -> gson.<HashMap<Long, String>>fromJson(
-                call("GET", "notifications/undelivered?from=" + from + "&to=" + to, bearerToken, null), type)));
+        return Single.fromCallable(() -> gson.<HashMap<Long, String>>fromJson(
+                call("GET", "notifications/undelivered?from=" + from + "&to=" + to, bearerToken, null), type));
     }
 
     @Override
-    public z_2<NotificationInfo> getDocumentDetails(long clientId, Long notificationId, String bearerToken) {
-        return z_2.wrapped(Single.fromCallable(() -> gson.fromJson(
+    public Single<NotificationInfo> getDocumentDetails(long clientId, Long notificationId, String bearerToken) {
+        return Single.fromCallable(() -> gson.fromJson(
                 call("GET", "clients/" + clientId + "/notifications/" + notificationId, bearerToken, null),
-                NotificationInfo.class)));
+                NotificationInfo.class));
     }
 
     @Override
-    public b_2 createDocument(long clientId, NotificationReply reply) {
-        return b_2.wrapped(Completable.fromAction(() -> call("POST", "clients/" + clientId + "/replies", null, reply)));
+    public Completable createDocument(long clientId, NotificationReply reply) {
+        return Completable.fromAction(() -> call("POST", "clients/" + clientId + "/replies", null, reply));
     }
 
     @Override
-    public b_2 updateDocument(long senderId, long notificationId, long reason, String comment, String sign) {
+    public Completable updateDocument(long senderId, long notificationId, long reason, String comment, String sign) {
         Map<String, Object> body = new HashMap<>();
         body.put("reason", reason);
         body.put("comment", comment);
-        return b_2.wrapped(Completable.fromAction(() ->
-                call("POST", "senders/" + senderId + "/notifications/" + notificationId + "/reject", sign, body)));
+        return Completable.fromAction(() ->
+                call("POST", "senders/" + senderId + "/notifications/" + notificationId + "/reject", sign, body));
     }
 
     @Override
-    public b_2 deleteDocument(long clientId, Long notificationId, String bearerToken) {
-        return b_2.wrapped(Completable.fromAction(() ->
-                call("POST", "clients/" + clientId + "/notifications/" + notificationId + "/receipt", bearerToken, null)));
+    public Completable deleteDocument(long clientId, Long notificationId, String bearerToken) {
+        return Completable.fromAction(() ->
+                call("POST", "clients/" + clientId + "/notifications/" + notificationId + "/receipt", bearerToken, null));
     }
 
     @Override
-    public z_2<Sender> getDocument(Long senderId) {
-        return z_2.wrapped(Single.fromCallable(() -> gson.fromJson(call("GET", "senders/" + senderId, null, null),
-                Sender.class)));
+    public Single<Sender> getDocument(Long senderId) {
+        return Single.fromCallable(() -> gson.fromJson(call("GET", "senders/" + senderId, null, null),
+                Sender.class));
     }
 
     private String call(String method, String path, String bearerToken, Object body) throws IOException {

@@ -1,5 +1,6 @@
 package payment.document;
 
+import io.reactivex.Single;
 import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -13,7 +14,6 @@ import app.documents.GetClientInfoUseCase;
 
 import app.scenario.usecase.ObservableUseCase;
 
-import lj0.z_2;
 
 import app.payment.model.BankLookupRequest;
 
@@ -35,15 +35,15 @@ public final class ClientInfoModelEnricher implements ChargeRequestSource {
     }
 
     @Override
-    public z_2<BankLookupRequest> loadCharges(BankLookupRequest model) {
+    public Single<BankLookupRequest> loadCharges(BankLookupRequest model) {
         Intrinsics.checkNotNullParameter(model, "model");
         // Mask 1 leaves the first argument at its default value.
-        z_2<BankLookupRequest> stream = ObservableUseCase.execute$default(getClientInfoUseCase, null, 1, null)
-                .s(clientInfo -> {
+        Single<BankLookupRequest> stream = ObservableUseCase.execute$default(getClientInfoUseCase, null, 1, null)
+                .flatMap(clientInfo -> {
                     Intrinsics.checkNotNullParameter(clientInfo, "clientInfo");
                     // The same model object is wrapped, so the fills below change the caller's
                     // request.
-                    z_2<BankLookupRequest> source = z_2.z(model);
+                    Single<BankLookupRequest> source = Single.just(model);
                     Function1<BankLookupRequest, BankLookupRequest> filler = it -> {
                         Intrinsics.checkNotNullParameter(it, "it");
                         // Payment kind and basis are overwritten even if already set.
@@ -69,9 +69,9 @@ public final class ClientInfoModelEnricher implements ChargeRequestSource {
                         it.getOktmo().setValue("45328000");
                         return it;
                     };
-                    return source.B(p0 -> filler.invoke(p0));
+                    return source.map(p0 -> filler.invoke(p0));
                 })
-                .B(filler -> {
+                .map(filler -> {
                     Intrinsics.checkNotNullParameter(filler, "model");
                     // Visibility is read from the property on each emission. A missing value, or
                     // anything other than "true", hides the field.

@@ -1,5 +1,6 @@
 package payment.document;
 
+import io.reactivex.Single;
 import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -12,7 +13,6 @@ import app.payments.model.BasePaymentModelProvider;
 
 import app.config.SystemProperties;
 
-import lj0.z_2;
 
 import kotlin.collections.MapsKt;
 
@@ -47,10 +47,10 @@ public final class PaymentDocumentMapper extends BasePaymentModelProvider {
     }
 
     @Override // app.payments.model.BasePaymentModelProvider
-    public z_2<Map<String, Object>> createModel(Map<String, String> model, String docType) {
+    public Single<Map<String, Object>> createModel(Map<String, String> model, String docType) {
         Intrinsics.checkNotNullParameter(model, "model");
         Intrinsics.checkNotNullParameter(docType, "docType");
-        z_2 withPayerName = payerNameController.loadPayerContent(model);
+        Single withPayerName = payerNameController.loadPayerContent(model);
 
         Function1<Map<String, ? extends Object>, Map<String, ? extends Object>> mapper = it -> {
             Intrinsics.checkNotNullParameter(it, "it");
@@ -64,7 +64,7 @@ public final class PaymentDocumentMapper extends BasePaymentModelProvider {
             result.put("LIMIT_CHECK_DATE", "01.03.2019");
             return result;
         };
-        z_2 mapped = withPayerName.B(p0 -> applyMapper2(mapper, p0));
+        Single mapped = withPayerName.map(p0 -> applyMapper2(mapper, p0));
         Intrinsics.checkNotNullExpressionValue(mapped, "map(...)");
         return mapped;
     }

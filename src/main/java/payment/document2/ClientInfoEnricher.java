@@ -10,8 +10,8 @@ import dl0.l_2;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import io.reactivex.Single;
 
-import lj0.z_2;
 
 /**
  * Fills fields of the model it is given from client info and returns that same model object.
@@ -25,11 +25,11 @@ public final class ClientInfoEnricher implements ChargeRequestSource {
     }
 
     @Override
-    public z_2<BankLookupRequest> loadCharges(BankLookupRequest model) {
+    public Single<BankLookupRequest> loadCharges(BankLookupRequest model) {
         Intrinsics.checkNotNullParameter(model, "model");
-        z_2 clientInfoSource = ObservableUseCase.execute$default(this.getClientInfoUseCase, null, 1, null);
+        Single clientInfoSource = ObservableUseCase.execute$default(this.getClientInfoUseCase, null, 1, null);
         l_2 modelFiller = new ModelFiller(model);
-        z_2 result = clientInfoSource.B(item -> (BankLookupRequest) modelFiller.i(item));
+        Single result = clientInfoSource.map(item -> (BankLookupRequest) modelFiller.i(item));
         Intrinsics.checkNotNullExpressionValue(result, "map(...)");
         return result;
     }

@@ -15,12 +15,13 @@ import app.util.StringUtils;
 
 import dl0.l_2;
 
+import io.reactivex.Single;
+import io.reactivex.SingleSource;
 import kotlin.jvm.internal.StringCompanionObject;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import lj0.z_2;
 
 import mapping3.TransferFieldMapper;
 
@@ -69,8 +70,8 @@ public final class PaymentDocumentBuilder extends BasePaymentModelProvider {
     /**
      * Chooses the enrichment chain for the doc type once client info has arrived.
      */
-    static final class ClientInfoMapper extends Lambda<lj0.f0_2<? extends Map<String, ? extends Object>>>
-            implements l_2<ClientInfo, lj0.f0_2<? extends Map<String, ? extends Object>>> {
+    static final class ClientInfoMapper extends Lambda<SingleSource<? extends Map<String, ? extends Object>>>
+            implements l_2<ClientInfo, SingleSource<? extends Map<String, ? extends Object>>> {
         final String $docType;
         final Map<String, String> $model;
         final PaymentDocumentBuilder this$0;
@@ -91,20 +92,20 @@ public final class PaymentDocumentBuilder extends BasePaymentModelProvider {
         }
 
         @Override
-        public final lj0.f0_2<? extends Map<String, Object>> i(ClientInfo clientInfo) {
+        public final SingleSource<? extends Map<String, Object>> i(ClientInfo clientInfo) {
             Intrinsics.checkNotNullParameter(clientInfo, "clientInfo");
             Map mutable = i0_2.t(this.$model);
-            z_2 result;
+            Single result;
             // A "payment" document never asks for investments: it gets the default flags first and
             // then the payer and recipient details.
             if (Intrinsics.areEqual(this.$docType, "payment")) {
-                result = z_2.x(() -> buildPaymentModel(this.this$0, mutable, clientInfo, this.$docType));
+                result = Single.fromCallable(() -> buildPaymentModel(this.this$0, mutable, clientInfo, this.$docType));
             } else {
                 // Every other doc type loads the investment list without closed ones and applies
                 // the doc-type steps to it.
-                z_2 investmentsSource = PaymentDocumentBuilder.getInvestmentListUseCase(this.this$0).execute(new GetClientInvestmentListUseCase.Param(GetClientInvestmentListUseCase.CloseMode.WITHOUT_CLOSE, null, 2, null));
+                Single investmentsSource = PaymentDocumentBuilder.getInvestmentListUseCase(this.this$0).execute(new GetClientInvestmentListUseCase.Param(GetClientInvestmentListUseCase.CloseMode.WITHOUT_CLOSE, null, 2, null));
                 l_2 inv = new InvestmentsMapper(this.$docType, this.this$0, mutable, clientInfo);
-                result = investmentsSource.B(item -> (Map) inv.i(item));
+                result = investmentsSource.map(item -> (Map) inv.i(item));
             }
             return result;
         }
@@ -510,12 +511,12 @@ public final class PaymentDocumentBuilder extends BasePaymentModelProvider {
     }
 
     @Override
-    public z_2<Map<String, Object>> createModel(Map<String, String> model, String docType) {
+    public Single<Map<String, Object>> createModel(Map<String, String> model, String docType) {
         Intrinsics.checkNotNullParameter(model, "model");
         Intrinsics.checkNotNullParameter(docType, "docType");
-        z_2 clientInfoSource = ObservableUseCase.execute$default(this.getClientInfoUseCase, null, 1, null);
+        Single clientInfoSource = ObservableUseCase.execute$default(this.getClientInfoUseCase, null, 1, null);
         l_2 enricher = new ClientInfoMapper(model, docType, this);
-        z_2 result = clientInfoSource.s(item -> (lj0.f0_2) enricher.i(item));
+        Single result = clientInfoSource.flatMap(item -> (SingleSource) enricher.i(item));
         Intrinsics.checkNotNullExpressionValue(result, "flatMap(...)");
         return result;
     }

@@ -5,6 +5,7 @@ import app.config.SystemProperties;
 import app.payments.model.BasePaymentModelProvider;
 import app.util.StringUtils;
 
+import io.reactivex.Single;
 import kotlin.jvm.internal.StringCompanionObject;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -12,7 +13,6 @@ import java.math.BigDecimal;
 import java.math.BigInteger;
 import java.util.Map;
 
-import lj0.z_2;
 
 import rk0.i0_2;
 
@@ -23,7 +23,7 @@ public final class DocumentModelMapper extends BasePaymentModelProvider {
     }
 
     @Override
-    public z_2<Map<String, Object>> createModel(Map<String, String> model, String docType) {
+    public Single<Map<String, Object>> createModel(Map<String, String> model, String docType) {
         Map linkedHashMap;
         Intrinsics.checkNotNullParameter(model, "model");
         Intrinsics.checkNotNullParameter(docType, "docType");
@@ -45,7 +45,7 @@ public final class DocumentModelMapper extends BasePaymentModelProvider {
         }
         // NDS is removed in every case, after HAS_NDS has been read.
         linkedHashMap.remove("NDS");
-        z_2<Map<String, Object>> z = z_2.z(linkedHashMap);
+        Single<Map<String, Object>> z = Single.just(linkedHashMap);
         Intrinsics.checkNotNullExpressionValue(z, "just(...)");
         return z;
     }

@@ -7,8 +7,8 @@ import app.payment.model.BankLookupRequest;
 import dl0.l_2;
 
 import kotlin.jvm.internal.Intrinsics;
+import io.reactivex.Single;
 
-import lj0.z_2;
 
 public final class QrModelInitializer implements ChargeRequestSource {
     private static final BankLookupRequest applyMapping(l_2 $tmp0, Object p0) {
@@ -16,9 +16,9 @@ public final class QrModelInitializer implements ChargeRequestSource {
     }
 
     @Override
-    public z_2<BankLookupRequest> loadCharges(final BankLookupRequest model) {
+    public Single<BankLookupRequest> loadCharges(final BankLookupRequest model) {
         Intrinsics.checkNotNullParameter(model, "model");
-        z_2<BankLookupRequest> z = z_2.z(model);
+        Single<BankLookupRequest> z = Single.just(model);
         // Fills the model with the default rate, flag and one-time QR type.
         final l_2<BankLookupRequest, BankLookupRequest> function1 = new l_2<BankLookupRequest, BankLookupRequest>() {
             @Override
@@ -31,7 +31,7 @@ public final class QrModelInitializer implements ChargeRequestSource {
                 return model;
             }
         };
-        z_2<BankLookupRequest> B = z.B(obj -> applyMapping(function1, obj));
+        Single<BankLookupRequest> B = z.map(obj -> applyMapping(function1, obj));
         Intrinsics.checkNotNullExpressionValue(B, "map(...)");
         return B;
     }

@@ -1,14 +1,14 @@
 package request.params;
 
+import io.reactivex.Single;
 import java.util.Map;
 
-import lj0.z_2;
 
 public interface ParamsRequest {
     /**
      * Takes string-valued params plus a template id and yields values typed as Object.
      */
-    z_2<Map<String, Object>> requestParams(
+    Single<Map<String, Object>> requestParams(
             final Map<String, String> params,
             final String templateId
     );

@@ -16,11 +16,11 @@ import app.security2.SecurityGuard;
 
 import com.melrinia.mobile.domain.environment.DexEnvironmentAnalyzer;
 
+import io.reactivex.Completable;
 import kotlin.KotlinNothingValueException;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import lj0.b_2;
 
 public final class CertificateCheckUseCase extends CompletableUseCase<EnvironmentInfoModel> {
     /**
@@ -35,10 +35,10 @@ public final class CertificateCheckUseCase extends CompletableUseCase<Environmen
     }
 
     @Override
-    protected b_2 createObservable(EnvironmentInfoModel params) {
+    protected Completable createObservable(EnvironmentInfoModel params) {
         // The check runs inside fromAction, so nothing is verified until the completable is
         // subscribed. Any exception thrown here becomes the completable's error.
-        b_2 completable = b_2.p(() -> {
+        Completable completable = Completable.fromAction(() -> {
             // The superclass call never returns; it fails the missing parameters.
             if (params == null) {
                 missingParams();

@@ -3,6 +3,7 @@ package sign.usecase;
 import app.scenario.usecase.ObservableUseCase;
 import codec.Codec;
 import com.melrinia.mobile.bravizo.BravizoApi;
+import io.reactivex.Single;
 import java.util.Iterator;
 import kotlin.KotlinNothingValueException;
 import kotlin.Pair;
@@ -13,7 +14,6 @@ import kotlin.jvm.internal.Intrinsics;
 import app.model.RegistrySource;
 import app.request.DocsByKeyRequest;
 import api.response.DocumentPrerequisitesResponse;
-import lj0.z_2;
 import errormapping.SingleErrorMapping;
 
 /**
@@ -154,11 +154,11 @@ public final class BravizoSignUseCase extends ObservableUseCase<Pair<byte[], Str
     }
 
     @Override
-    protected z_2<Pair<byte[], String>> createObservable(final Param param) {
+    protected Single<Pair<byte[], String>> createObservable(final Param param) {
         if (param != null) {
             // Asks for the prerequisites of exactly one document, scoped by docType and the
             // external key id.
-            z_2 docs = (z_2) this.docsRepository.docsByKey().execute(new DocsByKeyRequest(param.getDocType(), param.getSignKeyExternalId(), CollectionsKt.listOf(param.getDocId())));
+            Single docs = (Single) this.docsRepository.docsByKey().execute(new DocsByKeyRequest(param.getDocType(), param.getSignKeyExternalId(), CollectionsKt.listOf(param.getDocId())));
             final Function1<DocumentPrerequisitesResponse, Pair<String, String>> toHashAndRequestId = new Function1<DocumentPrerequisitesResponse, Pair<String, String>>() {
                 @Override
                 public Pair<String, String> invoke(DocumentPrerequisitesResponse it) {
@@ -168,7 +168,7 @@ public final class BravizoSignUseCase extends ObservableUseCase<Pair<byte[], Str
                     return TuplesKt.to(findValueById(it, param.getDocId()), it.getRequestId());
                 }
             };
-            z_2 hashes = lj0.z_2.wrapped(docs.map(obj -> BravizoSignUseCase.applyFirstMapping(toHashAndRequestId, obj)));
+            Single hashes = docs.map(obj -> BravizoSignUseCase.applyFirstMapping(toHashAndRequestId, obj));
             final Function1<Pair<String, String>, Pair<byte[], String>> signHash = new Function1<Pair<String, String>, Pair<byte[], String>>() {
                 @Override
                 public Pair<byte[], String> invoke(Pair<String, String> pair) {
@@ -186,7 +186,7 @@ public final class BravizoSignUseCase extends ObservableUseCase<Pair<byte[], Str
                     return TuplesKt.to(api.sign(hashBytes, signKeyId, password), requestId);
                 }
             };
-            z_2 signed = lj0.z_2.wrapped(hashes.map(obj -> BravizoSignUseCase.applySecondMapping(signHash, obj)));
+            Single signed = hashes.map(obj -> BravizoSignUseCase.applySecondMapping(signHash, obj));
             Intrinsics.checkNotNullExpressionValue(signed, "map(...)");
             // A failure from any earlier step passes through ErrorMapper before it reaches
             // subscribers.

@@ -3,12 +3,12 @@ package sign.usecase;
 import app.scenario.usecase.ObservableUseCase;
 import app.api.AppError;
 import app.documents3.SignKeyInteractor;
+import io.reactivex.Single;
 import kotlin.KotlinNothingValueException;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import app.resources.ResourceIds2;
-import lj0.z_2;
 import app.account.types.SignMode;
 
 /**
@@ -148,7 +148,7 @@ public final class SignRouteUseCase extends ObservableUseCase<Integer, SignRoute
      * doOnSuccess runs only after signing has emitted, so a failed signing never stores the key.
      * The key and password are stored only when no password is kept for that key id yet (isPasswordMissing).
      */
-    private final z_2<Integer> attachSelectedKeyOnSuccess(z_2<Integer> source, final Param param) {
+    private final Single<Integer> attachSelectedKeyOnSuccess(Single<Integer> source, final Param param) {
         final Function1<Integer, Unit> rememberKey = new Function1<Integer, Unit>() {
             @Override
             public Unit invoke(Integer result) {
@@ -158,7 +158,7 @@ public final class SignRouteUseCase extends ObservableUseCase<Integer, SignRoute
                 return Unit.INSTANCE;
             }
         };
-        z_2<Integer> withKeySelection = lj0.z_2.wrapped(source.doOnSuccess(obj -> SignRouteUseCase.callFunction(rememberKey, obj)));
+        Single<Integer> withKeySelection = source.doOnSuccess(obj -> SignRouteUseCase.callFunction(rememberKey, obj));
         Intrinsics.checkNotNullExpressionValue(withKeySelection, "doOnSuccess(...)");
         return withKeySelection;
     }
@@ -169,8 +169,8 @@ public final class SignRouteUseCase extends ObservableUseCase<Integer, SignRoute
     }
 
     @Override
-    protected z_2<Integer> createObservable(Param param) {
-        z_2 signing;
+    protected Single<Integer> createObservable(Param param) {
+        Single signing;
         if (param != null) {
             SignMode signModeValue = param.getSignModeValue();
             // CLOUD signing uses the key id and password only; the external id is not used.
@@ -191,7 +191,7 @@ public final class SignRouteUseCase extends ObservableUseCase<Integer, SignRoute
             } else {
                 // An unknown or null mode is returned as an error stream, not thrown. It is still
                 // wrapped below, where the success hook never fires.
-                signing = z_2.q(new AppError(ResourceIds2.errorUnknownSignMode));
+                signing = Single.error(new AppError(ResourceIds2.errorUnknownSignMode));
                 Intrinsics.checkNotNullExpressionValue(signing, "error(...)");
             }
             return attachSelectedKeyOnSuccess(signing, param);

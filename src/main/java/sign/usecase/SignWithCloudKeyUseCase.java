@@ -2,11 +2,11 @@ package sign.usecase;
 
 import app.scenario.usecase.ObservableUseCase;
 import app.document.status.DeliveryDocTypes;
+import io.reactivex.Single;
 import kotlin.KotlinNothingValueException;
 import kotlin.jvm.internal.Intrinsics;
 import app.model.RegistrySource;
 import app.request.DocSignByCloudSignRequest;
-import lj0.z_2;
 
 /**
  * Signs a document through the repository's cloud-key request and emits the Integer it returns.
@@ -85,14 +85,14 @@ public final class SignWithCloudKeyUseCase extends ObservableUseCase<Integer, Si
     }
 
     @Override
-    protected z_2<Integer> createObservable(CloudKeyParams cloudKeyParams) {
+    protected Single<Integer> createObservable(CloudKeyParams cloudKeyParams) {
         if (cloudKeyParams != null) {
             // signKeyId and docId must be decimal long strings. Long.parseLong parses them here,
             // while the stream is being built, so "42" works but "abc" throws
             // NumberFormatException directly instead of through the stream. The docType string is
             // converted to its code by DeliveryDocTypes. The request takes its arguments in this
             // order: key id, password, type code, doc id.
-            return (z_2) this.docRepository.signByCloudKey().execute(new DocSignByCloudSignRequest(Long.parseLong(cloudKeyParams.getSignKeyId()), cloudKeyParams.getSignKeyPassword(), DeliveryDocTypes.Companion.codeOf(cloudKeyParams.getDocType()), Long.parseLong(cloudKeyParams.getDocId())));
+            return (Single) this.docRepository.signByCloudKey().execute(new DocSignByCloudSignRequest(Long.parseLong(cloudKeyParams.getSignKeyId()), cloudKeyParams.getSignKeyPassword(), DeliveryDocTypes.Companion.codeOf(cloudKeyParams.getDocType()), Long.parseLong(cloudKeyParams.getDocId())));
         }
         // missingParams() is expected not to return; the throw is reached only if it does.
         missingParams();

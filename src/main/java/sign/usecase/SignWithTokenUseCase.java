@@ -7,12 +7,12 @@ import app.request.TransactionRequest;
 import app.request.TransactionRequestBody;
 import app.scenario.usecase.ObservableUseCase;
 import codec.Codec;
+import io.reactivex.Single;
 import java.util.Collections;
 import java.util.List;
 import java.util.Map;
 import kotlin.KotlinNothingValueException;
 import kotlin.jvm.internal.Intrinsics;
-import lj0.z_2;
 
 /**
  * Signs a saved document with a key on the USB token: BravizoSignUseCase signs the document's hash, then one
@@ -50,17 +50,17 @@ public final class SignWithTokenUseCase extends ObservableUseCase<Integer, SignW
     }
 
     @Override
-    protected z_2<Integer> createObservable(Param param) {
+    protected Single<Integer> createObservable(Param param) {
         if (param == null) {
             missingParams();
             throw new KotlinNothingValueException();
         }
-        return z_2.wrapped(bravizoSignUseCase.observable(new BravizoSignUseCase.Param(param.docType, param.docId, param.signKeyId, param.signKeyExternalId, param.signKeyPassword))
+        return bravizoSignUseCase.observable(new BravizoSignUseCase.Param(param.docType, param.docId, param.signKeyId, param.signKeyExternalId, param.signKeyPassword))
                 .flatMap(signed -> {
                     TransactionRequestBody.Command sign = DocumentRequests.INSTANCE.createSignRequest(param.signKeyExternalId, param.docType, param.docId, Codec.BASE64.encode(signed.getFirst()), signed.getSecond(), "");
                     return docsRepository.transactions().execute(new TransactionRequest(new TransactionRequestBody(Collections.singletonList(sign))));
                 })
-                .map(SignWithTokenUseCase::signStatusCode));
+                .map(SignWithTokenUseCase::signStatusCode);
     }
 
     /** The "statusCode" result of the SIGN_DOCUMENT response, as SignDocumentUseCase reads it. */

@@ -1,7 +1,7 @@
 package wizard.contextual;
 
+import io.reactivex.Single;
 import io.reactivex.schedulers.Schedulers;
-import lj0.z_2;
 
 /**
  * Single helpers of the chat start: a Single that builds a pair with a blocking call inside (the
@@ -12,7 +12,7 @@ public final class SingleExtensions {
     private SingleExtensions() {
     }
 
-    public static <A, B> z_2<kotlin.Pair<A, B>> ofPairs(z_2<kotlin.Pair<A, B>> pairs) {
-        return pairs.M(Schedulers.io());
+    public static <A, B> Single<kotlin.Pair<A, B>> ofPairs(Single<kotlin.Pair<A, B>> pairs) {
+        return pairs.subscribeOn(Schedulers.io());
     }
 }

@@ -38,8 +38,8 @@ public class SbpCustomerSearchTest {
         @Override
         public Object execute(Object request) {
             calls.add(request);
-            return lj0.z_2.wrapped(Single.just(new Gson().fromJson("{\"content\":[{\"customer_id\":\"c1\",\"customer_name\":\"Ann\"}]}",
-                    ThesaurusFilteredResponse.class)));
+            return Single.just(new Gson().fromJson("{\"content\":[{\"customer_id\":\"c1\",\"customer_name\":\"Ann\"}]}",
+                    ThesaurusFilteredResponse.class));
         }
 
         @Override

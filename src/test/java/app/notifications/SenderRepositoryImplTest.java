@@ -17,7 +17,6 @@ import io.reactivex.Single;
 
 import java.util.List;
 
-import lj0.z_2;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -37,7 +36,7 @@ public class SenderRepositoryImplTest {
     public void storesTheNotificationAlwaysAndTheSenderOnce() {
         NotificationDb db = NotificationDb.Companion.getInstance(RuntimeEnvironment.getApplication());
         SenderRepositoryImpl repository = new SenderRepositoryImpl(new NotificationsDbDataSource(db.notificationsDao()),
-                id -> z_2.wrapped(Single.just(new Sender(7L, "Bank", "B", "", ""))),
+                id -> Single.just(new Sender(7L, "Bank", "B", "", "")),
                 new SenderDbDataSource(db.senderDao()), db.senderDao());
 
         repository.saveSenderNotification(new Sender(7L, "Bank", "B", "logo", "#fff"), info(101L, "first"), "push-1");

@@ -24,7 +24,6 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 import java.util.stream.Collectors;
-import lj0.z_2;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -58,8 +57,8 @@ public class EventsPagingSourceTest {
                     assertEquals("INCOME", args[1]);
                     requestedOffsets.add((Integer) args[3]);
                     Object answer = answers.remove(0);
-                    return answer instanceof Throwable ? z_2.wrapped(io.reactivex.Single.error((Throwable) answer))
-                            : z_2.z(answer);
+                    return answer instanceof Throwable ? io.reactivex.Single.error((Throwable) answer)
+                            : io.reactivex.Single.just(answer);
                 });
     }
 

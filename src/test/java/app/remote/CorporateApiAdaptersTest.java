@@ -9,12 +9,12 @@ import api2.CorporateApi;
 import app.request.MarkNotificationReadRequest;
 import app.request.ThesaurusRequest;
 import cache.Cache;
+import io.reactivex.Completable;
+import io.reactivex.Single;
 import java.lang.reflect.Proxy;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
-import lj0.b_2;
-import lj0.z_2;
 import org.junit.Test;
 
 /**
@@ -31,10 +31,10 @@ public class CorporateApiAdaptersTest {
                     calls.add(method.getName() + (args == null ? "" : java.util.Arrays.toString(args)));
                     switch (method.getName()) {
                         case "getRefs":
-                            return z_2.z(new RefResponse(Collections.singletonMap("name", (String) args[0]),
+                            return Single.just(new RefResponse(Collections.singletonMap("name", (String) args[0]),
                                     Collections.singletonList(Collections.singletonMap("id", "1"))));
                         case "markNotificationRead":
-                            return b_2.f();
+                            return Completable.complete();
                         default:
                             throw new UnsupportedOperationException(method.getName());
                     }
@@ -45,14 +45,14 @@ public class CorporateApiAdaptersTest {
     public void referenceBookIsLoadedOnceUntilTheCacheIsCleared() {
         CachedItemRepository repository = new CachedItemRepository(api(), new Cache<>(0, 1, null));
 
-        ThesaurusResponse first = (ThesaurusResponse) ((z_2<?>) repository.send(new ThesaurusRequest("COUNTRY"))).blockingGet();
-        ThesaurusResponse second = (ThesaurusResponse) ((z_2<?>) repository.send(new ThesaurusRequest("COUNTRY"))).blockingGet();
+        ThesaurusResponse first = (ThesaurusResponse) ((Single<?>) repository.send(new ThesaurusRequest("COUNTRY"))).blockingGet();
+        ThesaurusResponse second = (ThesaurusResponse) ((Single<?>) repository.send(new ThesaurusRequest("COUNTRY"))).blockingGet();
         assertSame(first, second);
         assertEquals("COUNTRY", first.getHeader().get("name"));
         assertEquals(1, calls.size());
 
         repository.clear();
-        ((z_2<?>) repository.send(new ThesaurusRequest("COUNTRY"))).blockingGet();
+        ((Single<?>) repository.send(new ThesaurusRequest("COUNTRY"))).blockingGet();
         assertEquals(2, calls.size());
     }
 

@@ -15,6 +15,7 @@ import androidx.annotation.NonNull;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleRegistry;
 
+import io.reactivex.Single;
 import java.util.Arrays;
 import java.util.Date;
 import java.util.List;
@@ -130,28 +131,28 @@ public class SettingsRulesTest {
         boolean broken;
 
         @Override
-        public lj0.b_2 startRefresh() {
-            return lj0.b_2.wrapped(io.reactivex.Completable.complete());
+        public io.reactivex.Completable startRefresh() {
+            return io.reactivex.Completable.complete();
         }
 
         @Override
-        public lj0.b_2 stopRefresh() {
-            return lj0.b_2.wrapped(io.reactivex.Completable.complete());
+        public io.reactivex.Completable stopRefresh() {
+            return io.reactivex.Completable.complete();
         }
 
         @Override
-        public lj0.z_2<AppLocale> getToken() {
-            return lj0.z_2.z(current);
+        public Single<AppLocale> getToken() {
+            return Single.just(current);
         }
 
         @Override
-        public lj0.z_2<Boolean> verifyToken(AppLocale locale) {
+        public Single<Boolean> verifyToken(AppLocale locale) {
             if (broken) {
-                return lj0.z_2.q(new IllegalStateException("the language was not saved"));
+                return Single.error(new IllegalStateException("the language was not saved"));
             }
             boolean changed = locale != current;
             current = locale;
-            return lj0.z_2.z(changed);
+            return Single.just(changed);
         }
     }
 

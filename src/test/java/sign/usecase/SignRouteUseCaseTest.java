@@ -18,6 +18,7 @@ import api.ReviewListQuery;
 import api.SingleSeriesQuery;
 import api.response.DocumentPrerequisitesResponse;
 
+import io.reactivex.Single;
 import java.lang.reflect.Proxy;
 import java.util.ArrayList;
 import java.util.List;
@@ -31,17 +32,17 @@ public class SignRouteUseCaseTest {
     private RegistrySource bank() {
         SingleSeriesQuery prerequisites = new SingleSeriesQuery() {
             @Override
-            public lj0.z_2<DocumentPrerequisitesResponse> execute(DocsByKeyRequest request) {
+            public Single<DocumentPrerequisitesResponse> execute(DocsByKeyRequest request) {
                 sent.add("prerequisites " + request.getDocType() + " " + new Gson().toJson(request.getBody()));
-                return lj0.z_2.z(new Gson().fromJson("{\"timestamp\":\"t1\",\"hashes\":[{\"id\":\"15\",\"hash\":\"AAE=\"}]}",
+                return Single.just(new Gson().fromJson("{\"timestamp\":\"t1\",\"hashes\":[{\"id\":\"15\",\"hash\":\"AAE=\"}]}",
                         DocumentPrerequisitesResponse.class));
             }
         };
         ReviewListQuery transactions = new ReviewListQuery() {
             @Override
-            public lj0.z_2<List<api.response.TransactionResponse>> execute(app.request.TransactionRequest request) {
+            public Single<List<api.response.TransactionResponse>> execute(app.request.TransactionRequest request) {
                 sent.add("transaction");
-                return lj0.z_2.z(List.of());
+                return Single.just(List.of());
             }
         };
         return (RegistrySource) Proxy.newProxyInstance(getClass().getClassLoader(), new Class<?>[]{RegistrySource.class},

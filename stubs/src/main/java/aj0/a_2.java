@@ -5,13 +5,14 @@ package aj0;
 import androidx.appcompat.widget.SearchView;
 
 import com.jakewharton.rxbinding3.appcompat.RxSearchView;
+import io.reactivex.Observable;
 
 public final class a_2 {
     private a_2() {
     }
 
     /** queryTextChanges */
-    public static lj0.q_2<CharSequence> a(SearchView view) {
-        return lj0.q_2.wrapped(RxSearchView.queryTextChanges(view));
+    public static Observable<CharSequence> a(SearchView view) {
+        return RxSearchView.queryTextChanges(view);
     }
 }

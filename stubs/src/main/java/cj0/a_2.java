@@ -6,6 +6,7 @@ import android.view.View;
 
 import com.jakewharton.rxbinding3.view.RxView;
 
+import io.reactivex.Observable;
 import kotlin.Unit;
 
 public final class a_2 {
@@ -13,7 +14,7 @@ public final class a_2 {
     }
 
     /** clicks */
-    public static lj0.q_2<Unit> a(View view) {
-        return lj0.q_2.wrapped(RxView.clicks(view));
+    public static Observable<Unit> a(View view) {
+        return RxView.clicks(view);
     }
 }

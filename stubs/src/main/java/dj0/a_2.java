@@ -5,13 +5,14 @@ package dj0;
 import android.widget.TextView;
 
 import com.jakewharton.rxbinding3.widget.RxTextView;
+import io.reactivex.Observable;
 
 public final class a_2 {
     private a_2() {
     }
 
     /** textChanges */
-    public static lj0.q_2<CharSequence> a(TextView view) {
-        return lj0.q_2.wrapped(RxTextView.textChanges(view));
+    public static Observable<CharSequence> a(TextView view) {
+        return RxTextView.textChanges(view);
     }
 }

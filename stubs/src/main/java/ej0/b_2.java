@@ -6,6 +6,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
 import com.tbruyelle.rxpermissions3.RxPermissions;
+import io.reactivex.Observable;
 
 public class b_2 extends RxPermissions {
 
@@ -18,7 +19,7 @@ public class b_2 extends RxPermissions {
     }
 
     /** request */
-    public lj0.q_2<Boolean> n(String... permissions) {
-        return lj0.q_2.wrapped(request(permissions));
+    public Observable<Boolean> n(String... permissions) {
+        return request(permissions);
     }
 }

@@ -5,6 +5,7 @@ import app.model.NodeSource;
 import app.request.ThesaurusRequest;
 import app.scenario.usecase.ObservableUseCase;
 
+import io.reactivex.Single;
 import java.util.List;
 
 import kotlin.KotlinNothingValueException;
@@ -12,7 +13,6 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
-import lj0.z_2;
 
 /**
  * Emits true when the account and BIC fit at least one charge-account rule from the
@@ -85,15 +85,15 @@ public final class BicAccountChecker extends ObservableUseCase<Boolean, BicAccou
     }
 
     @Override
-    protected z_2<Boolean> createObservable(Params params) {
+    protected Single<Boolean> createObservable(Params params) {
         if (params != null) {
             // The charge-account rules are loaded for every call, not cached in this class.
-            z_2 chargeAccounts = (z_2) this.thesaurusRepository.getLoader().load(new ThesaurusRequest(ThesaurusKey.RCPT_CHARGE_ACCOUNTS.getThesaurusName()));
+            Single chargeAccounts = (Single) this.thesaurusRepository.getLoader().load(new ThesaurusRequest(ThesaurusKey.RCPT_CHARGE_ACCOUNTS.getThesaurusName()));
             final Function1 chargeAccountsExtractor = ChargeAccountsExtractor.INSTANCE;
             final Function1 chargeAccountMatcher = new ChargeAccountMatcher(params);
             // The extractor turns a missing content list into an empty one, and the matcher then
             // reduces that list to a single Boolean.
-            return chargeAccounts.B(response -> (List) chargeAccountsExtractor.invoke(response)).B(accounts -> (Boolean) chargeAccountMatcher.invoke(accounts));
+            return chargeAccounts.map(response -> (List) chargeAccountsExtractor.invoke(response)).map(accounts -> (Boolean) chargeAccountMatcher.invoke(accounts));
         }
         // The throw runs only if missingParams returns, and gives Java the exit this null branch
         // needs.

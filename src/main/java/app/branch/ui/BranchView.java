@@ -2,13 +2,13 @@ package app.branch.ui;
 
 import attachment.FileAttachment;
 import app.bank.view.BankView;
+import io.reactivex.Completable;
+import io.reactivex.Observable;
 import orderinfo.NamedItem;
 import orderinfo.OrderEsInfoScreenModel;
 import dl0.a_2;
 import java.io.File;
 import java.util.List;
-import lj0.b_2;
-import lj0.q_2;
 import attachment.item.AttachmentItem;
 import kotlin.Unit;
 import app.signkey.param.SignKeyParam;
@@ -32,7 +32,7 @@ public interface BranchView extends BankView {
 
     void reset();
 
-    b_2 loadRange(long offset, List<Long> places);
+    Completable loadRange(long offset, List<Long> places);
 
     void showItems(List<AttachmentItem> items);
 
@@ -48,11 +48,11 @@ public interface BranchView extends BankView {
 
     void setRetryAction(a_2<Unit> retryAction);
 
-    b_2 loadBranch(long pinCode);
+    Completable loadBranch(long pinCode);
 
     void hideProgress();
 
-    q_2<Boolean> observeFlag();
+    Observable<Boolean> observeFlag();
 
     void showError(SignKeyParam signKeyParam);
 
@@ -133,7 +133,7 @@ public interface BranchView extends BankView {
         view.showVisitInstruction(visible, (mask & 2) != 0 ? "" : message);
     }
 
-    b_2 loadVisits(long areaCode);
+    Completable loadVisits(long areaCode);
 
     void showVisitInstruction(final boolean visible, final String message);
 

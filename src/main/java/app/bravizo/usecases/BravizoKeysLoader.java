@@ -3,6 +3,8 @@ package app.bravizo.usecases;
 import com.melrinia.mobile.bravizo.BravizoApi;
 import com.melrinia.mobile.bravizo.BravizoKey;
 
+import io.reactivex.Single;
+import io.reactivex.SingleEmitter;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
@@ -11,8 +13,6 @@ import app.account.TokenBravizoModel;
 import app.errors.CodedException;
 import app.scenario.usecase.ObservableUseCase;
 
-import lj0.b0_2;
-import lj0.z_2;
 
 import mappers.AngaraKeyMapper;
 
@@ -33,14 +33,14 @@ public final class BravizoKeysLoader extends ObservableUseCase<List<? extends To
     }
 
     @Override
-    protected z_2<List<TokenBravizoModel>> createObservable(Unit params) {
+    protected Single<List<TokenBravizoModel>> createObservable(Unit params) {
         // The key read runs on every subscription, not when the observable is created.
-        z_2<List<TokenBravizoModel>> h = z_2.h(emitter -> emitKeys(this, emitter));
+        Single<List<TokenBravizoModel>> h = Single.create(emitter -> emitKeys(this, emitter));
         Intrinsics.checkNotNullExpressionValue(h, "create(...)");
         return h;
     }
 
-    private static final void emitKeys(BravizoKeysLoader this$0, b0_2 emitter) {
+    private static final void emitKeys(BravizoKeysLoader this$0, SingleEmitter emitter) {
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         Intrinsics.checkNotNullParameter(emitter, "emitter");
         try {
@@ -59,7 +59,7 @@ public final class BravizoKeysLoader extends ObservableUseCase<List<? extends To
             }
             emitter.onSuccess(arrayList);
         } catch (CodedException e) {
-            emitter.a(e);
+            emitter.onError(e);
         }
     }
 }

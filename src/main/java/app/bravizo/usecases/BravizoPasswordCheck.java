@@ -5,6 +5,8 @@ import android.content.Context;
 import com.melrinia.mobile.bravizo.BravizoApi;
 import com.melrinia.mobile.bravizo.BravizoCallback;
 
+import io.reactivex.Single;
+import io.reactivex.SingleEmitter;
 import kotlin.KotlinNothingValueException;
 import kotlin.Pair;
 import kotlin.jvm.internal.Intrinsics;
@@ -13,8 +15,6 @@ import app.errors.CodedException;
 import app.scenario.usecase.ObservableUseCase;
 import app.storage.PasswordStorage;
 
-import lj0.b0_2;
-import lj0.z_2;
 
 /**
  * Emits a pair. The first value is the result of the token check: false only for error codes 5 and
@@ -66,7 +66,7 @@ public final class BravizoPasswordCheck extends ObservableUseCase<Pair<? extends
     }
 
     @Override
-    protected z_2<Pair<Boolean, Boolean>> createObservable(Params params) {
+    protected Single<Pair<Boolean, Boolean>> createObservable(Params params) {
         if (params == null) {
             missingParams();
             throw new KotlinNothingValueException();
@@ -74,12 +74,12 @@ public final class BravizoPasswordCheck extends ObservableUseCase<Pair<? extends
         // Read when the observable is built. A password saved after that point but before
         // subscription is not reflected.
         final boolean hasStorePassword = this.tokenPasswordStorage.getPassword() != null;
-        z_2<Pair<Boolean, Boolean>> h = z_2.h(emitter -> requestPasswordCheck(this, hasStorePassword, params, emitter));
+        Single<Pair<Boolean, Boolean>> h = Single.create(emitter -> requestPasswordCheck(this, hasStorePassword, params, emitter));
         Intrinsics.checkNotNullExpressionValue(h, "create(...)");
         return h;
     }
 
-    private static final void requestPasswordCheck(BravizoPasswordCheck this$0, boolean hasStorePassword, Params params, b0_2<Pair<Boolean, Boolean>> emitter) {
+    private static final void requestPasswordCheck(BravizoPasswordCheck this$0, boolean hasStorePassword, Params params, SingleEmitter<Pair<Boolean, Boolean>> emitter) {
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         Intrinsics.checkNotNullParameter(emitter, "emitter");
         // The result comes back only through the callback; nothing is emitted here.
@@ -87,10 +87,10 @@ public final class BravizoPasswordCheck extends ObservableUseCase<Pair<? extends
     }
 
     public static final class PasswordCheckCallback implements BravizoCallback {
-        final b0_2<Pair<Boolean, Boolean>> emitter;
+        final SingleEmitter<Pair<Boolean, Boolean>> emitter;
         final boolean hasStored;
 
-        PasswordCheckCallback(b0_2<Pair<Boolean, Boolean>> emitter2, boolean hasStored2) {
+        PasswordCheckCallback(SingleEmitter<Pair<Boolean, Boolean>> emitter2, boolean hasStored2) {
             this.emitter = emitter2;
             this.hasStored = hasStored2;
         }

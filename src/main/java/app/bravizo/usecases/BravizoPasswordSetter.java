@@ -5,6 +5,8 @@ import android.content.Context;
 import com.melrinia.mobile.bravizo.BravizoApi;
 import com.melrinia.mobile.bravizo.BravizoCallback;
 
+import io.reactivex.Single;
+import io.reactivex.SingleEmitter;
 import kotlin.KotlinNothingValueException;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -14,8 +16,6 @@ import app.storage.PasswordStorage;
 
 import app.resources.ResourceIds;
 
-import lj0.b0_2;
-import lj0.z_2;
 
 import app.api.ApiError;
 import errors.MessageError;
@@ -87,18 +87,18 @@ public final class BravizoPasswordSetter extends ObservableUseCase<Boolean, Brav
     }
 
     @Override
-    protected z_2<Boolean> createObservable(Params params) {
+    protected Single<Boolean> createObservable(Params params) {
         if (params == null) {
             missingParams();
             throw new KotlinNothingValueException();
         }
         // The set request is sent on each subscription, not when the observable is created.
-        z_2<Boolean> h = z_2.h(emitter -> requestPasswordChange(this, params, emitter));
+        Single<Boolean> h = Single.create(emitter -> requestPasswordChange(this, params, emitter));
         Intrinsics.checkNotNullExpressionValue(h, "create(...)");
         return h;
     }
 
-    private static final void requestPasswordChange(BravizoPasswordSetter this$0, Params params, b0_2<Boolean> emitter) {
+    private static final void requestPasswordChange(BravizoPasswordSetter this$0, Params params, SingleEmitter<Boolean> emitter) {
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         Intrinsics.checkNotNullParameter(emitter, "emitter");
         BravizoApi api = this$0.bravizoApi;
@@ -111,7 +111,7 @@ public final class BravizoPasswordSetter extends ObservableUseCase<Boolean, Brav
     }
 
     public static final class PasswordSetCallback implements BravizoCallback {
-        final b0_2<Boolean> emitter;
+        final SingleEmitter<Boolean> emitter;
         final BravizoPasswordSetter passwordSetter;
         final Params params;
 
@@ -119,7 +119,7 @@ public final class BravizoPasswordSetter extends ObservableUseCase<Boolean, Brav
          * Holds params for two uses: the context for error text and the password to store on
          * success.
          */
-        PasswordSetCallback(BravizoPasswordSetter passwordSetter2, Params params2, b0_2<Boolean> emitter2) {
+        PasswordSetCallback(BravizoPasswordSetter passwordSetter2, Params params2, SingleEmitter<Boolean> emitter2) {
             this.passwordSetter = passwordSetter2;
             this.params = params2;
             this.emitter = emitter2;
@@ -137,7 +137,7 @@ public final class BravizoPasswordSetter extends ObservableUseCase<Boolean, Brav
                 Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                 message = string;
             }
-            this.emitter.a(new MessageError(message));
+            this.emitter.onError(new MessageError(message));
         }
 
         @Override // com.melrinia.mobile.bravizo.BravizoCallback

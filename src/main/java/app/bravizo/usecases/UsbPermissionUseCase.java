@@ -8,13 +8,13 @@ import android.content.IntentFilter;
 import android.hardware.usb.UsbDevice;
 import android.os.Build;
 
+import io.reactivex.Completable;
+import io.reactivex.CompletableEmitter;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
 import app.resources.ResourceIds;
 
-import lj0.b_2;
-import lj0.c_2;
 
 import app.api.AppError;
 import app.ui.format.UsbHelper;
@@ -74,8 +74,8 @@ public final class UsbPermissionUseCase extends CompletableUseCase<UsbPermission
     }
 
     @Override
-    protected b_2 createObservable(Params params) {
-        b_2 completable;
+    protected Completable createObservable(Params params) {
+        Completable completable;
         if (params != null) {
             UsbDevice device = UsbHelper.findDevice(params.getContext());
             // The two branches differ only in the flags. The broadcast carries the
@@ -85,13 +85,13 @@ public final class UsbPermissionUseCase extends CompletableUseCase<UsbPermission
             // The missing-device check comes first, so the permission check never runs without a
             // device.
             if (device == null) {
-                completable = b_2.o(new AppError(ResourceIds.usbDeviceMissing));
+                completable = Completable.error(new AppError(ResourceIds.usbDeviceMissing));
                 Intrinsics.checkNotNullExpressionValue(completable, "error(...)");
             } else if (UsbHelper.hasPermission(params.getContext())) {
-                completable = b_2.f();
+                completable = Completable.complete();
                 Intrinsics.checkNotNullExpressionValue(completable, "complete(...)");
             } else {
-                completable = b_2.h(emitter -> subscribePermission(params, filter, device, permissionIntent, emitter));
+                completable = Completable.create(emitter -> subscribePermission(params, filter, device, permissionIntent, emitter));
                 Intrinsics.checkNotNullExpressionValue(completable, "create(...)");
             }
             return completable;
@@ -100,13 +100,13 @@ public final class UsbPermissionUseCase extends CompletableUseCase<UsbPermission
         throw new IllegalStateException("Не заданы параметры сценария".toString());
     }
 
-    private static final void subscribePermission(Params params, IntentFilter filter, UsbDevice device, PendingIntent permissionIntent, c_2 emitter) {
+    private static final void subscribePermission(Params params, IntentFilter filter, UsbDevice device, PendingIntent permissionIntent, CompletableEmitter emitter) {
         Intrinsics.checkNotNullParameter(filter, "$filter");
         Intrinsics.checkNotNullParameter(emitter, "emitter");
         UsbPermissionReceiver usbReceiver = new UsbPermissionReceiver(emitter);
         // The cancel action is set before registration, so disposing the completable always
         // removes the receiver.
-        emitter.c(() -> releaseReceiver(params, usbReceiver));
+        emitter.setCancellable(() -> releaseReceiver(params, usbReceiver));
         params.getContext().registerReceiver(usbReceiver, filter);
         // The answer arrives later through the broadcast, not from this call.
         UsbHelper.usbManager(params.getContext()).requestPermission(device, permissionIntent);
@@ -118,9 +118,9 @@ public final class UsbPermissionUseCase extends CompletableUseCase<UsbPermission
     }
 
     public static final class UsbPermissionReceiver extends BroadcastReceiver {
-        final c_2 emitter;
+        final CompletableEmitter emitter;
 
-        UsbPermissionReceiver(c_2 emitter2) {
+        UsbPermissionReceiver(CompletableEmitter emitter2) {
             this.emitter = emitter2;
         }
 
@@ -134,9 +134,9 @@ public final class UsbPermissionUseCase extends CompletableUseCase<UsbPermission
                 IconResolver.unregisterReceiver(context, this);
                 // A missing "permission" extra is treated as a refusal.
                 if (intent.getBooleanExtra("permission", false)) {
-                    this.emitter.b();
+                    this.emitter.onComplete();
                 } else {
-                    this.emitter.a(new AppError(ResourceIds.usbPermissionDenied));
+                    this.emitter.onError(new AppError(ResourceIds.usbPermissionDenied));
                 }
             }
         }

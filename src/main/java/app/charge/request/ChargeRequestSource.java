@@ -1,12 +1,12 @@
 package app.charge.request;
 
-import lj0.z_2;
 
 import app.payment.model.BankLookupRequest;
+import io.reactivex.Single;
 
 public interface ChargeRequestSource {
     /**
      * Takes a lookup request and emits values of the same request type.
      */
-    z_2<BankLookupRequest> loadCharges(BankLookupRequest bankLookupRequest);
+    Single<BankLookupRequest> loadCharges(BankLookupRequest bankLookupRequest);
 }

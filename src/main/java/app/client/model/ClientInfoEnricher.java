@@ -8,11 +8,11 @@ import app.config.SystemProperties;
 
 import app.documents.GetClientInfoUseCase;
 
+import io.reactivex.Single;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import lj0.z_2;
 
 import app.payment.model.BankLookupRequest;
 
@@ -52,7 +52,7 @@ public final class ClientInfoEnricher implements ChargeRequestSource {
      * instance, which is also what is emitted.
      */
     @Override
-    public z_2<BankLookupRequest> loadCharges(BankLookupRequest model) {
+    public Single<BankLookupRequest> loadCharges(BankLookupRequest model) {
         Intrinsics.checkNotNullParameter(model, "model");
 
         // These assignments overwrite any values the caller already put in the model.
@@ -62,11 +62,11 @@ public final class ClientInfoEnricher implements ChargeRequestSource {
         model.getTaxDocDate().setValue("0");
         model.getPaymentCode().setVisible(false);
 
-        z_2 clientInfoObservable = ObservableUseCase.executeDefault(getClientInfoUseCase, null, 1, null);
+        Single clientInfoObservable = ObservableUseCase.executeDefault(getClientInfoUseCase, null, 1, null);
 
         Function1 mapper = new ClientInfoApplier(model, this);
 
-        z_2 mapped = clientInfoObservable.B(o -> mapModel(mapper, o));
+        Single mapped = clientInfoObservable.map(o -> mapModel(mapper, o));
         Intrinsics.checkNotNullExpressionValue(mapped, "map(...)");
 
         return mapped;

@@ -4,14 +4,14 @@ import app.config.SystemProperties;
 
 import app.documents.DocContentUseCase;
 
+import io.reactivex.Single;
+import io.reactivex.SingleSource;
 import java.util.Map;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import lj0.f0_2;
-import lj0.z_2;
 
 import app.payment.PayerNameResolver;
 
@@ -54,12 +54,12 @@ public final class DocumentDataProvider extends BasePaymentModelProvider {
 
     /**
      * Adapts a Kotlin Function1 for the Java lambda in createModel. It rejects a null element
-     * before invoking, and the cast assumes the function returns f0_2.
+     * before invoking, and the cast assumes the function returns SingleSource.
      */
-    private static final f0_2 mapResult(Function1 function, Object p0) {
+    private static final SingleSource mapResult(Function1 function, Object p0) {
         Intrinsics.checkNotNullParameter(function, "$tmp0");
         Intrinsics.checkNotNullParameter(p0, "p0");
-        return (f0_2) function.invoke(p0);
+        return (SingleSource) function.invoke(p0);
     }
 
     /**
@@ -67,33 +67,33 @@ public final class DocumentDataProvider extends BasePaymentModelProvider {
      * stream that the post-processing use case returns for it, together with the current request.
      */
     @Override
-    public z_2<Map<String, Object>> createModel(Map<String, String> model, String docType) {
+    public Single<Map<String, Object>> createModel(Map<String, String> model, String docType) {
         Intrinsics.checkNotNullParameter(model, "model");
         Intrinsics.checkNotNullParameter(docType, "docType");
 
-        z_2 result = clientNameController.loadPayerContent(
+        Single result = clientNameController.loadPayerContent(
                 i0_2.r(model)
         );
 
-        final class ModelMapper extends Lambda<f0_2<? extends Map<String, ? extends Object>>>
-                implements Function1<Map<String, ? extends Object>, f0_2<? extends Map<String, ? extends Object>>> {
+        final class ModelMapper extends Lambda<SingleSource<? extends Map<String, ? extends Object>>>
+                implements Function1<Map<String, ? extends Object>, SingleSource<? extends Map<String, ? extends Object>>> {
 
             ModelMapper() {
                 super(1);
             }
 
             @Override
-            public final f0_2<? extends Map<String, Object>> invoke(Map<String, ? extends Object> content) {
+            public final SingleSource<? extends Map<String, Object>> invoke(Map<String, ? extends Object> content) {
                 Intrinsics.checkNotNullParameter(content, "content");
 
                 // getModel() is evaluated when content arrives, not when createModel is called.
-                return (f0_2) DocumentDataProvider.getThirdPartyPostProcessUseCase(DocumentDataProvider.this).observable(new DocContentUseCase.DocContentParam(content, getModel()));
+                return (SingleSource) DocumentDataProvider.getThirdPartyPostProcessUseCase(DocumentDataProvider.this).observable(new DocContentUseCase.DocContentParam(content, getModel()));
             }
         }
 
         Function1 mapper = new ModelMapper();
 
-        z_2 mapped = result.s(o -> mapResult(mapper, o));
+        Single mapped = result.flatMap(o -> mapResult(mapper, o));
         Intrinsics.checkNotNullExpressionValue(mapped, "flatMap(...)");
 
         return mapped;

@@ -7,6 +7,7 @@ import app.account.MigratedDeviceCredentials;
 import app.scenario.usecase.ObservableUseCase;
 import app.storage.PreviousCredentialsStorage;
 
+import io.reactivex.Single;
 import kotlin.jvm.internal.Intrinsics;
 
 import javax.crypto.Cipher;
@@ -15,7 +16,6 @@ import javax.crypto.spec.IvParameterSpec;
 import javax.crypto.spec.PBEKeySpec;
 import javax.crypto.spec.SecretKeySpec;
 
-import lj0.z_2;
 
 import qk0.d_2;
 
@@ -75,17 +75,17 @@ public final class CredentialsMigrator extends ObservableUseCase<DeviceCredentia
 	}
 	
 	@Override
-	protected z_2<DeviceCredentials> createObservable(Pin param) {
+	protected Single<DeviceCredentials> createObservable(Pin param) {
 		return loadCredentials(param != null ? param.getPin() : null);
 	}
 
 	/** The device credentials that the PIN opens from the previous storage (PIN entry's name for execute). */
-	public final z_2<DeviceCredentials> migrate(Pin pin) {
+	public final Single<DeviceCredentials> migrate(Pin pin) {
 		return execute(pin);
 	}
 	
-	protected z_2<DeviceCredentials> loadCredentials(String pin) {
-		z_2<DeviceCredentials> x = z_2.x(() -> buildCredentials(pin, this));
+	protected Single<DeviceCredentials> loadCredentials(String pin) {
+		Single<DeviceCredentials> x = Single.fromCallable(() -> buildCredentials(pin, this));
 		Intrinsics.checkNotNullExpressionValue(x, "fromCallable(...)");
 		return x;
 	}

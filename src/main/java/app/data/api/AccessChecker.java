@@ -1,16 +1,16 @@
 package app.data.api;
 
 import core.BaseApi;
-import lj0.z_2;
 import app.document.status.AccessMode;
+import io.reactivex.Single;
 
 public interface AccessChecker extends BaseApi {
     void clearSession();
 
-    z_2<Boolean> hasAllowedAccounts(String key, AccessMode accessMode, boolean flag);
+    Single<Boolean> hasAllowedAccounts(String key, AccessMode accessMode, boolean flag);
 
     // Bit 2 of mask selects the default access mode, bit 4 the default flag value.
-    static z_2 hasAllowedAccountsWithDefaults(AccessChecker accessChecker, String key, AccessMode accessMode, boolean flag, int mask, Object superCall) {
+    static Single hasAllowedAccountsWithDefaults(AccessChecker accessChecker, String key, AccessMode accessMode, boolean flag, int mask, Object superCall) {
         if (superCall != null) {
             throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: hasAllowedAccounts");
         }

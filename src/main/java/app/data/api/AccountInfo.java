@@ -4,27 +4,28 @@ import app.account.types.ConfirmationPolicy;
 import app.account.types.ContactMode;
 import core.BaseApi;
 import app.documents.access.DocumentAction;
+import io.reactivex.Single;
 
 public interface AccountInfo extends BaseApi {
-    lj0.z_2<ContactMode> getProfile();
+    Single<ContactMode> getProfile();
 
-    lj0.z_2<Boolean> isVerified();
+    Single<Boolean> isVerified();
 
-    lj0.z_2<Integer> getCount();
+    Single<Integer> getCount();
 
-    lj0.z_2<String> getName();
+    Single<String> getName();
 
     boolean isLocked();
 
     /**
-     * A plain getter with no lj0.z_2 wrapper; PermissionStore pairs the same ConfirmationPolicy
+     * A plain getter with no Single wrapper; PermissionStore pairs the same ConfirmationPolicy
      * type with a setter.
      */
     ConfirmationPolicy getSettings();
 
-    lj0.z_2<Boolean> checkPermission(String documentId, DocumentAction permission);
+    Single<Boolean> checkPermission(String documentId, DocumentAction permission);
 
-    lj0.z_2<Boolean> hasAccess();
+    Single<Boolean> hasAccess();
 
-    lj0.z_2<Boolean> setEnabled(boolean verified);
+    Single<Boolean> setEnabled(boolean verified);
 }

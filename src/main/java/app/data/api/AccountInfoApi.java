@@ -2,9 +2,9 @@ package app.data.api;
 
 import core.BaseApi;
 import app.account.ClientInfo;
-import lj0.z_2;
 import auth.token.model.SendOtpResponse;
 import app.account.types.ContactType;
+import io.reactivex.Single;
 
 public interface AccountInfoApi extends BaseApi {
 
@@ -12,10 +12,10 @@ public interface AccountInfoApi extends BaseApi {
 
     String getInfoText();
 
-    z_2<ClientInfo> getInfoById(long id);
+    Single<ClientInfo> getInfoById(long id);
 
     /**
      * The parameter named sessionToken is a ContactType, not a String.
      */
-    z_2<SendOtpResponse> createInfoRequest(String id, String confirmationCode, ContactType sessionToken, String successMessage);
+    Single<SendOtpResponse> createInfoRequest(String id, String confirmationCode, ContactType sessionToken, String successMessage);
 }

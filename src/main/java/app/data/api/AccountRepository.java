@@ -1,19 +1,19 @@
 package app.data.api;
 
 import core.BaseApi;
-import lj0.z_2;
 import app.account.EmployeeInfoModel;
 import app.documents.access.DocumentAction;
+import io.reactivex.Single;
 
 public interface AccountRepository extends BaseApi {
-    z_2<EmployeeInfoModel> getAccountById(long id);
+    Single<EmployeeInfoModel> getAccountById(long id);
 
     /**
-     * Returns a plain boolean directly, unlike isEnabled and hasPermission, which return z_2.
+     * Returns a plain boolean directly, unlike isEnabled and hasPermission, which return Single.
      */
     boolean isVerified();
 
-    z_2<Boolean> isEnabled();
+    Single<Boolean> isEnabled();
 
-    z_2<Boolean> hasPermission(String key, DocumentAction documentAction);
+    Single<Boolean> hasPermission(String key, DocumentAction documentAction);
 }

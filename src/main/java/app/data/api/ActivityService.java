@@ -7,21 +7,22 @@ import core.BaseApi;
 import app.documents.BankInfo;
 import app.thesaurus.ThesaurusRussianSwiftModel;
 
+import io.reactivex.Single;
 import java.util.List;
 
 public interface ActivityService extends BaseApi {
-    lj0.z_2<List<BankInfo>> listActivities(String id);
+    Single<List<BankInfo>> listActivities(String id);
 
     /**
      * Four trailing String parameters in a row follow the two long values.
      */
     io.reactivex.Completable postActivity(long id, long version, String str, String str2, String str3, String str4);
 
-    lj0.z_2<String> getActivityId(AccountEditModel model);
+    Single<String> getActivityId(AccountEditModel model);
 
-    lj0.z_2<List<EksAccount>> listEvents(String id);
+    Single<List<EksAccount>> listEvents(String id);
 
-    lj0.z_2<ThesaurusRussianSwiftModel> getActivity(String activityId);
+    Single<ThesaurusRussianSwiftModel> getActivity(String activityId);
 
     /**
      * Takes the same long id and long version pair as postActivity; both are long, so swapping
@@ -29,5 +30,5 @@ public interface ActivityService extends BaseApi {
      */
     io.reactivex.Completable removeActivity(long id, long version);
 
-    lj0.z_2<ContractorModel> getEvent(long id);
+    Single<ContractorModel> getEvent(long id);
 }

@@ -1,7 +1,7 @@
 package app.data.api;
 
 import core.BaseApi;
-import lj0.z_2;
+import io.reactivex.Single;
 
 public interface AmountCheckApi extends BaseApi {
 
@@ -10,5 +10,5 @@ public interface AmountCheckApi extends BaseApi {
     /**
      * Four String parameters in a row; branchCode is a boxed Long.
      */
-    z_2<Integer> checkAmount(String clientId, long amount, String currency, Long branchCode, String minAmount, String selectedCurrency, String maxAmount);
+    Single<Integer> checkAmount(String clientId, long amount, String currency, Long branchCode, String minAmount, String selectedCurrency, String maxAmount);
 }

@@ -1,7 +1,7 @@
 package app.data.api;
 
 import core.BaseApi;
-import lj0.z_2;
+import io.reactivex.Single;
 import java.math.BigDecimal;
 
 public interface AmountProvider extends BaseApi {
@@ -9,5 +9,5 @@ public interface AmountProvider extends BaseApi {
      * Compare amounts with compareTo, because BigDecimal equals also compares scale: 1.0 and 1.00
      * are not equal.
      */
-    z_2<BigDecimal> getAmount();
+    Single<BigDecimal> getAmount();
 }

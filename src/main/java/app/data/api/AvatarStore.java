@@ -4,18 +4,20 @@ import android.graphics.Bitmap;
 import app.account.SbpB2BPaymentLinkDto;
 import core.BaseApi;
 
+import io.reactivex.Completable;
+import io.reactivex.Single;
 import java.io.File;
 
 public interface AvatarStore extends BaseApi {
-    lj0.b_2 clearAvatar(String documentId);
+    Completable clearAvatar(String documentId);
 
-    lj0.z_2<Boolean> isReady();
+    Single<Boolean> isReady();
 
     /**
      * saveAvatar takes an android Bitmap, but getAvatar returns a SbpB2BPaymentLinkDto rather than
      * a Bitmap.
      */
-    lj0.z_2<File> saveAvatar(String docId, Bitmap icon);
+    Single<File> saveAvatar(String docId, Bitmap icon);
 
-    lj0.z_2<SbpB2BPaymentLinkDto> getAvatar(String docId);
+    Single<SbpB2BPaymentLinkDto> getAvatar(String docId);
 }

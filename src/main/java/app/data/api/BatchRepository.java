@@ -1,7 +1,7 @@
 package app.data.api;
 
 import core.BaseApi;
-import lj0.z_2;
+import io.reactivex.Single;
 import java.util.List;
 import app.account.ObdeDexLimitModel;
 import app.account.ObdeDexModel;
@@ -10,7 +10,7 @@ public interface BatchRepository extends BaseApi {
     /**
      * Takes a list of String ids and returns a single list of results.
      */
-    z_2<List<ObdeDexLimitModel>> getBatch(List<String> ids);
+    Single<List<ObdeDexLimitModel>> getBatch(List<String> ids);
 
-    z_2<ObdeDexModel> getBatchStatus(String id);
+    Single<ObdeDexModel> getBatchStatus(String id);
 }

@@ -3,6 +3,7 @@ package app.data.api;
 import android.content.Intent;
 import android.net.Uri;
 import app.documents.AttachmentBundle;
+import io.reactivex.Single;
 import kotlin.Unit;
 import core.BaseApi;
 import kotlin.jvm.functions.Function0;
@@ -12,7 +13,6 @@ import java.util.List;
 import chatmessage.MessageUpdate;
 import io.reactivex.Completable;
 import io.reactivex.Observable;
-import lj0.z_2;
 import ru.webim.android.sdk.FatalErrorHandler;
 import ru.webim.android.sdk.Message;
 import ru.webim.android.sdk.MessageStream;
@@ -20,7 +20,7 @@ import ru.webim.android.sdk.MessageStream;
 public interface ChatApi extends BaseApi {
 
     /**
-     * Uses Observable rather than z_2, unlike the other calls here.
+     * Uses Observable rather than Single, unlike the other calls here.
      */
     Observable<List<MessageUpdate>> loadChatMessages();
 
@@ -50,7 +50,7 @@ public interface ChatApi extends BaseApi {
 
     void sendChatMessage(Message message, String text, Function0<Unit> onSuccess, Function0<Unit> onError);
 
-    z_2<AttachmentBundle> getChatIntent(Intent intent);
+    Single<AttachmentBundle> getChatIntent(Intent intent);
 
     void notifyChatUser(String operatorName, String operatorAvatarUrl);
 

@@ -1,6 +1,7 @@
 package app.data.api;
 
 import app.documents.access.DocumentAction;
+import io.reactivex.Single;
 import kotlin.Pair;
 import core.BaseApi;
 import app.document.status.ClientInfo;
@@ -15,7 +16,6 @@ import app.account.IndicatorCheckModel;
 import app.account.IndicatorLicense;
 import app.account.Operation;
 import io.reactivex.Completable;
-import lj0.z_2;
 import api.response.SbpB2bTransactionReportResponse;
 import api.response.ConfirmTypesResponse;
 import api.response.SbpB2CTransactionsResponse;
@@ -26,7 +26,7 @@ import wizard.WizardType;
 public interface ClientApi extends BaseApi {
 
     // Calls checkDocumentRight, leaving accountType null when bit 4 of mask is set
-    static z_2 checkDocumentRight$default(ClientApi api, String documentId, DocumentAction action, String accountType, int mask, Object handler) {
+    static Single checkDocumentRight$default(ClientApi api, String documentId, DocumentAction action, String accountType, int mask, Object handler) {
         // Any non-null handler makes the helper throw instead of calling.
         if (handler != null) {
             throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: checkDocumentRight");
@@ -39,69 +39,69 @@ public interface ClientApi extends BaseApi {
     /**
      * Can receive a null accountType through the helper above.
      */
-    z_2<Boolean> checkDocumentRight(String documentId, DocumentAction action, String accountType);
+    Single<Boolean> checkDocumentRight(String documentId, DocumentAction action, String accountType);
 
-    z_2<List<WizardType>> getDocumentHistory(ClientInfo documentStatus);
+    Single<List<WizardType>> getDocumentHistory(ClientInfo documentStatus);
 
-    z_2<String> getDocumentStatus(ClientInfo documentStatus);
+    Single<String> getDocumentStatus(ClientInfo documentStatus);
 
-    z_2<String> getDocumentTitle(ClientInfo documentStatus, String documentId);
+    Single<String> getDocumentTitle(ClientInfo documentStatus, String documentId);
 
-    z_2<SbpB2CTransactionsResponse> getClientInfo(String id);
+    Single<SbpB2CTransactionsResponse> getClientInfo(String id);
 
     boolean isClientVerified();
 
     AddServicesRight getClientStorage();
 
-    z_2<File> getClientDocument(String fileId);
+    Single<File> getClientDocument(String fileId);
 
-    z_2<Boolean> checkClientPin(String id, String amount);
+    Single<Boolean> checkClientPin(String id, String amount);
 
     /**
      * Takes only two parameters, unlike LimitApi.getClientAccounts, which takes five.
      */
-    z_2<List<StatementAccount>> getClientAccounts(boolean docType, List<? extends AccountType> accountTypes);
+    Single<List<StatementAccount>> getClientAccounts(boolean docType, List<? extends AccountType> accountTypes);
 
-    z_2<ClientInfo> findClient(String lastName, String firstName);
+    Single<ClientInfo> findClient(String lastName, String firstName);
 
-    z_2<Operation> getClientTariff(String clientId);
+    Single<Operation> getClientTariff(String clientId);
 
-    z_2<File> getClientFile(String clientId, String backUrl);
+    Single<File> getClientFile(String clientId, String backUrl);
 
-    z_2<IndicatorLicense> getClientCategories();
+    Single<IndicatorLicense> getClientCategories();
 
-    z_2<Pair<HashMap<String, String>, List<WizardType>>> getClientInfoMap(String id, String name, String templateId);
+    Single<Pair<HashMap<String, String>, List<WizardType>>> getClientInfoMap(String id, String name, String templateId);
 
     Completable updateClient(String id, long hashCode);
 
-    z_2<String> getClientNote(String clientId);
+    Single<String> getClientNote(String clientId);
 
-    z_2<IndicatorCheckModel> getClientCard(String id);
+    Single<IndicatorCheckModel> getClientCard(String id);
 
-    z_2<Operation> getClientSchedule(String id, String type, Date startDate);
+    Single<Operation> getClientSchedule(String id, String type, Date startDate);
 
-    z_2<ConfirmTypesResponse> getClientProfile();
+    Single<ConfirmTypesResponse> getClientProfile();
 
-    z_2<SbpB2bTransactionReportResponse> getClientSettings(String id);
+    Single<SbpB2bTransactionReportResponse> getClientSettings(String id);
 
     /**
      * Seven arguments with several adjacent Strings; type is a boxed Long and can hold null.
      */
-    z_2<Integer> countClientRequests(String name, long documentId, String accountId, Long type, String amount, String deptCode, String date);
+    Single<Integer> countClientRequests(String name, long documentId, String accountId, Long type, String amount, String deptCode, String date);
 
-    z_2<File> downloadClientFile(String fileId);
+    Single<File> downloadClientFile(String fileId);
 
     /**
      * startDate is a String while endDate is a Date.
      */
-    z_2<File> exportClientReport(String clientId, String startDate, Date endDate);
+    Single<File> exportClientReport(String clientId, String startDate, Date endDate);
 
     /**
      * amount is a Map, not a number; status is a boxed Long.
      */
-    z_2<String> generateClientToken(String clientId, Map<String, ? extends Object> amount, String query, String userId, Long status, String deptCode, String templateId, String email);
+    Single<String> generateClientToken(String clientId, Map<String, ? extends Object> amount, String query, String userId, Long status, String deptCode, String templateId, String email);
 
-    z_2<Boolean> isFirstLogin();
+    Single<Boolean> isFirstLogin();
 
     boolean isClientActive();
 
@@ -109,9 +109,9 @@ public interface ClientApi extends BaseApi {
 
     boolean isClientBlocked(String accountId);
 
-    z_2<String> getClientByPhone(String id);
+    Single<String> getClientByPhone(String id);
 
-    z_2<Boolean> hasClientConsent();
+    Single<Boolean> hasClientConsent();
 
     /**
      * Returns the HashMap directly rather than through a stream.

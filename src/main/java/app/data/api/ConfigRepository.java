@@ -1,7 +1,7 @@
 package app.data.api;
 
 import core.BaseApi;
-import lj0.z_2;
+import io.reactivex.Single;
 import kotlin.Pair;
 import app.account.CurrencyRateOnlineModel;
 
@@ -14,9 +14,9 @@ public interface ConfigRepository extends BaseApi {
      * Same ten-parameter signature as LabelRepository.createLabel. The eight trailing Strings are
      * positional.
      */
-    z_2<CurrencyRateOnlineModel> createConfig(String name, boolean flag, String first, String second, String third, String fourth, String fifth, String sixth, String seventh, String eighth);
+    Single<CurrencyRateOnlineModel> createConfig(String name, boolean flag, String first, String second, String third, String fourth, String fifth, String sixth, String seventh, String eighth);
 
-    z_2<Pair<String,String>> getConfigNames();
+    Single<Pair<String,String>> getConfigNames();
 
-    z_2<Pair<Boolean,String>> getConfigPair();
+    Single<Pair<Boolean,String>> getConfigPair();
 }

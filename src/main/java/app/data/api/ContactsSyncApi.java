@@ -2,13 +2,13 @@ package app.data.api;
 
 import android.content.Context;
 import app.fingerprint.FingerprintAuthCallback;
+import io.reactivex.Single;
 import kotlin.Pair;
 import core.BaseApi;
 import java.util.List;
 import app.account.KeyInfoModel;
 import app.account.TokenBravizoModel;
 import io.reactivex.Completable;
-import lj0.z_2;
 import app.result.ResultWrapper;
 import app.account.types.SignMode;
 
@@ -17,7 +17,7 @@ public interface ContactsSyncApi extends BaseApi {
     /**
      * Requires a Context; the pair holds two Boolean results.
      */
-    z_2<Pair<Boolean, Boolean>> checkContactsPermission(Context readPhoneNumbers);
+    Single<Pair<Boolean, Boolean>> checkContactsPermission(Context readPhoneNumbers);
 
     boolean hasContactPermission(String phone);
 
@@ -26,11 +26,11 @@ public interface ContactsSyncApi extends BaseApi {
     /**
      * Each emission is a ResultWrapper around a Boolean.
      */
-    z_2<ResultWrapper<Boolean>> observeContact(String phone);
+    Single<ResultWrapper<Boolean>> observeContact(String phone);
 
-    z_2<List<SignMode>> getContactsList();
+    Single<List<SignMode>> getContactsList();
 
-    z_2<List<TokenBravizoModel>> getSyncedContacts();
+    Single<List<TokenBravizoModel>> getSyncedContacts();
 
     boolean isContactSynced(String phoneNumber);
 
@@ -44,8 +44,8 @@ public interface ContactsSyncApi extends BaseApi {
      */
     String normalizeContact(String phone);
 
-    z_2<List<KeyInfoModel>> getContactsByIds(List<? extends SignMode> signModeList);
+    Single<List<KeyInfoModel>> getContactsByIds(List<? extends SignMode> signModeList);
 
-    z_2<Boolean> readContact(Context context, String phone);
+    Single<Boolean> readContact(Context context, String phone);
 
 }

@@ -4,12 +4,13 @@ import core.BaseApi;
 import app.result.ActionResult;
 import app.result.ErrorResult;
 import app.result.ResultState;
+import io.reactivex.Single;
 
 public interface ConverterService extends BaseApi {
-    lj0.z_2<ResultState> convertForward(ErrorResult errorResult);
+    Single<ResultState> convertForward(ErrorResult errorResult);
 
     /**
      * Accepts the ResultState that convertForward yields, so the two calls can be chained.
      */
-    lj0.z_2<ActionResult> convertBack(ResultState resultState);
+    Single<ActionResult> convertBack(ResultState resultState);
 }

@@ -1,10 +1,11 @@
 package app.data.api;
 
-import lj0.z_2;
+import io.reactivex.Single;
+
 
 /**
  * Unlike the other interfaces in this package, this one does not extend BaseApi.
  */
 public interface CountProvider {
-    z_2<Integer> getCount();
+    Single<Integer> getCount();
 }

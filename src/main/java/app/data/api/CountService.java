@@ -3,6 +3,7 @@ package app.data.api;
 import api.response.CreditTranchePaymentOrdersResponse;
 import core.BaseApi;
 
+import io.reactivex.Single;
 import java.util.List;
 
 public interface CountService extends BaseApi {
@@ -12,7 +13,7 @@ public interface CountService extends BaseApi {
      * Parameter types match CounterService.countRecords and MessageRepository.countRecords; only
      * the parameter names differ.
      */
-    lj0.z_2<Integer> countRecords(String session, long globalKey, String name, Long uuid, String size, String totalSize, String contextId);
+    Single<Integer> countRecords(String session, long globalKey, String name, Long uuid, String size, String totalSize, String contextId);
 
-    lj0.z_2<List<CreditTranchePaymentOrdersResponse.PaymentOrder>> fetchTags(List<String> list);
+    Single<List<CreditTranchePaymentOrdersResponse.PaymentOrder>> fetchTags(List<String> list);
 }

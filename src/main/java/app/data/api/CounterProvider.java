@@ -1,12 +1,13 @@
 package app.data.api;
 
 import core.BaseApi;
+import io.reactivex.Observable;
 
 public interface CounterProvider extends BaseApi {
     /**
-     * Both methods return lj0.q_2 of Integer, so the compiler cannot tell their results apart.
+     * Both methods return Observable of Integer, so the compiler cannot tell their results apart.
      */
-    lj0.q_2<Integer> observeCount();
+    Observable<Integer> observeCount();
 
-    lj0.q_2<Integer> observeTotal();
+    Observable<Integer> observeTotal();
 }

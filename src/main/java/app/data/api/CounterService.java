@@ -1,6 +1,7 @@
 package app.data.api;
 
 import core.BaseApi;
+import io.reactivex.Single;
 
 public interface CounterService extends BaseApi {
     boolean isValid(String name);
@@ -8,5 +9,5 @@ public interface CounterService extends BaseApi {
     /**
      * operationId is a primitive long, while uuid is boxed and admits null by type.
      */
-    lj0.z_2<Integer> countRecords(String objectClass, long operationId, String name, Long uuid, String sourceDir, String totalSize, String contextId);
+    Single<Integer> countRecords(String objectClass, long operationId, String name, Long uuid, String sourceDir, String totalSize, String contextId);
 }

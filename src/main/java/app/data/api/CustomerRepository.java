@@ -1,7 +1,7 @@
 package app.data.api;
 
 import core.BaseApi;
-import lj0.z_2;
+import io.reactivex.Single;
 import java.util.List;
 import app.account.Client;
 import app.account.ClientInfo;
@@ -10,27 +10,27 @@ import app.account.EnvironmentInfoModel;
 import app.account.types.ContactMode;
 
 /**
- * Mixes plain boolean checks with z_2 lookups. getProfile returns the same ContactMode type as
+ * Mixes plain boolean checks with Single lookups. getProfile returns the same ContactMode type as
  * SessionRepository.getProfile.
  */
 public interface CustomerRepository extends BaseApi {
     boolean canRefresh();
 
-    z_2<ClientInfo> getDetail();
+    Single<ClientInfo> getDetail();
 
-    z_2<ContactMode> getProfile();
+    Single<ContactMode> getProfile();
 
     boolean hasUpdates();
 
     boolean isExpired();
 
-    z_2<List<Client>> getItems();
+    Single<List<Client>> getItems();
 
     boolean isRegistered();
 
-    z_2<DeviceCredentialsAndToken> getSettings();
+    Single<DeviceCredentialsAndToken> getSettings();
 
-    z_2<EnvironmentInfoModel> getConfig();
+    Single<EnvironmentInfoModel> getConfig();
 
     boolean isOpen();
 
@@ -44,11 +44,11 @@ public interface CustomerRepository extends BaseApi {
 
     boolean isReady();
 
-    z_2<Boolean> isDeleted();
+    Single<Boolean> isDeleted();
 
-    z_2<Boolean> isBlocked();
+    Single<Boolean> isBlocked();
 
-    z_2<Integer> getCount();
+    Single<Integer> getCount();
 
-    z_2<Boolean> checkMember(String member);
+    Single<Boolean> checkMember(String member);
 }

@@ -8,6 +8,8 @@ import app.account.types.EmployeeRole;
 import core.BaseApi;
 import app.documents.access.DocumentAction;
 
+import io.reactivex.Completable;
+import io.reactivex.Single;
 import java.io.File;
 import java.util.List;
 
@@ -16,13 +18,13 @@ public interface DeviceController extends BaseApi {
 
     boolean isAttached();
 
-    lj0.z_2<EmployeeCertIssueSettingsModel> getDevice(long deviceId);
+    Single<EmployeeCertIssueSettingsModel> getDevice(long deviceId);
 
     /**
      * Twelve String parameters, plus a boxed Long deviceId second and a primitive long sixth;
      * swapped Strings still compile.
      */
-    lj0.b_2 registerDevice(String str, Long deviceId, String str2, String str3, String str4, long j, String str5, String str6, String str7, String str8, String str9, String str10, String str11, String str12);
+    Completable registerDevice(String str, Long deviceId, String str2, String str3, String str4, long j, String str5, String str6, String str7, String str8, String str9, String str10, String str11, String str12);
 
     /**
      * Like setLevel, getDeviceId and getDeviceLevel, this returns a boxed Integer, so callers must
@@ -34,7 +36,7 @@ public interface DeviceController extends BaseApi {
 
     boolean isConnected();
 
-    lj0.z_2<String> getDeviceName(long deviceId, String str, String str2);
+    Single<String> getDeviceName(long deviceId, String str, String str2);
 
     boolean isSleeping();
 
@@ -42,7 +44,7 @@ public interface DeviceController extends BaseApi {
 
     Integer setLevel(String value);
 
-    lj0.b_2 setEnabled(long paperSize, boolean isPresent);
+    Completable setEnabled(long paperSize, boolean isPresent);
 
     boolean isLocked();
 
@@ -53,11 +55,11 @@ public interface DeviceController extends BaseApi {
 
     String getStatus();
 
-    lj0.z_2<Boolean> checkPermission(String documentId, DocumentAction permission);
+    Single<Boolean> checkPermission(String documentId, DocumentAction permission);
 
     boolean isEnabled(String key);
 
-    lj0.z_2<ClientInfo> getSettings();
+    Single<ClientInfo> getSettings();
 
     boolean isReady();
 
@@ -67,13 +69,13 @@ public interface DeviceController extends BaseApi {
 
     boolean isAvailable(ConfirmationStatus enabled);
 
-    lj0.b_2 updateDevice(long j, String str);
+    Completable updateDevice(long j, String str);
 
-    lj0.z_2<List<EmployeeCertModel>> listDevices();
+    Single<List<EmployeeCertModel>> listDevices();
 
     boolean isEnabledFor(ConfirmationStatus enabled);
 
-    lj0.z_2<File> getDeviceFile(String deviceId);
+    Single<File> getDeviceFile(String deviceId);
 
     Integer getDeviceId(String deviceId);
 

@@ -1,10 +1,10 @@
 package app.data.api;
 
 import core.BaseApi;
-import lj0.b_2;
+import io.reactivex.Completable;
 import io.reactivex.Notification;
-import lj0.q_2;
-import lj0.z_2;
+import io.reactivex.Observable;
+import io.reactivex.Single;
 import java.io.File;
 import java.util.Date;
 import java.util.HashMap;
@@ -32,22 +32,22 @@ public interface DocumentRepository extends BaseApi {
 
     void reload();
 
-    z_2<Boolean> hasPermission(String key, DocumentAction documentAction);
+    Single<Boolean> hasPermission(String key, DocumentAction documentAction);
 
     /**
      * id is a primitive long here, while the file lookups take String ids.
      */
     void updateProgress(long id, EventsQuery progressListener);
 
-    b_2 deleteFile(String id);
+    Completable deleteFile(String id);
 
-    z_2<File> getFile(String id);
+    Single<File> getFile(String id);
 
-    z_2<File> getFileByDate(String id, String name, Date date);
+    Single<File> getFileByDate(String id, String name, Date date);
 
-    z_2<List<WizardType>> getHistory(String id);
+    Single<List<WizardType>> getHistory(String id);
 
-    q_2<Notification<List<AccountEvent>>> observeList();
+    Observable<Notification<List<AccountEvent>>> observeList();
 
-    z_2<Pair<HashMap<String, String>, List<WizardType>>> getMergedData(String id, String name, String value);
+    Single<Pair<HashMap<String, String>, List<WizardType>>> getMergedData(String id, String name, String value);
 }

@@ -9,11 +9,12 @@ import app.account.types.AccountType;
 import core.BaseApi;
 import app.documents.access.DocumentAction;
 
+import io.reactivex.Single;
 import java.util.List;
 
 public interface DocumentRights extends BaseApi {
     // Default-argument bridge: bit 4 of the mask marks the third argument as omitted.
-    static lj0.z_2 checkDocumentRightWithDefaults(DocumentRights rights, String documentId, DocumentAction permission, String group, int mask, Object superMarker) {
+    static Single checkDocumentRightWithDefaults(DocumentRights rights, String documentId, DocumentAction permission, String group, int mask, Object superMarker) {
         // Any non-null superMarker throws before checkDocumentRight is reached.
         if (superMarker != null) {
             throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: checkDocumentRight");
@@ -23,23 +24,23 @@ public interface DocumentRights extends BaseApi {
         return rights.checkDocumentRight(documentId, permission, (mask & 4) != 0 ? null : group);
     }
 
-    lj0.z_2<List<kotlin.Pair<ProductData, List<PaymentItemModel>>>> getGroups();
+    Single<List<kotlin.Pair<ProductData, List<PaymentItemModel>>>> getGroups();
 
     /**
      * group may be null, because the default-argument bridge passes null whenever the mask's 4 bit
      * is set.
      */
-    lj0.z_2<Boolean> checkDocumentRight(String documentId, DocumentAction permission, String group);
+    Single<Boolean> checkDocumentRight(String documentId, DocumentAction permission, String group);
 
     boolean isAvailable();
 
-    lj0.z_2<List<Investment>> listFields();
+    Single<List<Investment>> listFields();
 
-    lj0.z_2<Boolean> isReady();
+    Single<Boolean> isReady();
 
     boolean hasUpdates();
 
-    lj0.z_2<List<ClientInfo.Account.StatementAccount>> getStatementAccounts(List<? extends AccountType> types, boolean refresh);
+    Single<List<ClientInfo.Account.StatementAccount>> getStatementAccounts(List<? extends AccountType> types, boolean refresh);
 
-    lj0.z_2<RestrictionsModel> getRestrictions();
+    Single<RestrictionsModel> getRestrictions();
 }

@@ -3,21 +3,23 @@ package app.data.api;
 import app.account.RequisiteItem;
 import core.BaseApi;
 
+import io.reactivex.Completable;
+import io.reactivex.Single;
 import java.io.File;
 
 public interface ExportFormatter extends BaseApi {
     String getFormatName();
 
     /**
-     * Synchronous, unlike getExportOptions, which yields a RequisiteItem through lj0.z_2.
+     * Synchronous, unlike getExportOptions, which yields a RequisiteItem through Single.
      */
     String formatItem(RequisiteItem item);
 
-    lj0.b_2 clearExports();
+    Completable clearExports();
 
-    lj0.z_2<RequisiteItem> getExportOptions(String fileId);
+    Single<RequisiteItem> getExportOptions(String fileId);
 
-    lj0.z_2<File> getExportDir();
+    Single<File> getExportDir();
 
     boolean isEnabled();
 }

@@ -1,8 +1,8 @@
 package app.data.api;
 
 import core.BaseApi;
-import lj0.b_2;
-import lj0.z_2;
+import io.reactivex.Completable;
+import io.reactivex.Single;
 import java.io.File;
 import java.util.List;
 import app.feed.ProductEventItemModel;
@@ -21,11 +21,11 @@ public interface FileRepository extends BaseApi {
 
     boolean isValid();
 
-    b_2 deleteFile(String id);
+    Completable deleteFile(String id);
 
-    z_2<File> getFile(String id);
+    Single<File> getFile(String id);
 
-    z_2<List<WizardType>> getHistory(String id);
+    Single<List<WizardType>> getHistory(String id);
 
-    z_2<ProductEventItemModel> getDownload(String id);
+    Single<ProductEventItemModel> getDownload(String id);
 }

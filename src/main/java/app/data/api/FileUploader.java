@@ -1,7 +1,7 @@
 package app.data.api;
 
 import core.BaseApi;
-import lj0.z_2;
+import io.reactivex.Single;
 import java.io.File;
 import android.net.Uri;
 import api.response.ObdeDexResponse;
@@ -12,17 +12,17 @@ public interface FileUploader extends BaseApi {
     boolean isUploadEnabled();
 
     /**
-     * Returns a CardFilter directly rather than through z_2, so the result is ready when the call
+     * Returns a CardFilter directly rather than through Single, so the result is ready when the call
      * returns.
      */
     CardFilter attachFile(CardFilter cardFilter, String name);
 
-    z_2<File> downloadFile(String id, CardFilter cardFilter, String name);
+    Single<File> downloadFile(String id, CardFilter cardFilter, String name);
 
-    z_2<ObdeDexResponse> getFileInfo(String id);
+    Single<ObdeDexResponse> getFileInfo(String id);
 
     /**
      * Takes the same arguments as downloadFile plus a trailing type String.
      */
-    z_2<Uri> getFileUri(String id, CardFilter cardFilter, String name, String type);
+    Single<Uri> getFileUri(String id, CardFilter cardFilter, String name, String type);
 }

@@ -3,13 +3,15 @@ package app.data.api;
 import app.account.DeviceInfoModel;
 import core.BaseApi;
 
+import io.reactivex.Completable;
+import io.reactivex.Single;
 import java.util.List;
 
 public interface GroupIndex extends BaseApi {
-    lj0.z_2<kotlin.Pair<String, List<DeviceInfoModel>>> getGroupNames();
+    Single<kotlin.Pair<String, List<DeviceInfoModel>>> getGroupNames();
 
     /**
      * Takes plain Strings, not DeviceInfoModel objects.
      */
-    lj0.b_2 removeGroups(List<String> list);
+    Completable removeGroups(List<String> list);
 }

@@ -6,6 +6,7 @@ import app.account.ProductData;
 import core.BaseApi;
 import app.documents.access.DocumentAction;
 
+import io.reactivex.Single;
 import java.util.List;
 
 public interface GroupReader extends BaseApi {
@@ -13,13 +14,13 @@ public interface GroupReader extends BaseApi {
      * Same return type as DocumentRights.getGroups: each entry pairs a ProductData with a
      * PaymentItemModel list.
      */
-    lj0.z_2<List<kotlin.Pair<ProductData, List<PaymentItemModel>>>> getGroups();
+    Single<List<kotlin.Pair<ProductData, List<PaymentItemModel>>>> getGroups();
 
-    lj0.z_2<Boolean> checkPermission(String documentId, DocumentAction permission);
+    Single<Boolean> checkPermission(String documentId, DocumentAction permission);
 
-    lj0.z_2<Boolean> isOnline();
+    Single<Boolean> isOnline();
 
-    lj0.z_2<ClientInfo> getSettings();
+    Single<ClientInfo> getSettings();
 
     boolean hasUpdates();
 

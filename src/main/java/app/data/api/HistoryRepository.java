@@ -1,7 +1,7 @@
 package app.data.api;
 
 import core.BaseApi;
-import lj0.z_2;
+import io.reactivex.Single;
 import java.util.List;
 import java.util.Map;
 
@@ -10,5 +10,5 @@ public interface HistoryRepository extends BaseApi {
      * Each record comes as a String-to-String map, so callers must parse any typed values
      * themselves.
      */
-    z_2<List<Map<String,String>>> getHistoryRecords(String id, String name);
+    Single<List<Map<String,String>>> getHistoryRecords(String id, String name);
 }

@@ -1,7 +1,7 @@
 package app.data.api;
 
 import core.BaseApi;
-import lj0.z_2;
+import io.reactivex.Single;
 import java.util.List;
 import app.account.EmployeeModel;
 import app.documents.access.DocumentAction;
@@ -11,9 +11,9 @@ public interface ItemRepository extends BaseApi {
      * number is a boxed Long and may be passed as null. The seven String arguments are positional,
      * so their order matters.
      */
-    z_2<Integer> countItems(String first, String second, String third, String fourth, Long number, String fifth, String sixth, String seventh);
+    Single<Integer> countItems(String first, String second, String third, String fourth, Long number, String fifth, String sixth, String seventh);
 
-    z_2<Boolean> hasPermission(String key, DocumentAction documentAction);
+    Single<Boolean> hasPermission(String key, DocumentAction documentAction);
 
     boolean isEmpty();
 
@@ -23,7 +23,7 @@ public interface ItemRepository extends BaseApi {
 
     boolean isValid(String value);
 
-    z_2<List<EmployeeModel>> getItemList();
+    Single<List<EmployeeModel>> getItemList();
 
     String getLabel();
 }

@@ -2,9 +2,9 @@ package app.data.api;
 
 import app.fingerprint.FingerprintAuthCallback;
 import core.BaseApi;
+import io.reactivex.Single;
 import java.security.GeneralSecurityException;
 import app.account.DeviceCredentialsAndToken;
-import lj0.z_2;
 
 public interface KeyStoreApi extends BaseApi {
 
@@ -21,7 +21,7 @@ public interface KeyStoreApi extends BaseApi {
     /**
      * Entries are looked up by a String alias.
      */
-    z_2<DeviceCredentialsAndToken> getKeyEntry(String keyAlias);
+    Single<DeviceCredentialsAndToken> getKeyEntry(String keyAlias);
 
     /**
      * Declares the checked GeneralSecurityException, so callers must catch or declare it.

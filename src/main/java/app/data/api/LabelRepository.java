@@ -1,7 +1,7 @@
 package app.data.api;
 
 import core.BaseApi;
-import lj0.z_2;
+import io.reactivex.Single;
 import kotlin.Pair;
 import app.account.CurrencyRateOnlineModel;
 import app.account.CurrencyConversionRatesModel;
@@ -15,11 +15,11 @@ public interface LabelRepository extends BaseApi {
      * Same ten-parameter signature as ConfigRepository.createConfig. isEnabledConfig and
      * isReadOnly match as well.
      */
-    z_2<CurrencyRateOnlineModel> createLabel(String name, boolean flag, String first, String second, String third, String fourth, String fifth, String sixth, String seventh, String eighth);
+    Single<CurrencyRateOnlineModel> createLabel(String name, boolean flag, String first, String second, String third, String fourth, String fifth, String sixth, String seventh, String eighth);
 
-    z_2<String> getLabel();
+    Single<String> getLabel();
 
-    z_2<Pair<String,String>> getLabelNames();
+    Single<Pair<String,String>> getLabelNames();
 
-    z_2<CurrencyConversionRatesModel> getLabelStatus();
+    Single<CurrencyConversionRatesModel> getLabelStatus();
 }

@@ -4,15 +4,17 @@ import app.account.Client;
 import core.BaseApi;
 import app.notifications.Notification;
 
+import io.reactivex.Completable;
+import io.reactivex.Single;
 import java.util.List;
 
 public interface LabelService extends BaseApi {
-    lj0.z_2<List<Client>> listLabels();
+    Single<List<Client>> listLabels();
 
-    lj0.b_2 addLabels(List<String> list);
+    Completable addLabels(List<String> list);
 
     /**
      * tag is an int, while id, threadId and name are all Strings.
      */
-    lj0.z_2<List<Notification>> queryLabels(String id, int tag, List<Long> list, String threadId, String name);
+    Single<List<Notification>> queryLabels(String id, int tag, List<Long> list, String threadId, String name);
 }

@@ -1,6 +1,7 @@
 package app.data.api;
 
 import app.documents.access.DocumentAction;
+import io.reactivex.Single;
 import kotlin.Pair;
 import core.BaseApi;
 import java.util.List;
@@ -11,13 +12,12 @@ import app.account.PaymentItemModel;
 import app.account.ProductData;
 import app.account.RestrictionsModel;
 import io.reactivex.Completable;
-import lj0.z_2;
 import app.account.types.AccountType;
 
 public interface LimitApi extends BaseApi {
 
     // Calls checkSelfTransferAccounts, leaving an account null when its bit (1 or 2) of mask is set
-    static z_2 checkSelfTransferAccounts$default(LimitApi api, StatementAccount sourceAccount, StatementAccount targetAccount, int mask, Object handler) {
+    static Single checkSelfTransferAccounts$default(LimitApi api, StatementAccount sourceAccount, StatementAccount targetAccount, int mask, Object handler) {
         // Only a null handler gets through to the call.
         if (handler != null) {
             throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: checkSelfTransferAccounts");
@@ -28,7 +28,7 @@ public interface LimitApi extends BaseApi {
     }
 
     // Calls getClientAccounts, using false for each flag whose bit (1, 4 or 8) of mask is set
-    static z_2 getClientAccounts$default(LimitApi api, boolean id, List type, boolean status, boolean description, boolean amount, int mask, Object handler) {
+    static Single getClientAccounts$default(LimitApi api, boolean id, List type, boolean status, boolean description, boolean amount, int mask, Object handler) {
         if (handler != null) {
             throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: getClientAccounts");
         }
@@ -40,11 +40,11 @@ public interface LimitApi extends BaseApi {
     /**
      * The helper above can default only id, status and description to false.
      */
-    z_2<List<StatementAccount>> getClientAccounts(boolean id, List<? extends AccountType> type, boolean status, boolean description, boolean amount);
+    Single<List<StatementAccount>> getClientAccounts(boolean id, List<? extends AccountType> type, boolean status, boolean description, boolean amount);
 
-    z_2<List<Pair<ProductData, List<PaymentItemModel>>>> getAccountGroups(boolean walletId);
+    Single<List<Pair<ProductData, List<PaymentItemModel>>>> getAccountGroups(boolean walletId);
 
-    z_2<List<Investment>> getLimits(boolean walletId);
+    Single<List<Investment>> getLimits(boolean walletId);
 
     Completable setLimit(long id, String description);
 
@@ -52,20 +52,20 @@ public interface LimitApi extends BaseApi {
 
     Completable removeLimit(long id, String status);
 
-    z_2<Boolean> isConfirmed();
+    Single<Boolean> isConfirmed();
 
     /**
      * Can receive null for either account when reached through the helper above.
      */
-    z_2<Boolean> checkSelfTransferAccounts(StatementAccount sourceAccount, StatementAccount targetAccount);
+    Single<Boolean> checkSelfTransferAccounts(StatementAccount sourceAccount, StatementAccount targetAccount);
 
-    z_2<RestrictionsModel> getLimitSettings();
+    Single<RestrictionsModel> getLimitSettings();
 
     boolean hasLimit();
 
-    z_2<Boolean> verifyAccess(String documentId, DocumentAction action);
+    Single<Boolean> verifyAccess(String documentId, DocumentAction action);
 
-    z_2<Map<String, String>> getClientLimits();
+    Single<Map<String, String>> getClientLimits();
 
     boolean isLimitReached();
 }

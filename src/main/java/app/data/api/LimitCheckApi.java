@@ -1,7 +1,7 @@
 package app.data.api;
 
 import core.BaseApi;
-import lj0.z_2;
+import io.reactivex.Single;
 
 public interface LimitCheckApi extends BaseApi {
 
@@ -10,5 +10,5 @@ public interface LimitCheckApi extends BaseApi {
     /**
      * Seven arguments; minValue is a boxed Long, and the rest are mostly Strings.
      */
-    z_2<Integer> countFeatures(String clientId, long amount, String currency, Long minValue, String deptCode, String maxValue, String limitKey);
+    Single<Integer> countFeatures(String clientId, long amount, String currency, Long minValue, String deptCode, String maxValue, String limitKey);
 }

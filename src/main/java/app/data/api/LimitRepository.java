@@ -1,7 +1,7 @@
 package app.data.api;
 
 import core.BaseApi;
-import lj0.z_2;
+import io.reactivex.Single;
 import java.util.List;
 import app.account.ReportEntry;
 import app.log.DateRange;
@@ -10,5 +10,5 @@ public interface LimitRepository extends BaseApi {
     /**
      * Filtered by a String id, a name and a DateRange together.
      */
-    z_2<List<ReportEntry>> getLimits(String id, String name, DateRange dateRange);
+    Single<List<ReportEntry>> getLimits(String id, String name, DateRange dateRange);
 }

@@ -1,22 +1,22 @@
 package app.data.api;
 
 import core.BaseApi;
+import io.reactivex.Single;
 import java.util.Date;
 import app.account.TalleDorCheckModel;
 import app.account.Operation;
 import app.account.TalleDorMaxAmount;
-import lj0.z_2;
 
 public interface LoanApi extends BaseApi {
 
-    z_2<TalleDorCheckModel> getLoans();
+    Single<TalleDorCheckModel> getLoans();
 
-    z_2<Operation> getLoanById(String id);
+    Single<Operation> getLoanById(String id);
 
     /**
      * Takes a Date object, while other APIs here pass dates as strings.
      */
-    z_2<Operation> getLoanSchedule(String id, String name, Date date);
+    Single<Operation> getLoanSchedule(String id, String name, Date date);
 
-    z_2<TalleDorMaxAmount> getLoanStatus(String id);
+    Single<TalleDorMaxAmount> getLoanStatus(String id);
 }

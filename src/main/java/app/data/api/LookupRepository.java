@@ -1,7 +1,7 @@
 package app.data.api;
 
 import core.BaseApi;
-import lj0.z_2;
+import io.reactivex.Single;
 import java.util.List;
 import app.account.NdflRateModel;
 import app.account.SalaryPayMethodModel;
@@ -10,7 +10,7 @@ import app.account.SalaryPayMethodModel;
  * Same two signatures as TransactionRepository, so one class can implement both.
  */
 public interface LookupRepository extends BaseApi {
-    z_2<List<NdflRateModel>> getTransactions();
+    Single<List<NdflRateModel>> getTransactions();
 
-    z_2<List<SalaryPayMethodModel>> getPendingTransactions();
+    Single<List<SalaryPayMethodModel>> getPendingTransactions();
 }

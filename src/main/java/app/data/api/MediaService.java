@@ -5,6 +5,7 @@ import api.response.FilteredStatement;
 import app.account.ClientInfo;
 import core.BaseApi;
 import document.DocumentFilter;
+import io.reactivex.Single;
 import wizard.WizardType;
 
 import java.io.File;
@@ -19,15 +20,15 @@ import java.util.List;
  * are the gateway's names; the presenter's names hand on to them.
  */
 public interface MediaService extends BaseApi {
-    lj0.z_2<ClientInfo> getClientInfo();
+    Single<ClientInfo> getClientInfo();
 
-    lj0.z_2<Uri> downloadStatement(ClientInfo.Account.StatementAccount account, DocumentFilter filter);
+    Single<Uri> downloadStatement(ClientInfo.Account.StatementAccount account, DocumentFilter filter);
 
-    lj0.z_2<kotlin.Pair<HashMap<String, String>, List<WizardType>>> getOperationDocContent(String accountId, String operDate, String operId);
+    Single<kotlin.Pair<HashMap<String, String>, List<WizardType>>> getOperationDocContent(String accountId, String operDate, String operId);
 
-    lj0.z_2<FilteredStatement> loadStatement(String bic, String account, DocumentFilter filter);
+    Single<FilteredStatement> loadStatement(String bic, String account, DocumentFilter filter);
 
-    lj0.z_2<File> getFileForPrintOperation(String operationId, String accountId, Date operationDate);
+    Single<File> getFileForPrintOperation(String operationId, String accountId, Date operationDate);
 
     boolean hasOperationsPermission();
 
@@ -39,7 +40,7 @@ public interface MediaService extends BaseApi {
         return hasOperationsPermission();
     }
 
-    default lj0.z_2<Uri> getMediaUri(ClientInfo.Account.StatementAccount item, DocumentFilter filter) {
+    default Single<Uri> getMediaUri(ClientInfo.Account.StatementAccount item, DocumentFilter filter) {
         return downloadStatement(item, filter);
     }
 
@@ -52,19 +53,19 @@ public interface MediaService extends BaseApi {
         return isPaymentOptionsEnabled();
     }
 
-    default lj0.z_2<ClientInfo> getSettings() {
+    default Single<ClientInfo> getSettings() {
         return getClientInfo();
     }
 
-    default lj0.z_2<FilteredStatement> fetchMedia(String bic, String account, DocumentFilter filter) {
+    default Single<FilteredStatement> fetchMedia(String bic, String account, DocumentFilter filter) {
         return loadStatement(bic, account, filter);
     }
 
-    default lj0.z_2<kotlin.Pair<HashMap<String, String>, List<WizardType>>> loadHeaders(String accountId, String operDate, String operId) {
+    default Single<kotlin.Pair<HashMap<String, String>, List<WizardType>>> loadHeaders(String accountId, String operDate, String operId) {
         return getOperationDocContent(accountId, operDate, operId);
     }
 
-    default lj0.z_2<File> createFile(String operationId, String accountId, Date operationDate) {
+    default Single<File> createFile(String operationId, String accountId, Date operationDate) {
         return getFileForPrintOperation(operationId, accountId, operationDate);
     }
 }

@@ -1,14 +1,16 @@
 package app.data.api;
 
 import core.BaseApi;
+import io.reactivex.Completable;
+import io.reactivex.Single;
 
 public interface MessageService extends BaseApi {
-    lj0.z_2<Long> getCount();
+    Single<Long> getCount();
 
-    lj0.z_2<String> getMessageId(String version, String path);
+    Single<String> getMessageId(String version, String path);
 
     /**
      * Three String parameters in a row, so passing them in the wrong order still compiles.
      */
-    lj0.b_2 sendMessage(String str, String str2, String str3);
+    Completable sendMessage(String str, String str2, String str3);
 }

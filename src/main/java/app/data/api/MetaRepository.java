@@ -1,14 +1,14 @@
 package app.data.api;
 
 import core.BaseApi;
-import lj0.z_2;
+import io.reactivex.Single;
 import java.util.Map;
 
 public interface MetaRepository extends BaseApi {
     /**
      * Metadata comes as a String-to-String map for the given id.
      */
-    z_2<Map<String,String>> getMetaMap(String id);
+    Single<Map<String,String>> getMetaMap(String id);
 
-    z_2<Boolean> isEnabled();
+    Single<Boolean> isEnabled();
 }

@@ -1,13 +1,13 @@
 package app.data.api;
 
 import core.BaseApi;
-import lj0.z_2;
+import io.reactivex.Single;
 
 public interface Notifier extends BaseApi {
     /**
-     * isMuted returns a plain boolean, while getMessage returns a z_2 of String.
+     * isMuted returns a plain boolean, while getMessage returns a Single of String.
      */
     boolean isMuted();
 
-    z_2<String> getMessage();
+    Single<String> getMessage();
 }

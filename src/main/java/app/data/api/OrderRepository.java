@@ -1,8 +1,8 @@
 package app.data.api;
 
 import core.BaseApi;
-import lj0.b_2;
-import lj0.z_2;
+import io.reactivex.Completable;
+import io.reactivex.Single;
 import java.util.List;
 import app.account.ContractorModel;
 import app.account.IndicatorCheckModel;
@@ -15,27 +15,27 @@ import wizard.WizardType;
 public interface OrderRepository extends BaseApi {
     boolean isAvailable();
 
-    b_2 cancelOrder(long id);
+    Completable cancelOrder(long id);
 
-    b_2 createOrder(long id, String name, List<String> values);
+    Completable createOrder(long id, String name, List<String> values);
 
-    z_2<Boolean> hasPermission(String key, DocumentAction documentAction);
+    Single<Boolean> hasPermission(String key, DocumentAction documentAction);
 
-    z_2<Boolean> isEnabled();
+    Single<Boolean> isEnabled();
 
-    b_2 moveOrder(long id, long targetId);
+    Completable moveOrder(long id, long targetId);
 
-    b_2 updateOrder(long id, String name);
+    Completable updateOrder(long id, String name);
 
-    b_2 setOrderFlag(long id, boolean flag);
+    Completable setOrderFlag(long id, boolean flag);
 
-    z_2<IndicatorCheckModel> getOrderDetail(String id);
+    Single<IndicatorCheckModel> getOrderDetail(String id);
 
-    z_2<String> getOrderId(String value);
+    Single<String> getOrderId(String value);
 
-    z_2<String> getOrderName(String value);
+    Single<String> getOrderName(String value);
 
-    z_2<ContractorModel> getOrderStatus(long id);
+    Single<ContractorModel> getOrderStatus(long id);
 
-    z_2<List<WizardType>> listOrders(String id, String name, String value);
+    Single<List<WizardType>> listOrders(String id, String name, String value);
 }

@@ -2,6 +2,7 @@ package app.data.api;
 
 import core.BaseApi;
 
+import io.reactivex.Single;
 import java.util.List;
 import java.util.Map;
 
@@ -10,5 +11,5 @@ public interface PagedReader extends BaseApi {
      * offset is a String, not a number; pageSize and searchId are both int, so swapping them
      * compiles.
      */
-    lj0.z_2<List<Map<String, String>>> queryPage(String offset, int pageSize, int searchId, boolean countOnly);
+    Single<List<Map<String, String>>> queryPage(String offset, int pageSize, int searchId, boolean countOnly);
 }

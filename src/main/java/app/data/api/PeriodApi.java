@@ -1,14 +1,14 @@
 package app.data.api;
 
+import io.reactivex.Single;
 import kotlin.Pair;
 import core.BaseApi;
 import java.util.Date;
-import lj0.z_2;
 
 public interface PeriodApi extends BaseApi {
 
     /**
      * Takes no arguments and emits a pair of Dates.
      */
-    z_2<Pair<Date, Date>> getPeriod();
+    Single<Pair<Date, Date>> getPeriod();
 }

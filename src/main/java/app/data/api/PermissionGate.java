@@ -2,10 +2,11 @@ package app.data.api;
 
 import core.BaseApi;
 import app.documents.access.DocumentAction;
+import io.reactivex.Single;
 
 public interface PermissionGate extends BaseApi {
     /**
      * This single method also appears, with identical types, on many interfaces here.
      */
-    lj0.z_2<Boolean> checkPermission(String documentId, DocumentAction permission);
+    Single<Boolean> checkPermission(String documentId, DocumentAction permission);
 }

@@ -2,12 +2,12 @@ package app.data.api;
 
 import core.BaseApi;
 import app.account.EnvironmentInfoModel;
-import lj0.z_2;
+import io.reactivex.Single;
 
 public interface ProductApi extends BaseApi {
 
     /**
      * Takes no arguments and emits a single EnvironmentInfoModel.
      */
-    z_2<EnvironmentInfoModel> getProducts();
+    Single<EnvironmentInfoModel> getProducts();
 }

@@ -1,12 +1,12 @@
 package app.data.api;
 
 import core.BaseApi;
-import lj0.z_2;
 import app.account.AccountRestrictionsModel;
+import io.reactivex.Single;
 
 public interface ProductRepository extends BaseApi {
     /**
      * The String id selects which AccountRestrictionsModel is returned.
      */
-    z_2<AccountRestrictionsModel> getProduct(String id);
+    Single<AccountRestrictionsModel> getProduct(String id);
 }

@@ -4,24 +4,24 @@ import app.documents.access.DocumentAction;
 import android.graphics.Bitmap;
 import core.BaseApi;
 import app.document.status.ClientInfo;
+import io.reactivex.Single;
 import java.io.File;
 import java.util.Map;
 import io.reactivex.Completable;
-import lj0.z_2;
 
 public interface ProfileApi extends BaseApi {
-    z_2<Boolean> checkEmailExists(String email);
+    Single<Boolean> checkEmailExists(String email);
 
     /**
      * regionId is a boxed Long, so it can hold null; login and login2 are separate arguments.
      */
-    z_2<ClientInfo> createProfile(String login, Map<String, String> fields, String token, Long regionId, String phone, String login2, String password);
+    Single<ClientInfo> createProfile(String login, Map<String, String> fields, String token, Long regionId, String phone, String login2, String password);
 
     Completable deleteProfileField(String fieldName);
 
-    z_2<Map<String, String>> getProfileFields(String profileId);
+    Single<Map<String, String>> getProfileFields(String profileId);
 
-    z_2<Boolean> verifyAccess(String docType, DocumentAction documentAction);
+    Single<Boolean> verifyAccess(String docType, DocumentAction documentAction);
 
     boolean isProfileComplete();
 
@@ -30,11 +30,11 @@ public interface ProfileApi extends BaseApi {
      */
     boolean isPhoneVerified(String smsCode);
 
-    z_2<Boolean> loadTermsAccepted();
+    Single<Boolean> loadTermsAccepted();
 
     boolean isFeatureEnabled(String keyId);
 
-    z_2<File> uploadAvatar(String profileId, Bitmap bitmap);
+    Single<File> uploadAvatar(String profileId, Bitmap bitmap);
 
     Completable updatePassword(String old, String newPassword, String avatarBase64);
 

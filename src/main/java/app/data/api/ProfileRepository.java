@@ -1,16 +1,16 @@
 package app.data.api;
 
 import core.BaseApi;
-import lj0.z_2;
+import io.reactivex.Single;
 import java.util.Map;
 import api.response.ProfileResponse;
 import document.DocFieldMeta;
 
 public interface ProfileRepository extends BaseApi {
-    z_2<ProfileResponse> getProfileDetail(String id, String name, String value);
+    Single<ProfileResponse> getProfileDetail(String id, String name, String value);
 
     /**
      * Metadata is keyed by String. getProfileDetail takes three positional String arguments.
      */
-    z_2<Map<String,DocFieldMeta>> getMetadata(String id);
+    Single<Map<String,DocFieldMeta>> getMetadata(String id);
 }

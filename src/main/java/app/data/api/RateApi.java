@@ -2,11 +2,11 @@ package app.data.api;
 
 import core.BaseApi;
 import app.account.Investment;
-import lj0.z_2;
+import io.reactivex.Single;
 
 public interface RateApi extends BaseApi {
     /**
      * amount is a primitive long; deptCode is a String.
      */
-    z_2<Investment> getRateInfo(long amount, String deptCode);
+    Single<Investment> getRateInfo(long amount, String deptCode);
 }

@@ -1,12 +1,12 @@
 package app.data.api;
 
+import io.reactivex.Single;
 import kotlin.Pair;
 import core.BaseApi;
 import java.util.List;
 import app.account.AccountItemInfo;
 import app.account.ClientInfo.Account.StatementAccount;
 import io.reactivex.Completable;
-import lj0.z_2;
 import account.selection.AccountSelector;
 
 public interface ReceiptApi extends BaseApi {
@@ -14,7 +14,7 @@ public interface ReceiptApi extends BaseApi {
     /**
      * Each emitted pair links a statement account to an AccountItemInfo.
      */
-    z_2<List<Pair<StatementAccount, AccountItemInfo>>> getReceipts(AccountSelector.AccountPreparer defaultAccountInfo);
+    Single<List<Pair<StatementAccount, AccountItemInfo>>> getReceipts(AccountSelector.AccountPreparer defaultAccountInfo);
 
     String getReceiptText();
 

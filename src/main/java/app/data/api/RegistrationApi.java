@@ -1,14 +1,14 @@
 package app.data.api;
 
 import core.BaseApi;
-import lj0.z_2;
 import app.vsk.model.VskRecipientModel;
 import app.vsk.model.VskRegistrationStateModel;
+import io.reactivex.Single;
 
 public interface RegistrationApi extends BaseApi {
 
     // Calls getRegistrationState, leaving id null when bit 1 of mask is set
-    static z_2 getRegistrationState$default(RegistrationApi api, String id, int mask, Object handler) {
+    static Single getRegistrationState$default(RegistrationApi api, String id, int mask, Object handler) {
         // A non-null handler throws, so only plain calls are supported.
         if (handler != null) {
             throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: getRegistrationState");
@@ -17,10 +17,10 @@ public interface RegistrationApi extends BaseApi {
         return api.getRegistrationState((mask & 1) != 0 ? null : id);
     }
 
-    z_2<VskRecipientModel> submitRegistration(String organizationName, String attachmentAdapter);
+    Single<VskRecipientModel> submitRegistration(String organizationName, String attachmentAdapter);
 
     /**
      * id can arrive as null through the helper above.
      */
-    z_2<VskRegistrationStateModel> getRegistrationState(final String id);
+    Single<VskRegistrationStateModel> getRegistrationState(final String id);
 }

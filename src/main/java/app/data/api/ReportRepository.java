@@ -1,24 +1,24 @@
 package app.data.api;
 
 import core.BaseApi;
-import lj0.b_2;
-import lj0.z_2;
+import io.reactivex.Completable;
+import io.reactivex.Single;
 import java.util.Map;
 import app.documents.access.DocumentAction;
 
 public interface ReportRepository extends BaseApi {
-    z_2<Map<String,String>> getSummaryMap(String id);
+    Single<Map<String,String>> getSummaryMap(String id);
 
-    z_2<Map<String,String>> getReportMap(String id);
+    Single<Map<String,String>> getReportMap(String id);
 
     /**
-     * Mutations return b_2, while both map lookups take a single String id.
+     * Mutations return Completable, while both map lookups take a single String id.
      */
-    b_2 submitReport(String id, String name, String value);
+    Completable submitReport(String id, String name, String value);
 
-    b_2 deleteReport(String id);
+    Completable deleteReport(String id);
 
-    z_2<Boolean> isEnabled();
+    Single<Boolean> isEnabled();
 
-    z_2<Boolean> hasPermission(String key, DocumentAction documentAction);
+    Single<Boolean> hasPermission(String key, DocumentAction documentAction);
 }

@@ -1,8 +1,8 @@
 package app.data.api;
 
 import core.BaseApi;
-import lj0.b_2;
-import lj0.z_2;
+import io.reactivex.Completable;
+import io.reactivex.Single;
 import java.util.List;
 import model.CloudKeyModel;
 import app.account.types.ContactMode;
@@ -10,29 +10,29 @@ import app.documents.access.DocumentAction;
 import notification.NotificationPermissionState;
 
 /**
- * getSession and startSession both return b_2. refresh and logout return void, so callers get no
+ * getSession and startSession both return Completable. refresh and logout return void, so callers get no
  * result from them.
  */
 public interface SessionRepository extends BaseApi {
-    b_2 getSession();
+    Completable getSession();
 
-    z_2<Boolean> checkPolicy(NotificationPermissionState notificationPermissionState);
+    Single<Boolean> checkPolicy(NotificationPermissionState notificationPermissionState);
 
-    z_2<List<String>> getTokens();
+    Single<List<String>> getTokens();
 
-    z_2<ContactMode> getProfile();
+    Single<ContactMode> getProfile();
 
-    z_2<Integer> getCount();
+    Single<Integer> getCount();
 
-    z_2<List<CloudKeyModel>> getPermissions();
+    Single<List<CloudKeyModel>> getPermissions();
 
-    b_2 startSession();
+    Completable startSession();
 
     void refresh();
 
     void logout();
 
-    z_2<Boolean> hasPermission(String key, DocumentAction documentAction);
+    Single<Boolean> hasPermission(String key, DocumentAction documentAction);
 
-    z_2<Boolean> isLoggedIn();
+    Single<Boolean> isLoggedIn();
 }

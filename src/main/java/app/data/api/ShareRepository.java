@@ -5,6 +5,7 @@ import app.auth.password.PasswordRequirements;
 import app.auth.password.PasswordValidateResult;
 import core.BaseApi;
 
+import io.reactivex.Single;
 import java.util.Date;
 import java.util.List;
 
@@ -13,12 +14,12 @@ public interface ShareRepository extends BaseApi {
 
     PasswordValidateResult getShareLink(String docId);
 
-    lj0.z_2<List<ClientInfo.Account>> listShares();
+    Single<List<ClientInfo.Account>> listShares();
 
     /**
-     * A synchronous String, unlike the list and date getters here, which return lj0.z_2.
+     * A synchronous String, unlike the list and date getters here, which return Single.
      */
     String getOwnerName();
 
-    lj0.z_2<Date> getUpdatedAt();
+    Single<Date> getUpdatedAt();
 }

@@ -2,6 +2,7 @@ package app.data.api;
 
 import core.BaseApi;
 
+import io.reactivex.Single;
 import java.util.List;
 import java.util.Map;
 
@@ -11,5 +12,5 @@ public interface StatsReader extends BaseApi {
     /**
      * params pairs an Integer with a String, and each row comes back as a String-to-String map.
      */
-    lj0.z_2<List<Map<String, String>>> queryStats(String folder, String query, List<kotlin.Pair<Integer, String>> params);
+    Single<List<Map<String, String>>> queryStats(String folder, String query, List<kotlin.Pair<Integer, String>> params);
 }

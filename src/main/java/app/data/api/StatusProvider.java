@@ -2,12 +2,14 @@ package app.data.api;
 
 import core.BaseApi;
 import app.documents.access.DocumentAction;
+import io.reactivex.Observable;
+import io.reactivex.Single;
 
 public interface StatusProvider extends BaseApi {
-    lj0.z_2<Boolean> checkPermission(String documentId, DocumentAction permission);
+    Single<Boolean> checkPermission(String documentId, DocumentAction permission);
 
     /**
-     * Returns lj0.q_2 rather than the lj0.z_2 used by checkPermission.
+     * Returns Observable rather than the Single used by checkPermission.
      */
-    lj0.q_2<Long> observeState();
+    Observable<Long> observeState();
 }

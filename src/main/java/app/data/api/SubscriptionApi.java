@@ -1,9 +1,9 @@
 package app.data.api;
 
 import core.BaseApi;
+import io.reactivex.Single;
 import java.util.List;
 import io.reactivex.Completable;
-import lj0.z_2;
 import wizard.WizardType;
 
 public interface SubscriptionApi extends BaseApi {
@@ -11,7 +11,7 @@ public interface SubscriptionApi extends BaseApi {
     /**
      * Both arguments are Strings, so userId and deviceId must not be swapped.
      */
-    z_2<List<WizardType>> getSubscriptions(String userId, String deviceId);
+    Single<List<WizardType>> getSubscriptions(String userId, String deviceId);
 
     Completable setSubscription(String userId, String contractId);
 

@@ -1,9 +1,6 @@
 package app.data.api;
 
 import core.BaseApi;
-import lj0.b_2;
-import lj0.q_2;
-import lj0.z_2;
 import java.util.List;
 import app.account.AccountProfile;
 import app.documents.access.DocumentAction;
@@ -26,7 +23,7 @@ public interface SyncRepository extends BaseApi {
     io.reactivex.Completable scheduleTask(Long previousId, long id, String name);
 
     /**
-     * Returns q_2 rather than z_2, unlike the other queries here.
+     * Returns io.reactivex.Observable rather than io.reactivex.Single, unlike the other queries here.
      */
     io.reactivex.Observable<List<AccountProfile>> queryRecords(String first, String second, String third, String fourth, boolean flag);
 

@@ -1,7 +1,7 @@
 package app.data.api;
 
 import core.BaseApi;
-import lj0.z_2;
+import io.reactivex.Single;
 import java.util.List;
 import java.util.Map;
 
@@ -9,5 +9,5 @@ public interface TagRepository extends BaseApi {
     /**
      * Each tag comes as a String-to-String map with no typed fields.
      */
-    z_2<List<Map<String,String>>> getTags();
+    Single<List<Map<String,String>>> getTags();
 }

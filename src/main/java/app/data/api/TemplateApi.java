@@ -2,8 +2,8 @@ package app.data.api;
 
 import config.ConfigParams;
 import core.BaseApi;
+import io.reactivex.Single;
 import java.util.List;
-import lj0.z_2;
 import template.TemplateItem;
 import app.account.types.ThesaurusKey;
 
@@ -11,5 +11,5 @@ public interface TemplateApi extends BaseApi {
     /**
      * The two adjacent int parameters compile in either order; md5Hash is a boxed Boolean.
      */
-    z_2<List<TemplateItem>> loadTemplates(ThesaurusKey thesaurusKeyWithCode, List<String> financialProperties, String contactInfo, int organizationName, int integrationCode, ConfigParams defaultRequest, Boolean md5Hash);
+    Single<List<TemplateItem>> loadTemplates(ThesaurusKey thesaurusKeyWithCode, List<String> financialProperties, String contactInfo, int organizationName, int integrationCode, ConfigParams defaultRequest, Boolean md5Hash);
 }

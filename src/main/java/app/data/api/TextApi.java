@@ -1,11 +1,11 @@
 package app.data.api;
 
 import core.BaseApi;
-import lj0.z_2;
+import io.reactivex.Single;
 
 public interface TextApi extends BaseApi {
     /**
      * Text is looked up by a String id and emitted as one String.
      */
-    z_2<String> getText(String id);
+    Single<String> getText(String id);
 }

@@ -1,19 +1,19 @@
 package app.data.api;
 
 import core.BaseApi;
-import lj0.b_2;
-import lj0.z_2;
 import app.locale.AppLocale;
+import io.reactivex.Completable;
+import io.reactivex.Single;
 
 public interface TokenRepository extends BaseApi {
-    b_2 startRefresh();
+    Completable startRefresh();
 
-    b_2 stopRefresh();
+    Completable stopRefresh();
 
-    z_2<AppLocale> getToken();
+    Single<AppLocale> getToken();
 
     /**
      * Takes the same AppLocale type that getToken returns.
      */
-    z_2<Boolean> verifyToken(AppLocale appLocale);
+    Single<Boolean> verifyToken(AppLocale appLocale);
 }

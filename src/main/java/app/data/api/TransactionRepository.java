@@ -1,8 +1,8 @@
 package app.data.api;
 
 import core.BaseApi;
-import lj0.b_2;
-import lj0.z_2;
+import io.reactivex.Completable;
+import io.reactivex.Single;
 import java.util.List;
 import app.account.SalaryProjectModel;
 import app.account.NdflRateModel;
@@ -14,17 +14,17 @@ import app.documents.BankInfo;
  * implement both.
  */
 public interface TransactionRepository extends BaseApi {
-    z_2<List<NdflRateModel>> getTransactions();
+    Single<List<NdflRateModel>> getTransactions();
 
-    z_2<List<BankInfo>> getTransactionsFor(String id);
+    Single<List<BankInfo>> getTransactionsFor(String id);
 
-    z_2<String> getTransactionId(String value);
+    Single<String> getTransactionId(String value);
 
     boolean isReady();
 
-    b_2 cancelTransaction(long id);
+    Completable cancelTransaction(long id);
 
-    b_2 updateTransactionStatus(long id, SalaryProjectModel.Project status);
+    Completable updateTransactionStatus(long id, SalaryProjectModel.Project status);
 
-    z_2<List<SalaryPayMethodModel>> getPendingTransactions();
+    Single<List<SalaryPayMethodModel>> getPendingTransactions();
 }

@@ -3,6 +3,7 @@ package app.data.api;
 import core.BaseApi;
 import app.documents.access.DocumentAction;
 import app.employees.model.EmployeeData;
+import io.reactivex.Single;
 
 public interface TransferService extends BaseApi {
     /**
@@ -15,7 +16,7 @@ public interface TransferService extends BaseApi {
 
     boolean isPending();
 
-    lj0.z_2<Boolean> checkPermission(String documentId, DocumentAction permission);
+    Single<Boolean> checkPermission(String documentId, DocumentAction permission);
 
     boolean isEnabled(String key);
 }

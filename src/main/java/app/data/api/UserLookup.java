@@ -4,6 +4,8 @@ import core.BaseApi;
 import app.document.status.ClientInfo;
 import app.documents.access.DocumentAction;
 import filters.QrCodeListFilter;
+import io.reactivex.Completable;
+import io.reactivex.Single;
 import okhttp3.ResponseBody;
 
 import java.util.List;
@@ -13,28 +15,28 @@ public interface UserLookup extends BaseApi {
     /**
      * Besides map, the only non-String argument is uuid, a boxed Long that admits null.
      */
-    lj0.z_2<ClientInfo> findUser(String deviceId, Map<String, String> map, String name, Long uuid, String size, String totalSize, String contextId);
+    Single<ClientInfo> findUser(String deviceId, Map<String, String> map, String name, Long uuid, String size, String totalSize, String contextId);
 
-    lj0.z_2<kotlin.Pair<String, ResponseBody>> getUserPair(String key, String thumbnailPath, String context);
+    Single<kotlin.Pair<String, ResponseBody>> getUserPair(String key, String thumbnailPath, String context);
 
     boolean isAdmin();
 
-    lj0.z_2<Boolean> isBlocked();
+    Single<Boolean> isBlocked();
 
-    lj0.z_2<Boolean> checkPermission(String documentId, DocumentAction permission);
+    Single<Boolean> checkPermission(String documentId, DocumentAction permission);
 
     boolean isEnabled(String key);
 
-    lj0.z_2<Boolean> isReady();
+    Single<Boolean> isReady();
 
     boolean isReset();
 
     /**
      * Returns a pair of two Booleans, so only their order tells them apart.
      */
-    lj0.z_2<kotlin.Pair<Boolean, Boolean>> getFlags(String listingType, String ownerId);
+    Single<kotlin.Pair<Boolean, Boolean>> getFlags(String listingType, String ownerId);
 
-    lj0.z_2<List<Map<String, String>>> listUsers(QrCodeListFilter filter);
+    Single<List<Map<String, String>>> listUsers(QrCodeListFilter filter);
 
-    lj0.b_2 removeUser(String deviceId);
+    Completable removeUser(String deviceId);
 }

@@ -1,7 +1,7 @@
 package app.data.api;
 
 import core.BaseApi;
-import lj0.z_2;
+import io.reactivex.Single;
 
 public interface VerificationApi extends BaseApi {
 
@@ -10,5 +10,5 @@ public interface VerificationApi extends BaseApi {
      */
     boolean isVerified();
 
-    z_2<Boolean> verifyCode(String code);
+    Single<Boolean> verifyCode(String code);
 }

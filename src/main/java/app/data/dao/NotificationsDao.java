@@ -1,8 +1,8 @@
 package app.data.dao;
 
+import io.reactivex.Single;
 import java.util.List;
 
-import lj0.z_2;
 import com.melrinia.mobile.lanletia.db.entity.Notification;
 
 /**
@@ -12,9 +12,9 @@ import com.melrinia.mobile.lanletia.db.entity.Notification;
 public interface NotificationsDao {
     void insert(Notification notification);
 
-    z_2<List<Notification>> getAllNotifications();
+    Single<List<Notification>> getAllNotifications();
 
-    z_2<Notification> observeNotification(long eventId);
+    Single<Notification> observeNotification(long eventId);
 
     void markAsRead(long eventId);
 
@@ -28,13 +28,13 @@ public interface NotificationsDao {
 
     Notification getNotification(long eventId);
 
-    z_2<List<Notification>> getNoAnsweredConfirmNotification(String contentType);
+    Single<List<Notification>> getNoAnsweredConfirmNotification(String contentType);
 
-    z_2<List<Notification>> getNotificationsForUser(long id);
+    Single<List<Notification>> getNotificationsForUser(long id);
 
     public static final class DefaultImpls {
         // Uses "application/json" when bit 1 of the mask marks the content type as defaulted.
-        public static z_2 getNoAnsweredConfirmNotification$default(NotificationsDao dao, String contentType, int mask, Object superCall) {
+        public static Single getNoAnsweredConfirmNotification$default(NotificationsDao dao, String contentType, int mask, Object superCall) {
             // Any non-null superCall is rejected before the DAO is called.
             if (superCall != null) {
                 throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: getNoAnsweredConfirmNotification");

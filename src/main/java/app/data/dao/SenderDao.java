@@ -1,8 +1,8 @@
 package app.data.dao;
 
 import com.melrinia.mobile.lanletia.db.entity.Sender;
+import io.reactivex.Single;
 
-import lj0.z_2;
 
 /**
  * The messenger's senders (chats) on the device, addressed by sender id.
@@ -10,7 +10,7 @@ import lj0.z_2;
 public interface SenderDao {
     void insert(Sender sender);
 
-    z_2<Sender> observeById(long senderId);
+    Single<Sender> observeById(long senderId);
 
     boolean exists(long senderId);
 

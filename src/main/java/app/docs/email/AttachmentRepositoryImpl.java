@@ -10,10 +10,10 @@ import attachment.FileAttachment;
 
 import document.usecase.AttachDocsUseCase;
 
+import io.reactivex.Single;
 import java.util.List;
 
 import io.reactivex.Completable;
-import lj0.z_2;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -40,7 +40,7 @@ public final class AttachmentRepositoryImpl implements DocumentStorageApi {
      * here, and only type and fileName are checked.
      */
     @Override
-    public z_2<Uri> downloadFile(String type, long docId, long attachId, String fileName) {
+    public Single<Uri> downloadFile(String type, long docId, long attachId, String fileName) {
         Intrinsics.checkNotNullParameter(type, "type");
         Intrinsics.checkNotNullParameter(fileName, "fileName");
         return getAttachmentAsFileUseCase.buildSingle(new DocumentUriLoader.DocumentParam(type, docId, attachId, fileName));
@@ -51,19 +51,19 @@ public final class AttachmentRepositoryImpl implements DocumentStorageApi {
      * level.
      */
     @Override
-    public lj0.b_2 removeDocuments(String type, long docId, List<Long> attachList) {
+    public Completable removeDocuments(String type, long docId, List<Long> attachList) {
         Intrinsics.checkNotNullParameter(type, "type");
         Intrinsics.checkNotNullParameter(attachList, "attachList");
-        return lj0.b_2.wrapped(deleteAttachUseCase.buildCompletable(new AttachDocsUseCase.Params(type, docId, attachList)));
+        return deleteAttachUseCase.buildCompletable(new AttachDocsUseCase.Params(type, docId, attachList));
     }
 
     /**
      * Attaches the given files to the document. The list goes into the param object as-is.
      */
     @Override
-    public lj0.b_2 attachDocuments(String type, long docId, List<FileAttachment> attachList) {
+    public Completable attachDocuments(String type, long docId, List<FileAttachment> attachList) {
         Intrinsics.checkNotNullParameter(type, "type");
         Intrinsics.checkNotNullParameter(attachList, "attachList");
-        return lj0.b_2.wrapped(saveAttachUseCase.buildCompletable(new AttachFilesUseCase.AttachFilesParam(type, docId, attachList)));
+        return saveAttachUseCase.buildCompletable(new AttachFilesUseCase.AttachFilesParam(type, docId, attachList));
     }
 }

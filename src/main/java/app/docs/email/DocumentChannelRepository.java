@@ -12,8 +12,8 @@ import app.request.DocListRequest;
 import app.account.ConfirmSettings;
 
 import io.reactivex.Completable;
-import lj0.z_2;
 
+import io.reactivex.Single;
 import kotlin.jvm.internal.Intrinsics;
 
 import security.IsNeedEncryptEsPasswordUseCase;
@@ -50,7 +50,7 @@ public abstract class DocumentChannelRepository implements AccountApi {
      * null.
      */
     @Override
-    public z_2<Boolean> checkPin(String docType, DocumentAction docRightType) {
+    public Single<Boolean> checkPin(String docType, DocumentAction docRightType) {
         Intrinsics.checkNotNullParameter(docType, "docType");
         Intrinsics.checkNotNullParameter(docRightType, "docRightType");
         return checkDocumentRightUseCase.buildSingle(new DocumentAccessUseCase.Param(docType, docRightType, null, 4, null));
@@ -60,7 +60,7 @@ public abstract class DocumentChannelRepository implements AccountApi {
      * Reports whether the key with this id needs its password encrypted.
      */
     @Override
-    public z_2<Boolean> checkAvailable(String keyId) {
+    public Single<Boolean> checkAvailable(String keyId) {
         Intrinsics.checkNotNullParameter(keyId, "keyId");
         return isNeedEncryptEsPasswordUseCase.buildSingle(new IsNeedEncryptEsPasswordUseCase.Param(keyId));
     }
@@ -104,7 +104,7 @@ public abstract class DocumentChannelRepository implements AccountApi {
      * Loads the channel settings for this request. forceRequest is passed to the loader unchanged.
      */
     @Override
-    public z_2<ConfirmSettings> fetchStatement(DocListRequest request, boolean forceRequest) {
+    public Single<ConfirmSettings> fetchStatement(DocListRequest request, boolean forceRequest) {
         Intrinsics.checkNotNullParameter(request, "request");
         return loadChannelSettingsUseCase.buildSingle(new ChannelSettingsUseCase.ChannelSettingsParam(request, forceRequest));
     }

@@ -26,6 +26,8 @@ import app.scenario.usecase.ObservableUseCase;
 import api.response.OperationResponse;
 import app.base.BaseRepository;
 import app.obdedex.CardFilter;
+import io.reactivex.Single;
+import io.reactivex.SingleSource;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -34,8 +36,6 @@ import java.util.Date;
 import java.util.NoSuchElementException;
 import io.reactivex.Completable;
 import io.reactivex.CompletableSource;
-import lj0.f0_2;
-import lj0.z_2;
 import kotlin.Pair;
 import kotlin.TuplesKt;
 import kotlin.collections.CollectionsKt;
@@ -97,10 +97,10 @@ public final class EmailDocPresenter extends BaseRepository implements Notificat
         return (Pair) function.invoke(p0);
     }
 
-    private static final f0_2 flatMapToOperation(Function1 function, Object p0) {
+    private static final SingleSource flatMapToOperation(Function1 function, Object p0) {
         Intrinsics.checkNotNullParameter(function, "$tmp0");
         Intrinsics.checkNotNullParameter(p0, "p0");
-        return (f0_2) function.invoke(p0);
+        return (SingleSource) function.invoke(p0);
     }
 
     private static final CompletableSource flatMapToOperationEmail(Function1 function, Object p0) {
@@ -129,7 +129,7 @@ public final class EmailDocPresenter extends BaseRepository implements Notificat
         Intrinsics.checkNotNullParameter(bankBranch, "branchId");
         Intrinsics.checkNotNullParameter(account, "accountNumber");
         Intrinsics.checkNotNullParameter(email, "recipient");
-        z_2 clientInfoSource = ObservableUseCase.observable(this.clientInfoUseCase, null, 1, null);
+        Single clientInfoSource = ObservableUseCase.observable(this.clientInfoUseCase, null, 1, null);
         final class AccountInfoSender extends Lambda<CompletableSource> implements Function1<ClientInfo, CompletableSource> {
             public AccountInfoSender() {
                 super(1);
@@ -148,7 +148,7 @@ public final class EmailDocPresenter extends BaseRepository implements Notificat
         Function1 accountInfoSender = new AccountInfoSender();
         // The send starts only after client info arrives, so a failed client lookup fails the
         // returned Completable without sending anything.
-        Completable completable = clientInfoSource.t(o -> flatMapToAccountInfoEmail(accountInfoSender, o));
+        Completable completable = clientInfoSource.flatMapCompletable(o -> flatMapToAccountInfoEmail(accountInfoSender, o));
         Intrinsics.checkNotNullExpressionValue(completable, "flatMapCompletable(...)");
         return checkEmailPermission(completable);
     }
@@ -187,7 +187,7 @@ public final class EmailDocPresenter extends BaseRepository implements Notificat
         Intrinsics.checkNotNullParameter(accountId, "accountId");
         Intrinsics.checkNotNullParameter(email, "recipient");
         Intrinsics.checkNotNullParameter(operationDate, "operationDate");
-        z_2 clientInfoSource = ObservableUseCase.observable(this.clientInfoUseCase, null, 1, null);
+        Single clientInfoSource = ObservableUseCase.observable(this.clientInfoUseCase, null, 1, null);
         // Pairs the id of the account holding the given statement account with that statement account's id.
         final class AccountInfoFinder extends Lambda<Pair<? extends String, ? extends String>> implements Function1<ClientInfo, Pair<? extends String, ? extends String>> {
             public final String targetAccountId;
@@ -230,22 +230,22 @@ public final class EmailDocPresenter extends BaseRepository implements Notificat
             }
         }
         Function1 accountInfoFinder = new AccountInfoFinder(accountId);
-        z_2 accountIds = clientInfoSource.B(o -> mapToAccountPair(accountInfoFinder, o));
-        final class OperationFetcher extends Lambda<f0_2<? extends OperationResponse>> implements Function1<Pair<? extends String, ? extends String>, f0_2<? extends OperationResponse>> {
+        Single accountIds = clientInfoSource.map(o -> mapToAccountPair(accountInfoFinder, o));
+        final class OperationFetcher extends Lambda<SingleSource<? extends OperationResponse>> implements Function1<Pair<? extends String, ? extends String>, SingleSource<? extends OperationResponse>> {
             public OperationFetcher() {
                 super(1);
             }
 
             @Override
-            public final f0_2<? extends OperationResponse> invoke(Pair<? extends String, ? extends String> pair) {
+            public final SingleSource<? extends OperationResponse> invoke(Pair<? extends String, ? extends String> pair) {
                 Intrinsics.checkNotNullParameter(pair, "<name for destructuring parameter 0>");
                 // pair.a() is the holding account's id and pair.b() is the statement account's id.
                 // OperationRequest needs both, together with the caller's operation id and date.
-                return (f0_2) EmailDocPresenter.this.operRepository.getFirst().send(new OperationRequest(pair.component1(), pair.component2(), operationId, operationDate));
+                return (SingleSource) EmailDocPresenter.this.operRepository.getFirst().send(new OperationRequest(pair.component1(), pair.component2(), operationId, operationDate));
             }
         }
         Function1 operationFetcher = new OperationFetcher();
-        z_2 operation = accountIds.s(o -> flatMapToOperation(operationFetcher, o));
+        Single operation = accountIds.flatMap(o -> flatMapToOperation(operationFetcher, o));
         final class OperationSender extends Lambda<CompletableSource> implements Function1<OperationResponse, CompletableSource> {
             public OperationSender() {
                 super(1);
@@ -267,7 +267,7 @@ public final class EmailDocPresenter extends BaseRepository implements Notificat
             }
         }
         Function1 operationSender = new OperationSender();
-        Completable completable = operation.t(o -> flatMapToOperationEmail(operationSender, o));
+        Completable completable = operation.flatMapCompletable(o -> flatMapToOperationEmail(operationSender, o));
         Intrinsics.checkNotNullExpressionValue(completable, "flatMapCompletable(...)");
         return completable;
     }

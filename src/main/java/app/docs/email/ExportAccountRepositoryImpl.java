@@ -2,6 +2,7 @@ package app.docs.email;
 
 import com.google.gson.Gson;
 
+import io.reactivex.Single;
 import okhttp3.ResponseBody;
 
 import app.account.AccountExportParams;
@@ -10,7 +11,6 @@ import app.model.WriterSource;
 import app.request.ExportAccountsRequest;
 import app.request.ExportPrintFormStatementRequest;
 
-import lj0.z_2;
 
 import kotlin.Pair;
 
@@ -63,17 +63,17 @@ public final class ExportAccountRepositoryImpl implements PrintFormStatementApi 
     /**
      * Sends the print-form request built by getPrintFormStatementRequest.
      */
-    public z_2<Pair<String, ResponseBody>> executeAccountExport(ExportPrintFormStatementRequest request) {
+    public Single<Pair<String, ResponseBody>> executeAccountExport(ExportPrintFormStatementRequest request) {
         Intrinsics.checkNotNullParameter(request, "request");
-        return (z_2) exportRepository.printFormStatement().execute(request);
+        return (Single) exportRepository.printFormStatement().execute(request);
     }
 
     /**
      * Sends the export request built by buildAccountRequest. It emits a bare ResponseBody, without
      * the Pair.
      */
-    public z_2<ResponseBody> executeAccountRequestMachine(ExportAccountsRequest requestMachine) {
+    public Single<ResponseBody> executeAccountRequestMachine(ExportAccountsRequest requestMachine) {
         Intrinsics.checkNotNullParameter(requestMachine, "requestMachine");
-        return (z_2) exportRepository.accountsExport().execute(requestMachine);
+        return (Single) exportRepository.accountsExport().execute(requestMachine);
     }
 }

@@ -2,6 +2,7 @@ package app.docs.email;
 
 import com.google.gson.Gson;
 
+import io.reactivex.Single;
 import okhttp3.ResponseBody;
 
 import app.account.PeriodParams;
@@ -10,7 +11,6 @@ import app.model.WriterSource;
 import app.request.ObdeDexExportRequest;
 import app.request.PdfDocumentRequest;
 
-import lj0.z_2;
 
 import kotlin.Pair;
 
@@ -32,9 +32,9 @@ public final class ExportDocRepositoryImpl implements PrintFormObdeDexApi {
      * subscriber.
      */
     @Override
-    public z_2<ResponseBody> sendPrintFormObdeDex(ObdeDexExportRequest requestMachine) {
+    public Single<ResponseBody> sendPrintFormObdeDex(ObdeDexExportRequest requestMachine) {
         Intrinsics.checkNotNullParameter(requestMachine, "requestMachine");
-        return (z_2) exportRepository.obdeDexExport().execute(requestMachine);
+        return (Single) exportRepository.obdeDexExport().execute(requestMachine);
     }
 
     /**
@@ -51,9 +51,9 @@ public final class ExportDocRepositoryImpl implements PrintFormObdeDexApi {
     }
 
     @Override
-    public z_2<Pair<String, ResponseBody>> downloadPrintFormObdeDex(PdfDocumentRequest request) {
+    public Single<Pair<String, ResponseBody>> downloadPrintFormObdeDex(PdfDocumentRequest request) {
         Intrinsics.checkNotNullParameter(request, "request");
-        return (z_2) exportRepository.printFormObdeDex().execute(request);
+        return (Single) exportRepository.printFormObdeDex().execute(request);
     }
 
     /**

@@ -2,6 +2,7 @@ package app.docs.email;
 
 import com.google.gson.Gson;
 
+import io.reactivex.Single;
 import okhttp3.ResponseBody;
 
 import app.account.InvestmentParams;
@@ -9,7 +10,6 @@ import app.documents.api.PrintInvestmentApi;
 import app.model.WriterSource;
 import app.request.ExportInvestmentRequest;
 
-import lj0.z_2;
 
 import kotlin.Pair;
 
@@ -44,14 +44,14 @@ public final class ExportInvestmentRepositoryImpl implements PrintInvestmentApi 
      * Makes the same call as executeInvestmentExport but is not an interface override. It can only
      * be reached through this concrete type.
      */
-    public z_2<Pair<String, ResponseBody>> sendInvestmentRequest(ExportInvestmentRequest request) {
+    public Single<Pair<String, ResponseBody>> sendInvestmentRequest(ExportInvestmentRequest request) {
         Intrinsics.checkNotNullParameter(request, "request");
-        return (z_2) exportRepository.printInvestment().execute(request);
+        return (Single) exportRepository.printInvestment().execute(request);
     }
 
     @Override
-    public z_2<Pair<String, ResponseBody>> executeInvestmentExport(ExportInvestmentRequest request) {
+    public Single<Pair<String, ResponseBody>> executeInvestmentExport(ExportInvestmentRequest request) {
         Intrinsics.checkNotNullParameter(request, "request");
-        return (z_2) exportRepository.printInvestment().execute(request);
+        return (Single) exportRepository.printInvestment().execute(request);
     }
 }

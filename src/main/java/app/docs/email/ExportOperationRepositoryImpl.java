@@ -2,6 +2,7 @@ package app.docs.email;
 
 import com.google.gson.Gson;
 
+import io.reactivex.Single;
 import okhttp3.ResponseBody;
 
 import app.account.DocumentRef;
@@ -13,7 +14,6 @@ import app.request.ExportRequest;
 
 import java.util.List;
 
-import lj0.z_2;
 
 import kotlin.Pair;
 
@@ -33,15 +33,15 @@ public final class ExportOperationRepositoryImpl implements PrintDocApi {
     }
 
     @Override
-    public z_2<Pair<String, ResponseBody>> downloadPrintOperation(ExportDocRequest request) {
+    public Single<Pair<String, ResponseBody>> downloadPrintOperation(ExportDocRequest request) {
         Intrinsics.checkNotNullParameter(request, "request");
-        return (z_2) exportRepository.printOperation().execute(request);
+        return (Single) exportRepository.printOperation().execute(request);
     }
 
     @Override
-    public z_2<Pair<String, ResponseBody>> downloadPrintDoc(ExportRequest request) {
+    public Single<Pair<String, ResponseBody>> downloadPrintDoc(ExportRequest request) {
         Intrinsics.checkNotNullParameter(request, "request");
-        return (z_2) exportRepository.printDoc().execute(request);
+        return (Single) exportRepository.printDoc().execute(request);
     }
 
     /**

@@ -2,6 +2,7 @@ package app.docs.email;
 
 import com.google.gson.Gson;
 
+import io.reactivex.Single;
 import okhttp3.ResponseBody;
 
 import app.account.RequisitesParams;
@@ -9,7 +10,6 @@ import app.documents.api.PrintRequisitesApi;
 import app.model.WriterSource;
 import app.request.ExportRequisitesRequest;
 
-import lj0.z_2;
 
 import kotlin.Pair;
 
@@ -43,8 +43,8 @@ public final class ExportRequisitesRepositoryImpl implements PrintRequisitesApi 
     }
 
     @Override
-    public z_2<Pair<String, ResponseBody>> downloadPrintRequisites(ExportRequisitesRequest request) {
+    public Single<Pair<String, ResponseBody>> downloadPrintRequisites(ExportRequisitesRequest request) {
         Intrinsics.checkNotNullParameter(request, "request");
-        return (z_2) exportRepository.printRequisites().execute(request);
+        return (Single) exportRepository.printRequisites().execute(request);
     }
 }

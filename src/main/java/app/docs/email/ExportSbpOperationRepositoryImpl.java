@@ -1,12 +1,12 @@
 package app.docs.email;
 
+import io.reactivex.Single;
 import okhttp3.ResponseBody;
 
 import app.documents.api.PrintSbpB2CApi;
 import app.model.WriterSource;
 import app.request.ExportSbpB2CTransactionRequest;
 
-import lj0.z_2;
 
 import kotlin.Pair;
 
@@ -24,9 +24,9 @@ public final class ExportSbpOperationRepositoryImpl implements PrintSbpB2CApi {
     }
 
     @Override
-    public z_2<Pair<String, ResponseBody>> downloadPrintSbpB2C(ExportSbpB2CTransactionRequest request) {
+    public Single<Pair<String, ResponseBody>> downloadPrintSbpB2C(ExportSbpB2CTransactionRequest request) {
         Intrinsics.checkNotNullParameter(request, "request");
-        return (z_2) exportRepository.printSbpB2C().execute(request);
+        return (Single) exportRepository.printSbpB2C().execute(request);
     }
 
     /**

@@ -1,12 +1,12 @@
 package app.docs.email;
 
+import io.reactivex.Single;
 import okhttp3.ResponseBody;
 
 import app.documents.api.PrintSbpB2BApi;
 import app.model.WriterSource;
 import app.request.ExportSbpB2BTransactionRequest;
 
-import lj0.z_2;
 
 import kotlin.Pair;
 
@@ -24,9 +24,9 @@ public final class ExportSbpRepositoryImpl implements PrintSbpB2BApi {
     }
 
     @Override
-    public z_2<Pair<String, ResponseBody>> downloadPrintSbpB2B(ExportSbpB2BTransactionRequest request) {
+    public Single<Pair<String, ResponseBody>> downloadPrintSbpB2B(ExportSbpB2BTransactionRequest request) {
         Intrinsics.checkNotNullParameter(request, "request");
-        return (z_2) exportRepository.printSbpB2B().execute(request);
+        return (Single) exportRepository.printSbpB2B().execute(request);
     }
 
     /**

@@ -14,8 +14,8 @@ import app.session.SessionManager;
 import app.api.AppError;
 
 import io.reactivex.Completable;
-import lj0.z_2;
 
+import io.reactivex.Single;
 import kotlin.jvm.internal.StringCompanionObject;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -46,11 +46,11 @@ public final class FingerprintEsRepositoryImpl extends BaseRepository implements
      * the document-right use case is never consulted.
      */
     @Override
-    public z_2<Boolean> checkSignature(String docType, DocumentAction docRightType) {
+    public Single<Boolean> checkSignature(String docType, DocumentAction docRightType) {
         Intrinsics.checkNotNullParameter(docType, "docType");
         Intrinsics.checkNotNullParameter(docRightType, "docRightType");
         if (this.sessionManager.isDeviceRegistrationNeeded()) {
-            z_2<Boolean> error = z_2.q(new AppError(ResourceIds2.deviceRegistrationNeededError));
+            Single<Boolean> error = Single.error(new AppError(ResourceIds2.deviceRegistrationNeededError));
             Intrinsics.checkNotNull(error);
             return error;
         }

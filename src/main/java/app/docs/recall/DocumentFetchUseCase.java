@@ -6,10 +6,10 @@ import app.api.AppError;
 import app.model.RegistrySource;
 import app.request.DocumentRequest;
 import app.resources.ResourceIds2;
-import lj0.z_2;
 import app.scenario.usecase.ObservableUseCase;
 import app.session.SessionManager;
 
+import io.reactivex.Single;
 import kotlin.KotlinNothingValueException;
 import kotlin.Pair;
 import kotlin.jvm.internal.DefaultConstructorMarker;
@@ -27,19 +27,19 @@ public final class DocumentFetchUseCase extends ObservableUseCase<Pair<? extends
     private final SessionManager sessionManager;
 
     @Override
-    protected z_2<Pair<ValidationResult, Map<String, Object>>> createObservable(Param param) {
+    protected Single<Pair<ValidationResult, Map<String, Object>>> createObservable(Param param) {
         // A null param is rejected here. The throw after missingParams() means this branch can
         // never fall through, even if that call returns.
         if (param == null) {
             missingParams();
             throw new KotlinNothingValueException();
         }
-        z_2<DocValidateResponse> observable;
+        Single<DocValidateResponse> observable;
         // The registration check runs when the observable is built, not when it is subscribed.
         // While registration is needed, no request is sent and the stream carries only an
         // AppError.
         if (sessionManager.isDeviceRegistrationNeeded()) {
-            observable = lj0.z_2.wrapped(z_2.error(new AppError(ResourceIds2.deviceRegistrationRequired)));
+            observable = Single.error(new AppError(ResourceIds2.deviceRegistrationRequired));
         } else {
             observable = docRepository.api().send(new DocumentRequest(param.getDocType(),
                     param.getDocContent(), param.getDocId(), param.isIgnoreWarnings()));
@@ -47,7 +47,7 @@ public final class DocumentFetchUseCase extends ObservableUseCase<Pair<? extends
         // The mapper holds on to param, so each emitted pair carries the request's own docContent
         // rather than anything read from the response.
         DocumentMapper mapper = new DocumentMapper(param);
-        return observable.B(response -> mapper.invoke(response));
+        return observable.map(response -> mapper.invoke(response));
     }
 
     public static final class Param {

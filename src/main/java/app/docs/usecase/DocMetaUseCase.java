@@ -1,5 +1,6 @@
 package app.docs.usecase;
 
+import io.reactivex.Single;
 import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -7,7 +8,6 @@ import kotlin.jvm.internal.Lambda;
 
 import java.util.Map;
 
-import lj0.z_2;
 
 import app.model.RegistrySource;
 import app.request.DocMetaRequest;
@@ -28,11 +28,11 @@ public final class DocMetaUseCase extends ObservableUseCase<Map<String, ? extend
     }
 
     @Override
-    protected z_2<Map<String, DocFieldMeta>> createObservable(DocMetaParam param) {
+    protected Single<Map<String, DocFieldMeta>> createObservable(DocMetaParam param) {
         if (param != null) {
-            z_2 send = (z_2) this.docsRepository.metaRequestSender().send(new DocMetaRequest(param.getDocType()));
+            Single send = (Single) this.docsRepository.metaRequestSender().send(new DocMetaRequest(param.getDocType()));
             final DocMetaMapper docMetaMapper = new DocMetaMapper(DocFieldMapper.INSTANCE);
-            z_2 map = send.B(p0 -> createObservable$lambda$0(docMetaMapper, p0));
+            Single map = send.map(p0 -> createObservable$lambda$0(docMetaMapper, p0));
             final class ErrorListener extends Lambda implements Function1 {
                 ErrorListener() {
                     super(1);
@@ -48,7 +48,7 @@ public final class DocMetaUseCase extends ObservableUseCase<Map<String, ? extend
                 }
             }
             final Function1 function1 = new ErrorListener();
-            z_2 doOnError = map.m(p0 -> createObservable$lambda$1(function1, p0));
+            Single doOnError = map.doOnError(p0 -> createObservable$lambda$1(function1, p0));
             Intrinsics.checkNotNullExpressionValue(doOnError, "doOnError(...)");
             return doOnError;
         }

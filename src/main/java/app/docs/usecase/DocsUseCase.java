@@ -6,6 +6,7 @@ import docs.OperationDataUseCase;
 
 import app.account.Operation;
 
+import io.reactivex.Single;
 import mapper2.ParamsMapper;
 
 import app.model.RegistrySource;
@@ -14,7 +15,6 @@ import app.payment.recipient.PaymentRecipientResolver;
 
 import app.request.OperationDocContentRequest;
 
-import lj0.z_2;
 
 import app.scenario.usecase.ObservableUseCase;
 
@@ -53,7 +53,7 @@ public final class DocsUseCase extends ObservableUseCase<Pair<HashMap<String, St
     }
 
     @Override
-    protected z_2<Pair<HashMap<String, String>, List<WizardType>>> createObservable(Param param) {
+    protected Single<Pair<HashMap<String, String>, List<WizardType>>> createObservable(Param param) {
         // A null param is rejected; the throw ends this path even if missingParams() returns.
         if (param == null) {
             missingParams();
@@ -66,19 +66,19 @@ public final class DocsUseCase extends ObservableUseCase<Pair<HashMap<String, St
             throw new KotlinNothingValueException();
         }
 
-        z_2<Triple<String, String, String>> docEmitter1;
+        Single<Triple<String, String, String>> docEmitter1;
 
         // operHash wins when both are set: no lookup is made, and the request uses param's
         // operDate exactly as passed.
         if (param.getOperHash() != null) {
-            docEmitter1 = z_2.z(
+            docEmitter1 = Single.just(
                     new Triple<>(param.getAccountId(), param.getOperDate(), param.getOperHash())
             );
         } else {
             // operId is non-null here because of the check above, so the "" fallback is not
             // reached.
             String operId = param.getOperId();
-            z_2<Operation> operationEmitter = operationDataUseCase.observable(
+            Single<Operation> operationEmitter = operationDataUseCase.observable(
                     new OperationDataUseCase.Params(
                             param.getAccountId(),
                             StringUtils.parseDate(param.getOperDate(), null, 1, null),
@@ -88,21 +88,21 @@ public final class DocsUseCase extends ObservableUseCase<Pair<HashMap<String, St
 
             // The date and hash come from the loaded operation, not from param; accountId still
             // comes from param.
-            docEmitter1 = z_2.wrapped(operationEmitter.map(operation ->
+            docEmitter1 = operationEmitter.map(operation ->
                     new Triple<>(param.getAccountId(), operation.getOperationDate(), operation.getOperationHash())
-            ));
+            );
         }
 
-        return z_2.wrapped(docEmitter1.flatMap(triple -> {
+        return docEmitter1.flatMap(triple -> {
             // Triple order (account, date, hash) must match the argument order of
             // OperationDocContentRequest.
-            z_2<Map<String, String>> docEmitter2 = z_2.wrapped(((z_2<OperationDocContentResponse>) docsRepository
+            Single<Map<String, String>> docEmitter2 = ((Single<OperationDocContentResponse>) docsRepository
                     .getDocContentSource()
                     .load(
                             new OperationDocContentRequest(triple.getFirst(), triple.getSecond(), triple.getThird())
                     ))
                     .map(response -> ParamsMapper.INSTANCE.map(new ParamsResponse((Map<String, Object>) response.getParams())))
-                    .map(MapUtils::copy));
+                    .map(MapUtils::copy);
 
             // Each content map is sent to the qualifier, and its wizard types are paired with a
             // copy of that same map.
@@ -114,7 +114,7 @@ public final class DocsUseCase extends ObservableUseCase<Pair<HashMap<String, St
 
                 return TuplesKt.to(dest, wizardType);
             }));
-        }));
+        });
     }
 
     public static final class Param {

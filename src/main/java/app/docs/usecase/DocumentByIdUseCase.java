@@ -1,5 +1,6 @@
 package app.docs.usecase;
 
+import io.reactivex.Single;
 import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -11,7 +12,6 @@ import app.model.RegistrySource;
 import app.request.DocRequest;
 import app.scenario.usecase.ObservableUseCase;
 
-import lj0.z_2;
 
 import api.response.DocResponse;
 
@@ -33,11 +33,11 @@ public final class DocumentByIdUseCase extends ObservableUseCase<ClientInfo, Doc
     }
 
     @Override
-    protected z_2<ClientInfo> createObservable(DocumentByIdParam param) {
+    protected Single<ClientInfo> createObservable(DocumentByIdParam param) {
         if (param != null) {
-            z_2 send = (z_2) this.docRepository.cardRequestSender().send(new DocRequest(param.getDocType(), Long.parseLong(param.getDocId())));
+            Single send = (Single) this.docRepository.cardRequestSender().send(new DocRequest(param.getDocType(), Long.parseLong(param.getDocId())));
             final DocumentMapper documentMapper = new DocumentMapper();
-            z_2 map = send.B(p0 -> createObservable$lambda$0(documentMapper, p0));
+            Single map = send.map(p0 -> createObservable$lambda$0(documentMapper, p0));
             Intrinsics.checkNotNullExpressionValue(map, "map(...)");
             return map;
         }

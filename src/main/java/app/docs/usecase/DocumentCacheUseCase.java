@@ -1,12 +1,12 @@
 package app.docs.usecase;
 
+import io.reactivex.Observable;
 import kotlin.jvm.internal.Intrinsics;
 
 import app.model.RegistrySource;
 import app.request.TypeRequest;
 import app.scenario.usecase.SingleUseCase;
 
-import lj0.q_2;
 
 import kotlin.KotlinNothingValueException;
 
@@ -19,9 +19,9 @@ public final class DocumentCacheUseCase extends SingleUseCase<Long, String> {
     }
 
     @Override
-    protected q_2<Long> createSingle(String param) {
+    protected Observable<Long> createSingle(String param) {
         if (param != null) {
-            return (q_2) this.docRepository.cacheRequestSender().send(new TypeRequest(param));
+            return (Observable) this.docRepository.cacheRequestSender().send(new TypeRequest(param));
         }
         missingParams();
         throw new KotlinNothingValueException();

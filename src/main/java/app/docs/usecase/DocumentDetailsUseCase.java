@@ -1,5 +1,6 @@
 package app.docs.usecase;
 
+import io.reactivex.Single;
 import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
@@ -7,7 +8,6 @@ import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Map;
 
-import lj0.z_2;
 
 import app.model.RegistrySource;
 import app.request.DocNewRequest;
@@ -26,11 +26,11 @@ public final class DocumentDetailsUseCase extends ObservableUseCase<Map<String, 
     }
 
     @Override
-    protected z_2<Map<String, String>> createObservable(DocumentDetailsParam param) {
+    protected Single<Map<String, String>> createObservable(DocumentDetailsParam param) {
         if (param != null) {
-            z_2 send = (z_2) this.docRepository.infoRequestSender().send(new DocNewRequest(param.getDocType(), param.getBankBic(), param.getBankAccount()));
+            Single send = (Single) this.docRepository.infoRequestSender().send(new DocNewRequest(param.getDocType(), param.getBankBic(), param.getBankAccount()));
             final DocNewResponseMapper docNewResponseMapper = new DocNewResponseMapper(ParamsMapper.INSTANCE);
-            z_2 map = send.B(p0 -> createObservable$lambda$0(docNewResponseMapper, p0));
+            Single map = send.map(p0 -> createObservable$lambda$0(docNewResponseMapper, p0));
             Intrinsics.checkNotNullExpressionValue(map, "map(...)");
             return map;
         }

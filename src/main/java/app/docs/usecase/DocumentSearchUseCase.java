@@ -1,5 +1,6 @@
 package app.docs.usecase;
 
+import io.reactivex.Single;
 import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -9,7 +10,6 @@ import app.scenario.usecase.ObservableUseCase;
 import java.util.List;
 import java.util.Map;
 
-import lj0.z_2;
 
 import app.document.status.DocumentStatus;
 
@@ -33,13 +33,13 @@ public final class DocumentSearchUseCase extends ObservableUseCase<List<? extend
     }
 
     @Override
-    protected z_2<List<Map<String, String>>> createObservable(SearchParam param) {
+    protected Single<List<Map<String, String>>> createObservable(SearchParam param) {
         if (param != null) {
             RequestSender mainRequestSender = this.docRepository.mainRequestSender();
             DocListRequestBody docListRequestBody = new DocListRequestBody(null, new Integer[]{DocumentStatus.Pattern2.INSTANCE.getId()}, "[CLIENT_COMMENTS] hasIgnoreCase '" + param.getQuery().replace("\\", "\\\\").replace("'", "\\'") + "'", null, null, null, param.getOffset(), Integer.valueOf(param.getPageSize()), CollectionsKt.listOf(new DocListRequestBody.DocumentSortedField("-4", true)), null, 569, null);
-            z_2 send = (z_2) mainRequestSender.send(new DocListRequest("payment", docListRequestBody));
+            Single send = (Single) mainRequestSender.send(new DocListRequest("payment", docListRequestBody));
             final SearchResponseMapper searchResponseMapper = SearchResponseMapper.INSTANCE;
-            z_2 map = send.B(p0 -> createObservable$lambda$0(searchResponseMapper, p0));
+            Single map = send.map(p0 -> createObservable$lambda$0(searchResponseMapper, p0));
             Intrinsics.checkNotNullExpressionValue(map, "map(...)");
             return map;
         }

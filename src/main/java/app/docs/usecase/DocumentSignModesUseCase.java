@@ -1,5 +1,6 @@
 package app.docs.usecase;
 
+import io.reactivex.Single;
 import kotlin.jvm.internal.Intrinsics;
 
 import app.account.types.SignMode;
@@ -10,7 +11,6 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
-import lj0.z_2;
 
 import kotlin.Unit;
 
@@ -25,8 +25,8 @@ public final class DocumentSignModesUseCase extends ObservableUseCase<List<? ext
     }
 
     @Override
-    protected z_2<List<SignMode>> createObservable(Unit param) {
-        z_2 fromCallable = z_2.x(() -> createObservable$lambda$1(this));
+    protected Single<List<SignMode>> createObservable(Unit param) {
+        Single fromCallable = Single.fromCallable(() -> createObservable$lambda$1(this));
         Intrinsics.checkNotNullExpressionValue(fromCallable, "fromCallable(...)");
         return fromCallable;
     }

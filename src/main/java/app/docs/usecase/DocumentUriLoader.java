@@ -11,6 +11,7 @@ import app.sbp.remote.RequestSender;
 import app.scenario.usecase.ObservableUseCase;
 import app.ui.format.FileStorageHelper;
 
+import io.reactivex.Single;
 import okhttp3.ResponseBody;
 
 import kotlin.KotlinNothingValueException;
@@ -19,7 +20,6 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import lj0.z_2;
 
 public final class DocumentUriLoader extends ObservableUseCase<Uri, DocumentUriLoader.DocumentParam> {
     private final Context context;
@@ -43,20 +43,20 @@ public final class DocumentUriLoader extends ObservableUseCase<Uri, DocumentUriL
     }
 
     @Override
-    protected z_2<Uri> createObservable(DocumentParam param) {
+    protected Single<Uri> createObservable(DocumentParam param) {
         RequestSender requestSender;
-        z_2 observable;
+        Single observable;
         if (param != null) {
             DocAttachAsFileRequest request = new DocAttachAsFileRequest(param.getDocType(), param.getDocId(), param.getAttachId());
             // The attachment source depends on the document type.
             if (Intrinsics.areEqual(param.getDocType(), "credit")) {
                 requestSender = this.creditRepository.getCreditPaymentAttachments();
-                observable = (z_2) requestSender.send(request);
+                observable = (Single) requestSender.send(request);
             } else if (Intrinsics.areEqual(param.getDocType(), "investment")) {
-                observable = (z_2) this.investmentRepository.investmentAttachmentDs().load(request);
+                observable = (Single) this.investmentRepository.investmentAttachmentDs().load(request);
             } else {
                 requestSender = this.docsRepository.docsRequestSender();
-                observable = (z_2) requestSender.send(request);
+                observable = (Single) requestSender.send(request);
             }
             // Saves the received file and falls back to the requested file name when none was returned.
             final class UriMapper extends Lambda implements Function1 {
@@ -77,7 +77,7 @@ public final class DocumentUriLoader extends ObservableUseCase<Uri, DocumentUriL
                 }
             }
             final Function1 mapper = new UriMapper();
-            z_2 map = observable.B(p0 -> createObservable$lambda$0(mapper, p0));
+            Single map = observable.map(p0 -> createObservable$lambda$0(mapper, p0));
             Intrinsics.checkNotNullExpressionValue(map, "map(...)");
             return map;
         }

@@ -1,5 +1,6 @@
 package app.docs.usecase;
 
+import io.reactivex.Single;
 import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -8,7 +9,6 @@ import app.scenario.usecase.ObservableUseCase;
 
 import java.util.List;
 
-import lj0.z_2;
 
 import app.model.RegistrySource;
 
@@ -27,11 +27,11 @@ public final class DocumentsByIdsUseCase extends ObservableUseCase<List<? extend
     }
 
     @Override
-    protected z_2<List<ClientInfo>> createObservable(DocumentsByIdsParam param) {
+    protected Single<List<ClientInfo>> createObservable(DocumentsByIdsParam param) {
         if (param != null) {
-            z_2 send = (z_2) this.docRepository.listRequestSender().send(new DocsFromIdsRequest(param.getDocType(), param.getIds()));
+            Single send = (Single) this.docRepository.listRequestSender().send(new DocsFromIdsRequest(param.getDocType(), param.getIds()));
             final DocumentListMapper documentListMapper = DocumentListMapper.INSTANCE;
-            z_2 map = send.B(p0 -> createObservable$lambda$0(documentListMapper, p0));
+            Single map = send.map(p0 -> createObservable$lambda$0(documentListMapper, p0));
             Intrinsics.checkNotNullExpressionValue(map, "map(...)");
             return map;
         }

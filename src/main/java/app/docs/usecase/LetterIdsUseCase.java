@@ -1,5 +1,6 @@
 package app.docs.usecase;
 
+import io.reactivex.Single;
 import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -8,7 +9,6 @@ import app.scenario.usecase.ObservableUseCase;
 
 import java.util.List;
 
-import lj0.z_2;
 
 import app.model.RegistrySource;
 
@@ -27,10 +27,10 @@ public final class LetterIdsUseCase extends ObservableUseCase<List<? extends Str
     }
 
     @Override
-    protected z_2<List<String>> createObservable(Object param) {
-        z_2 send = (z_2) this.docsRepository.mainRequestSender().send(new DocListRequest("letter", new DocListRequestBody(null, new Integer[]{DocumentStatus.DeliveredToClient.INSTANCE.getId()}, "[9]=='" + MailFlag.IMPORTANCE_HIGH.getValue() + "'", null, null, "inbox", 0, null, null, false, 473, null)));
+    protected Single<List<String>> createObservable(Object param) {
+        Single send = (Single) this.docsRepository.mainRequestSender().send(new DocListRequest("letter", new DocListRequestBody(null, new Integer[]{DocumentStatus.DeliveredToClient.INSTANCE.getId()}, "[9]=='" + MailFlag.IMPORTANCE_HIGH.getValue() + "'", null, null, "inbox", 0, null, null, false, 473, null)));
         final LetterIdsMapper letterIdsMapper = LetterIdsMapper.INSTANCE;
-        z_2 map = send.B(p0 -> createObservable$lambda$0(letterIdsMapper, p0));
+        Single map = send.map(p0 -> createObservable$lambda$0(letterIdsMapper, p0));
         Intrinsics.checkNotNullExpressionValue(map, "map(...)");
         return map;
     }

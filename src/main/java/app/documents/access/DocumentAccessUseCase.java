@@ -8,12 +8,12 @@ import app.session.SessionManager;
 import app.document.status.DeliveryDocTypes;
 import app.account.types.OperationDirection;
 
+import io.reactivex.Single;
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
-import lj0.z_2;
 
 import nl0.m_2;
 
@@ -204,22 +204,22 @@ public final class DocumentAccessUseCase extends ObservableUseCase<Boolean, Docu
      * Every other action, and a null param, yields true immediately, leaving the decision to
      * createObservable.
      */
-    private final z_2<Boolean> checkSignModes(Param param) {
-        z_2<Boolean> observableJust;
+    private final Single<Boolean> checkSignModes(Param param) {
+        Single<Boolean> observableJust;
         if ((param != null ? param.getDocAction() : null) == DocumentAction.SIGN) {
-            z_2 observableObservable = ObservableUseCase.observable$default(this.getAvailableSignModeUseCase, null, 1, null);
+            Single observableObservable = ObservableUseCase.observable$default(this.getAvailableSignModeUseCase, null, 1, null);
             final Function1 signModesNotEmptyCheck = SignModesNotEmptyCheck.INSTANCE;
-            observableJust = observableObservable.B(obj -> checkSignModes$lambda$0(signModesNotEmptyCheck, obj));
+            observableJust = observableObservable.map(obj -> checkSignModes$lambda$0(signModesNotEmptyCheck, obj));
         } else {
-            observableJust = z_2.z(Boolean.TRUE);
+            observableJust = Single.just(Boolean.TRUE);
         }
         Intrinsics.checkNotNull(observableJust);
         return observableJust;
     }
 
     @Override
-    protected z_2<Boolean> createObservable(Param param) {
-        z_2<Boolean> observable2CheckSignModes = checkSignModes(param);
+    protected Single<Boolean> createObservable(Param param) {
+        Single<Boolean> observable2CheckSignModes = checkSignModes(param);
         final Function1<Boolean, Boolean> accessCheck = new Function1<Boolean, Boolean>() {
 
             @Override
@@ -252,7 +252,7 @@ public final class DocumentAccessUseCase extends ObservableUseCase<Boolean, Docu
                 }
             }
         };
-        z_2<Boolean> map = observable2CheckSignModes.B(obj -> createObservable$lambda$1(accessCheck, obj));
+        Single<Boolean> map = observable2CheckSignModes.map(obj -> createObservable$lambda$1(accessCheck, obj));
         Intrinsics.checkNotNullExpressionValue(map, "map(...)");
         return map;
     }

@@ -6,22 +6,22 @@ import app.documents.access.DocumentAction;
 import app.request.DocListRequest;
 
 import io.reactivex.Completable;
-import lj0.z_2;
+import io.reactivex.Single;
 
 /**
- * getAccountInfo answers directly; every other call returns z_2 or Completable.
+ * getAccountInfo answers directly; every other call returns Single or Completable.
  */
 public interface AccountApi extends BaseApi {
     DocListRequest getAccountInfo();
 
-    z_2<Boolean> checkAvailable(String str);
+    Single<Boolean> checkAvailable(String str);
 
-    z_2<Boolean> checkPin(String str, DocumentAction documentAction);
+    Single<Boolean> checkPin(String str, DocumentAction documentAction);
 
     /**
      * Takes the request built by getAccountInfo, which returns this same DocListRequest type.
      */
-    z_2<ConfirmSettings> fetchStatement(DocListRequest accountInfo, boolean z);
+    Single<ConfirmSettings> fetchStatement(DocListRequest accountInfo, boolean z);
 
     Completable submitCard(String str, String str2, Long l, String str3, String str4, String str5);
 

@@ -5,21 +5,21 @@ import app.documents.format.DocumentFormat;
 import app.request.ExportDocRequest;
 import app.request.ExportRequest;
 
+import io.reactivex.Single;
 import okhttp3.ResponseBody;
 
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Locale;
 
-import lj0.z_2;
 
 import kotlin.Pair;
 
 public interface PrintDocApi extends BaseApi {
 
-    z_2<Pair<String, ResponseBody>> downloadPrintDoc(ExportRequest exportRequest);
+    Single<Pair<String, ResponseBody>> downloadPrintDoc(ExportRequest exportRequest);
 
-    z_2<Pair<String, ResponseBody>> downloadPrintOperation(ExportDocRequest exportDocRequest);
+    Single<Pair<String, ResponseBody>> downloadPrintOperation(ExportDocRequest exportDocRequest);
 
     ExportRequest getPrintDocRequest(String str, String str2, String str3, boolean z, String str4);
 

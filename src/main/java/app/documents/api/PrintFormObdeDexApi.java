@@ -5,22 +5,22 @@ import app.documents.format.DocumentFormat;
 import app.request.ObdeDexExportRequest;
 import app.request.PdfDocumentRequest;
 
+import io.reactivex.Single;
 import okhttp3.ResponseBody;
 
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Locale;
 
-import lj0.z_2;
 
 import kotlin.Pair;
 
 public interface PrintFormObdeDexApi extends BaseApi {
     ObdeDexExportRequest createPrintFormObdeDexRequest(String str, String str2, String str3, String str4);
 
-    z_2<Pair<String, ResponseBody>> downloadPrintFormObdeDex(PdfDocumentRequest pdfDocumentRequest);
+    Single<Pair<String, ResponseBody>> downloadPrintFormObdeDex(PdfDocumentRequest pdfDocumentRequest);
 
-    z_2<ResponseBody> sendPrintFormObdeDex(ObdeDexExportRequest obdeDexExportRequest);
+    Single<ResponseBody> sendPrintFormObdeDex(ObdeDexExportRequest obdeDexExportRequest);
 
     PdfDocumentRequest getPrintFormObdeDexRequest(String str, String str2, String str3, String str4, boolean z, String str5);
 

@@ -4,11 +4,11 @@ import core.BaseApi;
 import app.documents.format.DocumentFormat;
 import app.request.ExportInvestmentRequest;
 
+import io.reactivex.Single;
 import okhttp3.ResponseBody;
 
 import java.util.Locale;
 
-import lj0.z_2;
 
 import kotlin.Pair;
 
@@ -16,9 +16,9 @@ import kotlin.Pair;
 public interface PrintInvestmentApi extends BaseApi {
     ExportInvestmentRequest buildInvestmentRequest(String investmentId, String locale, boolean isPrint, String exportType);
 
-    z_2<Pair<String, ResponseBody>> executeInvestmentExport(ExportInvestmentRequest request);
+    Single<Pair<String, ResponseBody>> executeInvestmentExport(ExportInvestmentRequest request);
 
-    default z_2<Pair<String, ResponseBody>> downloadInvestment(ExportInvestmentRequest request) {
+    default Single<Pair<String, ResponseBody>> downloadInvestment(ExportInvestmentRequest request) {
         return executeInvestmentExport(request);
     }
 

@@ -4,18 +4,18 @@ import core.BaseApi;
 import app.documents.format.DocumentFormat;
 import app.request.ExportRequisitesRequest;
 
+import io.reactivex.Single;
 import okhttp3.ResponseBody;
 
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Locale;
 
-import lj0.z_2;
 
 import kotlin.Pair;
 
 public interface PrintRequisitesApi extends BaseApi {
-    z_2<Pair<String, ResponseBody>> downloadPrintRequisites(ExportRequisitesRequest exportRequisitesRequest);
+    Single<Pair<String, ResponseBody>> downloadPrintRequisites(ExportRequisitesRequest exportRequisitesRequest);
 
     ExportRequisitesRequest getPrintRequisitesRequest(String str, String str2, String str3, boolean z, String str4);
 

@@ -4,18 +4,18 @@ import core.BaseApi;
 import app.documents.format.DocumentFormat;
 import app.request.ExportSbpB2BTransactionRequest;
 
+import io.reactivex.Single;
 import okhttp3.ResponseBody;
 
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Locale;
 
-import lj0.z_2;
 
 import kotlin.Pair;
 
 public interface PrintSbpB2BApi extends BaseApi {
-    z_2<Pair<String, ResponseBody>> downloadPrintSbpB2B(ExportSbpB2BTransactionRequest exportSbpB2BTransactionRequest);
+    Single<Pair<String, ResponseBody>> downloadPrintSbpB2B(ExportSbpB2BTransactionRequest exportSbpB2BTransactionRequest);
 
     ExportSbpB2BTransactionRequest getPrintSbpB2BTransactionRequest(String str, String str2, String str3, String str4, boolean z);
 

@@ -4,18 +4,18 @@ import core.BaseApi;
 import app.documents.format.DocumentFormat;
 import app.request.ExportSbpB2CTransactionRequest;
 
+import io.reactivex.Single;
 import okhttp3.ResponseBody;
 
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Locale;
 
-import lj0.z_2;
 
 import kotlin.Pair;
 
 public interface PrintSbpB2CApi extends BaseApi {
-    z_2<Pair<String, ResponseBody>> downloadPrintSbpB2C(ExportSbpB2CTransactionRequest exportSbpB2CTransactionRequest);
+    Single<Pair<String, ResponseBody>> downloadPrintSbpB2C(ExportSbpB2CTransactionRequest exportSbpB2CTransactionRequest);
 
     ExportSbpB2CTransactionRequest getPrintSbpB2CTransactionRequest(String str, String str2, String str3, String str4, boolean z);
 

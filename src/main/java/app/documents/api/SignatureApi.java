@@ -4,10 +4,10 @@ import core.BaseApi;
 import app.documents.access.DocumentAction;
 
 import io.reactivex.Completable;
-import lj0.z_2;
+import io.reactivex.Single;
 
 public interface SignatureApi extends BaseApi {
-    z_2<Boolean> checkSignature(String str, DocumentAction documentAction);
+    Single<Boolean> checkSignature(String str, DocumentAction documentAction);
 
     Completable cancelSignature(String str, String str2);
 

@@ -1,5 +1,7 @@
 package app.letter.view;
 
+import io.reactivex.Completable;
+import io.reactivex.Single;
 import java.io.File;
 import java.util.List;
 import java.util.Map;
@@ -14,8 +16,6 @@ import app.documents.access.DocumentAction;
 import app.model.RegistrySource;
 import app.request.DocumentReadRequest;
 import kotlin.Triple;
-import lj0.b_2;
-import lj0.z_2;
 
 /**
  * One letter for the letter screen: the letter with its mailbox's name and branch, the read flag, signing, printing,
@@ -38,8 +38,8 @@ public final class LetterViewRepository extends BaseRepository implements FileDo
 
     /** The letter, its mailbox's name and the mailbox's branch ("" when the thesaurus has no such mailbox). */
     @Override
-    public z_2<Triple<ClientInfo, String, String>> getFileInfo(String docType, String docId) {
-        return letters.getBeneficiary(docId).s(doc -> mailboxes.getTags().B(rows -> {
+    public Single<Triple<ClientInfo, String, String>> getFileInfo(String docType, String docId) {
+        return letters.getBeneficiary(docId).flatMap(doc -> mailboxes.getTags().map(rows -> {
             Object mailboxId = doc.getFields().get("MAILBOX_ID");
             for (Map<String, String> row : (List<Map<String, String>>) rows) {
                 if (String.valueOf(mailboxId).equals(row.get("id"))) {
@@ -51,30 +51,30 @@ public final class LetterViewRepository extends BaseRepository implements FileDo
     }
 
     @Override
-    public z_2<Integer> countItems(long id, String keyId, String keyName, Long certificateId, String password,
+    public Single<Integer> countItems(long id, String keyId, String keyName, Long certificateId, String password,
                                    String keyType) {
         return letters.countBeneficiaries(id, keyId, certificateId, password, keyType, keyType);
     }
 
     /** Sets the letter's read flag. */
     @Override
-    public b_2 startDownload(String letterId, boolean read) {
+    public Completable startDownload(String letterId, boolean read) {
         return docRepository.getDocRead().request(new DocumentReadRequest("letter", letterId, read));
     }
 
     /** Sets the read flag of a document of the given type. */
     @Override
-    public b_2 startUpload(String docId, String docType, boolean read) {
+    public Completable startUpload(String docId, String docType, boolean read) {
         return docRepository.getDocRead().request(new DocumentReadRequest(docType, docId, read));
     }
 
     @Override
-    public z_2<File> getCachedFile(String letterId) {
+    public Single<File> getCachedFile(String letterId) {
         return documents.getDocumentFile(letterId);
     }
 
     @Override
-    public z_2<Boolean> checkPermission(String docType, DocumentAction action) {
+    public Single<Boolean> checkPermission(String docType, DocumentAction action) {
         return documents.checkPermission(docType, action);
     }
 
@@ -84,13 +84,13 @@ public final class LetterViewRepository extends BaseRepository implements FileDo
     }
 
     @Override
-    public z_2<Boolean> isReady() {
+    public Single<Boolean> isReady() {
         return documents.isReady();
     }
 
     /** Deletes the letter. */
     @Override
-    public b_2 cancelTask(String letterId) {
+    public Completable cancelTask(String letterId) {
         return documents.removeDocument(Long.parseLong(letterId));
     }
 }

@@ -2,21 +2,21 @@ package app.payment.document;
 
 import app.account.ClientInfo;
 
+import io.reactivex.Single;
+import io.reactivex.SingleSource;
 import java.util.Map;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import lj0.f0_2;
-import lj0.z_2;
 
 /**
  * Given client info, chooses the content source by document type and attaches the field rewrite
  * step.
  */
-final class PaymentDocumentPostProcessor$processDocument$1 extends Lambda<f0_2<? extends Map<String, ? extends Object>>>
-        implements Function1<ClientInfo, f0_2<? extends Map<String, ? extends Object>>> {
+final class PaymentDocumentPostProcessor$processDocument$1 extends Lambda<SingleSource<? extends Map<String, ? extends Object>>>
+        implements Function1<ClientInfo, SingleSource<? extends Map<String, ? extends Object>>> {
     final String $docType;
     final PaymentDocumentPostProcessor this$0;
     final Map<String, Object> $content;
@@ -35,16 +35,16 @@ final class PaymentDocumentPostProcessor$processDocument$1 extends Lambda<f0_2<?
     }
 
     @Override
-    public final f0_2<? extends Map<String, Object>> invoke(ClientInfo clientInfo) {
+    public final SingleSource<? extends Map<String, Object>> invoke(ClientInfo clientInfo) {
         Intrinsics.checkNotNullParameter(clientInfo, "clientInfo");
         // Only docType "payment" goes through the additional services post-processor. Every other
         // type uses the content exactly as passed.
-        z_2 source = Intrinsics.areEqual(this.$docType, "payment")
+        Single source = Intrinsics.areEqual(this.$docType, "payment")
                 ? PaymentDocumentPostProcessor.access$getAdditionalServicesPostProcessor$p(this.this$0).execute(this.$content)
-                : z_2.z(this.$content);
+                : Single.just(this.$content);
         // clientInfo is carried forward so that the rewrite step can match the payer account
         // against it.
         Function1 mapper = new PaymentDocumentPostProcessor$processDocument$1$1(this.$docType, this.this$0, clientInfo);
-        return source.B(o -> invoke$lambda$0(mapper, o));
+        return source.map(o -> invoke$lambda$0(mapper, o));
     }
 }

@@ -6,13 +6,13 @@ import app.documents.GetClientInfoUseCase;
 import app.payment.NdsViewModel;
 import app.scenario.usecase.ObservableUseCase;
 
+import io.reactivex.Single;
+import io.reactivex.SingleSource;
 import java.util.Map;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
-import lj0.f0_2;
-import lj0.z_2;
 
 /**
  * Post-processes document content. It first obtains client info, then hands that info and the
@@ -47,21 +47,21 @@ public final class PaymentDocumentPostProcessor {
         return paymentDocumentPostProcessor.paymentDetailsController;
     }
 
-    private static final f0_2 processDocument$lambda$0(Function1 $tmp0, Object p0) {
+    private static final SingleSource processDocument$lambda$0(Function1 $tmp0, Object p0) {
         Intrinsics.checkNotNullParameter($tmp0, "$tmp0");
         Intrinsics.checkNotNullParameter(p0, "p0");
-        return (f0_2) $tmp0.invoke(p0);
+        return (SingleSource) $tmp0.invoke(p0);
     }
 
-    public final z_2<Map<String, Object>> processDocument(Map<String, ? extends Object> content, String docType) {
+    public final Single<Map<String, Object>> processDocument(Map<String, ? extends Object> content, String docType) {
         Intrinsics.checkNotNullParameter(content, "content");
         Intrinsics.checkNotNullParameter(docType, "docType");
         // Client info is requested on every call. The mapper is attached to this source, so it
         // receives ClientInfo rather than the content.
-        z_2 clientInfo = ObservableUseCase.observableWithDefaults$default(this.clientInfoUseCase, null, 1, null);
+        Single clientInfo = ObservableUseCase.observableWithDefaults$default(this.clientInfoUseCase, null, 1, null);
         // docType and content are captured here. The map is not copied at this point.
         Function1 mapper = new PaymentDocumentPostProcessor$processDocument$1(docType, this, content);
-        z_2 flatMap = clientInfo.s(o -> processDocument$lambda$0(mapper, o));
+        Single flatMap = clientInfo.flatMap(o -> processDocument$lambda$0(mapper, o));
         Intrinsics.checkNotNullExpressionValue(flatMap, "flatMap(...)");
         return flatMap;
     }

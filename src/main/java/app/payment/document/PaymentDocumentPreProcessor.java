@@ -8,13 +8,13 @@ import app.scenario.usecase.ObservableUseCase;
 
 import app.payment.model.BankLookupRequest;
 
+import io.reactivex.Single;
+import io.reactivex.SingleSource;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import lj0.f0_2;
-import lj0.z_2;
 
 /**
  * Prepares a BankLookupRequest: it resets the edit flag, fills defaults, copies payer data from
@@ -71,10 +71,10 @@ public final class PaymentDocumentPreProcessor {
         $tmp0.invoke(o);
     }
 
-    private static final f0_2 prepareDocument$lambda$3(Function1 $tmp0, Object p0) {
+    private static final SingleSource prepareDocument$lambda$3(Function1 $tmp0, Object p0) {
         Intrinsics.checkNotNullParameter($tmp0, "$tmp0");
         Intrinsics.checkNotNullParameter(p0, "p0");
-        return (f0_2) $tmp0.invoke(p0);
+        return (SingleSource) $tmp0.invoke(p0);
     }
 
     private static final void prepareDocument$lambda$4(Function1 $tmp0, Object o) {
@@ -82,10 +82,10 @@ public final class PaymentDocumentPreProcessor {
         $tmp0.invoke(o);
     }
 
-    private static final f0_2 prepareDocument$lambda$5(Function1 $tmp0, Object p0) {
+    private static final SingleSource prepareDocument$lambda$5(Function1 $tmp0, Object p0) {
         Intrinsics.checkNotNullParameter($tmp0, "$tmp0");
         Intrinsics.checkNotNullParameter(p0, "p0");
-        return (f0_2) $tmp0.invoke(p0);
+        return (SingleSource) $tmp0.invoke(p0);
     }
 
     private static final void prepareDocument$lambda$6(Function1 $tmp0, Object o) {
@@ -93,22 +93,22 @@ public final class PaymentDocumentPreProcessor {
         $tmp0.invoke(o);
     }
 
-    public final z_2<BankLookupRequest> prepareDocument(BankLookupRequest docModel) {
+    public final Single<BankLookupRequest> prepareDocument(BankLookupRequest docModel) {
         Intrinsics.checkNotNullParameter(docModel, "docModel");
         // Each stage is attached to the result of the one before. Reordering these calls changes
         // the sequence in which the steps touch the model.
-        z_2 single = z_2.z(docModel);
+        Single single = Single.just(docModel);
         Function1 resetFlag = ResetFlagAction.INSTANCE;
         // On editable documents, the edit flag is disabled first.
-        z_2 afterReset = single.p(o -> prepareDocument$lambda$0(resetFlag, o));
+        Single afterReset = single.doOnSuccess(o -> prepareDocument$lambda$0(resetFlag, o));
         Function1 fillDefaults = DefaultsFiller.INSTANCE;
         // Defaults go only into empty fields, so values that are already set survive.
-        z_2 afterDefaults = afterReset.p(o -> prepareDocument$lambda$1(fillDefaults, o));
+        Single afterDefaults = afterReset.doOnSuccess(o -> prepareDocument$lambda$1(fillDefaults, o));
         Function1 check = NoOpCheck.INSTANCE;
         // NoOpCheck does nothing with the model. It only keeps its slot in the chain.
-        z_2 afterCheck = afterDefaults.p(o -> prepareDocument$lambda$2(check, o));
+        Single afterCheck = afterDefaults.doOnSuccess(o -> prepareDocument$lambda$2(check, o));
         // Loads the client info and copies payer data from it into the document.
-        final class ClientInfoLoader extends Lambda<f0_2<? extends BankLookupRequest>> implements Function1<BankLookupRequest, f0_2<? extends BankLookupRequest>> {
+        final class ClientInfoLoader extends Lambda<SingleSource<? extends BankLookupRequest>> implements Function1<BankLookupRequest, SingleSource<? extends BankLookupRequest>> {
             ClientInfoLoader() {
                 super(1);
             }
@@ -120,18 +120,18 @@ public final class PaymentDocumentPreProcessor {
             }
 
             @Override
-            public final f0_2<? extends BankLookupRequest> invoke(BankLookupRequest model) {
+            public final SingleSource<? extends BankLookupRequest> invoke(BankLookupRequest model) {
                 Intrinsics.checkNotNullParameter(model, "model");
                 // Client info is fetched for each document. The mapper writes payer name and
                 // address into this same model and returns it.
-                z_2 clientInfo = ObservableUseCase.observableWithDefaults$default(PaymentDocumentPreProcessor.access$getClientInfoUseCase$p(PaymentDocumentPreProcessor.this), null, 1, null);
+                Single clientInfo = ObservableUseCase.observableWithDefaults$default(PaymentDocumentPreProcessor.access$getClientInfoUseCase$p(PaymentDocumentPreProcessor.this), null, 1, null);
                 Function1 mapper = new PaymentDocumentPreProcessor$prepareDocument$4$1(model, PaymentDocumentPreProcessor.this);
-                return clientInfo.B(o -> invoke$lambda$0(mapper, o));
+                return clientInfo.map(o -> invoke$lambda$0(mapper, o));
             }
         }
         Function1 loadClientInfo = new ClientInfoLoader();
         // Payer data is copied before the details refresh and before pre-processing run.
-        z_2 withClientInfo = afterCheck.s(o -> prepareDocument$lambda$3(loadClientInfo, o));
+        Single withClientInfo = afterCheck.flatMap(o -> prepareDocument$lambda$3(loadClientInfo, o));
         final class DetailsUpdater extends Lambda implements Function1 {
             DetailsUpdater() {
                 super(1);
@@ -152,32 +152,32 @@ public final class PaymentDocumentPreProcessor {
             }
         }
         Function1 updateDetails = new DetailsUpdater();
-        z_2 withDetails = withClientInfo.p(o -> prepareDocument$lambda$4(updateDetails, o));
+        Single withDetails = withClientInfo.doOnSuccess(o -> prepareDocument$lambda$4(updateDetails, o));
         // Only payment documents go through the additional pre-processing.
-        final class PreProcessingStep extends Lambda<f0_2<? extends BankLookupRequest>> implements Function1<BankLookupRequest, f0_2<? extends BankLookupRequest>> {
+        final class PreProcessingStep extends Lambda<SingleSource<? extends BankLookupRequest>> implements Function1<BankLookupRequest, SingleSource<? extends BankLookupRequest>> {
             PreProcessingStep() {
                 super(1);
             }
 
             @Override
-            public final f0_2<? extends BankLookupRequest> invoke(BankLookupRequest it) {
+            public final SingleSource<? extends BankLookupRequest> invoke(BankLookupRequest it) {
                 Intrinsics.checkNotNullParameter(it, "it");
-                z_2 result;
+                Single result;
                 // Documents of any other type pass through unchanged.
                 if (Intrinsics.areEqual(it.getDocType(), "payment")) {
                     result = PaymentDocumentPreProcessor.access$getPreProcessUseCase$p(PaymentDocumentPreProcessor.this).execute(new PaymentFlagsUseCase.PaymentFlagsParams(it));
                 } else {
-                    result = z_2.z(it);
+                    result = Single.just(it);
                     Intrinsics.checkNotNull(result);
                 }
                 return result;
             }
         }
         Function1 preProcess = new PreProcessingStep();
-        z_2 preProcessed = withDetails.s(o -> prepareDocument$lambda$5(preProcess, o));
+        Single preProcessed = withDetails.flatMap(o -> prepareDocument$lambda$5(preProcess, o));
         // NoOpFinalize does nothing with the model. It only closes the chain.
         Function1 finish = NoOpFinalize.INSTANCE;
-        z_2 observableDoOnSuccess = preProcessed.p(o -> prepareDocument$lambda$6(finish, o));
+        Single observableDoOnSuccess = preProcessed.doOnSuccess(o -> prepareDocument$lambda$6(finish, o));
         Intrinsics.checkNotNullExpressionValue(observableDoOnSuccess, "doOnSuccess(...)");
         return observableDoOnSuccess;
     }

@@ -6,11 +6,11 @@ import app.documents.GetClientInfoUseCase;
 import app.payment.model.BankLookupRequest;
 import app.scenario.usecase.ObservableUseCase;
 
+import io.reactivex.Single;
 import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import lj0.z_2;
 
 /**
  * Fills a lookup request with the client's name, INN and member id, and locks the payer account.
@@ -46,11 +46,11 @@ public final class ClientInfoEnricher implements ChargeRequestSource {
      * emission overwrites the fields set by an earlier one.
      */
     @Override
-    public z_2<BankLookupRequest> loadCharges(BankLookupRequest model) {
+    public Single<BankLookupRequest> loadCharges(BankLookupRequest model) {
         Intrinsics.checkNotNullParameter(model, "model");
-        z_2 clientInfo = ObservableUseCase.observable(this.clientInfoUseCase, null, 1, null);
+        Single clientInfo = ObservableUseCase.observable(this.clientInfoUseCase, null, 1, null);
         Function1 applyClientInfo = new ClientInfoUpdater(model, this);
-        z_2 updRequest = clientInfo.B(value -> {
+        Single updRequest = clientInfo.map(value -> {
             return applyClientInfo(applyClientInfo, value);
         });
         Intrinsics.checkNotNullExpressionValue(updRequest, "map(...)");

@@ -3,13 +3,13 @@ package app.payment.sbp;
 import app.config.SystemProperties;
 import app.payments.model.BasePaymentModelProvider;
 
+import io.reactivex.Single;
 import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Map;
 
-import lj0.z_2;
 
 public final class SbpRequestMapper extends BasePaymentModelProvider {
     public SbpRequestMapper(SystemProperties systemProperties) {
@@ -31,12 +31,12 @@ public final class SbpRequestMapper extends BasePaymentModelProvider {
      * than the emitted value, so both must be the same map.
      */
     @Override
-    public z_2<Map<String, Object>> createModel(Map<String, String> model, String docType) {
+    public Single<Map<String, Object>> createModel(Map<String, String> model, String docType) {
         Intrinsics.checkNotNullParameter(model, "model");
         Intrinsics.checkNotNullParameter(docType, "docType");
-        z_2 modelObservable = z_2.z(model);
+        Single modelObservable = Single.just(model);
         Function1 mapper = new SbpParamsMapper(model);
-        z_2 objMap = modelObservable.B(value -> {
+        Single objMap = modelObservable.map(value -> {
             return invokeMapper(mapper, value);
         });
         Intrinsics.checkNotNullExpressionValue(objMap, "map(...)");

@@ -9,7 +9,6 @@ import app.ui.field.FieldModel;
 import form.action.ValueChangedAction;
 
 import io.reactivex.Observable;
-import lj0.q_2;
 import io.reactivex.ObservableEmitter;
 
 import io.reactivex.disposables.Disposable;
@@ -20,14 +19,14 @@ public final class ObservableValueRxKt {
     /**
      * Keeps only changes whose changedFromView is false and maps each to its new value.
      */
-    public static final q_2<String> valuesChangedProgrammatically(Observable<ValueChangedAction> observable) {
+    public static final Observable<String> valuesChangedProgrammatically(Observable<ValueChangedAction> observable) {
         Intrinsics.checkNotNullParameter(observable, "<this>");
         NotChangedFromViewPredicate notChangedFromViewPredicate = NotChangedFromViewPredicate.INSTANCE;
         Observable<ValueChangedAction> filtered = observable.filter(obj -> invokeNotChangedFilter(notChangedFromViewPredicate, obj));
         NewValueGetter newValueGetter = NewValueGetter.INSTANCE;
         Observable mapped = filtered.map(obj -> invokeNewValueMapper(newValueGetter, obj));
         Intrinsics.checkNotNullExpressionValue(mapped, "map(...)");
-        return q_2.wrapped(mapped);
+        return mapped;
     }
 
     private static final boolean invokeNotChangedFilter(Function1 tmp0, Object p0) {
@@ -45,14 +44,14 @@ public final class ObservableValueRxKt {
     /**
      * Counterpart of valuesChangedProgrammatically: keeps only changes with changedFromView true.
      */
-    public static final q_2<String> valuesChangedByUser(Observable<ValueChangedAction> observable) {
+    public static final Observable<String> valuesChangedByUser(Observable<ValueChangedAction> observable) {
         Intrinsics.checkNotNullParameter(observable, "<this>");
         ChangedFromViewGetter changedFromViewGetter = ChangedFromViewGetter.INSTANCE;
         Observable<ValueChangedAction> filtered = observable.filter(obj -> invokeChangedFromViewFilter(changedFromViewGetter, obj));
         NewValueTextGetter newValueTextGetter = NewValueTextGetter.INSTANCE;
         Observable mapped = filtered.map(obj -> invokeNewValueTextMapper(newValueTextGetter, obj));
         Intrinsics.checkNotNullExpressionValue(mapped, "map(...)");
-        return q_2.wrapped(mapped);
+        return mapped;
     }
 
     private static final boolean invokeChangedFromViewFilter(Function1 tmp0, Object p0) {
@@ -75,7 +74,7 @@ public final class ObservableValueRxKt {
         Intrinsics.checkNotNullParameter(observable, "<this>");
         Intrinsics.checkNotNullParameter(init, "init");
         Intrinsics.checkNotNullParameter(subscribeBody, "subscribeBody");
-        Observable withInit = valuesChangedByUser(observable).t0(Observable.just(init));
+        Observable withInit = valuesChangedByUser(observable).startWith(Observable.just(init));
         NotEmptyPredicate notEmptyPredicate = NotEmptyPredicate.INSTANCE;
         Disposable disposable = withInit.filter(obj -> invokeNotEmptyFilter(notEmptyPredicate, obj)).subscribe(obj -> invokeSubscriber(subscribeBody, obj));
         Intrinsics.checkNotNullExpressionValue(disposable, "subscribe(...)");

@@ -6,6 +6,7 @@ import androidx.preference.Preference;
 
 import app.ui.format.MainThreadKt;
 
+import io.reactivex.Observable;
 import java.util.concurrent.TimeUnit;
 
 import kotlin.Unit;
@@ -21,7 +22,7 @@ public final class PreferenceExtensions {
         Intrinsics.checkNotNullParameter(action, "action");
         // The 500 ms argument to J0 and the scheduler passed to l0 are fixed here, and callers
         // cannot change either.
-        lj0.q_2 observeOn = MainThreadKt.toPreferenceFlow(onPreferenceClickDebounced).J0(500L, TimeUnit.MILLISECONDS).l0(oj0.a_2.a());
+        Observable observeOn = MainThreadKt.toPreferenceFlow(onPreferenceClickDebounced).throttleFirst(500L, TimeUnit.MILLISECONDS).observeOn(oj0.a_2.a());
         final class ClickHandler extends Lambda implements Function1 {
             ClickHandler() {
                 super(1);
@@ -40,7 +41,7 @@ public final class PreferenceExtensions {
         Function1 function1 = new ClickHandler();
         // The result of g is not kept, which is why the CheckResult warning is suppressed. Nothing
         // here ends this subscription.
-        observeOn.g(obj -> invoke$lambda$0(function1, obj));
+        observeOn.subscribe(obj -> invoke$lambda$0(function1, obj));
     }
 
     private static final void invoke$lambda$0(Function1 function1, Object obj) {
@@ -52,7 +53,7 @@ public final class PreferenceExtensions {
     public static final <T extends Preference> void onPreferenceClickDebouncedWith(final T t, final Function1<? super T, Unit> action) {
         Intrinsics.checkNotNullParameter(t, "<this>");
         Intrinsics.checkNotNullParameter(action, "action");
-        lj0.q_2 observeOn = MainThreadKt.toPreferenceFlow(t).J0(500L, TimeUnit.MILLISECONDS).l0(oj0.a_2.a());
+        Observable observeOn = MainThreadKt.toPreferenceFlow(t).throttleFirst(500L, TimeUnit.MILLISECONDS).observeOn(oj0.a_2.a());
         final class ClickHandler extends Lambda implements Function1 {
             ClickHandler() {
                 super(1);
@@ -69,7 +70,7 @@ public final class PreferenceExtensions {
             }
         }
         Function1 function1 = new ClickHandler();
-        observeOn.g(obj -> invoke$lambda$1(function1, obj));
+        observeOn.subscribe(obj -> invoke$lambda$1(function1, obj));
     }
 
     private static final void invoke$lambda$1(Function1 function1, Object obj) {

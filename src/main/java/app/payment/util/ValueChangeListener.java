@@ -2,20 +2,21 @@ package app.payment.util;
 
 import app.field.FieldValueChange;
 
+import io.reactivex.ObservableEmitter;
 import kotlin.Unit;
 import dl0.p_2;
 import kotlin.jvm.internal.Lambda;
 
 final class ValueChangeListener extends Lambda implements p_2 {
-    final lj0.s_2 $emitter;
+    final ObservableEmitter $emitter;
 
-    ValueChangeListener(lj0.s_2 emitter) {
+    ValueChangeListener(ObservableEmitter emitter) {
         super(2);
         this.$emitter = emitter;
     }
 
     public final void emitValueChange(Object value, boolean changedFromView) {
-        this.$emitter.d(new FieldValueChange<>(value, changedFromView));
+        this.$emitter.onNext(new FieldValueChange<>(value, changedFromView));
     }
 
     @Override

@@ -5,6 +5,7 @@ import app.field.FieldValueChange;
 import document.DocFieldMeta;
 import app.observable.Observable;
 
+import io.reactivex.ObservableEmitter;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
@@ -16,7 +17,7 @@ public final class ValueChangesExtensions {
      * text. A null meta or title falls back to the model name. A null new value is printed as
      * "null".
      */
-    public static final <T> lj0.q_2<String> mapValueChanges(lj0.q_2<FieldValueChange<T>> observable, BankField model) {
+    public static final <T> io.reactivex.Observable<String> mapValueChanges(io.reactivex.Observable<FieldValueChange<T>> observable, BankField model) {
         Intrinsics.checkNotNullParameter(observable, "<this>");
         Intrinsics.checkNotNullParameter(model, "model");
         // Formats a change as "<title or name> <new value>"
@@ -37,7 +38,7 @@ public final class ValueChangesExtensions {
             }
         }
         Function1 mapper = new TitleMapper();
-        lj0.q_2 map = observable.h0(obj -> invokeStringMapper(mapper, obj));
+        io.reactivex.Observable map = observable.map(obj -> invokeStringMapper(mapper, obj));
         Intrinsics.checkNotNullExpressionValue(map, "map(...)");
         return map;
     }
@@ -46,12 +47,12 @@ public final class ValueChangesExtensions {
      * The predicate passed to N reads changedFromView, and the mapper passed to h0 reads newValue.
      * Both come from shared singleton property references.
      */
-    public static final <T> lj0.q_2<T> getNewValues(lj0.q_2<FieldValueChange<T>> observable) {
+    public static final <T> io.reactivex.Observable<T> getNewValues(io.reactivex.Observable<FieldValueChange<T>> observable) {
         Intrinsics.checkNotNullParameter(observable, "<this>");
         Function1 changedFromView = ChangedFromViewProperty.INSTANCE;
-        lj0.q_2<FieldValueChange<T>> filtered = observable.N(obj -> invokeBooleanFilter(changedFromView, obj));
+        io.reactivex.Observable<FieldValueChange<T>> filtered = observable.filter(obj -> invokeBooleanFilter(changedFromView, obj));
         Function1 newValue = NewValueProperty.INSTANCE;
-        lj0.q_2 map = filtered.h0(obj -> invokeMapper(newValue, obj));
+        io.reactivex.Observable map = filtered.map(obj -> invokeMapper(newValue, obj));
         Intrinsics.checkNotNullExpressionValue(map, "map(...)");
         return map;
     }
@@ -60,21 +61,21 @@ public final class ValueChangesExtensions {
      * Each subscription runs invoke$lambda$0 with its own emitter, so every subscriber gets its
      * own listener.
      */
-    public static final <T> lj0.q_2<FieldValueChange<T>> valueChangesObservable(Observable<T> observable) {
+    public static final <T> io.reactivex.Observable<FieldValueChange<T>> valueChangesObservable(Observable<T> observable) {
         Intrinsics.checkNotNullParameter(observable, "<this>");
-        lj0.q_2 create = lj0.q_2.w(emitter -> invoke$lambda$0(observable, emitter));
+        io.reactivex.Observable create = io.reactivex.Observable.create(emitter -> invoke$lambda$0(observable, emitter));
         Intrinsics.checkNotNullExpressionValue(create, "create(...)");
         return create;
     }
 
     // Registers a listener that forwards value changes to the emitter and removes it on cancel
-    private static final void invoke$lambda$0(Observable this_valueChangesObservable, lj0.s_2 emitter) {
+    private static final void invoke$lambda$0(Observable this_valueChangesObservable, ObservableEmitter emitter) {
         Intrinsics.checkNotNullParameter(this_valueChangesObservable, "$this_valueChangesObservable");
         Intrinsics.checkNotNullParameter(emitter, "emitter");
         // A fresh listener per emitter lets the cancel action remove exactly this listener.
         // Listeners of other subscribers stay registered.
         dl0.p_2 valueChangeListener = new ValueChangeListener(emitter);
-        emitter.c(() -> removeValueChangeListener(this_valueChangesObservable, valueChangeListener));
+        emitter.setCancellable(() -> removeValueChangeListener(this_valueChangesObservable, valueChangeListener));
         this_valueChangesObservable.addObserver(valueChangeListener);
     }
 

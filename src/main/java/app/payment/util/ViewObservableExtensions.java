@@ -4,25 +4,26 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.SearchView;
 
+import io.reactivex.Observable;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class ViewObservableExtensions {
     /**
-     * The callback receives the lj0.q_2 made from the view by aj0.a_2.a and is responsible for
+     * The callback receives the Observable made from the view by aj0.a_2.a and is responsible for
      * subscribing to it and disposing it.
      */
-    public static final void observeQuery(SearchView observeQuery, Function1<? super lj0.q_2<CharSequence>, Unit> observable) {
+    public static final void observeQuery(SearchView observeQuery, Function1<? super Observable<CharSequence>, Unit> observable) {
         Intrinsics.checkNotNullParameter(observeQuery, "<this>");
         Intrinsics.checkNotNullParameter(observable, "observable");
         observable.invoke(aj0.a_2.a(observeQuery));
     }
 
     /**
-     * Same as observeQuery, with the lj0.q_2 made by dj0.a_2.a.
+     * Same as observeQuery, with the Observable made by dj0.a_2.a.
      */
-    public static final void observeText(TextView observeText, Function1<? super lj0.q_2<CharSequence>, Unit> observable) {
+    public static final void observeText(TextView observeText, Function1<? super Observable<CharSequence>, Unit> observable) {
         Intrinsics.checkNotNullParameter(observeText, "<this>");
         Intrinsics.checkNotNullParameter(observable, "observable");
         observable.invoke(dj0.a_2.a(observeText));

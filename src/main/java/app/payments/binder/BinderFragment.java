@@ -45,7 +45,6 @@ import java.util.List;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-import lj0.q_2;
 
 import paymenttype.PaymentTypeChooserDialog;
 
@@ -274,7 +273,7 @@ public final class BinderFragment extends BaseFragment<FragmentPaymentChooserBin
     }
 
     @Override
-    public q_2<Boolean> observeEnabled() {
+    public Observable<Boolean> observeEnabled() {
         return null;
     }
 

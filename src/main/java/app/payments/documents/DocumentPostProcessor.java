@@ -10,13 +10,13 @@ import app.documents.DocContentUseCase;
 
 import app.payment.PayerNameResolver;
 
-import lj0.f0_2;
-import lj0.z_2;
 
 import app.config.SystemProperties;
 
 import app.payment.model.BankLookupRequest;
 
+import io.reactivex.Single;
+import io.reactivex.SingleSource;
 import rk0.i0_2;
 
 import app.di.provider.DependencyProvider;
@@ -45,29 +45,29 @@ public final class DocumentPostProcessor extends BasePaymentModelProvider {
         this.thirdPartyPostProcessUseCase = thirdPartyPostProcessUseCase;
     }
 
-    private static final f0_2 createModel$lambda$0(l_2 tmp0, Object p0) {
+    private static final SingleSource createModel$lambda$0(l_2 tmp0, Object p0) {
         Intrinsics.checkNotNullParameter(tmp0, "$tmp0");
         Intrinsics.checkNotNullParameter(p0, "p0");
 
-        return (f0_2) tmp0.i(p0);
+        return (SingleSource) tmp0.i(p0);
     }
 
     @Override
-    public z_2<Map<String, Object>> createModel(Map<String, String> model, String docType) {
-        z_2 bind;
+    public Single<Map<String, Object>> createModel(Map<String, String> model, String docType) {
+        Single bind;
         Intrinsics.checkNotNullParameter(model, "model");
         Intrinsics.checkNotNullParameter(docType, "docType");
-        z_2 loadPayerContent = this.clientNameController.loadPayerContent(i0_2.r(model));
-        final l_2<Map<String, ? extends Object>, f0_2<? extends Map<String, ? extends Object>>> function1 = new l_2<Map<String, ? extends Object>, f0_2<? extends Map<String, ? extends Object>>>() {
+        Single loadPayerContent = this.clientNameController.loadPayerContent(i0_2.r(model));
+        final l_2<Map<String, ? extends Object>, SingleSource<? extends Map<String, ? extends Object>>> function1 = new l_2<Map<String, ? extends Object>, SingleSource<? extends Map<String, ? extends Object>>>() {
             @Override
-            public final f0_2<? extends Map<String, Object>> i(Map<String, ? extends Object> content) {
+            public final SingleSource<? extends Map<String, Object>> i(Map<String, ? extends Object> content) {
                 Intrinsics.checkNotNullParameter(content, "content");
                 // getModel() is read when the function runs, so a router replaced in the meantime
                 // is the one used.
-                return (f0_2) DocumentPostProcessor.this.thirdPartyPostProcessUseCase.execute(new DocContentUseCase.DocContentParam(content, DocumentPostProcessor.this.getModel()));
+                return (SingleSource) DocumentPostProcessor.this.thirdPartyPostProcessUseCase.execute(new DocContentUseCase.DocContentParam(content, DocumentPostProcessor.this.getModel()));
             }
         };
-        bind = loadPayerContent.s(obj -> createModel$lambda$0(function1, obj));
+        bind = loadPayerContent.flatMap(obj -> createModel$lambda$0(function1, obj));
         Intrinsics.checkNotNullExpressionValue(bind, "flatMap(...)");
         return bind;
     }

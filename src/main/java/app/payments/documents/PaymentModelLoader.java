@@ -12,7 +12,6 @@ import app.scenario.usecase.ObservableUseCase;
 
 import app.account.ClientInfo;
 
-import lj0.z_2;
 
 import app.util.StringUtils;
 
@@ -21,6 +20,7 @@ import app.config.SystemProperties;
 import app.payment.model.BankLookupRequest;
 
 import app.payment.util.ClientFlagsKt;
+import io.reactivex.Single;
 
 public final class PaymentModelLoader implements ChargeRequestSource {
     private final GetClientInfoUseCase getClientInfoUseCase;
@@ -43,8 +43,8 @@ public final class PaymentModelLoader implements ChargeRequestSource {
     }
 
     @Override
-    public z_2<BankLookupRequest> loadCharges(final BankLookupRequest model) {
-        z_2 mapped;
+    public Single<BankLookupRequest> loadCharges(final BankLookupRequest model) {
+        Single mapped;
         Intrinsics.checkNotNullParameter(model, "model");
         // These fixed values are written at call time, before client info arrives, and overwrite
         // what the caller had in these fields.
@@ -54,7 +54,7 @@ public final class PaymentModelLoader implements ChargeRequestSource {
         model.getFourthCodeField().setValue("0");
         model.getThirdCodeField().setValue("0");
         model.getSecondCodeField().setValue("0");
-        z_2 just = ObservableUseCase.observable$default(this.getClientInfoUseCase, null, 1, null);
+        Single just = ObservableUseCase.observable$default(this.getClientInfoUseCase, null, 1, null);
         final l_2<ClientInfo, BankLookupRequest> function1 = new l_2<ClientInfo, BankLookupRequest>() {
             @Override
             public final BankLookupRequest i(ClientInfo it) {
@@ -81,7 +81,7 @@ public final class PaymentModelLoader implements ChargeRequestSource {
                 return model;
             }
         };
-        mapped = just.B(obj -> loadCharges$lambda$2(function1, obj));
+        mapped = just.map(obj -> loadCharges$lambda$2(function1, obj));
         Intrinsics.checkNotNullExpressionValue(mapped, "map(...)");
         return mapped;
     }

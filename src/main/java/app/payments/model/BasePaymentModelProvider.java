@@ -1,6 +1,8 @@
 package app.payments.model;
 
 import app.config.SystemProperties;
+import io.reactivex.Single;
+import io.reactivex.SingleSource;
 import request.params.ParamsRequest;
 import app.util.StringUtils;
 
@@ -14,7 +16,6 @@ import kotlin.jvm.internal.Lambda;
 import java.math.BigDecimal;
 import java.util.Map;
 
-import lj0.z_2;
 
 import rk0.i0_2;
 
@@ -39,15 +40,15 @@ public abstract class BasePaymentModelProvider implements ParamsRequest {
      * Subclasses turn the adjusted string map into the final parameter map for the given document
      * type.
      */
-    public abstract z_2<Map<String, Object>> createModel(Map<String, String> map, String str);
+    public abstract Single<Map<String, Object>> createModel(Map<String, String> map, String str);
 
     @Override
-    public z_2<Map<String, Object>> requestParams(Map<String, String> model, final String docType) {
+    public Single<Map<String, Object>> requestParams(Map<String, String> model, final String docType) {
         Intrinsics.checkNotNullParameter(model, "model");
         Intrinsics.checkNotNullParameter(docType, "docType");
         // The map is worked on inside the callable, so nothing happens until the returned source
         // is subscribed.
-        z_2 paramsSource = z_2.x(() -> {
+        Single paramsSource = Single.fromCallable(() -> {
             Map<String, String> mutable = (Map<String, String>) i0_2.t(model);
             CharSequence qrType = mutable.get("QR_TYPE");
             boolean isEmptyQrType = qrType == null || qrType.length() == 0;
@@ -84,14 +85,14 @@ public abstract class BasePaymentModelProvider implements ParamsRequest {
             return mutable;
         });
 
-        final class CreateModelFunction extends Lambda<lj0.f0_2<? extends Map<String, ? extends Object>>>
-                implements l_2<Map<String, String>, lj0.f0_2<? extends Map<String, ? extends Object>>> {
+        final class CreateModelFunction extends Lambda<SingleSource<? extends Map<String, ? extends Object>>>
+                implements l_2<Map<String, String>, SingleSource<? extends Map<String, ? extends Object>>> {
             CreateModelFunction() {
                 super(1);
             }
 
             @Override
-            public final lj0.f0_2<? extends Map<String, Object>> i(Map<String, String> it) {
+            public final SingleSource<? extends Map<String, Object>> i(Map<String, String> it) {
                 Intrinsics.checkNotNullParameter(it, "it");
                 return BasePaymentModelProvider.this.createModel(it, docType);
             }
@@ -100,7 +101,7 @@ public abstract class BasePaymentModelProvider implements ParamsRequest {
 
         // createModel runs only after the adjusted map is emitted, and its source replaces the
         // result.
-        return paramsSource.s(obj -> (lj0.f0_2) createModelFunction.i(obj));
+        return paramsSource.flatMap(obj -> (SingleSource) createModelFunction.i(obj));
     }
 
     public static final class Companion {

@@ -16,11 +16,11 @@ import dl0.l_2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
+import io.reactivex.Single;
+import io.reactivex.SingleSource;
 import java.util.ArrayList;
 import java.util.Iterator;
 
-import lj0.f0_2;
-import lj0.z_2;
 
 import rk0.q_2;
 
@@ -40,10 +40,10 @@ public final class ClientInfoAccountFiller implements ChargeRequestSource {
     }
 
     @Override
-    public final z_2<BankLookupRequest> loadCharges(BankLookupRequest model) {
+    public final Single<BankLookupRequest> loadCharges(BankLookupRequest model) {
         Intrinsics.checkNotNullParameter((Object) model, "model");
         // The request is keyed by the current value of the corp card field.
-        z_2 obdeDexSource = (z_2) this.obdeDexRepository.getObdeDexUseCase()
+        Single obdeDexSource = (Single) this.obdeDexRepository.getObdeDexUseCase()
                 .request(new ObdeDexRequest(model.getObdeDexField().getValue()));
 
         final class FillAccountFromObdeDexFunction extends Lambda<String> implements l_2<ObdeDexResponse, String> {
@@ -71,19 +71,19 @@ public final class ClientInfoAccountFiller implements ChargeRequestSource {
             }
         }
         l_2 fillAccountFromObdeDexFunction = new FillAccountFromObdeDexFunction();
-        z_2 accountIdSource = obdeDexSource.B(obj -> (String) fillAccountFromObdeDexFunction.i(obj));
+        Single accountIdSource = obdeDexSource.map(obj -> (String) fillAccountFromObdeDexFunction.i(obj));
 
-        final class AccountLookupFunction extends Lambda<f0_2<? extends BankLookupRequest>> implements l_2<String, f0_2<? extends BankLookupRequest>> {
+        final class AccountLookupFunction extends Lambda<SingleSource<? extends BankLookupRequest>> implements l_2<String, SingleSource<? extends BankLookupRequest>> {
             AccountLookupFunction() {
                 super(1);
             }
 
             @Override
-            public final f0_2<? extends BankLookupRequest> i(String accountId) {
+            public final SingleSource<? extends BankLookupRequest> i(String accountId) {
                 Intrinsics.checkNotNullParameter(accountId, "accountId");
 
                 // Client info is requested only after the card response, once per card lookup.
-                z_2 clientInfoSource = ObservableUseCase.execute$default(clientInfoUseCase, null, 1, null);
+                Single clientInfoSource = ObservableUseCase.execute$default(clientInfoUseCase, null, 1, null);
 
                 final class FillClientInfoFunction extends Lambda<BankLookupRequest> implements l_2<ClientInfo, BankLookupRequest> {
                     FillClientInfoFunction() {
@@ -137,13 +137,13 @@ public final class ClientInfoAccountFiller implements ChargeRequestSource {
                     }
                 }
                 l_2 fillClientInfoFunction = new FillClientInfoFunction();
-                return clientInfoSource.B(obj -> (BankLookupRequest) fillClientInfoFunction.i(obj));
+                return clientInfoSource.map(obj -> (BankLookupRequest) fillClientInfoFunction.i(obj));
             }
         }
         l_2 accountLookupFunction = new AccountLookupFunction();
 
         // The card fields are set before the client fields. If the card request fails, the client
         // info is never requested.
-        return accountIdSource.s(obj -> (f0_2) accountLookupFunction.i(obj));
+        return accountIdSource.flatMap(obj -> (SingleSource) accountLookupFunction.i(obj));
     }
 }

@@ -5,9 +5,9 @@ import app.payments.model.BasePaymentModelProvider;
 
 import kotlin.jvm.internal.Intrinsics;
 
+import io.reactivex.Single;
 import java.util.Map;
 
-import lj0.z_2;
 
 /**
  * The model goes on as it is; docType has no effect on the output.
@@ -19,11 +19,11 @@ public final class PassThroughPaymentModelProvider extends BasePaymentModelProvi
     }
 
     @Override
-    public z_2<Map<String, Object>> createModel(Map<String, String> model, String docType) {
+    public Single<Map<String, Object>> createModel(Map<String, String> model, String docType) {
         Intrinsics.checkNotNullParameter((Object) model, "model");
         Intrinsics.checkNotNullParameter((Object) docType, "docType");
         // The emitted map is the model argument itself, with no keys added or removed.
-        z_2 result = z_2.z(model);
+        Single result = Single.just(model);
         Intrinsics.checkNotNullExpressionValue(result, "just(...)");
         return result;
     }

@@ -9,15 +9,15 @@ public final class CompletableSchedulersKt {
      * Subscribes on the scheduler from mk0.a_2.b() and delivers on oj0.a_2.a(). observeOn must
      * stay last so results arrive on that scheduler.
      */
-    public static final lj0.b_2 ioToMain(Completable completable) {
+    public static final Completable ioToMain(Completable completable) {
         Intrinsics.checkNotNullParameter(completable, "<this>");
-        lj0.b_2 result = lj0.b_2.wrapped(completable.subscribeOn(mk0.a_2.b()).observeOn(oj0.a_2.a()));
+        Completable result = completable.subscribeOn(mk0.a_2.b()).observeOn(oj0.a_2.a());
         Intrinsics.checkNotNullExpressionValue(result, "observeOn(...)");
         return result;
     }
 
     /** ioToMain under the name some callers use. */
-    public static final lj0.b_2 applySchedulers(Completable completable) {
+    public static final Completable applySchedulers(Completable completable) {
         return ioToMain(completable);
     }
 }

@@ -76,19 +76,19 @@ public final class FlowableNotificationsKt {
      * Subscribes on mk0.a_2.b() and delivers on oj0.a_2.a(). Keep observeOn last so items arrive
      * on that scheduler.
      */
-    public static final <T> lj0.q_2<T> ioToMain(Observable<T> observable) {
+    public static final <T> Observable<T> ioToMain(Observable<T> observable) {
         Intrinsics.checkNotNullParameter(observable, "<this>");
-        lj0.q_2<T> result = lj0.q_2.wrapped(observable.subscribeOn(mk0.a_2.b()).observeOn(oj0.a_2.a()));
+        Observable<T> result = observable.subscribeOn(mk0.a_2.b()).observeOn(oj0.a_2.a());
         Intrinsics.checkNotNullExpressionValue(result, "observeOn(...)");
         return result;
     }
 
     /** ioToMain under the names some callers use. */
-    public static final <T> lj0.q_2<T> applySchedulers(Observable<T> observable) {
+    public static final <T> Observable<T> applySchedulers(Observable<T> observable) {
         return ioToMain(observable);
     }
 
-    public static final <T> lj0.q_2<T> wrap(Observable<T> observable) {
+    public static final <T> Observable<T> wrap(Observable<T> observable) {
         return ioToMain(observable);
     }
 

@@ -8,7 +8,6 @@ import io.reactivex.Observable;
 import io.reactivex.ObservableSource;
 import io.reactivex.subjects.CompletableSubject;
 
-import lj0.q_2;
 
 /**
  * Ties a stream to a lifecycle: the stream ends when the owner is destroyed (at once when it is
@@ -18,7 +17,7 @@ public final class LifecycleBinding {
     private LifecycleBinding() {
     }
 
-    public static <T> q_2<T> bind(ObservableSource<T> source, LifecycleOwner owner) {
+    public static <T> Observable<T> bind(ObservableSource<T> source, LifecycleOwner owner) {
         CompletableSubject destroyed = CompletableSubject.create();
         Lifecycle lifecycle = owner.getLifecycle();
         if (lifecycle.getCurrentState() == Lifecycle.State.DESTROYED) {
@@ -32,6 +31,6 @@ public final class LifecycleBinding {
                 }
             });
         }
-        return q_2.wrapped(Observable.wrap(source).takeUntil(destroyed.toObservable()));
+        return Observable.wrap(source).takeUntil(destroyed.toObservable());
     }
 }

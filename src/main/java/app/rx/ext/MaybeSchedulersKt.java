@@ -9,9 +9,9 @@ public final class MaybeSchedulersKt {
      * Subscribes on mk0.a_2.b() and delivers on oj0.a_2.a(). Keep observeOn last so results arrive
      * on that scheduler.
      */
-    public static final <T> lj0.l_2<T> ioToMain(Maybe<T> maybe) {
+    public static final <T> Maybe<T> ioToMain(Maybe<T> maybe) {
         Intrinsics.checkNotNullParameter(maybe, "<this>");
-        lj0.l_2<T> result = lj0.l_2.wrapped(maybe.subscribeOn(mk0.a_2.b()).observeOn(oj0.a_2.a()));
+        Maybe<T> result = maybe.subscribeOn(mk0.a_2.b()).observeOn(oj0.a_2.a());
         Intrinsics.checkNotNullExpressionValue(result, "observeOn(...)");
         return result;
     }

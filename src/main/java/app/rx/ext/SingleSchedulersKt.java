@@ -9,19 +9,19 @@ public final class SingleSchedulersKt {
      * Subscribes on mk0.a_2.b() and delivers on oj0.a_2.a(). Keep observeOn last so the result
      * arrives on that scheduler.
      */
-    public static final <T> lj0.z_2<T> ioToMain(Single<T> single) {
+    public static final <T> Single<T> ioToMain(Single<T> single) {
         Intrinsics.checkNotNullParameter(single, "<this>");
-        lj0.z_2<T> result = lj0.z_2.wrapped(single.subscribeOn(mk0.a_2.b()).observeOn(oj0.a_2.a()));
+        Single<T> result = single.subscribeOn(mk0.a_2.b()).observeOn(oj0.a_2.a());
         Intrinsics.checkNotNullExpressionValue(result, "observeOn(...)");
         return result;
     }
 
     /** ioToMain under the names some callers use. */
-    public static final <T> lj0.z_2<T> applySchedulers(Single<T> single) {
+    public static final <T> Single<T> applySchedulers(Single<T> single) {
         return ioToMain(single);
     }
 
-    public static final <T> lj0.z_2<T> toSingleScheduler(Single<T> single) {
+    public static final <T> Single<T> toSingleScheduler(Single<T> single) {
         return ioToMain(single);
     }
 }

@@ -8,8 +8,8 @@ import api.response.CloudKeyInfo;
 
 import app.request.PlaceholderRequest;
 
-import lj0.z_2;
 
+import io.reactivex.Single;
 import java.util.List;
 
 /**
@@ -25,9 +25,9 @@ public final class AccountListHandler implements RoleListQuery {
     }
 
     @Override
-    public z_2<List<? extends CloudKeyInfo>> send(PlaceholderRequest request) {
+    public Single<List<? extends CloudKeyInfo>> send(PlaceholderRequest request) {
 
         // Nothing from the request is read, so every call issues the same query.
-        return api.getUnconfirmedCloudEsKeys().B(keys -> keys);
+        return api.getUnconfirmedCloudEsKeys().map(keys -> keys);
     }
 }

@@ -1,5 +1,6 @@
 package app.sbp.remote;
 
+import io.reactivex.Single;
 import okhttp3.ResponseBody;
 
 import api.ExtraQuery;
@@ -10,7 +11,6 @@ import app.request.ExportDocRequest;
 
 import retrofit2.Response;
 
-import lj0.z_2;
 
 import kotlin.Pair;
 
@@ -27,9 +27,9 @@ public final class FileDownloadHandler implements ExtraQuery {
     }
 
     @Override
-    public z_2<Pair<? extends String, ? extends ResponseBody>> send(ExportDocRequest request) {
+    public Single<Pair<? extends String, ? extends ResponseBody>> send(ExportDocRequest request) {
 
-        z_2<Response<ResponseBody>> result = api.exportOperationDocument(
+        Single<Response<ResponseBody>> result = api.exportOperationDocument(
             request.getExportType(),
             request.getLocale(),
             request.isPrint(),
@@ -38,7 +38,7 @@ public final class FileDownloadHandler implements ExtraQuery {
 
         // The lambda hands each response to ContentDispositionMapper, which takes the name from
         // the response header and keeps the body as is.
-        z_2<Pair<? extends String, ? extends ResponseBody>> mappedResult = result.B(
+        Single<Pair<? extends String, ? extends ResponseBody>> mappedResult = result.map(
             response -> ContentDispositionMapper.INSTANCE.invoke(response)
         );
 

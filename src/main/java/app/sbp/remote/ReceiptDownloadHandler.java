@@ -1,5 +1,6 @@
 package app.sbp.remote;
 
+import io.reactivex.Single;
 import okhttp3.ResponseBody;
 
 import api.SourceListQuery;
@@ -10,7 +11,6 @@ import app.request.ExportPrintFormStatementRequest;
 
 import retrofit2.Response;
 
-import lj0.z_2;
 
 import kotlin.Pair;
 
@@ -28,17 +28,17 @@ public final class ReceiptDownloadHandler implements SourceListQuery {
     }
 
     @Override
-    public z_2<Pair<? extends String, ? extends ResponseBody>> send(ExportPrintFormStatementRequest request) {
+    public Single<Pair<? extends String, ? extends ResponseBody>> send(ExportPrintFormStatementRequest request) {
 
         // Arguments go by position: export type, locale, print flag, then export data.
-        z_2<Response<ResponseBody>> result = api.exportStatement(
+        Single<Response<ResponseBody>> result = api.exportStatement(
             request.getExportType(),
             request.getLocale(),
             request.getPrint(),
             request.getExportData()
         );
 
-        z_2<Pair<? extends String, ? extends ResponseBody>> mappedResult = result.B(
+        Single<Pair<? extends String, ? extends ResponseBody>> mappedResult = result.map(
             response -> ReceiptFileNameMapper.INSTANCE.invoke(response)
         );
 

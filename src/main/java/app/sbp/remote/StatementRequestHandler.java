@@ -1,5 +1,6 @@
 package app.sbp.remote;
 
+import io.reactivex.Single;
 import okhttp3.ResponseBody;
 
 import api.StatusQuery;
@@ -8,7 +9,6 @@ import api2.CorporateApi;
 
 import app.request.ExportAccountsRequest;
 
-import lj0.z_2;
 
 /**
  * Stateless apart from the api; one call per request, with no retry or caching here.
@@ -23,7 +23,7 @@ public final class StatementRequestHandler implements StatusQuery {
     }
 
     @Override
-    public z_2<ResponseBody> send(ExportAccountsRequest request2) {
+    public Single<ResponseBody> send(ExportAccountsRequest request2) {
 
         // The request builds its own payload through toRequest(); this handler only forwards it.
         return api.getMachineExportStatement(request2.toRequest());

@@ -5,8 +5,8 @@ import api.SeekCommand;
 import api2.CorporateApi;
 
 import app.request.DocAttachListRequest;
+import io.reactivex.Completable;
 
-import lj0.b_2;
 
 /**
  * Holds only the api and turns each DocAttachListRequest into exactly one removeDocAttachments
@@ -22,7 +22,7 @@ public final class TransferRequestHandler implements SeekCommand {
     }
 
     @Override
-    public b_2 send(DocAttachListRequest request) {
+    public Completable send(DocAttachListRequest request) {
 
         // Type, document id and attachment ids are passed on unchanged and in this order.
         return api.removeDocAttachments(

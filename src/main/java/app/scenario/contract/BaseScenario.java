@@ -1,9 +1,9 @@
 package app.scenario.contract;
 
 import app.sbp.remote.RequestSender;
+import io.reactivex.Completable;
 
-import lj0.b_2;
 
-public interface BaseScenario extends RequestSender<Object, b_2> {
+public interface BaseScenario extends RequestSender<Object, Completable> {
 
 }

@@ -3,9 +3,9 @@ package app.scenario.contract;
 import app.sbp.remote.RequestSender;
 import app.vsk.model.VskRegistrationStateModel;
 import app.vsk.request.TokenHolder;
+import io.reactivex.Single;
 
-import lj0.z_2;
 
-public interface DetailScenario extends RequestSender<TokenHolder, z_2<VskRegistrationStateModel>> {
+public interface DetailScenario extends RequestSender<TokenHolder, Single<VskRegistrationStateModel>> {
 
 }

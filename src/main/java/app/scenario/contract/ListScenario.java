@@ -3,10 +3,10 @@ package app.scenario.contract;
 import app.sbp.remote.RequestSender;
 import app.vsk.model.VskRecipientModel;
 import app.vsk.request.VskRegistrationRequestBody;
+import io.reactivex.Single;
 
-import lj0.z_2;
 
-public interface ListScenario extends RequestSender<VskRegistrationRequestBody, z_2<VskRecipientModel>> {
+public interface ListScenario extends RequestSender<VskRegistrationRequestBody, Single<VskRecipientModel>> {
 
 
 }

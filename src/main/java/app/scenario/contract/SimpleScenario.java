@@ -3,9 +3,9 @@ package app.scenario.contract;
 import app.sbp.remote.RequestSender;
 import app.vsk.model.VskConfirmationModel;
 import app.vsk.request.VskConfirmationRequest;
+import io.reactivex.Single;
 
-import lj0.z_2;
 
-public interface SimpleScenario extends RequestSender<VskConfirmationRequest, z_2<VskConfirmationModel>> {
+public interface SimpleScenario extends RequestSender<VskConfirmationRequest, Single<VskConfirmationModel>> {
 
 }

@@ -19,9 +19,9 @@ public abstract class CompletableUseCase<PARAMS> {
 
 	public final Disposable execute(PARAMS params, Action onSuccess, Consumer<Throwable> onError) {
 
-		lj0.b_2 value = observable(params);
+		io.reactivex.Completable value = observable(params);
 
-		Disposable disposable = value.B(onSuccess, onError);
+		Disposable disposable = value.subscribe(onSuccess, onError);
 
 		return DisposableKt.addTo(disposable, disposables);
 
@@ -31,19 +31,19 @@ public abstract class CompletableUseCase<PARAMS> {
 		throw new IllegalArgumentException("Не заданы параметры сценария " + ActivityResultHelper.tagOf(this));
 	}
 
-	public final lj0.b_2 observable(PARAMS params) {
-		return lj0.b_2.wrapped(this.createObservable(params));
+	public final io.reactivex.Completable observable(PARAMS params) {
+		return this.createObservable(params);
 	}
 
 	/** The work for the given params, not yet subscribed: {@link #observable(Object)} under the names callers use. */
-	public final lj0.b_2 execute(PARAMS params) {
+	public final io.reactivex.Completable execute(PARAMS params) {
 		return observable(params);
 	}
 
-	public final lj0.b_2 buildCompletable(PARAMS params) {
+	public final io.reactivex.Completable buildCompletable(PARAMS params) {
 		return observable(params);
 	}
-	public final lj0.b_2 executeCompletable(PARAMS params) {
+	public final io.reactivex.Completable executeCompletable(PARAMS params) {
 		return observable(params);
 	}
 
@@ -81,7 +81,7 @@ public abstract class CompletableUseCase<PARAMS> {
 	/**
 	 * Calls {@link #observable(Object)}, filling the argument marked in the mask with its default.
 	 */
-	public static lj0.b_2 observable(CompletableUseCase useCase, Object obj, int i, Object object) {
+	public static io.reactivex.Completable observable(CompletableUseCase useCase, Object obj, int i, Object object) {
 
 		if (object != null) {
 

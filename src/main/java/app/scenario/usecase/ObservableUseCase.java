@@ -1,7 +1,6 @@
 package app.scenario.usecase;
 
 import io.reactivex.disposables.CompositeDisposable;
-import lj0.z_2;
 
 import app.util.ActivityResultHelper;
 
@@ -18,52 +17,52 @@ public abstract class ObservableUseCase<RESULT, PARAMS> {
 
 	}
 
-	public final z_2<RESULT> observable(PARAMS params) {
+	public final io.reactivex.Single<RESULT> observable(PARAMS params) {
 
-		return z_2.wrapped((io.reactivex.Single<RESULT>) createObservable(params));
+		return (io.reactivex.Single<RESULT>) createObservable(params);
 
 	}
 
 	/** The result for the given params: {@link #observable(Object)} under the name most callers use. */
-	public z_2<RESULT> execute(PARAMS params) {
+	public io.reactivex.Single<RESULT> execute(PARAMS params) {
 
 		return observable(params);
 
 	}
 
 	/** {@link #observable(Object)} under the name some callers use. */
-	public final z_2<RESULT> buildSingle(PARAMS params) {
+	public final io.reactivex.Single<RESULT> buildSingle(PARAMS params) {
 
 		return observable(params);
 
 	}
 
 	/** {@link #observable(ObservableUseCase, Object, int, Object)} under the names its callers use. */
-	public static z_2 execute$default(ObservableUseCase useCase, Object obj, int i, Object object) {
+	public static io.reactivex.Single execute$default(ObservableUseCase useCase, Object obj, int i, Object object) {
 
 		return observable(useCase, obj, i, object);
 
 	}
 
-	public static z_2 observable$default(ObservableUseCase useCase, Object obj, int i, Object object) {
+	public static io.reactivex.Single observable$default(ObservableUseCase useCase, Object obj, int i, Object object) {
 
 		return observable(useCase, obj, i, object);
 
 	}
 
-	public static z_2 observableDefault$default(ObservableUseCase useCase, Object obj, int i, Object object) {
+	public static io.reactivex.Single observableDefault$default(ObservableUseCase useCase, Object obj, int i, Object object) {
 
 		return observable(useCase, obj, i, object);
 
 	}
 
-	public static z_2 executeDefault(ObservableUseCase useCase, Object obj, int i, Object object) {
+	public static io.reactivex.Single executeDefault(ObservableUseCase useCase, Object obj, int i, Object object) {
 
 		return observable(useCase, obj, i, object);
 
 	}
 
-	public static z_2 observableWithDefaults$default(ObservableUseCase useCase, Object obj, int i, Object object) {
+	public static io.reactivex.Single observableWithDefaults$default(ObservableUseCase useCase, Object obj, int i, Object object) {
 
 		return observable(useCase, obj, i, object);
 
@@ -72,7 +71,7 @@ public abstract class ObservableUseCase<RESULT, PARAMS> {
 	/**
 	 * Calls {@link #observable(Object)}, filling the argument marked in the mask with its default.
 	 */
-	public static z_2 observable(ObservableUseCase useCase, Object obj, int i, Object object) {
+	public static io.reactivex.Single observable(ObservableUseCase useCase, Object obj, int i, Object object) {
 
 		Object obj2 = obj;
 

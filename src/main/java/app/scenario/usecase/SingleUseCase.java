@@ -1,7 +1,7 @@
 package app.scenario.usecase;
 
+import io.reactivex.Observable;
 import io.reactivex.disposables.CompositeDisposable;
-import lj0.q_2;
 
 import app.util.ActivityResultHelper;
 
@@ -10,7 +10,7 @@ public abstract class SingleUseCase<RESULT, PARAMS> {
 
 	private final CompositeDisposable disposables = new CompositeDisposable();
 
-	protected abstract q_2<RESULT> createSingle(PARAMS params);
+	protected abstract Observable<RESULT> createSingle(PARAMS params);
 
 	protected final Void missingParams() {
 
@@ -18,7 +18,7 @@ public abstract class SingleUseCase<RESULT, PARAMS> {
 
 	}
 
-	public final q_2<RESULT> single(PARAMS params) {
+	public final Observable<RESULT> single(PARAMS params) {
 
 		return createSingle(params);
 

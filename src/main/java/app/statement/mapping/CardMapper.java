@@ -5,11 +5,11 @@ import app.sbp.remote.RequestSender;
 import api.response.BindResponse;
 
 import auth.request.BindRequest;
+import io.reactivex.Single;
 
-import lj0.z_2;
 
 /**
- * Sends a BindRequest; the answer is a BindResponse wrapped in z_2.
+ * Sends a BindRequest; the answer is a BindResponse wrapped in Single.
  */
-public interface CardMapper extends RequestSender<BindRequest, z_2<BindResponse>> {
+public interface CardMapper extends RequestSender<BindRequest, Single<BindResponse>> {
 }

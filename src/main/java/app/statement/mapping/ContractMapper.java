@@ -4,11 +4,11 @@ import app.sbp.remote.RequestSender;
 
 import auth.request.OrganizationTokenRequest;
 import auth.token.model.OrganizationTokenResponse;
+import io.reactivex.Single;
 
-import lj0.z_2;
 
 /**
- * Sends an OrganizationTokenRequest; the answer is an OrganizationTokenResponse wrapped in z_2.
+ * Sends an OrganizationTokenRequest; the answer is an OrganizationTokenResponse wrapped in Single.
  */
-public interface ContractMapper extends RequestSender<OrganizationTokenRequest, z_2<OrganizationTokenResponse>> {
+public interface ContractMapper extends RequestSender<OrganizationTokenRequest, Single<OrganizationTokenResponse>> {
 }

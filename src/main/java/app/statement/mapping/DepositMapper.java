@@ -4,11 +4,11 @@ import app.sbp.remote.RequestSender;
 
 import auth.request.OrganizationAuthRequest;
 import auth.token.model.OrganizationTokenResponse;
+import io.reactivex.Single;
 
-import lj0.z_2;
 
 /**
- * Sends an OrganizationAuthRequest; the answer is an OrganizationTokenResponse wrapped in z_2.
+ * Sends an OrganizationAuthRequest; the answer is an OrganizationTokenResponse wrapped in Single.
  */
-public interface DepositMapper extends RequestSender<OrganizationAuthRequest, z_2<OrganizationTokenResponse>> {
+public interface DepositMapper extends RequestSender<OrganizationAuthRequest, Single<OrganizationTokenResponse>> {
 }

@@ -4,11 +4,11 @@ import app.sbp.remote.RequestSender;
 
 import auth.request.SendOtpRequest;
 import auth.token.model.SendOtpResponse;
+import io.reactivex.Single;
 
-import lj0.z_2;
 
 /**
- * Sends a SendOtpRequest; the answer is a SendOtpResponse wrapped in z_2.
+ * Sends a SendOtpRequest; the answer is a SendOtpResponse wrapped in Single.
  */
-public interface LoanMapper extends RequestSender<SendOtpRequest, z_2<SendOtpResponse>> {
+public interface LoanMapper extends RequestSender<SendOtpRequest, Single<SendOtpResponse>> {
 }

@@ -4,11 +4,11 @@ import app.sbp.remote.RequestSender;
 
 import auth.request.AccountTokenRequest;
 import auth.token.model.AccountTokenResponse;
+import io.reactivex.Single;
 
-import lj0.z_2;
 
 /**
- * Sends an AccountTokenRequest; the answer is an AccountTokenResponse wrapped in z_2.
+ * Sends an AccountTokenRequest; the answer is an AccountTokenResponse wrapped in Single.
  */
-public interface StatementMapper extends RequestSender<AccountTokenRequest, z_2<AccountTokenResponse>> {
+public interface StatementMapper extends RequestSender<AccountTokenRequest, Single<AccountTokenResponse>> {
 }

@@ -8,6 +8,7 @@ import android.os.Parcelable;
 import android.text.Spannable;
 import android.util.Base64;
 
+import io.reactivex.Single;
 import kotlin.jvm.internal.StringCompanionObject;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
@@ -17,7 +18,6 @@ import app.resources.ResourceIds2;
 import java.math.BigDecimal;
 import java.util.Date;
 
-import lj0.z_2;
 
 import nl0.m_2;
 
@@ -245,9 +245,9 @@ public final class ThesaurusSbpQrCodeItem implements IdentifiedContent, Parcelab
         );
     }
 
-    public final z_2<Bitmap> loadBitmap() {
-        // Decoding is not done in this method itself. It is wrapped in a lambda passed to z_2.x.
-        z_2<Bitmap> bitmapSource = z_2.x(
+    public final Single<Bitmap> loadBitmap() {
+        // Decoding is not done in this method itself. It is wrapped in a lambda passed to Single.x.
+        Single<Bitmap> bitmapSource = Single.fromCallable(
                 () -> decodeBitmap(this));
         Intrinsics.checkNotNullExpressionValue(bitmapSource, "fromCallable(...)");
         return bitmapSource;

@@ -2,6 +2,7 @@ package app.ui.format;
 
 import androidx.preference.Preference;
 
+import io.reactivex.Observable;
 import io.reactivex.Observer;
 import io.reactivex.android.MainThreadDisposable;
 
@@ -12,7 +13,7 @@ import kotlin.Unit;
  * the listener. Subscribe on the main thread. (Its callers are the debounced preference clicks: a plain row of the
  * settings never changes a value, so only its click listener hears the tap.)
  */
-final class PreferenceChangeObservable extends lj0.q_2<Unit> {
+final class PreferenceChangeObservable extends Observable<Unit> {
     private final Preference preference;
 
     PreferenceChangeObservable(Preference preference) {
@@ -21,7 +22,7 @@ final class PreferenceChangeObservable extends lj0.q_2<Unit> {
 
     @Override
     protected void subscribeActual(Observer<? super Unit> observer) {
-        lj0.x_2<Unit> emitter = new lj0.x_2<Unit>() {
+        Observer<Unit> emitter = new Observer<Unit>() {
             @Override
             public void onSubscribe(io.reactivex.disposables.Disposable d) {
                 observer.onSubscribe(d);

@@ -8,11 +8,11 @@ import app.notifications.Notification;
 
 import app.requests.NotificationsRequest;
 
+import io.reactivex.Single;
 import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import lj0.z_2;
 
 /**
  * Forwards a notifications request unchanged and returns the service's single result holding the
@@ -28,8 +28,8 @@ public final class ApiAccountListGateway implements ItemListInteractor {
     }
 
     @Override // app.interactors.ItemListInteractor
-    public z_2<List<? extends Notification>> execute(NotificationsRequest request) {
+    public Single<List<? extends Notification>> execute(NotificationsRequest request) {
         Intrinsics.checkNotNullParameter(request, "request");
-        return (z_2) api.notificationList(request);
+        return (Single) api.notificationList(request);
     }
 }

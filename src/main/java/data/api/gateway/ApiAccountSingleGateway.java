@@ -8,9 +8,9 @@ import app.notifications.Notification;
 
 import app.requests.ItemRequest;
 
+import io.reactivex.Single;
 import kotlin.jvm.internal.Intrinsics;
 
-import lj0.z_2;
 
 /**
  * Despite its name, this forwards an item request to the notification endpoint and returns a
@@ -26,7 +26,7 @@ public final class ApiAccountSingleGateway implements ItemInteractor {
     }
 
     @Override // app.interactors.ItemInteractor
-    public z_2<Notification> execute(ItemRequest request) {
+    public Single<Notification> execute(ItemRequest request) {
         Intrinsics.checkNotNullParameter(request, "request");
         return api.notification(request);
     }

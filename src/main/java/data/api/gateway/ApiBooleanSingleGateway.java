@@ -6,9 +6,9 @@ import app.interactors.BooleanInteractor;
 
 import app.requests.BooleanRequest;
 
+import io.reactivex.Single;
 import kotlin.jvm.internal.Intrinsics;
 
-import lj0.z_2;
 
 /**
  * Boolean interactor backed by the API service. It returns the service's single Boolean result.
@@ -23,7 +23,7 @@ public final class ApiBooleanSingleGateway implements BooleanInteractor {
     }
 
     @Override // app.interactors.BooleanInteractor
-    public z_2<Boolean> execute(BooleanRequest request) {
+    public Single<Boolean> execute(BooleanRequest request) {
         Intrinsics.checkNotNullParameter(request, "request");
         // The request is only null-checked. None of its contents reach the service, so every
         // request yields the same call.

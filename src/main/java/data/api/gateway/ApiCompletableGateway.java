@@ -6,9 +6,9 @@ import app.interactors.CompletableInteractor;
 
 import app.requests.CompletableRequest;
 
+import io.reactivex.Completable;
 import kotlin.jvm.internal.Intrinsics;
 
-import lj0.b_2;
 
 /**
  * Forwards the completable request unchanged to the API service. A null service or request throws
@@ -24,7 +24,7 @@ public final class ApiCompletableGateway implements CompletableInteractor {
     }
 
     @Override // app.interactors.CompletableInteractor
-    public b_2 execute(CompletableRequest request) {
+    public Completable execute(CompletableRequest request) {
         Intrinsics.checkNotNullParameter(request, "request");
         return api.completable(request);
     }

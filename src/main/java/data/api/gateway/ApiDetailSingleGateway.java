@@ -8,9 +8,9 @@ import app.notifications.NotificationSummary;
 
 import app.requests.SummaryRequest;
 
+import io.reactivex.Single;
 import kotlin.jvm.internal.Intrinsics;
 
-import lj0.z_2;
 
 /**
  * Forwards a summary request to the service and returns its single NotificationSummary. A null
@@ -26,7 +26,7 @@ public final class ApiDetailSingleGateway implements SummaryInteractor {
     }
 
     @Override // app.interactors.SummaryInteractor
-    public z_2<NotificationSummary> execute(SummaryRequest request) {
+    public Single<NotificationSummary> execute(SummaryRequest request) {
         Intrinsics.checkNotNullParameter(request, "request");
         return api.summary(request);
     }

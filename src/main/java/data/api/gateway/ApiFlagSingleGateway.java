@@ -6,9 +6,9 @@ import app.interactors.FlagInteractor;
 
 import app.requests.FlagRequest;
 
+import io.reactivex.Single;
 import kotlin.jvm.internal.Intrinsics;
 
-import lj0.z_2;
 
 /**
  * Forwards the flag request unchanged and returns the service's single Boolean. A null request
@@ -24,7 +24,7 @@ public final class ApiFlagSingleGateway implements FlagInteractor {
     }
 
     @Override // app.interactors.FlagInteractor
-    public z_2<Boolean> execute(FlagRequest request) {
+    public Single<Boolean> execute(FlagRequest request) {
         Intrinsics.checkNotNullParameter(request, "request");
         return api.flag(request);
     }

@@ -4,11 +4,11 @@ import api2.ApiService;
 
 import app.interactors.StringListCompletableInteractor;
 
+import io.reactivex.Completable;
 import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import lj0.b_2;
 
 /**
  * Passes the string list as is to the service's completable list call. An empty list is not
@@ -24,7 +24,7 @@ public final class ApiListCompletableGateway implements StringListCompletableInt
     }
 
     @Override // app.interactors.StringListCompletableInteractor
-    public b_2 execute(List<? extends String> request) {
+    public Completable execute(List<? extends String> request) {
         Intrinsics.checkNotNullParameter(request, "request");
         return api.completableList((List<String>) request);
     }

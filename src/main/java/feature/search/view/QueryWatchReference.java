@@ -23,7 +23,7 @@ final class QueryWatchReference extends FunctionReferenceImpl implements Functio
 
 	public final void onQueryWatch(Observable<CharSequence> p0) {
 		Intrinsics.checkNotNullParameter(p0, "p0");
-		((SearchPresenter) this.receiver).bindTextChanges(lj0.q_2.wrapped(p0));
+		((SearchPresenter) this.receiver).bindTextChanges(p0);
 	}
 
 	QueryWatchReference(Object obj) {

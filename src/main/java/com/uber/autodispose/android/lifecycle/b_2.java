@@ -6,9 +6,9 @@ import hj0.a_2;
 import hj0.d_2;
 import hj0.h_2;
 
+import io.reactivex.CompletableSource;
 import io.reactivex.Observable;
 
-import lj0.g_2;
 
 /** A scope provider for Android {@link Lifecycle}s. */
 public final class b_2 implements d_2<Lifecycle.Event> {
@@ -81,7 +81,7 @@ public final class b_2 implements d_2<Lifecycle.Event> {
 	}
 
 	@Override
-	public g_2 d() {
+	public CompletableSource d() {
 		return h_2.e(this);
 	}
 

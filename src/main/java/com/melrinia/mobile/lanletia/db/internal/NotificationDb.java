@@ -9,13 +9,13 @@ import android.database.sqlite.SQLiteOpenHelper;
 import com.melrinia.mobile.lanletia.db.entity.Notification;
 import com.melrinia.mobile.lanletia.db.entity.Sender;
 
+import io.reactivex.Single;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.NoSuchElementException;
 
 import app.data.dao.NotificationsDao;
 import app.data.dao.SenderDao;
-import lj0.z_2;
 
 /**
  * The messenger's database on the device (one per app, app.network.ServiceProvider reaches it through
@@ -110,13 +110,13 @@ public final class NotificationDb extends SQLiteOpenHelper {
         }
 
         @Override
-        public z_2<List<Notification>> getAllNotifications() {
-            return z_2.x(() -> list(LIST + " ORDER BY date DESC"));
+        public Single<List<Notification>> getAllNotifications() {
+            return Single.fromCallable(() -> list(LIST + " ORDER BY date DESC"));
         }
 
         @Override
-        public z_2<Notification> observeNotification(long eventId) {
-            return z_2.x(() -> {
+        public Single<Notification> observeNotification(long eventId) {
+            return Single.fromCallable(() -> {
                 Notification notification = getNotification(eventId);
                 if (notification == null) {
                     throw new NoSuchElementException("No notification " + eventId);
@@ -158,14 +158,14 @@ public final class NotificationDb extends SQLiteOpenHelper {
 
         /** The confirmations (of the given content type) that were not answered yet (status 0). */
         @Override
-        public z_2<List<Notification>> getNoAnsweredConfirmNotification(String contentType) {
-            return z_2.x(() -> list(LIST + " AND mime_type = ? AND status = 0 ORDER BY date DESC", contentType));
+        public Single<List<Notification>> getNoAnsweredConfirmNotification(String contentType) {
+            return Single.fromCallable(() -> list(LIST + " AND mime_type = ? AND status = 0 ORDER BY date DESC", contentType));
         }
 
         /** One sender's (chat's) notifications, newest first, as the messenger's list (NotificationAdapter) takes them. */
         @Override
-        public z_2<List<Notification>> getNotificationsForUser(long id) {
-            return z_2.x(() -> list(LIST + " AND sender_id = ? ORDER BY date DESC", id));
+        public Single<List<Notification>> getNotificationsForUser(long id) {
+            return Single.fromCallable(() -> list(LIST + " AND sender_id = ? ORDER BY date DESC", id));
         }
 
         private void update(String column, int value, long eventId) {
@@ -211,8 +211,8 @@ public final class NotificationDb extends SQLiteOpenHelper {
         }
 
         @Override
-        public z_2<Sender> observeById(long senderId) {
-            return z_2.x(() -> {
+        public Single<Sender> observeById(long senderId) {
+            return Single.fromCallable(() -> {
                 try (Cursor cursor = getReadableDatabase().rawQuery("SELECT * FROM senders WHERE id = ?", args(senderId))) {
                     if (!cursor.moveToFirst()) {
                         throw new NoSuchElementException("No sender " + senderId);

@@ -41,6 +41,7 @@ import app.resources.DimenRes;
 import app.resources.Layouts;
 import app.resources.ResourceIds2;
 import app.util.StringUtils;
+import io.reactivex.Observable;
 import transformations.AvatarTransformation;
 import chatview.ChatView;
 
@@ -785,8 +786,8 @@ public final class ChatWebimActivity extends BaseActivity<DocumentListBinding> i
      * Boolean.
      */
     @Override
-    public lj0.q_2<Boolean> requestStoragePermission() {
-        lj0.q_2<Boolean> request = getRxPermissions().n(
+    public Observable<Boolean> requestStoragePermission() {
+        Observable<Boolean> request = getRxPermissions().n(
             "android.permission.WRITE_EXTERNAL_STORAGE",
             "android.permission.READ_EXTERNAL_STORAGE"
         );

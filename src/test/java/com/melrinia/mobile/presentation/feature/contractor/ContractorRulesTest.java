@@ -13,6 +13,7 @@ import app.data.api.SearchService;
 import com.melrinia.mobile.presentation.feature.contractor.create_contractor.model.IndicatorCheckResultScreenModel;
 import com.melrinia.mobile.presentation.feature.contractor.create_contractor.mvp.ContractorAddPresenter;
 
+import io.reactivex.Single;
 import java.util.List;
 
 import mapper.IndicatorResultMapper;
@@ -35,22 +36,22 @@ public class ContractorRulesTest {
 
     private static final SearchService NO_SERVICE = new SearchService() {
         @Override
-        public lj0.z_2<Long> searchItems(String inn, String name, String kpp, String comment, List<String> warnings) {
+        public Single<Long> searchItems(String inn, String name, String kpp, String comment, List<String> warnings) {
             return null;
         }
 
         @Override
-        public lj0.z_2<IndicatorCheckModel> getSearchInfo(String inn) {
+        public Single<IndicatorCheckModel> getSearchInfo(String inn) {
             return null;
         }
 
         @Override
-        public lj0.z_2<app.account.IndicatorLicense> getSearchOptions() {
+        public Single<app.account.IndicatorLicense> getSearchOptions() {
             return null;
         }
 
         @Override
-        public lj0.z_2<String> suggest(String partialQuery) {
+        public Single<String> suggest(String partialQuery) {
             return null;
         }
     };

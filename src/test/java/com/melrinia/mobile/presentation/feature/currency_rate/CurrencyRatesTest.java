@@ -2,6 +2,7 @@ package com.melrinia.mobile.presentation.feature.currency_rate;
 
 import static org.junit.Assert.assertEquals;
 
+import io.reactivex.Single;
 import java.lang.reflect.Proxy;
 import java.util.Date;
 import java.util.GregorianCalendar;
@@ -20,7 +21,6 @@ import app.remote.ListRepository;
 import app.request.EmptyRequest;
 import com.google.gson.Gson;
 import kotlin.Pair;
-import lj0.z_2;
 import mapper.RatesMapper;
 import org.junit.Test;
 
@@ -42,7 +42,7 @@ public class CurrencyRatesTest {
                 new Class<?>[]{CorporateApi.class}, (proxy, method, args) -> {
                     assertEquals("getComplexCurrencyRates", method.getName());
                     askedBranch[0] = (String) args[0];
-                    return z_2.z(new Gson().fromJson(RATES, ComplexCurrencyRatesResponse.class));
+                    return Single.just(new Gson().fromJson(RATES, ComplexCurrencyRatesResponse.class));
                 });
         TreeSource rates = new TreeSource() {
             @Override
@@ -65,12 +65,12 @@ public class CurrencyRatesTest {
             public ItemQuery getDateTime() {
                 return new ItemQuery() {
                     @Override
-                    public z_2<DateTimeResponse> fetch(EmptyRequest request) {
-                        return z_2.z(new DateTimeResponse(bankDate));
+                    public Single<DateTimeResponse> fetch(EmptyRequest request) {
+                        return Single.just(new DateTimeResponse(bankDate));
                     }
 
                     @Override
-                    public z_2<String> fetchLabel() {
+                    public Single<String> fetchLabel() {
                         return null;
                     }
                 };

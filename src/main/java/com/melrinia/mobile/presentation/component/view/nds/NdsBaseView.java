@@ -4,14 +4,14 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.widget.LinearLayout;
 
+import io.reactivex.Observable;
+import io.reactivex.subjects.PublishSubject;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
-import lj0.q_2;
 
-import nk0.b_2;
 
 import kotlin.Pair;
 
@@ -20,7 +20,7 @@ import kotlin.Pair;
  * one stream. Callers read that stream through getNdsWatcher().
  */
 public abstract class NdsBaseView extends LinearLayout {
-    private final b_2<Pair<String, Integer>> ndsSelectSubject;
+    private final PublishSubject<Pair<String, Integer>> ndsSelectSubject;
 
     public abstract List<String> getAllowedValues();
 
@@ -43,7 +43,7 @@ public abstract class NdsBaseView extends LinearLayout {
         Intrinsics.checkNotNullParameter(context, "context");
         // Created here, before the subclass constructor inflates its layout and binds listeners,
         // so those listeners always find the subject set.
-        b_2<Pair<String, Integer>> create = b_2.U0();
+        PublishSubject<Pair<String, Integer>> create = PublishSubject.create();
         Intrinsics.checkNotNullExpressionValue(create, "create(...)");
         this.ndsSelectSubject = create;
     }
@@ -51,14 +51,14 @@ public abstract class NdsBaseView extends LinearLayout {
     /**
      * Only subclasses emit, through this accessor.
      */
-    protected final b_2<Pair<String, Integer>> getNdsSelectSubject() {
+    protected final PublishSubject<Pair<String, Integer>> getNdsSelectSubject() {
         return this.ndsSelectSubject;
     }
 
     /**
-     * Returns the same object as the subject, typed as q_2 for outside callers.
+     * Returns the same object as the subject, typed as Observable for outside callers.
      */
-    public final q_2<Pair<String, Integer>> getNdsWatcher() {
+    public final Observable<Pair<String, Integer>> getNdsWatcher() {
         return this.ndsSelectSubject;
     }
 }

@@ -116,7 +116,7 @@ public final class NdsButtonView extends NdsBaseView {
         }
         for (RadioButton radioButton : radioButtons2) {
             if (radioButton.isChecked()) {
-                ndsButtonView.getNdsSelectSubject().d(new Pair<>(radioButton.getText().toString(), Integer.valueOf(radioButton.getId())));
+                ndsButtonView.getNdsSelectSubject().onNext(new Pair<>(radioButton.getText().toString(), Integer.valueOf(radioButton.getId())));
                 return;
             }
         }
@@ -162,7 +162,7 @@ public final class NdsButtonView extends NdsBaseView {
         }
         for (RadioButton radioButton : radioButtons2) {
             if (radioButton.isChecked()) {
-                ndsButtonView.getNdsSelectSubject().d(new Pair<>(radioButton.getText().toString(), Integer.valueOf(radioButton.getId())));
+                ndsButtonView.getNdsSelectSubject().onNext(new Pair<>(radioButton.getText().toString(), Integer.valueOf(radioButton.getId())));
                 return;
             }
         }

@@ -82,7 +82,7 @@ public final class SingleLineNdsButtonsView extends NdsBaseView {
         }
         for (RadioButton radioButton : radioButtons) {
             if (radioButton.isChecked()) {
-                singleLineNdsButtonsView.getNdsSelectSubject().d(new Pair<>(radioButton.getText().toString(), Integer.valueOf(radioButton.getId())));
+                singleLineNdsButtonsView.getNdsSelectSubject().onNext(new Pair<>(radioButton.getText().toString(), Integer.valueOf(radioButton.getId())));
                 return;
             }
         }

@@ -24,6 +24,7 @@ import app.ui.inputaction.TextInputAction;
 import app.util.StringUtils;
 import document.DocFieldMeta;
 import document.fields.DocumentFieldRules;
+import io.reactivex.Observable;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -317,7 +318,7 @@ public final class EditFieldView extends FrameLayout {
     }
 
     public final void observeText(
-            Function1<? super lj0.q_2<CharSequence>, Unit> observable) {
+            Function1<? super Observable<CharSequence>, Unit> observable) {
         TextInputEditText etValue = binding.valueEditText;
 
         ViewObservableExtensions.observeText(etValue,

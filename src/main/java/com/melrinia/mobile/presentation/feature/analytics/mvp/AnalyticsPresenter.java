@@ -2,6 +2,8 @@ package com.melrinia.mobile.presentation.feature.analytics.mvp;
 
 import com.melrinia.mobile.presentation.base.mvp.BasePresenter;
 
+import io.reactivex.Single;
+import io.reactivex.SingleSource;
 import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -23,8 +25,6 @@ import app.log.DateRange;
 import app.account.ClientInfo;
 import app.account.ReportEntry;
 
-import lj0.f0_2;
-import lj0.z_2;
 
 import errormapping.SingleErrorsKt;
 
@@ -96,9 +96,9 @@ public final class AnalyticsPresenter extends BasePresenter<AnalyticsView, Limit
      */
     public final void loadAnalytics(AnalyticsParam analyticsParam) {
         Function1 accountsMapper = AccountsMapper.INSTANCE;
-        z_2 accountNameObservable = ObservableUseCase.observable(clientInfoUseCase, null, 1, null)
-                .B(clientInfo -> (List) accountsMapper.invoke(clientInfo))
-                .B(statementAccounts -> {
+        Single accountNameObservable = ObservableUseCase.observable(clientInfoUseCase, null, 1, null)
+                .map(clientInfo -> (List) accountsMapper.invoke(clientInfo))
+                .map(statementAccounts -> {
                     // Picks the first statement account whose id equals accountId. If there is no
                     // match or the name is null, the stream emits an empty string rather than
                     // failing.
@@ -120,10 +120,10 @@ public final class AnalyticsPresenter extends BasePresenter<AnalyticsView, Limit
         Function1 chartLoader = new ChartLoader(analyticsParam, this);
         // The string emitted above goes to ChartLoader, which parses it as a date. A value that
         // does not parse makes the load start one day before the period.
-        z_2 observable = accountNameObservable.s(accountCreatedDate -> (f0_2) chartLoader.invoke(accountCreatedDate));
+        Single observable = accountNameObservable.flatMap(accountCreatedDate -> (SingleSource) chartLoader.invoke(accountCreatedDate));
         // Failures pass through ErrorMapper before they reach the error consumer below.
-        z_2 withErrorsMapped = SingleErrorsKt.mapErrors(SingleSchedulersKt.ioToMain(observable), ErrorMapper.INSTANCE);
-        Disposable subscribe = withErrorsMapped.a(new Consumer() {
+        Single withErrorsMapped = SingleErrorsKt.mapErrors(SingleSchedulersKt.ioToMain(observable), ErrorMapper.INSTANCE);
+        Disposable subscribe = withErrorsMapped.subscribe(new Consumer() {
 
             public final void acceptChartData(Triple<? extends List<ReportEntry>, DateRange, Float> triple) {
                 List<ReportEntry> chartModelsList = triple.component1();

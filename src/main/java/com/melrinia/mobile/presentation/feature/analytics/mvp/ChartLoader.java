@@ -1,5 +1,7 @@
 package com.melrinia.mobile.presentation.feature.analytics.mvp;
 
+import io.reactivex.Single;
+import io.reactivex.SingleSource;
 import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -12,8 +14,6 @@ import app.log.DateRange;
 
 import app.account.ReportEntry;
 
-import lj0.f0_2;
-import lj0.z_2;
 
 import app.util.DateUtils;
 
@@ -27,7 +27,7 @@ import app.util.DateFormatter;
  * Builds the request for one period. It picks the load range, fetches entries for the presenter's
  * account and currency, and hands the result to ChartPairBuilder.
  */
-final class ChartLoader extends Lambda<f0_2<? extends Triple<? extends List<? extends ReportEntry>, ? extends DateRange, ? extends Float>>> implements Function1<String, f0_2<? extends Triple<? extends List<? extends ReportEntry>, ? extends DateRange, ? extends Float>>> {
+final class ChartLoader extends Lambda<SingleSource<? extends Triple<? extends List<? extends ReportEntry>, ? extends DateRange, ? extends Float>>> implements Function1<String, SingleSource<? extends Triple<? extends List<? extends ReportEntry>, ? extends DateRange, ? extends Float>>> {
     final AnalyticsParam analyticsParam;
     final AnalyticsPresenter presenter;
 
@@ -38,7 +38,7 @@ final class ChartLoader extends Lambda<f0_2<? extends Triple<? extends List<? ex
     }
 
     @Override
-    public final f0_2<? extends Triple<List<ReportEntry>, DateRange, Float>> invoke(String accountCreatedDate) {
+    public final SingleSource<? extends Triple<List<ReportEntry>, DateRange, Float>> invoke(String accountCreatedDate) {
         DateRange loadDateRange;
         Intrinsics.checkNotNullParameter(accountCreatedDate, "accountCreatedDate");
 
@@ -59,10 +59,10 @@ final class ChartLoader extends Lambda<f0_2<? extends Triple<? extends List<? ex
             loadDateRange = new DateRange(date2, dateRange.getEnd());
         }
 
-        z_2 fullChartModelsList = AnalyticsPresenter.getInteractor(presenter).getLimits(AnalyticsPresenter.getAccountId(presenter), AnalyticsPresenter.getAccountCurrency(presenter), loadDateRange);
+        Single fullChartModelsList = AnalyticsPresenter.getInteractor(presenter).getLimits(AnalyticsPresenter.getAccountId(presenter), AnalyticsPresenter.getAccountCurrency(presenter), loadDateRange);
         // ChartPairBuilder gets the actual load range and the parsed date so it can tell which
         // branch was taken.
         Function1 chartPairBuilder = new ChartPairBuilder(loadDateRange, date2);
-        return fullChartModelsList.B(o -> (Triple) chartPairBuilder.invoke(o));
+        return fullChartModelsList.map(o -> (Triple) chartPairBuilder.invoke(o));
     }
 }

@@ -14,6 +14,9 @@ import app.documents.api.DocumentStorageApi;
 import attachment.item.AttachmentItem;
 import attachment.item.AttachmentState;
 
+import io.reactivex.Completable;
+import io.reactivex.Observable;
+import io.reactivex.Single;
 import io.reactivex.disposables.Disposable;
 import java.util.ArrayList;
 import java.util.List;
@@ -26,8 +29,6 @@ import kotlin.jvm.internal.Lambda;
 
 import l0.f_2;
 
-import lj0.q_2;
-import lj0.z_2;
 
 
 import app.resources.ResourceManager;
@@ -204,18 +205,18 @@ public final class AttachmentListPresenter extends BasePresenter<AttachmentsView
     private final void loadAttachment(AttachmentItem attachment, int position) {
 
         Function1 startedHandler = new LoadStartedHandler(attachment, this, position);
-        z_2 downloadObservable =
+        Single downloadObservable =
                 SingleSchedulersKt.ioToMain(
                         getInteractor()
                                 .downloadFile(docType, documentId, attachment.getId(), attachment.getName())
                 )
 
-                        .o(o -> startedHandler.invoke(o));
+                        .doOnSubscribe(o -> startedHandler.invoke(o));
 
         Function1 successConsumer = new LoadSuccessHandler(attachment, this, position);
         Consumer loadSuccessConsumer = o -> successConsumer.invoke(o);
         Function1 errorConsumer = new LoadErrorHandler(attachment, this, position);
-        Disposable disposable = downloadObservable.a(loadSuccessConsumer, o -> errorConsumer.invoke(o));
+        Disposable disposable = downloadObservable.subscribe(loadSuccessConsumer, o -> errorConsumer.invoke(o));
 
         // Uses the same attachment id that cancelUpload later passes in.
         trackDisposable(disposable, attachment.getId());
@@ -227,18 +228,18 @@ public final class AttachmentListPresenter extends BasePresenter<AttachmentsView
      */
     private final void downloadAttachment(AttachmentItem attachment, int position) {
         Function1 startedHandler = new DownloadStartedHandler(attachment, this, position);
-        z_2 downloadObservable =
+        Single downloadObservable =
                 SingleSchedulersKt.ioToMain(
                         getInteractor()
                                 .downloadFile(docType, documentId, attachment.getId(), attachment.getName())
                 )
 
-                        .o(o -> startedHandler.invoke(o));
+                        .doOnSubscribe(o -> startedHandler.invoke(o));
 
         Function1 successConsumer = new DownloadUriHandler(attachment, this, position);
         Consumer loadSuccessConsumer = o -> successConsumer.invoke(o);
         Function1 errorConsumer = new DownloadErrorHandler(attachment, this, position);
-        Disposable disposable = downloadObservable.a(loadSuccessConsumer, o -> errorConsumer.invoke(o));
+        Disposable disposable = downloadObservable.subscribe(loadSuccessConsumer, o -> errorConsumer.invoke(o));
 
         trackDisposable(disposable, attachment.getId());
     }
@@ -254,11 +255,11 @@ public final class AttachmentListPresenter extends BasePresenter<AttachmentsView
             final AttachmentsView v = (AttachmentsView) this.getView();
 
             if (v != null) {
-                q_2 observeEnabledObservable = v.observeEnabled();
+                Observable observeEnabledObservable = v.observeEnabled();
 
                 if (observeEnabledObservable != null) {
                     Function1 permissionResultHandler = new PermissionResultHandler(action, this);
-                    Disposable disposable = observeEnabledObservable.g(o -> permissionResultHandler.invoke(o));
+                    Disposable disposable = observeEnabledObservable.subscribe(o -> permissionResultHandler.invoke(o));
 
                     if (disposable != null) {
                         // Added with addDisposable, not trackDisposable, so neither cancelUpload
@@ -284,9 +285,9 @@ public final class AttachmentListPresenter extends BasePresenter<AttachmentsView
      * The documentId parameter is used, not the field of the same name. An empty list makes no
      * interactor call.
      */
-    public final lj0.b_2 uploadNewAttachments(long documentId, List<FileAttachment> attachmentsInfoList) {
-        lj0.b_2 completable = attachmentsInfoList.isEmpty()
-                ? lj0.b_2.f()
+    public final Completable uploadNewAttachments(long documentId, List<FileAttachment> attachmentsInfoList) {
+        Completable completable = attachmentsInfoList.isEmpty()
+                ? Completable.complete()
 
                 : this
                 .getInteractor()
@@ -300,7 +301,7 @@ public final class AttachmentListPresenter extends BasePresenter<AttachmentsView
      * editing are never sent. For example, before [1, 2, 3] and current items [2, 4] gives [1, 3].
      * When nothing was removed, the interactor is not called.
      */
-    public final lj0.b_2 deleteRemovedAttachments(long parentDocumentId, List<AttachmentItem> attachments, List<Long> attachmentsBeforeEdit) {
+    public final Completable deleteRemovedAttachments(long parentDocumentId, List<AttachmentItem> attachments, List<Long> attachmentsBeforeEdit) {
         List removedAttachmentIds = new ArrayList<>();
 
         // Collects the ids present before editing that are missing from the current list
@@ -322,8 +323,8 @@ public final class AttachmentListPresenter extends BasePresenter<AttachmentsView
             }
         }
 
-        lj0.b_2 completable = removedAttachmentIds.isEmpty()
-                ? lj0.b_2.f()
+        Completable completable = removedAttachmentIds.isEmpty()
+                ? Completable.complete()
                 : this
                 .getInteractor()
                 .removeDocuments(docType, parentDocumentId, removedAttachmentIds);

@@ -10,12 +10,12 @@ import app.util.ErrorMessageFormatter;
 
 import app.data.api.ProductApi;
 
+import io.reactivex.Single;
 import io.reactivex.disposables.Disposable;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-import lj0.z_2;
 
 
 import errormapping.ErrorMappingKt;
@@ -53,20 +53,20 @@ public final class BankContactPresenter extends BasePresenter<BankContactView, P
 
         // Errors from getProducts pass through ExceptionMapper before they reach errorConsumer, so
         // the view gets the converted ApiError wherever the converter gives one.
-        z_2 screenObservable = ErrorMappingKt.mapErrors(getInteractor().getProducts(), ExceptionMapper.instance)
-                .M(mk0.a_2.b())
-                .C(oj0.a_2.a());
+        Single screenObservable = ErrorMappingKt.mapErrors(getInteractor().getProducts(), ExceptionMapper.instance)
+                .subscribeOn(mk0.a_2.b())
+                .observeOn(oj0.a_2.a());
 
         Function1<EnvironmentInfoModel, BankContactScreenModel> mapper = new ScreenMapperReference(BankContactMapper.INSTANCE);
 
-        z_2 screen = screenObservable.B(value -> applyMap(mapper, value));
+        Single screen = screenObservable.map(value -> applyMap(mapper, value));
 
         Function1<BankContactScreenModel, Unit> loadedHandler = new ScreenLoadedHandler();
         Consumer loadedConsumer = value -> acceptScreen(loadedHandler, value);
         Function1<Throwable, Unit> errorHandler = new ScreenErrorHandler();
         Consumer errorConsumer = value -> acceptError(errorHandler, value);
 
-        Disposable subscription = screen.a(loadedConsumer, errorConsumer);
+        Disposable subscription = screen.subscribe(loadedConsumer, errorConsumer);
 
         addDisposable(subscription);
     }

@@ -28,8 +28,8 @@ import ej0.b_2;
 
 import fullscreen.FullscreenImageView;
 
-import lj0.q_2;
 
+import io.reactivex.Observable;
 import kotlin.Unit;
 
 import app.resources.DrawableRes;
@@ -77,9 +77,9 @@ public final class FullscreenImageActivity extends BaseActivity<ActivityImageFul
     }
 
     @Override
-    public q_2<Boolean> requestStoragePermission() {
+    public Observable<Boolean> requestStoragePermission() {
         // The presenter calls this only below API 29, before it saves the file.
-        q_2<Boolean> request = new b_2(this).n("android.permission.WRITE_EXTERNAL_STORAGE");
+        Observable<Boolean> request = new b_2(this).n("android.permission.WRITE_EXTERNAL_STORAGE");
         return request;
     }
 

@@ -34,6 +34,8 @@ import attachment.FileAttachment
 import filters.DecimalDigitsFilter
 import app.ui.inputaction.AccountPickerAction
 import app.ui.inputaction.ActionCallbackAction
+import io.reactivex.Completable
+import io.reactivex.Observable
 import javax.inject.Inject
 import letterparams.LetterCreateCopyParam
 import letterparams.LetterCreateEditParam
@@ -184,7 +186,7 @@ class LetterCreateActivity : BaseActivity<ActivityCreateLetterBinding>(ActivityC
         attachmentsFragment?.cancelAll()
     }
 
-    override fun observeItem(itemId: Long): lj0.b_2? {
+    override fun observeItem(itemId: Long): Completable? {
         return attachmentsFragment?.onLoadItems(itemId)
     }
 
@@ -218,7 +220,7 @@ class LetterCreateActivity : BaseActivity<ActivityCreateLetterBinding>(ActivityC
     }
 
 
-    override fun observeStatus(id: Long): lj0.b_2? {
+    override fun observeStatus(id: Long): Completable? {
         return attachmentsFragment?.onLoadLinked(id)
     }
 
@@ -269,7 +271,7 @@ class LetterCreateActivity : BaseActivity<ActivityCreateLetterBinding>(ActivityC
         }
     }
 
-    override fun observeLoading(): lj0.q_2<Boolean> {
+    override fun observeLoading(): Observable<Boolean> {
         return rxPermissions.n(
             Manifest.permission.WRITE_EXTERNAL_STORAGE,
             Manifest.permission.READ_EXTERNAL_STORAGE,

@@ -22,14 +22,15 @@ import kotlin.jvm.internal.Lambda;
 
 import errormapping.SingleErrorsKt;
 
+import io.reactivex.Completable;
+import io.reactivex.Single;
+import io.reactivex.SingleSource;
 import io.reactivex.disposables.Disposable;
-import lj0.f0_2;
-import lj0.z_2;
 
-import lk0.c_2;
 
 import folders.MailFolder;
 
+import io.reactivex.rxkotlin.Singles;
 import mapper.AccountMapper;
 
 import navigation.NavigationView;
@@ -164,18 +165,18 @@ public final class NavigationPresenter extends BasePresenter<NavigationView, Ses
 
     private void loadLetters() {
         // The READ permission on "letter" decides whether the letter request is made at all.
-        z_2 canRead = getInteractor().hasPermission("letter", DocumentAction.READ);
-        final class CanReadLetterFunction extends Lambda<f0_2<? extends List<? extends String>>>
-                implements l_2<Boolean, f0_2<? extends List<? extends String>>> {
+        Single canRead = getInteractor().hasPermission("letter", DocumentAction.READ);
+        final class CanReadLetterFunction extends Lambda<SingleSource<? extends List<? extends String>>>
+                implements l_2<Boolean, SingleSource<? extends List<? extends String>>> {
 
             CanReadLetterFunction() {
                 super(1);
             }
 
             @Override
-            public final f0_2<? extends List<String>> i(Boolean canReadLetter) {
+            public final SingleSource<? extends List<String>> i(Boolean canReadLetter) {
                 Intrinsics.checkNotNullParameter(canReadLetter, "canReadLetter");
-                z_2 letters;
+                Single letters;
                 // Without read permission getLetters is never called and the chain continues with
                 // q_2.k().
                 if (canReadLetter) {
@@ -183,7 +184,7 @@ public final class NavigationPresenter extends BasePresenter<NavigationView, Ses
                     // every error anyway.
                     letters = SingleErrorsKt.mapError(NavigationPresenter.access$getInteractor(NavigationPresenter.this).getTokens(), ErrorMapper.INSTANCE);
                 } else {
-                    letters = z_2.z(q_2.k());
+                    letters = Single.just(q_2.k());
                     Intrinsics.checkNotNull(letters);
                 }
                 return letters;
@@ -191,9 +192,9 @@ public final class NavigationPresenter extends BasePresenter<NavigationView, Ses
         }
 
         l_2 function = new CanReadLetterFunction();
-        z_2 letters = canRead.s(value -> loadLetters$lambda$0(function, value));
+        Single letters = canRead.flatMap(value -> loadLetters$lambda$0(function, value));
         Intrinsics.checkNotNullExpressionValue(letters, "flatMap(...)");
-        z_2 scheduledLetters = SingleSchedulersKt.ioToMain(letters);
+        Single scheduledLetters = SingleSchedulersKt.ioToMain(letters);
         final class LettersFunction extends Lambda implements l_2 {
 
             LettersFunction() {
@@ -241,15 +242,15 @@ public final class NavigationPresenter extends BasePresenter<NavigationView, Ses
         }
 
         l_2 ignoreError = new IgnoreError();
-        Disposable disposable = scheduledLetters.a(consumer, value -> loadLetters$lambda$2(ignoreError, value));
+        Disposable disposable = scheduledLetters.subscribe(consumer, value -> loadLetters$lambda$2(ignoreError, value));
         Intrinsics.checkNotNullExpressionValue(disposable, "subscribe(...)");
         addDisposable(disposable);
     }
 
-    private static final f0_2 loadLetters$lambda$0(l_2 $tmp0, Object p0) {
+    private static final SingleSource loadLetters$lambda$0(l_2 $tmp0, Object p0) {
         Intrinsics.checkNotNullParameter($tmp0, "$tmp0");
         Intrinsics.checkNotNullParameter(p0, "p0");
-        return (f0_2) $tmp0.i(p0);
+        return (SingleSource) $tmp0.i(p0);
     }
 
     private static final void loadLetters$lambda$1(l_2 $tmp0, Object value) {
@@ -336,26 +337,26 @@ public final class NavigationPresenter extends BasePresenter<NavigationView, Ses
         // Access is (payment SAVE or SBP QR registration READ or SBP transfer READ) and logged in.
         // For example, only the QR READ check true plus logged in gives access, while not logged
         // in denies access whatever the other three return.
-        c_2 zipper = c_2.a_5;
-        z_2<Boolean> s1 = getInteractor().hasPermission("payment", DocumentAction.SAVE);
+        Singles zipper = Singles.INSTANCE;
+        Single<Boolean> s1 = getInteractor().hasPermission("payment", DocumentAction.SAVE);
         SessionRepository interactor = getInteractor();
         DocumentAction read = DocumentAction.READ;
-        z_2<Boolean> s2 = interactor.hasPermission("sbp_b2b_qr_code_reg", read);
-        z_2<Boolean> s3 = getInteractor().hasPermission("sbp_b2b_transfer", read);
-        z_2<Boolean> s4 = getInteractor().isLoggedIn();
-        z_2 s1Io = s1.M(mk0.a_2.b());
+        Single<Boolean> s2 = interactor.hasPermission("sbp_b2b_qr_code_reg", read);
+        Single<Boolean> s3 = getInteractor().hasPermission("sbp_b2b_transfer", read);
+        Single<Boolean> s4 = getInteractor().isLoggedIn();
+        Single s1Io = s1.subscribeOn(mk0.a_2.b());
         Intrinsics.checkNotNullExpressionValue(s1Io, "subscribeOn(...)");
-        z_2 s2Io = s2.M(mk0.a_2.b());
+        Single s2Io = s2.subscribeOn(mk0.a_2.b());
         Intrinsics.checkNotNullExpressionValue(s2Io, "subscribeOn(...)");
-        z_2 s3Io = s3.M(mk0.a_2.b());
+        Single s3Io = s3.subscribeOn(mk0.a_2.b());
         Intrinsics.checkNotNullExpressionValue(s3Io, "subscribeOn(...)");
-        z_2 s4Io = s4.M(mk0.a_2.b());
+        Single s4Io = s4.subscribeOn(mk0.a_2.b());
         Intrinsics.checkNotNullExpressionValue(s4Io, "subscribeOn(...)");
         // Single.zip waits for all four results. If any source fails, the whole check fails and
         // the error branch runs.
-        z_2 zipped = z_2.X(s1Io, s2Io, s3Io, s4Io, new PermissionsCombiner<>());
+        Single zipped = Single.zip(s1Io, s2Io, s3Io, s4Io, new PermissionsCombiner<>());
         Intrinsics.checkExpressionValueIsNotNull(zipped, "Single.zip(s1, s2, s3, s\u2026invoke(t1, t2, t3, t4) })");
-        z_2 result = SingleSchedulersKt.ioToMain(zipped);
+        Single result = SingleSchedulersKt.ioToMain(zipped);
         final class AccessResultFunction extends Lambda implements l_2 {
 
             AccessResultFunction() {
@@ -411,7 +412,7 @@ public final class NavigationPresenter extends BasePresenter<NavigationView, Ses
         }
 
         l_2 accessError = new AccessErrorFunction();
-        Disposable disposable = result.a(consumer, value -> checkPaymentAccess$lambda$1(accessError, value));
+        Disposable disposable = result.subscribe(consumer, value -> checkPaymentAccess$lambda$1(accessError, value));
         Intrinsics.checkNotNullExpressionValue(disposable, "subscribe(...)");
         addDisposable(disposable);
     }
@@ -520,7 +521,7 @@ public final class NavigationPresenter extends BasePresenter<NavigationView, Ses
      * silently.
      */
     private final void checkNotificationPolicy() {
-        z_2 policy = SingleSchedulersKt.ioToMain(getInteractor().checkPolicy(this.notificationsPermissionState));
+        Single policy = SingleSchedulersKt.ioToMain(getInteractor().checkPolicy(this.notificationsPermissionState));
         final class PolicyFunction extends Lambda implements l_2 {
 
             PolicyFunction() {
@@ -563,7 +564,7 @@ public final class NavigationPresenter extends BasePresenter<NavigationView, Ses
         }
 
         l_2 ignoreError = new IgnoreError();
-        Disposable disposable = policy.a(consumer, value -> checkNotificationPolicy$lambda$1(ignoreError, value));
+        Disposable disposable = policy.subscribe(consumer, value -> checkNotificationPolicy$lambda$1(ignoreError, value));
         Intrinsics.checkNotNullExpressionValue(disposable, "subscribe(...)");
         addDisposable(disposable);
     }
@@ -584,7 +585,7 @@ public final class NavigationPresenter extends BasePresenter<NavigationView, Ses
      */
     private final void startSessionIfNeeded() {
         if (this.webimSessionManager.isChatAvailable() && !this.sessionManager.isDeviceRegistrationNeeded()) {
-            lj0.b_2 startSession = getInteractor().startSession();
+            Completable startSession = getInteractor().startSession();
             final class IgnoreError extends Lambda implements l_2 {
 
                 IgnoreError() {
@@ -602,7 +603,7 @@ public final class NavigationPresenter extends BasePresenter<NavigationView, Ses
             }
 
             l_2 ignoreError = new IgnoreError();
-            Disposable disposable = startSession.B(() -> {}, value -> startSessionIfNeeded$lambda$0(ignoreError, value));
+            Disposable disposable = startSession.subscribe(() -> {}, value -> startSessionIfNeeded$lambda$0(ignoreError, value));
             Intrinsics.checkNotNullExpressionValue(disposable, "subscribe(...)");
             addDisposable(disposable);
         }
@@ -619,7 +620,7 @@ public final class NavigationPresenter extends BasePresenter<NavigationView, Ses
      * on failure.
      */
     private final void observeSession() {
-        lj0.b_2 session = CompletableSchedulersKt.ioToMain(getInteractor().getSession());
+        Completable session = CompletableSchedulersKt.ioToMain(getInteractor().getSession());
         final class LoadingStartFunction extends Lambda implements l_2 {
 
             LoadingStartFunction() {
@@ -646,7 +647,7 @@ public final class NavigationPresenter extends BasePresenter<NavigationView, Ses
 
         l_2 loadingStart = new LoadingStartFunction();
         NavigationPresenter presenter = this;
-        lj0.b_2 withLoading = session.n(value -> observeSession$lambda$3(loadingStart, value)).j(() -> observeSession$lambda$0(presenter));
+        Completable withLoading = session.doOnSubscribe(value -> observeSession$lambda$3(loadingStart, value)).doFinally(() -> observeSession$lambda$0(presenter));
         Action onComplete = () -> observeSession$lambda$1(presenter);
         final class ShowLoadError extends Lambda implements l_2 {
 
@@ -669,7 +670,7 @@ public final class NavigationPresenter extends BasePresenter<NavigationView, Ses
         }
 
         l_2 showLoadError = new ShowLoadError();
-        Disposable disposable = withLoading.B(onComplete, value -> observeSession$lambda$2(showLoadError, value));
+        Disposable disposable = withLoading.subscribe(onComplete, value -> observeSession$lambda$2(showLoadError, value));
         Intrinsics.checkNotNullExpressionValue(disposable, "subscribe(...)");
         addDisposable(disposable);
     }
@@ -701,11 +702,11 @@ public final class NavigationPresenter extends BasePresenter<NavigationView, Ses
     }
 
     private final void loadAccounts() {
-        z_2 permissions = getInteractor().getPermissions();
+        Single permissions = getInteractor().getPermissions();
         l_2 mapper = new ListMapper(AccountMapper.INSTANCE);
-        z_2 mapped = permissions.B(value -> loadAccounts$lambda$0(mapper, value));
+        Single mapped = permissions.map(value -> loadAccounts$lambda$0(mapper, value));
         Intrinsics.checkNotNullExpressionValue(mapped, "map(...)");
-        z_2 accountItems = SingleSchedulersKt.ioToMain(mapped);
+        Single accountItems = SingleSchedulersKt.ioToMain(mapped);
         final class AccountsFunction extends Lambda implements l_2 {
 
             AccountsFunction() {
@@ -756,7 +757,7 @@ public final class NavigationPresenter extends BasePresenter<NavigationView, Ses
         }
 
         l_2 ignoreError = new IgnoreError();
-        Disposable disposable = accountItems.a(consumer, value -> loadAccounts$lambda$2(ignoreError, value));
+        Disposable disposable = accountItems.subscribe(consumer, value -> loadAccounts$lambda$2(ignoreError, value));
         Intrinsics.checkNotNullExpressionValue(disposable, "subscribe(...)");
         addDisposable(disposable);
     }
@@ -781,7 +782,7 @@ public final class NavigationPresenter extends BasePresenter<NavigationView, Ses
      * Reached only through observeContactMode, under the conditions noted there.
      */
     private final void loadBadgeCount() {
-        z_2 count = SingleSchedulersKt.ioToMain(getInteractor().getCount());
+        Single count = SingleSchedulersKt.ioToMain(getInteractor().getCount());
         final class CountFunction extends Lambda implements l_2 {
 
             CountFunction() {
@@ -824,7 +825,7 @@ public final class NavigationPresenter extends BasePresenter<NavigationView, Ses
         }
 
         l_2 ignoreError = new IgnoreError();
-        Disposable disposable = count.a(consumer, value -> loadBadgeCount$lambda$1(ignoreError, value));
+        Disposable disposable = count.subscribe(consumer, value -> loadBadgeCount$lambda$1(ignoreError, value));
         Intrinsics.checkNotNullExpressionValue(disposable, "subscribe(...)");
         addDisposable(disposable);
     }
@@ -840,7 +841,7 @@ public final class NavigationPresenter extends BasePresenter<NavigationView, Ses
     }
 
     private final void observeContactMode() {
-        z_2 contactMode = SingleSchedulersKt.ioToMain(getInteractor().getProfile());
+        Single contactMode = SingleSchedulersKt.ioToMain(getInteractor().getProfile());
         final class ContactModeFunction extends Lambda implements l_2 {
 
             ContactModeFunction() {
@@ -885,7 +886,7 @@ public final class NavigationPresenter extends BasePresenter<NavigationView, Ses
         }
 
         l_2 ignoreError = new IgnoreError();
-        Disposable disposable = contactMode.a(consumer, value -> observeContactMode$lambda$1(ignoreError, value));
+        Disposable disposable = contactMode.subscribe(consumer, value -> observeContactMode$lambda$1(ignoreError, value));
         Intrinsics.checkNotNullExpressionValue(disposable, "subscribe(...)");
         addDisposable(disposable);
     }

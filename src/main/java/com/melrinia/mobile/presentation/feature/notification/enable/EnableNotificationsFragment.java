@@ -122,7 +122,7 @@ public final class EnableNotificationsFragment extends BaseFragment<FragmentEnab
     }
 
     @Override
-    public lj0.q_2<Boolean> getLoadingState() {
+    public Observable<Boolean> getLoadingState() {
         final Observable<Boolean> result;
 
         // POST_NOTIFICATIONS is a runtime permission only from Android 13 (API 33); earlier
@@ -134,7 +134,7 @@ public final class EnableNotificationsFragment extends BaseFragment<FragmentEnab
         }
 
         Intrinsics.checkNotNull(result);
-        return lj0.q_2.wrapped(result);
+        return result;
     }
 
     // region Геттеры

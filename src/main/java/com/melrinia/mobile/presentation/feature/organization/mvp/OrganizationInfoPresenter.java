@@ -5,6 +5,8 @@ import app.data.api.ContractApi;
 import app.bank.view.BankView;
 import conversionview.ConversionView;
 import app.list.delegates.CompositeListAdapter;
+import io.reactivex.Single;
+import io.reactivex.SingleSource;
 import io.reactivex.disposables.Disposable;
 import rxerrors.RxErrors;
 import app.util.ErrorMessageFormatter;
@@ -26,8 +28,6 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import lj0.f0_2;
-import lj0.z_2;
 
 
 import java.util.Collection;
@@ -80,10 +80,10 @@ public final class OrganizationInfoPresenter extends BasePresenter<ConversionVie
         return (OrganizationInfoScreenModel) $tmp0.invoke(p0);
     }
 
-    private static final f0_2 flatMapLoad(Function1 $tmp0, Object p0) {
+    private static final SingleSource flatMapLoad(Function1 $tmp0, Object p0) {
         Intrinsics.checkNotNullParameter($tmp0, "$tmp0");
         Intrinsics.checkNotNullParameter(p0, "p0");
-        return (f0_2) $tmp0.invoke(p0);
+        return (SingleSource) $tmp0.invoke(p0);
     }
 
     private static final void consumeShowLoading(Function1 $tmp0, Object p0) {
@@ -190,12 +190,12 @@ public final class OrganizationInfoPresenter extends BasePresenter<ConversionVie
      * Both results reach showOrganizationInfo together as one pair.
      */
     private final void loadOrganizationInfo() {
-        z_2 source = ((ContractApi) getInteractor()).getContracts();
+        Single source = ((ContractApi) getInteractor()).getContracts();
         Function1 mapper = new MapFunction(CreditInfoMapper.INSTANCE);
-        z_2 map = source.B(value -> mapToScreenModel(mapper, value));
+        Single map = source.map(value -> mapToScreenModel(mapper, value));
         final class OrgInfoLoader
-                extends Lambda<f0_2<? extends Pair<? extends OrganizationInfoScreenModel, ? extends AccountDetails>>>
-                implements Function1<OrganizationInfoScreenModel, f0_2<? extends Pair<? extends OrganizationInfoScreenModel, ? extends AccountDetails>>> {
+                extends Lambda<SingleSource<? extends Pair<? extends OrganizationInfoScreenModel, ? extends AccountDetails>>>
+                implements Function1<OrganizationInfoScreenModel, SingleSource<? extends Pair<? extends OrganizationInfoScreenModel, ? extends AccountDetails>>> {
             OrgInfoLoader() {
                 super(1);
             }
@@ -207,18 +207,18 @@ public final class OrganizationInfoPresenter extends BasePresenter<ConversionVie
             }
 
             @Override
-            public final f0_2<? extends Pair<OrganizationInfoScreenModel, AccountDetails>> invoke(OrganizationInfoScreenModel orgInfo) {
+            public final SingleSource<? extends Pair<OrganizationInfoScreenModel, AccountDetails>> invoke(OrganizationInfoScreenModel orgInfo) {
                 Intrinsics.checkNotNullParameter(orgInfo, "orgInfo");
                 // The details request depends on the mapped model, so it cannot start until the
                 // contracts result has been mapped.
-                z_2 details = ((ContractApi) getInteractor()).getAccountDetails(orgInfo.getInn());
+                Single details = ((ContractApi) getInteractor()).getAccountDetails(orgInfo.getInn());
                 Function1 pairing = new PairWithOrgInfo(orgInfo);
-                return details.B(value -> toPair(pairing, value));
+                return details.map(value -> toPair(pairing, value));
             }
         }
         Function1 loader = new OrgInfoLoader();
-        z_2 flatMapped = map.s(value -> flatMapLoad(loader, value));
-        z_2 loadInfo = SingleSchedulersKt.ioToMain(flatMapped);
+        Single flatMapped = map.flatMap(value -> flatMapLoad(loader, value));
+        Single loadInfo = SingleSchedulersKt.ioToMain(flatMapped);
         final class LoadingShower extends Lambda implements Function1 {
             LoadingShower() {
                 super(1);
@@ -238,7 +238,7 @@ public final class OrganizationInfoPresenter extends BasePresenter<ConversionVie
             }
         }
         Function1 showLoading = new LoadingShower();
-        z_2 loadingStatus = loadInfo.o(value -> consumeShowLoading(showLoading, value)).l(() -> hideLoadingOnFailure(this));
+        Single loadingStatus = loadInfo.doOnSubscribe(value -> consumeShowLoading(showLoading, value)).doFinally(() -> hideLoadingOnFailure(this));
         final class ResultApplier extends Lambda implements Function1 {
             ResultApplier() {
                 super(1);
@@ -283,7 +283,7 @@ public final class OrganizationInfoPresenter extends BasePresenter<ConversionVie
         }
         Function1 applier = new ResultApplier();
         Function1 errorHandler = new LoadErrorHandler();
-        Disposable disposable = loadingStatus.a(value -> consumeInfo(applier, value), value -> consumeLoadError(errorHandler, value));
+        Disposable disposable = loadingStatus.subscribe(value -> consumeInfo(applier, value), value -> consumeLoadError(errorHandler, value));
         Intrinsics.checkNotNullExpressionValue(disposable, "subscribe(...)");
         // Registered with the base presenter so the subscription is tracked with the presenter's
         // other work.
@@ -316,12 +316,12 @@ public final class OrganizationInfoPresenter extends BasePresenter<ConversionVie
     public final void search(final String inn) {
         if (inn != null) {
             if (inn.length() > 0) {
-                z_2 result = ((ContractApi) getInteractor()).getContractStatus(inn);
+                Single result = ((ContractApi) getInteractor()).getContractStatus(inn);
                 final Function1 errorMapper = ErrorMapper.INSTANCE;
                 // Errors from the status request pass through ErrorMapper, so the handler below
                 // can receive an ApiError in place of the raw throwable.
-                z_2 loading = RxErrors.mapErrors(result, errorMapper);
-                z_2 responseWithLoading = SingleSchedulersKt.ioToMain(loading);
+                Single loading = RxErrors.mapErrors(result, errorMapper);
+                Single responseWithLoading = SingleSchedulersKt.ioToMain(loading);
 
                 final class SearchLoadingShower extends Lambda implements Function1 {
                     SearchLoadingShower() {
@@ -342,7 +342,7 @@ public final class OrganizationInfoPresenter extends BasePresenter<ConversionVie
                     }
                 }
                 final Function1 showLoading = new SearchLoadingShower();
-                z_2 maybe = responseWithLoading.o(value -> consumeSearchStart(showLoading, value)).l(() -> hideSearchLoading(this));
+                Single maybe = responseWithLoading.doOnSubscribe(value -> consumeSearchStart(showLoading, value)).doFinally(() -> hideSearchLoading(this));
 
                 final class SearchResultHandler extends Lambda implements Function1 {
                     SearchResultHandler() {
@@ -391,7 +391,7 @@ public final class OrganizationInfoPresenter extends BasePresenter<ConversionVie
                 }
                 final Function1 resultHandler = new SearchResultHandler();
                 final Function1 errorHandler = new SearchErrorHandler();
-                final Disposable disposable = maybe.a(value -> consumeSearchResult(resultHandler, value), value -> consumeSearchError(errorHandler, value));
+                final Disposable disposable = maybe.subscribe(value -> consumeSearchResult(resultHandler, value), value -> consumeSearchError(errorHandler, value));
                 Intrinsics.checkNotNullExpressionValue(disposable, "subscribe(...)");
                 addDisposable(disposable);
                 return;

@@ -11,6 +11,7 @@ import androidx.fragment.app.DialogFragment;
 import app.base.BaseActivity;
 import app.util.ActivityResultHelper;
 import com.melrinia.mobile.databinding.ActivityPaymentTotalBinding;
+import io.reactivex.Observable;
 import paymenttype.PaymentTypeChooserDialog;
 import ui.dialogs.DialogFactory;
 import app.payment.util.ActivityArgs;
@@ -36,7 +37,6 @@ import kotlin.jvm.internal.Intrinsics;
 import java.math.BigDecimal;
 import java.util.List;
 
-import lj0.q_2;
 
 import kotlin.Unit;
 
@@ -160,10 +160,10 @@ public final class PaymentTotalActivity extends BaseActivity<ActivityPaymentTota
     }
 
     @Override
-    public q_2<Boolean> requestStoragePermissions() {
+    public Observable<Boolean> requestStoragePermissions() {
         // Requests write and read external storage together. The presenter only calls this below
         // API 29.
-        q_2<Boolean> request = getRxPermissions().n("android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE");
+        Observable<Boolean> request = getRxPermissions().n("android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE");
         Intrinsics.checkNotNullExpressionValue(request, "request(...)");
         return request;
     }

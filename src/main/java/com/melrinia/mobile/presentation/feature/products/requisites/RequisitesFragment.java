@@ -23,6 +23,7 @@ import di.AppComponent;
 
 import app.email.param.DialogArgs;
 
+import io.reactivex.Observable;
 import ui.dialogs.DialogFactory;
 
 import ej0.b_2;
@@ -46,7 +47,6 @@ import java.io.File;
 
 import javax.inject.Inject;
 
-import lj0.q_2;
 
 import app.account.RequisiteItem;
 
@@ -290,10 +290,10 @@ public final class RequisitesFragment extends BaseFragment<RequisitesBinding> im
     }
 
     @Override
-    public q_2<Boolean> requestStoragePermissions() {
+    public Observable<Boolean> requestStoragePermissions() {
         // Both write and read storage permissions are passed together, and the resulting stream
         // goes to the caller unchanged.
-        q_2<Boolean> permissions = getRxPermissions().n("android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE");
+        Observable<Boolean> permissions = getRxPermissions().n("android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE");
         return permissions;
     }
 }

@@ -21,19 +21,19 @@ import app.vsk.model.VskRegistrationStateModel;
 
 import com.melrinia.mobile.presentation.base.mvp.BasePresenter;
 
+import io.reactivex.Observable;
+import io.reactivex.Single;
 import io.reactivex.disposables.Disposable;
+import io.reactivex.rxkotlin.Singles;
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.Triple;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-import lj0.q_2;
-import lj0.z_2;
 
 import mk0.a_2;
 
-import lk0.c_2;
 
 import app.changes.ClientNotificationsChange;
 import app.changes.ConfirmationChange;
@@ -134,20 +134,20 @@ public final class SettingsGroupPresenter extends BasePresenter<ScreenView, Acco
             return;
         }
 
-        c_2 zipper = c_2.a_5;
-        z_2 opt = confirmInteractor.findProfile();
-        z_2 name = ((AccountInfo) getInteractor()).getName();
-        z_2 flag = ((AccountInfo) getInteractor()).isVerified();
+        Singles zipper = Singles.INSTANCE;
+        Single opt = confirmInteractor.findProfile();
+        Single name = ((AccountInfo) getInteractor()).getName();
+        Single flag = ((AccountInfo) getInteractor()).isVerified();
 
-        z_2 loadedOpt = opt.M(a_2.b());
-        z_2 loadedName = name.M(a_2.b());
-        z_2 loadedFlag = flag.M(a_2.b());
+        Single loadedOpt = opt.subscribeOn(a_2.b());
+        Single loadedName = name.subscribeOn(a_2.b());
+        Single loadedFlag = flag.subscribeOn(a_2.b());
 
         // The three sources are combined in this order. AuthModeHandler reads the result as a
         // Triple of (Optional profile, String, Boolean), so reordering these arguments makes its
         // casts throw ClassCastException.
-        z_2 result = SingleSchedulersKt.ioToMain(
-                zipper.b(loadedOpt, loadedName, loadedFlag)
+        Single result = SingleSchedulersKt.ioToMain(
+                zipper.zip(loadedOpt, loadedName, loadedFlag)
         );
         // ConfirmationHandler also runs this on every confirmation change, so each change adds one
         // more subscription to the presenter's disposables.
@@ -155,27 +155,27 @@ public final class SettingsGroupPresenter extends BasePresenter<ScreenView, Acco
         Consumer consumer = value -> dispatchSessionState(onNext, value);
         Function1 onError = new AuthModeErrorHandler();
         // On failure the toggle is switched off, the same result as when registration is needed.
-        Disposable disposable = result.a(consumer, value -> dispatchSessionStateError(onError, value));
+        Disposable disposable = result.subscribe(consumer, value -> dispatchSessionStateError(onError, value));
         addDisposable(disposable);
     }
 
     private void observeAuthMode() {
-        z_2 result = SingleSchedulersKt.ioToMain(((AccountInfo) getInteractor()).getProfile());
+        Single result = SingleSchedulersKt.ioToMain(((AccountInfo) getInteractor()).getProfile());
         Function1 onNext = new ContactModeHandler();
         Consumer consumer = value -> dispatchAuthMode(onNext, value);
         Function1 onError = new IgnoreErrorHandler();
         // IgnoreErrorHandler drops errors, so a failed request leaves the view as it was. The VSK,
         // active-device and event-stream error handlers also do nothing.
-        Disposable disposable = result.a(consumer, value -> dispatchAuthModeError(onError, value));
+        Disposable disposable = result.subscribe(consumer, value -> dispatchAuthModeError(onError, value));
         addDisposable(disposable);
     }
 
     private void observeVskMode() {
-        z_2 result = SingleSchedulersKt.ioToMain(((AccountInfo) getInteractor()).getProfile());
+        Single result = SingleSchedulersKt.ioToMain(((AccountInfo) getInteractor()).getProfile());
         Function1 onNext = new VskModeHandler();
         Consumer consumer = value -> dispatchVskMode(onNext, value);
         Function1 onError = new VskModeErrorHandler();
-        Disposable disposable = result.a(consumer, value -> dispatchVskModeError(onError, value));
+        Disposable disposable = result.subscribe(consumer, value -> dispatchVskModeError(onError, value));
         addDisposable(disposable);
     }
 
@@ -194,35 +194,35 @@ public final class SettingsGroupPresenter extends BasePresenter<ScreenView, Acco
     }
 
     private void loadNotificationCount() {
-        z_2 result = SingleSchedulersKt.ioToMain(((AccountInfo) getInteractor()).getCount());
+        Single result = SingleSchedulersKt.ioToMain(((AccountInfo) getInteractor()).getCount());
         Function1 onLoading = new ShowLoadingHandler();
         Consumer consumer = value -> dispatchShowLoading(onLoading, value);
         SettingsGroupPresenter self = this;
         // ShowLoadingHandler sets loading on and hideLoadingAfterCount sets it off. Both belong to
         // this chain only, and both cast the view to BankView.
-        z_2 loading = result.o(consumer).l(() -> hideLoadingAfterCount(self));
+        Single loading = result.doOnSubscribe(consumer).doFinally(() -> hideLoadingAfterCount(self));
         Function1 onNext = new CountHandler();
         Consumer onCount = value -> dispatchCount(onNext, value);
         Function1 onError = new CountErrorHandler();
-        Disposable disposable = loading.a(onCount, value -> dispatchCountError(onError, value));
+        Disposable disposable = loading.subscribe(onCount, value -> dispatchCountError(onError, value));
         addDisposable(disposable);
     }
 
     private void loadPushState() {
-        z_2 result = SingleSchedulersKt.ioToMain(((AccountInfo) getInteractor()).hasAccess());
+        Single result = SingleSchedulersKt.ioToMain(((AccountInfo) getInteractor()).hasAccess());
         Function1 onNext = new PushStateHandler();
         Consumer consumer = value -> dispatchPushState(onNext, value);
         Function1 onError = new PushStateErrorHandler();
-        Disposable disposable = result.a(consumer, value -> dispatchPushStateError(onError, value));
+        Disposable disposable = result.subscribe(consumer, value -> dispatchPushStateError(onError, value));
         addDisposable(disposable);
     }
 
     private void loadActiveDevice() {
-        z_2 loaded = SingleSchedulersKt.ioToMain(RegistrationApi.getRegistrationState$default(vskInteractor, null, 1, null));
+        Single loaded = SingleSchedulersKt.ioToMain(RegistrationApi.getRegistrationState$default(vskInteractor, null, 1, null));
         Function1 onNext = new ActiveDeviceHandler();
         Consumer consumer = value -> dispatchActiveDevice(onNext, value);
         Function1 onError = new ActiveDeviceErrorHandler();
-        Disposable disposable = loaded.a(consumer, value -> dispatchActiveDeviceError(onError, value));
+        Disposable disposable = loaded.subscribe(consumer, value -> dispatchActiveDeviceError(onError, value));
         addDisposable(disposable);
     }
 
@@ -237,13 +237,13 @@ public final class SettingsGroupPresenter extends BasePresenter<ScreenView, Acco
     }
 
     private void loadChannelsEnabled() {
-        z_2 result = SingleSchedulersKt.ioToMain(
+        Single result = SingleSchedulersKt.ioToMain(
                 ((AccountInfo) getInteractor()).checkPermission("channels_settings", DocumentAction.READ)
         );
         Function1 onNext = new ChannelsHandler();
         Consumer consumer = value -> dispatchChannelsEnabled(onNext, value);
         Function1 onError = new ChannelsErrorHandler();
-        Disposable disposable = result.a(consumer, value -> dispatchChannelsEnabledError(onError, value));
+        Disposable disposable = result.subscribe(consumer, value -> dispatchChannelsEnabledError(onError, value));
         addDisposable(disposable);
     }
 
@@ -296,21 +296,21 @@ public final class SettingsGroupPresenter extends BasePresenter<ScreenView, Acco
         // requireView() needs an attached view, which bindView ensures. Both event streams are
         // bound to that view through LifecycleBinder. Each gets the value 50 with
         // TimeUnit.MILLISECONDS, i.e. 50 ms.
-        q_2 confirmEvents = LifecycleBinder.bind(confirmationNotifier.asObservable(), requireView());
+        Observable confirmEvents = LifecycleBinder.bind(confirmationNotifier.asObservable(), requireView());
         TimeUnit timeUnit = TimeUnit.MILLISECONDS;
-        q_2 debouncedConfirm = confirmEvents.J0(50L, timeUnit);
+        Observable debouncedConfirm = confirmEvents.throttleFirst(50L, timeUnit);
         Function1 onNext = new ConfirmationHandler();
         Consumer consumer = value -> dispatchConfirmationChange(onNext, value);
         Function1 onError = new ConfirmationErrorHandler();
-        Disposable disposable = debouncedConfirm.v0(consumer, value -> dispatchConfirmationChangeError(onError, value));
+        Disposable disposable = debouncedConfirm.subscribe(consumer, value -> dispatchConfirmationChangeError(onError, value));
         addDisposable(disposable);
 
-        q_2 clientEvents = LifecycleBinder.bind(clientNotificationsNotifier.asObservable(), requireView());
-        q_2 debouncedClient = clientEvents.J0(50L, timeUnit);
+        Observable clientEvents = LifecycleBinder.bind(clientNotificationsNotifier.asObservable(), requireView());
+        Observable debouncedClient = clientEvents.throttleFirst(50L, timeUnit);
         Function1 onClientNext = new ClientNotificationHandler();
         Consumer clientConsumer = value -> dispatchClientNotificationChange(onClientNext, value);
         Function1 onClientError = new ClientNotificationErrorHandler();
-        Disposable clientDisposable = debouncedClient.v0(clientConsumer,
+        Disposable clientDisposable = debouncedClient.subscribe(clientConsumer,
                 value -> dispatchClientNotificationChangeError(onClientError, value));
         addDisposable(clientDisposable);
     }
@@ -770,18 +770,18 @@ public final class SettingsGroupPresenter extends BasePresenter<ScreenView, Acco
      * Переключение push-уведомлений с блокировкой UI
      */
     public final void setPushEnabled(boolean enabled) {
-        z_2 result = SingleSchedulersKt.ioToMain(((AccountInfo) getInteractor()).setEnabled(enabled));
+        Single result = SingleSchedulersKt.ioToMain(((AccountInfo) getInteractor()).setEnabled(enabled));
         Function1 onLoading = new ToggleLoadingHandler();
         Consumer consumer = value -> dispatchSmsLoading(onLoading, value);
         SettingsGroupPresenter self = this;
-        z_2 loading = result.o(consumer).l(() -> hideLoadingAfterToggle(self));
+        Single loading = result.doOnSubscribe(consumer).doFinally(() -> hideLoadingAfterToggle(self));
         Function1 onNext = new ToggleHandler();
         Consumer onResult = value -> dispatchSmsToggleResult(onNext, value);
         // The requested value is captured here so a failure can undo exactly this call's change.
         // For example, setPushEnabled(true) that fails calls setRefreshing(false) and then shows
         // pushToggleError.
         Function1 onError = new ToggleErrorHandler(enabled);
-        Disposable disposable = loading.a(onResult, value -> dispatchToggleResult(onError, value));
+        Disposable disposable = loading.subscribe(onResult, value -> dispatchToggleResult(onError, value));
         addDisposable(disposable);
     }
 

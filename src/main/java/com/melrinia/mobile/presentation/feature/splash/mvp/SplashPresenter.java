@@ -5,6 +5,8 @@ import android.content.IntentSender;
 
 import com.melrinia.mobile.presentation.base.mvp.BasePresenter;
 
+import io.reactivex.Completable;
+import io.reactivex.Observable;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
@@ -25,8 +27,6 @@ import app.account.EnvironmentInfoModel;
 
 import io.reactivex.Single;
 import io.reactivex.SingleSource;
-import lj0.b_2;
-import lj0.q_2;
 
 import io.reactivex.rxkotlin.Singles;
 
@@ -324,11 +324,11 @@ public final class SplashPresenter extends BasePresenter<SplashView, ImportServi
     private final Single<?> createAnimationDelay(boolean hasCustomAnimation, AnimationHolder animationHolder) {
         Single delaySingle;
         if (hasCustomAnimation) {
-            q_2<AnimationHolder.AnimationEvent> events = animationHolder.getEvents();
+            Observable<AnimationHolder.AnimationEvent> events = animationHolder.getEvents();
             Function1 matcher = SplashPresenter$AnimationEndMatcher.INSTANCE;
             // With a custom animation, the delay is driven by animation events matching
             // AnimationEndMatcher, so it depends on the view emitting ON_END.
-            delaySingle = events.N(event -> (Boolean) matcher.invoke(event)).O();
+            delaySingle = events.filter(event -> (Boolean) matcher.invoke(event)).firstOrError();
         } else {
             // Without a custom animation, the splash is held for a fixed 1000 ms.
             delaySingle = Single.timer(1000L, TimeUnit.MILLISECONDS);
@@ -359,7 +359,7 @@ public final class SplashPresenter extends BasePresenter<SplashView, ImportServi
                 // After the result is read, the import is cancelled, and the same envInfo pair is
                 // passed downstream.
                 return getInteractor().cancelImport()
-                        .G(() -> envInfo);
+                        .toSingle(() -> envInfo);
             }
         };
 
@@ -467,7 +467,7 @@ public final class SplashPresenter extends BasePresenter<SplashView, ImportServi
 
     public final void loadSettings() {
         Disposable subscribe = CompletableSchedulersKt.ioToMain(getInteractor().startImport())
-                .A(() -> showUpdateDialog());
+                .subscribe(() -> showUpdateDialog());
         Intrinsics.checkNotNullExpressionValue(subscribe, "subscribe(...)");
         addDisposable(subscribe);
     }
@@ -702,7 +702,7 @@ public final class SplashPresenter extends BasePresenter<SplashView, ImportServi
             String[] animationFiles = context.getResources().getAssets().list("anim");
             boolean hasCustomAnimation = animationFiles != null && ArraysKt.contains(animationFiles, "custom_animation_splash.json");
 
-            b_2 startRefresh = localeInteractor.startRefresh();
+            Completable startRefresh = localeInteractor.startRefresh();
             Function1<Throwable, Unit> errorIgnorer = new Function1<Throwable, Unit>() {
                 @Override
                 public Unit invoke(Throwable it) {
@@ -713,9 +713,9 @@ public final class SplashPresenter extends BasePresenter<SplashView, ImportServi
             // Refresh errors go to a handler that returns without acting. The animation load is
             // started from the callback given to j.
             Disposable subscribe = startRefresh
-                    .l(error -> errorIgnorer.invoke((Throwable) error))
-                    .j(() -> loadAnimation(createAnimationDelay(hasCustomAnimation, animationHolder)))
-                    .z();
+                    .doOnError(error -> errorIgnorer.invoke((Throwable) error))
+                    .doFinally(() -> loadAnimation(createAnimationDelay(hasCustomAnimation, animationHolder)))
+                    .subscribe();
             Intrinsics.checkNotNullExpressionValue(subscribe, "subscribe(...)");
             addDisposable(subscribe);
         } catch (Throwable throwable) {

@@ -22,6 +22,7 @@ import app.attachment.AttachmentView;
 import app.base.BaseActivity;
 import app.log.DateRange;
 import di.AppComponent;
+import io.reactivex.Observable;
 import ui.dialogs.DialogFactory;
 import document.DocumentFilter;
 import app.documents.format.DocumentFormat;
@@ -62,7 +63,6 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
-import lj0.q_2;
 
 import java.io.File;
 import java.math.BigDecimal;
@@ -212,8 +212,8 @@ public final class StatementActivity extends BaseActivity<ActivityStatementBindi
 
     // Requests the storage permissions needed to save statement files
     @Override
-    public q_2<Boolean> observeLoading() {
-        q_2<Boolean> permissionResult = this.getRxPermissions().n("android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE");
+    public Observable<Boolean> observeLoading() {
+        Observable<Boolean> permissionResult = this.getRxPermissions().n("android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE");
         return permissionResult;
     }
 

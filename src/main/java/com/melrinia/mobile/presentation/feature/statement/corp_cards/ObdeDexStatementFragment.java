@@ -39,11 +39,11 @@ import app.obdedex.CardFilter;
 
 import app.ui.format.IntentHelper;
 
+import io.reactivex.Observable;
 import java.io.File;
 
 import javax.inject.Inject;
 
-import lj0.q_2;
 
 import periodfilter.PeriodFilterFragment;
 
@@ -144,8 +144,8 @@ implements FileAttachmentView, PeriodFilterFragment.DatesListener {
     }
 
     @Override
-    public q_2<Boolean> observeEnabled() {
-        q_2<Boolean> request = getRxPermissions().n(
+    public Observable<Boolean> observeEnabled() {
+        Observable<Boolean> request = getRxPermissions().n(
             "android.permission.WRITE_EXTERNAL_STORAGE",
             "android.permission.READ_EXTERNAL_STORAGE"
         );

@@ -94,7 +94,7 @@ public final class TaxRequisitesSettingsActivity extends BaseActivity<ViewBindin
         findViewById(R.id.btn_tax_req_save).setOnClickListener(v -> presenter.onSaveClicked(currentTax(), currentInsurance()));
         presenter.onAttach(this);
         presenter.bindBankInput(dj0.a_2.a(bank));
-        bicInput = dj0.a_2.a(findViewById(R.id.et_fns_bic)).r0(1L).v0(bic -> presenter.onBicChanged(bic.toString()), error -> { });
+        bicInput = dj0.a_2.a(findViewById(R.id.et_fns_bic)).skip(1L).subscribe(bic -> presenter.onBicChanged(bic.toString()), error -> { });
     }
 
     @Override

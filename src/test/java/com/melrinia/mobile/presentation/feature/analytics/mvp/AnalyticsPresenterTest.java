@@ -30,7 +30,6 @@ import java.util.Arrays;
 import java.util.Date;
 import java.util.List;
 
-import lj0.z_2;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -61,8 +60,8 @@ public class AnalyticsPresenterTest {
             asked[0] = id;
             asked[1] = currency;
             asked[2] = range;
-            return z_2.wrapped(Single.just(Arrays.asList(new ReportEntry(dayBefore, 0f, 0f, 100f, "RUB"),
-                    new ReportEntry(week.getStart(), 30f, 50f, 120f, "RUB"), new ReportEntry(week.getEnd(), 5f, 0f, 115f, "RUB"))));
+            return Single.just(Arrays.asList(new ReportEntry(dayBefore, 0f, 0f, 100f, "RUB"),
+                    new ReportEntry(week.getStart(), 30f, 50f, 120f, "RUB"), new ReportEntry(week.getEnd(), 5f, 0f, 115f, "RUB")));
         };
         View view = new View();
         AnalyticsPresenter presenter = new AnalyticsPresenter("7", "Main", "RUB", reports, new GetClientInfoUseCase(new Client()));
@@ -98,7 +97,7 @@ public class AnalyticsPresenterTest {
 
                 @Override
                 public Object load(Object request) {
-                    return z_2.wrapped(Single.just(new Gson().fromJson(CLIENT, ClientInfoResponse.class)));
+                    return Single.just(new Gson().fromJson(CLIENT, ClientInfoResponse.class));
                 }
             };
         }

@@ -5,6 +5,8 @@ import static org.junit.Assert.assertNull;
 
 import android.net.Uri;
 
+import io.reactivex.Completable;
+import io.reactivex.Single;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -23,21 +25,21 @@ public class AttachmentListPresenterTest {
         List<FileAttachment> attached;
 
         @Override
-        public lj0.b_2 attachDocuments(String type, long docId, List<FileAttachment> list) {
+        public Completable attachDocuments(String type, long docId, List<FileAttachment> list) {
             attached = list;
-            return lj0.b_2.f();
+            return Completable.complete();
         }
 
         @Override
-        public lj0.z_2<Uri> downloadFile(String type, long docId, long attachId, String name) {
+        public Single<Uri> downloadFile(String type, long docId, long attachId, String name) {
             throw new AssertionError();
         }
 
         @Override
-        public lj0.b_2 removeDocuments(String type, long docId, List<Long> list) {
+        public Completable removeDocuments(String type, long docId, List<Long> list) {
             removedFrom = type + "/" + docId;
             removed = list;
-            return lj0.b_2.f();
+            return Completable.complete();
         }
     }
 

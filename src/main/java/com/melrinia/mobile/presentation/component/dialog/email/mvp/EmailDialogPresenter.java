@@ -6,6 +6,7 @@ import app.documents.api.NotificationApi;
 import app.resources.ResourceIds2;
 import app.rx.ext.CompletableSchedulersKt;
 
+import io.reactivex.Completable;
 import io.reactivex.disposables.Disposable;
 import kotlin.jvm.functions.Function1;
 
@@ -23,7 +24,6 @@ import app.email.param.StatementItem;
 
 import app.email.dialog.mvp.EmailDialogView;
 
-import lj0.b_2;
 
 import errormapping.ErrorMapping;
 
@@ -56,15 +56,15 @@ public final class EmailDialogPresenter extends BasePresenter<EmailDialogView, N
      * NotificationItem request.
      */
     private final void sendStoredFile(NotificationItem item, String recipient) {
-        b_2 sendFile = b_2.wrapped(((NotificationApi) getInteractor()).resendCode(item.getCode(), recipient));
+        Completable sendFile = ((NotificationApi) getInteractor()).resendCode(item.getCode(), recipient);
 
         // Where ErrorConverter recognises a failure, it becomes an ApiError before the handler
         // sees it. Other failures pass through unchanged.
-        b_2 mapped = ErrorMapping.mapErrors(sendFile, FileErrorMapper.instance);
+        Completable mapped = ErrorMapping.mapErrors(sendFile, FileErrorMapper.instance);
 
         // Success ends in closeAfterFileSend and failure in FileErrorHandler. A new handler is
         // built for each call.
-        Disposable subscribe = CompletableSchedulersKt.ioToMain(mapped).B(() -> closeAfterFileSend(EmailDialogPresenter.this), (p0) -> consumeFileResult(new FileErrorHandler(), p0));
+        Disposable subscribe = CompletableSchedulersKt.ioToMain(mapped).subscribe(() -> closeAfterFileSend(EmailDialogPresenter.this), (p0) -> consumeFileResult(new FileErrorHandler(), p0));
         Intrinsics.checkNotNullExpressionValue(subscribe, "subscribe(...)");
         // The returned handle is given to addDisposable, so the presenter's disposal covers this
         // call.
@@ -96,11 +96,11 @@ public final class EmailDialogPresenter extends BasePresenter<EmailDialogView, N
      * DetailsErrorHandler. The wiring matches sendStoredFile.
      */
     private final void sendWithDetails(StatementItem item, String recipient) {
-        b_2 sendDetails = b_2.wrapped(((NotificationApi) getInteractor()).sendStatement(item.getNumber(), item.getPeriod(), recipient));
+        Completable sendDetails = ((NotificationApi) getInteractor()).sendStatement(item.getNumber(), item.getPeriod(), recipient);
 
-        b_2 mapped = ErrorMapping.mapErrors(sendDetails, DetailsErrorMapper.instance);
+        Completable mapped = ErrorMapping.mapErrors(sendDetails, DetailsErrorMapper.instance);
 
-        Disposable subscribe = CompletableSchedulersKt.ioToMain(mapped).B(() -> closeAfterDetailsSend(EmailDialogPresenter.this), (p0) -> consumeDetailsResult(new DetailsErrorHandler(), p0));
+        Disposable subscribe = CompletableSchedulersKt.ioToMain(mapped).subscribe(() -> closeAfterDetailsSend(EmailDialogPresenter.this), (p0) -> consumeDetailsResult(new DetailsErrorHandler(), p0));
         Intrinsics.checkNotNullExpressionValue(subscribe, "subscribe(...)");
         addDisposable(subscribe);
     }
@@ -123,11 +123,11 @@ public final class EmailDialogPresenter extends BasePresenter<EmailDialogView, N
      * wiring matches sendStoredFile.
      */
     private final void sendToContact(ContactItem item, String recipient) {
-        b_2 sendReceipt = b_2.wrapped(((NotificationApi) getInteractor()).sendReceipt(item.getId(), item.getName(), recipient));
+        Completable sendReceipt = ((NotificationApi) getInteractor()).sendReceipt(item.getId(), item.getName(), recipient);
 
-        b_2 mapped = ErrorMapping.mapErrors(sendReceipt, ContactErrorMapper.instance);
+        Completable mapped = ErrorMapping.mapErrors(sendReceipt, ContactErrorMapper.instance);
 
-        Disposable subscribe = CompletableSchedulersKt.ioToMain(mapped).B(() -> closeAfterContact(EmailDialogPresenter.this), (p0) -> consumeContactResult(new ContactErrorHandler(), p0));
+        Disposable subscribe = CompletableSchedulersKt.ioToMain(mapped).subscribe(() -> closeAfterContact(EmailDialogPresenter.this), (p0) -> consumeContactResult(new ContactErrorHandler(), p0));
         Intrinsics.checkNotNullExpressionValue(subscribe, "subscribe(...)");
         addDisposable(subscribe);
     }
@@ -150,11 +150,11 @@ public final class EmailDialogPresenter extends BasePresenter<EmailDialogView, N
      * GroupErrorHandler. The wiring matches sendStoredFile.
      */
     private final void sendToGroup(GroupItem item, String recipient) {
-        b_2 cancelRequest = b_2.wrapped(((NotificationApi) getInteractor()).cancelRequest(item.getRequestId(), recipient));
+        Completable cancelRequest = ((NotificationApi) getInteractor()).cancelRequest(item.getRequestId(), recipient);
 
-        b_2 mapped = ErrorMapping.mapErrors(cancelRequest, GroupErrorMapper.instance);
+        Completable mapped = ErrorMapping.mapErrors(cancelRequest, GroupErrorMapper.instance);
 
-        Disposable subscribe = CompletableSchedulersKt.ioToMain(mapped).B(() -> closeAfterGroup(EmailDialogPresenter.this), (p0) -> consumeGroupResult(new GroupErrorHandler(), p0));
+        Disposable subscribe = CompletableSchedulersKt.ioToMain(mapped).subscribe(() -> closeAfterGroup(EmailDialogPresenter.this), (p0) -> consumeGroupResult(new GroupErrorHandler(), p0));
         Intrinsics.checkNotNullExpressionValue(subscribe, "subscribe(...)");
         addDisposable(subscribe);
     }
@@ -177,11 +177,11 @@ public final class EmailDialogPresenter extends BasePresenter<EmailDialogView, N
      * argument. It uses ReportErrorMapper and ReportErrorHandler.
      */
     private final void sendReport(OperationItem item, String recipient) {
-        b_2 scheduleReminder = b_2.wrapped(((NotificationApi) getInteractor()).scheduleReminder(item.getId(), item.getTitle(), recipient, item.getDate()));
+        Completable scheduleReminder = ((NotificationApi) getInteractor()).scheduleReminder(item.getId(), item.getTitle(), recipient, item.getDate());
 
-        b_2 mapped = ErrorMapping.mapErrors(scheduleReminder, ReportErrorMapper.instance);
+        Completable mapped = ErrorMapping.mapErrors(scheduleReminder, ReportErrorMapper.instance);
 
-        Disposable subscribe = CompletableSchedulersKt.ioToMain(mapped).B(() -> closeAfterReport(EmailDialogPresenter.this), (p0) -> consumeReportResult(new ReportErrorHandler(), p0));
+        Disposable subscribe = CompletableSchedulersKt.ioToMain(mapped).subscribe(() -> closeAfterReport(EmailDialogPresenter.this), (p0) -> consumeReportResult(new ReportErrorHandler(), p0));
         Intrinsics.checkNotNullExpressionValue(subscribe, "subscribe(...)");
         addDisposable(subscribe);
     }
@@ -204,11 +204,11 @@ public final class EmailDialogPresenter extends BasePresenter<EmailDialogView, N
      * InvoiceErrorHandler. The wiring matches sendStoredFile.
      */
     private final void sendInvoice(DialogArgs item, String recipient) {
-        b_2 sendEmail = b_2.wrapped(((NotificationApi) getInteractor()).sendEmail(item.getDocumentId(), item.getDocumentName(), recipient));
+        Completable sendEmail = ((NotificationApi) getInteractor()).sendEmail(item.getDocumentId(), item.getDocumentName(), recipient);
 
-        b_2 mapped = ErrorMapping.mapErrors(sendEmail, InvoiceErrorMapper.instance);
+        Completable mapped = ErrorMapping.mapErrors(sendEmail, InvoiceErrorMapper.instance);
 
-        Disposable subscribe = CompletableSchedulersKt.ioToMain(mapped).B(() -> closeAfterInvoice(EmailDialogPresenter.this), (p0) -> consumeInvoiceResult(new InvoiceErrorHandler(), p0));
+        Disposable subscribe = CompletableSchedulersKt.ioToMain(mapped).subscribe(() -> closeAfterInvoice(EmailDialogPresenter.this), (p0) -> consumeInvoiceResult(new InvoiceErrorHandler(), p0));
         Intrinsics.checkNotNullExpressionValue(subscribe, "subscribe(...)");
         addDisposable(subscribe);
     }
@@ -231,11 +231,11 @@ public final class EmailDialogPresenter extends BasePresenter<EmailDialogView, N
      * wiring matches sendStoredFile.
      */
     private final void sendOrder(SbpQrCodeIdModel item, String recipient) {
-        b_2 deleteDocument = b_2.wrapped(((NotificationApi) getInteractor()).deleteDocument(item.getDocumentId(), recipient));
+        Completable deleteDocument = ((NotificationApi) getInteractor()).deleteDocument(item.getDocumentId(), recipient);
 
-        b_2 mapped = ErrorMapping.mapErrors(deleteDocument, OrderErrorMapper.instance);
+        Completable mapped = ErrorMapping.mapErrors(deleteDocument, OrderErrorMapper.instance);
 
-        Disposable subscribe = CompletableSchedulersKt.ioToMain(mapped).B(() -> closeAfterOrder(EmailDialogPresenter.this), (p0) -> consumeOrderResult(new OrderErrorHandler(), p0));
+        Disposable subscribe = CompletableSchedulersKt.ioToMain(mapped).subscribe(() -> closeAfterOrder(EmailDialogPresenter.this), (p0) -> consumeOrderResult(new OrderErrorHandler(), p0));
         Intrinsics.checkNotNullExpressionValue(subscribe, "subscribe(...)");
         addDisposable(subscribe);
     }

@@ -26,12 +26,12 @@ import com.melrinia.mobile.presentation.base.mvp.BasePresenter;
 
 import com.tbruyelle.rxpermissions3.RxPermissions;
 
+import io.reactivex.Single;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.StringCompanionObject;
 
 import java.util.List;
 
-import lj0.z_2;
 
 import nl0.m_2;
 
@@ -86,11 +86,11 @@ public final class LoginPresenter extends BasePresenter<LoginView, LoginStatus> 
     private void signIn(String username, String password, ContactType contactType) {
         clearCaches();
         String deviceId = authInteractor.getInfoText();
-        z_2<SendOtpResponse> request = SingleSchedulersKt.ioToMain(
+        Single<SendOtpResponse> request = SingleSchedulersKt.ioToMain(
                 authInteractor.createInfoRequest(username, password, contactType, deviceId)
         );
         addDisposable(
-                request.a(
+                request.subscribe(
                         res -> {
                             LoginView view = getView();
                             if (view != null) {
@@ -150,10 +150,10 @@ public final class LoginPresenter extends BasePresenter<LoginView, LoginStatus> 
      * button is disabled and url keeps its previous value.
      */
     private void loadLoginState() {
-        z_2<Triple<Boolean, String, ContactType>> request = SingleSchedulersKt.ioToMain(
+        Single<Triple<Boolean, String, ContactType>> request = SingleSchedulersKt.ioToMain(
                 getInteractor().getLoginResult()
         );
-        addDisposable(request.a(
+        addDisposable(request.subscribe(
                 res -> {
                     boolean isLoginButtonEnabled = res.component1();
                     String newUrl = res.component2();
@@ -191,10 +191,10 @@ public final class LoginPresenter extends BasePresenter<LoginView, LoginStatus> 
     public void loginAsDemo() {
         clearCaches();
 
-        z_2<AccountTokenResponse> request = SingleSchedulersKt.ioToMain(
+        Single<AccountTokenResponse> request = SingleSchedulersKt.ioToMain(
                 authDemoInteractor.getCurrencyRates()
         );
-        addDisposable(request.a(
+        addDisposable(request.subscribe(
                 res -> {
                     LoginView view = getView();
                     if (view != null) {

@@ -9,8 +9,8 @@ import fullscreen.FullscreenImageView;
 
 import app.data.api.ServiceNotifier;
 
+import io.reactivex.Observable;
 import io.reactivex.disposables.Disposable;
-import lj0.q_2;
 
 
 import app.resources.ResourceIds2;
@@ -62,11 +62,11 @@ public final class FullscreenImagePresenter extends BasePresenter<FullscreenImag
             FullscreenImageView view = getView();
             if (view != null) {
                 // If the request is null, nothing is subscribed and the tap has no effect.
-                q_2<Boolean> permissionRequest = view.requestStoragePermission();
+                Observable<Boolean> permissionRequest = view.requestStoragePermission();
                 if (permissionRequest != null) {
                     // The result arrives later, so each branch reads getView() again in case the
                     // view was detached meanwhile.
-                    Disposable disposable = permissionRequest.g(isGranted -> {
+                    Disposable disposable = permissionRequest.subscribe(isGranted -> {
                         if (isGranted) {
                             getInteractor().notifyService(this.fileName, this.fileUrl);
                             FullscreenImageView grantedView = getView();

@@ -6,6 +6,7 @@ import com.melrinia.mobile.presentation.feature.construction.list.mvp.Constructo
 
 import errormapping.ErrorMappingKt;
 
+import io.reactivex.Single;
 import io.reactivex.disposables.Disposable;
 import java.util.List;
 
@@ -13,7 +14,6 @@ import app.model.identified.IdentifiedContent;
 
 import com.melrinia.mobile.presentation.feature.construction.list.mvp.ConstructorDocumentItemModel;
 
-import lj0.z_2;
 
 
 import app.data.api.MessageRepository;
@@ -48,18 +48,18 @@ public final class ConstructorDocumentListPresenter extends BasePresenter<Constr
     private void loadDocuments() {
         // Rows are built by DocumentListMapper, and errors pass through ErrorMapper before
         // reaching acceptError.
-        z_2<List<IdentifiedContent>> observable = SingleSchedulersKt.ioToMain(ErrorMappingKt.mapErrors(
-                getInteractor().listThreads().B(DocumentListMapper.INSTANCE::invoke), ErrorMapper.INSTANCE))
-                .o(disposable -> {
+        Single<List<IdentifiedContent>> observable = SingleSchedulersKt.ioToMain(ErrorMappingKt.mapErrors(
+                getInteractor().listThreads().map(DocumentListMapper.INSTANCE::invoke), ErrorMapper.INSTANCE))
+                .doOnSubscribe(disposable -> {
                     BankView bankView = getView();
                     if (bankView != null) {
                         bankView.setLoading(true);
                     }
-                }).l(() -> hideLoading());
+                }).doFinally(() -> hideLoading());
 
         // The subscription is registered with addDisposable so it belongs to the presenter's
         // disposables.
-        Disposable subscription = observable.a(this::acceptDocuments, this::acceptError);
+        Disposable subscription = observable.subscribe(this::acceptDocuments, this::acceptError);
         addDisposable(subscription);
     }
 

@@ -205,7 +205,7 @@ public final class ContractorAddPresenter extends BasePresenter<ContractorAddVie
         // The INN stream is built on this license check. IndicatorRightsCheck throws when the
         // account lacks access to the indicator service.
         Completable rights = getInteractor().getSearchOptions()
-                .t(value -> IndicatorRightsCheck.INSTANCE.invoke(value));
+                .flatMapCompletable(value -> IndicatorRightsCheck.INSTANCE.invoke(value));
 
         InnValidatorRef innValidator = new InnValidatorRef(this);
 

@@ -14,7 +14,13 @@ import app.util.ErrorMessageFormatter;
 import app.contractors.filter.ContractorsFilterCategory;
 import app.contractors.filter.ContractorsFilterParam;
 import app.data.api.VoucherRepository;
+import io.reactivex.Completable;
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
+import io.reactivex.Single;
 import io.reactivex.disposables.Disposable;
+import io.reactivex.rxkotlin.Singles;
+import io.reactivex.subjects.PublishSubject;
 import kotlin.Pair;
 import kotlin.TuplesKt;
 import kotlin.Unit;
@@ -46,7 +52,7 @@ public final class ContractorsListPresenter extends BasePresenter<ContractorsLis
      * emitted, so attachView can show it and refreshes can re-emit it unchanged.
      */
     private ContractorsFilterParam currentFilter = ContractorsFilterParam.Companion.getDefault();
-    private final nk0.b_2<ContractorsFilterParam> filterSubject;
+    private final PublishSubject<ContractorsFilterParam> filterSubject;
     /**
      * Set only when a contractor has more than one entry and the entry chooser is shown.
      * onEntrySelected reads it, and nothing here ever clears it.
@@ -56,7 +62,7 @@ public final class ContractorsListPresenter extends BasePresenter<ContractorsLis
     public ContractorsListPresenter(VoucherRepository interactor) {
         super(interactor);
         Intrinsics.checkNotNullParameter(interactor, "interactor");
-        nk0.b_2<ContractorsFilterParam> subject = nk0.b_2.U0();
+        PublishSubject<ContractorsFilterParam> subject = PublishSubject.create();
         Intrinsics.checkNotNullExpressionValue(subject, "create(...)");
         this.filterSubject = subject;
     }
@@ -78,7 +84,7 @@ public final class ContractorsListPresenter extends BasePresenter<ContractorsLis
         // and replaces only parameter 3, the query.
         ContractorsFilterParam filter = ContractorsFilterParam.copy(this.currentFilter, null, null, null, query, 7, null);
         this.currentFilter = filter;
-        this.filterSubject.d(filter);
+        this.filterSubject.onNext(filter);
     }
 
     public final void onCategorySelected(ContractorsFilterCategory category) {
@@ -87,7 +93,7 @@ public final class ContractorsListPresenter extends BasePresenter<ContractorsLis
         // category. Query and dates survive a category change.
         ContractorsFilterParam filter = ContractorsFilterParam.copy(this.currentFilter, null, null, category, null, 11, null);
         this.currentFilter = filter;
-        this.filterSubject.d(filter);
+        this.filterSubject.onNext(filter);
     }
 
     public final void onDatesSelected(DateRange dates) {
@@ -96,14 +102,14 @@ public final class ContractorsListPresenter extends BasePresenter<ContractorsLis
         // date range.
         ContractorsFilterParam filter = ContractorsFilterParam.copy(this.currentFilter, null, dates, null, null, 13, null);
         this.currentFilter = filter;
-        this.filterSubject.d(filter);
+        this.filterSubject.onNext(filter);
     }
 
     public final void onFilterReset() {
         // The filter itself is not reset. The vouchers are cleared first, and then the unchanged
         // current filter is re-emitted, so the reload runs after the clear.
         getInteractor().clearVouchers();
-        this.filterSubject.d(this.currentFilter);
+        this.filterSubject.onNext(this.currentFilter);
     }
 
     public final void onContractorClicked(Contractor contractor) {
@@ -133,14 +139,14 @@ public final class ContractorsListPresenter extends BasePresenter<ContractorsLis
      * when both succeed. A failure in either one goes to onError.
      */
     private final void checkPaymentPermissions(final Function0<Unit> onReady) {
-        lk0.c_2 zipper = lk0.c_2.a_5;
-        lj0.z_2<Boolean> enabledSingle = getInteractor().isEnabled();
-        lj0.z_2<Boolean> permissionSingle = getInteractor().hasPermission("payment", DocumentAction.SAVE);
-        lj0.z_2<Boolean> enabledOnIo = enabledSingle.M(mk0.a_2.b());
+        Singles zipper = Singles.INSTANCE;
+        Single<Boolean> enabledSingle = getInteractor().isEnabled();
+        Single<Boolean> permissionSingle = getInteractor().hasPermission("payment", DocumentAction.SAVE);
+        Single<Boolean> enabledOnIo = enabledSingle.subscribeOn(mk0.a_2.b());
         Intrinsics.checkNotNullExpressionValue(enabledOnIo, "subscribeOn(...)");
-        lj0.z_2<Boolean> permissionOnIo = permissionSingle.M(mk0.a_2.b());
+        Single<Boolean> permissionOnIo = permissionSingle.subscribeOn(mk0.a_2.b());
         Intrinsics.checkNotNullExpressionValue(permissionOnIo, "subscribeOn(...)");
-        lj0.z_2 zipped = SingleSchedulersKt.ioToMain(zipper.a(enabledOnIo, permissionOnIo));
+        Single zipped = SingleSchedulersKt.ioToMain(zipper.zip(enabledOnIo, permissionOnIo));
         final Function1<Pair<Boolean, Boolean>, Unit> onSuccess = new Function1<Pair<Boolean, Boolean>, Unit>() {
             @Override
             public Unit invoke(Pair<Boolean, Boolean> result) {
@@ -182,7 +188,7 @@ public final class ContractorsListPresenter extends BasePresenter<ContractorsLis
                 return Unit.INSTANCE;
             }
         };
-        Disposable disposable = zipped.a(o1 -> checkPaymentPermissions$lambda$0(onSuccess, o1),
+        Disposable disposable = zipped.subscribe(o1 -> checkPaymentPermissions$lambda$0(onSuccess, o1),
                 o1 -> checkPaymentPermissions$lambda$1(onError, o1));
         Intrinsics.checkNotNullExpressionValue(disposable, "subscribe(...)");
         addDisposable(disposable);
@@ -200,17 +206,17 @@ public final class ContractorsListPresenter extends BasePresenter<ContractorsLis
 
     // Every emitted filter reloads the contractors and applies the filter to them.
     private final void loadFilteredContractors() {
-        lj0.q_2 filterObservable = this.filterSubject;
-        final Function1<ContractorsFilterParam, lj0.v_2> loader = new Function1<ContractorsFilterParam, lj0.v_2>() {
+        Observable filterObservable = this.filterSubject;
+        final Function1<ContractorsFilterParam, ObservableSource> loader = new Function1<ContractorsFilterParam, ObservableSource>() {
             @Override
-            public lj0.v_2 invoke(final ContractorsFilterParam filter) {
+            public ObservableSource invoke(final ContractorsFilterParam filter) {
                 Intrinsics.checkNotNullParameter(filter, "filter");
                 // Keeps currentFilter in step with the filter being loaded. This also covers
                 // re-emissions from delete, toggle and reset.
                 currentFilter = filter;
                 // The full contractor list is fetched for every filter. Filtering happens locally
                 // on the result.
-                lj0.z_2 contractorsSingle = getInteractor().getVouchers();
+                Single contractorsSingle = getInteractor().getVouchers();
                 final Function1<List<ContractorDto>, List<ContractorDto>> filterItems = new Function1<List<ContractorDto>, List<ContractorDto>>() {
                     @Override
                     public List<ContractorDto> invoke(List<ContractorDto> items) {
@@ -228,7 +234,7 @@ public final class ContractorsListPresenter extends BasePresenter<ContractorsLis
                         return matching;
                     }
                 };
-                lj0.z_2 filtered = contractorsSingle.B(o1 -> loadFilteredContractors$lambda$2$lambda$0(filterItems, o1));
+                Single filtered = contractorsSingle.map(o1 -> loadFilteredContractors$lambda$2$lambda$0(filterItems, o1));
                 final Function1<List<ContractorDto>, List<Contractor>> mapItems = new Function1<List<ContractorDto>, List<Contractor>>() {
                     @Override
                     public List<Contractor> invoke(List<ContractorDto> items) {
@@ -237,10 +243,10 @@ public final class ContractorsListPresenter extends BasePresenter<ContractorsLis
                         return ContractorDtoMapper.INSTANCE.map(items);
                     }
                 };
-                return filtered.B(o1 -> loadFilteredContractors$lambda$2$lambda$1(mapItems, o1)).M(mk0.a_2.b()).R();
+                return filtered.map(o1 -> loadFilteredContractors$lambda$2$lambda$1(mapItems, o1)).subscribeOn(mk0.a_2.b()).toObservable();
             }
         };
-        lj0.q_2 loading = filterObservable.B0(o1 -> loadFilteredContractors$lambda$2(loader, o1)).l0(oj0.a_2.a());
+        Observable loading = filterObservable.switchMap(o1 -> loadFilteredContractors$lambda$2(loader, o1)).observeOn(oj0.a_2.a());
         final Function1<Disposable, Unit> onSubscribe = new Function1<Disposable, Unit>() {
             @Override
             public Unit invoke(Disposable subscription) {
@@ -253,7 +259,7 @@ public final class ContractorsListPresenter extends BasePresenter<ContractorsLis
                 return Unit.INSTANCE;
             }
         };
-        lj0.q_2 withProgress = loading.K(o1 -> loadFilteredContractors$lambda$3(onSubscribe, o1));
+        Observable withProgress = loading.doOnSubscribe(o1 -> loadFilteredContractors$lambda$3(onSubscribe, o1));
         final Function1<List<Contractor>, Unit> onNext = new Function1<List<Contractor>, Unit>() {
             @Override
             public Unit invoke(List<Contractor> list) {
@@ -292,16 +298,16 @@ public final class ContractorsListPresenter extends BasePresenter<ContractorsLis
                 return Unit.INSTANCE;
             }
         };
-        Disposable disposable = withProgress.v0(o1 -> loadFilteredContractors$lambda$4(onNext, o1),
+        Disposable disposable = withProgress.subscribe(o1 -> loadFilteredContractors$lambda$4(onNext, o1),
                 o1 -> loadFilteredContractors$lambda$5(onError, o1));
         Intrinsics.checkNotNullExpressionValue(disposable, "subscribe(...)");
         addDisposable(disposable);
     }
 
-    private static final lj0.v_2 loadFilteredContractors$lambda$2(Function1 tmp0, Object p0) {
+    private static final ObservableSource loadFilteredContractors$lambda$2(Function1 tmp0, Object p0) {
         Intrinsics.checkNotNullParameter(tmp0, "$tmp0");
         Intrinsics.checkNotNullParameter(p0, "p0");
-        return (lj0.v_2) tmp0.invoke(p0);
+        return (ObservableSource) tmp0.invoke(p0);
     }
 
     private static final List loadFilteredContractors$lambda$2$lambda$0(Function1 tmp0, Object p0) {
@@ -356,7 +362,7 @@ public final class ContractorsListPresenter extends BasePresenter<ContractorsLis
             final ContractorEntry contractorEntry = (ContractorEntry) rk0.q_2.T(contractor.getEntries());
             // Voucher history is looked up by the contractor's INN together with the account and
             // BIC of the chosen entry.
-            lj0.z_2 history = getInteractor().getVoucherHistory(contractor.getInn(), contractorEntry.getAccount(), contractorEntry.getBankBic());
+            Single history = getInteractor().getVoucherHistory(contractor.getInn(), contractorEntry.getAccount(), contractorEntry.getBankBic());
             final Function1<List<WizardType>, Pair<List<WizardType>, HashMap<String, String>>> withParams = new Function1<List<WizardType>, Pair<List<WizardType>, HashMap<String, String>>>() {
                 @Override
                 public Pair<List<WizardType>, HashMap<String, String>> invoke(List<WizardType> it) {
@@ -366,9 +372,9 @@ public final class ContractorsListPresenter extends BasePresenter<ContractorsLis
                     return TuplesKt.to(it, createRecipientParams(contractor, contractorEntry));
                 }
             };
-            lj0.z_2 mapped = history.B(o1 -> onCreatePayment$lambda$10(withParams, o1));
+            Single mapped = history.map(o1 -> onCreatePayment$lambda$10(withParams, o1));
             Intrinsics.checkNotNullExpressionValue(mapped, "map(...)");
-            lj0.z_2 ioToMain = SingleSchedulersKt.ioToMain(mapped);
+            Single ioToMain = SingleSchedulersKt.ioToMain(mapped);
             final Function1<Pair<List<WizardType>, HashMap<String, String>>, Unit> onSuccess = new Function1<Pair<List<WizardType>, HashMap<String, String>>, Unit>() {
                 @Override
                 public Unit invoke(Pair<List<WizardType>, HashMap<String, String>> result) {
@@ -397,7 +403,7 @@ public final class ContractorsListPresenter extends BasePresenter<ContractorsLis
                     return Unit.INSTANCE;
                 }
             };
-            Disposable disposable = ioToMain.a(o1 -> onCreatePayment$lambda$11(onSuccess, o1),
+            Disposable disposable = ioToMain.subscribe(o1 -> onCreatePayment$lambda$11(onSuccess, o1),
                     o1 -> onCreatePayment$lambda$12(onError, o1));
             Intrinsics.checkNotNullExpressionValue(disposable, "subscribe(...)");
             addDisposable(disposable);
@@ -447,7 +453,7 @@ public final class ContractorsListPresenter extends BasePresenter<ContractorsLis
         }
         // Same history lookup and wizard flow as the single-entry branch of onCreatePayment, but
         // with the selected entry.
-        lj0.z_2 history = getInteractor().getVoucherHistory(contractor.getInn(), contractorEntry.getAccount(), contractorEntry.getBankBic());
+        Single history = getInteractor().getVoucherHistory(contractor.getInn(), contractorEntry.getAccount(), contractorEntry.getBankBic());
         final Function1<List<WizardType>, Pair<List<WizardType>, HashMap<String, String>>> withParams = new Function1<List<WizardType>, Pair<List<WizardType>, HashMap<String, String>>>() {
             @Override
             public Pair<List<WizardType>, HashMap<String, String>> invoke(List<WizardType> it) {
@@ -455,9 +461,9 @@ public final class ContractorsListPresenter extends BasePresenter<ContractorsLis
                 return TuplesKt.to(it, createRecipientParams(contractor, contractorEntry));
             }
         };
-        lj0.z_2 mapped = history.B(o1 -> onEntrySelected$lambda$14(withParams, o1));
+        Single mapped = history.map(o1 -> onEntrySelected$lambda$14(withParams, o1));
         Intrinsics.checkNotNullExpressionValue(mapped, "map(...)");
-        lj0.z_2 ioToMain = SingleSchedulersKt.ioToMain(mapped);
+        Single ioToMain = SingleSchedulersKt.ioToMain(mapped);
         final Function1<Pair<List<WizardType>, HashMap<String, String>>, Unit> onSuccess = new Function1<Pair<List<WizardType>, HashMap<String, String>>, Unit>() {
             @Override
             public Unit invoke(Pair<List<WizardType>, HashMap<String, String>> result) {
@@ -484,7 +490,7 @@ public final class ContractorsListPresenter extends BasePresenter<ContractorsLis
                 return Unit.INSTANCE;
             }
         };
-        Disposable disposable = ioToMain.a(o1 -> onEntrySelected$lambda$15(onSuccess, o1),
+        Disposable disposable = ioToMain.subscribe(o1 -> onEntrySelected$lambda$15(onSuccess, o1),
                 o1 -> onEntrySelected$lambda$16(onError, o1));
         Intrinsics.checkNotNullExpressionValue(disposable, "subscribe(...)");
         addDisposable(disposable);
@@ -560,7 +566,7 @@ public final class ContractorsListPresenter extends BasePresenter<ContractorsLis
     private static final Unit onDeleteContractor$lambda$18(final ContractorsListPresenter this$0, Contractor contractor) {
         // The contractor id is passed to redeemVoucher. Errors pass through ErrorConverter before
         // they reach onError.
-        lj0.b_2 deletion = ErrorMapping.mapErrors(CompletableSchedulersKt.ioToMain(this$0.getInteractor().redeemVoucher(contractor.getId())),
+        Completable deletion = ErrorMapping.mapErrors(CompletableSchedulersKt.ioToMain(this$0.getInteractor().redeemVoucher(contractor.getId())),
                 new Function1<Throwable, Throwable>() {
                     @Override
                     public final Throwable invoke(Throwable it) {
@@ -584,7 +590,7 @@ public final class ContractorsListPresenter extends BasePresenter<ContractorsLis
                 return Unit.INSTANCE;
             }
         };
-        Disposable disposable = deletion.B(() -> onDeleteContractor$lambda$18$lambda$21(this$0),
+        Disposable disposable = deletion.subscribe(() -> onDeleteContractor$lambda$18$lambda$21(this$0),
                 o1 -> onDeleteContractor$lambda$18$lambda$22(onError, o1));
         Intrinsics.checkNotNullExpressionValue(disposable, "subscribe(...)");
         this$0.addDisposable(disposable);
@@ -595,7 +601,7 @@ public final class ContractorsListPresenter extends BasePresenter<ContractorsLis
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         // After a successful deletion, the current filter is re-emitted so the list reloads
         // without the removed contractor.
-        this$0.filterSubject.d(this$0.currentFilter);
+        this$0.filterSubject.onNext(this$0.currentFilter);
     }
 
     private static final void onDeleteContractor$lambda$18$lambda$22(Function1 tmp0, Object p0) {
@@ -607,7 +613,7 @@ public final class ContractorsListPresenter extends BasePresenter<ContractorsLis
         Intrinsics.checkNotNullParameter(contractor, "contractor");
         // Sends the inverse of the flag as held by this contractor object. The list is corrected
         // only by the reload after success.
-        lj0.b_2 update = ErrorMapping.mapErrors(CompletableSchedulersKt.ioToMain(getInteractor().setVoucherFlag(contractor.getId(), !contractor.isFlagged())),
+        Completable update = ErrorMapping.mapErrors(CompletableSchedulersKt.ioToMain(getInteractor().setVoucherFlag(contractor.getId(), !contractor.isFlagged())),
                 new Function1<Throwable, Throwable>() {
                     @Override
                     public final Throwable invoke(Throwable it) {
@@ -630,7 +636,7 @@ public final class ContractorsListPresenter extends BasePresenter<ContractorsLis
                 return Unit.INSTANCE;
             }
         };
-        Disposable disposable = update.B(() -> onToggleContractor$lambda$24(presenter),
+        Disposable disposable = update.subscribe(() -> onToggleContractor$lambda$24(presenter),
                 o1 -> onToggleContractor$lambda$25(onError, o1));
         Intrinsics.checkNotNullExpressionValue(disposable, "subscribe(...)");
         addDisposable(disposable);
@@ -640,7 +646,7 @@ public final class ContractorsListPresenter extends BasePresenter<ContractorsLis
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         // After a successful update, the current filter is re-emitted so the list shows the
         // changed flag.
-        this$0.filterSubject.d(this$0.currentFilter);
+        this$0.filterSubject.onNext(this$0.currentFilter);
     }
 
     private static final void onToggleContractor$lambda$25(Function1 tmp0, Object p0) {

@@ -15,6 +15,8 @@ import kotlin.jvm.internal.Lambda;
 
 import app.resources.ResourceIds2;
 
+import io.reactivex.Single;
+import io.reactivex.SingleSource;
 import io.reactivex.disposables.Disposable;
 import java.util.ArrayList;
 import java.util.Collection;
@@ -26,8 +28,6 @@ import java.util.Map;
 import limititems.HeaderItem;
 import limititems.LimitItem;
 
-import lj0.f0_2;
-import lj0.z_2;
 
 import rxerrors.RxErrors;
 
@@ -148,10 +148,10 @@ public final class ObdeDexInfoPresenter extends BasePresenter<CorpCardInfoView, 
       function.i(value);
    }
 
-   private static final f0_2 flatMapCall(l_2 function, Object value) {
+   private static final SingleSource flatMapCall(l_2 function, Object value) {
       Intrinsics.checkNotNullParameter(function, "$tmp0");
       Intrinsics.checkNotNullParameter(value, "p0");
-      return (f0_2)function.i(value);
+      return (SingleSource)function.i(value);
    }
 
    private static final void hideProgress(ObdeDexInfoPresenter presenter) {
@@ -169,17 +169,17 @@ public final class ObdeDexInfoPresenter extends BasePresenter<CorpCardInfoView, 
     * a detached view gets no updates.
     */
    private final void loadCard() {
-      z_2 cardSingle = ((BatchRepository)this.getInteractor()).getBatchStatus(this.cardId);
+      Single cardSingle = ((BatchRepository)this.getInteractor()).getBatchStatus(this.cardId);
 
       // Loads the card's limits and turns them into the card info model and the list items.
-      final class LimitsLoader extends Lambda<f0_2<? extends Pair<? extends CardInfoModel, ? extends List<? extends IdentifiedContent>>>>
-              implements l_2<ObdeDexModel, f0_2<? extends Pair<? extends CardInfoModel, ? extends List<? extends IdentifiedContent>>>> {
+      final class LimitsLoader extends Lambda<SingleSource<? extends Pair<? extends CardInfoModel, ? extends List<? extends IdentifiedContent>>>>
+              implements l_2<ObdeDexModel, SingleSource<? extends Pair<? extends CardInfoModel, ? extends List<? extends IdentifiedContent>>>> {
          LimitsLoader() {
             super(1);
          }
 
          @Override
-         public final f0_2<? extends Pair<CardInfoModel, List<IdentifiedContent>>> i(ObdeDexModel cardModel) {
+         public final SingleSource<? extends Pair<CardInfoModel, List<IdentifiedContent>>> i(ObdeDexModel cardModel) {
             Intrinsics.checkNotNullParameter(cardModel, "cardModel");
             BatchRepository repository = ObdeDexInfoPresenter.getInteractorOf(ObdeDexInfoPresenter.this);
             Iterable<ObdeDexModel.Limit> cardLimits = (Iterable)cardModel.getLimits();
@@ -189,23 +189,23 @@ public final class ObdeDexInfoPresenter extends BasePresenter<CorpCardInfoView, 
             for (ObdeDexModel.Limit limit : cardLimits) {
                limitIds.add(limit.getId());
             }
-            z_2 limitsSingle = repository.getBatch(limitIds);
+            Single limitsSingle = repository.getBatch(limitIds);
             l_2 pairMapper = new LimitPairMapper(cardModel);
-            z_2 pairsSingle = limitsSingle.B(value -> mapLimitPairs(pairMapper, value));
+            Single pairsSingle = limitsSingle.map(value -> mapLimitPairs(pairMapper, value));
             l_2 modelMapper = new LimitModelMapper(mapper.money.MoneyMapper.INSTANCE);
-            z_2 itemsSingle = pairsSingle.B(value -> mapLimitItems(modelMapper, value));
+            Single itemsSingle = pairsSingle.map(value -> mapLimitItems(modelMapper, value));
             l_2 sorter = SortedLimitsMapper.INSTANCE;
-            z_2 sortedSingle = itemsSingle.B(value -> sortLimits(sorter, value));
+            Single sortedSingle = itemsSingle.map(value -> sortLimits(sorter, value));
             l_2 cardInfoBuilder = new CardInfoBuilder(cardModel, ObdeDexInfoPresenter.this);
-            return sortedSingle.B(value -> mapCardInfo(cardInfoBuilder, value));
+            return sortedSingle.map(value -> mapCardInfo(cardInfoBuilder, value));
          }
       }
 
       l_2 limitsLoader = new LimitsLoader();
-      z_2 loadedSingle = cardSingle.s(value -> flatMapCall(limitsLoader, value));
+      Single loadedSingle = cardSingle.flatMap(value -> flatMapCall(limitsLoader, value));
       Intrinsics.checkNotNullExpressionValue(loadedSingle, "flatMap(...)");
       // Errors are converted by ErrorMapper before applySchedulers is applied.
-      z_2 scheduledSingle = SingleSchedulersKt.applySchedulers(RxErrors.mapErrors(loadedSingle, ErrorMapper.INSTANCE));
+      Single scheduledSingle = SingleSchedulersKt.applySchedulers(RxErrors.mapErrors(loadedSingle, ErrorMapper.INSTANCE));
 
       final class ProgressShower extends Lambda implements l_2 {
          ProgressShower() {
@@ -230,7 +230,7 @@ public final class ObdeDexInfoPresenter extends BasePresenter<CorpCardInfoView, 
       ObdeDexInfoPresenter presenter = this;
       // progressShower turns the loading flag on and hideProgress turns it off. Both look up the
       // view and skip when it is null.
-      z_2 loadingSingle = scheduledSingle.o(value -> callConsumer(progressShower, value)).l(() -> hideProgress(presenter));
+      Single loadingSingle = scheduledSingle.doOnSubscribe(value -> callConsumer(progressShower, value)).doFinally(() -> hideProgress(presenter));
 
       final class ResultConsumer extends Lambda implements l_2 {
          ResultConsumer() {
@@ -284,7 +284,7 @@ public final class ObdeDexInfoPresenter extends BasePresenter<CorpCardInfoView, 
       }
 
       l_2 errorHandler = new ErrorHandler();
-      Disposable disposable = loadingSingle.a(onNext, value -> callOnError(errorHandler, value));
+      Disposable disposable = loadingSingle.subscribe(onNext, value -> callOnError(errorHandler, value));
       Intrinsics.checkNotNullExpressionValue(disposable, "subscribe(...)");
       this.addDisposable(disposable);
    }

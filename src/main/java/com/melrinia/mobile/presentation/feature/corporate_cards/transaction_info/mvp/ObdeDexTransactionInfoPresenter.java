@@ -7,13 +7,13 @@ import app.util.StringUtils;
 
 import app.data.api.CardApi;
 
+import io.reactivex.Single;
+import io.reactivex.SingleSource;
 import io.reactivex.disposables.Disposable;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.StringCompanionObject;
 import kotlin.text.StringsKt;
 
-import lj0.f0_2;
-import lj0.z_2;
 
 import mapper.ObdeDexTransactionInfoMapper;
 
@@ -46,7 +46,7 @@ public final class ObdeDexTransactionInfoPresenter extends BasePresenter<Transac
   private void loadTransaction() {
     final Function1 mapTransaction = new ObdeDexTransactionInfoPresenter$TransactionInfoMapper(ObdeDexTransactionInfoMapper.INSTANCE);
 
-    final z_2 obsTransaction = ((CardApi) getInteractor()).getCardLimits(cardId, transactionId).B(p0 -> (DocumentModel) mapTransaction.invoke(p0));
+    final Single obsTransaction = ((CardApi) getInteractor()).getCardLimits(cardId, transactionId).map(p0 -> (DocumentModel) mapTransaction.invoke(p0));
 
     final Function1 applyCardInfo = new Function1<DocumentModel, DocumentModel>() {
       @Override
@@ -60,41 +60,41 @@ public final class ObdeDexTransactionInfoPresenter extends BasePresenter<Transac
       }
     };
 
-    final z_2 obsTransactionInfo = obsTransaction.B(p0 -> (DocumentModel) applyCardInfo.invoke(p0));
+    final Single obsTransactionInfo = obsTransaction.map(p0 -> (DocumentModel) applyCardInfo.invoke(p0));
 
-    final Function1 loadMccCategory = new Function1<DocumentModel, f0_2>() {
+    final Function1 loadMccCategory = new Function1<DocumentModel, SingleSource>() {
       @Override
-      public f0_2 invoke(DocumentModel transaction) {
-        z_2 loadMccCategory;
+      public SingleSource invoke(DocumentModel transaction) {
+        Single loadMccCategory;
         // A blank MCC code skips the category lookup and passes the transaction on as is.
         // Whitespace-only codes also count as blank.
-        if (StringsKt.isBlank(transaction.getMccCode())) loadMccCategory = z_2.z(transaction);
+        if (StringsKt.isBlank(transaction.getMccCode())) loadMccCategory = Single.just(transaction);
         else {
           final Function1 codeNameExtractor = ObdeDexTransactionInfoPresenter$CodeNameExtractor.INSTANCE;
           // A failed category lookup falls back to the value given for String.Companion
-          final z_2 mccCategory = ObdeDexTransactionInfoPresenter.this.getInteractor().getCardInfo(transaction.getMccCode()).B(p0 -> (String) codeNameExtractor.invoke(p0))
-                                                           .F(StringUtils.emptyOnError(StringCompanionObject.INSTANCE));
+          final Single mccCategory = ObdeDexTransactionInfoPresenter.this.getInteractor().getCardInfo(transaction.getMccCode()).map(p0 -> (String) codeNameExtractor.invoke(p0))
+                                                           .onErrorReturnItem(StringUtils.emptyOnError(StringCompanionObject.INSTANCE));
           // The updater captures this transaction, so the category name lands on the copy that
           // already carries the card number and currency.
           final Function1 updateTransactionWithCode = new ObdeDexTransactionInfoPresenter$TransactionCodeUpdater(transaction);
-          loadMccCategory = mccCategory.B(p0 -> (DocumentModel) updateTransactionWithCode.invoke(p0));
+          loadMccCategory = mccCategory.map(p0 -> (DocumentModel) updateTransactionWithCode.invoke(p0));
         }
         return loadMccCategory;
       }
     };
 
-    final z_2 transactionInfoWithCategory = obsTransactionInfo.s(p0 -> (f0_2) loadMccCategory.invoke(p0));
+    final Single transactionInfoWithCategory = obsTransactionInfo.flatMap(p0 -> (SingleSource) loadMccCategory.invoke(p0));
     // Errors go through ErrorResolver first. The error callback therefore receives an ApiError
     // when the converter recognises the failure, otherwise the original throwable.
-    z_2 subscribeTransaction = SingleSchedulersKt.applySchedulers(ObservableErrors.mapErrors(transactionInfoWithCategory, ObdeDexTransactionInfoPresenter$ErrorResolver.INSTANCE));
+    Single subscribeTransaction = SingleSchedulersKt.applySchedulers(ObservableErrors.mapErrors(transactionInfoWithCategory, ObdeDexTransactionInfoPresenter$ErrorResolver.INSTANCE));
     // Loading turns on at subscription and off through hideProgress. Every view call is
     // null-checked because the view may be detached when results arrive.
-    final z_2 transactionInfoLoading = subscribeTransaction.o(subscription -> {
+    final Single transactionInfoLoading = subscribeTransaction.doOnSubscribe(subscription -> {
           final TransactionInfoView view = getView();
           if (view != null) view.setLoading(true);
       })
-                                                                   .l(() -> hideProgress(ObdeDexTransactionInfoPresenter.this));
-    final Disposable disposable = transactionInfoLoading.a(transaction -> {
+                                                                   .doFinally(() -> hideProgress(ObdeDexTransactionInfoPresenter.this));
+    final Disposable disposable = transactionInfoLoading.subscribe(transaction -> {
           final TransactionInfoView view = getView();
           if (view != null) view.showDocument((DocumentModel) transaction);
       }, throwable -> {

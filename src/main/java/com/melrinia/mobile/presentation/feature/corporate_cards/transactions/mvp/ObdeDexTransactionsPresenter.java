@@ -9,13 +9,14 @@ import dl0.l_2;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import io.reactivex.Completable;
+import io.reactivex.Single;
 import io.reactivex.disposables.Disposable;
+import io.reactivex.rxkotlin.Singles;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
-import lj0.z_2;
-import lk0.c_2;
 import app.obdedex.mapping.ObdeDexMapper;
 import errormapping.ErrorMapping;
 import kotlin.Pair;
@@ -113,12 +114,12 @@ public final class ObdeDexTransactionsPresenter extends BasePresenter<CorpCardTr
 
     // Loads the block and close permissions; onLoaded runs whether the check succeeds or fails.
     private final void loadPermissions(final dl0.a_2<Unit> onLoaded) {
-        z_2<Boolean> blockPermission = getInteractor()
+        Single<Boolean> blockPermission = getInteractor()
                 .verifyAccess("corp_card_block", DocumentAction.SAVE)
-                .M(mk0.a_2.b());
-        z_2<Boolean> closePermission = getInteractor()
+                .subscribeOn(mk0.a_2.b());
+        Single<Boolean> closePermission = getInteractor()
                 .isAvailable()
-                .M(mk0.a_2.b());
+                .subscribeOn(mk0.a_2.b());
         final class PermissionsLoaded extends Lambda implements l_2 {
             PermissionsLoaded() {
                 super(1);
@@ -156,17 +157,17 @@ public final class ObdeDexTransactionsPresenter extends BasePresenter<CorpCardTr
                 return Unit.INSTANCE;
             }
         }
-        Disposable subscription = SingleSchedulersKt.ioToMain(c_2.a_5.a(blockPermission, closePermission))
-                .a(new PermissionsLoaded()::i, new PermissionsFailed()::i);
+        Disposable subscription = SingleSchedulersKt.ioToMain(Singles.INSTANCE.zip(blockPermission, closePermission))
+                .subscribe(new PermissionsLoaded()::i, new PermissionsFailed()::i);
         Intrinsics.checkNotNullExpressionValue(subscription, "subscribe(...)");
         addDisposable(subscription);
     }
 
     private final void loadCards() {
-        z_2 source =
+        Single source =
                 SingleSchedulersKt.ioToMain(getInteractor().getDepositProducts(showClosed, accountId)
-                        .B(CardListSorter.INSTANCE::i)
-                        .B(new CardListMapper(ObdeDexMapper.INSTANCE)::i));
+                        .map(CardListSorter.INSTANCE::i)
+                        .map(new CardListMapper(ObdeDexMapper.INSTANCE)::i));
         final class LoadingStarted extends Lambda implements l_2 {
             LoadingStarted() {
                 super(1);
@@ -225,12 +226,12 @@ public final class ObdeDexTransactionsPresenter extends BasePresenter<CorpCardTr
                 return Unit.INSTANCE;
             }
         }
-        Disposable subscription = source.o(new LoadingStarted()::i).l(() -> {
+        Disposable subscription = source.doOnSubscribe(new LoadingStarted()::i).doFinally(() -> {
             BankView bankView = ObdeDexTransactionsPresenter.this.getView();
             if (bankView != null) {
                 bankView.setLoading(false);
             }
-        }).a(new CardsLoaded()::i, new CardsLoadFailed()::i);
+        }).subscribe(new CardsLoaded()::i, new CardsLoadFailed()::i);
         Intrinsics.checkNotNullExpressionValue(subscription, "subscribe(...)");
         addDisposable(subscription);
     }
@@ -297,8 +298,8 @@ public final class ObdeDexTransactionsPresenter extends BasePresenter<CorpCardTr
     public final void selectCardDebounced(final int index) {
         // Each call schedules its own selection 300 ms later and keeps the subscription with the
         // presenter's disposables.
-        z_2 delayed = z_2.N(300L, TimeUnit.MILLISECONDS)
-                .C(oj0.a_2.a());
+        Single delayed = Single.timer(300L, TimeUnit.MILLISECONDS)
+                .observeOn(oj0.a_2.a());
         final class DelayElapsed extends Lambda implements l_2 {
             DelayElapsed() {
                 super(1);
@@ -340,7 +341,7 @@ public final class ObdeDexTransactionsPresenter extends BasePresenter<CorpCardTr
                 return Unit.INSTANCE;
             }
         }
-        Disposable subscription = delayed.a(new DelayElapsed()::i, new DelayFailed()::i);
+        Disposable subscription = delayed.subscribe(new DelayElapsed()::i, new DelayFailed()::i);
         Intrinsics.checkNotNullExpressionValue(subscription, "subscribe(...)");
         addDisposable(subscription);
     }
@@ -418,11 +419,11 @@ public final class ObdeDexTransactionsPresenter extends BasePresenter<CorpCardTr
             public final void rename(String alias) {
                 Intrinsics.checkNotNullParameter(alias, "alias");
                 // Errors go through ErrorUnwrapper before AliasErrorHandler receives them.
-                lj0.b_2 request = CompletableSchedulersKt.ioToMain(ErrorMapping.mapErrors(
+                Completable request = CompletableSchedulersKt.ioToMain(ErrorMapping.mapErrors(
                         getInteractor().renameDeposit(cardId, alias), ErrorUnwrapper.INSTANCE));
                 Action onRenamed = () -> refreshAfterRename();
                 l_2 errorHandler = new AliasErrorHandler(ObdeDexTransactionsPresenter.this);
-                Disposable subscription = request.B(onRenamed, errorHandler::i);
+                Disposable subscription = request.subscribe(onRenamed, errorHandler::i);
                 Intrinsics.checkNotNullExpressionValue(subscription, "subscribe(...)");
                 addDisposable(subscription);
             }

@@ -16,10 +16,10 @@ import app.util.ErrorMessageFormatter;
 
 import app.data.api.ArchiveReader;
 
+import io.reactivex.Single;
 import io.reactivex.disposables.Disposable;
 import java.util.List;
 
-import lj0.z_2;
 
 import mapper.RatesMapper;
 
@@ -67,19 +67,19 @@ public final class CurrencyRatesListPresenter extends BasePresenter<CurrencyRate
      * and does not dispose earlier ones.
      */
     private final void loadRates() {
-        z_2 clientInfo = ObservableUseCase.execute$default(this.getClientInfoUseCase, null, 1, null);
-        z_2 archive = clientInfo.s(info -> getInteractor().getArchiveInfo(((ClientInfo) info).getClient().getId()));
+        Single clientInfo = ObservableUseCase.execute$default(this.getClientInfoUseCase, null, 1, null);
+        Single archive = clientInfo.flatMap(info -> getInteractor().getArchiveInfo(((ClientInfo) info).getClient().getId()));
         l_2 mapper = new CurrencyRatesListPresenter$RatesMapperAdapter(RatesMapper.INSTANCE);
-        z_2 mapped = archive.B(pair -> (Pair) mapper.i(pair));
+        Single mapped = archive.map(pair -> (Pair) mapper.i(pair));
         Intrinsics.checkNotNullExpressionValue(mapped, "map(...)");
-        z_2 withLoading = SingleSchedulersKt.ioToMain(mapped)
-                .o(subscription -> {
+        Single withLoading = SingleSchedulersKt.ioToMain(mapped)
+                .doOnSubscribe(subscription -> {
                     BankView view = getView();
                     if (view != null) {
                         view.setLoading(true);
                     }
                 })
-                .l(() -> hideLoading(this));
+                .doFinally(() -> hideLoading(this));
         Consumer onSuccess = result -> {
             Pair pair = (Pair) result;
             String date = (String) pair.getFirst();
@@ -108,7 +108,7 @@ public final class CurrencyRatesListPresenter extends BasePresenter<CurrencyRate
                 view.showError(ErrorMessageFormatter.formatMessage((Throwable) error, ResourceStrings.currencyRatesLoadError));
             }
         };
-        Disposable d = withLoading.a(onSuccess, onError);
+        Disposable d = withLoading.subscribe(onSuccess, onError);
         Intrinsics.checkNotNullExpressionValue(d, "subscribe(...)");
         addDisposable(d);
     }

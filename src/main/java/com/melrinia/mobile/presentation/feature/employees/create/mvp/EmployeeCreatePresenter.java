@@ -15,12 +15,12 @@ import app.util.ErrorMessageFormatter;
 
 import com.melrinia.mobile.presentation.base.mvp.BasePresenter;
 
+import io.reactivex.Single;
 import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Intrinsics;
 
 import io.reactivex.Completable;
-import lj0.z_2;
 
 import io.reactivex.disposables.Disposable;
 
@@ -86,7 +86,7 @@ public final class EmployeeCreatePresenter extends BasePresenter<EmployeeCreateV
             }
             return;
         }
-        z_2 permissionCheck = SingleSchedulersKt.ioToMain(getInteractor().checkPermission("employee_management", DocumentAction.SAVE));
+        Single permissionCheck = SingleSchedulersKt.ioToMain(getInteractor().checkPermission("employee_management", DocumentAction.SAVE));
         // Key selection opens only when the check emits true.
         Function1<Boolean, Unit> onPermissionGranted = granted -> {
             EmployeeCreateView view = getView();
@@ -106,7 +106,7 @@ public final class EmployeeCreatePresenter extends BasePresenter<EmployeeCreateV
             }
             return Unit.INSTANCE;
         };
-        Disposable subscribe = permissionCheck.a(consumer, obj -> onPermissionError(onPermissionFailed, obj));
+        Disposable subscribe = permissionCheck.subscribe(consumer, obj -> onPermissionError(onPermissionFailed, obj));
         Intrinsics.checkNotNullExpressionValue(subscribe, "subscribe(...)");
         addDisposable(subscribe);
     }

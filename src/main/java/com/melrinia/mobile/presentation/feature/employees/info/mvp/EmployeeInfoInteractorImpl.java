@@ -5,8 +5,8 @@ import app.account.types.EmployeeRole;
 import app.model.CacheSource;
 import app.request.EmployeeRequest;
 import com.melrinia.mobile.presentation.feature.employees.info.model.Employee;
+import io.reactivex.Single;
 
-import lj0.z_2;
 
 /**
  * Loads the employee of the card from the bank (the employee by id) and turns the answer into the card's model:
@@ -21,9 +21,9 @@ public final class EmployeeInfoInteractorImpl implements EmployeeInfoInteractor 
     }
 
     @Override
-    public z_2<Employee> getEmployee(long employeeId) {
-        return z_2.wrapped(employeeRepository.getEmployeeInfoDs().execute(new EmployeeRequest(employeeId)))
-                .B(EmployeeInfoInteractorImpl::toEmployee);
+    public Single<Employee> getEmployee(long employeeId) {
+        return employeeRepository.getEmployeeInfoDs().execute(new EmployeeRequest(employeeId))
+                .map(EmployeeInfoInteractorImpl::toEmployee);
     }
 
     static Employee toEmployee(EmployeeInfoResponse response) {

@@ -33,19 +33,19 @@ public final class EmployeeInfoPresenter extends BasePresenter<EmployeeInfoView,
 
     private void load() {
         addDisposable(SingleSchedulersKt.ioToMain(getInteractor().getEmployee(employeeId))
-                .o(d -> {
+                .doOnSubscribe(d -> {
                     EmployeeInfoView view = getView();
                     if (view != null) {
                         view.setLoading(true);
                     }
                 })
-                .l(() -> {
+                .doFinally(() -> {
                     EmployeeInfoView view = getView();
                     if (view != null) {
                         view.setLoading(false);
                     }
                 })
-                .a(loaded -> {
+                .subscribe(loaded -> {
                     EmployeeInfoView view = getView();
                     if (view == null) {
                         return;

@@ -9,6 +9,8 @@ import com.melrinia.mobile.presentation.feature.es.confirm.model.PasswordValidat
 
 import app.data.api.ShareRights;
 
+import io.reactivex.Completable;
+import io.reactivex.Single;
 import io.reactivex.disposables.Disposable;
 import java.util.Objects;
 
@@ -16,8 +18,6 @@ import api.response.KeyStatusHolder;
 
 import kotlin.jvm.functions.Function1;
 
-import lj0.q_2;
-import lj0.z_2;
 
 import mapper.PasswordScreenMapper;
 import mapper.ShareScreenMapper;
@@ -123,18 +123,18 @@ public final class ConfirmCloudKeyPresenter extends BasePresenter<ConfirmCloudKe
             return;
         }
         // подтверждение ключа кодом и паролем
-        z_2<KeyStatusHolder> rights = getInteractor().listRights(key.getId(), input.getCode(), input.getPassword());
+        Single<KeyStatusHolder> rights = getInteractor().listRights(key.getId(), input.getCode(), input.getPassword());
         // Errors pass through ErrorMapper first, so onError may receive an ApiError rather than
         // the raw throwable.
-        z_2<KeyStatusHolder> request = SingleSchedulersKt.ioToMain(SingleErrorMapping.map(rights, ErrorMapper.INSTANCE));
+        Single<KeyStatusHolder> request = SingleSchedulersKt.ioToMain(SingleErrorMapping.map(rights, ErrorMapper.INSTANCE));
         // The first callback turns the loading indicator on and the second turns it off.
-        z_2<KeyStatusHolder> loading = request.o(
+        Single<KeyStatusHolder> loading = request.doOnSubscribe(
                 (Consumer<Disposable>) (disposable) -> {
                     BankView bv = getView();
                     if (bv != null) {
                         bv.setLoading(true);
                     }
-                }).l(() -> {
+                }).doFinally(() -> {
             BankView bv = getView();
             if (bv != null) {
                 bv.setLoading(false);
@@ -179,7 +179,7 @@ public final class ConfirmCloudKeyPresenter extends BasePresenter<ConfirmCloudKe
                 bc.showDocument(ErrorMessageFormatter.format(throwable, R.string.digital_sign_create_submit_error));
             }
         };
-        Disposable disposable = loading.a(onNext, onError);
+        Disposable disposable = loading.subscribe(onNext, onError);
         // The subscription is registered with the presenter so it can be disposed together with
         // it.
         addDisposable(disposable);
@@ -190,15 +190,15 @@ public final class ConfirmCloudKeyPresenter extends BasePresenter<ConfirmCloudKe
      * state and finishes the screen.
      */
     public final void onConfirmKeyDelete() {
-        lj0.b_2 rr = getInteractor().revokeShare(key.getId());
-        lj0.b_2 revoke = CompletableSchedulersKt.ioToMain(ErrorMapping.map(rr, ErrorMapper2.INSTANCE));
-        lj0.b_2 loading = revoke.n(
+        Completable rr = getInteractor().revokeShare(key.getId());
+        Completable revoke = CompletableSchedulersKt.ioToMain(ErrorMapping.map(rr, ErrorMapper2.INSTANCE));
+        Completable loading = revoke.doOnSubscribe(
                 (Consumer<Disposable>) (disposable) -> {
                     BankView bv = getView();
                     if (bv != null) {
                         bv.setLoading(true);
                     }
-                }).j(() -> {
+                }).doFinally(() -> {
             BankView bv = getView();
             if (bv != null) {
                 bv.setLoading(false);
@@ -229,7 +229,7 @@ public final class ConfirmCloudKeyPresenter extends BasePresenter<ConfirmCloudKe
                 bc.showError(StringUtils.orEmpty(msg, resources.getString(R.string.cloudkey_has_been_revoked_error)));
             }
         };
-        Disposable disposable = loading.B(onComplete, onError);
+        Disposable disposable = loading.subscribe(onComplete, onError);
         addDisposable(disposable);
     }
 
@@ -251,13 +251,13 @@ public final class ConfirmCloudKeyPresenter extends BasePresenter<ConfirmCloudKe
      * hint are then pushed to the view.
      */
     public final void watchPassword(io.reactivex.Observable<CharSequence> source) {
-        q_2<CharSequence> observable = q_2.wrapped(source);
+        io.reactivex.Observable<CharSequence> observable = source;
         final ToStringMapper toStringMapper = ToStringMapper.INSTANCE;
-        q_2<String> strings = observable.h0(toStringMapper::invoke);
+        io.reactivex.Observable<String> strings = observable.map(toStringMapper::invoke);
         final Function1<String, PasswordValidateResult> passwordToValidate = password -> getInteractor().getShareLink(password);
-        q_2<PasswordValidateResult> input = strings.h0(passwordToValidate::invoke);
+        io.reactivex.Observable<PasswordValidateResult> input = strings.map(passwordToValidate::invoke);
         final PasswordValidateMapper validateMapper = new PasswordValidateMapper(PasswordScreenMapper.INSTANCE);
-        q_2<PasswordValidateScreenModel> validates = input.h0(validateMapper::invoke);
+        io.reactivex.Observable<PasswordValidateScreenModel> validates = input.map(validateMapper::invoke);
         // showPasswordHint receives the same isValid flag that onConfirmClick checks.
         Consumer<PasswordValidateScreenModel> onScreenModel = (Consumer<PasswordValidateScreenModel>) model -> {
             ConfirmCloudKeyView v = getView();
@@ -276,7 +276,7 @@ public final class ConfirmCloudKeyPresenter extends BasePresenter<ConfirmCloudKe
                 cc.showMessageResource(R.string.confirm_cloudkey_data_incorrect_error);
             }
         };
-        Disposable disposable = validates.v0(onScreenModel, onError);
+        Disposable disposable = validates.subscribe(onScreenModel, onError);
         addDisposable(disposable);
     }
 }

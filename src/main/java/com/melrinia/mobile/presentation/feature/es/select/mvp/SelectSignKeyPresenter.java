@@ -680,7 +680,7 @@ public final class SelectSignKeyPresenter extends BasePresenter<SignKeyView, Con
     final Function1 function = new SignModesSource();
     final Observable modes = observable.flatMapMaybe(value -> Single.wrap(loadSignModesSource(function, value)).toMaybe().onErrorComplete());
     Intrinsics.checkNotNullExpressionValue(modes, "flatMapMaybe(...)");
-    Observable signModesStream = LifecycleBinder.bind(modes, requireView()).J0(50L, TimeUnit.MILLISECONDS);
+    Observable signModesStream = LifecycleBinder.bind(modes, requireView()).throttleFirst(50L, TimeUnit.MILLISECONDS);
     
     final class SignModesHandler extends Lambda implements Function1 {
       SignModesHandler() {

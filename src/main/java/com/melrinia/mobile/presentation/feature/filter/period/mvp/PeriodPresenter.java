@@ -6,6 +6,7 @@ import com.melrinia.mobile.presentation.base.mvp.BasePresenter;
 
 import app.log.DateRange;
 
+import io.reactivex.Single;
 import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -18,7 +19,6 @@ import java.util.Date;
 import java.util.Iterator;
 import java.util.List;
 
-import lj0.z_2;
 
 import logging.AppLogger;
 
@@ -114,7 +114,7 @@ public final class PeriodPresenter extends BasePresenter<ContractorsFilterView, 
    * dates are null.
    */
   private final void subscribeToServerDates() {
-    z_2 serverDates = SingleSchedulersKt.ioToMain(((PeriodApi)this.getInteractor()).getPeriod());
+    Single serverDates = SingleSchedulersKt.ioToMain(((PeriodApi)this.getInteractor()).getPeriod());
     final class DatesHandler extends Lambda implements Function1 {
       DatesHandler() {
         super(1);

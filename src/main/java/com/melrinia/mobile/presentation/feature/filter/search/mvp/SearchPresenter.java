@@ -7,9 +7,9 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import app.rx.ext.FlowableNotificationsKt;
+import io.reactivex.Observable;
 import io.reactivex.disposables.Disposable;
 import letter.search.SearchView2;
-import lj0.q_2;
 import java.util.concurrent.TimeUnit;
 import kotlin.Unit;
 
@@ -84,17 +84,17 @@ public final class SearchPresenter extends BasePresenter<SearchView2, MarkerApi>
     }
 
     // Skips the first emission, debounces the input and passes distinct queries on to the view.
-    public final void bindTextChanges(q_2<CharSequence> observable) {
+    public final void bindTextChanges(Observable<CharSequence> observable) {
         Intrinsics.checkNotNullParameter(observable, "textChanges");
-        q_2<CharSequence> debounced = observable.r0(1L).x(400L, TimeUnit.MILLISECONDS);
+        Observable<CharSequence> debounced = observable.skip(1L).debounce(400L, TimeUnit.MILLISECONDS);
         l_2 charSequenceToString = CharSequenceToString.INSTANCE;
         // The text becomes a String before the distinct step, so equal texts count as the same
         // query whatever CharSequence type the widget emits.
-        q_2 distinct = debounced.h0(value -> mapToString(charSequenceToString, value)).D();
+        Observable distinct = debounced.map(value -> mapToString(charSequenceToString, value)).distinctUntilChanged();
         Intrinsics.checkNotNullExpressionValue(distinct, "distinctUntilChanged(...)");
-        q_2 prepared = FlowableNotificationsKt.applySchedulers(distinct);
+        Observable prepared = FlowableNotificationsKt.applySchedulers(distinct);
         SearchObserver searchObserver = new SearchObserver();
-        Disposable disposable = prepared.g(value -> deliver(searchObserver, value));
+        Disposable disposable = prepared.subscribe(value -> deliver(searchObserver, value));
         Intrinsics.checkNotNullExpressionValue(disposable, "subscribe(...)");
         // Only addDisposable keeps the handle that stops this subscription.
         addDisposable(disposable);

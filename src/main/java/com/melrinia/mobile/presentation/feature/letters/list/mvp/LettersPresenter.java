@@ -41,7 +41,7 @@ public final class LettersPresenter extends BasePresenter<ProgressView, StatusPr
         // Progress is hidden only when the save permission for the letter type is granted; a
         // denial or an error leaves it showing.
         Disposable disposable = SingleSchedulersKt.ioToMain(getInteractor().checkPermission(DeliveryDocTypes.Companion.fromName("letter"), DocumentAction.SAVE))
-                .a(result -> {
+                .subscribe(result -> {
                     Intrinsics.checkNotNull(result);
                     if ((Boolean) result) {
                         ProgressView view = getView();
@@ -57,7 +57,7 @@ public final class LettersPresenter extends BasePresenter<ProgressView, StatusPr
 
     private void loadInboxCount() {
         Disposable disposable = FlowableNotificationsKt.ioToMain(getInteractor().observeState())
-                .v0(state -> {
+                .subscribe(state -> {
                     ProgressView view = getView();
                     if (view != null) {
                         view.showDelayedItem(MailFolder.INBOX, (Long) state);

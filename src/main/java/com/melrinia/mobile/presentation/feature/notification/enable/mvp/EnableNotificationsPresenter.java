@@ -93,7 +93,7 @@ public final class EnableNotificationsPresenter extends BasePresenter<LoadingVie
     public void onSkipBtnClicked() {
         // Skip never asks for permission and sends the push update only when the toggle is on.
         final Disposable disposable = CompletableSchedulersKt.applySchedulers(buildUpdate())
-                .B(() -> {
+                .subscribe(() -> {
                     final LoadingView loadingView = viewOf(this);
                     if (loadingView != null) {
                         loadingView.setLoadingVisible(enabled);

@@ -6,6 +6,7 @@ import contract.NotificationSettingsContract;
 import app.data.api.Notifier;
 import app.rx.ext.SingleSchedulersKt;
 
+import io.reactivex.Single;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 
@@ -13,7 +14,6 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
-import lj0.z_2;
 
 public final class NotificationSettingsPresenter extends BasePresenter<NotificationSettingsContract, Notifier> {
 
@@ -38,7 +38,7 @@ public final class NotificationSettingsPresenter extends BasePresenter<Notificat
     private final void observeSettings() {
         // Without isMuted() no request is made and the screen keeps only its two fixed tabs.
         if (((Notifier) getInteractor()).isMuted()) {
-            z_2 messageSource = SingleSchedulersKt.ioToMain(((Notifier) getInteractor()).getMessage());
+            Single messageSource = SingleSchedulersKt.ioToMain(((Notifier) getInteractor()).getMessage());
             // A non-empty name adds the third tab and sets its title.
             final Function1<String, Unit> function1 = new Function1<String, Unit>() {
                 @Override

@@ -204,7 +204,7 @@ public final class PaymentPresenter extends BasePresenter<WizardView, ContactApi
      */
     private final void observeRecipientUpdates() {
         Observable<RecipientUpdateEvent> updates = RxBinder.bindUntil(lastRecipientUpdateNotifier.asObservable(), requireView().getLifecycle())
-                .J0(50L, TimeUnit.MILLISECONDS);
+                .throttleFirst(50L, TimeUnit.MILLISECONDS);
         Disposable disposable = updates.subscribe(event -> loadPaymentTypes(), error -> {
             // Update errors are ignored.
         });

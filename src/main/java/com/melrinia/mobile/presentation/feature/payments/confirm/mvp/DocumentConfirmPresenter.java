@@ -9,9 +9,9 @@ import app.document.status.DeliveryDocTypes;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import app.data.api.ProfileReader;
+import io.reactivex.Single;
 import io.reactivex.disposables.Disposable;
-import lj0.z_2;
-import lk0.c_2;
+import io.reactivex.rxkotlin.Singles;
 import mk0.a_2;
 import paymentconfirm.PaymentConfirmView;
 import kotlin.Triple;
@@ -52,23 +52,23 @@ public final class DocumentConfirmPresenter extends BasePresenter<PaymentConfirm
      * with the presenter.
      */
     private final void observeState() {
-        c_2 singles = c_2.a_5;
-        z_2<Boolean> isVerified = ((ProfileReader) getInteractor()).isVerified();
-        z_2 profiles = ((ProfileReader) getInteractor()).listProfiles();
+        Singles singles = Singles.INSTANCE;
+        Single<Boolean> isVerified = ((ProfileReader) getInteractor()).isVerified();
+        Single profiles = ((ProfileReader) getInteractor()).listProfiles();
         l_2 multipleTypesCheck = MultipleTypesCheck.INSTANCE;
         // True when more than one profile is listed; see MultipleTypesCheck.
-        z_2 map = profiles.B(o -> mapTypes(multipleTypesCheck, o));
+        Single map = profiles.map(o -> mapTypes(multipleTypesCheck, o));
         Intrinsics.checkNotNullExpressionValue(map, "map(...)");
-        z_2<Optional<ConfirmTypesModel.AccountInfo>> findProfile = ((ProfileReader) getInteractor()).findProfile();
-        z_2<Boolean> isVerifiedOnIo = isVerified.M(a_2.b());
+        Single<Optional<ConfirmTypesModel.AccountInfo>> findProfile = ((ProfileReader) getInteractor()).findProfile();
+        Single<Boolean> isVerifiedOnIo = isVerified.subscribeOn(a_2.b());
         Intrinsics.checkNotNullExpressionValue(isVerifiedOnIo, "subscribeOn(...)");
-        z_2 mapOnIo = map.M(a_2.b());
+        Single mapOnIo = map.subscribeOn(a_2.b());
         Intrinsics.checkNotNullExpressionValue(mapOnIo, "subscribeOn(...)");
-        z_2<Optional<ConfirmTypesModel.AccountInfo>> findProfileOnIo = findProfile.M(a_2.b());
+        Single<Optional<ConfirmTypesModel.AccountInfo>> findProfileOnIo = findProfile.subscribeOn(a_2.b());
         Intrinsics.checkNotNullExpressionValue(findProfileOnIo, "subscribeOn(...)");
         // The three loads are combined into one triple. Any failure is passed through ErrorMapper
         // first and then reaches ErrorHandler.
-        z_2 compose = SingleSchedulersKt.ioToMain(SingleErrorsKt.mapError(singles.b(isVerifiedOnIo, mapOnIo, findProfileOnIo), ErrorMapper.INSTANCE));
+        Single compose = SingleSchedulersKt.ioToMain(SingleErrorsKt.mapError(singles.zip(isVerifiedOnIo, mapOnIo, findProfileOnIo), ErrorMapper.INSTANCE));
         // Opens the confirmation screen that matches the document's confirm type
         final class ResultHandler extends Lambda implements l_2 {
             ResultHandler() {
@@ -154,7 +154,7 @@ public final class DocumentConfirmPresenter extends BasePresenter<PaymentConfirm
             }
         }
         l_2 onError = new ErrorHandler();
-        Disposable subscribe = compose.a(onNext, o -> notifyError(onError, o));
+        Disposable subscribe = compose.subscribe(onNext, o -> notifyError(onError, o));
         Intrinsics.checkNotNullExpressionValue(subscribe, "subscribe(...)");
         addDisposable(subscribe);
     }

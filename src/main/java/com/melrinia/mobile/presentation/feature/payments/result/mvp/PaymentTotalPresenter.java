@@ -5,6 +5,9 @@ import android.os.Build;
 import app.util.ErrorMessageFormatter;
 import app.data.api.SubscriptionApi;
 import errormapping.ErrorMapping;
+import io.reactivex.Completable;
+import io.reactivex.Observable;
+import io.reactivex.Single;
 import io.reactivex.disposables.Disposable;
 import paymenttotal.PaymentTotalView;
 import app.resources.ResourceIds2;
@@ -22,8 +25,6 @@ import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
-import lj0.b_2;
-import lj0.z_2;
 
 import kotlin.Unit;
 
@@ -121,7 +122,7 @@ public final class PaymentTotalPresenter extends BasePresenter<PaymentTotalView,
     private final void savePdf() {
         // Errors pass through ErrorMapper first, so onError receives an ApiError whenever the
         // converter recognises the failure.
-        b_2 completable = CompletableSchedulersKt.ioToMain(ErrorMapping.mapErrors(((SubscriptionApi) getInteractor()).setSubscription(this.paymentId, this.docType), ErrorMapper.INSTANCE));
+        Completable completable = CompletableSchedulersKt.ioToMain(ErrorMapping.mapErrors(((SubscriptionApi) getInteractor()).setSubscription(this.paymentId, this.docType), ErrorMapper.INSTANCE));
         Action onComplete = () -> showLoadErrorMessage$lambda$0(this);
         l_2<Throwable, Unit> onError = error -> {
             BankView bankView = getView();
@@ -131,7 +132,7 @@ public final class PaymentTotalPresenter extends BasePresenter<PaymentTotalView,
             }
             return Unit.INSTANCE;
         };
-        Disposable disposable = completable.B(onComplete, obj -> savePdf$lambda$7(onError, obj));
+        Disposable disposable = completable.subscribe(onComplete, obj -> savePdf$lambda$7(onError, obj));
         Intrinsics.checkNotNullExpressionValue(disposable, "subscribe(...)");
         addDisposable(disposable);
     }
@@ -143,7 +144,7 @@ public final class PaymentTotalPresenter extends BasePresenter<PaymentTotalView,
 
     public final void onCopyPaymentClick() {
         // Loads the wizard types available for copying this payment.
-        z_2 ioToMain = SingleSchedulersKt.ioToMain(((SubscriptionApi) getInteractor()).getSubscriptions(this.paymentId, this.docType));
+        Single ioToMain = SingleSchedulersKt.ioToMain(((SubscriptionApi) getInteractor()).getSubscriptions(this.paymentId, this.docType));
         l_2<Disposable, Unit> onSubscribe = disposable -> {
             BankView bankView = getView();
             if (bankView != null) {
@@ -153,7 +154,7 @@ public final class PaymentTotalPresenter extends BasePresenter<PaymentTotalView,
         };
         // Loading is switched on when the request is subscribed and switched off again through
         // copyPayment$lambda$3.
-        z_2 withLoading = ioToMain.o(obj -> copyPayment$lambda$1(onSubscribe, obj)).l(() -> copyPayment$lambda$3(this));
+        Single withLoading = ioToMain.doOnSubscribe(obj -> copyPayment$lambda$1(onSubscribe, obj)).doFinally(() -> copyPayment$lambda$3(this));
         l_2<List<? extends WizardType>, Unit> onSuccess = list -> {
             Intrinsics.checkNotNull(list);
             // The screen closes once a wizard type has been chosen, either directly or through
@@ -171,7 +172,7 @@ public final class PaymentTotalPresenter extends BasePresenter<PaymentTotalView,
             }
             return Unit.INSTANCE;
         };
-        Disposable disposable = withLoading.a(successConsumer, obj -> copyPayment$lambda$6(onError, obj));
+        Disposable disposable = withLoading.subscribe(successConsumer, obj -> copyPayment$lambda$6(onError, obj));
         Intrinsics.checkNotNullExpressionValue(disposable, "subscribe(...)");
         addDisposable(disposable);
     }
@@ -192,7 +193,7 @@ public final class PaymentTotalPresenter extends BasePresenter<PaymentTotalView,
         PaymentTotalView view = (PaymentTotalView) getView();
         if (view != null) {
             // With no view or no request, nothing happens and no message is shown.
-            lj0.q_2<Boolean> requestStoragePermissions = view.requestStoragePermissions();
+            Observable<Boolean> requestStoragePermissions = view.requestStoragePermissions();
             if (requestStoragePermissions != null) {
                 l_2<Boolean, Unit> onResult = granted -> {
                     Intrinsics.checkNotNull(granted);
@@ -207,7 +208,7 @@ public final class PaymentTotalPresenter extends BasePresenter<PaymentTotalView,
                     }
                     return Unit.INSTANCE;
                 };
-                Disposable disposable = requestStoragePermissions.g(obj -> onSavePdfClick$lambda$8$lambda$4(onResult, obj));
+                Disposable disposable = requestStoragePermissions.subscribe(obj -> onSavePdfClick$lambda$8$lambda$4(onResult, obj));
                 if (disposable != null) {
                     addDisposable(disposable);
                 }

@@ -12,6 +12,9 @@ import app.rx.ext.SingleSchedulersKt;
 
 import com.melrinia.mobile.presentation.base.mvp.BasePresenter;
 
+import io.reactivex.Completable;
+import io.reactivex.Observable;
+import io.reactivex.Single;
 import io.reactivex.disposables.Disposable;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -22,8 +25,6 @@ import kotlin.jvm.internal.StringCompanionObject;
 import java.io.File;
 import java.text.MessageFormat;
 
-import lj0.q_2;
-import lj0.z_2;
 
 import mapper2.PresentationMapper;
 
@@ -58,7 +59,7 @@ public final class RequisitesPresenter extends BasePresenter<RequisitesView, Exp
     }
 
     private final void loadModel() {
-        z_2 source = SingleSchedulersKt.ioToMain(getInteractor().getExportOptions(accountId));
+        Single source = SingleSchedulersKt.ioToMain(getInteractor().getExportOptions(accountId));
         final class ModelLoadObserver extends Lambda implements Function1 {
             ModelLoadObserver() {
                 super(1);
@@ -117,7 +118,7 @@ public final class RequisitesPresenter extends BasePresenter<RequisitesView, Exp
         Function1 onSuccess = new ModelLoadObserver();
         Function1 onError = new ModelLoadErrorObserver();
         // The subscription is kept with the presenter's disposables rather than held here.
-        Disposable disposable = source.a(value -> loadModelOnSuccess(onSuccess, value), value -> loadModelOnError(onError, value));
+        Disposable disposable = source.subscribe(value -> loadModelOnSuccess(onSuccess, value), value -> loadModelOnError(onError, value));
         Intrinsics.checkNotNullExpressionValue(disposable, "subscribe(...)");
         addDisposable(disposable);
     }
@@ -135,7 +136,7 @@ public final class RequisitesPresenter extends BasePresenter<RequisitesView, Exp
     private final void fetchRequisites() {
         // Errors are passed through ErrorUnwrapper first, so the view formats the converted API
         // error where one exists.
-        lj0.b_2 completable = CompletableSchedulersKt.ioToMain(ErrorMapping.mapErrors(getInteractor().clearExports(), ErrorUnwrapper.INSTANCE));
+        Completable completable = CompletableSchedulersKt.ioToMain(ErrorMapping.mapErrors(getInteractor().clearExports(), ErrorUnwrapper.INSTANCE));
         final class LoadStartObserver extends Lambda implements Function1 {
             LoadStartObserver() {
                 super(1);
@@ -178,7 +179,7 @@ public final class RequisitesPresenter extends BasePresenter<RequisitesView, Exp
         RequisitesPresenter presenter = this;
         // Loading is switched on when the subscription starts and off through hideLoading. The
         // saved message is shown only on success, and errors go to RequisitesLoadErrorObserver.
-        Disposable disposable = completable.n(value -> fetchRequisitesOnSubscribe(onSubscribe, value)).j(() -> hideLoading(presenter)).B(() -> showQrSavedMessage(presenter), value -> fetchRequisitesOnError(onError, value));
+        Disposable disposable = completable.doOnSubscribe(value -> fetchRequisitesOnSubscribe(onSubscribe, value)).doFinally(() -> hideLoading(presenter)).subscribe(() -> showQrSavedMessage(presenter), value -> fetchRequisitesOnError(onError, value));
         Intrinsics.checkNotNullExpressionValue(disposable, "subscribe(...)");
         addDisposable(disposable);
     }
@@ -202,7 +203,7 @@ public final class RequisitesPresenter extends BasePresenter<RequisitesView, Exp
         }
         RequisitesView view = (RequisitesView) getView();
         if (view != null) {
-            q_2 permission = view.requestStoragePermissions();
+            Observable permission = view.requestStoragePermissions();
             if (permission != null) {
                 final class PermissionObserver extends Lambda implements Function1 {
                     PermissionObserver() {
@@ -230,7 +231,7 @@ public final class RequisitesPresenter extends BasePresenter<RequisitesView, Exp
                     }
                 }
                 Function1 onResult = new PermissionObserver();
-                Disposable disposable = permission.g(value -> checkStoragePermissionOnResult(onResult, value));
+                Disposable disposable = permission.subscribe(value -> checkStoragePermissionOnResult(onResult, value));
                 // The subscription is registered only when one was returned. A null permission
                 // source or a null subscription means nothing is saved and no message is shown.
                 if (disposable != null) {
@@ -339,7 +340,7 @@ public final class RequisitesPresenter extends BasePresenter<RequisitesView, Exp
      * On failure this shows a fixed resource message, and the throwable's details are not used.
      */
     public final void shareQrFile() {
-        z_2 source = SingleSchedulersKt.ioToMain(getInteractor().getExportDir());
+        Single source = SingleSchedulersKt.ioToMain(getInteractor().getExportDir());
         final class FileObserver extends Lambda implements Function1 {
             FileObserver() {
                 super(1);
@@ -379,7 +380,7 @@ public final class RequisitesPresenter extends BasePresenter<RequisitesView, Exp
         }
         Function1 onSuccess = new FileObserver();
         Function1 onError = new FileErrorObserver();
-        Disposable disposable = source.a(value -> shareQrFileOnSuccess(onSuccess, value), value -> shareQrFileOnError(onError, value));
+        Disposable disposable = source.subscribe(value -> shareQrFileOnSuccess(onSuccess, value), value -> shareQrFileOnError(onError, value));
         Intrinsics.checkNotNullExpressionValue(disposable, "subscribe(...)");
         addDisposable(disposable);
     }

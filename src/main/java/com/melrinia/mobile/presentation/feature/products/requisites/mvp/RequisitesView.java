@@ -5,9 +5,9 @@ import android.graphics.Bitmap;
 import app.account.RequisiteItem;
 import app.bank.view.BankView;
 
+import io.reactivex.Observable;
 import java.io.File;
 
-import lj0.q_2;
 
 import requisites.RequisitesScreenModel;
 
@@ -24,5 +24,5 @@ public interface RequisitesView extends BankView {
 
     void openFile(File file);
 
-    q_2<Boolean> requestStoragePermissions();
+    Observable<Boolean> requestStoragePermissions();
 }

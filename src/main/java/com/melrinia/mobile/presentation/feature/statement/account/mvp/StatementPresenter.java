@@ -17,7 +17,10 @@ import app.filetype.list.FileTypeItem;
 import app.feed.FeedBuilder;
 import app.feed.ProductEventItemModel;
 import app.data.api.MediaService;
+import io.reactivex.Observable;
+import io.reactivex.Single;
 import io.reactivex.disposables.Disposable;
+import io.reactivex.subjects.BehaviorSubject;
 import mapper.DocumentMapper;
 import app.paging.PagedListManager;
 import app.log.DateRange;
@@ -45,8 +48,6 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 
-import lj0.q_2;
-import lj0.z_2;
 
 /**
  * Presenter for one account's statement screen. It loads the account, pages through its
@@ -56,7 +57,7 @@ import lj0.z_2;
  */
 public final class StatementPresenter extends BasePresenter<AttachmentView, MediaService> {
     private final String accountId;
-    private final nk0.a_2<DocumentFilter> filterSubject;
+    private final BehaviorSubject<DocumentFilter> filterSubject;
     private final PagedListManager<IdentifiedContent> statementItems;
     private DocumentFilter statementFilter;
     private ClientInfo.Account.StatementAccount selectedAccount;
@@ -69,7 +70,7 @@ public final class StatementPresenter extends BasePresenter<AttachmentView, Medi
         super(interactor);
         this.accountId = accountId;
         statementFilter = DocumentFilter.Companion.createDefault();
-        nk0.a_2<DocumentFilter> subject = nk0.a_2.U0();
+        BehaviorSubject<DocumentFilter> subject = BehaviorSubject.create();
         filterSubject = subject;
         statementItems = new PagedListManager<>(DocumentFilter.Companion.createDefault().getPageSize());
     }
@@ -102,7 +103,7 @@ public final class StatementPresenter extends BasePresenter<AttachmentView, Medi
      * fail or no account matches, no subscription is made and an error message is shown.
      */
     private void loadAccount() {
-        z_2 settingsRequest = getInteractor().getSettings();
+        Single settingsRequest = getInteractor().getSettings();
         final class ResolveAccount extends Lambda<ClientInfo.Account.StatementAccount> implements Function1<ClientInfo, ClientInfo.Account.StatementAccount> {
             ResolveAccount() {
                 super(1);
@@ -134,7 +135,7 @@ public final class StatementPresenter extends BasePresenter<AttachmentView, Medi
             }
         }
         Function1 resolveAccount = new ResolveAccount();
-        z_2 accountRequest = settingsRequest.B(value -> resolveAccount.invoke(value));
+        Single accountRequest = settingsRequest.map(value -> resolveAccount.invoke(value));
         final class SelectAccount extends Lambda implements Function1 {
             SelectAccount() {
                 super(1);
@@ -158,7 +159,7 @@ public final class StatementPresenter extends BasePresenter<AttachmentView, Medi
             }
         }
         Function1 selectAccount = new SelectAccount();
-        z_2 loaded = SingleSchedulersKt.ioToMain(accountRequest.B(value -> selectAccount.invoke(value)));
+        Single loaded = SingleSchedulersKt.ioToMain(accountRequest.map(value -> selectAccount.invoke(value)));
         final class ShowLoadingAccount extends Lambda implements Function1 {
             ShowLoadingAccount() {
                 super(1);
@@ -201,12 +202,12 @@ public final class StatementPresenter extends BasePresenter<AttachmentView, Medi
 
         // The loading flag is raised when the request is subscribed and cleared by the hook
         // chained after it.
-        Disposable disposable = loaded.o(value -> onLoading.invoke(value)).l(() -> {
+        Disposable disposable = loaded.doOnSubscribe(value -> onLoading.invoke(value)).doFinally(() -> {
             BankView view = getView();
             if (view != null) {
                 view.setLoading(false);
             }
-        }).a(value -> onSuccess.invoke(value), error -> onError.invoke(error));
+        }).subscribe(value -> onSuccess.invoke(value), error -> onError.invoke(error));
         this.addDisposable(disposable);
     }
 
@@ -215,8 +216,8 @@ public final class StatementPresenter extends BasePresenter<AttachmentView, Medi
      * start. An invalid one clears the shown documents and shows the progress placeholder instead.
      */
     private void subscribeFilter() {
-        q_2<DocumentFilter> filters = this.filterSubject.l0(mk0.a_2.b());
-        filters = filters.l0(oj0.a_2.a());
+        Observable<DocumentFilter> filters = this.filterSubject.observeOn(mk0.a_2.b());
+        filters = filters.observeOn(oj0.a_2.a());
         final class FilterChanged extends Lambda implements Function1 {
             FilterChanged() {
                 super(1);
@@ -264,7 +265,7 @@ public final class StatementPresenter extends BasePresenter<AttachmentView, Medi
         }
         Function1 onError = new IgnoreError();
 
-        Disposable disposable = filters.v0(value -> onSuccess.invoke(value), error -> onError.invoke(error));
+        Disposable disposable = filters.subscribe(value -> onSuccess.invoke(value), error -> onError.invoke(error));
         this.addDisposable(disposable);
     }
 
@@ -334,7 +335,7 @@ public final class StatementPresenter extends BasePresenter<AttachmentView, Medi
     private void loadStatement(final int pageNumber) {
         String bic = selectedAccount != null ? selectedAccount.getClientBankBic() : null;
         String accountNumber = selectedAccount != null ? selectedAccount.getAccountNumber() : null;
-        z_2 request = this.getInteractor().fetchMedia(bic != null ? bic : "", accountNumber != null ? accountNumber : "", statementFilter);
+        Single request = this.getInteractor().fetchMedia(bic != null ? bic : "", accountNumber != null ? accountNumber : "", statementFilter);
         final class MapFeed extends Lambda<DocumentPage> implements Function1<FilteredStatement, DocumentPage> {
             MapFeed() {
                 super(1);
@@ -356,7 +357,7 @@ public final class StatementPresenter extends BasePresenter<AttachmentView, Medi
             }
         }
         Function1 mapFeed = new MapFeed();
-        z_2 mapped = SingleSchedulersKt.ioToMain(request.B(value -> mapFeed.invoke(value)));
+        Single mapped = SingleSchedulersKt.ioToMain(request.map(value -> mapFeed.invoke(value)));
         final class ShowFeedLoading extends Lambda implements Function1 {
             ShowFeedLoading() {
                 super(1);
@@ -438,7 +439,7 @@ public final class StatementPresenter extends BasePresenter<AttachmentView, Medi
             }
         }
         Function1 onFeedError = new FeedError();
-        Disposable disposable = mapped.o(value -> onLoading.invoke(value)).a(value -> onFeed.invoke(value), error -> onFeedError.invoke(error));
+        Disposable disposable = mapped.doOnSubscribe(value -> onLoading.invoke(value)).subscribe(value -> onFeed.invoke(value), error -> onFeedError.invoke(error));
         this.addDisposable(disposable);
     }
 
@@ -470,7 +471,7 @@ public final class StatementPresenter extends BasePresenter<AttachmentView, Medi
         } else {
             AttachmentView view = this.getView();
             if (view != null) {
-                q_2 permission = view.observeLoading();
+                Observable permission = view.observeLoading();
                 if (permission != null) {
                     final class BooleanResult extends Lambda implements Function1 {
                         BooleanResult() {
@@ -498,7 +499,7 @@ public final class StatementPresenter extends BasePresenter<AttachmentView, Medi
                         }
                     }
                     Function1 onResult = new BooleanResult();
-                    Disposable disposable = permission.g(value -> onResult.invoke(value));
+                    Disposable disposable = permission.subscribe(value -> onResult.invoke(value));
                     if (disposable != null) {
                         this.addDisposable(disposable);
                     }
@@ -514,7 +515,7 @@ public final class StatementPresenter extends BasePresenter<AttachmentView, Medi
      */
     private void downloadStatement(boolean open) {
         if (this.selectedAccount != null) {
-            z_2 request = SingleSchedulersKt.ioToMain(SingleErrorsKt.mapError(this.getInteractor().getMediaUri(this.selectedAccount, this.statementFilter), StatementErrorMapper.instance));
+            Single request = SingleSchedulersKt.ioToMain(SingleErrorsKt.mapError(this.getInteractor().getMediaUri(this.selectedAccount, this.statementFilter), StatementErrorMapper.instance));
             final class ShowLoading extends Lambda implements Function1 {
                 ShowLoading() {
                     super(1);
@@ -558,12 +559,12 @@ public final class StatementPresenter extends BasePresenter<AttachmentView, Medi
                 }
             }
             Function1 onError = new ShowDownloadError();
-            Disposable disposable = request.o(value -> onLoading.invoke(value)).l(() -> {
+            Disposable disposable = request.doOnSubscribe(value -> onLoading.invoke(value)).doFinally(() -> {
                 BankView view = getView();
                 if (view != null) {
                     view.setLoading(false);
                 }
-            }).a(value -> onUri.invoke(value), error -> onError.invoke(error));
+            }).subscribe(value -> onUri.invoke(value), error -> onError.invoke(error));
             this.addDisposable(disposable);
         }
     }
@@ -616,7 +617,7 @@ public final class StatementPresenter extends BasePresenter<AttachmentView, Medi
      * pairs the parameters for the payment form with the wizard types that can open it.
      */
     public void openWizard(ProductEventItemModel operation) {
-        z_2 request = SingleSchedulersKt.ioToMain(SingleErrorsKt.mapError(this.getInteractor().loadHeaders(operation.getAccountId(), DateUtils.format$default(operation.getDate(), null, 1, null), operation.getId()), ErrorMapper.instance));
+        Single request = SingleSchedulersKt.ioToMain(SingleErrorsKt.mapError(this.getInteractor().loadHeaders(operation.getAccountId(), DateUtils.format$default(operation.getDate(), null, 1, null), operation.getId()), ErrorMapper.instance));
         final class ShowOpenLoading extends Lambda implements Function1 {
             ShowOpenLoading() {
                 super(1);
@@ -676,12 +677,12 @@ public final class StatementPresenter extends BasePresenter<AttachmentView, Medi
             }
         }
         Function1 onError = new OpenError();
-        Disposable disposable = request.o(value -> onLoading.invoke(value)).l(() -> {
+        Disposable disposable = request.doOnSubscribe(value -> onLoading.invoke(value)).doFinally(() -> {
             BankView view = getView();
             if (view != null) {
                 view.setLoading(false);
             }
-        }).a(value -> onWizard.invoke(value), error -> onError.invoke(error));
+        }).subscribe(value -> onWizard.invoke(value), error -> onError.invoke(error));
         this.addDisposable(disposable);
     }
 
@@ -736,7 +737,7 @@ public final class StatementPresenter extends BasePresenter<AttachmentView, Medi
         statementFilter = DocumentFilter.copy$default(statementFilter, null, dates, null, false, null, null, null, null, 0, 0, 1021, null);
         // Validation and the paging restart happen in subscribeFilter, which only exists once the
         // account has loaded.
-        filterSubject.d(statementFilter);
+        filterSubject.onNext(statementFilter);
     }
 
     public void setStatus(int status) {
@@ -744,14 +745,14 @@ public final class StatementPresenter extends BasePresenter<AttachmentView, Medi
         String statusValue = status == ResourceIds.filterOutgoing ? "-1" : status == ResourceIds.filterIncoming ? "1" : "";
 
         statementFilter = DocumentFilter.copy$default(statementFilter, null, null, null, false, null, null, null, statusValue, 0, 0, 895, null);
-        filterSubject.d(statementFilter);
+        filterSubject.onNext(statementFilter);
     }
 
     /**
      * No loading indicator is shown here, and any failure shows the same file download error.
      */
     public void downloadOperation(ProductEventItemModel operation) {
-        z_2 request = SingleSchedulersKt.ioToMain(this.getInteractor().createFile(operation.getId(), operation.getAccountId(), operation.getDate()));
+        Single request = SingleSchedulersKt.ioToMain(this.getInteractor().createFile(operation.getId(), operation.getAccountId(), operation.getDate()));
         final class OpenFile extends Lambda implements Function1 {
             OpenFile() {
                 super(1);
@@ -793,7 +794,7 @@ public final class StatementPresenter extends BasePresenter<AttachmentView, Medi
         }
         Function1 onError = new FileError();
 
-        Disposable disposable = request.a(value -> onFile.invoke(value), error -> onError.invoke(error));
+        Disposable disposable = request.subscribe(value -> onFile.invoke(value), error -> onError.invoke(error));
         this.addDisposable(disposable);
     }
 

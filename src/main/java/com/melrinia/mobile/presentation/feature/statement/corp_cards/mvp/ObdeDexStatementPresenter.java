@@ -17,12 +17,12 @@ import app.documents.format.DocumentFormat;
 
 import app.data.api.FileUploader;
 
+import io.reactivex.Observable;
+import io.reactivex.Single;
 import io.reactivex.disposables.Disposable;
 import java.io.File;
 import java.util.Date;
 
-import lj0.q_2;
-import lj0.z_2;
 
 import api.response.ObdeDexResponse;
 
@@ -81,19 +81,19 @@ public final class ObdeDexStatementPresenter extends BasePresenter<FileAttachmen
     }
 
     private final void downloadStatementFile() {
-        z_2<ObdeDexResponse> fileInfoObservable = getInteractor().getFileInfo(this.accountId);
-        z_2<File> flatMapObservable = fileInfoObservable.s(card -> {
+        Single<ObdeDexResponse> fileInfoObservable = getInteractor().getFileInfo(this.accountId);
+        Single<File> flatMapObservable = fileInfoObservable.flatMap(card -> {
             CardFilter cardFilterAttachFile = getInteractor().attachFile(this.filter, card.getId());
             return getInteractor().downloadFile(this.accountId, cardFilterAttachFile, card.getName());
         });
-        z_2<File> observableIoToMain = SingleSchedulersKt.ioToMain(flatMapObservable);
+        Single<File> observableIoToMain = SingleSchedulersKt.ioToMain(flatMapObservable);
         Consumer<File> consumer = file -> {
             FileAttachmentView view = getView();
             if (view != null) {
                 view.shareFile(file);
             }
         };
-        Disposable disposableSubscribe = observableIoToMain.a(consumer, error -> {
+        Disposable disposableSubscribe = observableIoToMain.subscribe(consumer, error -> {
             BankView bankView = getView();
             if (bankView != null) {
                 bankView.showErrorResource(ResourceStrings.error_statement_download);
@@ -137,9 +137,9 @@ public final class ObdeDexStatementPresenter extends BasePresenter<FileAttachmen
         }
         FileAttachmentView fileAttachmentView = getView();
         if (fileAttachmentView != null) {
-            q_2<Boolean> observableObserveEnabled = fileAttachmentView.observeEnabled();
+            Observable<Boolean> observableObserveEnabled = fileAttachmentView.observeEnabled();
             if (observableObserveEnabled != null) {
-                Disposable disposableSubscribe = observableObserveEnabled.g(isEnabled -> {
+                Disposable disposableSubscribe = observableObserveEnabled.subscribe(isEnabled -> {
                     if (isEnabled.booleanValue()) {
                         if (isDateRangeValid()) {
                             exportStatement();
@@ -159,18 +159,18 @@ public final class ObdeDexStatementPresenter extends BasePresenter<FileAttachmen
     }
 
     private final void downloadStatementUri() {
-        z_2<ObdeDexResponse> fileInfoObservable = getInteractor().getFileInfo(this.accountId);
-        z_2<Uri> flatMapObservable = fileInfoObservable.s(card ->
+        Single<ObdeDexResponse> fileInfoObservable = getInteractor().getFileInfo(this.accountId);
+        Single<Uri> flatMapObservable = fileInfoObservable.flatMap(card ->
                 getInteractor().getFileUri(this.accountId, this.filter, card.getId(), card.getName()));
-        z_2<Uri> observableMapErrors = RxErrors.mapErrors(flatMapObservable, ErrorMapper.INSTANCE);
-        z_2<Uri> observableIoToMain = SingleSchedulersKt.ioToMain(observableMapErrors);
-        z_2<Uri> observableDoOnSubscribe = observableIoToMain.o(disposable -> {
+        Single<Uri> observableMapErrors = RxErrors.mapErrors(flatMapObservable, ErrorMapper.INSTANCE);
+        Single<Uri> observableIoToMain = SingleSchedulersKt.ioToMain(observableMapErrors);
+        Single<Uri> observableDoOnSubscribe = observableIoToMain.doOnSubscribe(disposable -> {
             BankView bankView = getView();
             if (bankView != null) {
                 bankView.setLoading(true);
             }
         });
-        z_2<Uri> observableDoFinally = observableDoOnSubscribe.l(() -> {
+        Single<Uri> observableDoFinally = observableDoOnSubscribe.doFinally(() -> {
             BankView bankView = getView();
             if (bankView != null) {
                 bankView.setLoading(false);
@@ -182,7 +182,7 @@ public final class ObdeDexStatementPresenter extends BasePresenter<FileAttachmen
                 bankView.showMessageResource(ResourceStrings.statement_saved);
             }
         };
-        Disposable disposableSubscribe = observableDoFinally.a(consumer, error -> {
+        Disposable disposableSubscribe = observableDoFinally.subscribe(consumer, error -> {
             BankView bankView = getView();
             if (bankView != null) {
                 bankView.showError(ErrorMessageFormatter.format(error, ResourceStrings.error_statement_save));
@@ -192,8 +192,8 @@ public final class ObdeDexStatementPresenter extends BasePresenter<FileAttachmen
     }
 
     private final void selectCard() {
-        z_2<ObdeDexResponse> fileInfoObservable = getInteractor().getFileInfo(this.accountId);
-        z_2<Pair<CardFilter, String>> observableIoToMain = SingleSchedulersKt.ioToMain(fileInfoObservable.B(card ->
+        Single<ObdeDexResponse> fileInfoObservable = getInteractor().getFileInfo(this.accountId);
+        Single<Pair<CardFilter, String>> observableIoToMain = SingleSchedulersKt.ioToMain(fileInfoObservable.map(card ->
                 s_2.a(getInteractor().attachFile(this.filter, card.getId()), String.valueOf(card.getNumber()))));
         Consumer<Pair<CardFilter, String>> consumer = pair -> {
             CardFilter cardFilter = pair.component1();
@@ -203,7 +203,7 @@ public final class ObdeDexStatementPresenter extends BasePresenter<FileAttachmen
                 view.showDocumentFor(obdeDexId, cardFilter);
             }
         };
-        Disposable disposableSubscribe = observableIoToMain.a(consumer, error -> {
+        Disposable disposableSubscribe = observableIoToMain.subscribe(consumer, error -> {
             BankView bankView = getView();
             if (bankView != null) {
                 bankView.showErrorResource(ResourceStrings.error_card_load);

@@ -34,7 +34,7 @@ public final class TaxCalendarPresenter extends BasePresenter<TaxCalendarView, C
     
     private void bindActualCount() {
         Disposable subscribe = FlowableNotificationsKt.ioToMain(getInteractor().observeCount())
-                .v0(
+                .subscribe(
                         count -> {
                             // The view can be detached before a value arrives. A null view means
                             // the update is dropped.
@@ -57,7 +57,7 @@ public final class TaxCalendarPresenter extends BasePresenter<TaxCalendarView, C
     
     private void bindOverdueCount() {
         Disposable subscribe = FlowableNotificationsKt.ioToMain(getInteractor().observeTotal())
-                .v0(
+                .subscribe(
                         count -> {
                             TaxCalendarView view = getView();
                             if (view != null) {

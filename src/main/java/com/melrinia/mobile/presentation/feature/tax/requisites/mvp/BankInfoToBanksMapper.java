@@ -2,16 +2,16 @@ package com.melrinia.mobile.presentation.feature.tax.requisites.mvp;
 
 import app.documents.BankInfo;
 
+import io.reactivex.ObservableSource;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-import lj0.v_2;
 
 /**
  * Reloads each search hit by BIC through loadBankInfo, so the listed banks carry accounts, and
  * presenter state updates once per hit.
  */
-final class BankInfoToBanksMapper extends Lambda<v_2<? extends BankInfo>> implements Function1<BankInfo, v_2<? extends BankInfo>> {
+final class BankInfoToBanksMapper extends Lambda<ObservableSource<? extends BankInfo>> implements Function1<BankInfo, ObservableSource<? extends BankInfo>> {
    final TaxRequisitesSettingsPresenter presenter;
 
    BankInfoToBanksMapper(TaxRequisitesSettingsPresenter presenter) {
@@ -20,7 +20,7 @@ final class BankInfoToBanksMapper extends Lambda<v_2<? extends BankInfo>> implem
    }
 
    @Override
-   public final v_2<? extends BankInfo> invoke(BankInfo bankInfo) {
-      return TaxRequisitesSettingsPresenter.access$loadBankInfo(this.presenter, bankInfo.getBic()).R();
+   public final ObservableSource<? extends BankInfo> invoke(BankInfo bankInfo) {
+      return TaxRequisitesSettingsPresenter.access$loadBankInfo(this.presenter, bankInfo.getBic()).toObservable();
    }
 }

@@ -19,8 +19,13 @@ import app.indicator.IndicatorCheckScreenModel;
 
 import app.data.api.ContactRepository;
 
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
+import io.reactivex.Single;
+import io.reactivex.SingleSource;
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
+import io.reactivex.rxkotlin.Singles;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Iterator;
@@ -38,10 +43,6 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.StringCompanionObject;
 
-import lj0.f0_2;
-import lj0.q_2;
-import lj0.v_2;
-import lj0.z_2;
 
 import logging.AppLogger;
 
@@ -114,11 +115,11 @@ public final class TaxRequisitesSettingsPresenter extends BasePresenter<Attachme
       return presenter.innIsValid(inn);
    }
 
-   public static final z_2<BankInfo> access$loadBankInfo(TaxRequisitesSettingsPresenter presenter, String bic) {
+   public static final Single<BankInfo> access$loadBankInfo(TaxRequisitesSettingsPresenter presenter, String bic) {
       return presenter.loadBankInfo(bic);
    }
 
-   public static final z_2<ResultWrapper<List<BankInfo>>> access$searchBankInfo(TaxRequisitesSettingsPresenter presenter,
+   public static final Single<ResultWrapper<List<BankInfo>>> access$searchBankInfo(TaxRequisitesSettingsPresenter presenter,
          String query) {
       return presenter.searchBankInfo(query);
    }
@@ -334,18 +335,18 @@ public final class TaxRequisitesSettingsPresenter extends BasePresenter<Attachme
     * without a request. This keeps the field from searching again after a suggestion fills it in.
     * For example, "ab" yields an empty list. Each hit is reloaded by BIC through loadBankInfo.
     */
-   private z_2<ResultWrapper<List<BankInfo>>> searchBankInfo(String newQuery) {
-      z_2 result;
+   private Single<ResultWrapper<List<BankInfo>>> searchBankInfo(String newQuery) {
+      Single result;
       if (newQuery.length() >= 3 && !Intrinsics.areEqual(newQuery, this.selectedBankName)) {
-         z_2 found = ErrorMappingKt.mapError(this.getInteractor().getContacts(newQuery), BankErrorMapper.INSTANCE);
+         Single found = ErrorMappingKt.mapError(this.getInteractor().getContacts(newQuery), BankErrorMapper.INSTANCE);
          Function1 wrapper = WrapBankListMapper.INSTANCE;
-         result = found.s(banks -> {
-            q_2 bankStream = q_2.a0((Iterable)banks);
+         result = found.flatMap(banks -> {
+            Observable bankStream = Observable.fromIterable((Iterable)banks);
             Function1 loader = new BankInfoToBanksMapper(this);
-            return bankStream.P(bankInfo -> (v_2)loader.invoke(bankInfo)).O0();
-         }).B(banks -> wrapper.invoke(banks)).M(mk0.a_2.b());
+            return bankStream.flatMap(bankInfo -> (ObservableSource)loader.invoke(bankInfo)).toList();
+         }).map(banks -> wrapper.invoke(banks)).subscribeOn(mk0.a_2.b());
       } else {
-         result = z_2.z(ResultWrapper.Companion.success(CollectionsKt.emptyList()));
+         result = Single.just(ResultWrapper.Companion.success(CollectionsKt.emptyList()));
       }
 
       return result;
@@ -355,17 +356,17 @@ public final class TaxRequisitesSettingsPresenter extends BasePresenter<Attachme
     * Loads the bank by BIC, then its accounts, and pairs the two with BankListMapper. Account-load
     * failures go to BankSearchErrorHandler, which only shows a message.
     */
-   private z_2<BankInfo> loadBankInfo(String bic) {
-      z_2 bankRequest = ErrorMappingKt.mapError(this.getInteractor().getAvatar(bic), ErrorMapper.INSTANCE);
-      z_2 withAccounts = bankRequest.s(result -> {
+   private Single<BankInfo> loadBankInfo(String bic) {
+      Single bankRequest = ErrorMappingKt.mapError(this.getInteractor().getAvatar(bic), ErrorMapper.INSTANCE);
+      Single withAccounts = bankRequest.flatMap(result -> {
          ThesaurusRussianSwiftModel bank = (ThesaurusRussianSwiftModel)result;
-         z_2 accounts = this.getInteractor().getGroups(bank.getBic());
+         Single accounts = this.getInteractor().getGroups(bank.getBic());
          Function1 pairMapper = new BankListMapper(bank);
-         z_2 pairs = accounts.B(list -> pairMapper.invoke(list));
+         Single pairs = accounts.map(list -> pairMapper.invoke(list));
          Function1 errorHandler = new BankSearchErrorHandler(this);
-         return pairs.m(error -> errorHandler.invoke(error));
+         return pairs.doOnError(error -> errorHandler.invoke(error));
       });
-      z_2 bankInfo = withAccounts.B(result -> {
+      Single bankInfo = withAccounts.map(result -> {
          Pair<ThesaurusRussianSwiftModel, List<EksAccount>> pair =
                (Pair<ThesaurusRussianSwiftModel, List<EksAccount>>)result;
          ThesaurusRussianSwiftModel bank = pair.component1();
@@ -373,7 +374,7 @@ public final class TaxRequisitesSettingsPresenter extends BasePresenter<Attachme
          // Runs for every result, including each hit of searchBankInfo. The bank name, skip flag
          // and selectedBankName are set by the caller once a bank is chosen.
          return new BankInfo(bank.getBic(), bank.getBankName(), bank.getBillCor(), bank.isFederalTreasury(), accounts);
-      }).M(mk0.a_2.b());
+      }).subscribeOn(mk0.a_2.b());
       return bankInfo;
    }
 
@@ -417,22 +418,22 @@ public final class TaxRequisitesSettingsPresenter extends BasePresenter<Attachme
     * screen read-only.
     */
    private void loadInitialData() {
-      z_2 indicatorSettings = ErrorMappingKt.mapError(this.getInteractor().getAll(), BankNameMapper.INSTANCE);
-      z_2 synced = ErrorMappingKt.mapError(this.getInteractor().isSynced(), AccountErrorMapper.INSTANCE);
-      z_2 enabled = ErrorMappingKt.mapError(this.getInteractor().isEnabled(), KppErrorMapper.INSTANCE);
-      z_2 initialData = SingleSchedulersKt.ioToMain(lk0.c_2.a_5.b(indicatorSettings.M(mk0.a_2.b()),
-            synced.M(mk0.a_2.b()), enabled.M(mk0.a_2.b())));
-      Disposable disposable = initialData.o(subscription -> {
+      Single indicatorSettings = ErrorMappingKt.mapError(this.getInteractor().getAll(), BankNameMapper.INSTANCE);
+      Single synced = ErrorMappingKt.mapError(this.getInteractor().isSynced(), AccountErrorMapper.INSTANCE);
+      Single enabled = ErrorMappingKt.mapError(this.getInteractor().isEnabled(), KppErrorMapper.INSTANCE);
+      Single initialData = SingleSchedulersKt.ioToMain(Singles.INSTANCE.zip(indicatorSettings.subscribeOn(mk0.a_2.b()),
+            synced.subscribeOn(mk0.a_2.b()), enabled.subscribeOn(mk0.a_2.b())));
+      Disposable disposable = initialData.doOnSubscribe(subscription -> {
          AttachmentListView view = this.getView();
          if (view != null) {
             view.setLoading(true);
          }
-      }).l(() -> {
+      }).doFinally(() -> {
          AttachmentListView view = this.getView();
          if (view != null) {
             view.setLoading(false);
          }
-      }).a(result -> {
+      }).subscribe(result -> {
          Triple<IndicatorLicense, Boolean, Boolean> data = (Triple<IndicatorLicense, Boolean, Boolean>)result;
          IndicatorLicense settings = data.component1();
          boolean refreshAvailable = data.component2().booleanValue();
@@ -542,20 +543,20 @@ public final class TaxRequisitesSettingsPresenter extends BasePresenter<Attachme
     * stored BIC is looked up again.
     */
    private void loadSettings() {
-      z_2<TaxSettingsModel.TaxRequisitesSettings> taxSettings = this.getInteractor().getSummary();
-      z_2<TaxSettingsModel.InsuranceRequisitesSettings> insuranceSettings = this.getInteractor().getDetailStatus();
-      z_2 settings = SingleSchedulersKt.ioToMain(lk0.c_2.a_5.a(taxSettings.M(mk0.a_2.b()), insuranceSettings.M(mk0.a_2.b())));
-      Disposable disposable = settings.o(subscription -> {
+      Single<TaxSettingsModel.TaxRequisitesSettings> taxSettings = this.getInteractor().getSummary();
+      Single<TaxSettingsModel.InsuranceRequisitesSettings> insuranceSettings = this.getInteractor().getDetailStatus();
+      Single settings = SingleSchedulersKt.ioToMain(Singles.INSTANCE.zip(taxSettings.subscribeOn(mk0.a_2.b()), insuranceSettings.subscribeOn(mk0.a_2.b())));
+      Disposable disposable = settings.doOnSubscribe(subscription -> {
          AttachmentListView view = this.getView();
          if (view != null) {
             view.setLoading(true);
          }
-      }).l(() -> {
+      }).doFinally(() -> {
          AttachmentListView view = this.getView();
          if (view != null) {
             view.setLoading(false);
          }
-      }).a(result -> {
+      }).subscribe(result -> {
          Pair<TaxSettingsModel.TaxRequisitesSettings, TaxSettingsModel.InsuranceRequisitesSettings> pair =
                (Pair<TaxSettingsModel.TaxRequisitesSettings, TaxSettingsModel.InsuranceRequisitesSettings>)result;
          TaxSettingsModel.TaxRequisitesSettings tax = pair.component1();
@@ -609,13 +610,13 @@ public final class TaxRequisitesSettingsPresenter extends BasePresenter<Attachme
     * list. The popup opens only for a non-empty success, and any other result clears both the list
     * and the suggestions.
     */
-   public final void bindBankInput(q_2<CharSequence> textChanges) {
-      q_2<CharSequence> changes = textChanges.r0(1L);
+   public final void bindBankInput(Observable<CharSequence> textChanges) {
+      Observable<CharSequence> changes = textChanges.skip(1L);
       Function1 toText = TrimToStringMapper.INSTANCE;
-      q_2 queries = changes.h0(text -> (String)toText.invoke(text)).D();
+      Observable queries = changes.map(text -> (String)toText.invoke(text)).distinctUntilChanged();
       Function1 search = new BankSearchSource(this);
-      q_2 results = FlowableNotificationsKt.ioToMain(queries.E0(query -> (f0_2)search.invoke(query)));
-      Disposable disposable = results.v0(result -> {
+      Observable results = FlowableNotificationsKt.ioToMain(queries.switchMapSingle(query -> (SingleSource)search.invoke(query)));
+      Disposable disposable = results.subscribe(result -> {
          AttachmentListView view;
          if (result instanceof UiSuccess) {
             this.banks = (List<BankInfo>)((UiSuccess)result).getData();
@@ -689,19 +690,19 @@ public final class TaxRequisitesSettingsPresenter extends BasePresenter<Attachme
     * Looks up a name by INN and hands it to the view together with that same INN.
     */
    public final void loadIndicatorByInn(String inn) {
-      z_2 request = SingleSchedulersKt.ioToMain(ErrorMappingKt.mapError(this.getInteractor().getContactName(inn),
+      Single request = SingleSchedulersKt.ioToMain(ErrorMappingKt.mapError(this.getInteractor().getContactName(inn),
             IndicatorErrorMapper.INSTANCE));
-      Disposable disposable = request.o(subscription -> {
+      Disposable disposable = request.doOnSubscribe(subscription -> {
          AttachmentListView view = this.getView();
          if (view != null) {
             view.setLoading(true);
          }
-      }).l(() -> {
+      }).doFinally(() -> {
          AttachmentListView view = this.getView();
          if (view != null) {
             view.setLoading(false);
          }
-      }).a(name -> {
+      }).subscribe(name -> {
          AttachmentListView view = this.getView();
          if (view != null) {
             view.showIndicatorName((String)name, inn);
@@ -723,8 +724,8 @@ public final class TaxRequisitesSettingsPresenter extends BasePresenter<Attachme
       // and clears the name and correspondent account (mask 455 replaces fields four to six). It
       // also empties banks and resets the skip flag.
       if (bic.length() == 9) {
-         z_2 request = SingleSchedulersKt.ioToMain(this.loadBankInfo(bic));
-         Disposable disposable = request.a(result -> {
+         Single request = SingleSchedulersKt.ioToMain(this.loadBankInfo(bic));
+         Disposable disposable = request.subscribe(result -> {
             BankInfo bank = (BankInfo)result;
             // A single-element list, so position 0 is the looked-up bank.
             this.banks = CollectionsKt.listOf(bank);
@@ -784,7 +785,7 @@ public final class TaxRequisitesSettingsPresenter extends BasePresenter<Attachme
       this.inputDisposables.clear();
    }
 
-   public final void bindTaxInnInput(q_2<CharSequence> observable) {
+   public final void bindTaxInnInput(Observable<CharSequence> observable) {
       this.bindIndicatorCheck(observable, indicatorCheckModel -> {
          // Mask 504 replaces the first three fields (INN, KPP, name) and keeps the rest.
          this.taxOffice = TaxSettingsModel.TaxRequisitesSettings.copy$default(this.taxOffice, indicatorCheckModel.getInn(),
@@ -811,7 +812,7 @@ public final class TaxRequisitesSettingsPresenter extends BasePresenter<Attachme
       this.applyBank(bank);
    }
 
-   public final void bindInsuranceInnInput(q_2<CharSequence> observable) {
+   public final void bindInsuranceInnInput(Observable<CharSequence> observable) {
       this.bindIndicatorCheck(observable, indicatorCheckModel -> {
          // Mask 4 keeps only the third field. INN, KPP and the fourth field come from the check.
          this.insuranceOffice = TaxSettingsModel.InsuranceRequisitesSettings.copy$default(this.insuranceOffice,
@@ -821,7 +822,7 @@ public final class TaxRequisitesSettingsPresenter extends BasePresenter<Attachme
       });
    }
 
-   private void bindIndicatorCheck(q_2<CharSequence> textChanges,
+   private void bindIndicatorCheck(Observable<CharSequence> textChanges,
          Function1<? super IndicatorCheckScreenModel, Unit> onChecked) {
       // Does nothing while indicatorsEnabled is false, so calls made before loadInitialData
       // succeeds bind nothing. Only texts of exactly 10 characters reach the server.
@@ -829,21 +830,21 @@ public final class TaxRequisitesSettingsPresenter extends BasePresenter<Attachme
          return;
       }
 
-      q_2<CharSequence> changes = textChanges.r0(1L);
+      Observable<CharSequence> changes = textChanges.skip(1L);
       Function1 toText = ToStringMapper.INSTANCE;
-      q_2 texts = changes.h0(text -> (String)toText.invoke(text));
+      Observable texts = changes.map(text -> (String)toText.invoke(text));
       Function1 innCheck = new InnValidityChecker(this);
-      q_2 inns = texts.N(text -> (Boolean)innCheck.invoke(text)).D();
-      q_2 results = FlowableNotificationsKt.ioToMain(inns.E0(inn -> {
-         z_2 check = this.getInteractor().getContact((String)inn);
+      Observable inns = texts.filter(text -> (Boolean)innCheck.invoke(text)).distinctUntilChanged();
+      Observable results = FlowableNotificationsKt.ioToMain(inns.switchMapSingle(inn -> {
+         Single check = this.getInteractor().getContact((String)inn);
          Function1 mapper = IndicatorCheckMapper.INSTANCE;
          // A failed request becomes an error result instead of an error in the stream, and
          // IndicatorResultHandler shows its message.
-         z_2 mapped = check.B(model -> mapper.invoke(model)).E(error -> ResultWrapper.Companion.error(
+         Single mapped = check.map(model -> mapper.invoke(model)).onErrorReturn(error -> ResultWrapper.Companion.error(
                "\u041e\u0448\u0438\u0431\u043a\u0430 \u043f\u043e\u043b\u0443\u0447\u0435\u043d\u0438\u044f \u0438\u043d\u0444\u043e\u0440\u043c\u0430\u0446\u0438\u0438 \u043f\u043e \u0438\u043d\u0434\u0438\u043a\u0430\u0442\u043e\u0440\u0443",
                (Throwable)error));
          Function1 loadingStart = new LoadingStartAction(this);
-         return SingleSchedulersKt.ioToMain(mapped).o(subscription -> loadingStart.invoke(subscription)).l(() -> {
+         return SingleSchedulersKt.ioToMain(mapped).doOnSubscribe(subscription -> loadingStart.invoke(subscription)).doFinally(() -> {
             AttachmentListView view = this.getView();
             if (view != null) {
                view.setLoading(false);
@@ -851,7 +852,7 @@ public final class TaxRequisitesSettingsPresenter extends BasePresenter<Attachme
          });
       }));
       Function1 resultHandler = new IndicatorResultHandler(onChecked, this);
-      Disposable disposable = results.v0(result -> resultHandler.invoke(result), error -> {
+      Disposable disposable = results.subscribe(result -> resultHandler.invoke(result), error -> {
          AttachmentListView view = this.getView();
          if (view != null) {
             view.showErrorResource(ResourceIds2.error_indicator_check);

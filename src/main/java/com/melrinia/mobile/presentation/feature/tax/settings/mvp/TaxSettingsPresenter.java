@@ -24,7 +24,11 @@ import app.scenario.usecase.ObservableUseCase;
 
 import com.melrinia.mobile.presentation.base.mvp.BasePresenter;
 
+import io.reactivex.Completable;
+import io.reactivex.Observable;
+import io.reactivex.Single;
 import io.reactivex.disposables.Disposable;
+import io.reactivex.rxkotlin.Singles;
 import java.util.ArrayList;
 
 import kotlin.Pair;
@@ -35,9 +39,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.sequences.SequencesKt;
 
-import lj0.z_2;
 
-import lk0.c_2;
 
 
 import io.reactivex.functions.Consumer;
@@ -98,7 +100,7 @@ public final class TaxSettingsPresenter extends BasePresenter<SaveErrorView, Con
      * disable editing on the view; only the failure also shows editAvailabilityError.
      */
     private final void loadEditAvailability() {
-        z_2 availability = SingleSchedulersKt.applySchedulers(((ContactRepository) getInteractor()).isEnabled());
+        Single availability = SingleSchedulersKt.applySchedulers(((ContactRepository) getInteractor()).isEnabled());
         final class OnEditAvailabilityLoaded extends Lambda implements Function1 {
             OnEditAvailabilityLoaded() {
                 super(1);
@@ -148,7 +150,7 @@ public final class TaxSettingsPresenter extends BasePresenter<SaveErrorView, Con
             }
         }
         Function1 onError = new OnEditAvailabilityError();
-        Disposable subscribe = availability.a(consumer, o -> loadEditAvailability$lambda$1(onError, o));
+        Disposable subscribe = availability.subscribe(consumer, o -> loadEditAvailability$lambda$1(onError, o));
         Intrinsics.checkNotNullExpressionValue(subscribe, "subscribe(...)");
         addDisposable(subscribe);
     }
@@ -173,15 +175,15 @@ public final class TaxSettingsPresenter extends BasePresenter<SaveErrorView, Con
      * type.
      */
     private final void loadSettings() {
-        c_2 singles = c_2.a_5;
-        z_2 clientInfo = ObservableUseCase.execute$default(getClientInfoUseCase, null, 1, null);
-        z_2<TaxSettingsModel> current = ((ContactRepository) getInteractor()).getCurrent();
-        z_2 clientInfoOnIo = clientInfo.M(mk0.a_2.b());
+        Singles singles = Singles.INSTANCE;
+        Single clientInfo = ObservableUseCase.execute$default(getClientInfoUseCase, null, 1, null);
+        Single<TaxSettingsModel> current = ((ContactRepository) getInteractor()).getCurrent();
+        Single clientInfoOnIo = clientInfo.subscribeOn(mk0.a_2.b());
         Intrinsics.checkNotNullExpressionValue(clientInfoOnIo, "subscribeOn(...)");
-        z_2<TaxSettingsModel> currentOnIo = current.M(mk0.a_2.b());
+        Single<TaxSettingsModel> currentOnIo = current.subscribeOn(mk0.a_2.b());
         Intrinsics.checkNotNullExpressionValue(currentOnIo, "subscribeOn(...)");
         // The two results arrive together as one Pair of client info and settings.
-        z_2 zipped = SingleSchedulersKt.applySchedulers(singles.a(clientInfoOnIo, currentOnIo));
+        Single zipped = SingleSchedulersKt.applySchedulers(singles.zip(clientInfoOnIo, currentOnIo));
         final class OnLoadSubscribe extends Lambda implements Function1 {
             OnLoadSubscribe() {
                 super(1);
@@ -205,7 +207,7 @@ public final class TaxSettingsPresenter extends BasePresenter<SaveErrorView, Con
         }
         Function1 onSubscribe = new OnLoadSubscribe();
         TaxSettingsPresenter presenter = this;
-        z_2 withProgress = zipped.o(o -> loadSettings$lambda$2(onSubscribe, o)).l(() -> loadSettings$lambda$3(presenter));
+        Single withProgress = zipped.doOnSubscribe(o -> loadSettings$lambda$2(onSubscribe, o)).doFinally(() -> loadSettings$lambda$3(presenter));
         final class OnSettingsLoaded extends Lambda implements Function1 {
             OnSettingsLoaded() {
                 super(1);
@@ -307,7 +309,7 @@ public final class TaxSettingsPresenter extends BasePresenter<SaveErrorView, Con
             }
         }
         Function1 onError = new OnLoadError();
-        Disposable subscribe = withProgress.a(consumer, o -> loadSettings$lambda$5(onError, o));
+        Disposable subscribe = withProgress.subscribe(consumer, o -> loadSettings$lambda$5(onError, o));
         Intrinsics.checkNotNullExpressionValue(subscribe, "subscribe(...)");
         addDisposable(subscribe);
     }
@@ -681,7 +683,7 @@ public final class TaxSettingsPresenter extends BasePresenter<SaveErrorView, Con
         if (settings == null) {
             Intrinsics.throwUninitializedPropertyAccessException("taxSettings");
         }
-        lj0.b_2 save = CompletableSchedulersKt.applySchedulers(
+        Completable save = CompletableSchedulersKt.applySchedulers(
                 ErrorMapping.mapErrors(contactRepository.saveContact(settings), ThrowableUnwrapper.INSTANCE));
         final class OnSaveSubscribe extends Lambda implements Function1 {
             OnSaveSubscribe() {
@@ -705,7 +707,7 @@ public final class TaxSettingsPresenter extends BasePresenter<SaveErrorView, Con
         TaxSettingsPresenter presenter = this;
         // The indicator goes on at subscription, and saveSettings$lambda$1 turns it off. On
         // completion, hideProgress is called.
-        lj0.b_2 withProgress = save.n(o -> saveSettings$lambda$0(onSubscribe, o)).j(() -> saveSettings$lambda$1(presenter));
+        Completable withProgress = save.doOnSubscribe(o -> saveSettings$lambda$0(onSubscribe, o)).doFinally(() -> saveSettings$lambda$1(presenter));
         Action onComplete = () -> saveSettings$lambda$2(presenter);
         final class OnSaveError extends Lambda implements Function1 {
             OnSaveError() {
@@ -729,7 +731,7 @@ public final class TaxSettingsPresenter extends BasePresenter<SaveErrorView, Con
             }
         }
         Function1 onError = new OnSaveError();
-        Disposable subscribe = withProgress.B(onComplete, o -> saveSettings$lambda$3(onError, o));
+        Disposable subscribe = withProgress.subscribe(onComplete, o -> saveSettings$lambda$3(onError, o));
         Intrinsics.checkNotNullExpressionValue(subscribe, "subscribe(...)");
         addDisposable(subscribe);
     }
@@ -738,13 +740,13 @@ public final class TaxSettingsPresenter extends BasePresenter<SaveErrorView, Con
      * Feeds name edits into the policy's name field (mask 47) and reapplies defaults, so the card
      * is redrawn.
      */
-    public final void bindNameInput(lj0.q_2<CharSequence> observable) {
+    public final void bindNameInput(Observable<CharSequence> observable) {
         Intrinsics.checkNotNullParameter(observable, "observable");
-        lj0.q_2<CharSequence> skipped = observable.r0(1L);
+        Observable<CharSequence> skipped = observable.skip(1L);
         Function1 mapper = CharSequenceToString.INSTANCE;
-        lj0.q_2 names = skipped.h0(o -> bindNameInput$lambda$0(mapper, o)).D();
+        Observable names = skipped.map(o -> bindNameInput$lambda$0(mapper, o)).distinctUntilChanged();
         Intrinsics.checkNotNullExpressionValue(names, "distinctUntilChanged(...)");
-        lj0.q_2 scheduled = FlowableNotificationsKt.applySchedulers(names);
+        Observable scheduled = FlowableNotificationsKt.applySchedulers(names);
         final class OnNameChanged extends Lambda implements Function1 {
             OnNameChanged() {
                 super(1);
@@ -795,7 +797,7 @@ public final class TaxSettingsPresenter extends BasePresenter<SaveErrorView, Con
             }
         }
         Function1 onError = new OnNameError();
-        Disposable subscribe = scheduled.v0(consumer, o -> bindNameInput$lambda$2(onError, o));
+        Disposable subscribe = scheduled.subscribe(consumer, o -> bindNameInput$lambda$2(onError, o));
         Intrinsics.checkNotNullExpressionValue(subscribe, "subscribe(...)");
         addDisposable(subscribe);
     }

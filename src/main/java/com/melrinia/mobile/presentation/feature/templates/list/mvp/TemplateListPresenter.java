@@ -17,11 +17,14 @@ import dl0.l_2;
 import kotlin.jvm.internal.Intrinsics;
 import converters.ErrorConverter;
 import app.util.ErrorMessageFormatter;
+import io.reactivex.Completable;
+import io.reactivex.Observable;
+import io.reactivex.Single;
 import io.reactivex.disposables.Disposable;
+import io.reactivex.subjects.BehaviorSubject;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
-import lj0.z_2;
 import logging.AppLogger;
 import kotlin.Unit;
 import io.reactivex.functions.Consumer;
@@ -37,7 +40,7 @@ public final class TemplateListPresenter extends BasePresenter<ItemListView, Ref
 
     private final boolean selectMode;
     private boolean paymentAllowed;
-    private final nk0.a_2<SelectContractorForSbpPaymentFilter> paginationSubject;
+    private final BehaviorSubject<SelectContractorForSbpPaymentFilter> paginationSubject;
     private SelectContractorForSbpPaymentFilter pagination;
     private final PagedListManager<IdentifiedContent> templateAdapter;
 
@@ -45,7 +48,7 @@ public final class TemplateListPresenter extends BasePresenter<ItemListView, Ref
         super(interactor);
         this.selectMode = selectMode;
         this.pagination = SelectContractorForSbpPaymentFilter.Companion.getDefault();
-        nk0.a_2<SelectContractorForSbpPaymentFilter> createDefault = nk0.a_2.V0(this.pagination);
+        BehaviorSubject<SelectContractorForSbpPaymentFilter> createDefault = BehaviorSubject.createDefault(this.pagination);
         Intrinsics.checkNotNullExpressionValue(createDefault, "createDefault(...)");
         this.paginationSubject = createDefault;
         // The page size is fixed here from the default filter. applyQuery and the range callback
@@ -74,7 +77,7 @@ public final class TemplateListPresenter extends BasePresenter<ItemListView, Ref
     private final void checkPaymentPermission(dl0.a_2<Unit> onDone) {
         // Only the payment permission for the save action is checked. The result decides both how
         // items are mapped and whether a chosen template can be opened.
-        z_2 ioToMain = SingleSchedulersKt.ioToMain(((RefundRepository) getInteractor()).hasPermission("payment", DocumentAction.SAVE));
+        Single ioToMain = SingleSchedulersKt.ioToMain(((RefundRepository) getInteractor()).hasPermission("payment", DocumentAction.SAVE));
         l_2<Boolean, Unit> function1 = new l_2<Boolean, Unit>() {
             @Override
             public Unit i(Boolean hasPermission) {
@@ -96,7 +99,7 @@ public final class TemplateListPresenter extends BasePresenter<ItemListView, Ref
                 return Unit.INSTANCE;
             }
         };
-        Disposable subscribe = ioToMain.a(consumer, obj -> onError.i((Throwable) obj));
+        Disposable subscribe = ioToMain.subscribe(consumer, obj -> onError.i((Throwable) obj));
         Intrinsics.checkNotNullExpressionValue(subscribe, "subscribe(...)");
         // Each subscription is registered with addDisposable, and every other request in this
         // class does the same.
@@ -125,18 +128,18 @@ public final class TemplateListPresenter extends BasePresenter<ItemListView, Ref
     }
 
     private final void loadPage(int pageOffset) {
-        z_2 refunds = SingleErrorMapping.mapErrors(((RefundRepository) getInteractor()).getRefunds(this.pagination.getQueryText(), this.pagination.getPageSize(), pageOffset), TemplateListPresenter::mapLoadError);
+        Single refunds = SingleErrorMapping.mapErrors(((RefundRepository) getInteractor()).getRefunds(this.pagination.getQueryText(), this.pagination.getPageSize(), pageOffset), TemplateListPresenter::mapLoadError);
         // The flag is true only in select mode with payment permission. It is read each time a
         // page is requested, so later pages pick up the current permission value.
         TemplateMapper templateMapper = new TemplateMapper(this.selectMode && this.paymentAllowed);
-        z_2 mapPages = refunds.B(obj -> templateMapper.map((List) obj));
+        Single mapPages = refunds.map(obj -> templateMapper.map((List) obj));
         Intrinsics.checkNotNullExpressionValue(mapPages, "map(...)");
-        z_2 loadingRefunds = SingleSchedulersKt.ioToMain(mapPages).o(obj -> {
+        Single loadingRefunds = SingleSchedulersKt.ioToMain(mapPages).doOnSubscribe(obj -> {
             ItemListView view = TemplateListPresenter.this.getView();
             if (view != null) {
                 view.setEmptyVisible(true);
             }
-        }).l(() -> {
+        }).doFinally(() -> {
             ItemListView view = TemplateListPresenter.this.getView();
             if (view != null) {
                 view.setEmptyVisible(false);
@@ -175,7 +178,7 @@ public final class TemplateListPresenter extends BasePresenter<ItemListView, Ref
                 return Unit.INSTANCE;
             }
         };
-        Disposable subscribe = loadingRefunds.a(consumer, obj -> onError.i((Throwable) obj));
+        Disposable subscribe = loadingRefunds.subscribe(consumer, obj -> onError.i((Throwable) obj));
         Intrinsics.checkNotNullExpressionValue(subscribe, "subscribe(...)");
         addDisposable(subscribe);
     }
@@ -224,7 +227,7 @@ public final class TemplateListPresenter extends BasePresenter<ItemListView, Ref
     }
 
     private final void loadPagination() {
-        lj0.q_2 ioToMain = FlowableNotificationsKt.ioToMain(this.paginationSubject);
+        Observable ioToMain = FlowableNotificationsKt.ioToMain(this.paginationSubject);
         l_2<SelectContractorForSbpPaymentFilter, Unit> function1 = new l_2<SelectContractorForSbpPaymentFilter, Unit>() {
             @Override
             public Unit i(SelectContractorForSbpPaymentFilter selectContractorForSbpPaymentFilter) {
@@ -246,7 +249,7 @@ public final class TemplateListPresenter extends BasePresenter<ItemListView, Ref
                 return Unit.INSTANCE;
             }
         };
-        Disposable subscribe = ioToMain.v0(consumer, obj -> onError.i((Throwable) obj));
+        Disposable subscribe = ioToMain.subscribe(consumer, obj -> onError.i((Throwable) obj));
         Intrinsics.checkNotNullExpressionValue(subscribe, "subscribe(...)");
         addDisposable(subscribe);
     }
@@ -260,17 +263,17 @@ public final class TemplateListPresenter extends BasePresenter<ItemListView, Ref
         Intrinsics.checkNotNullParameter(query, "query");
         // The mask 6 replaces only the query text and keeps the other two fields as they are. The
         // subscriber in loadPagination then takes the new filter and restarts the list.
-        this.paginationSubject.d(SelectContractorForSbpPaymentFilter.copy$default(this.pagination, query, 0, 0, 6, null));
+        this.paginationSubject.onNext(SelectContractorForSbpPaymentFilter.copy$default(this.pagination, query, 0, 0, 6, null));
     }
 
     public final void clearQuery() {
-        this.paginationSubject.d(this.pagination);
+        this.paginationSubject.onNext(this.pagination);
     }
 
     public final void createFromTemplate(String templateId, Map<String, String> content) {
         Intrinsics.checkNotNullParameter(templateId, "templateId");
         Intrinsics.checkNotNullParameter(content, "content");
-        z_2 searchRefunds = SingleSchedulersKt.ioToMain(((RefundRepository) getInteractor()).searchRefunds(content));
+        Single searchRefunds = SingleSchedulersKt.ioToMain(((RefundRepository) getInteractor()).searchRefunds(content));
         l_2<List<? extends WizardType>, Unit> function1 = new l_2<List<? extends WizardType>, Unit>() {
             @Override
             public Unit i(List<? extends WizardType> list) {
@@ -320,7 +323,7 @@ public final class TemplateListPresenter extends BasePresenter<ItemListView, Ref
                 return Unit.INSTANCE;
             }
         };
-        Disposable subscribe = searchRefunds.a(consumer, obj -> onError.i((Throwable) obj));
+        Disposable subscribe = searchRefunds.subscribe(consumer, obj -> onError.i((Throwable) obj));
         Intrinsics.checkNotNullExpressionValue(subscribe, "subscribe(...)");
         addDisposable(subscribe);
     }
@@ -342,7 +345,7 @@ public final class TemplateListPresenter extends BasePresenter<ItemListView, Ref
                             return convert == null ? th : convert;
                         }
                     };
-                    lj0.b_2 ioToMain = ErrorMapping.mapErrors(CompletableSchedulersKt.ioToMain(((RefundRepository) TemplateListPresenter.this.getInteractor()).cancelRefund(templateId)), errorMapper);
+                    Completable ioToMain = ErrorMapping.mapErrors(CompletableSchedulersKt.ioToMain(((RefundRepository) TemplateListPresenter.this.getInteractor()).cancelRefund(templateId)), errorMapper);
                     l_2<Throwable, Unit> onError = new l_2<Throwable, Unit>() {
                         @Override
                         public Unit i(Throwable th) {
@@ -353,7 +356,7 @@ public final class TemplateListPresenter extends BasePresenter<ItemListView, Ref
                             return Unit.INSTANCE;
                         }
                     };
-                    Disposable subscribe = ioToMain.B(() -> {
+                    Disposable subscribe = ioToMain.subscribe(() -> {
                         BankView view = TemplateListPresenter.this.getView();
                         if (view != null) {
                             view.showMessageResource(ResourceIds2.templateDeleted);
@@ -388,7 +391,7 @@ public final class TemplateListPresenter extends BasePresenter<ItemListView, Ref
                             return convert == null ? th : convert;
                         }
                     };
-                    lj0.b_2 ioToMain = ErrorMapping.mapErrors(CompletableSchedulersKt.ioToMain(((RefundRepository) TemplateListPresenter.this.getInteractor()).requestRefund(templateId, updatedTemplateName)), errorMapper);
+                    Completable ioToMain = ErrorMapping.mapErrors(CompletableSchedulersKt.ioToMain(((RefundRepository) TemplateListPresenter.this.getInteractor()).requestRefund(templateId, updatedTemplateName)), errorMapper);
                     l_2<Throwable, Unit> onError = new l_2<Throwable, Unit>() {
                         @Override
                         public Unit i(Throwable th) {
@@ -399,7 +402,7 @@ public final class TemplateListPresenter extends BasePresenter<ItemListView, Ref
                             return Unit.INSTANCE;
                         }
                     };
-                    Disposable subscribe = ioToMain.B(() -> {
+                    Disposable subscribe = ioToMain.subscribe(() -> {
                         BankView view = TemplateListPresenter.this.getView();
                         if (view != null) {
                             view.showMessageResource(ResourceIds2.templateRenamed);

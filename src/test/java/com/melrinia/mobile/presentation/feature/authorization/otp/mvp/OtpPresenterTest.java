@@ -20,7 +20,6 @@ import di.RxSchedulers;
 import io.reactivex.Single;
 import java.util.ArrayList;
 import java.util.List;
-import lj0.z_2;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -77,28 +76,28 @@ public class OtpPresenterTest {
 
         @Override
         @SuppressWarnings("rawtypes")
-        public z_2 getInfoById(long id) {
+        public Single getInfoById(long id) {
             return null;
         }
 
         @Override
-        public z_2<SendOtpResponse> createInfoRequest(String username, String password, ContactType type, String challenge) {
+        public Single<SendOtpResponse> createInfoRequest(String username, String password, ContactType type, String challenge) {
             codeNumber++;
             SendOtpResponse response = new SendOtpResponse();
             set(response, "maskedPhone", "+7 *** 11");
             set(response, "otpCodeNumber", String.valueOf(codeNumber));
             set(response, "otpCodeLifeTime", 120L);
             set(response, "nextOtpAvailableInTime", 30L);
-            return z_2.wrapped(Single.just(response));
+            return Single.just(response);
         }
     }
 
     private final class FakeBinder implements CreditApi {
         @Override
-        public z_2<BindModel> createCredit(String username, String password, ContactType type, String code,
+        public Single<BindModel> createCredit(String username, String password, ContactType type, String code,
                                            String codeNumber, String challenge) {
             binds.add(username + " " + password + " " + code + " " + codeNumber + " " + challenge);
-            return z_2.wrapped(Single.just(new BindModel("internal-1", "device-password")));
+            return Single.just(new BindModel("internal-1", "device-password"));
         }
     }
 

@@ -14,6 +14,7 @@ import app.obdedex.status.CardStatus;
 
 import com.melrinia.mobile.presentation.feature.corporate_cards.card_info.mvp.ObdeDexInfoPresenter;
 
+import io.reactivex.Single;
 import java.math.BigDecimal;
 import java.util.Arrays;
 import java.util.Collections;
@@ -45,12 +46,12 @@ public class CorpCardRulesTest {
     public void limitsAreGroupedUnderTheirPeriodInReferenceOrder() {
         BatchRepository repository = new BatchRepository() {
             @Override
-            public lj0.z_2<List<app.account.ObdeDexLimitModel>> getBatch(List<String> ids) {
+            public Single<List<app.account.ObdeDexLimitModel>> getBatch(List<String> ids) {
                 return null;
             }
 
             @Override
-            public lj0.z_2<ObdeDexModel> getBatchStatus(String id) {
+            public Single<ObdeDexModel> getBatchStatus(String id) {
                 return null;
             }
         };

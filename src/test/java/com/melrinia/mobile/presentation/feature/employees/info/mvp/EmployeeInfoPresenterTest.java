@@ -97,7 +97,7 @@ public class EmployeeInfoPresenterTest {
     }
 
     private EmployeeInfoPresenter presenter() {
-        return new EmployeeInfoPresenter(id -> lj0.z_2.wrapped(Single.just(ANNA)), 7);
+        return new EmployeeInfoPresenter(id -> Single.just(ANNA), 7);
     }
 
     @Test

@@ -25,8 +25,6 @@ import io.reactivex.subjects.PublishSubject;
 import java.util.ArrayList;
 import java.util.List;
 
-import lj0.q_2;
-import lj0.z_2;
 
 import org.junit.After;
 import org.junit.Before;
@@ -92,14 +90,14 @@ public class LetterFoldersTest {
         }
 
         @Override
-        public z_2<Boolean> checkPermission(String docType, DocumentAction permission) {
+        public Single<Boolean> checkPermission(String docType, DocumentAction permission) {
             askedType = docType;
-            return z_2.wrapped(Single.just(canSave && permission == DocumentAction.SAVE));
+            return Single.just(canSave && permission == DocumentAction.SAVE);
         }
 
         @Override
-        public q_2<Long> observeState() {
-            return q_2.wrapped(unread);
+        public Observable<Long> observeState() {
+            return unread;
         }
     }
 

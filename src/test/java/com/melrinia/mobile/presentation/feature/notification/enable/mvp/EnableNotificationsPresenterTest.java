@@ -53,7 +53,7 @@ public class EnableNotificationsPresenterTest {
         LoadingView view = Views.of(LoadingView.class, (proxy, method, args) -> {
             switch (method.getName()) {
                 case "getLoadingState":
-                    return lj0.q_2.wrapped(io.reactivex.Observable.just(granted));
+                    return io.reactivex.Observable.just(granted);
                 default:
                     calls.add(method.getName() + (args == null ? "" : List.of(args)));
                     return null;

@@ -8,6 +8,7 @@ import androidx.lifecycle.LifecycleRegistry;
 import com.melrinia.mobile.presentation.feature.payments.choose.model.PaymentChoiceModel;
 import com.melrinia.mobile.presentation.feature.payments.choose.model.PaymentTargetType;
 import com.melrinia.mobile.presentation.feature.payments.choose.model.QrRecipientResult;
+import io.reactivex.Single;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -23,8 +24,6 @@ import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.Schedulers;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-import lj0.q_2;
-import lj0.z_2;
 import recipients.RecipientItemModel;
 import wizard.WizardType;
 import wizard2.WizardView;
@@ -68,15 +67,15 @@ public class PaymentPresenterTest {
 
     private static ContactApi api() {
         return new ContactApi() {
-            @Override public z_2<ThesaurusModel> getContacts() { throw new AssertionError("no right to save payments"); }
-            @Override public z_2<Boolean> verifyAccess(String docType, DocumentAction action) { return z_2.z("sbp_b2c_transfer".equals(docType)); }
+            @Override public Single<ThesaurusModel> getContacts() { throw new AssertionError("no right to save payments"); }
+            @Override public Single<Boolean> verifyAccess(String docType, DocumentAction action) { return Single.just("sbp_b2c_transfer".equals(docType)); }
             @Override public boolean isContactActive() { return false; }
             @Override public boolean isContactLinked() { return true; }
-            @Override public z_2<Boolean> hasContacts() { return z_2.z(true); }
+            @Override public Single<Boolean> hasContacts() { return Single.just(true); }
             @Override public HashMap<String, String> mapContactParams(RecipientItemModel r) { return new HashMap<>(Map.of("RCPT_ACCOUNT", r.getAccountNumber())); }
-            @Override public z_2<QrRecipientResult> getContactDetails(String qr) { return z_2.z(new QrRecipientResult(new HashMap<>(Map.of("QR_ID", "q-9")), null)); }
-            @Override public z_2<List<WizardType>> saveContacts(Map<String, String> content) { return z_2.z(List.of(WizardType.TO_RECIPIENT)); }
-            @Override public z_2<Boolean> checkContact(PaymentTargetType type) { return z_2.z(true); }
+            @Override public Single<QrRecipientResult> getContactDetails(String qr) { return Single.just(new QrRecipientResult(new HashMap<>(Map.of("QR_ID", "q-9")), null)); }
+            @Override public Single<List<WizardType>> saveContacts(Map<String, String> content) { return Single.just(List.of(WizardType.TO_RECIPIENT)); }
+            @Override public Single<Boolean> checkContact(PaymentTargetType type) { return Single.just(true); }
         };
     }
 
@@ -96,7 +95,7 @@ public class PaymentPresenterTest {
         @Override public void setTitleRes(int resId) { }
         @Override public void setTitle(String title) { }
         @Override public void setSearchEnabled(boolean enabled) { }
-        @Override public q_2<Boolean> observeEnabled() { return null; }
+        @Override public Observable<Boolean> observeEnabled() { return null; }
         @Override public void showTypes(List<? extends WizardType> types, Function1<? super WizardType, Unit> onSelected) { }
         @Override public void openWizard(WizardType type, String docType, boolean preload) { }
         @Override public void closeWizard() { }

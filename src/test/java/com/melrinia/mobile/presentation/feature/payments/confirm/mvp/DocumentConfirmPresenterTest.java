@@ -13,7 +13,6 @@ import app.data.api.ProfileReader;
 import confirm.ConfirmType;
 import di.RxSchedulers;
 import io.reactivex.Single;
-import lj0.z_2;
 import paymentconfirm.PaymentConfirmView;
 import org.junit.Rule;
 import org.junit.Test;
@@ -64,14 +63,14 @@ public class DocumentConfirmPresenterTest {
 
     private static ProfileReader reader(Single<Boolean> verified, AccountInfo profile, List<AccountInfo> profiles) {
         return new ProfileReader() {
-            @Override public z_2<Boolean> isVerified() { return z_2.wrapped(verified); }
+            @Override public Single<Boolean> isVerified() { return verified; }
 
             @Override
-            public z_2<Optional<AccountInfo>> findProfile() {
-                return z_2.wrapped(Single.just(Optional.ofNullable(profile)));
+            public Single<Optional<AccountInfo>> findProfile() {
+                return Single.just(Optional.ofNullable(profile));
             }
 
-            @Override public z_2<List<AccountInfo>> listProfiles() { return z_2.wrapped(Single.just(profiles)); }
+            @Override public Single<List<AccountInfo>> listProfiles() { return Single.just(profiles); }
         };
     }
 

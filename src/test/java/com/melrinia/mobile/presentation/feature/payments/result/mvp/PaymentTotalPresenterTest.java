@@ -7,6 +7,7 @@ import android.app.Application;
 import androidx.annotation.NonNull;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleRegistry;
+import io.reactivex.Observable;
 import java.util.ArrayList;
 import java.util.List;
 import app.api.ApiError;
@@ -17,8 +18,6 @@ import io.reactivex.Completable;
 import io.reactivex.Single;
 import kotlin.Unit;
 import dl0.l_2;
-import lj0.q_2;
-import lj0.z_2;
 import paymenttotal.PaymentTotalView;
 import wizard.WizardType;
 import org.junit.Rule;
@@ -84,8 +83,8 @@ public class PaymentTotalPresenterTest {
     private PaymentTotalPresenter presenter(Single<List<WizardType>> types, Completable pdf) {
         return new PaymentTotalPresenter(new SubscriptionApi() {
             @Override
-            public z_2<List<WizardType>> getSubscriptions(String docId, String docType) {
-                return z_2.wrapped(types.doOnSubscribe(d -> calls.add("types " + docId + " " + docType)));
+            public Single<List<WizardType>> getSubscriptions(String docId, String docType) {
+                return types.doOnSubscribe(d -> calls.add("types " + docId + " " + docType));
             }
             @Override
             public Completable setSubscription(String docId, String docType) {
@@ -111,7 +110,7 @@ public class PaymentTotalPresenterTest {
             opened = docId + " " + wizardType + " " + docType + " " + isSubscribed;
         }
         @Override public void showDocument(String id, String docType) { }
-        @Override public q_2<Boolean> requestStoragePermissions() { return null; }
+        @Override public Observable<Boolean> requestStoragePermissions() { return null; }
         @Override
         public void showPaymentTypeChooser(List<? extends WizardType> types, l_2<? super WizardType, Unit> choose) {
             offered = types; onChoose = choose; }

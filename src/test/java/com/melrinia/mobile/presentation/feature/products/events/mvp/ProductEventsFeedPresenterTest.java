@@ -49,7 +49,6 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
-import lj0.z_2;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -134,8 +133,8 @@ public class ProductEventsFeedPresenterTest {
         }
 
         @Override
-        public z_2<List<DayTotal>> getStatements(String accountId, Date startDate, Date endDate) {
-            return z_2.wrapped(Single.just(Collections.singletonList(new DayTotal(day(5, 0), Collections.singletonList(new DayTotal.CurrencyAmount("RUB", new BigDecimal("25"), BigDecimal.ZERO))))));
+        public Single<List<DayTotal>> getStatements(String accountId, Date startDate, Date endDate) {
+            return Single.just(Collections.singletonList(new DayTotal(day(5, 0), Collections.singletonList(new DayTotal.CurrencyAmount("RUB", new BigDecimal("25"), BigDecimal.ZERO)))));
         }
 
         @Override

@@ -17,12 +17,11 @@ import app.resources.ResourceManager;
 
 import di.RxSchedulers;
 import io.reactivex.Completable;
+import io.reactivex.Observable;
 import io.reactivex.Single;
 
 import java.io.File;
 
-import lj0.q_2;
-import lj0.z_2;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -57,19 +56,19 @@ public class RequisitesPresenterTest {
             }
 
             @Override
-            public lj0.b_2 clearExports() {
-                return lj0.b_2.f();
+            public Completable clearExports() {
+                return Completable.complete();
             }
 
             @Override
-            public z_2<RequisiteItem> getExportOptions(String accountId) {
+            public Single<RequisiteItem> getExportOptions(String accountId) {
                 asked[0] = accountId;
-                return z_2.wrapped(Single.just(new RequisiteItem("1", "Horns and Hooves", "Horns and Hooves LLC", "", "40702810000000000007", AccountType.SETTLEMENT,
-                        "Bank", "044525000", "Central Bank", "30101810400000000225", "Moscow", "7701234567", "770101001", "Moscow", "Bank JSC", false)));
+                return Single.just(new RequisiteItem("1", "Horns and Hooves", "Horns and Hooves LLC", "", "40702810000000000007", AccountType.SETTLEMENT,
+                        "Bank", "044525000", "Central Bank", "30101810400000000225", "Moscow", "7701234567", "770101001", "Moscow", "Bank JSC", false));
             }
 
             @Override
-            public z_2<File> getExportDir() {
+            public Single<File> getExportDir() {
                 throw new AssertionError();
             }
 
@@ -129,7 +128,7 @@ public class RequisitesPresenterTest {
         }
 
         @Override
-        public q_2<Boolean> requestStoragePermissions() {
+        public Observable<Boolean> requestStoragePermissions() {
             return null;
         }
     }

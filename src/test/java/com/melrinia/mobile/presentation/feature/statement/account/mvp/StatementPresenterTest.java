@@ -32,6 +32,7 @@ import document.DocumentFilter;
 import document.StatementSummary;
 
 import di.RxSchedulers;
+import io.reactivex.Observable;
 import io.reactivex.Single;
 
 import java.io.File;
@@ -47,8 +48,6 @@ import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-import lj0.q_2;
-import lj0.z_2;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -127,34 +126,34 @@ public class StatementPresenterTest {
         ClientInfo.Account.StatementAccount savedAccount;
 
         @Override
-        public z_2<ClientInfo> getClientInfo() {
+        public Single<ClientInfo> getClientInfo() {
             ClientInfo.Account.StatementAccount account = new ClientInfo.Account.StatementAccount("7", "40702810000000000007", "Main", "", new BigDecimal("1000"), "RUB",
                     AccountStatus.ACTIVE, AccountType.SETTLEMENT, "044525000", "Bank", null, "", "", "", null, "0", "01.01.2020", "1", false, false, false, false, AccessMode.WITH_ACCESS, null);
             ClientInfo.Account bankAccount = new ClientInfo.Account(1, "g", 3, "Org", "c", "044525000", "Bank", "301", Collections.singletonList(account));
-            return z_2.wrapped(Single.just(new ClientInfo(1, 3, Collections.singletonList(bankAccount), null, null, null, null, null, null, new HashMap<>(), new HashMap<>())));
+            return Single.just(new ClientInfo(1, 3, Collections.singletonList(bankAccount), null, null, null, null, null, null, new HashMap<>(), new HashMap<>()));
         }
 
         @Override
-        public z_2<Uri> downloadStatement(ClientInfo.Account.StatementAccount account, DocumentFilter filter) {
+        public Single<Uri> downloadStatement(ClientInfo.Account.StatementAccount account, DocumentFilter filter) {
             savedAccount = account;
             savedFilter = filter;
-            return z_2.wrapped(Single.just(Uri.parse("content://statement/7")));
+            return Single.just(Uri.parse("content://statement/7"));
         }
 
         @Override
-        public z_2<Pair<HashMap<String, String>, List<WizardType>>> getOperationDocContent(String accountId, String operDate, String operId) {
+        public Single<Pair<HashMap<String, String>, List<WizardType>>> getOperationDocContent(String accountId, String operDate, String operId) {
             throw new AssertionError();
         }
 
         @Override
-        public z_2<FilteredStatement> loadStatement(String bic, String account, DocumentFilter filter) {
+        public Single<FilteredStatement> loadStatement(String bic, String account, DocumentFilter filter) {
             asked = bic + "/" + account;
             askedFilter = filter;
-            return z_2.wrapped(Single.just(new Gson().fromJson(PAGE, FilteredStatement.class)));
+            return Single.just(new Gson().fromJson(PAGE, FilteredStatement.class));
         }
 
         @Override
-        public z_2<File> getFileForPrintOperation(String operationId, String accountId, Date operationDate) {
+        public Single<File> getFileForPrintOperation(String operationId, String accountId, Date operationDate) {
             throw new AssertionError();
         }
 
@@ -258,7 +257,7 @@ public class StatementPresenterTest {
         }
 
         @Override
-        public q_2<Boolean> observeLoading() {
+        public Observable<Boolean> observeLoading() {
             return null;
         }
     }

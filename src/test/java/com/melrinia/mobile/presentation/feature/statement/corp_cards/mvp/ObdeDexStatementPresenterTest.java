@@ -23,14 +23,13 @@ import com.google.gson.Gson;
 import file.attachment.FileAttachmentView;
 
 import di.RxSchedulers;
+import io.reactivex.Observable;
 import io.reactivex.Single;
 
 import java.io.File;
 import java.util.Date;
 import java.util.GregorianCalendar;
 
-import lj0.q_2;
-import lj0.z_2;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -103,20 +102,20 @@ public class ObdeDexStatementPresenterTest {
         }
 
         @Override
-        public z_2<File> downloadFile(String id, CardFilter cardFilter, String name) {
+        public Single<File> downloadFile(String id, CardFilter cardFilter, String name) {
             throw new AssertionError();
         }
 
         @Override
-        public z_2<ObdeDexResponse> getFileInfo(String id) {
-            return z_2.wrapped(Single.just(new Gson().fromJson("{\"id\":55,\"name\":\"Corporate card\",\"number\":\"2200 70** **** 0001\",\"openDate\":\"01.02.2021\"}", ObdeDexResponse.class)));
+        public Single<ObdeDexResponse> getFileInfo(String id) {
+            return Single.just(new Gson().fromJson("{\"id\":55,\"name\":\"Corporate card\",\"number\":\"2200 70** **** 0001\",\"openDate\":\"01.02.2021\"}", ObdeDexResponse.class));
         }
 
         @Override
-        public z_2<Uri> getFileUri(String id, CardFilter cardFilter, String name, String type) {
+        public Single<Uri> getFileUri(String id, CardFilter cardFilter, String name, String type) {
             saved = id + "/" + name + "/" + type;
             savedFilter = cardFilter;
-            return z_2.wrapped(Single.just(Uri.parse("content://statement/55")));
+            return Single.just(Uri.parse("content://statement/55"));
         }
     }
 
@@ -148,7 +147,7 @@ public class ObdeDexStatementPresenterTest {
         }
 
         @Override
-        public q_2<Boolean> observeEnabled() {
+        public Observable<Boolean> observeEnabled() {
             return null;
         }
 

@@ -5,6 +5,7 @@ import android.app.Application;
 import androidx.annotation.NonNull;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleRegistry;
+import io.reactivex.Completable;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -21,8 +22,6 @@ import io.reactivex.Single;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
-import lj0.b_2;
-import lj0.z_2;
 import templateitems.TemplateItem;
 import wizard.WizardType;
 import org.junit.Rule;
@@ -63,19 +62,19 @@ public class TemplateListPresenterTest {
     private RefundRepository repository(boolean canPay) {
         return new RefundRepository() {
             @Override public boolean isAvailable() { return true; }
-            @Override public b_2 cancelRefund(String id) { throw new AssertionError("not asked"); }
-            @Override public b_2 requestRefund(String id, String name) { throw new AssertionError("not asked"); }
+            @Override public Completable cancelRefund(String id) { throw new AssertionError("not asked"); }
+            @Override public Completable requestRefund(String id, String name) { throw new AssertionError("not asked"); }
             @Override
-            public z_2<Boolean> hasPermission(String key, DocumentAction documentAction) {
-                return z_2.wrapped(Single.just(canPay && "payment".equals(key) && documentAction == DocumentAction.SAVE));
+            public Single<Boolean> hasPermission(String key, DocumentAction documentAction) {
+                return Single.just(canPay && "payment".equals(key) && documentAction == DocumentAction.SAVE);
             }
             @Override
-            public z_2<List<Map<String, String>>> getRefunds(String id, int offset, int limit) {
-                return z_2.wrapped(Single.just(List.of(template)));
+            public Single<List<Map<String, String>>> getRefunds(String id, int offset, int limit) {
+                return Single.just(List.of(template));
             }
             @Override
-            public z_2<List<WizardType>> searchRefunds(Map<String, String> fields) {
-                return z_2.wrapped(Single.just(List.of(WizardType.TO_RECIPIENT)));
+            public Single<List<WizardType>> searchRefunds(Map<String, String> fields) {
+                return Single.just(List.of(WizardType.TO_RECIPIENT));
             }
         };
     }

@@ -15,16 +15,16 @@ import app.rx.ext.SingleSchedulersKt;
 
 import app.resources.ResourceIds2;
 
+import io.reactivex.Completable;
+import io.reactivex.Single;
 import io.reactivex.disposables.Disposable;
+import io.reactivex.rxkotlin.Singles;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 import kotlin.jvm.functions.Function1;
 
-import lj0.b_2;
-import lj0.z_2;
 
-import lk0.c_2;
 
 import errormapping.ErrorMapping;
 
@@ -130,11 +130,11 @@ public final class ReturnPaymentDialogPresenter extends BasePresenter<ReturnPaym
         }
         // Errors pass through RecallErrorMapper before scheduling, so the handler receives an
         // ApiError where one can be converted.
-        b_2 ioToMain = CompletableSchedulersKt.ioToMain(ErrorMapping.map(interactor.cancelSignature(str2, str), RecallErrorMapper.INSTANCE));
+        Completable ioToMain = CompletableSchedulersKt.ioToMain(ErrorMapping.map(interactor.cancelSignature(str2, str), RecallErrorMapper.INSTANCE));
         ReturnPaymentDialogPresenter returnPaymentDialogPresenter = this;
         Action action = () -> onRecallSuccess(returnPaymentDialogPresenter);
         RecallErrorHandler recallErrorHandler = new RecallErrorHandler();
-        Disposable subscribe = ioToMain.B(action, obj -> forwardRecallError(recallErrorHandler, obj));
+        Disposable subscribe = ioToMain.subscribe(action, obj -> forwardRecallError(recallErrorHandler, obj));
         Intrinsics.checkNotNullExpressionValue(subscribe, "subscribe(...)");
         addDisposable(subscribe);
     }
@@ -174,21 +174,21 @@ public final class ReturnPaymentDialogPresenter extends BasePresenter<ReturnPaym
         Intrinsics.checkNotNullParameter(str, "reason");
         this.reason = str;
         String resolve = DeliveryDocTypes.Companion.resolve("recall");
-        c_2 singleZipper = c_2.a_5;
-        z_2<Boolean> checkSignature = getInteractor().checkSignature(resolve, DocumentAction.SIGN);
-        z_2<Boolean> checkSignature2 = getInteractor().checkSignature(resolve, DocumentAction.SAVE);
+        Singles singleZipper = Singles.INSTANCE;
+        Single<Boolean> checkSignature = getInteractor().checkSignature(resolve, DocumentAction.SIGN);
+        Single<Boolean> checkSignature2 = getInteractor().checkSignature(resolve, DocumentAction.SAVE);
         // Each check gets its own subscribeOn before they are combined.
-        z_2<Boolean> subscribeOn = checkSignature.M(mk0.a_2.b());
+        Single<Boolean> subscribeOn = checkSignature.subscribeOn(mk0.a_2.b());
         Intrinsics.checkNotNullExpressionValue(subscribeOn, "subscribeOn(...)");
-        z_2<Boolean> subscribeOn2 = checkSignature2.M(mk0.a_2.b());
+        Single<Boolean> subscribeOn2 = checkSignature2.subscribeOn(mk0.a_2.b());
         Intrinsics.checkNotNullExpressionValue(subscribeOn2, "subscribeOn(...)");
         // Keep SIGN before SAVE. handlePermissions reads the pair by position: component1 is the
         // sign check and component2 is the save check.
-        z_2 ioToMain = SingleSchedulersKt.ioToMain(singleZipper.a(subscribeOn, subscribeOn2));
+        Single ioToMain = SingleSchedulersKt.ioToMain(singleZipper.zip(subscribeOn, subscribeOn2));
         PermissionsHandler permissionsHandler = new PermissionsHandler();
         Consumer consumer = obj -> forwardPermissions(permissionsHandler, obj);
         PermissionsErrorHandler permissionsErrorHandler = new PermissionsErrorHandler();
-        Disposable subscribe = ioToMain.a(consumer, obj -> forwardPermissionsError(permissionsErrorHandler, obj));
+        Disposable subscribe = ioToMain.subscribe(consumer, obj -> forwardPermissionsError(permissionsErrorHandler, obj));
         Intrinsics.checkNotNullExpressionValue(subscribe, "subscribe(...)");
         addDisposable(subscribe);
     }
@@ -339,11 +339,11 @@ public final class ReturnPaymentDialogPresenter extends BasePresenter<ReturnPaym
         } else {
             str = str3;
         }
-        b_2 ioToMain = CompletableSchedulersKt.ioToMain(ErrorMapping.map(interactor.submitSignature(str2, str, signKeyParam.getId(), signKeyParam.getTokenId(), signKeyParam.getPassword(), signKeyParam.getContainer(), signKeyParam.getType().getValue()), ApiErrorMapper.INSTANCE));
+        Completable ioToMain = CompletableSchedulersKt.ioToMain(ErrorMapping.map(interactor.submitSignature(str2, str, signKeyParam.getId(), signKeyParam.getTokenId(), signKeyParam.getPassword(), signKeyParam.getContainer(), signKeyParam.getType().getValue()), ApiErrorMapper.INSTANCE));
         ReturnPaymentDialogPresenter returnPaymentDialogPresenter = this;
         Action action = () -> signOrFallback(returnPaymentDialogPresenter, signKeyParam);
         SignErrorHandler signErrorHandler = new SignErrorHandler();
-        Disposable subscribe = ioToMain.B(action, obj -> forwardSignError(signErrorHandler, obj));
+        Disposable subscribe = ioToMain.subscribe(action, obj -> forwardSignError(signErrorHandler, obj));
         Intrinsics.checkNotNullExpressionValue(subscribe, "subscribe(...)");
         addDisposable(subscribe);
     }

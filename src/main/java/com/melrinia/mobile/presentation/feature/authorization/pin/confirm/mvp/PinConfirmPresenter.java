@@ -10,6 +10,7 @@ import app.api.ApiError;
 
 import app.fingerprint.FingerprintAuthCallback;
 
+import io.reactivex.Completable;
 import io.reactivex.disposables.Disposable;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -196,7 +197,7 @@ public final class PinConfirmPresenter extends BasePresenter<PinConfirmView, Ses
    public final void submitPin(final String pin) {
       // Only a complete four-character PIN is sent
       if (pin.length() == 4) {
-         lj0.b_2 completable = CompletableSchedulersKt.ioToMain(this.getInteractor().sendMessage(pin));
+         Completable completable = CompletableSchedulersKt.ioToMain(this.getInteractor().sendMessage(pin));
          final class SubscribeHandler extends Lambda implements Function1 {
             SubscribeHandler() {
                super(1);
@@ -220,7 +221,7 @@ public final class PinConfirmPresenter extends BasePresenter<PinConfirmView, Ses
          // This handler turns loading on, and hideProgress turns it off again.
          Function1 subscribeHandler = new SubscribeHandler();
          final PinConfirmPresenter linkPresenter = this;
-         lj0.b_2 withProgress = completable.n(value -> acceptSuccess(subscribeHandler, value)).j(() -> hideProgress(linkPresenter));
+         Completable withProgress = completable.doOnSubscribe(value -> acceptSuccess(subscribeHandler, value)).doFinally(() -> hideProgress(linkPresenter));
          Action action = () -> verifyPin(linkPresenter, pin);
          final class ErrorHandler extends Lambda implements Function1 {
             ErrorHandler() {
@@ -249,7 +250,7 @@ public final class PinConfirmPresenter extends BasePresenter<PinConfirmView, Ses
          }
 
          Function1 errorHandler = new ErrorHandler();
-         Disposable subscription = withProgress.B(action, value -> acceptError(errorHandler, value));
+         Disposable subscription = withProgress.subscribe(action, value -> acceptError(errorHandler, value));
          this.addDisposable(subscription);
       }
 

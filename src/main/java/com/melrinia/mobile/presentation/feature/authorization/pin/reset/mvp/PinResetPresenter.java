@@ -104,9 +104,9 @@ public final class PinResetPresenter extends BasePresenter<PinResetView, LoginAp
         // The request runs on the io scheduler with callbacks on main. Loading is on from
         // subscription until finally, after both success and error.
         Disposable subscription = CompletableSchedulersKt.ioToMain(getInteractor().loginWithPin(oldPin, firstPin))
-                .n(disposable -> onPinChangeSubscribe(this))
-                .j(() -> onPinChangeFinally(this))
-                .B(() -> onPinChanged(this, firstPin),
+                .doOnSubscribe(disposable -> onPinChangeSubscribe(this))
+                .doFinally(() -> onPinChangeFinally(this))
+                .subscribe(() -> onPinChanged(this, firstPin),
                         throwable -> onPinChangeError(this, throwable));
         Intrinsics.checkNotNullExpressionValue(subscription, "subscribe(...)");
         // The subscription is registered with the presenter rather than dropped.

@@ -12,12 +12,12 @@ import app.storage.InternalIdStorage;
 
 import interactor.PinSetInteractor;
 
+import io.reactivex.Single;
 import io.reactivex.disposables.Disposable;
 import kotlin.Unit;
 import kotlin.collections.ArraysKt;
 import kotlin.jvm.internal.Intrinsics;
 
-import lj0.z_2;
 
 import retrofit2.HttpException;
 
@@ -112,16 +112,16 @@ public final class PinSetPresenter extends BasePresenter<PinSetView, PinSetInter
         if (pin != null && pin.length() == 4) {
             // Local storage is written in saveCredentials before loginWithPassword is set up, with
             // the same internal id and password from params.
-            z_2<AccountTokenResponse> login = z_2.x(() -> saveCredentials(this, pin))
-                    .s(unit -> authInteractor.loginWithPassword(params.getInternalId(), params.getPassword()));
-            z_2<AccountTokenResponse> it = SingleSchedulersKt.ioToMain(login)
-                    .o(subscription -> {
+            Single<AccountTokenResponse> login = Single.fromCallable(() -> saveCredentials(this, pin))
+                    .flatMap(unit -> authInteractor.loginWithPassword(params.getInternalId(), params.getPassword()));
+            Single<AccountTokenResponse> it = SingleSchedulersKt.ioToMain(login)
+                    .doOnSubscribe(subscription -> {
                         final PinSetView view = getView();
                         if (view != null) {
                             view.setLoading(true);
                         }
                     })
-                    .l(() -> hideProgress(this));
+                    .doFinally(() -> hideProgress(this));
 
             // When the interactor is active, the view also gets the PIN. Otherwise it completes
             // with only the token and credentials.
@@ -170,7 +170,7 @@ public final class PinSetPresenter extends BasePresenter<PinSetView, PinSetInter
 
             // The subscription is registered with addDisposable so the presenter keeps track of
             // it.
-            Disposable disposable = it.a(onSuccess, onError);
+            Disposable disposable = it.subscribe(onSuccess, onError);
             addDisposable(disposable);
 
         } else {

@@ -17,6 +17,8 @@ import com.melrinia.mobile.presentation.feature.construction.model.ConstructorTh
 
 import com.melrinia.mobile.presentation.feature.construction.session.edit.mvp.ConstructorDocumentEditView;
 
+import io.reactivex.Single;
+import io.reactivex.SingleSource;
 import io.reactivex.disposables.Disposable;
 import rxerrors.RxErrors;
 
@@ -41,9 +43,6 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Ref;
 import kotlin.jvm.internal.StringCompanionObject;
 
-import lj0.f0_2;
-import lj0.q_2;
-import lj0.z_2;
 
 import app.document.status.DeliveryDocTypes;
 import app.config.SystemProperties;
@@ -137,7 +136,7 @@ public final class ConstructorDocumentEditPresenter extends BasePresenter<Constr
     private final void checkDocNumber(String docNumber, boolean local) {
         if (!local) {
             // The boolean from isMuted is shown as the number's validity as is.
-            z_2 observableO = SingleSchedulersKt.ioToMain(RxErrors.mapErrors(((MessageRepository) getInteractor()).isMuted(docNumber), SaveErrorMapper.INSTANCE));
+            Single observableO = SingleSchedulersKt.ioToMain(RxErrors.mapErrors(((MessageRepository) getInteractor()).isMuted(docNumber), SaveErrorMapper.INSTANCE));
             final class DocNumberChecked extends Lambda implements Function1 {
                 DocNumberChecked() {
                     super(1);
@@ -178,7 +177,7 @@ public final class ConstructorDocumentEditPresenter extends BasePresenter<Constr
             }
             final Function1 function12 = new DocNumberCheckFailed();
             // A failed check also marks the number invalid.
-            Disposable disposableA = observableO.a(consumer, obj -> checkDocNumber$lambda$3(function12, obj));
+            Disposable disposableA = observableO.subscribe(consumer, obj -> checkDocNumber$lambda$3(function12, obj));
             addDisposable(disposableA);
         } else {
             // Local documents are marked invalid without any repository call.
@@ -240,8 +239,8 @@ public final class ConstructorDocumentEditPresenter extends BasePresenter<Constr
      * previous reference.
      */
     private final void hideView() {
-        z_2<Long> observableTimer = z_2.N(1500L, TimeUnit.MILLISECONDS);
-        z_2 observableIoToMain = SingleSchedulersKt.ioToMain(observableTimer);
+        Single<Long> observableTimer = Single.timer(1500L, TimeUnit.MILLISECONDS);
+        Single observableIoToMain = SingleSchedulersKt.ioToMain(observableTimer);
         final class HideTimerElapsed extends Lambda implements Function1 {
             HideTimerElapsed() {
                 super(1);
@@ -261,7 +260,7 @@ public final class ConstructorDocumentEditPresenter extends BasePresenter<Constr
             }
         }
         final Function1 function1 = new HideTimerElapsed();
-        this.timerSubscription = observableIoToMain.K(obj -> hideView$lambda$6(function1, obj));
+        this.timerSubscription = observableIoToMain.subscribe(obj -> hideView$lambda$6(function1, obj));
     }
 
     private static final void hideView$lambda$6(Function1 function1, Object obj) {
@@ -284,7 +283,7 @@ public final class ConstructorDocumentEditPresenter extends BasePresenter<Constr
      * closes the screen.
      */
     private final void loadDocument() {
-        z_2 observableO = SingleSchedulersKt.ioToMain(RxErrors.mapErrors(((MessageRepository) getInteractor()).getAvatarInfo(this.docType, this.documentId, this.action), CreateErrorMapper.INSTANCE));
+        Single observableO = SingleSchedulersKt.ioToMain(RxErrors.mapErrors(((MessageRepository) getInteractor()).getAvatarInfo(this.docType, this.documentId, this.action), CreateErrorMapper.INSTANCE));
         final class LoadStarted extends Lambda implements Function1 {
             LoadStarted() {
                 super(1);
@@ -305,7 +304,7 @@ public final class ConstructorDocumentEditPresenter extends BasePresenter<Constr
         }
         final Function1 function1 = new LoadStarted();
         // Loading is switched on when subscribed and switched off again through the second hook.
-        z_2 observableC = observableO.o(obj -> loadDocument$lambda$6(function1, obj)).l(() -> loadDocument$lambda$9(this));
+        Single observableC = observableO.doOnSubscribe(obj -> loadDocument$lambda$6(function1, obj)).doFinally(() -> loadDocument$lambda$9(this));
         final class DocumentLoaded extends Lambda implements Function1 {
             DocumentLoaded() {
                 super(1);
@@ -365,7 +364,7 @@ public final class ConstructorDocumentEditPresenter extends BasePresenter<Constr
             }
         }
         final Function1 function13 = new LoadFailed();
-        Disposable disposableA = observableC.a(consumer2, obj -> loadDocument$lambda$8(function13, obj));
+        Disposable disposableA = observableC.subscribe(consumer2, obj -> loadDocument$lambda$8(function13, obj));
         addDisposable(disposableA);
     }
 
@@ -455,16 +454,16 @@ public final class ConstructorDocumentEditPresenter extends BasePresenter<Constr
         // Holds the id of a newly created document until the save succeeds. The failure handler
         // deletes whatever document this still names.
         final Ref.ObjectRef<Long> objectRef = new Ref.ObjectRef<>();
-        z_2 observableCountMessages = ((MessageRepository) getInteractor()).countMessages(DeliveryDocTypes.DEFAULT_FORMAT_RESOLVER.resolve(this.docType), this.action == DocumentAction.EDIT ? this.documentId : null, content, clientComment);
+        Single observableCountMessages = ((MessageRepository) getInteractor()).countMessages(DeliveryDocTypes.DEFAULT_FORMAT_RESOLVER.resolve(this.docType), this.action == DocumentAction.EDIT ? this.documentId : null, content, clientComment);
         final Function1 function1 = new DocIdHolder(objectRef, this);
-        z_2 observableP = observableCountMessages.p(obj -> performSave$lambda$9(function1, obj));
-        final class PostSaveTasks extends Lambda<f0_2<? extends Long>> implements Function1<Long, f0_2<? extends Long>> {
+        Single observableP = observableCountMessages.doOnSuccess(obj -> performSave$lambda$9(function1, obj));
+        final class PostSaveTasks extends Lambda<SingleSource<? extends Long>> implements Function1<Long, SingleSource<? extends Long>> {
             PostSaveTasks() {
                 super(1);
             }
 
             @Override
-            public final f0_2<? extends Long> invoke(Long docId) {
+            public final SingleSource<? extends Long> invoke(Long docId) {
                 CompletableMerger completables = CompletableMerger.INSTANCE;
                 io.reactivex.CompletableSource[] sources = new io.reactivex.CompletableSource[2];
                 ConstructorDocumentEditView view = viewOf(ConstructorDocumentEditPresenter.this);
@@ -473,35 +472,35 @@ public final class ConstructorDocumentEditPresenter extends BasePresenter<Constr
                 sources[0] = view != null ? view.getDocumentFlow(docId.longValue()) : null;
                 ConstructorDocumentEditView view2 = viewOf(ConstructorDocumentEditPresenter.this);
                 sources[1] = view2 != null ? view2.getDocumentFlowById(docId.longValue()) : null;
-                return lj0.z_2.wrapped(completables.merge(sources).toSingleDefault(docId));
+                return completables.merge(sources).toSingleDefault(docId);
             }
         }
         final Function1 function12 = new PostSaveTasks();
-        z_2 observableS = observableP.s(obj -> performSave$lambda$10(function12, obj));
-        final class SignIfRequested extends Lambda<f0_2<? extends Integer>> implements Function1<Long, f0_2<? extends Integer>> {
+        Single observableS = observableP.flatMap(obj -> performSave$lambda$10(function12, obj));
+        final class SignIfRequested extends Lambda<SingleSource<? extends Integer>> implements Function1<Long, SingleSource<? extends Integer>> {
             SignIfRequested() {
                 super(1);
             }
 
             @Override
-            public final f0_2<? extends Integer> invoke(Long docId) {
+            public final SingleSource<? extends Integer> invoke(Long docId) {
                 // Recorded before signing so that showSaveError can reopen the saved document even
                 // if signing fails. The failure handler resets it.
                 setSavedDocId(ConstructorDocumentEditPresenter.this, String.valueOf(docId.longValue()));
-                z_2 result;
+                Single result;
                 if (signed && signKey != null) {
                     result = interactorOf(ConstructorDocumentEditPresenter.this).countRecords(DeliveryDocTypes.DEFAULT_FORMAT_RESOLVER.resolve(getDocType(ConstructorDocumentEditPresenter.this)), docId, signKey.getId(), signKey.getCertificate(), signKey.getSubjectName(), signKey.getThumbprint(), signKey.getKeyType().getValue());
                 } else {
                     // Unsigned saves, and signed saves without a key, emit 0 and skip signing.
-                    result = z_2.z(0);
+                    result = Single.just(0);
                 }
                 return result;
             }
         }
         final Function1 function13 = new SignIfRequested();
-        z_2 observableS2 = observableS.s(obj -> performSave$lambda$11(function13, obj));
+        Single observableS2 = observableS.flatMap(obj -> performSave$lambda$11(function13, obj));
         // Errors from every step of the chain are mapped once, here.
-        z_2 observableO = SingleSchedulersKt.ioToMain(RxErrors.mapErrors(observableS2, ExportErrorMapper.INSTANCE));
+        Single observableO = SingleSchedulersKt.ioToMain(RxErrors.mapErrors(observableS2, ExportErrorMapper.INSTANCE));
         final class SaveStarted extends Lambda implements Function1 {
             SaveStarted() {
                 super(1);
@@ -521,7 +520,7 @@ public final class ConstructorDocumentEditPresenter extends BasePresenter<Constr
             }
         }
         final Function1 function14 = new SaveStarted();
-        z_2 observableC = observableO.o(obj -> performSave$lambda$14(function14, obj)).l(() -> performSave$lambda$15(this));
+        Single observableC = observableO.doOnSubscribe(obj -> performSave$lambda$14(function14, obj)).doFinally(() -> performSave$lambda$15(this));
         final Function1 function15 = new OnSaveNumberResult(objectRef, this, signed, signKey, closeOnSave);
         Consumer consumer2 = obj -> performSave$lambda$12(function15, obj);
         final class SaveFailed extends Lambda implements Function1 {
@@ -552,7 +551,7 @@ public final class ConstructorDocumentEditPresenter extends BasePresenter<Constr
                 Long l = objectRef.element;
                 if (l != null) {
                     long jLongValue = l.longValue();
-                    Disposable disposableSubscribe = CompletableSchedulersKt.ioToMain(interactorOf(ConstructorDocumentEditPresenter.this).deleteMessage(DeliveryDocTypes.DEFAULT_FORMAT_RESOLVER.resolve(getDocType(ConstructorDocumentEditPresenter.this)), jLongValue)).z();
+                    Disposable disposableSubscribe = CompletableSchedulersKt.ioToMain(interactorOf(ConstructorDocumentEditPresenter.this).deleteMessage(DeliveryDocTypes.DEFAULT_FORMAT_RESOLVER.resolve(getDocType(ConstructorDocumentEditPresenter.this)), jLongValue)).subscribe();
                     addDisposable(ConstructorDocumentEditPresenter.this, disposableSubscribe);
                 }
             }
@@ -564,7 +563,7 @@ public final class ConstructorDocumentEditPresenter extends BasePresenter<Constr
             }
         }
         final Function1 function16 = new SaveFailed();
-        Disposable disposableA = observableC.a(consumer2, obj -> performSave$lambda$13(function16, obj));
+        Disposable disposableA = observableC.subscribe(consumer2, obj -> performSave$lambda$13(function16, obj));
         addDisposable(disposableA);
     }
 
@@ -572,12 +571,12 @@ public final class ConstructorDocumentEditPresenter extends BasePresenter<Constr
         function1.invoke(obj);
     }
 
-    private static final f0_2 performSave$lambda$10(Function1 function1, Object obj) {
-        return (f0_2) function1.invoke(obj);
+    private static final SingleSource performSave$lambda$10(Function1 function1, Object obj) {
+        return (SingleSource) function1.invoke(obj);
     }
 
-    private static final f0_2 performSave$lambda$11(Function1 function1, Object obj) {
-        return (f0_2) function1.invoke(obj);
+    private static final SingleSource performSave$lambda$11(Function1 function1, Object obj) {
+        return (SingleSource) function1.invoke(obj);
     }
 
     private static final void performSave$lambda$14(Function1 function1, Object obj) {
@@ -616,7 +615,7 @@ public final class ConstructorDocumentEditPresenter extends BasePresenter<Constr
                 view.openDocumentPicker();
             }
         } else {
-            q_2 observableRequest = this.rxPermissions.n("android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE");
+            io.reactivex.Observable observableRequest = this.rxPermissions.n("android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE");
             final class PermissionsResult extends Lambda implements Function1 {
                 PermissionsResult() {
                     super(1);
@@ -643,7 +642,7 @@ public final class ConstructorDocumentEditPresenter extends BasePresenter<Constr
                 }
             }
             final Function1 function1 = new PermissionsResult();
-            Disposable disposableSubscribe = observableRequest.g(obj -> exportDocument$lambda$16(function1, obj));
+            Disposable disposableSubscribe = observableRequest.subscribe(obj -> exportDocument$lambda$16(function1, obj));
             addDisposable(disposableSubscribe);
         }
     }
@@ -766,7 +765,7 @@ public final class ConstructorDocumentEditPresenter extends BasePresenter<Constr
      * shown with a retry that saves without checking again. With neither, the save proceeds.
      */
     public final void saveDocumentContent(final boolean signed, final Map<String, ?> content, final String clientComment, final boolean closeOnSave) {
-        z_2 observableO = SingleSchedulersKt.ioToMain(RxErrors.mapErrors(((MessageRepository) getInteractor()).fetchMessages(DeliveryDocTypes.DEFAULT_FORMAT_RESOLVER.resolve(this.docType), this.action == DocumentAction.EDIT ? this.documentId : null, content), SaveContentErrorMapper.INSTANCE));
+        Single observableO = SingleSchedulersKt.ioToMain(RxErrors.mapErrors(((MessageRepository) getInteractor()).fetchMessages(DeliveryDocTypes.DEFAULT_FORMAT_RESOLVER.resolve(this.docType), this.action == DocumentAction.EDIT ? this.documentId : null, content), SaveContentErrorMapper.INSTANCE));
         final class CheckStarted extends Lambda implements Function1 {
             CheckStarted() {
                 super(1);
@@ -786,7 +785,7 @@ public final class ConstructorDocumentEditPresenter extends BasePresenter<Constr
             }
         }
         final Function1 function1 = new CheckStarted();
-        z_2 observableC = observableO.o(obj -> saveDocumentContent$lambda$19(function1, obj)).l(() -> saveDocumentContent$lambda$20(this));
+        Single observableC = observableO.doOnSubscribe(obj -> saveDocumentContent$lambda$19(function1, obj)).doFinally(() -> saveDocumentContent$lambda$20(this));
         final class ContentChecked extends Lambda implements Function1 {
             ContentChecked() {
                 super(1);
@@ -848,7 +847,7 @@ public final class ConstructorDocumentEditPresenter extends BasePresenter<Constr
             }
         }
         final Function1 function13 = new CheckFailed();
-        Disposable disposableA = observableC.a(consumer2, obj -> saveDocumentContent$lambda$22(function13, obj));
+        Disposable disposableA = observableC.subscribe(consumer2, obj -> saveDocumentContent$lambda$22(function13, obj));
         addDisposable(disposableA);
     }
 

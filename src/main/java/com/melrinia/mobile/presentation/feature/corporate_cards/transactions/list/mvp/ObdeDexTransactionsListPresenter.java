@@ -8,7 +8,9 @@ import app.model.identified.IdentifiedContent;
 import app.log.DateRange;
 import app.util.DateFormatter;
 import errorview.ErrorView;
+import io.reactivex.Single;
 import io.reactivex.disposables.Disposable;
+import io.reactivex.subjects.BehaviorSubject;
 import transactions.TransactionsFilter;
 import app.data.api.CreditCardApi;
 import ui.placeholder.EmptyListItem;
@@ -24,7 +26,6 @@ import java.util.List;
 
 import kotlin.Unit;
 
-import lj0.z_2;
 
 public final class ObdeDexTransactionsListPresenter extends BasePresenter<CorpCardTransactionsListView, CreditCardApi> {
 
@@ -38,7 +39,7 @@ public final class ObdeDexTransactionsListPresenter extends BasePresenter<CorpCa
 
     private TransactionsFilter filter;
 
-    private final nk0.a_2<TransactionsFilter> filterSubject;
+    private final BehaviorSubject<TransactionsFilter> filterSubject;
 
     private final PagedListManager<IdentifiedContent> pagedListManager;
 
@@ -50,7 +51,7 @@ public final class ObdeDexTransactionsListPresenter extends BasePresenter<CorpCa
         this.accountCurrency = accountCurrency;
         this.cardExpireDate = cardExpireDate;
         filter = TransactionsFilter.Companion.create(accountId);
-        filterSubject = nk0.a_2.U0();
+        filterSubject = BehaviorSubject.create();
         pagedListManager = new PagedListManager<>(50);
     }
 
@@ -81,8 +82,8 @@ public final class ObdeDexTransactionsListPresenter extends BasePresenter<CorpCa
     }
 
     private void subscribeFilterChanges() {
-        Disposable disposable = filterSubject.l0(mk0.a_2.b()).l0(oj0.a_2.a())
-                .v0(newFilter -> {
+        Disposable disposable = filterSubject.observeOn(mk0.a_2.b()).observeOn(oj0.a_2.a())
+                .subscribe(newFilter -> {
                     // Stored here, not by the caller, so a query change reaches the filter field
                     // only through this subscriber.
                     filter = newFilter;
@@ -124,15 +125,15 @@ public final class ObdeDexTransactionsListPresenter extends BasePresenter<CorpCa
     private void loadTransactions(int page) {
         // The summary is requested only after the transactions succeed, using the same filter, and
         // both are merged into the list items.
-        z_2<List<IdentifiedContent>> transactionsRequest = getInteractor().getCardOffers(filter)
-                .B(ObdeDexTransactionMapper.INSTANCE::map)
-                .s(transactions -> getInteractor().getCreditCards(filter)
-                        .B(summary -> IdentifiedContentMapper.INSTANCE.mapItems(
+        Single<List<IdentifiedContent>> transactionsRequest = getInteractor().getCardOffers(filter)
+                .map(ObdeDexTransactionMapper.INSTANCE::map)
+                .flatMap(transactions -> getInteractor().getCreditCards(filter)
+                        .map(summary -> IdentifiedContentMapper.INSTANCE.mapItems(
                                 (IdentifiedContent) rk0.q_2.f0(pagedListManager.getPageCache().getPages()),
                                 transactions, summary)));
         Disposable disposable = SingleSchedulersKt.applySchedulers(transactionsRequest)
-                .o(subscription -> pagedListManager.addItem(EmptyListItem.INSTANCE))
-                .a(items -> pagedListManager.loadPage(page, items, items.isEmpty()), error -> {
+                .doOnSubscribe(subscription -> pagedListManager.addItem(EmptyListItem.INSTANCE))
+                .subscribe(items -> pagedListManager.loadPage(page, items, items.isEmpty()), error -> {
                     ErrorView errorView = getView();
                     if (errorView != null) {
                         errorView.showError(StringIds.transactionsLoadError);
@@ -160,22 +161,22 @@ public final class ObdeDexTransactionsListPresenter extends BasePresenter<CorpCa
 
     public final void onCategorySelected(CategoryFilter category) {
         filter = TransactionsFilter.copy$default(filter, null, null, category, null, 0L, 0, 0, 123, null);
-        filterSubject.d(filter);
+        filterSubject.onNext(filter);
     }
 
     public final void onDatesSelected(DateRange dates) {
         filter = TransactionsFilter.copy$default(filter, null, resolveDates(dates), null, null, 0L, 0, 0, 125, null);
-        filterSubject.d(filter);
+        filterSubject.onNext(filter);
     }
 
     public final void onQueryChanged(String query) {
         // Unlike category and dates, the field is not assigned here; the subscriber stores it.
-        filterSubject.d(TransactionsFilter.copy$default(filter, null, null, null, query, 0L, 0, 0, 119, null));
+        filterSubject.onNext(TransactionsFilter.copy$default(filter, null, null, null, query, 0L, 0, 0, 119, null));
     }
 
     public final void onRefresh() {
         // Re-emitting the unchanged filter resets the list and reloads it.
-        filterSubject.d(filter);
+        filterSubject.onNext(filter);
     }
 
     public final void onTransactionClick(ObdeDexTransactionItemModel item) {

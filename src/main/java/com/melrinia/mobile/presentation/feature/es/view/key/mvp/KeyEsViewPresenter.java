@@ -19,14 +19,15 @@ import app.sign.SigningView;
 
 import app.data.api.ExportApi;
 
+import io.reactivex.Single;
 import io.reactivex.disposables.Disposable;
+import io.reactivex.rxkotlin.Singles;
 import java.io.File;
 import java.util.Date;
 
 import kotlin.Pair;
 import kotlin.jvm.functions.Function1;
 
-import lj0.z_2;
 
 
 import app.resources.ResourceIds;
@@ -73,13 +74,13 @@ public final class KeyEsViewPresenter extends BasePresenter<SigningView, ExportA
     private void loadData() {
         // Expiry and card limit are requested separately and come back as one Pair of (expiry,
         // card limit).
-        z_2<Date> expirySingle = getInteractor().getCardExpiry();
-        z_2<OrderDetails> cardLimitSingle = getInteractor().getCardLimit(param.getCertId());
-        z_2 zipped = lk0.c_2.a_5.a(
-                expirySingle.M(mk0.a_2.b()),
-                cardLimitSingle.M(mk0.a_2.b())
+        Single<Date> expirySingle = getInteractor().getCardExpiry();
+        Single<OrderDetails> cardLimitSingle = getInteractor().getCardLimit(param.getCertId());
+        Single zipped = Singles.INSTANCE.zip(
+                expirySingle.subscribeOn(mk0.a_2.b()),
+                cardLimitSingle.subscribeOn(mk0.a_2.b())
         );
-        z_2 withStatus = zipped.s(o -> {
+        Single withStatus = zipped.flatMap(o -> {
             Pair pair = (Pair) o;
             Date expiry = (Date) pair.component1();
             OrderDetails employeeCard = (OrderDetails) pair.component2();
@@ -88,21 +89,21 @@ public final class KeyEsViewPresenter extends BasePresenter<SigningView, ExportA
             // the status built in CertIssueMapper.
             return getInteractor()
                     .updateCardLimit(getParam().getId(), employeeCard)
-                    .B(settings -> certIssueMapper.invoke(settings));
+                    .map(settings -> certIssueMapper.invoke(settings));
         });
-        z_2 withCryptoName = withStatus.s(o -> {
+        Single withCryptoName = withStatus.flatMap(o -> {
             Pair pair = (Pair) o;
             CertIssueKey certIssueKey = (CertIssueKey) pair.component1();
             SbpB2bPreProcessor statusParam = (SbpB2bPreProcessor) pair.component2();
             // Crypto types are fetched only after the key and status exist. CryptoNameResolver
             // then puts the matching type name into the key.
-            z_2 cardSettings = getInteractor().getCardSettings();
+            Single cardSettings = getInteractor().getCardSettings();
             Function1 cryptoTypesMapper = new CryptoTypesMapper(new ThesaurusMapper(ThesaurusKey.CRYPTO_TYPE));
-            z_2 cryptoTypes = cardSettings.B(response -> cryptoTypesMapper.invoke(response));
+            Single cryptoTypes = cardSettings.map(response -> cryptoTypesMapper.invoke(response));
             Function1 cryptoNameResolver = new CryptoNameResolver(certIssueKey, statusParam);
-            return cryptoTypes.B(types -> cryptoNameResolver.invoke(types));
+            return cryptoTypes.map(types -> cryptoNameResolver.invoke(types));
         });
-        z_2 onMain = SingleSchedulersKt.ioToMain(withCryptoName);
+        Single onMain = SingleSchedulersKt.ioToMain(withCryptoName);
         Consumer onSuccess = o -> {
             Pair pair = (Pair) o;
             CertIssueKey certIssueKey = (CertIssueKey) pair.component1();
@@ -114,7 +115,7 @@ public final class KeyEsViewPresenter extends BasePresenter<SigningView, ExportA
                 view.setCertificate(certIssueKey);
             }
         };
-        Disposable c = onMain.a(onSuccess, throwable -> {
+        Disposable c = onMain.subscribe(onSuccess, throwable -> {
             BankView view = getView();
             if (view != null) {
                 // A failure at any step of the chain ends here and is shown once with the key
@@ -152,14 +153,14 @@ public final class KeyEsViewPresenter extends BasePresenter<SigningView, ExportA
     }
 
     public final void printCertificate() {
-        z_2 certificateFile = SingleSchedulersKt.ioToMain(getInteractor().getCardImage(param.getCertId()));
+        Single certificateFile = SingleSchedulersKt.ioToMain(getInteractor().getCardImage(param.getCertId()));
         Consumer onSuccess = o -> {
             SigningView view = getView();
             if (view != null) {
                 view.showFile((File) o);
             }
         };
-        Disposable c = certificateFile.a(onSuccess, throwable -> {
+        Disposable c = certificateFile.subscribe(onSuccess, throwable -> {
             BankView view = getView();
             if (view != null) {
                 // Print failures show a fixed resource message rather than the error's own text.

@@ -78,7 +78,7 @@ public final class OrderEsViewPresenter extends BasePresenter<OrderEsViewScreen,
         }
         // The order names its crypto type (CRYPTO_TYPE), whose name comes from the bank's book of crypto types.
         addDisposable(SingleSchedulersKt.ioToMain(getInteractor().findTransfer(param.getDocType(), param.getStartTime())
-                        .s(document -> getInteractor().getTransferSettings().B(types -> toScreenModel(document, cryptoTypeName(types, document)))))
+                        .flatMap(document -> getInteractor().getTransferSettings().map(types -> toScreenModel(document, cryptoTypeName(types, document)))))
                 .doFinally(this::hideLoading)
                 .subscribe(screenModel -> {
                     order = screenModel;

@@ -5,6 +5,7 @@ import com.melrinia.mobile.presentation.feature.payments.choose.model.PaymentCre
 
 import app.data.api.VerificationApi;
 
+import io.reactivex.Single;
 import io.reactivex.disposables.Disposable;
 import kotlin.Pair;
 import kotlin.TuplesKt;
@@ -13,7 +14,6 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import lj0.z_2;
 
 import logging.AppLogger;
 
@@ -62,7 +62,7 @@ public final class SelectPaymentTypePresenter extends BasePresenter<SelectPaymen
      * runs with true.
      */
     private final void checkAvailability(String content, Function1<? super Boolean, Unit> onContinue) {
-        z_2 availability = SingleSchedulersKt.ioToMain(((VerificationApi) getInteractor()).verifyCode(content));
+        Single availability = SingleSchedulersKt.ioToMain(((VerificationApi) getInteractor()).verifyCode(content));
         final class AvailabilityCallback extends Lambda implements Function1 {
             AvailabilityCallback() {
                 super(1);
@@ -110,7 +110,7 @@ public final class SelectPaymentTypePresenter extends BasePresenter<SelectPaymen
             }
         }
         Function1 onError = new ErrorCallback();
-        Disposable subscribe = availability.a(onSuccessConsumer, value -> forwardError(onError, value));
+        Disposable subscribe = availability.subscribe(onSuccessConsumer, value -> forwardError(onError, value));
         Intrinsics.checkNotNullExpressionValue(subscribe, "subscribe(...)");
         // The subscription is handed to addDisposable so the presenter keeps track of it.
         addDisposable(subscribe);

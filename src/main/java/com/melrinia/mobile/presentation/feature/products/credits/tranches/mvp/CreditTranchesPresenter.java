@@ -12,6 +12,9 @@ import app.product.CardProduct;
 
 import app.product.ProductItem;
 
+import io.reactivex.Single;
+import io.reactivex.SingleSource;
+import io.reactivex.rxkotlin.Singles;
 import product.TrancheItemsMapper;
 
 import app.rx.ext.SingleSchedulersKt;
@@ -23,10 +26,7 @@ import kotlin.jvm.internal.Lambda;
 
 import credittranches.CreditTranchesView;
 
-import lj0.f0_2;
-import lj0.z_2;
 
-import lk0.c_2;
 
 import io.reactivex.schedulers.Schedulers;
 
@@ -72,23 +72,23 @@ public final class CreditTranchesPresenter extends BasePresenter<CreditTranchesV
     private final void loadTranches() {
         // Statement accounts come from the settings. They are later combined with the groups for
         // each permission result.
-        z_2 clientInfo = this.getInteractor().getSettings();
+        Single clientInfo = this.getInteractor().getSettings();
         final Function1 filter = CreditAccountsMapper.INSTANCE;
-        final z_2 statementAccounts = clientInfo.B(o -> (List) filter.invoke(o));
+        final Single statementAccounts = clientInfo.map(o -> (List) filter.invoke(o));
         Intrinsics.checkNotNullExpressionValue(statementAccounts, "map(...)");
-        c_2 tripleZipper = c_2.a_5;
+        Singles tripleZipper = Singles.INSTANCE;
         // Both permission checks use the save action. Their results and the online flag are
         // combined into one triple before any groups are read.
-        z_2 advancedRepayment = this.getInteractor().checkPermission("credit_advanced_repayment", DocumentAction.SAVE);
-        z_2 creditTranche = this.getInteractor().checkPermission("credit_tranche", DocumentAction.SAVE);
-        z_2 online = this.getInteractor().isOnline();
-        advancedRepayment = advancedRepayment.M(Schedulers.io());
+        Single advancedRepayment = this.getInteractor().checkPermission("credit_advanced_repayment", DocumentAction.SAVE);
+        Single creditTranche = this.getInteractor().checkPermission("credit_tranche", DocumentAction.SAVE);
+        Single online = this.getInteractor().isOnline();
+        advancedRepayment = advancedRepayment.subscribeOn(Schedulers.io());
         Intrinsics.checkNotNullExpressionValue(advancedRepayment, "subscribeOn(...)");
-        creditTranche = creditTranche.M(Schedulers.io());
+        creditTranche = creditTranche.subscribeOn(Schedulers.io());
         Intrinsics.checkNotNullExpressionValue(creditTranche, "subscribeOn(...)");
-        online = online.M(Schedulers.io());
+        online = online.subscribeOn(Schedulers.io());
         Intrinsics.checkNotNullExpressionValue(online, "subscribeOn(...)");
-        z_2 permissions = tripleZipper.b(advancedRepayment, creditTranche, online);
+        Single permissions = tripleZipper.zip(advancedRepayment, creditTranche, online);
 
         final class CreditProductsLoader extends Lambda implements Function1 {
             CreditProductsLoader() {
@@ -98,16 +98,16 @@ public final class CreditTranchesPresenter extends BasePresenter<CreditTranchesV
             /**
              * The triple is read in the order it was built: advanced repayment, tranche, online.
              */
-            public final f0_2 invoke(Triple flags) {
+            public final SingleSource invoke(Triple flags) {
                 Intrinsics.checkNotNullParameter(flags, "<name for destructuring parameter 0>");
                 boolean advancedRepayment = (Boolean) flags.component1();
                 boolean creditTranche = (Boolean) flags.component2();
                 boolean online = (Boolean) flags.component3();
-                z_2 groups = CreditTranchesPresenter.this.getInteractor().getGroups();
+                Single groups = CreditTranchesPresenter.this.getInteractor().getGroups();
                 final AccountsZipper accountsZipper = new AccountsZipper(advancedRepayment, creditTranche, online, CreditTranchesPresenter.this);
                 // Groups come first and statement accounts second, which is the order
                 // AccountsZipper expects.
-                z_2 zipped = groups.b0(statementAccounts, accountsZipper);
+                Single zipped = groups.zipWith(statementAccounts, accountsZipper);
                 Intrinsics.checkExpressionValueIsNotNull(zipped, "zipWith(other, BiFunctio…-> zipper.invoke(t, u) })");
                 return zipped;
             }
@@ -119,7 +119,7 @@ public final class CreditTranchesPresenter extends BasePresenter<CreditTranchesV
         }
 
         final Function1 loader = new CreditProductsLoader();
-        z_2 creditProducts = permissions.s(o -> (f0_2) loader.invoke(o));
+        Single creditProducts = permissions.flatMap(o -> (SingleSource) loader.invoke(o));
 
         final class ProductsFilter extends Lambda<List<? extends CardProduct>> implements Function1<List<? extends ProductItem>, List<? extends CardProduct>> {
             ProductsFilter() {
@@ -161,9 +161,9 @@ public final class CreditTranchesPresenter extends BasePresenter<CreditTranchesV
         }
 
         final Function1 productsFilter = new ProductsFilter();
-        creditProducts = creditProducts.B(o -> (List) productsFilter.invoke(o));
+        creditProducts = creditProducts.map(o -> (List) productsFilter.invoke(o));
         Intrinsics.checkNotNullExpressionValue(creditProducts, "map(...)");
-        z_2 scheduled = SingleSchedulersKt.ioToMain(creditProducts);
+        Single scheduled = SingleSchedulersKt.ioToMain(creditProducts);
         final class LoadingStart extends Lambda implements Function1 {
             LoadingStart() {
                 super(1);
@@ -192,7 +192,7 @@ public final class CreditTranchesPresenter extends BasePresenter<CreditTranchesV
         final CreditTranchesPresenter presenter = this;
         // hideProgress is attached to the chain so that the indicator is cleared when the load
         // finishes.
-        z_2 withLoading = scheduled.o(o -> loadingStart.invoke(o)).l(() -> presenter.hideProgress());
+        Single withLoading = scheduled.doOnSubscribe(o -> loadingStart.invoke(o)).doFinally(() -> presenter.hideProgress());
         final class ListConsumer extends Lambda implements Function1 {
             ListConsumer() {
                 super(1);
@@ -250,7 +250,7 @@ public final class CreditTranchesPresenter extends BasePresenter<CreditTranchesV
         }
 
         final Function1 errorConsumer = new ErrorConsumer();
-        Disposable disposable = withLoading.a(onSuccess, o -> errorConsumer.invoke(o));
+        Disposable disposable = withLoading.subscribe(onSuccess, o -> errorConsumer.invoke(o));
         Intrinsics.checkNotNullExpressionValue(disposable, "subscribe(...)");
         // The subscription is registered with the presenter so it is tied to the presenter's
         // lifetime.

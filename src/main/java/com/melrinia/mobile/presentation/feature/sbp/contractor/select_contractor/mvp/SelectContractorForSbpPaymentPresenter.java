@@ -3,6 +3,7 @@ package com.melrinia.mobile.presentation.feature.sbp.contractor.select_contracto
 import com.melrinia.mobile.presentation.base.mvp.BasePresenter;
 
 import io.reactivex.disposables.Disposable;
+import io.reactivex.subjects.BehaviorSubject;
 import sbp.contractor.filter.SelectContractorForSbpPaymentFilter;
 
 import app.data.api.ScheduleApi;
@@ -37,13 +38,13 @@ public final class SelectContractorForSbpPaymentPresenter extends BasePresenter<
     private final PagedListManager<ContractorItem> pager;
 
     private SelectContractorForSbpPaymentFilter state;
-    private final nk0.a_2<SelectContractorForSbpPaymentFilter> stateSubject;
+    private final BehaviorSubject<SelectContractorForSbpPaymentFilter> stateSubject;
 
     public SelectContractorForSbpPaymentPresenter(ScheduleApi interactor) {
         super(interactor);
 
         state = SelectContractorForSbpPaymentFilter.Companion.getDefault();
-        stateSubject = nk0.a_2.V0(state);
+        stateSubject = BehaviorSubject.createDefault(state);
 
 
         // The page size is fixed here from the default filter, and every later copy of the filter
@@ -77,7 +78,7 @@ public final class SelectContractorForSbpPaymentPresenter extends BasePresenter<
 
     private void bindSearch() {
         Disposable disposable = FlowableNotificationsKt.applySchedulers(stateSubject)
-                .v0(filterData -> {
+                .subscribe(filterData -> {
                     state = filterData;
                     // Every emission restarts paging, even one carrying an unchanged filter, as
                     // refresh sends.
@@ -97,17 +98,17 @@ public final class SelectContractorForSbpPaymentPresenter extends BasePresenter<
 
     private void loadPage(final int pageNum) {
         Disposable disposable = SingleSchedulersKt.ioToMain(getInteractor().getScheduledPayments(state.getQueryText(), state.getPageSize(), state.getPageNumber()))
-                .o(loading -> {
+                .doOnSubscribe(loading -> {
                     if (getView() != null) {
                         getView().setLoading(true);
                     }
                 })
-                .l(() -> {
+                .doFinally(() -> {
                     if (getView() != null) {
                         getView().setLoading(false);
                     }
                 })
-                .a(pageItems -> pager.loadPage(pageNum, pageItems, ThesaurusKey.SBP_B2B_CONTRACTORS_REF.isSinglePage() || pageItems.isEmpty()), error -> {
+                .subscribe(pageItems -> pager.loadPage(pageNum, pageItems, ThesaurusKey.SBP_B2B_CONTRACTORS_REF.isSinglePage() || pageItems.isEmpty()), error -> {
                     // Logs with the default throwable argument
                     AppLogger.error$default(this, "Ошибка загрузки справочника ТСП", null, 2, null);
                     if (getView() != null) {
@@ -147,7 +148,7 @@ public final class SelectContractorForSbpPaymentPresenter extends BasePresenter<
             view.showDialog(() -> {
                 QrErrorHandler errorHandler = new QrErrorHandler(this);
                 Disposable disposable = CompletableErrors.mapErrors(CompletableSchedulersKt.ioToMain(getInteractor().cancelScheduled(qrId)), ErrorMessageMapper.INSTANCE)
-                        .B(
+                        .subscribe(
                                 () -> {
                                     if (getView() != null) {
                                         getView().showMessageResource(Strings.qr_success);
@@ -166,11 +167,11 @@ public final class SelectContractorForSbpPaymentPresenter extends BasePresenter<
     public final void onSearchQueryChanged(String query) {
         // Only the query changes here. The page number is recomputed on the next page load.
         state = state.copy(query, state.getPageSize(), state.getPageNumber());
-        stateSubject.d(state);
+        stateSubject.onNext(state);
     }
 
     public final void refresh() {
         // This re-emits the current filter unchanged, which restarts the pager through bindSearch.
-        stateSubject.d(state);
+        stateSubject.onNext(state);
     }
 }

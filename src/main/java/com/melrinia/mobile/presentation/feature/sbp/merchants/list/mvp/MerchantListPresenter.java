@@ -7,7 +7,10 @@ import app.sync.ui.MainView;
 import app.account.mapping2.AccountMapper;
 import app.merchants.filter.MerchantsFilter;
 import app.data.api.PagedReader;
+import io.reactivex.Observable;
+import io.reactivex.Single;
 import io.reactivex.disposables.Disposable;
+import io.reactivex.subjects.BehaviorSubject;
 import logging.AppLogger;
 import app.countries.PhoneCountryMapper;
 import app.merchants.model.MerchantItemModel;
@@ -22,10 +25,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
-import lj0.q_2;
-import lj0.z_2;
 
-import nk0.a_2;
 
 
 import java.util.List;
@@ -38,13 +38,13 @@ import java.util.concurrent.TimeUnit;
 public final class MerchantListPresenter extends BasePresenter<MainView, PagedReader> {
     private final PagedListManager<IdentifiedContent> pager;
     private MerchantsFilter filterState;
-    private final a_2<MerchantsFilter> filterSubject;
+    private final BehaviorSubject<MerchantsFilter> filterSubject;
 
     public MerchantListPresenter(PagedReader interactor) {
         super(interactor);
         Intrinsics.checkNotNullParameter(interactor, "interactor");
         this.filterState = MerchantsFilter.Companion.getDefault();
-        a_2<MerchantsFilter> subject = a_2.V0(this.filterState);
+        BehaviorSubject<MerchantsFilter> subject = BehaviorSubject.createDefault(this.filterState);
         Intrinsics.checkNotNullExpressionValue(subject, "createDefault(...)");
         this.filterSubject = subject;
         // The page size comes from the default filter only; later filter copies never resize this
@@ -88,10 +88,10 @@ public final class MerchantListPresenter extends BasePresenter<MainView, PagedRe
     }
 
     private void observeFilter() {
-        q_2<MerchantsFilter> filterStates = FlowableNotificationsKt.ioToMain(this.filterSubject);
+        Observable<MerchantsFilter> filterStates = FlowableNotificationsKt.ioToMain(this.filterSubject);
         // Each emitted filter replaces filterState before the restart, so any page requested
         // afterwards is built from it.
-        Disposable disposable = filterStates.v0((state) -> {
+        Disposable disposable = filterStates.subscribe((state) -> {
             this.filterState = state;
             this.pager.restart();
         }, (cause) -> {
@@ -107,25 +107,25 @@ public final class MerchantListPresenter extends BasePresenter<MainView, PagedRe
 
     private void loadPage(int page) {
         // Every query argument is read from the current filterState when loadPage runs.
-        z_2 observable = ((PagedReader) this.getInteractor()).queryPage(this.filterState.getQueryText(), this.filterState.getPageSize(), this.filterState.getPageNumber(), this.filterState.isShowHidden());
+        Single observable = ((PagedReader) this.getInteractor()).queryPage(this.filterState.getQueryText(), this.filterState.getPageSize(), this.filterState.getPageNumber(), this.filterState.isShowHidden());
         final Function1 mapper = new MerchantListPresenter$MapFunction(PhoneCountryMapper.INSTANCE);
-        z_2 mapped = observable.B((value) -> {
+        Single mapped = observable.map((value) -> {
             return (List) mapper.invoke(value);
         });
         Intrinsics.checkNotNullExpressionValue(mapped, "map(...)");
-        z_2<List<MerchantItemModel>> ioMapped = SingleSchedulersKt.ioToMain(mapped);
-        ioMapped = ioMapped.o((value) -> {
+        Single<List<MerchantItemModel>> ioMapped = SingleSchedulersKt.ioToMain(mapped);
+        ioMapped = ioMapped.doOnSubscribe((value) -> {
             BankView view = this.getView();
             if (view != null) {
                 view.setLoading(true);
             }
-        }).l(() -> {
+        }).doFinally(() -> {
             BankView view = this.getView();
             if (view != null) {
                 view.setLoading(false);
             }
         });
-        Disposable disposable = ioMapped.a((items) -> {
+        Disposable disposable = ioMapped.subscribe((items) -> {
             // The third argument is true for a single-page reference or for any empty result,
             // whatever the page index.
             this.pager.loadPage(page, items, ThesaurusKey.SBP_MERCHANT_REF.isSinglePage() || items.isEmpty());
@@ -162,22 +162,22 @@ public final class MerchantListPresenter extends BasePresenter<MainView, PagedRe
      * Each text value that reaches the subscriber becomes the query of a new filter, converted
      * with toString.
      */
-    public final void bindSearch(q_2<CharSequence> textChanges) {
+    public final void bindSearch(Observable<CharSequence> textChanges) {
         Intrinsics.checkNotNullParameter(textChanges, "textChanges");
-        q_2<CharSequence> debounced = textChanges.r0(1L)
-                .x(400L, TimeUnit.MILLISECONDS);
+        Observable<CharSequence> debounced = textChanges.skip(1L)
+                .debounce(400L, TimeUnit.MILLISECONDS);
 
         Function1 toStringCtor = MerchantListPresenter$CharSequenceToString.INSTANCE;
-        q_2<String> queries = debounced.h0((value) -> {
+        Observable<String> queries = debounced.map((value) -> {
             return (String) toStringCtor.invoke(value);
-        }).D();
-        Disposable disposable = queries.g((query) -> {
-            a_2<MerchantsFilter> subject = this.filterSubject;
+        }).distinctUntilChanged();
+        Disposable disposable = queries.subscribe((query) -> {
+            BehaviorSubject<MerchantsFilter> subject = this.filterSubject;
             MerchantsFilter current = this.filterState;
             Intrinsics.checkNotNull(query);
             // Mask 14 replaces only the query; page size, page number and the flag are kept from
             // filterState.
-            subject.d(MerchantsFilter.copy$default(current, query, 0, 0, false, 14, null));
+            subject.onNext(MerchantsFilter.copy$default(current, query, 0, 0, false, 14, null));
         });
         Intrinsics.checkNotNullExpressionValue(disposable, "subscribe(...)");
         this.addDisposable(disposable);
@@ -186,7 +186,7 @@ public final class MerchantListPresenter extends BasePresenter<MainView, PagedRe
     public final void setActiveOnly(boolean activeOnly) {
         // Mask 7 keeps query, page size and page number and sets the fourth field, the one read
         // back by isShowHidden.
-        filterSubject.d(MerchantsFilter.copy$default(this.filterState, null, 0, 0, activeOnly, 7, null));
+        filterSubject.onNext(MerchantsFilter.copy$default(this.filterState, null, 0, 0, activeOnly, 7, null));
     }
 
     public final void openMerchant(MerchantItemModel merchant) {

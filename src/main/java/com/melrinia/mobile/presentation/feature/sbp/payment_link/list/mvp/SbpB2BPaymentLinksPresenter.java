@@ -5,7 +5,12 @@ import com.melrinia.mobile.presentation.base.mvp.BasePresenter;
 import app.bank.view.BankView;
 import app.log.DateRange;
 import app.data.api.ListingService;
+import io.reactivex.Completable;
+import io.reactivex.Observable;
+import io.reactivex.Single;
+import io.reactivex.SingleSource;
 import io.reactivex.disposables.Disposable;
+import io.reactivex.subjects.BehaviorSubject;
 import linkfilter.PaymentLinkFilter;
 import app.mapping.QrPaymentMapper;
 import paymentlinks.B2BPaymentLinkItem;
@@ -30,9 +35,6 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 
-import lj0.f0_2;
-import lj0.q_2;
-import lj0.z_2;
 
 import logging.AppLogger;
 
@@ -44,7 +46,7 @@ import io.reactivex.functions.Action;
  * restarts the paged list.
  */
 public final class SbpB2BPaymentLinksPresenter extends BasePresenter<ResultsView, ListingService> {
-    private final nk0.a_2<PaymentLinkFilter> filterSubject;
+    private final BehaviorSubject<PaymentLinkFilter> filterSubject;
     private final PagedListManager<IdentifiedContent> pageList;
     private PaymentLinkFilter filter = PaymentLinkFilter.Companion.empty();
     private List<B2BPaymentLinkItem> items = CollectionsKt.emptyList();
@@ -54,7 +56,7 @@ public final class SbpB2BPaymentLinksPresenter extends BasePresenter<ResultsView
         Intrinsics.checkNotNullParameter(interactor, "interactor");
         // The subject is seeded with the initial empty filter, so a subscriber gets a filter
         // straight away and starts the first load.
-        nk0.a_2<PaymentLinkFilter> subjectCreateDefault = nk0.a_2.V0(this.filter);
+        BehaviorSubject<PaymentLinkFilter> subjectCreateDefault = BehaviorSubject.createDefault(this.filter);
         Intrinsics.checkNotNullExpressionValue(subjectCreateDefault, "createDefault(...)");
         this.filterSubject = subjectCreateDefault;
         // The page size is taken once from the initial filter. Later filter copies keep their page
@@ -67,7 +69,7 @@ public final class SbpB2BPaymentLinksPresenter extends BasePresenter<ResultsView
      * no-permission error is shown instead.
      */
     public final void checkPermission() {
-        z_2 single = SingleSchedulersKt.ioToMain(((ListingService) getInteractor()).hasMore());
+        Single single = SingleSchedulersKt.ioToMain(((ListingService) getInteractor()).hasMore());
         final Function1<Disposable, Unit> function1 = new Function1<Disposable, Unit>() {
             @Override
             public Unit invoke(Disposable disposable) {
@@ -80,8 +82,8 @@ public final class SbpB2BPaymentLinksPresenter extends BasePresenter<ResultsView
         };
         // Loading is switched on at subscription and off in the final callback, so it is cleared
         // on both success and error.
-        z_2 observableDoFinally = single.o(obj -> checkPermission$lambda$0(function1, obj))
-                .l(() -> checkPermission$lambda$1(this));
+        Single observableDoFinally = single.doOnSubscribe(obj -> checkPermission$lambda$0(function1, obj))
+                .doFinally(() -> checkPermission$lambda$1(this));
         final Function1<Boolean, Unit> function12 = new Function1<Boolean, Unit>() {
             @Override
             public Unit invoke(Boolean bool) {
@@ -112,7 +114,7 @@ public final class SbpB2BPaymentLinksPresenter extends BasePresenter<ResultsView
                 return Unit.INSTANCE;
             }
         };
-        Disposable disposableSubscribe = observableDoFinally.a(consumer, obj -> checkPermission$lambda$3(function13, obj));
+        Disposable disposableSubscribe = observableDoFinally.subscribe(consumer, obj -> checkPermission$lambda$3(function13, obj));
         Intrinsics.checkNotNullExpressionValue(disposableSubscribe, "subscribe(...)");
         addDisposable(disposableSubscribe);
     }
@@ -158,24 +160,24 @@ public final class SbpB2BPaymentLinksPresenter extends BasePresenter<ResultsView
      * server comes from filter.getPage(), which the range callback sets first.
      */
     private final void loadPaymentLinks(final int page) {
-        z_2 observableIsReady = ((ListingService) getInteractor()).isReady();
-        final Function1<Boolean, f0_2> function1 = new Function1<Boolean, f0_2>() {
+        Single observableIsReady = ((ListingService) getInteractor()).isReady();
+        final Function1<Boolean, SingleSource> function1 = new Function1<Boolean, SingleSource>() {
             @Override
-            public f0_2 invoke(Boolean hasBasePermission) {
+            public SingleSource invoke(Boolean hasBasePermission) {
                 Intrinsics.checkNotNullParameter(hasBasePermission, "haseBasePermission");
                 // The filter is read when isReady emits, not when this method is called, so a
                 // filter swapped in between is the one queried.
                 PaymentLinkFilter currentFilter = SbpB2BPaymentLinksPresenter.this.filter;
-                z_2 observableQueryListing = ((ListingService) SbpB2BPaymentLinksPresenter.this.getInteractor()).queryListing(currentFilter.getQuery(), currentFilter.getPageSize(), currentFilter.getPage(), currentFilter.getSortFields());
+                Single observableQueryListing = ((ListingService) SbpB2BPaymentLinksPresenter.this.getInteractor()).queryListing(currentFilter.getQuery(), currentFilter.getPageSize(), currentFilter.getPage(), currentFilter.getSortFields());
                 // The isReady result is passed into the mapper, so the same listing can map
                 // differently depending on that flag.
                 final Function1 function12 = new PaymentLinkMapFunction(new QrPaymentMapper(hasBasePermission));
-                return observableQueryListing.B(list -> mapListing(function12, list));
+                return observableQueryListing.map(list -> mapListing(function12, list));
             }
         };
-        z_2 observableFlatMap = observableIsReady.s(obj -> loadPaymentLinks$lambda$4(function1, obj));
+        Single observableFlatMap = observableIsReady.flatMap(obj -> loadPaymentLinks$lambda$4(function1, obj));
         Intrinsics.checkNotNullExpressionValue(observableFlatMap, "flatMap(...)");
-        z_2 observableIoToMain = SingleSchedulersKt.ioToMain(observableFlatMap);
+        Single observableIoToMain = SingleSchedulersKt.ioToMain(observableFlatMap);
         final Function1<Disposable, Unit> function12 = new Function1<Disposable, Unit>() {
             @Override
             public Unit invoke(Disposable disposable) {
@@ -188,8 +190,8 @@ public final class SbpB2BPaymentLinksPresenter extends BasePresenter<ResultsView
                 return Unit.INSTANCE;
             }
         };
-        z_2 observableDoFinally = observableIoToMain.o(obj -> loadPaymentLinks$lambda$5(function12, obj))
-                .l(() -> loadPaymentLinks$lambda$6(this));
+        Single observableDoFinally = observableIoToMain.doOnSubscribe(obj -> loadPaymentLinks$lambda$5(function12, obj))
+                .doFinally(() -> loadPaymentLinks$lambda$6(this));
         final Function1<List<B2BPaymentLinkItem>, Unit> function13 = new Function1<List<B2BPaymentLinkItem>, Unit>() {
             @Override
             public Unit invoke(List<B2BPaymentLinkItem> list) {
@@ -225,7 +227,7 @@ public final class SbpB2BPaymentLinksPresenter extends BasePresenter<ResultsView
                 return Unit.INSTANCE;
             }
         };
-        Disposable disposableSubscribe = observableDoFinally.a(consumer, obj -> loadPaymentLinks$lambda$8(function14, obj));
+        Disposable disposableSubscribe = observableDoFinally.subscribe(consumer, obj -> loadPaymentLinks$lambda$8(function14, obj));
         Intrinsics.checkNotNullExpressionValue(disposableSubscribe, "subscribe(...)");
         addDisposable(disposableSubscribe);
     }
@@ -236,10 +238,10 @@ public final class SbpB2BPaymentLinksPresenter extends BasePresenter<ResultsView
         return (List) function1.invoke(p0);
     }
 
-    private static final f0_2 loadPaymentLinks$lambda$4(Function1 function1, Object p0) {
+    private static final SingleSource loadPaymentLinks$lambda$4(Function1 function1, Object p0) {
         Intrinsics.checkNotNullParameter(function1, "$tmp0");
         Intrinsics.checkNotNullParameter(p0, "p0");
-        return (f0_2) function1.invoke(p0);
+        return (SingleSource) function1.invoke(p0);
     }
 
     private static final void loadPaymentLinks$lambda$5(Function1 function1, Object p0) {
@@ -285,10 +287,10 @@ public final class SbpB2BPaymentLinksPresenter extends BasePresenter<ResultsView
             }
             return;
         }
-        lj0.b_2 completableIoToMain = CompletableSchedulersKt.ioToMain(((ListingService) getInteractor()).clearListing(item.getId()));
+        Completable completableIoToMain = CompletableSchedulersKt.ioToMain(((ListingService) getInteractor()).clearListing(item.getId()));
         // Errors are converted through ErrorMapper before they reach the handler, so the formatter
         // receives an ApiError whenever the converter recognises the throwable.
-        lj0.b_2 completableErrorMap = ErrorMapping.map(completableIoToMain, ErrorMapper.instance);
+        Completable completableErrorMap = ErrorMapping.map(completableIoToMain, ErrorMapper.instance);
         Action action = () -> deleteItem$lambda$10(this);
         final Function1<Throwable, Unit> function12 = new Function1<Throwable, Unit>() {
             @Override
@@ -301,7 +303,7 @@ public final class SbpB2BPaymentLinksPresenter extends BasePresenter<ResultsView
                 return Unit.INSTANCE;
             }
         };
-        Disposable disposableSubscribe = completableErrorMap.B(action, obj -> deleteItem$lambda$11(function12, obj));
+        Disposable disposableSubscribe = completableErrorMap.subscribe(action, obj -> deleteItem$lambda$11(function12, obj));
         Intrinsics.checkNotNullExpressionValue(disposableSubscribe, "subscribe(...)");
         addDisposable(disposableSubscribe);
     }
@@ -342,14 +344,14 @@ public final class SbpB2BPaymentLinksPresenter extends BasePresenter<ResultsView
         Intrinsics.checkNotNullParameter(query, "query");
         // Mask 59 (binary 111011) replaces only the third field, query. this.filter is not
         // assigned here. It changes only when observeFilters receives the emitted copy.
-        this.filterSubject.d(PaymentLinkFilter.copy$default(this.filter, null, null, query, 0, 0, null, 59, null));
+        this.filterSubject.onNext(PaymentLinkFilter.copy$default(this.filter, null, null, query, 0, 0, null, 59, null));
     }
 
     /**
      * The current filter is emitted even when unchanged, which forces a restart and a reload.
      */
     public final void publishFilter() {
-        this.filterSubject.d(this.filter);
+        this.filterSubject.onNext(this.filter);
     }
 
     public final void openLink(B2BPaymentLinkItem item) {
@@ -401,7 +403,7 @@ public final class SbpB2BPaymentLinksPresenter extends BasePresenter<ResultsView
     }
 
     private final void observeFilters() {
-        q_2 observableIoToMain = FlowableNotificationsKt.ioToMain(this.filterSubject);
+        Observable observableIoToMain = FlowableNotificationsKt.ioToMain(this.filterSubject);
         final Function1<PaymentLinkFilter, Unit> function1 = new Function1<PaymentLinkFilter, Unit>() {
             @Override
             public Unit invoke(PaymentLinkFilter it) {
@@ -427,7 +429,7 @@ public final class SbpB2BPaymentLinksPresenter extends BasePresenter<ResultsView
                 return Unit.INSTANCE;
             }
         };
-        Disposable disposableSubscribe = observableIoToMain.v0(consumer, obj -> observeFilters$lambda$14(function12, obj));
+        Disposable disposableSubscribe = observableIoToMain.subscribe(consumer, obj -> observeFilters$lambda$14(function12, obj));
         Intrinsics.checkNotNullExpressionValue(disposableSubscribe, "subscribe(...)");
         addDisposable(disposableSubscribe);
     }

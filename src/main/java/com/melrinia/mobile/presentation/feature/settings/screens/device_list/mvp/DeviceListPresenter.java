@@ -8,6 +8,8 @@ import app.ralnelia.EntrySorter;
 
 import com.melrinia.mobile.presentation.feature.settings.screens.device_list.adapter.model.DeviceInfoItemModel;
 
+import io.reactivex.Completable;
+import io.reactivex.Single;
 import io.reactivex.disposables.Disposable;
 import rxerrors.CompletableErrorMapping;
 import errormapping.SingleErrorMapping;
@@ -24,7 +26,6 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import lj0.z_2;
 
 import logging.AppLogger;
 
@@ -72,7 +73,7 @@ public final class DeviceListPresenter extends BasePresenter<DeviceListView, Gro
      */
     public final void terminateDevice(final DeviceInfoItemModel device) {
         Intrinsics.checkNotNullParameter(device, "device");
-        lj0.b_2 obs = getInteractor().removeGroups(CollectionsKt.listOf(device.getId()));
+        Completable obs = getInteractor().removeGroups(CollectionsKt.listOf(device.getId()));
         // Errors are converted before the scheduler switch, so SelectFailed receives the converted
         // ApiError whenever ErrorConverter produced one.
         obs = CompletableErrorMapping.mapError(obs, DeviceErrorMapper.INSTANCE);
@@ -103,7 +104,7 @@ public final class DeviceListPresenter extends BasePresenter<DeviceListView, Gro
 
         // SelectStart shows progress through onSubscribeLoading, and onSelectFinally clears it.
         // Keep these two paired if either one changes.
-        lj0.b_2 disposable = obs.n(p0 -> onSubscribeLoading(onStart, p0)).j(() -> onSelectFinally(presenter));
+        Completable disposable = obs.doOnSubscribe(p0 -> onSubscribeLoading(onStart, p0)).doFinally(() -> onSelectFinally(presenter));
 
         Action onAction = () -> onDeviceAction(device, presenter);
 
@@ -132,7 +133,7 @@ public final class DeviceListPresenter extends BasePresenter<DeviceListView, Gro
 
         // The subscription is registered with addDisposable rather than dropped. onError formats
         // the message with error_terminate_device.
-        Disposable result = disposable.B(onAction, p0 -> onSelectError(onError, p0));
+        Disposable result = disposable.subscribe(onAction, p0 -> onSelectError(onError, p0));
         Intrinsics.checkNotNullExpressionValue(result, "subscribe(...)");
         this.addDisposable(result);
     }
@@ -175,12 +176,12 @@ public final class DeviceListPresenter extends BasePresenter<DeviceListView, Gro
      * Errors thrown by the list mapping therefore bypass ListErrorMapper.
      */
     private final void loadDevices() {
-        z_2 obs = getInteractor().getGroupNames();
+        Single obs = getInteractor().getGroupNames();
         obs = SingleErrorMapping.mapErrors(obs, ListErrorMapper.INSTANCE);
         // Bound to DeviceMapper.INSTANCE. It turns the interactor's Pair of String and
         // DeviceInfoModel list into List<DeviceInfoItemModel>.
         Function1 fun = new DevicePairMapper(EntrySorter.instance);
-        obs = obs.B(p0 -> mapDevices(fun, p0));
+        obs = obs.map(p0 -> mapDevices(fun, p0));
         Intrinsics.checkNotNullExpressionValue(obs, "map(...)");
 
 
@@ -210,7 +211,7 @@ public final class DeviceListPresenter extends BasePresenter<DeviceListView, Gro
 
         // LoadStart sets the loading flag and hideLoading clears it. A separate progress indicator
         // is used by terminateDevice.
-        z_2 disposable = obs.o(p0 -> onLoadStart(onStart, p0)).l(() -> hideLoading(presenter));
+        Single disposable = obs.doOnSubscribe(p0 -> onLoadStart(onStart, p0)).doFinally(() -> hideLoading(presenter));
 
 
         final class LoadDevicesSucceeded extends Lambda implements Function1 {
@@ -263,7 +264,7 @@ public final class DeviceListPresenter extends BasePresenter<DeviceListView, Gro
 
         // On success the list is shown. On failure the error is formatted with error_load_devices.
         // The result is kept via addDisposable.
-        Disposable result = disposable.a(p0 -> onDevicesLoaded(
+        Disposable result = disposable.subscribe(p0 -> onDevicesLoaded(
                 onSuccess,
                 p0), p0 -> onLoadError(
                 onError,

@@ -12,7 +12,9 @@ import app.resources.Strings;
 import app.rx.ext.SingleSchedulersKt;
 import app.settings.ui.SettingsView;
 
+import io.reactivex.Single;
 import io.reactivex.disposables.Disposable;
+import io.reactivex.rxkotlin.Singles;
 import kotlin.Pair;
 import kotlin.Triple;
 import kotlin.TuplesKt;
@@ -22,9 +24,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.text.StringsKt;
 
-import lj0.z_2;
 
-import lk0.c_2;
 
 import io.reactivex.functions.Consumer;
 
@@ -95,7 +95,7 @@ public final class SettingsDocumentConfirmationPresenter extends BasePresenter<S
      * ConfirmationChange and checks the SMS radio.
      */
     private final void requestConfirmation(ConfirmTypesModel.AccountInfo tokenInfo) {
-        z_2 ioToMain = SingleSchedulersKt.ioToMain(getInteractor().loadHistoryPage(tokenInfo.getType(), "PAYMENT", ""));
+        Single ioToMain = SingleSchedulersKt.ioToMain(getInteractor().loadHistoryPage(tokenInfo.getType(), "PAYMENT", ""));
         final class ConfirmationSuccess extends Lambda implements Function1 {
             ConfirmationSuccess() {
                 super(1);
@@ -140,7 +140,7 @@ public final class SettingsDocumentConfirmationPresenter extends BasePresenter<S
             }
         }
         final Function1 onError = new ConfirmationFailure();
-        Disposable disposable = ioToMain.a(consumer, obj -> onPaymentError(onError, obj));
+        Disposable disposable = ioToMain.subscribe(consumer, obj -> onPaymentError(onError, obj));
         Intrinsics.checkNotNullExpressionValue(disposable, "subscribe(...)");
         addDisposable(disposable);
     }
@@ -150,17 +150,17 @@ public final class SettingsDocumentConfirmationPresenter extends BasePresenter<S
      * the same scheduler before the three are combined into a Triple.
      */
     private final void loadState() {
-        c_2 singleZipper = c_2.a_5;
-        z_2<Optional<ConfirmTypesModel.AccountInfo>> findPrimaryAccount = getInteractor().findPrimaryAccount();
-        z_2<List<ConfirmTypesModel.AccountInfo>> listAccounts = getInteractor().listAccounts();
-        z_2<String> token = getInteractor().getToken();
-        z_2<Optional<ConfirmTypesModel.AccountInfo>> primaryAccountSingle = findPrimaryAccount.M(mk0.a_2.b());
+        Singles singleZipper = Singles.INSTANCE;
+        Single<Optional<ConfirmTypesModel.AccountInfo>> findPrimaryAccount = getInteractor().findPrimaryAccount();
+        Single<List<ConfirmTypesModel.AccountInfo>> listAccounts = getInteractor().listAccounts();
+        Single<String> token = getInteractor().getToken();
+        Single<Optional<ConfirmTypesModel.AccountInfo>> primaryAccountSingle = findPrimaryAccount.subscribeOn(mk0.a_2.b());
         Intrinsics.checkNotNullExpressionValue(primaryAccountSingle, "subscribeOn(...)");
-        z_2<List<ConfirmTypesModel.AccountInfo>> accountsSingle = listAccounts.M(mk0.a_2.b());
+        Single<List<ConfirmTypesModel.AccountInfo>> accountsSingle = listAccounts.subscribeOn(mk0.a_2.b());
         Intrinsics.checkNotNullExpressionValue(accountsSingle, "subscribeOn(...)");
-        z_2<String> tokenSingle = token.M(mk0.a_2.b());
+        Single<String> tokenSingle = token.subscribeOn(mk0.a_2.b());
         Intrinsics.checkNotNullExpressionValue(tokenSingle, "subscribeOn(...)");
-        z_2 zipped = SingleSchedulersKt.ioToMain(singleZipper.b(primaryAccountSingle, accountsSingle, tokenSingle));
+        Single zipped = SingleSchedulersKt.ioToMain(singleZipper.zip(primaryAccountSingle, accountsSingle, tokenSingle));
         final class StateMapper extends Lambda implements Function1 {
             StateMapper() {
                 super(1);
@@ -185,7 +185,7 @@ public final class SettingsDocumentConfirmationPresenter extends BasePresenter<S
             }
         }
         final Function1 mapper = new StateMapper();
-        z_2 state = zipped.B(obj -> mapLoadedState(mapper, obj));
+        Single state = zipped.map(obj -> mapLoadedState(mapper, obj));
         final class StateLoaded extends Lambda implements Function1 {
             StateLoaded() {
                 super(1);
@@ -292,7 +292,7 @@ public final class SettingsDocumentConfirmationPresenter extends BasePresenter<S
             }
         }
         final Function1 onError = new StateFailure();
-        Disposable disposable = state.a(consumer, obj -> onStateError(onError, obj));
+        Disposable disposable = state.subscribe(consumer, obj -> onStateError(onError, obj));
         Intrinsics.checkNotNullExpressionValue(disposable, "subscribe(...)");
         addDisposable(disposable);
     }
@@ -308,7 +308,7 @@ public final class SettingsDocumentConfirmationPresenter extends BasePresenter<S
      * undo what showConfirmation made visible.
      */
     private final void checkVskAvailability() {
-        z_2 ioToMain = SingleSchedulersKt.ioToMain(getInteractor().isActive());
+        Single ioToMain = SingleSchedulersKt.ioToMain(getInteractor().isActive());
         final class VskCheckSuccess extends Lambda implements Function1 {
             VskCheckSuccess() {
                 super(1);
@@ -359,7 +359,7 @@ public final class SettingsDocumentConfirmationPresenter extends BasePresenter<S
             }
         }
         final Function1 onError = new VskCheckFailure();
-        Disposable disposable = ioToMain.a(consumer, obj -> onVskCheckError(onError, obj));
+        Disposable disposable = ioToMain.subscribe(consumer, obj -> onVskCheckError(onError, obj));
         Intrinsics.checkNotNullExpressionValue(disposable, "subscribe(...)");
         addDisposable(disposable);
     }
@@ -370,7 +370,7 @@ public final class SettingsDocumentConfirmationPresenter extends BasePresenter<S
      */
     public final void onVskPhoneSelected(final ConfirmTypesModel.AccountInfo selectedItem) {
         Intrinsics.checkNotNullParameter(selectedItem, "selectedItem");
-        z_2 ioToMain = SingleSchedulersKt.ioToMain(getInteractor().loadHistoryPage(selectedItem.getType(), "PAYMENT", selectedItem.getTokenId()));
+        Single ioToMain = SingleSchedulersKt.ioToMain(getInteractor().loadHistoryPage(selectedItem.getType(), "PAYMENT", selectedItem.getTokenId()));
         final class PhoneSelectSuccess extends Lambda implements Function1 {
             PhoneSelectSuccess() {
                 super(1);
@@ -413,7 +413,7 @@ public final class SettingsDocumentConfirmationPresenter extends BasePresenter<S
             }
         }
         final Function1 onError = new PhoneSelectFailure();
-        Disposable disposable = ioToMain.a(consumer, obj -> onPhoneSelectError(onError, obj));
+        Disposable disposable = ioToMain.subscribe(consumer, obj -> onPhoneSelectError(onError, obj));
         Intrinsics.checkNotNullExpressionValue(disposable, "subscribe(...)");
         addDisposable(disposable);
     }

@@ -8,11 +8,11 @@ import app.locale.AppLocale;
 import app.resources.ResourceIds2;
 import app.settings.localechange.LocaleChangeView;
 
+import io.reactivex.Single;
 import io.reactivex.disposables.Disposable;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-import lj0.z_2;
 
 
 import io.reactivex.functions.Consumer;
@@ -39,7 +39,7 @@ public final class LocaleChangePresenter extends BasePresenter<LocaleChangeView,
     * is registered with addDisposable so the presenter tracks it.
     */
    public final void changeLocale(AppLocale locale) {
-      z_2 request = this.getInteractor().verifyToken(locale);
+      Single request = this.getInteractor().verifyToken(locale);
       Function1<Boolean, Unit> onNext = new Function1<Boolean, Unit>() {
          @Override
          public Unit invoke(Boolean changed) {
@@ -68,7 +68,7 @@ public final class LocaleChangePresenter extends BasePresenter<LocaleChangeView,
       Consumer consumer = (data) -> {
          invokeOnNext(onNext, data);
       };
-      Disposable disposable = request.a(consumer, (error) -> {
+      Disposable disposable = request.subscribe(consumer, (error) -> {
          invokeOnError(onError, error);
       });
       this.addDisposable(disposable);

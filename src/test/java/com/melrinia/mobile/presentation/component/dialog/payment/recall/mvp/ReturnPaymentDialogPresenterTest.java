@@ -15,7 +15,6 @@ import app.signkey.param.SignKeyParam;
 import di.RxSchedulers;
 import io.reactivex.Completable;
 import io.reactivex.Single;
-import lj0.z_2;
 import recall.ReturnPaymentDialogView;
 import org.junit.Rule;
 import org.junit.Test;
@@ -53,8 +52,8 @@ public class ReturnPaymentDialogPresenterTest {
     private FakeView recall(boolean canSign, boolean canSave, Completable answer) {
         SignatureApi api = new SignatureApi() {
             @Override
-            public z_2<Boolean> checkSignature(String docType, DocumentAction action) {
-                return z_2.wrapped(Single.just(action == DocumentAction.SIGN ? canSign : canSave));
+            public Single<Boolean> checkSignature(String docType, DocumentAction action) {
+                return Single.just(action == DocumentAction.SIGN ? canSign : canSave);
             }
 
             @Override

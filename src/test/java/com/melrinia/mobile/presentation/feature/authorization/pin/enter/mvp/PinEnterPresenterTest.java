@@ -23,7 +23,6 @@ import java.util.ArrayList;
 import java.util.List;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
-import lj0.z_2;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -134,9 +133,9 @@ public class PinEnterPresenterTest {
         }
 
         @Override
-        public z_2<DeviceCredentialsAndToken> getKeyEntry(String pin) {
+        public Single<DeviceCredentialsAndToken> getKeyEntry(String pin) {
             pins.add(pin);
-            return z_2.wrapped(answer);
+            return answer;
         }
 
         @Override

@@ -25,8 +25,6 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import lj0.b_2;
-import lj0.z_2;
 
 import model.header.SimpleHeaderModel;
 import notification.model.NotificationItemModel;
@@ -92,22 +90,22 @@ public class StdNotificationsListPresenterTest {
 
     private final class FakeLabels implements LabelService {
         @Override
-        public z_2<List<Client>> listLabels() {
-            return z_2.wrapped(Single.just(new ArrayList<>()));
+        public Single<List<Client>> listLabels() {
+            return Single.just(new ArrayList<>());
         }
 
         @Override
-        public b_2 addLabels(List<String> ids) {
-            return b_2.wrapped(Completable.fromAction(() -> server.removeIf(n -> ids.contains(n.getId()))));
+        public Completable addLabels(List<String> ids) {
+            return Completable.fromAction(() -> server.removeIf(n -> ids.contains(n.getId())));
         }
 
         @Override
-        public z_2<List<Notification>> queryLabels(String query, int skip, List<Long> clients, String from, String to) {
+        public Single<List<Notification>> queryLabels(String query, int skip, List<Long> clients, String from, String to) {
             if (held != null) {
                 held.add(SingleSubject.create());
-                return z_2.wrapped(held.get(held.size() - 1));
+                return held.get(held.size() - 1);
             }
-            return z_2.wrapped(Single.fromCallable(() -> new ArrayList<>(server)));
+            return Single.fromCallable(() -> new ArrayList<>(server));
         }
     }
 

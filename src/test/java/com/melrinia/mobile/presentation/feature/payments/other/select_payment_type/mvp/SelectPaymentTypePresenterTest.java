@@ -16,7 +16,6 @@ import app.data.api.VerificationApi;
 import di.RxSchedulers;
 import io.reactivex.Single;
 import kv.SelectPaymentTypeScreenModel;
-import lj0.z_2;
 import screenview.SelectPaymentTypeView;
 import wizard.WizardType;
 import org.junit.Rule;
@@ -75,9 +74,9 @@ public class SelectPaymentTypePresenterTest {
             @Override public boolean isVerified() { return true; }
 
             @Override
-            public z_2<Boolean> verifyCode(String code) {
+            public Single<Boolean> verifyCode(String code) {
                 checkedCodes.add(code);
-                return z_2.wrapped(answer);
+                return answer;
             }
         };
     }

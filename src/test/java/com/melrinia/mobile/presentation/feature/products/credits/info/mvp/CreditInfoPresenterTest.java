@@ -27,7 +27,6 @@ import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.List;
 
-import lj0.z_2;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -53,7 +52,7 @@ public class CreditInfoPresenterTest {
         List<Long> asked = new ArrayList<>();
         ProfileLookupApi bank = id -> {
             asked.add(id);
-            return z_2.wrapped(Single.just(new Gson().fromJson(CREDIT, ProductData.class)));
+            return Single.just(new Gson().fromJson(CREDIT, ProductData.class));
         };
         View view = new View();
         Application app = RuntimeEnvironment.getApplication();

@@ -25,7 +25,6 @@ import java.util.Date;
 import java.util.GregorianCalendar;
 import java.util.List;
 
-import lj0.z_2;
 
 import org.junit.After;
 import org.junit.Before;
@@ -63,7 +62,7 @@ public class CreditPaymentSchedulePresenterTest {
         List<Long> asked = new ArrayList<>();
         HistoryApi bank = creditId -> {
             asked.add(creditId);
-            return z_2.wrapped(Single.just(Arrays.asList(payment(1, 2020, 11), payment(2, 2020, 12), payment(3, 2099, 1))));
+            return Single.just(Arrays.asList(payment(1, 2020, 11), payment(2, 2020, 12), payment(3, 2099, 1)));
         };
         View view = new View();
         CreditPaymentSchedulePresenter presenter = new CreditPaymentSchedulePresenter(bank, 42, ContractStatus.OVERDUE, "RUB", 0);

@@ -22,7 +22,6 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 import java.util.Optional;
-import lj0.z_2;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -60,17 +59,17 @@ public class SettingsDocumentConfirmationPresenterTest {
     }
 
     private final class FakeAccounts implements AccountApi {
-        @Override public z_2<List<ConfirmTypesModel.AccountInfo>> listAccounts() { return z_2.wrapped(Single.just(Arrays.asList(sms, vsk))); }
-        @Override public z_2<String> getToken() { return z_2.wrapped(Single.just("My phone")); }
-        @Override public z_2<VskConfirmationModel> fetchCardDetails(String cardId, String accountId, String dateFrom, String dateTo) { return null; }
-        @Override public z_2<String> getSessionId() { return null; }
-        @Override public z_2<List<Object>> loadHistoryPage(ConfirmType confirmType, String accountId, String status) {
+        @Override public Single<List<ConfirmTypesModel.AccountInfo>> listAccounts() { return Single.just(Arrays.asList(sms, vsk)); }
+        @Override public Single<String> getToken() { return Single.just("My phone"); }
+        @Override public Single<VskConfirmationModel> fetchCardDetails(String cardId, String accountId, String dateFrom, String dateTo) { return null; }
+        @Override public Single<String> getSessionId() { return null; }
+        @Override public Single<List<Object>> loadHistoryPage(ConfirmType confirmType, String accountId, String status) {
             requested.add(confirmType);
-            return z_2.wrapped(Single.just(new ArrayList<>()));
+            return Single.just(new ArrayList<>());
         }
         @Override public Completable submitRequest(String cardId, String accountId, String status, String errorCode) { return Completable.complete(); }
-        @Override public z_2<Optional<ConfirmTypesModel.AccountInfo>> findPrimaryAccount() { return z_2.wrapped(Single.just(Optional.of(sms))); }
-        @Override public z_2<Boolean> isActive() { return z_2.wrapped(Single.just(true)); }
+        @Override public Single<Optional<ConfirmTypesModel.AccountInfo>> findPrimaryAccount() { return Single.just(Optional.of(sms)); }
+        @Override public Single<Boolean> isActive() { return Single.just(true); }
     }
 
     private static final class FakeView implements SettingsView {

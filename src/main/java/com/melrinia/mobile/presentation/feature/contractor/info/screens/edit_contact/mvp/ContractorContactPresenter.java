@@ -9,6 +9,8 @@ import errormapping.ErrorMapping;
 
 import app.data.api.LinkService;
 
+import io.reactivex.Completable;
+import io.reactivex.Single;
 import io.reactivex.disposables.Disposable;
 import java.util.List;
 import java.util.NoSuchElementException;
@@ -105,9 +107,9 @@ public final class ContractorContactPresenter extends BasePresenter<ContractorCo
      * addDisposable.
      */
     private final void loadContact() {
-        lj0.z_2 contractorSingle = ((LinkService) getInteractor()).getLink(this.contactParams.getContractorId());
+        Single contractorSingle = ((LinkService) getInteractor()).getLink(this.contactParams.getContractorId());
         Function1<ContractorModel, List<? extends ContactModel>> listMapper = new ContactListMapper(ContractorContactMapper.INSTANCE);
-        lj0.z_2 contactsSingle = contractorSingle.B(o -> mapContacts(listMapper, o));
+        Single contactsSingle = contractorSingle.map(o -> mapContacts(listMapper, o));
         // Picks the contact whose id matches the one being edited
         Function1<List<? extends ContactModel>, ContactModel> contactFinder = new Function1<List<? extends ContactModel>, ContactModel>() {
             @Override
@@ -125,9 +127,9 @@ public final class ContractorContactPresenter extends BasePresenter<ContractorCo
                 throw new NoSuchElementException("Collection contains no element matching the predicate.");
             }
         };
-        lj0.z_2 contactSingle = contactsSingle.B(o -> findContact(contactFinder, o));
+        Single contactSingle = contactsSingle.map(o -> findContact(contactFinder, o));
         Intrinsics.checkNotNullExpressionValue(contactSingle, "map(...)");
-        lj0.z_2 single = SingleSchedulersKt.ioToMain(contactSingle);
+        Single single = SingleSchedulersKt.ioToMain(contactSingle);
         Function1<ContactModel, Unit> onLoaded = new Function1<ContactModel, Unit>() {
             @Override
             public Unit invoke(ContactModel contactModel) {
@@ -150,7 +152,7 @@ public final class ContractorContactPresenter extends BasePresenter<ContractorCo
                 return Unit.INSTANCE;
             }
         };
-        Disposable disposable = single.a(onNext, o -> onContactLoadFailed(loadError, o));
+        Disposable disposable = single.subscribe(onNext, o -> onContactLoadFailed(loadError, o));
         Intrinsics.checkNotNullExpressionValue(disposable, "subscribe(...)");
         addDisposable(disposable);
     }
@@ -222,7 +224,7 @@ public final class ContractorContactPresenter extends BasePresenter<ContractorCo
         }
         // Failures pass through UpdateErrorMapper, so an ApiError reaches ErrorMessageFormatter
         // where one can be derived.
-        lj0.b_2 completable = CompletableSchedulersKt.ioToMain(ErrorMapping.mapErrors(((LinkService) getInteractor()).updateLink(this.contactParams.getContractorId(), contactParams.getContactId() != null ? contactParams.getContactId().longValue() : contactModel.getContractorId(), contactModel.getContact().getName(), contactModel.getContact().getPosition(), str, contactModel.getContact().getEmail()), UpdateErrorMapper.INSTANCE));
+        Completable completable = CompletableSchedulersKt.ioToMain(ErrorMapping.mapErrors(((LinkService) getInteractor()).updateLink(this.contactParams.getContractorId(), contactParams.getContactId() != null ? contactParams.getContactId().longValue() : contactModel.getContractorId(), contactModel.getContact().getName(), contactModel.getContact().getPosition(), str, contactModel.getContact().getEmail()), UpdateErrorMapper.INSTANCE));
         Action action = () -> onUpdateSuccess(this);
         Function1<Throwable, Unit> onError = new Function1<Throwable, Unit>() {
             @Override
@@ -235,7 +237,7 @@ public final class ContractorContactPresenter extends BasePresenter<ContractorCo
                 return Unit.INSTANCE;
             }
         };
-        Disposable disposable = completable.B(action, o -> onUpdateFailed(onError, o));
+        Disposable disposable = completable.subscribe(action, o -> onUpdateFailed(onError, o));
         Intrinsics.checkNotNullExpressionValue(disposable, "subscribe(...)");
         addDisposable(disposable);
     }
@@ -265,7 +267,7 @@ public final class ContractorContactPresenter extends BasePresenter<ContractorCo
         if (checkInputErrors(contactModel.getContact().getEmail(), str)) {
             return;
         }
-        lj0.b_2 completable = CompletableSchedulersKt.ioToMain(ErrorMapping.mapErrors(((LinkService) getInteractor()).createLink(contactModel.getContractorId(), contactModel.getContact().getName(), contactModel.getContact().getPosition(), str, contactModel.getContact().getEmail()), CreateErrorMapper.INSTANCE));
+        Completable completable = CompletableSchedulersKt.ioToMain(ErrorMapping.mapErrors(((LinkService) getInteractor()).createLink(contactModel.getContractorId(), contactModel.getContact().getName(), contactModel.getContact().getPosition(), str, contactModel.getContact().getEmail()), CreateErrorMapper.INSTANCE));
         Action action = () -> onCreateSuccess(this);
         Function1<Throwable, Unit> onError = new Function1<Throwable, Unit>() {
             @Override
@@ -278,7 +280,7 @@ public final class ContractorContactPresenter extends BasePresenter<ContractorCo
                 return Unit.INSTANCE;
             }
         };
-        Disposable disposable = completable.B(action, o -> onCreateFailed(onError, o));
+        Disposable disposable = completable.subscribe(action, o -> onCreateFailed(onError, o));
         Intrinsics.checkNotNullExpressionValue(disposable, "subscribe(...)");
         addDisposable(disposable);
     }
@@ -339,7 +341,7 @@ public final class ContractorContactPresenter extends BasePresenter<ContractorCo
      * resource.
      */
     public final void deleteContact() {
-        lj0.b_2 completable = CompletableSchedulersKt.ioToMain(ErrorMapping.mapErrors(((LinkService) getInteractor()).linkItems(this.contactParams.getContactId(), this.contactParams.getContractorId()), DeleteErrorMapper.INSTANCE));
+        Completable completable = CompletableSchedulersKt.ioToMain(ErrorMapping.mapErrors(((LinkService) getInteractor()).linkItems(this.contactParams.getContactId(), this.contactParams.getContractorId()), DeleteErrorMapper.INSTANCE));
         Action action = () -> onDeleteSuccess(this);
         Function1<Throwable, Unit> onError = new Function1<Throwable, Unit>() {
             @Override
@@ -352,7 +354,7 @@ public final class ContractorContactPresenter extends BasePresenter<ContractorCo
                 return Unit.INSTANCE;
             }
         };
-        Disposable disposable = completable.B(action, o -> onDeleteFailed(onError, o));
+        Disposable disposable = completable.subscribe(action, o -> onDeleteFailed(onError, o));
         Intrinsics.checkNotNullExpressionValue(disposable, "subscribe(...)");
         addDisposable(disposable);
     }

@@ -44,7 +44,12 @@ import app.feed.ui.FeedLoadingItemDelegate;
 
 import app.data.api.DocumentRepository;
 
+import io.reactivex.Completable;
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
+import io.reactivex.Single;
 import io.reactivex.disposables.Disposable;
+import io.reactivex.subjects.PublishSubject;
 import java.io.File;
 import java.security.GeneralSecurityException;
 import java.util.ArrayList;
@@ -65,8 +70,6 @@ import app.list.delegates.CompositeListAdapter;
 
 import app.model.identified.IdentifiedContent;
 
-import lj0.v_2;
-import lj0.z_2;
 
 import ui.placeholder.EmptyListItem;
 
@@ -106,8 +109,8 @@ public final class ObraDorPresenter extends BasePresenter<ContractorEventsView, 
      */
     private EventsFilter filter;
     private String query;
-    private final nk0.b_2<EventsFilter> filterSubject;
-    private final nk0.b_2<String> querySubject;
+    private final PublishSubject<EventsFilter> filterSubject;
+    private final PublishSubject<String> querySubject;
     /**
      * Shared with the adapter through setItems. It may hold EmptyListItem as a placeholder while a
      * load is in flight, and the list callbacks remove it when a result arrives.
@@ -127,10 +130,10 @@ public final class ObraDorPresenter extends BasePresenter<ContractorEventsView, 
         this.contractorId = contractorId;
         this.filter = EventsFilter.Companion.getDefault();
         this.query = StringUtils.empty(StringCompanionObject.INSTANCE);
-        nk0.b_2<EventsFilter> u0 = nk0.b_2.U0();
+        PublishSubject<EventsFilter> u0 = PublishSubject.create();
         Intrinsics.checkNotNullExpressionValue(u0, "create(...)");
         this.filterSubject = u0;
-        nk0.b_2<String> u02 = nk0.b_2.U0();
+        PublishSubject<String> u02 = PublishSubject.create();
         Intrinsics.checkNotNullExpressionValue(u02, "create(...)");
         this.querySubject = u02;
         this.items = new ArrayList();
@@ -179,7 +182,7 @@ public final class ObraDorPresenter extends BasePresenter<ContractorEventsView, 
      * check fails, the callback never runs and only an error message is shown.
      */
     private final void checkPaymentAccess(final Function0<Unit> onAccessGranted) {
-        z_2<Boolean> single = SingleSchedulersKt.ioToMain(getInteractor().hasPermission("payment", DocumentAction.READ));
+        Single<Boolean> single = SingleSchedulersKt.ioToMain(getInteractor().hasPermission("payment", DocumentAction.READ));
         final class PaymentAccessListener extends Lambda implements Function1 {
             PaymentAccessListener() {
                 super(1);
@@ -224,7 +227,7 @@ public final class ObraDorPresenter extends BasePresenter<ContractorEventsView, 
         }
 
         Function1 errorListener = new PaymentAccessErrorListener();
-        Disposable disposable = single.a(onSuccess, o1 -> invokeAccessCheckError(errorListener, o1));
+        Disposable disposable = single.subscribe(onSuccess, o1 -> invokeAccessCheckError(errorListener, o1));
         Intrinsics.checkNotNullExpressionValue(disposable, "subscribe(...)");
         // Registered with the base presenter so the request is tied to the presenter's
         // disposables.
@@ -313,7 +316,7 @@ public final class ObraDorPresenter extends BasePresenter<ContractorEventsView, 
      * any other mode. Loading is shown while the request runs and hidden by the l callback.
      */
     private final void openEditor(final ContractorProductEventItemModel item, final EditMode mode) {
-        z_2<List<WizardType>> single = SingleSchedulersKt.ioToMain(getInteractor().getHistory(item.getId()));
+        Single<List<WizardType>> single = SingleSchedulersKt.ioToMain(getInteractor().getHistory(item.getId()));
         final class EditorLoadingListener extends Lambda implements Function1 {
             EditorLoadingListener() {
                 super(1);
@@ -334,9 +337,9 @@ public final class ObraDorPresenter extends BasePresenter<ContractorEventsView, 
         }
 
         Function1 loadingListener = new EditorLoadingListener();
-        z_2<List<WizardType>> withLoading = single.o(o1 -> invokeLoadingStart(loadingListener, o1));
+        Single<List<WizardType>> withLoading = single.doOnSubscribe(o1 -> invokeLoadingStart(loadingListener, o1));
         Action hideLoading = () -> ObraDorPresenter.hideLoading(ObraDorPresenter.this);
-        z_2<List<WizardType>> withLoader = withLoading.l(hideLoading);
+        Single<List<WizardType>> withLoader = withLoading.doFinally(hideLoading);
         final class EditorListListener extends Lambda implements Function1 {
             EditorListListener() {
                 super(1);
@@ -398,7 +401,7 @@ public final class ObraDorPresenter extends BasePresenter<ContractorEventsView, 
         }
 
         Function1 errorListener = new EditorErrorListener();
-        Disposable disposable = withLoader.a(onSuccess, o1 -> invokeWizardTypesError(errorListener, o1));
+        Disposable disposable = withLoader.subscribe(onSuccess, o1 -> invokeWizardTypesError(errorListener, o1));
         Intrinsics.checkNotNullExpressionValue(disposable, "subscribe(...)");
         addDisposable(disposable);
     }
@@ -468,7 +471,7 @@ public final class ObraDorPresenter extends BasePresenter<ContractorEventsView, 
             return;
         }
 
-        z_2<File> single = SingleSchedulersKt.ioToMain(
+        Single<File> single = SingleSchedulersKt.ioToMain(
             getInteractor().getFileByDate(item.getId(), item.getAccountId(), item.getDate())
         );
         final class PrintFileListener extends Lambda implements Function1 {
@@ -513,7 +516,7 @@ public final class ObraDorPresenter extends BasePresenter<ContractorEventsView, 
         }
 
         Function1 errorListener = new PrintErrorListener();
-        Disposable disposable = single.a(onSuccess, o1 -> invokePrintError(errorListener, o1));
+        Disposable disposable = single.subscribe(onSuccess, o1 -> invokePrintError(errorListener, o1));
         Intrinsics.checkNotNullExpressionValue(disposable, "subscribe(...)");
         addDisposable(disposable);
     }
@@ -533,7 +536,7 @@ public final class ObraDorPresenter extends BasePresenter<ContractorEventsView, 
      * and the values are handed to the chosen wizard.
      */
     private final void onRestoreClick(ContractorProductEventItemModel item) {
-        z_2<Pair<HashMap<String, String>, List<WizardType>>> single = SingleSchedulersKt.ioToMain(
+        Single<Pair<HashMap<String, String>, List<WizardType>>> single = SingleSchedulersKt.ioToMain(
             errormapping.SingleErrorMapping.mapError(
                 getInteractor().getMergedData(item.getAccountId(), DateUtils.format$default(item.getDate(), null, 1, null), item.getId()),
                 error -> {
@@ -564,9 +567,9 @@ public final class ObraDorPresenter extends BasePresenter<ContractorEventsView, 
         }
 
         Function1 startListener = new RestoreStartListener();
-        z_2<Pair<HashMap<String, String>, List<WizardType>>> withLoading = single.o(o1 -> invokeRestoreStart(startListener, o1));
+        Single<Pair<HashMap<String, String>, List<WizardType>>> withLoading = single.doOnSubscribe(o1 -> invokeRestoreStart(startListener, o1));
         Action hideProgress = () -> ObraDorPresenter.hideRestoreProgress(ObraDorPresenter.this);
-        z_2<Pair<HashMap<String, String>, List<WizardType>>> withProgress = withLoading.l(hideProgress);
+        Single<Pair<HashMap<String, String>, List<WizardType>>> withProgress = withLoading.doFinally(hideProgress);
         final class RestoreResultListener extends Lambda implements Function1 {
             RestoreResultListener() {
                 super(1);
@@ -618,7 +621,7 @@ public final class ObraDorPresenter extends BasePresenter<ContractorEventsView, 
         }
 
         Function1 errorListener = new RestoreErrorListener();
-        Disposable disposable = withProgress.a(onSuccess, o1 -> invokeRestoreError(errorListener, o1));
+        Disposable disposable = withProgress.subscribe(onSuccess, o1 -> invokeRestoreError(errorListener, o1));
         Intrinsics.checkNotNullExpressionValue(disposable, "subscribe(...)");
         addDisposable(disposable);
     }
@@ -658,8 +661,8 @@ public final class ObraDorPresenter extends BasePresenter<ContractorEventsView, 
      * into an EventsQuery, stored in the interactor, and followed by a fresh page load.
      */
     private final void observeFilteredEvents() {
-        nk0.b_2<EventsFilter> filterRelay = this.filterSubject;
-        nk0.b_2<String> queryRelay = this.querySubject;
+        PublishSubject<EventsFilter> filterRelay = this.filterSubject;
+        PublishSubject<String> queryRelay = this.querySubject;
 
         final class EventsQueryCombiner extends Lambda<EventsQuery> implements Function2<EventsFilter, String, EventsQuery> {
             EventsQueryCombiner() {
@@ -682,7 +685,7 @@ public final class ObraDorPresenter extends BasePresenter<ContractorEventsView, 
         }
 
         Function2 combiner = new EventsQueryCombiner();
-        lj0.q_2 combined = lj0.q_2.n(
+        Observable combined = Observable.combineLatest(
             filterRelay,
             queryRelay,
             (o1, o2) -> {
@@ -691,14 +694,14 @@ public final class ObraDorPresenter extends BasePresenter<ContractorEventsView, 
         );
 
         final class EventsQueryLoader
-                extends Lambda<v_2<? extends io.reactivex.Notification<List<ContractorProductEventItemModel>>>>
-                implements Function1<EventsQuery, v_2<? extends io.reactivex.Notification<List<ContractorProductEventItemModel>>>> {
+                extends Lambda<ObservableSource<? extends io.reactivex.Notification<List<ContractorProductEventItemModel>>>>
+                implements Function1<EventsQuery, ObservableSource<? extends io.reactivex.Notification<List<ContractorProductEventItemModel>>>> {
             EventsQueryLoader() {
                 super(1);
             }
 
             @Override
-            public final v_2<? extends io.reactivex.Notification<List<ContractorProductEventItemModel>>> invoke(EventsQuery filter) {
+            public final ObservableSource<? extends io.reactivex.Notification<List<ContractorProductEventItemModel>>> invoke(EventsQuery filter) {
                 Intrinsics.checkNotNullParameter(filter, "filter");
                 // The query must be stored in the interactor before the delayed loadEvents(true)
                 // calls reload, so that the reload uses it.
@@ -709,20 +712,20 @@ public final class ObraDorPresenter extends BasePresenter<ContractorEventsView, 
                     ObraDorPresenter.this.loadEvents(true);
                     return Unit.INSTANCE;
                 });
-                lj0.q_2<io.reactivex.Notification<List<AccountEvent>>> delayed = getInteractor().observeList()
-                    .A(200L, TimeUnit.MILLISECONDS);
+                Observable<io.reactivex.Notification<List<AccountEvent>>> delayed = getInteractor().observeList()
+                    .delay(200L, TimeUnit.MILLISECONDS);
                 Intrinsics.checkNotNullExpressionValue(delayed, "delay(...)");
-                return lj0.q_2.wrapped(FlowableNotificationsKt.mapValues(
+                return FlowableNotificationsKt.mapValues(
                     delayed,
                     ContractorEventsMapper.INSTANCE::map
-                )).l0(oj0.a_2.a());
+                ).observeOn(oj0.a_2.a());
             }
         }
 
         Function1 loader = new EventsQueryLoader();
         // Results are delivered with oj0.a_2.a(), as is the mapped stream inside the loader.
-        lj0.q_2 queries = combined.B0(o1 -> invokeFilterMap(loader, o1))
-            .l0(oj0.a_2.a());
+        Observable queries = combined.switchMap(o1 -> invokeFilterMap(loader, o1))
+            .observeOn(oj0.a_2.a());
 
         final class EventsListListener extends Lambda implements Function1 {
             EventsListListener() {
@@ -821,13 +824,13 @@ public final class ObraDorPresenter extends BasePresenter<ContractorEventsView, 
         }
 
         Function1 errorListener = new EventsErrorListener();
-        Disposable disposable = queries.v0(onNext, o1 -> invokeEventsError(errorListener, o1));
+        Disposable disposable = queries.subscribe(onNext, o1 -> invokeEventsError(errorListener, o1));
         Intrinsics.checkNotNullExpressionValue(disposable, "subscribe(...)");
         addDisposable(disposable);
         // The initial empty query and the current filter are pushed only after the subscription
         // exists, so the first combined query is built from them.
-        this.querySubject.d(StringUtils.empty(StringCompanionObject.INSTANCE));
-        this.filterSubject.d(this.filter);
+        this.querySubject.onNext(StringUtils.empty(StringCompanionObject.INSTANCE));
+        this.filterSubject.onNext(this.filter);
     }
 
     /**
@@ -840,10 +843,10 @@ public final class ObraDorPresenter extends BasePresenter<ContractorEventsView, 
         return (EventsQuery) tmp0.invoke(p0, p1);
     }
 
-    private static final v_2 invokeFilterMap(Function1 tmp0, Object p0) {
+    private static final ObservableSource invokeFilterMap(Function1 tmp0, Object p0) {
         Intrinsics.checkNotNullParameter(tmp0, "$tmp0");
         Intrinsics.checkNotNullParameter(p0, "p0");
-        return (v_2) tmp0.invoke(p0);
+        return (ObservableSource) tmp0.invoke(p0);
     }
 
     private static final void invokeEventsList(Function1 tmp0, Object p0) {
@@ -878,7 +881,7 @@ public final class ObraDorPresenter extends BasePresenter<ContractorEventsView, 
     public final void setCategory(DateSelection category) {
         Intrinsics.checkNotNullParameter(category, "category");
         this.filter = EventsFilter.copy$default(this.filter, null, null, category, 3, null);
-        this.filterSubject.d(this.filter);
+        this.filterSubject.onNext(this.filter);
     }
 
     /**
@@ -889,7 +892,7 @@ public final class ObraDorPresenter extends BasePresenter<ContractorEventsView, 
         // The period filter hands back the range in force once it has the bank's dates: no second load for it.
         if (dates.equals(this.filter.getDates())) return;
         this.filter = EventsFilter.copy$default(this.filter, null, dates, null, 5, null);
-        this.filterSubject.d(this.filter);
+        this.filterSubject.onNext(this.filter);
     }
 
     /**
@@ -898,7 +901,7 @@ public final class ObraDorPresenter extends BasePresenter<ContractorEventsView, 
     public final void setQuery(String query) {
         Intrinsics.checkNotNullParameter(query, "query");
         this.query = query;
-        this.querySubject.d(query);
+        this.querySubject.onNext(query);
     }
 
     /**
@@ -907,7 +910,7 @@ public final class ObraDorPresenter extends BasePresenter<ContractorEventsView, 
     @Override
     public void onViewResume() throws GeneralSecurityException {
         super.onViewResume();
-        this.filterSubject.d(this.filter);
+        this.filterSubject.onNext(this.filter);
     }
 
     /**
@@ -936,7 +939,7 @@ public final class ObraDorPresenter extends BasePresenter<ContractorEventsView, 
         public void onPrint(ContractorProductEventItemModel item) {
             Intrinsics.checkNotNullParameter(item, "item");
             // Fetches the file by item id alone, with no account id check.
-            z_2<File> single = SingleSchedulersKt.ioToMain(getInteractor().getFile(item.getId()));
+            Single<File> single = SingleSchedulersKt.ioToMain(getInteractor().getFile(item.getId()));
             Function1<File, Unit> fileListener = file -> {
                 ContractorEventsView view = getView();
                 if (view != null) {
@@ -967,7 +970,7 @@ public final class ObraDorPresenter extends BasePresenter<ContractorEventsView, 
             }
 
             Function1 errorListener = new SubscribeErrorListener();
-            Disposable disposable = single.a(onSuccess, o1 -> invokeSubscribeError(errorListener, o1));
+            Disposable disposable = single.subscribe(onSuccess, o1 -> invokeSubscribeError(errorListener, o1));
             Intrinsics.checkNotNullExpressionValue(disposable, "subscribe(...)");
             addDisposable(disposable);
         }
@@ -992,7 +995,7 @@ public final class ObraDorPresenter extends BasePresenter<ContractorEventsView, 
             if (view != null) {
                 view.confirmDelete(() -> {
                     // Delete errors pass through the same ApiError conversion as restore.
-                    lj0.b_2 completable = CompletableSchedulersKt.ioToMain(
+                    Completable completable = CompletableSchedulersKt.ioToMain(
                         CompletableErrorMapping.mapError(
                             getInteractor().deleteFile(item.getId()),
                             error -> {
@@ -1010,8 +1013,8 @@ public final class ObraDorPresenter extends BasePresenter<ContractorEventsView, 
                     };
 
                     // Loading is shown when the request starts and hidden by the j callback.
-                    lj0.b_2 withLoading = completable.n(o -> invokeAccessCheck(startListener, o))
-                        .j(() -> {
+                    Completable withLoading = completable.doOnSubscribe(o -> invokeAccessCheck(startListener, o))
+                        .doFinally(() -> {
                             BankView view2 = getView();
                             if (view2 != null) {
                                 view2.setLoading(false);
@@ -1024,7 +1027,7 @@ public final class ObraDorPresenter extends BasePresenter<ContractorEventsView, 
                         }
                         // After a successful delete, pushing the unchanged filter reloads the list
                         // so the deleted row disappears.
-                        ObraDorPresenter.this.filterSubject.d(ObraDorPresenter.this.filter);
+                        ObraDorPresenter.this.filterSubject.onNext(ObraDorPresenter.this.filter);
                     };
                     Function1<Throwable, Unit> errorListener = error -> {
                         BankView view2 = getView();
@@ -1033,7 +1036,7 @@ public final class ObraDorPresenter extends BasePresenter<ContractorEventsView, 
                         }
                         return Unit.INSTANCE;
                     };
-                    Disposable disposable = withLoading.B(onComplete, o -> invokeAccessCheckError(errorListener, o));
+                    Disposable disposable = withLoading.subscribe(onComplete, o -> invokeAccessCheckError(errorListener, o));
                     Intrinsics.checkNotNullExpressionValue(disposable, "subscribe(...)");
                     addDisposable(disposable);
                     return Unit.INSTANCE;

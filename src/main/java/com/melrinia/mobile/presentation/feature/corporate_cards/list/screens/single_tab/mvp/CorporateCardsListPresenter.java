@@ -12,6 +12,7 @@ import app.resources.ResourceIds2;
 
 import app.rx.ext.SingleSchedulersKt;
 
+import io.reactivex.Single;
 import io.reactivex.disposables.Disposable;
 import kotlin.Pair;
 import kotlin.TuplesKt;
@@ -26,7 +27,6 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-import lj0.z_2;
 
 import model.header.SimpleHeaderModel;
 
@@ -107,11 +107,11 @@ public final class CorporateCardsListPresenter extends BasePresenter<CorpCardsTa
     final boolean processHiddenCards = obdeDexTab != ObdeDexTab.ACTIVE;
 
     // ACTIVE passes false, every other tab passes true.
-    final z_2 observable = ((OfferApi) getInteractor())
+    final Single observable = ((OfferApi) getInteractor())
         .getOffers(processHiddenCards, accountId);
 
     final Function1 mapCardsFn = new MapCardsFunction(ObdeDexMapper.INSTANCE);
-    final z_2 cardItems = observable.B(o -> (List) mapCardsFn.invoke(o));
+    final Single cardItems = observable.map(o -> (List) mapCardsFn.invoke(o));
 
     final Function1<List<CorpCardItem>, Pair<List<IdentifiedContent>, Integer>> pageFn =
         new Function1<List<CorpCardItem>, Pair<List<IdentifiedContent>, Integer>>() {
@@ -125,9 +125,9 @@ public final class CorporateCardsListPresenter extends BasePresenter<CorpCardsTa
           }
         };
 
-    final z_2 cardsById = cardItems.B(o -> pageFn.invoke((List<CorpCardItem>) o));
+    final Single cardsById = cardItems.map(o -> pageFn.invoke((List<CorpCardItem>) o));
 
-    final z_2 adaptedCardsOfCardId = SingleSchedulersKt.ioToMain(cardsById);
+    final Single adaptedCardsOfCardId = SingleSchedulersKt.ioToMain(cardsById);
 
     final Function1<Disposable, Unit> showLoadingFn = new Function1<Disposable, Unit>() {
       @Override
@@ -141,7 +141,7 @@ public final class CorporateCardsListPresenter extends BasePresenter<CorpCardsTa
     };
 
     // Loading is turned on by the first block and off by the second.
-    final z_2 loadingCards = adaptedCardsOfCardId.o(o -> showLoadingFn.invoke((Disposable) o)).l(() -> {
+    final Single loadingCards = adaptedCardsOfCardId.doOnSubscribe(o -> showLoadingFn.invoke((Disposable) o)).doFinally(() -> {
       final CorpCardsTabView view = getView();
       if (view != null) {
         view.showLoading(false);
@@ -191,7 +191,7 @@ public final class CorporateCardsListPresenter extends BasePresenter<CorpCardsTa
       }
     };
 
-    Disposable subscribe = loadingCards.a(onSuccess, o -> showErrorFn.invoke((Throwable) o));
+    Disposable subscribe = loadingCards.subscribe(onSuccess, o -> showErrorFn.invoke((Throwable) o));
     Intrinsics.checkNotNullExpressionValue(subscribe, "subscribe(...)");
     // The subscription is handed to addDisposable rather than dropped.
     addDisposable(subscribe);

@@ -6,10 +6,11 @@ import dl0.a_2;
 import com.melrinia.mobile.presentation.feature.employees.info.model.Employee;
 import employee.EmployeeViewModel;
 import interactors.EmployeeInteractor;
+import io.reactivex.Completable;
+import io.reactivex.Single;
 import io.reactivex.disposables.Disposable;
 import java.util.Objects;
 import app.signkey.param.SignKeyType;
-import lj0.z_2;
 import errormapping.ErrorMapping;
 import app.util.ErrorMessageFormatter;
 import app.resources.ResourceIds2;
@@ -181,7 +182,7 @@ public final class EmployeePersonalDataPresenter extends BasePresenter<EmployeeV
         else {
             // A successful check only reports to the view. The actual save happens later in
             // signAndSaveEmployee.
-            final z_2<Boolean> saveObservable
+            final Single<Boolean> saveObservable
                     = SingleSchedulersKt.ioToMain(getInteractor().checkAccess(
                     "employee_management",
                     DocumentAction.SAVE
@@ -200,7 +201,7 @@ public final class EmployeePersonalDataPresenter extends BasePresenter<EmployeeV
                 }
             };
 
-            Disposable disposable = saveObservable.a(onSuccess, onError);
+            Disposable disposable = saveObservable.subscribe(onSuccess, onError);
 
             addDisposable(disposable);
         }
@@ -254,7 +255,7 @@ public final class EmployeePersonalDataPresenter extends BasePresenter<EmployeeV
             // Old and new values are sent in pairs for names, email, middle name and position.
             // Phone goes only as edited, and remote and read-only only as current. Errors pass
             // through ErrorMapper before reaching onError.
-            final lj0.b_2 signAndSave = ErrorMapping.mapErrors(CompletableSchedulersKt.ioToMain(getInteractor()
+            final Completable signAndSave = ErrorMapping.mapErrors(CompletableSchedulersKt.ioToMain(getInteractor()
                                                                                      .updateEmployeeWithSign(
                                                                                              signKeyParam
                                                                                                      .getId(),
@@ -322,7 +323,7 @@ public final class EmployeePersonalDataPresenter extends BasePresenter<EmployeeV
             };
 
             final Disposable disposable
-                    = signAndSave.B(onComplete, onError);
+                    = signAndSave.subscribe(onComplete, onError);
 
             addDisposable(disposable);
         }
@@ -332,8 +333,8 @@ public final class EmployeePersonalDataPresenter extends BasePresenter<EmployeeV
 
         // The loaded pair is reduced to one Boolean by EmployeeStatusPredicate. onViewAttached
         // always passes create as false.
-        z_2<Boolean> observable = esKeysManager.b().loadKeys(currentEmployee.getId(), create)
-                                               .B(pair -> EmployeeStatusPredicate.INSTANCE.i(pair));
+        Single<Boolean> observable = esKeysManager.b().loadKeys(currentEmployee.getId(), create)
+                                               .map(pair -> EmployeeStatusPredicate.INSTANCE.i(pair));
 
         final Consumer<Disposable> onSubscribe = disposable -> {
             if(getView() != null) {
@@ -342,8 +343,8 @@ public final class EmployeePersonalDataPresenter extends BasePresenter<EmployeeV
         };
 
         observable = SingleSchedulersKt.ioToMain(observable)
-                                       .o(onSubscribe)
-                                       .l(() -> {
+                                       .doOnSubscribe(onSubscribe)
+                                       .doFinally(() -> {
                                            if(getView() != null) {
                                                getView().setLoading(false);
                                            }
@@ -382,7 +383,7 @@ public final class EmployeePersonalDataPresenter extends BasePresenter<EmployeeV
             }
         };
 
-        final Disposable disposable = observable.a(onSuccess, onError);
+        final Disposable disposable = observable.subscribe(onSuccess, onError);
 
         addDisposable(disposable);
     }

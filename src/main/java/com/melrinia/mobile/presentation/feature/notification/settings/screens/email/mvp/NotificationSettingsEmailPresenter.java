@@ -12,6 +12,8 @@ import com.melrinia.mobile.presentation.feature.notification.settings.screens.co
 import com.melrinia.mobile.presentation.feature.notification.settings.model.ChannelSettingsScreenModel;
 import com.melrinia.mobile.presentation.feature.notification.settings.model.NotificationChannelType;
 
+import io.reactivex.Single;
+import io.reactivex.SingleSource;
 import io.reactivex.disposables.Disposable;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -31,8 +33,6 @@ import steps.StepView;
 import java.util.ArrayList;
 import java.util.List;
 
-import lj0.f0_2;
-import lj0.z_2;
 
 import errormapping.ErrorMappingKt;
 
@@ -149,13 +149,13 @@ public final class NotificationSettingsEmailPresenter extends NotificationSettin
         // confirmation resend, and only "new" or "all" enable expiration times.
         String it = this.emailInteractor.getSessionId();
         AccountApi accountApi = this.emailInteractor;
-        z_2 statementObsrv = accountApi.fetchStatement(accountApi.getAccountInfo(), updateData);
+        Single statementObsrv = accountApi.fetchStatement(accountApi.getAccountInfo(), updateData);
         Function1 map = new ChannelSettingsMapperFunction(StatementsMapper.INSTANCE);
-        z_2 mappedObsrv = statementObsrv.B(o -> mapToSettings(map, o));
+        Single mappedObsrv = statementObsrv.map(o -> mapToSettings(map, o));
 
         // Sends a confirmation for the selected email when it is new to the loaded settings.
-        final class LoadSettingsFunction extends Lambda<f0_2<? extends ChannelSettingsScreenModel>>
-                implements Function1<ChannelSettingsScreenModel, f0_2<? extends ChannelSettingsScreenModel>> {
+        final class LoadSettingsFunction extends Lambda<SingleSource<? extends ChannelSettingsScreenModel>>
+                implements Function1<ChannelSettingsScreenModel, SingleSource<? extends ChannelSettingsScreenModel>> {
             LoadSettingsFunction() {
                 super(1);
             }
@@ -167,7 +167,7 @@ public final class NotificationSettingsEmailPresenter extends NotificationSettin
             }
 
             @Override
-            public final f0_2<? extends ChannelSettingsScreenModel> invoke(ChannelSettingsScreenModel loadSettings) {
+            public final SingleSource<? extends ChannelSettingsScreenModel> invoke(ChannelSettingsScreenModel loadSettings) {
                 Intrinsics.checkNotNullParameter(loadSettings, "loadSettings");
                 NotificationSettingsEmailPresenter presenter = NotificationSettingsEmailPresenter.this;
                 // A resend happens only when a non-empty email is selected, containsEmail accepts
@@ -188,9 +188,9 @@ public final class NotificationSettingsEmailPresenter extends NotificationSettin
                         if (document != null) {
                             String id = document.getId();
                             if (id != null) {
-                                z_2 confirmObsrv = accessEmailInteractor(presenter).getStatus(id);
+                                Single confirmObsrv = accessEmailInteractor(presenter).getStatus(id);
                                 Function1 update = new EmailUpdateFunction(loadSettings, selected);
-                                z_2 result = confirmObsrv.B(o -> mapResult(update, o));
+                                Single result = confirmObsrv.map(o -> mapResult(update, o));
                                 if (result != null) {
                                     return result;
                                 }
@@ -200,15 +200,15 @@ public final class NotificationSettingsEmailPresenter extends NotificationSettin
                 }
                 // A missing channel, document or id falls through to here and passes the loaded
                 // settings on unchanged.
-                return z_2.z(loadSettings);
+                return Single.just(loadSettings);
             }
         }
         Function1 data = new LoadSettingsFunction();
-        z_2 loadSettingsObsrv = mappedObsrv.s(o -> flatMapSettings(data, o));
+        Single loadSettingsObsrv = mappedObsrv.flatMap(o -> flatMapSettings(data, o));
 
         // Loads the confirmation expiration times of all channels.
-        final class ExpirationTimesFunction extends Lambda<f0_2<? extends ChannelSettingsScreenModel>>
-                implements Function1<ChannelSettingsScreenModel, f0_2<? extends ChannelSettingsScreenModel>> {
+        final class ExpirationTimesFunction extends Lambda<SingleSource<? extends ChannelSettingsScreenModel>>
+                implements Function1<ChannelSettingsScreenModel, SingleSource<? extends ChannelSettingsScreenModel>> {
             ExpirationTimesFunction() {
                 super(1);
             }
@@ -220,9 +220,9 @@ public final class NotificationSettingsEmailPresenter extends NotificationSettin
             }
 
             @Override
-            public final f0_2<? extends ChannelSettingsScreenModel> invoke(ChannelSettingsScreenModel loadSettings) {
+            public final SingleSource<? extends ChannelSettingsScreenModel> invoke(ChannelSettingsScreenModel loadSettings) {
                 Intrinsics.checkNotNullParameter(loadSettings, "loadSettings");
-                z_2 result;
+                Single result;
                 // Restricted sessions never request expiration times, so their channels keep
                 // whatever expiration the mapper produced.
                 if (!accessSessionManager(NotificationSettingsEmailPresenter.this).isDemoMode()
@@ -235,21 +235,21 @@ public final class NotificationSettingsEmailPresenter extends NotificationSettin
                         // results up by these same ids.
                         ids.add(channel.getDocument().getId());
                     }
-                    z_2 expirationObsrv = interactor.loadPrintForms(ids);
+                    Single expirationObsrv = interactor.loadPrintForms(ids);
                     Function1 applier = new ExpirationTimesApplier(loadSettings);
-                    result = expirationObsrv.B(o -> mapResult(applier, o));
+                    result = expirationObsrv.map(o -> mapResult(applier, o));
                 } else {
-                    result = z_2.z(loadSettings);
+                    result = Single.just(loadSettings);
                 }
                 return result;
             }
         }
         Function1 canCreate = new ExpirationTimesFunction();
-        z_2 canCreateObsrv = loadSettingsObsrv.s(o -> flatMapCheckedSettings(canCreate, o));
+        Single canCreateObsrv = loadSettingsObsrv.flatMap(o -> flatMapCheckedSettings(canCreate, o));
 
         // Pairs the settings with the permission to save them.
-        final class SaveSettingsFunction extends Lambda<f0_2<? extends Pair<? extends ChannelSettingsScreenModel, ? extends Boolean>>>
-                implements Function1<ChannelSettingsScreenModel, f0_2<? extends Pair<? extends ChannelSettingsScreenModel, ? extends Boolean>>> {
+        final class SaveSettingsFunction extends Lambda<SingleSource<? extends Pair<? extends ChannelSettingsScreenModel, ? extends Boolean>>>
+                implements Function1<ChannelSettingsScreenModel, SingleSource<? extends Pair<? extends ChannelSettingsScreenModel, ? extends Boolean>>> {
             SaveSettingsFunction() {
                 super(1);
             }
@@ -261,27 +261,27 @@ public final class NotificationSettingsEmailPresenter extends NotificationSettin
             }
 
             @Override
-            public final f0_2<? extends Pair<ChannelSettingsScreenModel, Boolean>> invoke(ChannelSettingsScreenModel settingsModel) {
+            public final SingleSource<? extends Pair<ChannelSettingsScreenModel, Boolean>> invoke(ChannelSettingsScreenModel settingsModel) {
                 Intrinsics.checkNotNullParameter(settingsModel, "settingsModel");
                 // A failed access check is rewrapped by ErrorWrapper, so the whole load fails with
                 // permissionCheckError instead of going on without the flag.
-                z_2 accessObsrv = ErrorMappingKt.mapError(accessInteractor(NotificationSettingsEmailPresenter.this)
+                Single accessObsrv = ErrorMappingKt.mapError(accessInteractor(NotificationSettingsEmailPresenter.this)
                         .checkPin("channels_settings", DocumentAction.SAVE), ErrorWrapper.INSTANCE);
                 Function1 pairer = new CanCreatePairer(settingsModel);
-                return accessObsrv.B(o -> mapResult(pairer, o));
+                return accessObsrv.map(o -> mapResult(pairer, o));
             }
         }
         Function1 settings = new SaveSettingsFunction();
-        z_2 settingsObsrv = canCreateObsrv.s(o -> flatMapSavedSettings(settings, o));
+        Single settingsObsrv = canCreateObsrv.flatMap(o -> flatMapSavedSettings(settings, o));
 
         Intrinsics.checkNotNullExpressionValue(settingsObsrv,
                 "flatMap(...)");
 
         // Failures are converted to ApiError where possible so that LoadErrorConsumer can show its
         // display message.
-        z_2 loadingObsrv = ErrorMappingKt.mapError(settingsObsrv, LoadErrorMapper.INSTANCE);
+        Single loadingObsrv = ErrorMappingKt.mapError(settingsObsrv, LoadErrorMapper.INSTANCE);
 
-        z_2 schedulersObsrv = SingleSchedulersKt.ioToMain(loadingObsrv);
+        Single schedulersObsrv = SingleSchedulersKt.ioToMain(loadingObsrv);
 
         final class ShowSettingsConsumer extends Lambda implements Function1 {
             ShowSettingsConsumer() {
@@ -385,7 +385,7 @@ public final class NotificationSettingsEmailPresenter extends NotificationSettin
             }
         }
         Function1 error = new LoadErrorConsumer();
-        Disposable disposable = schedulersObsrv.a(onNext, o -> consumeSettingsError(error, o));
+        Disposable disposable = schedulersObsrv.subscribe(onNext, o -> consumeSettingsError(error, o));
         Intrinsics.checkNotNullExpressionValue(disposable, "subscribe(...)");
         addDisposable(disposable);
     }
@@ -418,37 +418,37 @@ public final class NotificationSettingsEmailPresenter extends NotificationSettin
      */
     public final void sendConfirmationEmail(ChannelSettingsScreenModel.ChannelSettings settings) {
         Intrinsics.checkNotNullParameter(settings, "settings");
-        z_2 verifyObsrv = this.emailInteractor.verifyCode("channels_settings", settings.getDocument().getId());
+        Single verifyObsrv = this.emailInteractor.verifyCode("channels_settings", settings.getDocument().getId());
 
-        final class ConfirmEmailFunction extends Lambda<f0_2<? extends String>> implements Function1<Boolean, f0_2<? extends String>> {
+        final class ConfirmEmailFunction extends Lambda<SingleSource<? extends String>> implements Function1<Boolean, SingleSource<? extends String>> {
             ConfirmEmailFunction() {
                 super(1);
             }
 
             @Override
-            public final f0_2<? extends String> invoke(Boolean canSendConfirm) {
+            public final SingleSource<? extends String> invoke(Boolean canSendConfirm) {
                 Intrinsics.checkNotNullParameter(canSendConfirm, "canSendConfirm");
-                z_2<String> result;
+                Single<String> result;
                 // A false answer becomes an AppError, so it reaches ConfirmErrorConsumer like any
                 // other failure.
                 if (canSendConfirm) {
                     result = accessEmailInteractor(NotificationSettingsEmailPresenter.this)
                             .getStatus(settings.getDocument().getId());
                 } else {
-                    result = z_2.q(new AppError(ResourceIds2.confirmationSendError));
+                    result = Single.error(new AppError(ResourceIds2.confirmationSendError));
                     Intrinsics.checkNotNull(result);
                 }
                 return result;
             }
         }
         Function1 succeed = new ConfirmEmailFunction();
-        z_2 canCreateObsrv = verifyObsrv.s(o -> flatMapConfirmEmail(succeed, o));
+        Single canCreateObsrv = verifyObsrv.flatMap(o -> flatMapConfirmEmail(succeed, o));
         Intrinsics.checkNotNullExpressionValue(canCreateObsrv,
                 "flatMap(...)");
 
-        z_2 loadingObsrv = ErrorMappingKt.mapError(canCreateObsrv, ConfirmErrorMapper.INSTANCE);
+        Single loadingObsrv = ErrorMappingKt.mapError(canCreateObsrv, ConfirmErrorMapper.INSTANCE);
 
-        z_2 schedulersObsrv = SingleSchedulersKt.ioToMain(loadingObsrv);
+        Single schedulersObsrv = SingleSchedulersKt.ioToMain(loadingObsrv);
 
         final class EmailUpdateConsumer extends Lambda implements Function1 {
             EmailUpdateConsumer() {
@@ -517,7 +517,7 @@ public final class NotificationSettingsEmailPresenter extends NotificationSettin
             }
         }
         Function1 error = new ConfirmErrorConsumer();
-        Disposable disposable = schedulersObsrv.a(onNext, o -> consumeConfirmEmailError(error, o));
+        Disposable disposable = schedulersObsrv.subscribe(onNext, o -> consumeConfirmEmailError(error, o));
         Intrinsics.checkNotNullExpressionValue(disposable, "subscribe(...)");
         addDisposable(disposable);
     }
@@ -602,22 +602,22 @@ public final class NotificationSettingsEmailPresenter extends NotificationSettin
         return (ChannelSettingsScreenModel) function1.invoke(obj);
     }
 
-    private static final f0_2 flatMapSettings(Function1 function1, Object obj) {
+    private static final SingleSource flatMapSettings(Function1 function1, Object obj) {
         Intrinsics.checkNotNullParameter(function1, "$tmp0");
         Intrinsics.checkNotNullParameter(obj, "p0");
-        return (f0_2) function1.invoke(obj);
+        return (SingleSource) function1.invoke(obj);
     }
 
-    private static final f0_2 flatMapCheckedSettings(Function1 function1, Object obj) {
+    private static final SingleSource flatMapCheckedSettings(Function1 function1, Object obj) {
         Intrinsics.checkNotNullParameter(function1, "$tmp0");
         Intrinsics.checkNotNullParameter(obj, "p0");
-        return (f0_2) function1.invoke(obj);
+        return (SingleSource) function1.invoke(obj);
     }
 
-    private static final f0_2 flatMapSavedSettings(Function1 function1, Object obj) {
+    private static final SingleSource flatMapSavedSettings(Function1 function1, Object obj) {
         Intrinsics.checkNotNullParameter(function1, "$tmp0");
         Intrinsics.checkNotNullParameter(obj, "p0");
-        return (f0_2) function1.invoke(obj);
+        return (SingleSource) function1.invoke(obj);
     }
 
     private static final void consumeSettings(Function1 function1, Object obj) {
@@ -630,10 +630,10 @@ public final class NotificationSettingsEmailPresenter extends NotificationSettin
         function1.invoke(obj);
     }
 
-    private static final f0_2 flatMapConfirmEmail(Function1 function1, Object obj) {
+    private static final SingleSource flatMapConfirmEmail(Function1 function1, Object obj) {
         Intrinsics.checkNotNullParameter(function1, "$tmp0");
         Intrinsics.checkNotNullParameter(obj, "p0");
-        return (f0_2) function1.invoke(obj);
+        return (SingleSource) function1.invoke(obj);
     }
 
     private static final void consumeConfirmEmail(Function1 function1, Object obj) {

@@ -9,14 +9,14 @@ import app.payments.view.PaymentStepView;
 
 import app.resources.ResourceIds2;
 
+import io.reactivex.Completable;
+import io.reactivex.Single;
 import io.reactivex.disposables.Disposable;
 import java.util.Objects;
 import java.util.Optional;
 
 import app.account.ConfirmTypesModel;
 
-import lj0.b_2;
-import lj0.z_2;
 
 import errormapping.ErrorMapping;
 import errormapping.SingleErrorMapping;
@@ -162,7 +162,7 @@ public final class VskDocumentConfirmPresenter extends BasePresenter<PaymentStep
             }
             return;
         }
-        b_2 op = CompletableSchedulersKt.ioToMain(
+        Completable op = CompletableSchedulersKt.ioToMain(
             ErrorMapping.mapErrors(
                 this.documentConfirmInteractor.submitRequest(
                     this.accountId,
@@ -175,7 +175,7 @@ public final class VskDocumentConfirmPresenter extends BasePresenter<PaymentStep
         );
         // Success reports a positive result and hides progress. Failure only shows the mapped
         // error text, so progress stays visible.
-        Disposable disposable = op.B(
+        Disposable disposable = op.subscribe(
             () -> {
                 // onComplete callback
                 PaymentStepView pv = (PaymentStepView)VskDocumentConfirmPresenter.this.getView();
@@ -204,8 +204,8 @@ public final class VskDocumentConfirmPresenter extends BasePresenter<PaymentStep
      */
     private final void refreshVskData() {
         // Step 1: load the confirmation info, it must be a VSK confirmation
-        z_2<Optional<ConfirmTypesModel.AccountInfo>> step1 = this.documentConfirmInteractor.findPrimaryAccount();
-        z_2<VskRegistrationStateModel> vskState = step1.p(
+        Single<Optional<ConfirmTypesModel.AccountInfo>> step1 = this.documentConfirmInteractor.findPrimaryAccount();
+        Single<VskRegistrationStateModel> vskState = step1.doOnSuccess(
             optional -> {
                 // An empty result or any confirm type other than VSK fails the whole chain here.
                 // Steps 2 to 4 are skipped and the error callback runs instead.
@@ -217,27 +217,27 @@ public final class VskDocumentConfirmPresenter extends BasePresenter<PaymentStep
                 VskDocumentConfirmPresenter.this.contractNumber = info.getLabel();
                 VskDocumentConfirmPresenter.this.isPrimary = info.isDefault();
             }
-        ).s(
+        ).flatMap(
             it -> {
                 // Step 2: Load from unAuthRepository
-                return (z_2<EnvironmentInfoResponse>) VskDocumentConfirmPresenter.this.unAuthRepository
+                return (Single<EnvironmentInfoResponse>) VskDocumentConfirmPresenter.this.unAuthRepository
                     .getEnvironmentInfoDs().execute(new EmptyRequest22());
             }
-        ).p(
+        ).doOnSuccess(
             account -> {
                 VskDocumentConfirmPresenter.this.productName = account.getProductName();
             }
-        ).s(
+        ).flatMap(
             it -> {
                 // Step 3: Get header title
                 return VskDocumentConfirmPresenter.this
                     .documentConfirmInteractor.getToken();
             }
-        ).p(
+        ).doOnSuccess(
             text -> {
                 VskDocumentConfirmPresenter.this.headerTitle = text;
             }
-        ).s(
+        ).flatMap(
             it -> {
                 // Step 4: Check VSK registration state
                 return VskDocumentConfirmPresenter.this
@@ -246,11 +246,11 @@ public final class VskDocumentConfirmPresenter extends BasePresenter<PaymentStep
         );
 
         // Apply error mapping and subscribe
-        z_2<VskRegistrationStateModel> withErrorMapping = SingleErrorMapping.mapErrors(vskState, ErrorMapperB.instance);
+        Single<VskRegistrationStateModel> withErrorMapping = SingleErrorMapping.mapErrors(vskState, ErrorMapperB.instance);
         // ioToMain on the combined single
-        z_2<VskRegistrationStateModel> finalObs = SingleSchedulersKt.ioToMain(withErrorMapping);
+        Single<VskRegistrationStateModel> finalObs = SingleSchedulersKt.ioToMain(withErrorMapping);
 
-        Disposable end = finalObs.a(
+        Disposable end = finalObs.subscribe(
             model -> {
                 // True when documentType is one of the delivery document types. Passed to the
                 // warning and details views.
@@ -316,12 +316,12 @@ public final class VskDocumentConfirmPresenter extends BasePresenter<PaymentStep
      */
     private final void loadProfileDetails() {
         // Step 1: Get profile id
-        z_2<String> step1 = this.documentConfirmInteractor.getSessionId();
-        z_2<VskConfirmationModel> confirmation = step1.p(
+        Single<String> step1 = this.documentConfirmInteractor.getSessionId();
+        Single<VskConfirmationModel> confirmation = step1.doOnSuccess(
             name -> {
                 VskDocumentConfirmPresenter.this.profileId = name;
             }
-        ).s(
+        ).flatMap(
             it -> {
                 // Step 2: load the VSK confirmation
                 return VskDocumentConfirmPresenter.this
@@ -334,10 +334,10 @@ public final class VskDocumentConfirmPresenter extends BasePresenter<PaymentStep
             }
         );
 
-        z_2<VskConfirmationModel> withErrorMapping = SingleErrorMapping.mapErrors(confirmation, ErrorMapperC.instance);
-        z_2<VskConfirmationModel> finalObs = SingleSchedulersKt.ioToMain(withErrorMapping);
+        Single<VskConfirmationModel> withErrorMapping = SingleErrorMapping.mapErrors(confirmation, ErrorMapperC.instance);
+        Single<VskConfirmationModel> finalObs = SingleSchedulersKt.ioToMain(withErrorMapping);
 
-        Disposable end = finalObs.a(
+        Disposable end = finalObs.subscribe(
             profile -> {
                 ActivityResultHelper.handleResult(this);
             },

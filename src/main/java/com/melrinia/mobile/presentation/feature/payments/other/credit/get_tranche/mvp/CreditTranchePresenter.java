@@ -225,7 +225,7 @@ public final class CreditTranchePresenter extends BasePresenter<CurrencyConversi
                     Single document = CreditTranchePresenter.access$getInteractor(CreditTranchePresenter.this)
                             .getProfile(CreditTranchePresenter.access$getSourceId(CreditTranchePresenter.this), "credit_tranche");
                     // The document mapper receives the accounts source and the three flags.
-                    Function1 documentMapper = new com.melrinia.mobile.presentation.feature.payments.other.credit.get_tranche.mvp.DocumentTrancheLoader(CreditTranchePresenter.this, lj0.z_2.wrapped(accounts), first,
+                    Function1 documentMapper = new com.melrinia.mobile.presentation.feature.payments.other.credit.get_tranche.mvp.DocumentTrancheLoader(CreditTranchePresenter.this, accounts, first,
                             second, third);
                     return document.flatMap(item -> (SingleSource) documentMapper.invoke(item));
                 }

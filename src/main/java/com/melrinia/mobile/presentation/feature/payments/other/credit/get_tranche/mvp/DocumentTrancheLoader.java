@@ -4,14 +4,14 @@ import app.account.ClientInfo;
 
 import app.data.api.ChatRepository;
 
+import io.reactivex.Single;
+import io.reactivex.SingleSource;
 import java.util.List;
 
 import kotlin.Pair;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-import lj0.f0_2;
-import lj0.z_2;
 
 import app.account.ClientInfo;
 
@@ -21,14 +21,14 @@ import app.product.ProductItem;
  * Resolves the credit line named in a document and pairs the resulting tranche product with that
  * document.
  */
-final class DocumentTrancheLoader extends Lambda<f0_2<? extends Pair<? extends ProductItem, ? extends app.document.status.ClientInfo>>> implements Function1<app.document.status.ClientInfo, f0_2<? extends Pair<? extends ProductItem, ? extends app.document.status.ClientInfo>>> {
+final class DocumentTrancheLoader extends Lambda<SingleSource<? extends Pair<? extends ProductItem, ? extends app.document.status.ClientInfo>>> implements Function1<app.document.status.ClientInfo, SingleSource<? extends Pair<? extends ProductItem, ? extends app.document.status.ClientInfo>>> {
     final CreditTranchePresenter presenter;
-    final z_2<List<ClientInfo.Account.StatementAccount>> accounts;
+    final Single<List<ClientInfo.Account.StatementAccount>> accounts;
     final boolean flagA;
     final boolean flagB;
     final boolean flagC;
 
-    DocumentTrancheLoader(CreditTranchePresenter creditTranchePresenter, z_2<List<ClientInfo.Account.StatementAccount>> observable, boolean z, boolean z2, boolean z3) {
+    DocumentTrancheLoader(CreditTranchePresenter creditTranchePresenter, Single<List<ClientInfo.Account.StatementAccount>> observable, boolean z, boolean z2, boolean z3) {
         super(1);
         this.presenter = creditTranchePresenter;
         this.accounts = observable;
@@ -46,7 +46,7 @@ final class DocumentTrancheLoader extends Lambda<f0_2<? extends Pair<? extends P
     }
 
     @Override
-    public final f0_2<? extends Pair<ProductItem, app.document.status.ClientInfo>> invoke(app.document.status.ClientInfo doc) {
+    public final SingleSource<? extends Pair<ProductItem, app.document.status.ClientInfo>> invoke(app.document.status.ClientInfo doc) {
         ChatRepository chatRepositoryInteractor = CreditTranchePresenter.access$getInteractor(this.presenter);
         // The id must be present. A missing key throws before any request is made, and a
         // non-numeric value throws NumberFormatException at parseLong.
@@ -55,14 +55,14 @@ final class DocumentTrancheLoader extends Lambda<f0_2<? extends Pair<? extends P
             throw new IllegalStateException("Идентификатор кредитного продукта не найден".toString());
         }
         // The id is parsed as a long before the repository lookup.
-        z_2 credit = chatRepositoryInteractor.getConversation(Long.parseLong(str));
+        Single credit = chatRepositoryInteractor.getConversation(Long.parseLong(str));
         Function1 function1 = CreditListWrapper.instance;
-        z_2 objMap = credit.B(o -> mapToList(function1, o));
+        Single objMap = credit.map(o -> mapToList(function1, o));
         // Each credit result is combined with the captured accounts stream. The three flags are
         // fixed here, but the interactor state is read when each pair is combined.
-        z_2 observableZipWith = objMap.b0(this.accounts, new TrancheCombiner<>(this.flagA, this.flagB, this.flagC, this.presenter));
+        Single observableZipWith = objMap.zipWith(this.accounts, new TrancheCombiner<>(this.flagA, this.flagB, this.flagC, this.presenter));
         Function1 pairer = new CreditDocPairMapper(doc);
         // The same document instance is attached to every emitted product.
-        return observableZipWith.B(o -> mapToPair(pairer, o));
+        return observableZipWith.map(o -> mapToPair(pairer, o));
     }
 }

@@ -2,13 +2,13 @@ package com.melrinia.mobile.presentation.feature.payments.other.credit.get_tranc
 
 import app.documents.access.DocumentAction;
 
+import io.reactivex.Single;
 import io.reactivex.disposables.Disposable;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-import lj0.z_2;
 
 
 import io.reactivex.functions.Consumer;
@@ -47,11 +47,11 @@ final class SaveSubscriber extends Lambda implements Function0 {
     public final void save() {
         CreditTranchePresenter creditTranchePresenter = this.presenter;
         // Checks the save permission for the tranche before continuing
-        z_2 permission = SingleSchedulersKt.ioToMain(CreditTranchePresenter.access$getInteractor(creditTranchePresenter).checkPermission(CreditTranchePresenter.access$getTrancheKey(this.presenter), DocumentAction.SAVE));
+        Single permission = SingleSchedulersKt.ioToMain(CreditTranchePresenter.access$getInteractor(creditTranchePresenter).checkPermission(CreditTranchePresenter.access$getTrancheKey(this.presenter), DocumentAction.SAVE));
         Function1 resultHandler = new ResultHandler(this.presenter);
         Consumer onResult = o -> onSuccess(resultHandler, o);
         Function1 errorHandler = new ErrorHandler(this.presenter);
-        Disposable subscribe = permission.a(onResult, o -> onError(errorHandler, o));
+        Disposable subscribe = permission.subscribe(onResult, o -> onError(errorHandler, o));
         // The subscription is registered with the presenter so it can be disposed along with it.
         CreditTranchePresenter.access$addDisposable(creditTranchePresenter, subscribe);
     }

@@ -10,7 +10,6 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import lj0.z_2;
 
 import io.reactivex.schedulers.Schedulers;
 
@@ -52,7 +51,7 @@ final class SignAndSaveAction extends Lambda implements Function0 {
         Intrinsics.checkNotNullExpressionValue(subscribeOn2, "subscribeOn(...)");
         // The handlers get one zipped pair built from the SIGN and SAVE results, and only after
         // both checks have emitted.
-        z_2 ioToMain = SingleSchedulersKt.ioToMain(singleZipper.zipPair(subscribeOn, subscribeOn2));
+        io.reactivex.Single ioToMain = SingleSchedulersKt.ioToMain(singleZipper.zipPair(subscribeOn, subscribeOn2));
         Function1 resultHandler = new PairResultHandler(creditTranchePresenter);
         Consumer consumer = obj -> forwardResult(resultHandler, obj);
         Function1 errorHandler = new PairErrorHandler(creditTranchePresenter);

@@ -11,7 +11,10 @@ import conversionview.OnlineCurrencyJalroRoStepView;
 import app.account.CurrencyRateOnlineModel;
 import app.account.CurrencyConversionRatesModel;
 
+import io.reactivex.Observable;
+import io.reactivex.Single;
 import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Predicate;
 import rxerrors.RxErrors;
 
 import app.ui.field.FieldModel;
@@ -39,8 +42,6 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.StringCompanionObject;
 import kotlin.text.StringsKt;
 
-import lj0.q_2;
-import lj0.z_2;
 
 import app.payment.util.BigDecimalExtensionsKt;
 
@@ -133,14 +134,14 @@ public final class OnlineCurrencyJalroRoStepPresenter extends BasePresenter<Onli
         if (previous != null) {
             previous.dispose();
         }
-        q_2 ticks = q_2.d0(0L, 1000L, TimeUnit.MILLISECONDS);
+        Observable ticks = Observable.interval(0L, 1000L, TimeUnit.MILLISECONDS);
         Function1 countdown = new SignCountdownMapper(millis);
         // Tick number n becomes the remaining time millis - n * 1000. For example, 90500 at tick 3
         // gives 87500.
-        q_2 remaining = ticks.h0(tick -> mapSignTick(countdown, tick));
+        Observable remaining = ticks.map(tick -> mapSignTick(countdown, tick));
         Function1 finishedCheck = SignFinishedCheck.INSTANCE;
-        q_2 untilFinished = remaining.I0(value -> isSignTimerFinished(finishedCheck, value));
-        q_2 scheduled = FlowableNotificationsKt.ioToMain(untilFinished);
+        Observable untilFinished = remaining.takeUntil((Predicate) value -> isSignTimerFinished(finishedCheck, value));
+        Observable scheduled = FlowableNotificationsKt.ioToMain(untilFinished);
         final class SignTimerSubscribeAction extends Lambda implements Function1 {
             SignTimerSubscribeAction() {
                 super(1);
@@ -159,9 +160,9 @@ public final class OnlineCurrencyJalroRoStepPresenter extends BasePresenter<Onli
             }
         }
         Function1 onSubscribe = new SignTimerSubscribeAction();
-        q_2 withSubscribe = scheduled.K(subscription -> onSignTimerSubscribe(onSubscribe, subscription));
+        Observable withSubscribe = scheduled.doOnSubscribe(subscription -> onSignTimerSubscribe(onSubscribe, subscription));
         Function1 onTick = new SignTimeMessageAdapter(this);
-        Disposable disposable = withSubscribe.J(value -> onSignTick(onTick, value)).G(() -> onSignTimerFinished(this)).u0();
+        Disposable disposable = withSubscribe.doOnNext(value -> onSignTick(onTick, value)).doOnComplete(() -> onSignTimerFinished(this)).subscribe();
         addDisposable(disposable);
         signTimerDisposable = disposable;
     }
@@ -339,7 +340,7 @@ public final class OnlineCurrencyJalroRoStepPresenter extends BasePresenter<Onli
         String amount = amountField.getValue();
         // ConversionErrorMapper turns recognized errors into ApiError before they reach
         // ConversionErrorHandler.
-        z_2 request = SingleSchedulersKt.toSingleScheduler(RxErrors.mapErrors(getInteractor()
+        Single request = SingleSchedulersKt.toSingleScheduler(RxErrors.mapErrors(getInteractor()
                 .createLabel(amount, buyAmountEnabled, model.sellAccount().getValue(), model.buyAccount().getValue(),
                         model.sellCurrencyCode().getValue(), model.buyRateCode().getValue(), model.buyCurrencyCode().getValue(),
                         model.sellRateCode().getValue(), model.ratesNote().getValue(), model.amountInput().getValue()),
@@ -392,7 +393,7 @@ public final class OnlineCurrencyJalroRoStepPresenter extends BasePresenter<Onli
         Function1 onResult = new ConversionResultConsumer();
         Consumer resultConsumer = value -> onConversionResult(onResult, value);
         Function1 onError = new ConversionErrorHandler(model, this);
-        Disposable subscription = request.a(resultConsumer, error -> onConversionError(onError, error));
+        Disposable subscription = request.subscribe(resultConsumer, error -> onConversionError(onError, error));
         addDisposable(subscription);
     }
 
@@ -409,7 +410,7 @@ public final class OnlineCurrencyJalroRoStepPresenter extends BasePresenter<Onli
      * the countdown ends, loadRates runs again, so rates refresh on every expiry.
      */
     private void loadRates() {
-        z_2 response = RxErrors.mapErrors(getInteractor().getLabelStatus(), RatesLoadErrorMapper.INSTANCE);
+        Single response = RxErrors.mapErrors(getInteractor().getLabelStatus(), RatesLoadErrorMapper.INSTANCE);
         final class RatesResponseMapper extends Lambda<Pair<? extends Long, ? extends List<? extends OnlineCurrencyConversionRateItemModel>>>
                 implements Function1<CurrencyConversionRatesModel, Pair<? extends Long, ? extends List<? extends OnlineCurrencyConversionRateItemModel>>> {
             RatesResponseMapper() {
@@ -423,8 +424,8 @@ public final class OnlineCurrencyJalroRoStepPresenter extends BasePresenter<Onli
             }
         }
         Function1 responseMapper = new RatesResponseMapper();
-        z_2 mapped = response.B(value -> mapRatesResponse(responseMapper, value));
-        z_2 scheduled = SingleSchedulersKt.toSingleScheduler(mapped);
+        Single mapped = response.map(value -> mapRatesResponse(responseMapper, value));
+        Single scheduled = SingleSchedulersKt.toSingleScheduler(mapped);
         final class RatesResultConsumer extends Lambda implements Function1 {
             RatesResultConsumer() {
                 super(1);
@@ -476,7 +477,7 @@ public final class OnlineCurrencyJalroRoStepPresenter extends BasePresenter<Onli
             }
         }
         Function1 onError = new RatesErrorConsumer();
-        Disposable subscription = scheduled.a(resultConsumer, error -> onRatesError(onError, error));
+        Disposable subscription = scheduled.subscribe(resultConsumer, error -> onRatesError(onError, error));
         addDisposable(subscription);
     }
 
@@ -616,7 +617,7 @@ public final class OnlineCurrencyJalroRoStepPresenter extends BasePresenter<Onli
     }
 
     private void loadLabelNames() {
-        z_2 labelNames = SingleSchedulersKt.toSingleScheduler(getInteractor().getLabelNames());
+        Single labelNames = SingleSchedulersKt.toSingleScheduler(getInteractor().getLabelNames());
         final class LabelNamesConsumer extends Lambda implements Function1 {
             LabelNamesConsumer() {
                 super(1);
@@ -638,7 +639,7 @@ public final class OnlineCurrencyJalroRoStepPresenter extends BasePresenter<Onli
             }
         }
         Function1 onNames = new LabelNamesConsumer();
-        Disposable subscription = labelNames.K(value -> onLabelNames(onNames, value));
+        Disposable subscription = labelNames.subscribe(value -> onLabelNames(onNames, value));
         addDisposable(subscription);
     }
 
@@ -683,8 +684,8 @@ public final class OnlineCurrencyJalroRoStepPresenter extends BasePresenter<Onli
     private void scheduleRateDirectionReset(boolean resetChanges) {
         int seconds = rateDirectionTime;
         if (seconds != -1) {
-            z_2<Long> timer = z_2.N(seconds, TimeUnit.SECONDS);
-            z_2 scheduledTimer = SingleSchedulersKt.toSingleScheduler(timer);
+            Single<Long> timer = Single.timer(seconds, TimeUnit.SECONDS);
+            Single scheduledTimer = SingleSchedulersKt.toSingleScheduler(timer);
             final class RateDirectionResetConsumer extends Lambda implements Function1 {
                 RateDirectionResetConsumer() {
                     super(1);
@@ -714,7 +715,7 @@ public final class OnlineCurrencyJalroRoStepPresenter extends BasePresenter<Onli
                 }
             }
             Function1 onTimer = new RateDirectionResetConsumer();
-            Disposable subscription = scheduledTimer.K(value -> onRateDirectionTimer(onTimer, value));
+            Disposable subscription = scheduledTimer.subscribe(value -> onRateDirectionTimer(onTimer, value));
             addDisposable(subscription);
         }
     }
@@ -729,8 +730,8 @@ public final class OnlineCurrencyJalroRoStepPresenter extends BasePresenter<Onli
     private void scheduleRateChangeReset() {
         int seconds = changedRateTime;
         if (seconds != -1) {
-            z_2<Long> timer = z_2.N(seconds, TimeUnit.SECONDS);
-            z_2 scheduledTimer = SingleSchedulersKt.toSingleScheduler(timer);
+            Single<Long> timer = Single.timer(seconds, TimeUnit.SECONDS);
+            Single scheduledTimer = SingleSchedulersKt.toSingleScheduler(timer);
             final class RateChangeResetConsumer extends Lambda implements Function1 {
                 RateChangeResetConsumer() {
                     super(1);
@@ -759,7 +760,7 @@ public final class OnlineCurrencyJalroRoStepPresenter extends BasePresenter<Onli
                 }
             }
             Function1 onTimer = new RateChangeResetConsumer();
-            Disposable subscription = scheduledTimer.K(value -> onRateChangeTimer(onTimer, value));
+            Disposable subscription = scheduledTimer.subscribe(value -> onRateChangeTimer(onTimer, value));
             addDisposable(subscription);
         }
     }
@@ -777,12 +778,12 @@ public final class OnlineCurrencyJalroRoStepPresenter extends BasePresenter<Onli
         if (previous != null) {
             previous.dispose();
         }
-        q_2 ticks = q_2.d0(0L, 1000L, TimeUnit.MILLISECONDS);
+        Observable ticks = Observable.interval(0L, 1000L, TimeUnit.MILLISECONDS);
         Function1 countdown = new RatesCountdownMapper(millis);
-        q_2 remaining = ticks.h0(tick -> mapRatesTick(countdown, tick));
+        Observable remaining = ticks.map(tick -> mapRatesTick(countdown, tick));
         Function1 finishedCheck = RatesFinishedCheck.INSTANCE;
-        q_2 untilFinished = remaining.I0(value -> isRatesTimerFinished(finishedCheck, value));
-        q_2 scheduled = FlowableNotificationsKt.ioToMain(untilFinished);
+        Observable untilFinished = remaining.takeUntil((Predicate) value -> isRatesTimerFinished(finishedCheck, value));
+        Observable scheduled = FlowableNotificationsKt.ioToMain(untilFinished);
         final class RatesTimerSubscribeAction extends Lambda implements Function1 {
             RatesTimerSubscribeAction() {
                 super(1);
@@ -799,9 +800,9 @@ public final class OnlineCurrencyJalroRoStepPresenter extends BasePresenter<Onli
             }
         }
         Function1 onSubscribe = new RatesTimerSubscribeAction();
-        q_2 withSubscribe = scheduled.K(subscription -> onRatesTimerSubscribe(onSubscribe, subscription));
+        Observable withSubscribe = scheduled.doOnSubscribe(subscription -> onRatesTimerSubscribe(onSubscribe, subscription));
         Function1 onTick = new RatesTimeMessageAdapter(this);
-        Disposable disposable = withSubscribe.J(value -> onRatesTick(onTick, value)).G(() -> onRatesTimerFinished(this)).u0();
+        Disposable disposable = withSubscribe.doOnNext(value -> onRatesTick(onTick, value)).doOnComplete(() -> onRatesTimerFinished(this)).subscribe();
         addDisposable(disposable);
         ratesTimerDisposable = disposable;
     }
@@ -906,7 +907,7 @@ public final class OnlineCurrencyJalroRoStepPresenter extends BasePresenter<Onli
             }
             return;
         }
-        z_2 defaultMessage = SingleSchedulersKt.toSingleScheduler(getInteractor().getLabel());
+        Single defaultMessage = SingleSchedulersKt.toSingleScheduler(getInteractor().getLabel());
         final class DefaultErrorConsumer extends Lambda implements Function1 {
             DefaultErrorConsumer() {
                 super(1);
@@ -926,7 +927,7 @@ public final class OnlineCurrencyJalroRoStepPresenter extends BasePresenter<Onli
             }
         }
         Function1 onMessage = new DefaultErrorConsumer();
-        Disposable subscription = defaultMessage.K(value -> onDefaultErrorMessage(onMessage, value));
+        Disposable subscription = defaultMessage.subscribe(value -> onDefaultErrorMessage(onMessage, value));
         addDisposable(subscription);
     }
 

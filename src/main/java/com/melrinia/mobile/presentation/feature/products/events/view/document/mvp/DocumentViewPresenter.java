@@ -20,7 +20,10 @@ import kotlin.jvm.internal.Lambda;
 
 import app.account.types.EventType;
 
+import io.reactivex.Completable;
+import io.reactivex.Single;
 import io.reactivex.disposables.Disposable;
+import io.reactivex.rxkotlin.Singles;
 import mapping3.TransferFieldMapper;
 
 import app.data.api.ClientApi;
@@ -32,7 +35,6 @@ import java.util.Map;
 
 import app.signkey.param.SignKeyType;
 
-import lj0.z_2;
 
 import errormapping.ErrorMapping;
 import errormapping.SingleErrorMapping;
@@ -147,7 +149,7 @@ public final class DocumentViewPresenter extends BasePresenter<DocumentViewMvpVi
 	}
 
 	public final void checkPendingDocuments() {
-		final z_2 confirmTypesSingle =
+		final Single confirmTypesSingle =
 				SingleSchedulersKt.ioToMain(getInteractor().getClientProfile());
 
 		// A null type list counts as empty, so the view reports no pending documents and the
@@ -177,7 +179,7 @@ public final class DocumentViewPresenter extends BasePresenter<DocumentViewMvpVi
 			return Unit.INSTANCE;
 		};
 
-		final Disposable newDisposable = confirmTypesSingle.a(
+		final Disposable newDisposable = confirmTypesSingle.subscribe(
 				onNext,
 				value -> acceptDocumentsError(onError, value));
 
@@ -205,17 +207,17 @@ public final class DocumentViewPresenter extends BasePresenter<DocumentViewMvpVi
 		final ClientInfo doc = document;
 
 		if (doc != null) {
-			z_2 wizardTypesSingle = null;
+			Single wizardTypesSingle = null;
 
 			if (eventType instanceof EventType.History) {
 				wizardTypesSingle = getInteractor().getDocumentHistory(doc);
 			} else if (eventType instanceof EventType.Online) {
 				List list = q_2.e(onlineConversionQualifier.getConversionMode());
-				wizardTypesSingle = z_2.z(list);
+				wizardTypesSingle = Single.just(list);
 			} else if (DeliveryDocTypes.DEFAULT.getWizardTypes().containsKey(eventType.getCode())) {
 				final List list =
 						q_2.o(DeliveryDocTypes.DEFAULT.getWizardTypes().get(eventType.getCode()));
-				wizardTypesSingle = z_2.z(list);
+				wizardTypesSingle = Single.just(list);
 			}
 
 			if (wizardTypesSingle != null) {
@@ -230,10 +232,10 @@ public final class DocumentViewPresenter extends BasePresenter<DocumentViewMvpVi
 					return Unit.INSTANCE;
 				};
 
-				final z_2 wizardTypesMainSingle = SingleSchedulersKt.ioToMain(wizardTypesSingle);
+				final Single wizardTypesMainSingle = SingleSchedulersKt.ioToMain(wizardTypesSingle);
 
 				if (wizardTypesMainSingle != null) {
-					final Disposable disposable = wizardTypesMainSingle.a(value -> acceptWizardTypes(acceptWizardTypes, value), value ->
+					final Disposable disposable = wizardTypesMainSingle.subscribe(value -> acceptWizardTypes(acceptWizardTypes, value), value ->
 							acceptWizardTypesError(onError, value));
 
 					if (disposable != null) {
@@ -282,15 +284,15 @@ public final class DocumentViewPresenter extends BasePresenter<DocumentViewMvpVi
 		final ClientInfo doc = document;
 
 		if (doc != null) {
-			final z_2 signatureObservable = getInteractor().getDocumentStatus(doc);
+			final Single signatureObservable = getInteractor().getDocumentStatus(doc);
 			final ClientInfo current = document;
 			final Map<String, String> currentFields = current != null ? current.getFields() : null;
 			// The TYPE field narrows the sign right. With no fields, a null type is sent.
-			final z_2 aclRulesSingle = getInteractor().checkDocumentRight(eventType.getCode(), DocumentAction.SIGN,
+			final Single aclRulesSingle = getInteractor().checkDocumentRight(eventType.getCode(), DocumentAction.SIGN,
 					currentFields != null ? currentFields.get("TYPE") : null);
 
-			final z_2 signatureStatusSingle = signatureObservable.M(mk0.a_2.b());
-			final z_2 aclRulesStatusSingle = aclRulesSingle.M(mk0.a_2.b());
+			final Single signatureStatusSingle = signatureObservable.subscribeOn(mk0.a_2.b());
+			final Single aclRulesStatusSingle = aclRulesSingle.subscribeOn(mk0.a_2.b());
 
 			// The pair holds the signature value first and the sign right second. A null first
 			// value would throw on length().
@@ -313,13 +315,13 @@ public final class DocumentViewPresenter extends BasePresenter<DocumentViewMvpVi
 
 			// Both requests must succeed. If either fails, onError runs and signature and signMode
 			// keep their old values.
-			final z_2 zippedSingle = lk0.c_2.a_5.a(
+			final Single zippedSingle = Singles.INSTANCE.zip(
 					signatureStatusSingle,
 					aclRulesStatusSingle
 			);
 
-			final z_2 zippedMainSingle = SingleSchedulersKt.ioToMain(zippedSingle);
-			final z_2 errorMappedSingle = SingleErrorMapping.map(
+			final Single zippedMainSingle = SingleSchedulersKt.ioToMain(zippedSingle);
+			final Single errorMappedSingle = SingleErrorMapping.map(
 					zippedMainSingle,
 					SignKeyErrorMapper.INSTANCE
 			);
@@ -345,14 +347,14 @@ public final class DocumentViewPresenter extends BasePresenter<DocumentViewMvpVi
 				return Unit.INSTANCE;
 			};
 
-			final z_2 loadingMainSingle =
-					errorMappedSingle.o(
+			final Single loadingMainSingle =
+					errorMappedSingle.doOnSubscribe(
 							disposable -> acceptSignStart(signStarted, disposable)
-					).l(
+					).doFinally(
 							() -> stopLoadingAfterSign(this)
 					);
 
-			final Disposable disposable = loadingMainSingle.a(value -> acceptSignKey(onKey, value), value ->
+			final Disposable disposable = loadingMainSingle.subscribe(value -> acceptSignKey(onKey, value), value ->
 					acceptSignKeyError(onError, value));
 
 			addDisposable(disposable);
@@ -383,7 +385,7 @@ public final class DocumentViewPresenter extends BasePresenter<DocumentViewMvpVi
 	 * The file is requested by docId and event code, so it does not need a loaded document.
 	 */
 	private final void downloadDocument() {
-		final z_2 fileSource =
+		final Single fileSource =
 				SingleSchedulersKt.ioToMain(getInteractor().getClientFile(docId, eventType.getCode()));
 
 		final l_2<File, Unit> onFile = (File file) -> {
@@ -405,7 +407,7 @@ public final class DocumentViewPresenter extends BasePresenter<DocumentViewMvpVi
 			return Unit.INSTANCE;
 		};
 
-		final Disposable disposable = fileSource.a(
+		final Disposable disposable = fileSource.subscribe(
 				value -> acceptDownloadedFile(onFile, value),
 				value -> acceptDownloadError(onError, value)
 		);
@@ -462,7 +464,7 @@ public final class DocumentViewPresenter extends BasePresenter<DocumentViewMvpVi
 				params = doc.getFields();
 			}
 
-			final z_2 initialTokenSource = getInteractor().generateClientToken(
+			final Single initialTokenSource = getInteractor().generateClientToken(
 					docType,
 					params,
 					doc.getId(),
@@ -473,10 +475,10 @@ public final class DocumentViewPresenter extends BasePresenter<DocumentViewMvpVi
 					signKey.getSignType().getValue()
 			);
 
-			final z_2 mainTokenSource =
+			final Single mainTokenSource =
 					SingleSchedulersKt.ioToMain(initialTokenSource);
 
-			final z_2 tokenSource = SingleErrorMapping.map(
+			final Single tokenSource = SingleErrorMapping.map(
 					mainTokenSource,
 					SignInfoErrorMapper.INSTANCE
 			);
@@ -526,14 +528,14 @@ public final class DocumentViewPresenter extends BasePresenter<DocumentViewMvpVi
 				return Unit.INSTANCE;
 			};
 
-			final z_2 mainTokenSingle =
-					tokenSource.o(
+			final Single mainTokenSingle =
+					tokenSource.doOnSubscribe(
 							disposable -> acceptSendStart(sendStarted, disposable)
-					).l(
+					).doFinally(
 							() -> stopLoadingAfterSend(this)
 					);
 
-			final Disposable disposable = mainTokenSingle.a(value -> acceptSignature(onSignature, value), value ->
+			final Disposable disposable = mainTokenSingle.subscribe(value -> acceptSignature(onSignature, value), value ->
 					acceptSendError(onError, value));
 
 			addDisposable(disposable);
@@ -567,7 +569,7 @@ public final class DocumentViewPresenter extends BasePresenter<DocumentViewMvpVi
 		if (doc != null) {
 			// Long.parseLong throws NumberFormatException for a non-numeric document id before any
 			// request is made, so onError is never reached.
-			final z_2 tokenSource = SingleSchedulersKt.ioToMain(SingleErrorMapping.map(
+			final Single tokenSource = SingleSchedulersKt.ioToMain(SingleErrorMapping.map(
 					getInteractor().countClientRequests(eventType.getCode(), Long.parseLong(doc.getId()), signKey.getId(), signKey.getTokenId(), signKey.getPassword(), signKey.getContainer(), signKey.getSignType().getValue()),
 					SignErrorMapper.INSTANCE
 			));
@@ -600,7 +602,7 @@ public final class DocumentViewPresenter extends BasePresenter<DocumentViewMvpVi
 				return Unit.INSTANCE;
 			};
 
-			final Disposable disposable = tokenSource.a(value -> acceptCreateResult(onCreated, value), value -> acceptCreateError(onError, value));
+			final Disposable disposable = tokenSource.subscribe(value -> acceptCreateResult(onCreated, value), value -> acceptCreateError(onError, value));
 
 			addDisposable(disposable);
 		}
@@ -760,14 +762,14 @@ public final class DocumentViewPresenter extends BasePresenter<DocumentViewMvpVi
 				public final void execute() {
 					// Long.parseLong throws NumberFormatException when docId is not a decimal
 					// number. This is thrown at confirmation time, outside onError.
-					final lj0.b_2 signTokenCompletable = CompletableSchedulersKt.ioToMain(
+					final Completable signTokenCompletable = CompletableSchedulersKt.ioToMain(
 							getInteractor().updateClient(
 									eventType.getCode(),
 									Long.parseLong(docId)
 							)
 					);
 
-					final lj0.b_2 errorMappedCompletable = ErrorMapping.map(
+					final Completable errorMappedCompletable = ErrorMapping.map(
 							signTokenCompletable,
 							DeleteErrorMapper.INSTANCE
 					);
@@ -792,15 +794,15 @@ public final class DocumentViewPresenter extends BasePresenter<DocumentViewMvpVi
 						return Unit.INSTANCE;
 					};
 
-					final lj0.b_2 errorMappedCompletables =
-							errorMappedCompletable.n(
+					final Completable errorMappedCompletables =
+							errorMappedCompletable.doOnSubscribe(
 									disposable -> acceptDeleteStart(deleteStarted, disposable)
-							).j(
+							).doFinally(
 									() -> stopLoadingAfterDelete(DocumentViewPresenter.this)
 							);
 
 					// On success, the message is shown before the screen closes.
-					final Disposable disposable = errorMappedCompletables.B(
+					final Disposable disposable = errorMappedCompletables.subscribe(
 							() -> showDeleteSuccess(DocumentViewPresenter.this),
 							value -> acceptDeleteError(onError, value)
 					);
@@ -869,12 +871,12 @@ public final class DocumentViewPresenter extends BasePresenter<DocumentViewMvpVi
 
 						final ClientApi interactor = getInteractor();
 
-						final z_2 renameSingle =
+						final Single renameSingle =
 								SingleSchedulersKt.ioToMain(
 										interactor.getDocumentTitle(info, name)
 								);
 
-						final z_2 errorMappedSingle = SingleErrorMapping.map(
+						final Single errorMappedSingle = SingleErrorMapping.map(
 								renameSingle,
 								RenameErrorMapper.INSTANCE
 						);
@@ -884,7 +886,7 @@ public final class DocumentViewPresenter extends BasePresenter<DocumentViewMvpVi
 						final l_2<String, Unit> onDocumentRenamed = new RenameSuccessHandler(presenter);
 						final l_2<Throwable, Unit> onError = new RenameFailureHandler(presenter);
 
-						final Disposable disposable = errorMappedSingle.a(
+						final Disposable disposable = errorMappedSingle.subscribe(
 								value -> acceptRenamedDocument(onDocumentRenamed, value),
 								value -> acceptRenameError(onError, value)
 						);
@@ -907,10 +909,10 @@ public final class DocumentViewPresenter extends BasePresenter<DocumentViewMvpVi
 	// AUXILIARY METHODS
 
 	private final void loadDocument(dl0.a_2<Unit> onLoaded) {
-		final z_2 source =
+		final Single source =
 				getInteractor().findClient(eventType.getCode(), docId);
 
-		final z_2 mainSingle =
+		final Single mainSingle =
 				SingleSchedulersKt.ioToMain(source);
 
 		// The document is stored before the action flags are requested, because the flag callback
@@ -949,7 +951,7 @@ public final class DocumentViewPresenter extends BasePresenter<DocumentViewMvpVi
 			return Unit.INSTANCE;
 		};
 
-		final Disposable disposable = mainSingle.a(
+		final Disposable disposable = mainSingle.subscribe(
 				(value) -> acceptLoadedDocument(onResult, value),
 				(value) -> acceptLoadDocumentError(onError, value)
 		);
@@ -972,33 +974,33 @@ public final class DocumentViewPresenter extends BasePresenter<DocumentViewMvpVi
 	private final void loadActionFlags(ClientInfo document, l_2<? super DocAvailableActionParams, Unit> function) {
 		// Only the edit check is narrowed by the document's TYPE field. Sign and delete use the
 		// default.
-		final z_2 editableObservable = getInteractor().checkDocumentRight(eventType.getCode(), DocumentAction.SAVE, document.getFields().get("TYPE"));
-		final z_2 signObservable = ClientApi.checkDocumentRight$default(
+		final Single editableObservable = getInteractor().checkDocumentRight(eventType.getCode(), DocumentAction.SAVE, document.getFields().get("TYPE"));
+		final Single signObservable = ClientApi.checkDocumentRight$default(
 				getInteractor(), eventType.getCode(), DocumentAction.SIGN, null, 4, null);
-		final z_2 deleteObservable = ClientApi.checkDocumentRight$default(
+		final Single deleteObservable = ClientApi.checkDocumentRight$default(
 				getInteractor(), eventType.getCode(), DocumentAction.DELETE, null, 4, null);
-		final z_2 permissions = getInteractor().hasClientConsent();
-		final z_2 firstObservable = getInteractor().isFirstLogin();
+		final Single permissions = getInteractor().hasClientConsent();
+		final Single firstObservable = getInteractor().isFirstLogin();
 
-		final z_2 editableSingle = editableObservable.M(mk0.a_2.b());
-		final z_2 signSingle = signObservable.M(mk0.a_2.b());
-		final z_2 deleteSingle = deleteObservable.M(mk0.a_2.b());
-		final z_2 permissionsSingle = permissions.M(mk0.a_2.b());
-		final z_2 firstTimeSingle = firstObservable.M(mk0.a_2.b());
+		final Single editableSingle = editableObservable.subscribeOn(mk0.a_2.b());
+		final Single signSingle = signObservable.subscribeOn(mk0.a_2.b());
+		final Single deleteSingle = deleteObservable.subscribeOn(mk0.a_2.b());
+		final Single permissionsSingle = permissions.subscribeOn(mk0.a_2.b());
+		final Single firstTimeSingle = firstObservable.subscribeOn(mk0.a_2.b());
 
-		final z_2 s1 = editableSingle;
-		final z_2 s2 = signSingle;
-		final z_2 s3 = deleteSingle;
-		final z_2 s4 = permissionsSingle;
-		final z_2 s5 = firstTimeSingle;
+		final Single s1 = editableSingle;
+		final Single s2 = signSingle;
+		final Single s3 = deleteSingle;
+		final Single s4 = permissionsSingle;
+		final Single s5 = firstTimeSingle;
 
 		final SignatureCombiner<Boolean, Boolean, Boolean, Boolean, Boolean, Quintuple<Boolean, Boolean, Boolean, Boolean, Boolean>> zipper =
 				new SignatureCombiner<>();
 
-		final z_2 source =
-				z_2.W(s1, s2, s3, s4, s5, zipper);
+		final Single source =
+				Single.zip(s1, s2, s3, s4, s5, zipper);
 
-		final z_2 mainSingle = SingleSchedulersKt.ioToMain(source);
+		final Single mainSingle = SingleSchedulersKt.ioToMain(source);
 
 		final l_2<Quintuple<Boolean, Boolean, Boolean, Boolean, Boolean>, Unit> onAvailable = (Quintuple<Boolean, Boolean, Boolean, Boolean, Boolean> flags) -> {
 			boolean edit = flags.getFirst();
@@ -1089,7 +1091,7 @@ public final class DocumentViewPresenter extends BasePresenter<DocumentViewMvpVi
 			return Unit.INSTANCE;
 		};
 
-		final Disposable disposable = mainSingle.a(
+		final Disposable disposable = mainSingle.subscribe(
 				onNext,
 				value -> acceptActionFlagsError(onError, value)
 		);
@@ -1110,12 +1112,12 @@ public final class DocumentViewPresenter extends BasePresenter<DocumentViewMvpVi
 	 * the event code as the document type.
 	 */
 	private final void checkDocumentExists() {
-		final z_2 existsSingle = SingleErrorMapping.map(
+		final Single existsSingle = SingleErrorMapping.map(
 				getInteractor().checkClientPin(eventType.getCode(), docId),
 				DocumentStatusErrorMapper.INSTANCE
 		);
 
-		final z_2 mainSingle = SingleSchedulersKt.ioToMain(existsSingle);
+		final Single mainSingle = SingleSchedulersKt.ioToMain(existsSingle);
 
 		final l_2<Boolean, Unit> onExists = (Boolean exists) -> {
 			final boolean foundDoc = exists;
@@ -1143,7 +1145,7 @@ public final class DocumentViewPresenter extends BasePresenter<DocumentViewMvpVi
 			return Unit.INSTANCE;
 		};
 
-		final Disposable disposable = mainSingle.a((value) -> acceptDocumentExists(onExists, value),
+		final Disposable disposable = mainSingle.subscribe((value) -> acceptDocumentExists(onExists, value),
 				(value) -> acceptDocumentExistsError(onError, value));
 
 		addDisposable(disposable);

@@ -1,7 +1,9 @@
 package com.melrinia.mobile.presentation.feature.products.events.view.operation_detail.mvp;
 
 import app.api.ApiError;
+import io.reactivex.Single;
 import io.reactivex.disposables.Disposable;
+import io.reactivex.rxkotlin.Singles;
 import mapper.DetailMapper;
 import mapping.ContentDtoMapper;
 import app.bank.view.BankView;
@@ -22,8 +24,6 @@ import java.io.File;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.List;
-import lj0.z_2;
-import lk0.c_2;
 import logging.AppLogger;
 import com.melrinia.mobile.presentation.feature.products.events.view.operation_detail.mvp.OperationDetailView;
 import app.account.OperationIndicator;
@@ -113,14 +113,14 @@ public final class OperationDetailPresenter extends BasePresenter<OperationDetai
     * downloadDocument, loadOperationDetails and the rights flag stay untouched on this path.
     */
    private final void loadB2bOperation() {
-      z_2 request = this.getInteractor().getClientSettings(this.operationId);
+      Single request = this.getInteractor().getClientSettings(this.operationId);
       l_2 mapper = new l_2() {
          public Object i(Object response) {
             return DetailMapper.INSTANCE.map((SbpB2bTransactionReportResponse) response);
          }
       };
-      z_2 mapped = request.B(response -> mapper.i(response));
-      z_2 scheduled = SingleSchedulersKt.applySchedulers(mapped);
+      Single mapped = request.map(response -> mapper.i(response));
+      Single scheduled = SingleSchedulersKt.applySchedulers(mapped);
       l_2 onSuccess = new l_2() {
          public Object i(Object model) {
             this.invoke((SbpB2BOperationModel) model);
@@ -161,7 +161,7 @@ public final class OperationDetailPresenter extends BasePresenter<OperationDetai
 
          }
       };
-      Disposable disposable = scheduled.a(next, error -> onError.i(error));
+      Disposable disposable = scheduled.subscribe(next, error -> onError.i(error));
       this.addDisposable(disposable);
    }
 
@@ -170,19 +170,19 @@ public final class OperationDetailPresenter extends BasePresenter<OperationDetai
     * request can fail the whole load.
     */
    private final void loadB2cOperation() {
-      c_2 zipper = c_2.a_5;
-      z_2 request = this.getInteractor().getClientInfo(this.operationId);
+      Singles zipper = Singles.INSTANCE;
+      Single request = this.getInteractor().getClientInfo(this.operationId);
       l_2 mapper = new l_2() {
          public Object i(Object response) {
             return ContentDtoMapper.INSTANCE.map((SbpB2CTransactionsResponse) response);
          }
       };
-      z_2 mapped = request.B(response -> mapper.i(response));
+      Single mapped = request.map(response -> mapper.i(response));
       // Kotlin default-argument call; mask 4 leaves the third argument at its default
-      z_2 rights = ClientApi.checkDocumentRight$default(this.getInteractor(), "sbp_refund", DocumentAction.SAVE, null, 4, null).E(e -> Boolean.FALSE);
-      z_2 mappedOnIo = mapped.M(mk0.a_2.b());
-      z_2 rightsOnIo = rights.M(mk0.a_2.b());
-      z_2 zipped = SingleSchedulersKt.applySchedulers(zipper.a(mappedOnIo, rightsOnIo));
+      Single rights = ClientApi.checkDocumentRight$default(this.getInteractor(), "sbp_refund", DocumentAction.SAVE, null, 4, null).onErrorReturn(e -> Boolean.FALSE);
+      Single mappedOnIo = mapped.subscribeOn(mk0.a_2.b());
+      Single rightsOnIo = rights.subscribeOn(mk0.a_2.b());
+      Single zipped = SingleSchedulersKt.applySchedulers(zipper.zip(mappedOnIo, rightsOnIo));
       l_2 onSuccess = new l_2() {
          public Object i(Object pair) {
             this.invoke((Pair) pair);
@@ -227,7 +227,7 @@ public final class OperationDetailPresenter extends BasePresenter<OperationDetai
 
          }
       };
-      Disposable disposable = zipped.a(next, error -> onError.i(error));
+      Disposable disposable = zipped.subscribe(next, error -> onError.i(error));
       this.addDisposable(disposable);
    }
 
@@ -236,27 +236,27 @@ public final class OperationDetailPresenter extends BasePresenter<OperationDetai
     * right. Operation needs account and date for its request and checks the "payment" right.
     */
    private final void loadRefundOperation() {
-      c_2 zipper;
-      z_2 operationRequest;
-      z_2 rightsRequest;
+      Singles zipper;
+      Single operationRequest;
+      Single rightsRequest;
       Function<Throwable, Boolean> fallback;
       if (Intrinsics.areEqual(this.eventType, EventType.HoldOperation.INSTANCE) || Intrinsics.areEqual(this.eventType, EventType.SbpOperation.INSTANCE)) {
-         zipper = c_2.a_5;
+         zipper = Singles.INSTANCE;
          operationRequest = this.getInteractor().getClientTariff(this.operationId);
          rightsRequest = ClientApi.checkDocumentRight$default(this.getInteractor(), "sbp_refund", DocumentAction.SAVE, null, 4, null);
          fallback = e -> Boolean.FALSE;
       } else {
-         zipper = c_2.a_5;
+         zipper = Singles.INSTANCE;
          operationRequest = this.getInteractor().getClientSchedule(this.accountId, this.operationId, this.operationDate);
          rightsRequest = ClientApi.checkDocumentRight$default(this.getInteractor(), "payment", DocumentAction.SAVE, null, 4, null);
          fallback = e -> Boolean.FALSE;
       }
 
       // As in the B2C load, a failing rights check gives false instead of failing the load.
-      z_2 rights = rightsRequest.E(fallback);
-      z_2 operationOnIo = operationRequest.M(mk0.a_2.b());
-      z_2 rightsOnIo = rights.M(mk0.a_2.b());
-      z_2 zipped = zipper.a(operationOnIo, rightsOnIo);
+      Single rights = rightsRequest.onErrorReturn(fallback);
+      Single operationOnIo = operationRequest.subscribeOn(mk0.a_2.b());
+      Single rightsOnIo = rights.subscribeOn(mk0.a_2.b());
+      Single zipped = zipper.zip(operationOnIo, rightsOnIo);
       l_2 loadIndicator = new l_2() {
          public Object i(Object pair) {
             return this.invoke((Pair) pair);
@@ -268,36 +268,36 @@ public final class OperationDetailPresenter extends BasePresenter<OperationDetai
             // Indicator rights are fetched only after the operation and rights arrive, because the
             // counterparty id comes from the loaded operation. A failure here is not caught and
             // fails the whole load.
-            z_2 indicatorRightsRequest = OperationDetailPresenter.this.getInteractor().getClientCategories();
+            Single indicatorRightsRequest = OperationDetailPresenter.this.getInteractor().getClientCategories();
             l_2 toResult = new l_2() {
                public Object i(Object indicatorRights) {
                   return this.invoke((IndicatorLicense) indicatorRights);
                }
 
-               public final z_2 invoke(IndicatorLicense indicatorRights) {
-                  z_2 result;
+               public final Single invoke(IndicatorLicense indicatorRights) {
+                  Single result;
                   // The indicator is requested only when indicator rights allow it and the
                   // operation has a counterparty id. Otherwise an empty indicator is passed on, so
                   // the view always gets a triple.
                   if (indicatorRights.hasAccess() && operation.getCounterpartyId() != null) {
-                     z_2 indicatorRequest = OperationDetailPresenter.this.getInteractor().getClientCard(operation.getCounterpartyId());
+                     Single indicatorRequest = OperationDetailPresenter.this.getInteractor().getClientCard(operation.getCounterpartyId());
                      // On failure an empty indicator (all constructor defaults) is shown instead
                      result = indicatorRequest
-                           .B(indicator -> new Triple<>(operation, OperationIndicator.of((app.account.IndicatorCheckModel) indicator, operation.getCounterpartyId()), rights))
-                           .E(e -> new Triple<>(operation, new OperationIndicator(null, null, null, null, null, null, null, null, null, null, null, 0, null, null, 16383, null), rights));
+                           .map(indicator -> new Triple<>(operation, OperationIndicator.of((app.account.IndicatorCheckModel) indicator, operation.getCounterpartyId()), rights))
+                           .onErrorReturn(e -> new Triple<>(operation, new OperationIndicator(null, null, null, null, null, null, null, null, null, null, null, 0, null, null, 16383, null), rights));
                   } else {
                      OperationIndicator emptyIndicator = new OperationIndicator(null, null, null, null, null, null, null, null, null, null, null, 0, null, null, 16383, null);
-                     result = z_2.z(new Triple<>(operation, emptyIndicator, rights));
+                     result = Single.just(new Triple<>(operation, emptyIndicator, rights));
                   }
 
                   return result;
                }
             };
-            return indicatorRightsRequest.s(indicatorRights -> toResult.i(indicatorRights));
+            return indicatorRightsRequest.flatMap(indicatorRights -> toResult.i(indicatorRights));
          }
       };
-      z_2 withIndicator = zipped.s(pair -> loadIndicator.i(pair));
-      z_2 scheduled = SingleSchedulersKt.applySchedulers(withIndicator);
+      Single withIndicator = zipped.flatMap(pair -> loadIndicator.i(pair));
+      Single scheduled = SingleSchedulersKt.applySchedulers(withIndicator);
       l_2 onSuccess = new l_2() {
          public Object i(Object triple) {
             this.invoke((Triple) triple);
@@ -343,7 +343,7 @@ public final class OperationDetailPresenter extends BasePresenter<OperationDetai
 
          }
       };
-      Disposable disposable = scheduled.a(next, error -> onError.i(error));
+      Disposable disposable = scheduled.subscribe(next, error -> onError.i(error));
       this.addDisposable(disposable);
    }
 
@@ -395,7 +395,7 @@ public final class OperationDetailPresenter extends BasePresenter<OperationDetai
                      return apiError != null ? apiError : throwable;
                   }
                };
-               z_2 request = SingleSchedulersKt.applySchedulers(ErrorMappingKt.mapError(this.getInteractor().getClientByPhone(counterpartyId), errorMapper));
+               Single request = SingleSchedulersKt.applySchedulers(ErrorMappingKt.mapError(this.getInteractor().getClientByPhone(counterpartyId), errorMapper));
                l_2 onSubscribe = new l_2() {
                   public Object i(Object disposable) {
                      this.invoke((Disposable) disposable);
@@ -412,7 +412,7 @@ public final class OperationDetailPresenter extends BasePresenter<OperationDetai
                };
                // Progress goes on when the request is subscribed. The action passed to l turns it
                // off again.
-               z_2 withProgress = request.o(disposable -> onSubscribe.i(disposable)).l(() -> {
+               Single withProgress = request.doOnSubscribe(disposable -> onSubscribe.i(disposable)).doFinally(() -> {
                   BankView view = this.getView();
                   if (view != null) {
                      view.setLoading(false);
@@ -450,7 +450,7 @@ public final class OperationDetailPresenter extends BasePresenter<OperationDetai
 
                   }
                };
-               Disposable disposable = withProgress.a(next, error -> onError.i(error));
+               Disposable disposable = withProgress.subscribe(next, error -> onError.i(error));
                this.addDisposable(disposable);
             } else {
                AppLogger.logError(this, "Ошибка при загрузке данных индикатора по контрагенту", null, 2, null);
@@ -479,7 +479,7 @@ public final class OperationDetailPresenter extends BasePresenter<OperationDetai
                return apiError != null ? apiError : throwable;
             }
          };
-         z_2 request = SingleSchedulersKt.applySchedulers(ErrorMappingKt.mapError(this.getInteractor().getClientInfoMap(this.accountId, current.getOperationDate(), current.getOperationHash()), errorMapper));
+         Single request = SingleSchedulersKt.applySchedulers(ErrorMappingKt.mapError(this.getInteractor().getClientInfoMap(this.accountId, current.getOperationDate(), current.getOperationHash()), errorMapper));
          l_2 onSubscribe = new l_2() {
             public Object i(Object disposable) {
                this.invoke((Disposable) disposable);
@@ -494,7 +494,7 @@ public final class OperationDetailPresenter extends BasePresenter<OperationDetai
 
             }
          };
-         z_2 withProgress = request.o(disposable -> onSubscribe.i(disposable)).l(() -> {
+         Single withProgress = request.doOnSubscribe(disposable -> onSubscribe.i(disposable)).doFinally(() -> {
             BankView view = this.getView();
             if (view != null) {
                view.setLoading(false);
@@ -543,7 +543,7 @@ public final class OperationDetailPresenter extends BasePresenter<OperationDetai
 
             }
          };
-         Disposable disposable = withProgress.a(next, error -> onError.i(error));
+         Disposable disposable = withProgress.subscribe(next, error -> onError.i(error));
          this.addDisposable(disposable);
       }
    }
@@ -553,7 +553,7 @@ public final class OperationDetailPresenter extends BasePresenter<OperationDetai
     * and the constructor's operation date.
     */
    public final void loadFile() {
-      z_2 request;
+      Single request;
       if (Intrinsics.areEqual(this.eventType, EventType.CardOperation.INSTANCE)) {
          request = this.getInteractor().getClientDocument(this.operationId);
       } else if (Intrinsics.areEqual(this.eventType, EventType.AcquiringOperation.INSTANCE)) {
@@ -562,7 +562,7 @@ public final class OperationDetailPresenter extends BasePresenter<OperationDetai
          request = this.getInteractor().exportClientReport(this.operationId, this.accountId, this.operationDate);
       }
 
-      z_2 scheduled = SingleSchedulersKt.applySchedulers(request);
+      Single scheduled = SingleSchedulersKt.applySchedulers(request);
       l_2 onSuccess = new l_2() {
          public Object i(Object file) {
             this.invoke((File) file);
@@ -594,7 +594,7 @@ public final class OperationDetailPresenter extends BasePresenter<OperationDetai
 
          }
       };
-      Disposable disposable = scheduled.a(next, error -> onError.i(error));
+      Disposable disposable = scheduled.subscribe(next, error -> onError.i(error));
       this.addDisposable(disposable);
    }
 

@@ -12,6 +12,7 @@ import app.data.api.SyncRepository;
 
 import app.util.DateFormatter;
 
+import io.reactivex.subjects.PublishSubject;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
@@ -36,7 +37,6 @@ import logging.AppLogger;
 
 import io.reactivex.schedulers.Schedulers;
 
-import nk0.b_2;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 
@@ -89,10 +89,10 @@ public final class TaxCalendarTasksListPresenter
     /**
      * Carries the current filter. Re-emitting the same filter is how a refresh is requested.
      */
-    private final b_2<TaxCalendarFilterParam> filterSubject;
+    private final PublishSubject<TaxCalendarFilterParam> filterSubject;
     private final TaskStatus tab;
     private TaxCalendarFilterParam filter;
-    private final b_2<String> querysubject;
+    private final PublishSubject<String> querysubject;
 
     public TaxCalendarTasksListPresenter(TaskStatus tab, EventSubject<TaxCalendarChange> taxCalendarChangeNotifier,
             SyncRepository interactor) {
@@ -101,8 +101,8 @@ public final class TaxCalendarTasksListPresenter
         this.changeNotifier = taxCalendarChangeNotifier;
         // The starting filter depends on the tab. Afterwards only onDatesChanged replaces it.
         this.filter = TaxCalendarFilterParam.Companion.forTab(tab);
-        this.querysubject = b_2.create();
-        this.filterSubject = b_2.create();
+        this.querysubject = PublishSubject.create();
+        this.filterSubject = PublishSubject.create();
     }
 
     /**
@@ -266,7 +266,7 @@ public final class TaxCalendarTasksListPresenter
      */
     private final void scheduleRefresh() {
         Observable<TaxCalendarChange> changes = LifecycleBinder.bind(this.changeNotifier.asObservable(), this.getView())
-                .J0(50L, TimeUnit.MILLISECONDS);
+                .throttleFirst(50L, TimeUnit.MILLISECONDS);
         Disposable disposable = changes.subscribe(event -> this.emitFilter(), error -> {
             // errors are ignored
         });
@@ -274,8 +274,8 @@ public final class TaxCalendarTasksListPresenter
     }
 
     private final void observeFilteredTasks() {
-        b_2<TaxCalendarFilterParam> filterSubject = this.filterSubject;
-        b_2<String> querySubject = this.querysubject;
+        PublishSubject<TaxCalendarFilterParam> filterSubject = this.filterSubject;
+        PublishSubject<String> querySubject = this.querysubject;
         // combineLatest emits only once both the filter and the query have a value. The query is
         // seeded below for that reason.
         Observable<GetTaxCalendarTasksFilterParam> params = Observable.combineLatest(filterSubject, querySubject,

@@ -65,7 +65,7 @@ public class EmployeeAccessPresenterTest {
                         return ((String) args[0]).length() == 12 ? null : 2;
                     case "registerDevice":
                     case "setEnabled":
-                        return lj0.b_2.wrapped(Completable.complete());
+                        return Completable.complete();
                     case "setMode":
                         return null;
                     default:
@@ -90,7 +90,7 @@ public class EmployeeAccessPresenterTest {
         // The keys of the card fail to load here: the tab shows the error and stays usable.
         Object failing = Proxy.newProxyInstance(getClass().getClassLoader(),
                 new Class<?>[]{api.AlbumQuery.class, ItemQuery.class},
-                (proxy, method, args) -> lj0.z_2.wrapped(Single.error(new IOException("offline"))));
+                (proxy, method, args) -> Single.error(new IOException("offline")));
         CacheSource employees = (CacheSource) Proxy.newProxyInstance(getClass().getClassLoader(),
                 new Class<?>[]{CacheSource.class}, (proxy, method, args) -> failing);
         app.model.GraphSource dates = (app.model.GraphSource) Proxy.newProxyInstance(getClass().getClassLoader(),

@@ -24,6 +24,7 @@ import com.melrinia.mobile.presentation.feature.letters.list.screens.single_tab.
 import dl0.a_2;
 
 import io.reactivex.Completable;
+import io.reactivex.Observable;
 import io.reactivex.Single;
 import io.reactivex.android.plugins.RxAndroidPlugins;
 import io.reactivex.plugins.RxJavaPlugins;
@@ -40,9 +41,6 @@ import java.util.concurrent.TimeUnit;
 
 import kotlin.Unit;
 
-import lj0.b_2;
-import lj0.q_2;
-import lj0.z_2;
 
 import org.junit.After;
 import org.junit.Before;
@@ -111,7 +109,7 @@ public class LettersListPresenterTest {
     }
 
     private LettersListPresenter inbox() {
-        TagRepository mailboxes = () -> z_2.wrapped(Single.just(List.of(Map.of("id", "7", "name", "Head office", "branch", "Main"))));
+        TagRepository mailboxes = () -> Single.just(List.of(Map.of("id", "7", "name", "Head office", "branch", "Main")));
         return new LettersListPresenter(new EventSubject<LetterCreatedEvent>(), mailboxes, folders.MailFolder.INBOX, letters);
     }
 
@@ -154,29 +152,29 @@ public class LettersListPresenterTest {
         }
 
         @Override
-        public q_2<List<LetterModel>> observeDocuments() {
-            return q_2.wrapped(pages);
+        public Observable<List<LetterModel>> observeDocuments() {
+            return pages;
         }
 
         @Override
-        public b_2 startDownload(String id, boolean replace) {
+        public Completable startDownload(String id, boolean replace) {
             marked = id + ":" + replace;
-            return b_2.wrapped(Completable.complete());
+            return Completable.complete();
         }
 
         @Override
-        public z_2<Boolean> checkPermission(String docId, DocumentAction permission) {
-            return z_2.wrapped(Single.timer(rightsDelay, TimeUnit.SECONDS, time).map(t -> true));
+        public Single<Boolean> checkPermission(String docId, DocumentAction permission) {
+            return Single.timer(rightsDelay, TimeUnit.SECONDS, time).map(t -> true);
         }
 
         @Override
-        public z_2<Boolean> isReady() {
-            return z_2.wrapped(Single.just(true));
+        public Single<Boolean> isReady() {
+            return Single.just(true);
         }
 
         @Override
-        public z_2<File> getDocumentFile(String requestID) {
-            return z_2.wrapped(Single.never());
+        public Single<File> getDocumentFile(String requestID) {
+            return Single.never();
         }
 
         @Override
@@ -184,8 +182,8 @@ public class LettersListPresenterTest {
         }
 
         @Override
-        public b_2 removeDocument(long id) {
-            return b_2.wrapped(Completable.complete());
+        public Completable removeDocument(long id) {
+            return Completable.complete();
         }
     }
 

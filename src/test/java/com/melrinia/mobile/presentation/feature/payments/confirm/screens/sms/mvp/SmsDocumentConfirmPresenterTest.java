@@ -16,8 +16,6 @@ import io.reactivex.Completable;
 import io.reactivex.Single;
 import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.TestScheduler;
-import lj0.b_2;
-import lj0.z_2;
 import password.view.PasswordChangeView;
 import org.junit.Before;
 import org.junit.Rule;
@@ -68,12 +66,12 @@ public class SmsDocumentConfirmPresenterTest {
 
     private SmsDocumentConfirmPresenter presenter(Completable answer) {
         MessageService api = new MessageService() {
-            @Override public z_2<Long> getCount() { return z_2.z(2L); }
-            @Override public z_2<String> getMessageId(String docId, String docType) {
-                return z_2.wrapped(Single.fromCallable(() -> { sent.add("code " + docId + " " + docType); return "m1"; }));
+            @Override public Single<Long> getCount() { return Single.just(2L); }
+            @Override public Single<String> getMessageId(String docId, String docType) {
+                return Single.fromCallable(() -> { sent.add("code " + docId + " " + docType); return "m1"; });
             }
-            @Override public b_2 sendMessage(String otp, String docId, String docType) {
-                return b_2.wrapped(answer.doOnSubscribe(d -> sent.add(otp + " " + docId + " " + docType)));
+            @Override public Completable sendMessage(String otp, String docId, String docType) {
+                return answer.doOnSubscribe(d -> sent.add(otp + " " + docId + " " + docType));
             }
         };
         return new SmsDocumentConfirmPresenter(new ResourceManager(RuntimeEnvironment.getApplication()), api, "doc-3", "payment");

@@ -17,7 +17,6 @@ import java.lang.reflect.Proxy;
 import java.util.ArrayList;
 import java.util.List;
 import kotlin.Pair;
-import lj0.z_2;
 import mivotor.CurrencyConversionView;
 import org.junit.Rule;
 import org.junit.Test;
@@ -59,9 +58,9 @@ public class CreditTranchePresenterTest {
         return (ChatRepository) Proxy.newProxyInstance(getClass().getClassLoader(), new Class<?>[] {ChatRepository.class}, (proxy, method, args) -> {
             if (method.getName().equals("searchMessages")) {
                 held.add(SingleSubject.create());
-                return z_2.wrapped(held.get(held.size() - 1));
+                return held.get(held.size() - 1);
             }
-            return method.getReturnType() == z_2.class ? z_2.wrapped(Single.never()) : method.getReturnType() == boolean.class ? true : null;
+            return method.getReturnType() == Single.class ? Single.never() : method.getReturnType() == boolean.class ? true : null;
         });
     }
 

@@ -26,7 +26,6 @@ import di.RxSchedulers;
 import io.reactivex.Single;
 import kotlin.Pair;
 import kotlin.jvm.functions.Function0;
-import lj0.z_2;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -66,21 +65,21 @@ public class CreditRepaymentPresenterTest {
                 BigDecimal.ONE, BigDecimal.ZERO, 12, app.account.types.PeriodUnit.values()[0], null, "ref", null, null, null, null, List.of(), "alias", null, false,
                 "", "", "", "");
         return new AccountDetailsApi() {
-            @Override public z_2<app.document.status.ClientInfo> findAccount(String id, String docType) { throw new AssertionError(); }
+            @Override public Single<app.document.status.ClientInfo> findAccount(String id, String docType) { throw new AssertionError(); }
             @Override public boolean isAccountReady() { return true; }
-            @Override public z_2<Long> createAccount(String type, String docId, Map<String, ?> params) { throw new AssertionError(); }
-            @Override public z_2<Pair<ValidationResult, Map<String, Object>>> getAccountStatement(CreditFormData d, ProductItem c, int scale) { throw new AssertionError(); }
-            @Override public z_2<ClientInfo> getAccountInfo() { return z_2.z(new ClientInfo(1L, 1L, List.of(), null, null, null, null, null, null, null, null)); }
+            @Override public Single<Long> createAccount(String type, String docId, Map<String, ?> params) { throw new AssertionError(); }
+            @Override public Single<Pair<ValidationResult, Map<String, Object>>> getAccountStatement(CreditFormData d, ProductItem c, int scale) { throw new AssertionError(); }
+            @Override public Single<ClientInfo> getAccountInfo() { return Single.just(new ClientInfo(1L, 1L, List.of(), null, null, null, null, null, null, null, null)); }
             @Override public boolean isAccountBlocked(String keyId) { return false; }
-            @Override public z_2<Boolean> verifyAccess(String docType, DocumentAction action) { return z_2.z(true); }
-            @Override public z_2<qk0.o_2<ThesaurusRussianSwiftModel>> getAccountHistory(String bic) { throw new AssertionError(); }
-            @Override public z_2<Map<String, DocFieldMeta>> getAccountBalances(String docType) { return z_2.z(Map.of()); }
-            @Override public z_2<ProductData> getAccountById(long id) { return z_2.z(credit); }
+            @Override public Single<Boolean> verifyAccess(String docType, DocumentAction action) { return Single.just(true); }
+            @Override public Single<qk0.o_2<ThesaurusRussianSwiftModel>> getAccountHistory(String bic) { throw new AssertionError(); }
+            @Override public Single<Map<String, DocFieldMeta>> getAccountBalances(String docType) { return Single.just(Map.of()); }
+            @Override public Single<ProductData> getAccountById(long id) { return Single.just(credit); }
             @Override public boolean isAccountOpen() { return true; }
             @Override public boolean hasAccounts() { return true; }
-            @Override public z_2<Boolean> hasAccountLimits() { return z_2.z(true); }
-            @Override public z_2<ClientInfo.Account> getAccountDetails(String account) { throw new AssertionError(); }
-            @Override public z_2<Pair<DocumentStatus, String>> createAccountRequest(String a, String b, Map<String, ?> c, String d, Long e, String f, String g, String h) { throw new AssertionError(); }
+            @Override public Single<Boolean> hasAccountLimits() { return Single.just(true); }
+            @Override public Single<ClientInfo.Account> getAccountDetails(String account) { throw new AssertionError(); }
+            @Override public Single<Pair<DocumentStatus, String>> createAccountRequest(String a, String b, Map<String, ?> c, String d, Long e, String f, String g, String h) { throw new AssertionError(); }
         };
     }
 

@@ -18,7 +18,6 @@ import app.document.status.CustomerStatus;
 import document.DocFieldMeta;
 import di.RxSchedulers;
 import io.reactivex.Single;
-import lj0.z_2;
 import merchant.customer.model.MerchantCustomerItemModel;
 import org.junit.Rule;
 import org.junit.Test;
@@ -36,11 +35,11 @@ public class SbpEditCustomerPresenterTest {
     @Rule public final RxSchedulers schedulers = RxSchedulers.trampoline();
 
     private final ProfileRepository bank = new ProfileRepository() {
-        @Override public z_2<ProfileResponse> getProfileDetail(String id, String name, String value) {
+        @Override public Single<ProfileResponse> getProfileDetail(String id, String name, String value) {
             calls.add("save:" + id + "/" + name + "/" + value);
-            return z_2.wrapped(Single.just(new ProfileResponse()));
+            return Single.just(new ProfileResponse());
         }
-        @Override public z_2<Map<String, DocFieldMeta>> getMetadata(String id) { throw new AssertionError(); }
+        @Override public Single<Map<String, DocFieldMeta>> getMetadata(String id) { throw new AssertionError(); }
     };
 
     private final SbpEditCustomerView view = new SbpEditCustomerView() {

@@ -32,8 +32,6 @@ import io.reactivex.Completable;
 import io.reactivex.Single;
 import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.TestScheduler;
-import lj0.b_2;
-import lj0.z_2;
 import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
@@ -67,17 +65,17 @@ public class SbpNewPurchasePresenterTest {
     }
 
     private final BillRepository bank = new BillRepository() {
-        @Override public b_2 deleteBill(String id) { return b_2.wrapped(Completable.complete()); }
-        @Override public z_2<Map<String, DocFieldMeta>> getBillMetadata(String id) { return z_2.wrapped(Single.just(Collections.emptyMap())); }
-        @Override public z_2<Boolean> hasPermission(String key, DocumentAction action) { return z_2.wrapped(Single.just(true)); }
+        @Override public Completable deleteBill(String id) { return Completable.complete(); }
+        @Override public Single<Map<String, DocFieldMeta>> getBillMetadata(String id) { return Single.just(Collections.emptyMap()); }
+        @Override public Single<Boolean> hasPermission(String key, DocumentAction action) { return Single.just(true); }
         @Override public boolean isReady() { return innEmpty; }
         @Override public boolean isValid(String value) { return false; }
-        @Override public z_2<ClientInfo> createBill(String id, Map<String, String> fields, String name, Long number, String first, String second, String third) {
+        @Override public Single<ClientInfo> createBill(String id, Map<String, String> fields, String name, Long number, String first, String second, String third) {
             created.putAll(fields);
-            return z_2.wrapped(Single.just(document(DocumentStatus.Accepted.INSTANCE, fields)));
+            return Single.just(document(DocumentStatus.Accepted.INSTANCE, fields));
         }
-        @Override public z_2<ClientInfo> getBill(String id, String name) {
-            return z_2.wrapped(Single.just(document(DocumentStatus.Executed.INSTANCE, created)));
+        @Override public Single<ClientInfo> getBill(String id, String name) {
+            return Single.just(document(DocumentStatus.Executed.INSTANCE, created));
         }
     };
 

@@ -4,21 +4,21 @@ import dl0.l_2;
 
 import el0.m_2;
 
-import lj0.z_2;
 
 import app.result.ResultWrapper;
+import io.reactivex.Single;
 
 /**
  * Function wrapper for the BIC stream. It calls the private checkBankBic through
  * access$checkBankBic on the receiving presenter.
  */
-final class BankBicChecker extends m_2 implements l_2<String, z_2<ResultWrapper<String>>> {
+final class BankBicChecker extends m_2 implements l_2<String, Single<ResultWrapper<String>>> {
    BankBicChecker(Object receiver) {
       super(1, receiver, EmployeeSalaryEditPresenter.class, "checkBankBic", "checkBankBic(Ljava/lang/String;)Lio/reactivex/Single;", 0);
    }
 
    @Override
-   public final z_2<ResultWrapper<String>> i(String bic) {
+   public final Single<ResultWrapper<String>> i(String bic) {
       return EmployeeSalaryEditPresenter.access$checkBankBic((EmployeeSalaryEditPresenter)b, bic);
    }
 }

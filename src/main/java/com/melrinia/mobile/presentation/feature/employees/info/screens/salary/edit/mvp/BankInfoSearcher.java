@@ -6,9 +6,9 @@ import dl0.l_2;
 
 import el0.m_2;
 
+import io.reactivex.Single;
 import java.util.List;
 
-import lj0.z_2;
 
 import app.result.ResultWrapper;
 
@@ -16,13 +16,13 @@ import app.result.ResultWrapper;
  * Function wrapper for the bank name stream. It calls the private searchBankInfo through
  * access$searchBankInfo, so short queries return a success without a server call.
  */
-final class BankInfoSearcher extends m_2 implements l_2<String, z_2<ResultWrapper<List<? extends BankInfo>>>> {
+final class BankInfoSearcher extends m_2 implements l_2<String, Single<ResultWrapper<List<? extends BankInfo>>>> {
    BankInfoSearcher(Object receiver) {
       super(1, receiver, EmployeeSalaryEditPresenter.class, "searchBankInfo", "searchBankInfo(Ljava/lang/String;)Lio/reactivex/Single;", 0);
    }
 
    @Override
-   public final z_2<ResultWrapper<List<? extends BankInfo>>> i(String query) {
+   public final Single<ResultWrapper<List<? extends BankInfo>>> i(String query) {
       return EmployeeSalaryEditPresenter.access$searchBankInfo((EmployeeSalaryEditPresenter)b, query);
    }
 }

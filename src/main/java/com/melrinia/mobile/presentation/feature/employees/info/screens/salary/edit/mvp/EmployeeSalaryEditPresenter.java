@@ -22,14 +22,18 @@ import app.util.StringUtils;
 
 import app.data.api.TransactionRepository;
 
+import io.reactivex.Completable;
+import io.reactivex.Observable;
+import io.reactivex.Single;
+import io.reactivex.SingleSource;
 import io.reactivex.disposables.Disposable;
+import io.reactivex.rxkotlin.Singles;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import lj0.z_2;
 
 import logging.AppLogger;
 
@@ -101,11 +105,11 @@ public final class EmployeeSalaryEditPresenter extends BasePresenter<EmployeeSal
     * Bridges for BankBicChecker and BankInfoSearcher, which need to reach these private lookups
     * from outside the class.
     */
-   public static final z_2 access$checkBankBic(EmployeeSalaryEditPresenter presenter, String bic) {
+   public static final Single access$checkBankBic(EmployeeSalaryEditPresenter presenter, String bic) {
       return presenter.checkBankBic(bic);
    }
 
-   public static final z_2 access$searchBankInfo(EmployeeSalaryEditPresenter presenter, String query) {
+   public static final Single access$searchBankInfo(EmployeeSalaryEditPresenter presenter, String query) {
       return presenter.searchBankInfo(query);
    }
 
@@ -140,10 +144,10 @@ public final class EmployeeSalaryEditPresenter extends BasePresenter<EmployeeSal
     * Looks up the bank name for a BIC. An empty name is returned as an error ResultWrapper
     * carrying the invalidBic text, not as a thrown error.
     */
-   private final z_2<ResultWrapper<String>> checkBankBic(String bic) {
-      z_2 request = SingleSchedulersKt.applySchedulers(this.getInteractor().getTransactionId(bic));
+   private final Single<ResultWrapper<String>> checkBankBic(String bic) {
+      Single request = SingleSchedulersKt.applySchedulers(this.getInteractor().getTransactionId(bic));
       final l_2 function = new EmployeeSalaryEditPresenter.BankNameFallback(bic);
-      z_2 mapped = request.B(value -> function.i(value));
+      Single mapped = request.map(value -> function.i(value));
       return mapped;
    }
 
@@ -152,18 +156,18 @@ public final class EmployeeSalaryEditPresenter extends BasePresenter<EmployeeSal
     * clears it. Errors go through SalaryApiErrorMapper before ShowSaveError sees them.
     */
    private final void saveSalaryProject(Employee.SalaryProject newSalaryProject, boolean openReplacePeriod) {
-      lj0.b_2 request = CompletableSchedulersKt.applySchedulers(
+      Completable request = CompletableSchedulersKt.applySchedulers(
          this.getInteractor().updateTransactionStatus(this.employee.getId(), SalaryProjectMapper.INSTANCE.map(newSalaryProject)));
       final l_2 showProgress = new EmployeeSalaryEditPresenter.ShowSaveProgress();
-      lj0.b_2 withProgress = request.n(subscription -> showProgress.i(subscription)).j(() -> {
+      Completable withProgress = request.doOnSubscribe(subscription -> showProgress.i(subscription)).doFinally(() -> {
          EmployeeSalaryView view = this.getView();
          if (view != null) {
             view.setLoading(false);
          }
       });
-      lj0.b_2 mapped = ErrorMapping.mapError(withProgress, SalaryApiErrorMapper.INSTANCE);
+      Completable mapped = ErrorMapping.mapError(withProgress, SalaryApiErrorMapper.INSTANCE);
       final l_2 showError = new EmployeeSalaryEditPresenter.ShowSaveError();
-      Disposable disposable = mapped.B(() -> {
+      Disposable disposable = mapped.subscribe(() -> {
          EmployeeSalaryView view = this.getView();
          if (view != null) {
             view.showMessage(ResourceIds.changesSaved);
@@ -200,14 +204,14 @@ public final class EmployeeSalaryEditPresenter extends BasePresenter<EmployeeSal
     * Bank search behind the name field. A query under 3 characters, or one that Intrinsics.areEqual matches
     * against the current bank title, returns a success with rk0.q_2.k() and makes no server call.
     */
-   private final z_2<ResultWrapper<List<BankInfo>>> searchBankInfo(String query) {
-      z_2 result;
+   private final Single<ResultWrapper<List<BankInfo>>> searchBankInfo(String query) {
+      Single result;
       if (query.length() >= 3 && !Intrinsics.areEqual(this.salaryProject.getBankTitle(), query)) {
-         z_2 search = SingleErrorMapping.mapError(this.getInteractor().getTransactionsFor(query), BankApiErrorMapper.INSTANCE);
+         Single search = SingleErrorMapping.mapError(this.getInteractor().getTransactionsFor(query), BankApiErrorMapper.INSTANCE);
          final l_2 wrapper = BankListWrapper.INSTANCE;
-         result = search.B(value -> wrapper.i(value)).M(mk0.a_2.b());
+         result = search.map(value -> wrapper.i(value)).subscribeOn(mk0.a_2.b());
       } else {
-         result = z_2.z(ResultWrapper.Companion.success(rk0.q_2.k()));
+         result = Single.just(ResultWrapper.Companion.success(rk0.q_2.k()));
       }
 
       return result;
@@ -218,17 +222,17 @@ public final class EmployeeSalaryEditPresenter extends BasePresenter<EmployeeSal
     * the saved employee gets an empty project, while the draft keeps the old values.
     */
    private final void cancelPendingTransaction(boolean openReplacePeriod) {
-      lj0.b_2 request = CompletableSchedulersKt.applySchedulers(this.getInteractor().cancelTransaction(this.employee.getId()));
+      Completable request = CompletableSchedulersKt.applySchedulers(this.getInteractor().cancelTransaction(this.employee.getId()));
       final l_2 showProgress = new EmployeeSalaryEditPresenter.ShowDeleteProgress();
-      lj0.b_2 withProgress = request.n(subscription -> showProgress.i(subscription)).j(() -> {
+      Completable withProgress = request.doOnSubscribe(subscription -> showProgress.i(subscription)).doFinally(() -> {
          EmployeeSalaryView view = this.getView();
          if (view != null) {
             view.setLoading(false);
          }
       });
-      lj0.b_2 mapped = ErrorMapping.mapError(withProgress, ApiErrorMapper.INSTANCE);
+      Completable mapped = ErrorMapping.mapError(withProgress, ApiErrorMapper.INSTANCE);
       final l_2 showError = new EmployeeSalaryEditPresenter.ShowDeleteError();
-      Disposable disposable = mapped.B(() -> {
+      Disposable disposable = mapped.subscribe(() -> {
          EmployeeSalaryView view = this.getView();
          if (view != null) {
             view.showMessage(ResourceIds.changesSaved);
@@ -280,22 +284,22 @@ public final class EmployeeSalaryEditPresenter extends BasePresenter<EmployeeSal
     * subscription; attachView, refresh and setHasSalaryProject(true) all trigger one.
     */
    private final void loadReferenceData() {
-      z_2 ndflRatesRequest = this.getInteractor().getTransactions();
+      Single ndflRatesRequest = this.getInteractor().getTransactions();
       final l_2 ndflRateMapper = new SalaryProjectListMapper(NdflRateMapper.INSTANCE);
-      z_2 ndflRates = ndflRatesRequest.B(value -> ndflRateMapper.i(value));
-      z_2 payMethodsRequest = this.getInteractor().getPendingTransactions();
+      Single ndflRates = ndflRatesRequest.map(value -> ndflRateMapper.i(value));
+      Single payMethodsRequest = this.getInteractor().getPendingTransactions();
       final l_2 payMethodMapper = new SalaryAccountListMapper(PayMethodMapper.INSTANCE);
-      z_2 payMethods = payMethodsRequest.B(value -> payMethodMapper.i(value));
-      lk0.c_2 singles = lk0.c_2.a_5;
-      z_2 ndflRatesOnIo = ndflRates.M(mk0.a_2.b());
-      z_2 payMethodsOnIo = payMethods.M(mk0.a_2.b());
+      Single payMethods = payMethodsRequest.map(value -> payMethodMapper.i(value));
+      Singles singles = Singles.INSTANCE;
+      Single ndflRatesOnIo = ndflRates.subscribeOn(mk0.a_2.b());
+      Single payMethodsOnIo = payMethods.subscribeOn(mk0.a_2.b());
       // The combined value reaches ApplyReferenceData as an n pair: rates first, pay methods
       // second.
-      z_2 zipped = SingleSchedulersKt.applySchedulers(singles.a(ndflRatesOnIo, payMethodsOnIo));
+      Single zipped = SingleSchedulersKt.applySchedulers(singles.zip(ndflRatesOnIo, payMethodsOnIo));
       final l_2 showProgress = new EmployeeSalaryEditPresenter.ShowLoadProgress();
       // This finishing callback reads hasSalaryProject at the moment it runs, not at the moment
       // the load started.
-      z_2 withProgress = zipped.o(subscription -> showProgress.i(subscription)).l(() -> {
+      Single withProgress = zipped.doOnSubscribe(subscription -> showProgress.i(subscription)).doFinally(() -> {
          EmployeeSalaryView view = this.getView();
          if (view != null) {
             view.setBankFieldsVisible(this.hasSalaryProject);
@@ -308,7 +312,7 @@ public final class EmployeeSalaryEditPresenter extends BasePresenter<EmployeeSal
       });
       final l_2 applyData = new EmployeeSalaryEditPresenter.ApplyReferenceData();
       final l_2 showError = new EmployeeSalaryEditPresenter.ShowLoadError();
-      Disposable disposable = withProgress.a(data -> applyData.i(data), error -> showError.i(error));
+      Disposable disposable = withProgress.subscribe(data -> applyData.i(data), error -> showError.i(error));
       this.addDisposable(disposable);
    }
 
@@ -535,27 +539,27 @@ public final class EmployeeSalaryEditPresenter extends BasePresenter<EmployeeSal
     * that step, only texts of exactly 9 characters are stored and looked up. Lookup results are
     * handled by ApplyBicCheckResult, and thrown errors by LogBicError.
     */
-   public final void bindBicInput(lj0.q_2<CharSequence> bankBic) {
-      lj0.q_2<CharSequence> skipped = bankBic.r0(1L);
+   public final void bindBicInput(Observable<CharSequence> bankBic) {
+      Observable<CharSequence> skipped = bankBic.skip(1L);
       final l_2 toText = CharSequenceToString.INSTANCE;
-      lj0.q_2 bicTexts = skipped.h0(value -> toText.i(value)).l0(oj0.a_2.a());
+      Observable bicTexts = skipped.map(value -> toText.i(value)).observeOn(oj0.a_2.a());
       final l_2 clearBankName = new EmployeeSalaryEditPresenter.SetBicIfChanged();
-      lj0.q_2 debounced = bicTexts.J(value -> clearBankName.i(value))
-         .l0(mk0.a_2.b())
-         .x(400L, TimeUnit.MILLISECONDS)
-         .D();
+      Observable debounced = bicTexts.doOnNext(value -> clearBankName.i(value))
+         .observeOn(mk0.a_2.b())
+         .debounce(400L, TimeUnit.MILLISECONDS)
+         .distinctUntilChanged();
       final l_2 isComplete = NineDigitPredicate.INSTANCE;
-      lj0.q_2 completeBics = debounced.N(value -> (Boolean) isComplete.i(value));
+      Observable completeBics = debounced.filter(value -> (Boolean) isComplete.i(value));
       final l_2 setBic = new EmployeeSalaryEditPresenter.SetBicValue();
       // The draft BIC is set before the lookup, so later texts are compared against it by
       // SetBicIfChanged.
-      lj0.q_2 withBic = completeBics.J(value -> setBic.i(value));
+      Observable withBic = completeBics.doOnNext(value -> setBic.i(value));
       final l_2 checker = new BankBicChecker(this);
-      lj0.q_2 checked = withBic.E0(value -> (lj0.f0_2) checker.i(value));
-      lj0.q_2 onMain = FlowableNotificationsKt.ioToMain(checked);
+      Observable checked = withBic.switchMapSingle(value -> (SingleSource) checker.i(value));
+      Observable onMain = FlowableNotificationsKt.ioToMain(checked);
       final l_2 applyResult = new EmployeeSalaryEditPresenter.ApplyBicCheckResult();
       final l_2 logError = new EmployeeSalaryEditPresenter.LogBicError();
-      Disposable disposable = onMain.v0(value -> applyResult.i(value), error -> logError.i(error));
+      Disposable disposable = onMain.subscribe(value -> applyResult.i(value), error -> logError.i(error));
       this.addDisposable(disposable);
    }
 
@@ -563,18 +567,18 @@ public final class EmployeeSalaryEditPresenter extends BasePresenter<EmployeeSal
     * Wires the bank name input. A search starts only for texts that FilterBankNameChanged passes.
     * Errors are dropped by IgnoreError.
     */
-   public final void bindBankNameInput(lj0.q_2<CharSequence> bankName) {
-      lj0.q_2<CharSequence> debounced = bankName.r0(1L).x(400L, TimeUnit.MILLISECONDS);
+   public final void bindBankNameInput(Observable<CharSequence> bankName) {
+      Observable<CharSequence> debounced = bankName.skip(1L).debounce(400L, TimeUnit.MILLISECONDS);
       final l_2 toText = CharSequenceToStringSearch.INSTANCE;
-      lj0.q_2 names = debounced.h0(value -> toText.i(value)).D();
+      Observable names = debounced.map(value -> toText.i(value)).distinctUntilChanged();
       final l_2 isChanged = new EmployeeSalaryEditPresenter.FilterBankNameChanged();
-      lj0.q_2 changedNames = names.N(value -> (Boolean) isChanged.i(value));
+      Observable changedNames = names.filter(value -> (Boolean) isChanged.i(value));
       final l_2 searcher = new BankInfoSearcher(this);
-      lj0.q_2 searchResults = changedNames.E0(value -> (lj0.f0_2) searcher.i(value));
-      lj0.q_2 onMain = FlowableNotificationsKt.ioToMain(searchResults);
+      Observable searchResults = changedNames.switchMapSingle(value -> (SingleSource) searcher.i(value));
+      Observable onMain = FlowableNotificationsKt.ioToMain(searchResults);
       final l_2 applyBankInfos = new EmployeeSalaryEditPresenter.ApplyBankInfos();
       final l_2 ignoreError = new EmployeeSalaryEditPresenter.IgnoreError();
-      Disposable disposable = onMain.v0(value -> applyBankInfos.i(value), error -> ignoreError.i(error));
+      Disposable disposable = onMain.subscribe(value -> applyBankInfos.i(value), error -> ignoreError.i(error));
       this.addDisposable(disposable);
    }
 

@@ -4,6 +4,7 @@ import android.content.Context;
 
 import com.melrinia.mobile.presentation.base.mvp.BasePresenter;
 
+import io.reactivex.Single;
 import io.reactivex.disposables.Disposable;
 import kotlin.jvm.functions.Function1;
 
@@ -28,7 +29,6 @@ import account.OwnerDetails;
 
 import app.payments.tabs.ThirdTabFragmentPage;
 
-import lj0.z_2;
 
 import app.config.IdentityDocType;
 
@@ -96,11 +96,11 @@ public final class CreateEsOwnerDetailsStepPresenter extends BasePresenter<Creat
     private final void loadBanks() {
         // Each call issues a new request, and the subscription is registered through
         // addDisposable.
-        z_2 banksSource = SingleSchedulersKt.ioToMain(((ShareRepository) getInteractor()).listShares());
+        Single banksSource = SingleSchedulersKt.ioToMain(((ShareRepository) getInteractor()).listShares());
         BanksLoadedHandler bankLoadedHandler = new BanksLoadedHandler();
         Consumer onSuccess = o -> loadBanks$lambda$0(bankLoadedHandler, o);
         BanksLoadErrorHandler bankErrorHandler = new BanksLoadErrorHandler();
-        Disposable subscription = banksSource.a(onSuccess, o -> loadBanks$lambda$1(bankErrorHandler, o));
+        Disposable subscription = banksSource.subscribe(onSuccess, o -> loadBanks$lambda$1(bankErrorHandler, o));
         Intrinsics.checkNotNullExpressionValue(subscription, "subscribe(...)");
         addDisposable(subscription);
     }
@@ -217,11 +217,11 @@ public final class CreateEsOwnerDetailsStepPresenter extends BasePresenter<Creat
     }
 
     private final void validateIssueDate() {
-        z_2 serverTimeSource = SingleSchedulersKt.ioToMain(((ShareRepository) getInteractor()).getUpdatedAt());
+        Single serverTimeSource = SingleSchedulersKt.ioToMain(((ShareRepository) getInteractor()).getUpdatedAt());
         ServerTimeLoadedHandler issueDateLoadedHandler = new ServerTimeLoadedHandler();
         Consumer onSuccess = o -> validateIssueDate$lambda$2(issueDateLoadedHandler, o);
         ServerTimeLoadErrorHandler issueDateErrorHandler = new ServerTimeLoadErrorHandler();
-        Disposable subscription = serverTimeSource.a(onSuccess, o -> validateIssueDate$lambda$3(issueDateErrorHandler, o));
+        Disposable subscription = serverTimeSource.subscribe(onSuccess, o -> validateIssueDate$lambda$3(issueDateErrorHandler, o));
         Intrinsics.checkNotNullExpressionValue(subscription, "subscribe(...)");
         addDisposable(subscription);
     }

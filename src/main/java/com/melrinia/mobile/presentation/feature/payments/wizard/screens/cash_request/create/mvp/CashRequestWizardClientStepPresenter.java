@@ -8,13 +8,13 @@ import app.data.api.AgreementApi;
 import app.resources.ResourceIds2;
 import app.rx.ext.SingleSchedulersKt;
 
+import io.reactivex.Single;
 import io.reactivex.disposables.Disposable;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 import kotlin.jvm.functions.Function1;
 
-import lj0.z_2;
 
 
 import kotlin.Unit;
@@ -40,7 +40,7 @@ public final class CashRequestWizardClientStepPresenter extends BasePresenter<Ca
      * handed to addDisposable.
      */
     public final void loadAgreement(long agreementId) {
-        z_2 source = SingleSchedulersKt.ioToMain(((AgreementApi) getInteractor()).getAgreement(agreementId));
+        Single source = SingleSchedulersKt.ioToMain(((AgreementApi) getInteractor()).getAgreement(agreementId));
         final class AgreementLoadedHandler extends Lambda<Unit> implements Function1<OwnerDetails, Unit> {
             AgreementLoadedHandler() {
                 super(1);
@@ -89,7 +89,7 @@ public final class CashRequestWizardClientStepPresenter extends BasePresenter<Ca
             }
         }
         final Function1<Throwable, Unit> errorHandler = new AgreementErrorHandler();
-        Disposable disposable = source.a(consumer, obj -> loadAgreement$lambda$1(errorHandler, obj));
+        Disposable disposable = source.subscribe(consumer, obj -> loadAgreement$lambda$1(errorHandler, obj));
         Intrinsics.checkNotNullExpressionValue(disposable, "subscribe(...)");
         addDisposable(disposable);
     }

@@ -80,8 +80,8 @@ public final class SbpGetJalroRaStepPresenter extends BasePresenter<SbpGetPaymen
         String merchantId = owner.getDocModel().getMerchantIdField().getValue();
         String requested = query;
         addDisposable(SingleSchedulersKt.ioToMain(getInteractor().queryStats(merchantId, query, statuses())
-                        .B(rows -> DocumentMapper.INSTANCE.mapList((List<Map<String, String>>) rows)))
-                .a(loaded -> {
+                        .map(rows -> DocumentMapper.INSTANCE.mapList((List<Map<String, String>>) rows)))
+                .subscribe(loaded -> {
                     if (!requested.equals(query)) {
                         return;
                     }

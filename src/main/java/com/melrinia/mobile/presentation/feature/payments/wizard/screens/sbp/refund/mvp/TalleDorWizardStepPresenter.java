@@ -16,13 +16,13 @@ import app.util.ErrorMessageFormatter;
 
 import com.melrinia.mobile.presentation.base.mvp.BasePresenter;
 
+import io.reactivex.Single;
 import java.math.BigDecimal;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 
-import lj0.z_2;
 
 import nl0.m_2;
 
@@ -57,7 +57,7 @@ public final class TalleDorWizardStepPresenter
     }
 
     private void loadRefundData() {
-        z_2<Operation> statusSingle;
+        Single<Operation> statusSingle;
         if (Intrinsics.areEqual(model.getTransactionType().getValue(), "sbp_b2c_transaction")) {
             statusSingle = this.getInteractor().getLoanById(model.getLoanId().getValue());
         } else {
@@ -68,26 +68,26 @@ public final class TalleDorWizardStepPresenter
             );
         }
 
-        z_2 maxAmountSingle = this.getInteractor().getLoanStatus(model.getStatusId().getValue());
+        Single maxAmountSingle = this.getInteractor().getLoanStatus(model.getStatusId().getValue());
         // Without a known limit the refund amount is left unrestricted
-        z_2 amountSingle = maxAmountSingle
-                .B(value -> AmountExtractor.INSTANCE.invoke((TalleDorMaxAmount) value))
-                .E(it -> new BigDecimal(Integer.MAX_VALUE));
+        Single amountSingle = maxAmountSingle
+                .map(value -> AmountExtractor.INSTANCE.invoke((TalleDorMaxAmount) value))
+                .onErrorReturn(it -> new BigDecimal(Integer.MAX_VALUE));
 
-        z_2 pairSingle = z_2.Z(
-                statusSingle.M(mk0.a_2.b()),
-                amountSingle.M(mk0.a_2.b()),
+        Single pairSingle = Single.zip(
+                statusSingle.subscribeOn(mk0.a_2.b()),
+                amountSingle.subscribeOn(mk0.a_2.b()),
                 new ZipCombiner<>()
         );
 
-        z_2 mainSingle = SingleSchedulersKt.ioToMain(
+        Single mainSingle = SingleSchedulersKt.ioToMain(
                 ErrorMappingKt.mapErrors(pairSingle, RefundErrorMapper.INSTANCE)
         );
 
         // subscribe with handler
         RefundHandler handlerObj = new RefundHandler();
         addDisposable(
-                mainSingle.a(
+                mainSingle.subscribe(
                         it -> handlerObj.handle((Pair) it),
                         it -> {
                             final TalleDorWizardStepView view = TalleDorWizardStepPresenter.this.getView();
@@ -207,18 +207,18 @@ public final class TalleDorWizardStepPresenter
     }
 
     private void loadDetails() {
-        z_2 reloadSingle = SingleSchedulersKt.ioToMain(
+        Single reloadSingle = SingleSchedulersKt.ioToMain(
                 ErrorMappingKt.mapErrors(this.getInteractor().getLoans(), ErrorMapper.INSTANCE)
         );
 
-        z_2 detailsSingle = reloadSingle
-                .o(it -> {
+        Single detailsSingle = reloadSingle
+                .doOnSubscribe(it -> {
                     TalleDorWizardStepView view = TalleDorWizardStepPresenter.this.getView();
                     if (view != null) {
                         view.setLoading(true);
                     }
                 })
-                .l(() -> {
+                .doFinally(() -> {
                     TalleDorWizardStepView view = TalleDorWizardStepPresenter.this.getView();
                     if (view != null) {
                         view.setLoading(false);
@@ -226,7 +226,7 @@ public final class TalleDorWizardStepPresenter
                 });
 
         addDisposable(
-                detailsSingle.a(
+                detailsSingle.subscribe(
                         it -> handleDetails((TalleDorCheckModel) it),
                         it -> {
                             TalleDorWizardStepView view = TalleDorWizardStepPresenter.this.getView();

@@ -14,8 +14,8 @@ import app.investment.info.view.InvestmentInfoView;
 
 import app.data.api.RateApi;
 
+import io.reactivex.Single;
 import io.reactivex.disposables.Disposable;
-import lj0.z_2;
 
 
 import kotlin.Unit;
@@ -46,7 +46,7 @@ public final class InvestmentInfoPresenter extends BasePresenter<InvestmentInfoV
      * that arrives after the view is gone changes nothing.
      */
     private final void loadInfo(long investmentId, String accountId) {
-        z_2 rateInfo = getInteractor().getRateInfo(investmentId, accountId);
+        Single rateInfo = getInteractor().getRateInfo(investmentId, accountId);
         l_2 mapReference = new MapReference(InvestmentInfoMapper.INSTANCE);
         l_2 onSuccess = value -> {
             InvestmentInfoScreenModel model = (InvestmentInfoScreenModel) value;
@@ -72,8 +72,8 @@ public final class InvestmentInfoPresenter extends BasePresenter<InvestmentInfoV
         };
         // Each result is mapped to the screen model before it reaches the success callback. The
         // subscription is kept with addDisposable.
-        Disposable disposable = SingleSchedulersKt.ioToMain(rateInfo.B(value -> mapInfo(mapReference, value)))
-                .a(successConsumer, error -> invokeOnError(onError, error));
+        Disposable disposable = SingleSchedulersKt.ioToMain(rateInfo.map(value -> mapInfo(mapReference, value)))
+                .subscribe(successConsumer, error -> invokeOnError(onError, error));
         addDisposable(disposable);
     }
 

@@ -1,5 +1,7 @@
 package com.melrinia.mobile.presentation.feature.sbp.merchants.details.screens.qr_info.mvp;
 
+import io.reactivex.Single;
+import io.reactivex.SingleSource;
 import merchant.customer.model.MerchantCustomerItemModel;
 
 import kotlin.Pair;
@@ -8,8 +10,6 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import lj0.f0_2;
-import lj0.z_2;
 
 import app.thesaurus.qr.ThesaurusSbpQrCodeItem;
 
@@ -31,28 +31,28 @@ final class CustomerRefRouter extends Lambda implements Function1 {
         this.presenter = sbpCustomerViewPresenter;
     }
 
-    private static final f0_2 invoke$lambda$0(Function1 tmp0, Object p0) {
+    private static final SingleSource invoke$lambda$0(Function1 tmp0, Object p0) {
         Intrinsics.checkNotNullParameter(tmp0, "$tmp0");
         Intrinsics.checkNotNullParameter(p0, "p0");
-        return (f0_2) tmp0.invoke(p0);
+        return (SingleSource) tmp0.invoke(p0);
     }
 
     // On reload a customer waiting for binding gets its QR code reloaded; otherwise the current QR code is kept.
-    public final f0_2<? extends Triple<MerchantCustomerItemModel, ThesaurusSbpQrCodeItem, String>> invoke(Pair<MerchantCustomerItemModel, String> pair) {
+    public final SingleSource<? extends Triple<MerchantCustomerItemModel, ThesaurusSbpQrCodeItem, String>> invoke(Pair<MerchantCustomerItemModel, String> pair) {
         Intrinsics.checkNotNullParameter(pair, "<name for destructuring parameter 0>");
         MerchantCustomerItemModel customer = pair.component1();
         String bankName = pair.component2();
-        z_2 result;
+        Single result;
         // CLIENT_BOUND, BINDING_CANCELED and any other status except WAITING_FOR_BINDING never
         // reach the refetch branch, even on a reload.
         if (this.reload && customer.getStatus() == CustomerStatus.WAITING_FOR_BINDING) {
-            z_2 basePermission = SbpCustomerViewPresenter.access$getInteractor(this.presenter).isEnabled();
+            Single basePermission = SbpCustomerViewPresenter.access$getInteractor(this.presenter).isEnabled();
             Function1 permissionCheckFunction = new PermissionCheckFunction(this.presenter, customer, bankName);
-            result = basePermission.s(o1 -> invoke$lambda$0(permissionCheckFunction, o1));
+            result = basePermission.flatMap(o1 -> invoke$lambda$0(permissionCheckFunction, o1));
         } else {
             // On a reload, CustomerShower writes this same model back, so the QR code stays
             // unchanged.
-            result = z_2.z(new Triple<>(customer, SbpCustomerViewPresenter.access$getThesaurusQrCodeModel(this.presenter), bankName));
+            result = Single.just(new Triple<>(customer, SbpCustomerViewPresenter.access$getThesaurusQrCodeModel(this.presenter), bankName));
         }
         return result;
     }

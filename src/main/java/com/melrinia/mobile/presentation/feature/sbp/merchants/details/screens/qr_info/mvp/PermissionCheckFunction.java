@@ -1,5 +1,7 @@
 package com.melrinia.mobile.presentation.feature.sbp.merchants.details.screens.qr_info.mvp;
 
+import io.reactivex.Single;
+import io.reactivex.SingleSource;
 import merchant.customer.model.MerchantCustomerItemModel;
 
 import kotlin.Triple;
@@ -7,8 +9,6 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import lj0.f0_2;
-import lj0.z_2;
 
 import qr.payment.mapping.QrPaymentInfoMapper;
 
@@ -19,8 +19,8 @@ import app.thesaurus.qr.ThesaurusSbpQrCodeItem;
  * QrPaymentInfoMapper built from the incoming flag. It then joins the result with the captured
  * customer and bank name.
  */
-final class PermissionCheckFunction extends Lambda<f0_2<? extends Triple<? extends MerchantCustomerItemModel, ? extends ThesaurusSbpQrCodeItem, ? extends String>>>
-        implements Function1<Boolean, f0_2<? extends Triple<? extends MerchantCustomerItemModel, ? extends ThesaurusSbpQrCodeItem, ? extends String>>> {
+final class PermissionCheckFunction extends Lambda<SingleSource<? extends Triple<? extends MerchantCustomerItemModel, ? extends ThesaurusSbpQrCodeItem, ? extends String>>>
+        implements Function1<Boolean, SingleSource<? extends Triple<? extends MerchantCustomerItemModel, ? extends ThesaurusSbpQrCodeItem, ? extends String>>> {
 
     final SbpCustomerViewPresenter presenter;
 
@@ -48,18 +48,18 @@ final class PermissionCheckFunction extends Lambda<f0_2<? extends Triple<? exten
     }
 
     @Override
-    public final f0_2<? extends Triple<MerchantCustomerItemModel, ThesaurusSbpQrCodeItem, String>> invoke(Boolean haseBasePermission) {
+    public final SingleSource<? extends Triple<MerchantCustomerItemModel, ThesaurusSbpQrCodeItem, String>> invoke(Boolean haseBasePermission) {
         // The Boolean comes from the repository's isEnabled in CustomerRefRouter, not from a
         // permission check.
         Intrinsics.checkNotNullParameter(haseBasePermission, "haseBasePermission");
         // The id is read from the presenter when this runs, not captured when the function is
         // built.
-        z_2 reportMap = SbpCustomerViewPresenter.access$getInteractor(this.presenter).getReportMap(SbpCustomerViewPresenter.access$getThesaurusQrCodeModel(this.presenter).getId());
+        Single reportMap = SbpCustomerViewPresenter.access$getInteractor(this.presenter).getReportMap(SbpCustomerViewPresenter.access$getThesaurusQrCodeModel(this.presenter).getId());
         // The flag is a constructor argument of the mapper, so a new mapper is built for each
         // call.
         Function1 qrMapFunction = new ThesaurusQrMapFunction(new QrPaymentInfoMapper(haseBasePermission));
-        z_2 qrCode = reportMap.B(o -> invoke$lambda$0(qrMapFunction, o));
+        Single qrCode = reportMap.map(o -> invoke$lambda$0(qrMapFunction, o));
         Function1 qrRefPairFunction = new QrRefPairFunction(this.customer, this.bankName);
-        return qrCode.B(o -> invoke$lambda$1(qrRefPairFunction, o));
+        return qrCode.map(o -> invoke$lambda$1(qrRefPairFunction, o));
     }
 }

@@ -11,7 +11,11 @@ import app.bank.view.BankView;
 
 import data.document.DocumentMapper;
 
+import io.reactivex.Completable;
+import io.reactivex.Single;
+import io.reactivex.SingleSource;
 import io.reactivex.disposables.Disposable;
+import io.reactivex.rxkotlin.Singles;
 import merchant.customer.model.MerchantCustomerItemModel;
 
 import errormapping.ErrorMapping;
@@ -29,8 +33,6 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import lj0.f0_2;
-import lj0.z_2;
 
 import logging.AppLogger;
 
@@ -115,13 +117,13 @@ public final class SbpCustomerViewPresenter extends BasePresenter<ShareActionVie
     private final void loadCustomer(boolean reload) {
         // The customer is looked up by the id of the current QR code model, so that model decides
         // which customer is shown.
-        z_2 customerMap = getInteractor().getSummaryMap(this.thesaurusQrCodeModel.getId());
+        Single customerMap = getInteractor().getSummaryMap(this.thesaurusQrCodeModel.getId());
         // The steps are chained: summary map to customer, customer to (customer, bank name), then
         // to (customer, QR code, bank name).
         Function1 customerMapFunction = new CustomerMapFunction(DocumentMapper.INSTANCE);
-        z_2 map = customerMap.B(o1 -> loadCustomer$lambda$0(customerMapFunction, o1));
-        final class CustomerBankLookup extends Lambda<f0_2<? extends Pair<? extends MerchantCustomerItemModel, ? extends String>>>
-                implements Function1<MerchantCustomerItemModel, f0_2<? extends Pair<? extends MerchantCustomerItemModel, ? extends String>>> {
+        Single map = customerMap.map(o1 -> loadCustomer$lambda$0(customerMapFunction, o1));
+        final class CustomerBankLookup extends Lambda<SingleSource<? extends Pair<? extends MerchantCustomerItemModel, ? extends String>>>
+                implements Function1<MerchantCustomerItemModel, SingleSource<? extends Pair<? extends MerchantCustomerItemModel, ? extends String>>> {
             CustomerBankLookup() {
                 super(1);
             }
@@ -133,32 +135,32 @@ public final class SbpCustomerViewPresenter extends BasePresenter<ShareActionVie
             }
 
             @Override
-            public final f0_2<? extends Pair<MerchantCustomerItemModel, String>> invoke(MerchantCustomerItemModel customerRefModel) {
+            public final SingleSource<? extends Pair<MerchantCustomerItemModel, String>> invoke(MerchantCustomerItemModel customerRefModel) {
                 Intrinsics.checkNotNullParameter(customerRefModel, "customerRefModel");
-                z_2 withBankName;
+                Single withBankName;
                 // The bank name is only looked up for customers that are or were bound.
                 if (CollectionsKt.contains((Iterable) CollectionsKt.listOf(new CustomerStatus[]{CustomerStatus.CLIENT_BOUND, CustomerStatus.BINDING_CANCELED}),
                         customerRefModel.getStatus())) {
-                    z_2 bank = SbpCustomerViewPresenter.access$getGetSbpBankUseCase(SbpCustomerViewPresenter.this).execute(customerRefModel.getMemberId());
+                    Single bank = SbpCustomerViewPresenter.access$getGetSbpBankUseCase(SbpCustomerViewPresenter.this).execute(customerRefModel.getMemberId());
                     Function1 bankNameMapper = new BankNameCustomerMapper(customerRefModel);
-                    withBankName = bank.B(o1 -> invoke$lambda$0(bankNameMapper, o1));
+                    withBankName = bank.map(o1 -> invoke$lambda$0(bankNameMapper, o1));
                 } else {
                     // Customers with other statuses get a null bank name, and showDetails receives
                     // that null as is.
-                    withBankName = z_2.z(TuplesKt.to(customerRefModel, null));
+                    withBankName = Single.just(TuplesKt.to(customerRefModel, null));
                 }
                 Intrinsics.checkNotNull(withBankName);
                 return withBankName;
             }
         }
         Function1 customerBankLookup = new CustomerBankLookup();
-        z_2 withBankName = map.s(o1 -> loadCustomer$lambda$1(customerBankLookup, o1));
+        Single withBankName = map.flatMap(o1 -> loadCustomer$lambda$1(customerBankLookup, o1));
         Function1 customerRefRouter = new CustomerRefRouter(reload, this);
         // CustomerRefRouter takes the (customer, bank name) pair, so the bank lookup must stay
         // before it.
-        z_2 flatMap = withBankName.s(o1 -> loadCustomer$lambda$2(customerRefRouter, o1));
+        Single flatMap = withBankName.flatMap(o1 -> loadCustomer$lambda$2(customerRefRouter, o1));
         Intrinsics.checkNotNullExpressionValue(flatMap, "flatMap(...)");
-        z_2 ioToMain = SingleSchedulersKt.ioToMain(flatMap);
+        Single ioToMain = SingleSchedulersKt.ioToMain(flatMap);
         final class LoadingShower extends Lambda<Unit> implements Function1<Disposable, Unit> {
             LoadingShower() {
                 super(1);
@@ -181,7 +183,7 @@ public final class SbpCustomerViewPresenter extends BasePresenter<ShareActionVie
         SbpCustomerViewPresenter presenter = this;
         // LoadingShower turns the indicator on and loadCustomer$lambda$4 turns it off. Both skip
         // the view when none is attached.
-        z_2 withLoading = ioToMain.o(o1 -> loadCustomer$lambda$3(loadingShower, o1)).l(() -> loadCustomer$lambda$4(presenter));
+        Single withLoading = ioToMain.doOnSubscribe(o1 -> loadCustomer$lambda$3(loadingShower, o1)).doFinally(() -> loadCustomer$lambda$4(presenter));
         final class CustomerShower extends Lambda<Unit>
                 implements Function1<Triple<MerchantCustomerItemModel, ThesaurusSbpQrCodeItem, String>, Unit> {
             CustomerShower() {
@@ -247,7 +249,7 @@ public final class SbpCustomerViewPresenter extends BasePresenter<ShareActionVie
             }
         }
         Function1 errorShower = new CustomerErrorShower();
-        Disposable disposable = withLoading.a(onSuccess, o1 -> loadCustomer$lambda$6(errorShower, o1));
+        Disposable disposable = withLoading.subscribe(onSuccess, o1 -> loadCustomer$lambda$6(errorShower, o1));
         Intrinsics.checkNotNullExpressionValue(disposable, "subscribe(...)");
         addDisposable(disposable);
     }
@@ -258,16 +260,16 @@ public final class SbpCustomerViewPresenter extends BasePresenter<ShareActionVie
         return (MerchantCustomerItemModel) tmp0.invoke(p0);
     }
 
-    private static final f0_2 loadCustomer$lambda$1(Function1 tmp0, Object p0) {
+    private static final SingleSource loadCustomer$lambda$1(Function1 tmp0, Object p0) {
         Intrinsics.checkNotNullParameter(tmp0, "$tmp0");
         Intrinsics.checkNotNullParameter(p0, "p0");
-        return (f0_2) tmp0.invoke(p0);
+        return (SingleSource) tmp0.invoke(p0);
     }
 
-    private static final f0_2 loadCustomer$lambda$2(Function1 tmp0, Object p0) {
+    private static final SingleSource loadCustomer$lambda$2(Function1 tmp0, Object p0) {
         Intrinsics.checkNotNullParameter(tmp0, "$tmp0");
         Intrinsics.checkNotNullParameter(p0, "p0");
-        return (f0_2) tmp0.invoke(p0);
+        return (SingleSource) tmp0.invoke(p0);
     }
 
     private static final void loadCustomer$lambda$3(Function1 tmp0, Object obj) {
@@ -331,14 +333,14 @@ public final class SbpCustomerViewPresenter extends BasePresenter<ShareActionVie
      * subscribed on the same scheduler, and combines them into one pair.
      */
     private final void loadFlags() {
-        lk0.c_2 zipper = lk0.c_2.a_5;
-        z_2<Boolean> hasPermission = getInteractor().hasPermission("sbp_qr_code_reg", DocumentAction.SAVE);
-        z_2<Boolean> isEnabled = getInteractor().isEnabled();
-        z_2<Boolean> permissionOnIo = hasPermission.M(mk0.a_2.b());
+        Singles zipper = Singles.INSTANCE;
+        Single<Boolean> hasPermission = getInteractor().hasPermission("sbp_qr_code_reg", DocumentAction.SAVE);
+        Single<Boolean> isEnabled = getInteractor().isEnabled();
+        Single<Boolean> permissionOnIo = hasPermission.subscribeOn(mk0.a_2.b());
         Intrinsics.checkNotNullExpressionValue(permissionOnIo, "subscribeOn(...)");
-        z_2<Boolean> enabledOnIo = isEnabled.M(mk0.a_2.b());
+        Single<Boolean> enabledOnIo = isEnabled.subscribeOn(mk0.a_2.b());
         Intrinsics.checkNotNullExpressionValue(enabledOnIo, "subscribeOn(...)");
-        z_2 ioToMain = SingleSchedulersKt.ioToMain(zipper.a(permissionOnIo, enabledOnIo));
+        Single ioToMain = SingleSchedulersKt.ioToMain(zipper.zip(permissionOnIo, enabledOnIo));
         final class FlagsShower extends Lambda<Unit> implements Function1<Pair<Boolean, Boolean>, Unit> {
             FlagsShower() {
                 super(1);
@@ -383,7 +385,7 @@ public final class SbpCustomerViewPresenter extends BasePresenter<ShareActionVie
             }
         }
         Function1 errorShower = new FlagsErrorShower();
-        Disposable disposable = ioToMain.a(onSuccess, o1 -> loadFlags$lambda$12(errorShower, o1));
+        Disposable disposable = ioToMain.subscribe(onSuccess, o1 -> loadFlags$lambda$12(errorShower, o1));
         Intrinsics.checkNotNullExpressionValue(disposable, "subscribe(...)");
         addDisposable(disposable);
     }
@@ -403,7 +405,7 @@ public final class SbpCustomerViewPresenter extends BasePresenter<ShareActionVie
      * preview unchanged.
      */
     private final void loadBitmap(ThesaurusSbpQrCodeItem qrRefModel) {
-        z_2 ioToMain = SingleSchedulersKt.ioToMain(qrRefModel.loadBitmap());
+        Single ioToMain = SingleSchedulersKt.ioToMain(qrRefModel.loadBitmap());
         final class BitmapShower extends Lambda<Unit> implements Function1<Bitmap, Unit> {
             BitmapShower() {
                 super(1);
@@ -441,7 +443,7 @@ public final class SbpCustomerViewPresenter extends BasePresenter<ShareActionVie
             }
         }
         Function1 errorHandler = new BitmapErrorHandler();
-        Disposable disposable = ioToMain.a(onSuccess, o1 -> loadBitmap$lambda$14(errorHandler, o1));
+        Disposable disposable = ioToMain.subscribe(onSuccess, o1 -> loadBitmap$lambda$14(errorHandler, o1));
         Intrinsics.checkNotNullExpressionValue(disposable, "subscribe(...)");
         addDisposable(disposable);
     }
@@ -511,7 +513,7 @@ public final class SbpCustomerViewPresenter extends BasePresenter<ShareActionVie
         }
         // PaymentErrorMapper converts errors before they reach DeleteErrorShower, which formats
         // them together with qrCodeDeleteError.
-        lj0.b_2 mapError = ErrorMapping.mapError(CompletableSchedulersKt.ioToMain(interactor.deleteReport(str)), PaymentErrorMapper.instance);
+        Completable mapError = ErrorMapping.mapError(CompletableSchedulersKt.ioToMain(interactor.deleteReport(str)), PaymentErrorMapper.instance);
         SbpCustomerViewPresenter presenter = this;
         Action onDeleted = () -> deleteCustomer$lambda$7(presenter);
         final class DeleteErrorShower extends Lambda<Unit> implements Function1<Throwable, Unit> {
@@ -534,7 +536,7 @@ public final class SbpCustomerViewPresenter extends BasePresenter<ShareActionVie
             }
         }
         Function1 errorShower = new DeleteErrorShower();
-        Disposable disposable = mapError.B(onDeleted, o1 -> deleteCustomer$lambda$8(errorShower, o1));
+        Disposable disposable = mapError.subscribe(onDeleted, o1 -> deleteCustomer$lambda$8(errorShower, o1));
         Intrinsics.checkNotNullExpressionValue(disposable, "subscribe(...)");
         addDisposable(disposable);
     }
@@ -546,8 +548,8 @@ public final class SbpCustomerViewPresenter extends BasePresenter<ShareActionVie
     public final void sendReport() {
         MerchantCustomerItemModel merchantCustomerItemModel = this.customer;
         if (merchantCustomerItemModel != null) {
-            lj0.b_2 mapError = ErrorMapping.mapError(getInteractor().submitReport(merchantCustomerItemModel.id(), merchantCustomerItemModel.getMerchantName(), this.thesaurusQrCodeModel.getAmount()), PaymentErrorMapperAlt.instance);
-            lj0.b_2 ioToMain = CompletableSchedulersKt.ioToMain(mapError);
+            Completable mapError = ErrorMapping.mapError(getInteractor().submitReport(merchantCustomerItemModel.id(), merchantCustomerItemModel.getMerchantName(), this.thesaurusQrCodeModel.getAmount()), PaymentErrorMapperAlt.instance);
+            Completable ioToMain = CompletableSchedulersKt.ioToMain(mapError);
             SbpCustomerViewPresenter presenter = this;
             Action onSent = () -> sendReport$lambda$9(presenter);
             final class SendErrorShower extends Lambda<Unit> implements Function1<Throwable, Unit> {
@@ -570,7 +572,7 @@ public final class SbpCustomerViewPresenter extends BasePresenter<ShareActionVie
                 }
             }
             Function1 errorShower = new SendErrorShower();
-            Disposable disposable = ioToMain.B(onSent, o1 -> sendReport$lambda$10(errorShower, o1));
+            Disposable disposable = ioToMain.subscribe(onSent, o1 -> sendReport$lambda$10(errorShower, o1));
             Intrinsics.checkNotNullExpressionValue(disposable, "subscribe(...)");
             addDisposable(disposable);
         }

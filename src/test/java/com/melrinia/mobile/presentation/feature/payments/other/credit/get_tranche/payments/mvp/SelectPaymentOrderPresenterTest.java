@@ -22,7 +22,6 @@ import app.data.api.BranchApi;
 import app.model.identified.IdentifiedContent;
 import di.RxSchedulers;
 import io.reactivex.Single;
-import lj0.z_2;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -85,14 +84,14 @@ public class SelectPaymentOrderPresenterTest {
                 gson.fromJson("{\"paymentId\":\"p3\",\"numDoc\":\"3\",\"dateDoc\":\"03.12.2026\",\"amount\":\"50.00\",\"alreadyUsed\":true}", PaymentOrder.class));
         BranchApi api = new BranchApi() {
             @Override
-            public z_2<List<PaymentOrder>> getBranches(String account, String creditLineId, String docId, boolean unlinked) {
+            public Single<List<PaymentOrder>> getBranches(String account, String creditLineId, String docId, boolean unlinked) {
                 requested.add(account);
                 requested.add(creditLineId);
-                return z_2.wrapped(Single.just(orders));
+                return Single.just(orders);
             }
 
             @Override
-            public z_2<List<PaymentOrder>> getBranchesByCodes(List<String> ids) {
+            public Single<List<PaymentOrder>> getBranchesByCodes(List<String> ids) {
                 throw new AssertionError("not asked by ids");
             }
         };

@@ -16,7 +16,6 @@ import app.resources.ResourceIds2;
 import cashrequest.CashRequestWizardClientStepView;
 import di.RxSchedulers;
 import io.reactivex.Single;
-import lj0.z_2;
 import wizard.action.WizardAction;
 import org.junit.Rule;
 import org.junit.Test;
@@ -64,9 +63,9 @@ public class CashRequestWizardClientStepPresenterTest {
     private static AgreementApi api(Single<?> agreement, boolean signed) {
         return new AgreementApi() {
             @Override
-            public z_2<IdCardInfo> getAgreement(long agreementId) {
+            public Single<IdCardInfo> getAgreement(long agreementId) {
                 // What IdCardRepository emits: the id card mapped to an OwnerDetails (IdCardMapper).
-                return (z_2) z_2.wrapped(agreement);
+                return (Single) agreement;
             }
 
             @Override public boolean isAgreementSigned() { return signed; }

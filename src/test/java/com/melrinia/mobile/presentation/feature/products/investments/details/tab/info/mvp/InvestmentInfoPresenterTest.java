@@ -21,7 +21,6 @@ import io.reactivex.schedulers.Schedulers;
 
 import java.util.List;
 
-import lj0.z_2;
 
 import org.junit.After;
 import org.junit.Before;
@@ -49,8 +48,8 @@ public class InvestmentInfoPresenterTest {
         RateApi bank = (id, accountId) -> {
             asked[0] = id;
             asked[1] = accountId;
-            return z_2.wrapped(Single.just(new Gson().fromJson("{\"id\":12,\"number\":\"D-12\",\"purpose\":\"Deposit\",\"comment\":\"For 90 days\","
-                    + "\"accountNumber\":\"42102810000000000012\",\"files\":[{\"id\":5,\"name\":\"contract.pdf\",\"size\":2048}]}", Investment.class)));
+            return Single.just(new Gson().fromJson("{\"id\":12,\"number\":\"D-12\",\"purpose\":\"Deposit\",\"comment\":\"For 90 days\","
+                    + "\"accountNumber\":\"42102810000000000012\",\"files\":[{\"id\":5,\"name\":\"contract.pdf\",\"size\":2048}]}", Investment.class));
         };
         View view = new View();
         InvestmentInfoPresenter presenter = new InvestmentInfoPresenter(bank, 12, "7");

@@ -11,6 +11,7 @@ import cashrequest.CashRequestView;
 import app.document.status.ClientInfo;
 import app.document.status.DocumentStatus;
 
+import io.reactivex.Single;
 import io.reactivex.disposables.Disposable;
 import kotlin.jvm.internal.StringCompanionObject;
 
@@ -28,7 +29,6 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
 
-import lj0.z_2;
 
 import nl0.h_2;
 import nl0.j_2;
@@ -230,7 +230,7 @@ public final class CashRequestViewPresenter
     private void sendSignedRequest(SignKeyParam signKeyParam) {
         // The document id must be numeric, or Long.parseLong throws before anything is subscribed.
         // Errors pass through CashRequestErrorMapper before reaching the error callback.
-        z_2<Integer> safebleObservable = SingleSchedulersKt.ioToMain(SingleErrorMapping.mapErrors(
+        Single<Integer> safebleObservable = SingleSchedulersKt.ioToMain(SingleErrorMapping.mapErrors(
                 getInteractor().checkAmount(
                         "cash_request",
                         Long.parseLong(
@@ -246,7 +246,7 @@ public final class CashRequestViewPresenter
         // On success a key passing canSign signs in place, and any other key leads to the sign
         // screen. Failures are formatted with ERROR_REQUEST and shown.
         Disposable disposable = safebleObservable
-                .a(result -> {
+                .subscribe(result -> {
                     if (canSign(signKeyParam)) {
                         CashRequestView view = getView();
                         if (view != null) {

@@ -22,11 +22,11 @@ import app.util.ErrorMessageFormatter;
 
 import app.data.api.LimitCheckApi;
 
+import io.reactivex.Single;
 import io.reactivex.disposables.Disposable;
 import java.math.BigDecimal;
 import java.util.Objects;
 
-import lj0.z_2;
 
 
 import app.resources.Defaults;
@@ -91,7 +91,7 @@ public final class CreditRepaymentViewPresenter
      */
     private void sendSignedRequest(SignKeyParam signKeyParam) {
 
-        z_2<Integer> safebleObservable = SingleSchedulersKt.ioToMain(ErrorMappingKt.mapErrors(
+        Single<Integer> safebleObservable = SingleSchedulersKt.ioToMain(ErrorMappingKt.mapErrors(
                 getInteractor().countFeatures("credit_advanced_repayment",
                         Long.parseLong(document.getId()), signKeyParam.getId(),
                         signKeyParam.getExternalId(),
@@ -104,7 +104,7 @@ public final class CreditRepaymentViewPresenter
         // On success a key passing canSign signs in place; otherwise the sign screen opens.
         // Failures are formatted with ERROR_REQUEST and shown.
         Disposable disposable = safebleObservable
-                .a(result -> {
+                .subscribe(result -> {
                     if (canSign(signKeyParam)) {
                         CreditRepaymentView view = getView();
                         if (view != null) {

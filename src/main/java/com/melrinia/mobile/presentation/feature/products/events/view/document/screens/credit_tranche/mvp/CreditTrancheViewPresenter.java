@@ -35,7 +35,6 @@ import app.signkey.param.SignKeyParam;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
-import lj0.z_2;
 
 import mappers.AttachmentItemMapper;
 
@@ -284,7 +283,7 @@ public final class CreditTrancheViewPresenter extends BasePresenter<CreditTranch
     private void requestSignature(SignKeyParam signKeyParam) {
         // Long.parseLong throws NumberFormatException here, before anything is subscribed, unless
         // the document id is a plain decimal number.
-        z_2<Integer> countRecords = getInteractor().countRecords(
+        io.reactivex.Single<Integer> countRecords = getInteractor().countRecords(
                 "credit_tranche",
                 Long.parseLong(document.getId()),
                 signKeyParam.getId(),
@@ -295,7 +294,7 @@ public final class CreditTrancheViewPresenter extends BasePresenter<CreditTranch
         );
         // Errors that the converter recognizes reach the error branch below as API errors; all
         // other errors arrive unchanged.
-        z_2<Integer> obj = RxErrors.mapErrors(countRecords, ErrorTranslator.INSTANCE);
+        io.reactivex.Single<Integer> obj = RxErrors.mapErrors(countRecords, ErrorTranslator.INSTANCE);
         addDisposable(
                 SingleSchedulersKt.ioToMain(obj)
                         .subscribe(

@@ -17,6 +17,7 @@ import attachment.Attachment;
 
 import com.melrinia.mobile.presentation.base.mvp.BasePresenter;
 
+import io.reactivex.Single;
 import synevex.CurrencyCodeItem;
 import synevex.SyneVexContractModel;
 import synevex.TormeVoModel;
@@ -34,7 +35,6 @@ import java.util.Map;
 
 import kotlin.ranges.RangesKt;
 
-import lj0.z_2;
 
 import errormapping.SingleErrorMapping;
 
@@ -114,7 +114,7 @@ public final class TormeVoViewPresenter extends BasePresenter<CurrencyPaymentVie
     private void signDocument(final SignKeyParam signKey) {
         // Long.parseLong runs before subscribing. A non-numeric document id throws here and never
         // reaches the error callback.
-        final z_2 signDocumentRequest = SingleSchedulersKt.ioToMain(SingleErrorMapping.mapErrors(
+        final Single signDocumentRequest = SingleSchedulersKt.ioToMain(SingleErrorMapping.mapErrors(
                 ((ClientApi) getInteractor()).countClientRequests(
                         "currency_payment",
                         Long.parseLong(document.getId()),

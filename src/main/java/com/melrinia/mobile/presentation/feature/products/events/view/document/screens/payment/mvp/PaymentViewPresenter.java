@@ -18,6 +18,9 @@ import errormapping.SingleErrorsKt;
 
 import attachment.Attachment;
 
+import io.reactivex.Maybe;
+import io.reactivex.MaybeSource;
+import io.reactivex.Single;
 import io.reactivex.disposables.Disposable;
 import mapper.IndicatorResultMapper;
 
@@ -33,9 +36,6 @@ import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
-import lj0.l_2;
-import lj0.o_2;
-import lj0.z_2;
 
 import logging.AppLogger;
 
@@ -163,18 +163,18 @@ public final class PaymentViewPresenter extends BasePresenter<PaymentViewContrac
      * request is made. Results are mapped to the screen model and passed to InnCheckHandler.
      */
     private void loadIndicatorRights(final String inn) {
-        Function1<IndicatorLicense, o_2<? extends IndicatorCheckModel>> toCheck =
-                new Function1<IndicatorLicense, o_2<? extends IndicatorCheckModel>>() {
+        Function1<IndicatorLicense, MaybeSource<? extends IndicatorCheckModel>> toCheck =
+                new Function1<IndicatorLicense, MaybeSource<? extends IndicatorCheckModel>>() {
                     @Override
-                    public o_2<? extends IndicatorCheckModel> invoke(IndicatorLicense indicatorRights) {
+                    public MaybeSource<? extends IndicatorCheckModel> invoke(IndicatorLicense indicatorRights) {
                         return indicatorRights.hasAccess()
-                                ? getClientApi(PaymentViewPresenter.this).getClientCard(inn).Q()
-                                : l_2.d();
+                                ? getClientApi(PaymentViewPresenter.this).getClientCard(inn).toMaybe()
+                                : Maybe.empty();
                     }
                 };
         Function1<IndicatorCheckModel, IndicatorCheckResultScreenModel> mapper =
                 new IndicatorCheckMapper(IndicatorResultMapper.INSTANCE);
-        l_2<IndicatorCheckResultScreenModel> checks = MaybeSchedulersKt.ioToMain(
+        Maybe<IndicatorCheckResultScreenModel> checks = MaybeSchedulersKt.ioToMain(
                 getInteractor()
                         .getClientCategories()
                         .flatMapMaybe(rights -> toCheck.invoke(rights))
@@ -187,7 +187,7 @@ public final class PaymentViewPresenter extends BasePresenter<PaymentViewContrac
                 return Unit.INSTANCE;
             }
         };
-        Disposable checkDisposable = checks.a(result -> onResult.invoke(result), error -> onError.invoke(error));
+        Disposable checkDisposable = checks.subscribe(result -> onResult.invoke(result), error -> onError.invoke(error));
         addDisposable(checkDisposable);
     }
 
@@ -232,7 +232,7 @@ public final class PaymentViewPresenter extends BasePresenter<PaymentViewContrac
      * false until a result arrives, and an error leaves it unchanged.
      */
     private void checkRecall() {
-        z_2<Boolean> recall = SingleSchedulersKt.ioToMain(
+        Single<Boolean> recall = SingleSchedulersKt.ioToMain(
                 ClientApi.checkDocumentRight$default(getInteractor(), "recall", DocumentAction.SAVE, null, 4, null));
         Function1<Boolean, Unit> onResult = new Function1<Boolean, Unit>() {
             @Override
@@ -258,7 +258,7 @@ public final class PaymentViewPresenter extends BasePresenter<PaymentViewContrac
                 return Unit.INSTANCE;
             }
         };
-        Disposable recallDisposable = recall.a(allowed -> onResult.invoke(allowed), error -> onError.invoke(error));
+        Disposable recallDisposable = recall.subscribe(allowed -> onResult.invoke(allowed), error -> onError.invoke(error));
         addDisposable(recallDisposable);
     }
 
@@ -268,7 +268,7 @@ public final class PaymentViewPresenter extends BasePresenter<PaymentViewContrac
      */
     public final void loadIndicator() {
         if (this.inn.length() > 0) {
-            z_2<String> nameRequest = SingleSchedulersKt.ioToMain(
+            Single<String> nameRequest = SingleSchedulersKt.ioToMain(
                     SingleErrorsKt.mapError(getInteractor().getClientByPhone(this.inn), ErrorMapper.INSTANCE));
             Function1<Disposable, Unit> onSubscribe = new Function1<Disposable, Unit>() {
                 @Override
@@ -280,9 +280,9 @@ public final class PaymentViewPresenter extends BasePresenter<PaymentViewContrac
                     return Unit.INSTANCE;
                 }
             };
-            z_2<String> request = nameRequest
-                    .o(subscription -> onSubscribe.invoke(subscription))
-                    .l(() -> {
+            Single<String> request = nameRequest
+                    .doOnSubscribe(subscription -> onSubscribe.invoke(subscription))
+                    .doFinally(() -> {
                         BankView view = getView();
                         if (view != null) {
                             view.setLoading(false);
@@ -309,7 +309,7 @@ public final class PaymentViewPresenter extends BasePresenter<PaymentViewContrac
                     return Unit.INSTANCE;
                 }
             };
-            Disposable indicatorDisposable = request.a(name -> onResult.invoke(name), error -> onError.invoke(error));
+            Disposable indicatorDisposable = request.subscribe(name -> onResult.invoke(name), error -> onError.invoke(error));
             addDisposable(indicatorDisposable);
             return;
         }

@@ -80,20 +80,20 @@ public final class MinoZoPresenter extends BasePresenter<MerchantCustomersView, 
     private void load() {
         final String requested = query;
         addDisposable(SingleSchedulersKt.ioToMain(getInteractor().queryStats(merchant.getId(), requested, statuses())
-                        .B(rows -> DocumentMapper.INSTANCE.mapList((List<Map<String, String>>) rows)))
-                .o(d -> {
+                        .map(rows -> DocumentMapper.INSTANCE.mapList((List<Map<String, String>>) rows)))
+                .doOnSubscribe(d -> {
                     MerchantCustomersView view = getView();
                     if (view != null) {
                         view.setFingerprintEnabled(true);
                     }
                 })
-                .l(() -> {
+                .doFinally(() -> {
                     MerchantCustomersView view = getView();
                     if (view != null) {
                         view.setFingerprintEnabled(false);
                     }
                 })
-                .a(customers -> {
+                .subscribe(customers -> {
                     MerchantCustomersView view = getView();
                     if (view != null && requested.equals(query)) {
                         List<MerchantCustomerItemModel> list = (List<MerchantCustomerItemModel>) customers;
