@@ -67,6 +67,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Map.Entry;
 import java.util.concurrent.TimeUnit;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Binds the bank detail fields to the view. A BIC of 11 characters is looked up in the SWIFT
@@ -391,7 +392,7 @@ public final class BankDetailsPresenter extends BasePresenter<BankFieldModel, An
                                             "[0]=='" + thesaurusModel + "'",
                                             null, null, 24, null
                                     )
-                            ).E((obj) -> MapsKt.emptyMap()).M(mk0.a_2.b());
+                            ).E((obj) -> MapsKt.emptyMap()).M(Schedulers.io());
                 }
             };
 
@@ -579,7 +580,7 @@ public final class BankDetailsPresenter extends BasePresenter<BankFieldModel, An
                         return unwrapResult(resultWrapper, obj);
                     }).E((obj) -> {
                         return wrapError((Throwable) obj);
-                    }).M(mk0.a_2.b());
+                    }).M(Schedulers.io());
 
 
                 }

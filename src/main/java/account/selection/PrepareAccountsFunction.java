@@ -18,7 +18,7 @@ import app.scenario.usecase.ObservableUseCase;
 
 
 
-import mk0.a_2;
+import io.reactivex.schedulers.Schedulers;
 import io.reactivex.functions.Function;
 
 /**
@@ -57,9 +57,9 @@ final class PrepareAccountsFunction extends Lambda implements l_2 {
             // whatever the preparer's own doc type is.
             Single withdrawalRight = documentRightUseCase.execute(new DocumentAccessUseCase.Param("investment_withdrawal", DocumentAction.SAVE, null, 4, null));
             Single<Boolean> paymentRight = AccountSelector.getDocumentRightUseCase(this.this$0).execute(new DocumentAccessUseCase.Param("payment", DocumentAction.SAVE, null, 4, null));
-            Single scheduledInvestments = map.subscribeOn(a_2.b());
-            Single scheduledWithdrawalRight = withdrawalRight.subscribeOn(a_2.b());
-            Single<Boolean> scheduledPaymentRight = paymentRight.subscribeOn(a_2.b());
+            Single scheduledInvestments = map.subscribeOn(Schedulers.io());
+            Single scheduledWithdrawalRight = withdrawalRight.subscribeOn(Schedulers.io());
+            Single<Boolean> scheduledPaymentRight = paymentRight.subscribeOn(Schedulers.io());
             // This argument order fixes the triple order PayerInvestmentPreparer reads:
             // investments, withdrawal right, payment right.
             zipped = zipper.zip(scheduledInvestments, scheduledWithdrawalRight, scheduledPaymentRight);
@@ -96,9 +96,9 @@ final class PrepareAccountsFunction extends Lambda implements l_2 {
             ObservableUseCase documentRightUseCase = AccountSelector.getDocumentRightUseCase(this.this$0);
             Single withdrawalRight = documentRightUseCase.execute(new DocumentAccessUseCase.Param("investment_withdrawal", DocumentAction.SAVE, null, 4, null));
             Single<Boolean> paymentRight = AccountSelector.getDocumentRightUseCase(this.this$0).execute(new DocumentAccessUseCase.Param("payment", DocumentAction.SAVE, null, 4, null));
-            Single scheduledInvestments = map.subscribeOn(a_2.b());
-            Single scheduledWithdrawalRight = withdrawalRight.subscribeOn(a_2.b());
-            Single<Boolean> scheduledPaymentRight = paymentRight.subscribeOn(a_2.b());
+            Single scheduledInvestments = map.subscribeOn(Schedulers.io());
+            Single scheduledWithdrawalRight = withdrawalRight.subscribeOn(Schedulers.io());
+            Single<Boolean> scheduledPaymentRight = paymentRight.subscribeOn(Schedulers.io());
             // The same order rule as the Payer branch applies: RecipientInvestmentPreparer reads
             // investments, withdrawal right, payment right.
             zipped = zipper.zip(scheduledInvestments, scheduledWithdrawalRight, scheduledPaymentRight);

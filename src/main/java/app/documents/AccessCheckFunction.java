@@ -15,7 +15,7 @@ import io.reactivex.rxkotlin.Singles;
 import java.util.List;
 
 
-import mk0.a_2;
+import io.reactivex.schedulers.Schedulers;
 
 import io.reactivex.functions.BiFunction;
 
@@ -49,9 +49,9 @@ final class AccessCheckFunction extends Lambda implements l_2 {
 				Single s2 = TransferAccessCheckUseCase.getDocumentRightUseCase(useCase).observable(new DocumentAccessUseCase.Param("investment_replenishment", DocumentAction.SAVE, null, 4, null));
 				TransferAccessCheckUseCase checker = useCase;
 				TransferAccessCheckUseCase.Params params = this.params;
-				Single a1 = s1.subscribeOn(a_2.b());
+				Single a1 = s1.subscribeOn(Schedulers.io());
 				Intrinsics.checkNotNullExpressionValue(a1, "subscribeOn(...)");
-				Single a2 = s2.subscribeOn(a_2.b());
+				Single a2 = s2.subscribeOn(Schedulers.io());
 				Intrinsics.checkNotNullExpressionValue(a2, "subscribeOn(...)");
 				BiFunction cVar = new ReplenishmentZipper<>(checker, allAccounts, params);
 				Z = Single.zip(a1, a2, cVar);
@@ -63,9 +63,9 @@ final class AccessCheckFunction extends Lambda implements l_2 {
 				Single s22 = TransferAccessCheckUseCase.getDocumentRightUseCase(useCase).observable(new DocumentAccessUseCase.Param("investment_withdrawal", DocumentAction.SAVE, null, 4, null));
 				TransferAccessCheckUseCase checker2 = useCase;
 				TransferAccessCheckUseCase.Params params2 = this.params;
-				Single a12 = s12.subscribeOn(a_2.b());
+				Single a12 = s12.subscribeOn(Schedulers.io());
 				Intrinsics.checkNotNullExpressionValue(a12, "subscribeOn(...)");
-				Single a22 = s22.subscribeOn(a_2.b());
+				Single a22 = s22.subscribeOn(Schedulers.io());
 				Intrinsics.checkNotNullExpressionValue(a22, "subscribeOn(...)");
 				BiFunction cVar2 = new WithdrawalZipper<>(checker2, allAccounts, params2);
 				Z = Single.zip(a12, a22, cVar2);
@@ -83,11 +83,11 @@ final class AccessCheckFunction extends Lambda implements l_2 {
 			Single s23 = TransferAccessCheckUseCase.getDocumentRightUseCase(useCase).observable(new DocumentAccessUseCase.Param("investment_withdrawal", DocumentAction.SAVE, null, 4, null));
 			Single s33 = TransferAccessCheckUseCase.getDocumentRightUseCase(useCase).observable(new DocumentAccessUseCase.Param("investment_replenishment", DocumentAction.SAVE, null, 4, null));
 			TransferAccessCheckUseCase checker3 = useCase;
-			Single a3 = s13.subscribeOn(a_2.b());
+			Single a3 = s13.subscribeOn(Schedulers.io());
 			Intrinsics.checkNotNullExpressionValue(a3, "subscribeOn(...)");
-			Single a4 = s23.subscribeOn(a_2.b());
+			Single a4 = s23.subscribeOn(Schedulers.io());
 			Intrinsics.checkNotNullExpressionValue(a4, "subscribeOn(...)");
-			Single a5 = s33.subscribeOn(a_2.b());
+			Single a5 = s33.subscribeOn(Schedulers.io());
 			Intrinsics.checkNotNullExpressionValue(a5, "subscribeOn(...)");
 			ThreeWayZipper threeWayZipper = new ThreeWayZipper<>(checker3, allAccounts);
 			Z = Single.zip(a3, a4, a5, threeWayZipper);

@@ -48,6 +48,7 @@ import rk0.k_2;
 import sbp.fields.ChannelField;
 
 import java.util.List;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Builds the ConfirmSettings for delivery channels: one settings list, three SAVE permission
@@ -96,13 +97,13 @@ public final class ChannelSettingsUseCase extends ObservableUseCase<ConfirmSetti
                 ((Single) docsRepository.getDocListCache()
                         .get(params.getRequest()))
                         .map(response -> settingsMapper.invoke((DocumentList) response))
-                        .subscribeOn(mk0.a_2.b()),
+                        .subscribeOn(Schedulers.io()),
                 checkDocumentRightUseCase.observable(new DocumentAccessUseCase.Param("delivery_logged_on", DocumentAction.SAVE, null, 4, null))
-                        .subscribeOn(mk0.a_2.b()),
+                        .subscribeOn(Schedulers.io()),
                 checkDocumentRightUseCase.observable(new DocumentAccessUseCase.Param("delivery_incoming", DocumentAction.SAVE, null, 4, null))
-                        .subscribeOn(mk0.a_2.b()),
+                        .subscribeOn(Schedulers.io()),
                 checkDocumentRightUseCase.observable(new DocumentAccessUseCase.Param("delivery_funds", DocumentAction.SAVE, null, 4, null))
-                        .subscribeOn(mk0.a_2.b()),
+                        .subscribeOn(Schedulers.io()),
                 new ResultTupleCombiner<>()
         ).flatMap(combined -> {
             // This cast is unchecked. Reordering the sources above without changing the getters
@@ -127,15 +128,15 @@ public final class ChannelSettingsUseCase extends ObservableUseCase<ConfirmSetti
                         subscribeEntriesC(
                                 this,
                                 requestFor(this, settings, "delivery_logged_on")
-                        ).subscribeOn(mk0.a_2.b()),
+                        ).subscribeOn(Schedulers.io()),
                         subscribeEntriesB(
                                 this,
                                 requestFor(this, settings, "delivery_incoming")
-                        ).subscribeOn(mk0.a_2.b()),
+                        ).subscribeOn(Schedulers.io()),
                         subscribeEntriesA(
                                 this,
                                 requestFor(this, settings, "delivery_funds")
-                        ).subscribeOn(mk0.a_2.b()),
+                        ).subscribeOn(Schedulers.io()),
                         new SettingsCombiner<>(
                             settings,
                             this,

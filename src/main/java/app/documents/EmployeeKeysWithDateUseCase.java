@@ -16,6 +16,7 @@ import app.model.CacheSource;
 import app.request.EmployeeIdRequest;
 import app.request.EmptyRequest;
 import app.scenario.usecase.ObservableUseCase;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Emits an employee's keys paired with the repository date. Deleted keys, expired keys and
@@ -43,13 +44,13 @@ public final class EmployeeKeysWithDateUseCase extends ObservableUseCase<Pair<Ce
         // Keys and date are loaded by independent requests; neither needs the other's result.
         Single keysResponse = (Single) employeeRepository.getEmployeeKeysDs().load(new EmployeeIdRequest(param.getEmployeeId()));
         Function1 keysMapper = new EmployeeKeysMapperReference(OperationsMapper.INSTANCE);
-        Single keys = keysResponse.map(response -> (CertKeyRequest) keysMapper.invoke(response)).subscribeOn(mk0.a_2.b());
+        Single keys = keysResponse.map(response -> (CertKeyRequest) keysMapper.invoke(response)).subscribeOn(Schedulers.io());
         Single dateTimeResponse = (Single) dateTimeRepository.getDateTime().load(new EmptyRequest());
         Function1 dateExtractor = DateExtractor.INSTANCE;
-        Single dateTime = dateTimeResponse.map(response -> (Date) dateExtractor.invoke(response)).subscribeOn(mk0.a_2.b());
+        Single dateTime = dateTimeResponse.map(response -> (Date) dateExtractor.invoke(response)).subscribeOn(Schedulers.io());
         // The pair of keys and date built here is what the filter receives. Expiry is judged
         // against this repository date, not local time.
-        Single zipped = Singles.INSTANCE.zip(keys.subscribeOn(mk0.a_2.b()), dateTime.subscribeOn(mk0.a_2.b()));
+        Single zipped = Singles.INSTANCE.zip(keys.subscribeOn(Schedulers.io()), dateTime.subscribeOn(Schedulers.io()));
         Function1 keysFilter = EmployeeKeysFilter.INSTANCE;
         return zipped.map(pair -> (Pair) keysFilter.invoke(pair));
     }

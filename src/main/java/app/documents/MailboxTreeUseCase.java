@@ -28,6 +28,7 @@ import app.request.ThesaurusFilteredRequestBody;
 import api.response.ThesaurusFilteredResponse;
 import app.account.types.ThesaurusKey;
 import app.scenario.usecase.ObservableUseCase;
+import io.reactivex.schedulers.Schedulers;
 
 public final class MailboxTreeUseCase extends ObservableUseCase<List<? extends ThesaurusModel>, MailboxTreeUseCase.Param> {
     private final GetClientInfoUseCase getClientInfoUseCase;
@@ -113,9 +114,9 @@ public final class MailboxTreeUseCase extends ObservableUseCase<List<? extends T
         // Both sources are subscribed on the same scheduler before being combined.
         Singles zipper = Singles.INSTANCE;
         Single clientInfoSource = ObservableUseCase.observable$default(this.getClientInfoUseCase, null, 1, null);
-        Single entriesOnIo = entriesSource.subscribeOn(mk0.a_2.b());
+        Single entriesOnIo = entriesSource.subscribeOn(Schedulers.io());
         Intrinsics.checkNotNullExpressionValue(entriesOnIo, "subscribeOn(...)");
-        Single clientInfoOnIo = clientInfoSource.subscribeOn(mk0.a_2.b());
+        Single clientInfoOnIo = clientInfoSource.subscribeOn(Schedulers.io());
         Intrinsics.checkNotNullExpressionValue(clientInfoOnIo, "subscribeOn(...)");
         // The grouper expects the entries first and ClientInfo second, matching the argument order
         // here.

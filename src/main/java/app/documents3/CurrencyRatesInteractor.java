@@ -15,7 +15,7 @@ import java.util.List;
 import io.reactivex.Single;
 import io.reactivex.rxkotlin.Singles;
 import mapper2.CurrencyRateMapper;
-import mk0.a_2;
+import io.reactivex.schedulers.Schedulers;
 import kotlin.Pair;
 
 /**
@@ -58,9 +58,9 @@ public final class CurrencyRatesInteractor extends BaseRepository implements Arc
       Single<DateTimeResponse> dateTime = (Single) this.dateTimeRepository.api().send(new EmptyRequest());
       Singles singles = Singles.INSTANCE;
       // Both requests get the same subscribeOn call before they are combined.
-      Single s1 = mapped.subscribeOn(a_2.b());
+      Single s1 = mapped.subscribeOn(Schedulers.io());
       Intrinsics.checkNotNullExpressionValue(s1, "subscribeOn(...)");
-      Single s2 = dateTime.subscribeOn(a_2.b());
+      Single s2 = dateTime.subscribeOn(Schedulers.io());
       Intrinsics.checkNotNullExpressionValue(s2, "subscribeOn(...)");
       // s1 must stay first and s2 second. RatesZipCombiner casts by position and puts the rate
       // list first and the date second in the pair.

@@ -5,7 +5,7 @@ import io.reactivex.rxkotlin.Singles;
 import kotlin.jvm.internal.Intrinsics;
 import app.data.api.PeriodApi;
 import java.util.Date;
-import mk0.a_2;
+import io.reactivex.schedulers.Schedulers;
 import kotlin.Pair;
 import app.scenario.usecase.ObservableUseCase;
 import app.documents.DateTimeUseCase;
@@ -32,9 +32,9 @@ public final class DateRangeInteractor implements PeriodApi {
         Single previousWorkDay = ObservableUseCase.observable$default(previousWorkDayUseCase, (Object) null, 1, (Object) null);
         // Both sources get the same subscribeOn scheduler before they are combined. The date-time
         // stream is passed first and the previous-work-day stream second.
-        Single subscribedDateTime = dateTime.subscribeOn(a_2.b());
+        Single subscribedDateTime = dateTime.subscribeOn(Schedulers.io());
         Intrinsics.checkNotNullExpressionValue(subscribedDateTime, "subscribeOn(...)");
-        Single subscribedPreviousWorkDay = previousWorkDay.subscribeOn(a_2.b());
+        Single subscribedPreviousWorkDay = previousWorkDay.subscribeOn(Schedulers.io());
         Intrinsics.checkNotNullExpressionValue(subscribedPreviousWorkDay, "subscribeOn(...)");
         return zipper.zip(subscribedDateTime, subscribedPreviousWorkDay);
     }

@@ -15,7 +15,7 @@ import java.util.List;
 import java.util.Map;
 
 
-import mk0.a_2;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Reads the thesaurus lists for mailboxes and branches and joins them into tag rows.
@@ -42,8 +42,8 @@ public final class DepartmentBranchRepository extends BaseRepository implements 
 		// Mailboxes must be the first source, because DepartmentZipper treats its first argument
 		// as mailboxes and its second as branches.
 		return Single.zip(
-				(Single)getMailboxes().subscribeOn(a_2.b()),
-				(Single)getBranches().subscribeOn(a_2.b()),
+				(Single)getMailboxes().subscribeOn(Schedulers.io()),
+				(Single)getBranches().subscribeOn(Schedulers.io()),
 				new DepartmentZipper()
 		);
 	}

@@ -50,6 +50,7 @@ import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Letter-document operations exposed under the BeneficiaryApi names. Every use-case call here
@@ -298,9 +299,9 @@ public final class DocumentInteractor extends BaseRepository implements Benefici
         final Single<ClientInfo> clientInfo = getBeneficiarySettings();
         // Each source gets subscribeOn before the zip. The mapper then runs only after both have
         // emitted.
-        final Single docDetailsIo = docDetails.subscribeOn(mk0.a_2.b());
+        final Single docDetailsIo = docDetails.subscribeOn(Schedulers.io());
         Intrinsics.checkNotNullExpressionValue(docDetailsIo, "subscribeOn(...)");
-        final Single<ClientInfo> clientInfoIo = clientInfo.subscribeOn(mk0.a_2.b());
+        final Single<ClientInfo> clientInfoIo = clientInfo.subscribeOn(Schedulers.io());
         Intrinsics.checkNotNullExpressionValue(clientInfoIo, "subscribeOn(...)");
         final Single zipped = zipper.zip(docDetailsIo, clientInfoIo);
         final Function1<Pair<? extends Map<String, String>, ClientInfo>, SingleSource<? extends Long>> mapper = pair -> {

@@ -38,6 +38,7 @@ import signature.CreateEsStartParam;
 
 import java.util.List;
 import java.util.Optional;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Drives two flows, CreateEs and ChangePassword: convertForward turns a start param into the first
@@ -139,8 +140,8 @@ public final class EmployeeInfoGateway extends BaseRepository implements Convert
 
         Single<Pair<Optional<OwnerDetails>, EmployeeInfoModel>> pairSingle = Singles.INSTANCE
                 .zip(
-                        cardInfoSource.subscribeOn(mk0.a_2.b()),
-                        employeeInfoModelSingle.subscribeOn(mk0.a_2.b())
+                        cardInfoSource.subscribeOn(Schedulers.io()),
+                        employeeInfoModelSingle.subscribeOn(Schedulers.io())
                 );
 
         // The pair holds the card first and the employee info second, and ConfirmModelFactory

@@ -25,7 +25,7 @@ import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import mapper2.UserMapper;
-import mk0.a_2;
+import io.reactivex.schedulers.Schedulers;
 import app.request.EmptyRequest22;
 import app.request.UrlRequest;
 import app.resources.ResourceIds2;
@@ -199,10 +199,10 @@ public final class EnvironmentRepository extends BaseRepository
                 .flatMap(envInfo ->
                         Singles.INSTANCE.zip(
                                 Single.just(envInfo)
-                                        .subscribeOn(a_2.b()),
+                                        .subscribeOn(Schedulers.io()),
                                 analyzeEnvironment(envInfo)
                                         .andThen(getUntrustedAppsMessage())
-                                        .subscribeOn(a_2.b()))
+                                        .subscribeOn(Schedulers.io()))
                 );
     }
 

@@ -25,7 +25,7 @@ import io.reactivex.Observable;
 
 import mapper2.LocalizedLimitMapper;
 
-import mk0.a_2;
+import io.reactivex.schedulers.Schedulers;
 
 import kotlin.Pair;
 import qk0.s_2;
@@ -118,9 +118,9 @@ public final class ObdeDexLimitGateway implements BatchRepository {
         final Function1 accountMapper = ClientAccountsMapper.INSTANCE;
         final Single accountsByType = clientInfo.map((o) -> mapClientAccounts(accountMapper, o));
         Intrinsics.checkNotNullExpressionValue(accountsByType, "map(...)");
-        final Single cardOnIo = card.subscribeOn(a_2.b());
+        final Single cardOnIo = card.subscribeOn(Schedulers.io());
         Intrinsics.checkNotNullExpressionValue(cardOnIo, "subscribeOn(...)");
-        final Single accountsOnIo = accountsByType.subscribeOn(a_2.b());
+        final Single accountsOnIo = accountsByType.subscribeOn(Schedulers.io());
         Intrinsics.checkNotNullExpressionValue(accountsOnIo, "subscribeOn(...)");
         final Single zipped = Single.zip(cardOnIo, accountsOnIo, new LimitZipper<>());
         Intrinsics.checkExpressionValueIsNotNull(zipped, "Single.zip(s1, s2, BiFun\u2026-> zipper.invoke(t, u) })");

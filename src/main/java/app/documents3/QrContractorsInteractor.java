@@ -32,6 +32,7 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
+import io.reactivex.schedulers.Schedulers;
 
 public final class QrContractorsInteractor extends BaseRepository implements ScheduleApi {
     private final ThesaurusBundle thesaurusRepository;
@@ -100,9 +101,9 @@ public final class QrContractorsInteractor extends BaseRepository implements Sch
                 .request(new ThesaurusRequest(ThesaurusKey.SBP_MEMBER_REF.getThesaurusName())))
                 .map(response -> new ThesaurusMapper(ThesaurusKey.SBP_MEMBER_REF).mapResponse((ThesaurusResponse) response));
         Intrinsics.checkNotNullExpressionValue(rx2Observable, "map(...)");
-        Single<Boolean> canScheduleOnIo = canSchedule.subscribeOn(mk0.a_2.b());
+        Single<Boolean> canScheduleOnIo = canSchedule.subscribeOn(Schedulers.io());
         Intrinsics.checkNotNullExpressionValue(canScheduleOnIo, "subscribeOn(...)");
-        Single membersOnIo = rx2Observable.subscribeOn(mk0.a_2.b());
+        Single membersOnIo = rx2Observable.subscribeOn(Schedulers.io());
         Intrinsics.checkNotNullExpressionValue(membersOnIo, "subscribeOn(...)");
         Single zipped = Singles.INSTANCE.zip(canScheduleOnIo, membersOnIo);
 

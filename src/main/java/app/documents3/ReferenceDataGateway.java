@@ -59,6 +59,7 @@ import app.documents.BankSearchUseCase;
 import app.documents.GetClientInfoUseCase;
 import app.documents.IndicatorLicenseLoader;
 import app.util.StringUtils;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Builds the reference-data queries behind ContactRepository: tax and insurance requisites, tax
@@ -318,9 +319,9 @@ public final class ReferenceDataGateway extends BaseRepository implements Contac
         Single employees = (Single) this.employeeRepository.getCorporateEmployeeListDs().request(new EmptyRequest6());
         Single clientInfo = ObservableUseCase.observable$default(this.getClientInfoUseCase, null, 1, null);
         Singles zipper = Singles.INSTANCE;
-        Single employeesOnIo = employees.subscribeOn(mk0.a_2.b());
+        Single employeesOnIo = employees.subscribeOn(Schedulers.io());
         Intrinsics.checkNotNullExpressionValue(employeesOnIo, "subscribeOn(...)");
-        Single clientInfoOnIo = clientInfo.subscribeOn(mk0.a_2.b());
+        Single clientInfoOnIo = clientInfo.subscribeOn(Schedulers.io());
         Intrinsics.checkNotNullExpressionValue(clientInfoOnIo, "subscribeOn(...)");
         Single isSynced = zipper.zip(employeesOnIo, clientInfoOnIo);
         // The predicate is a stateless singleton, so one instance is shared by all calls.

@@ -32,6 +32,7 @@ import wizard.WizardType;
 
 import java.net.ConnectException;
 import kotlin.jvm.internal.DefaultConstructorMarker;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Checks the owner type of the recipient account once it has 20 characters and reports the outcome
@@ -177,7 +178,7 @@ public final class AccountTypePresenter extends PaymentFieldBase {
                     uiError = uiResultFactory3.error(message, t);
                 }
                 return uiError;
-            }).toMaybe().subscribeOn(mk0.a_2.b());
+            }).toMaybe().subscribeOn(Schedulers.io());
         }
         Intrinsics.checkNotNull(forkJoin);
         return forkJoin;

@@ -83,6 +83,7 @@ import mapper2.SummaryMapper2;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Presenter for the counterparty indicator block on a payment form. It watches the recipient INN,
@@ -338,10 +339,10 @@ public final class IndicatorFieldPresenter {
 
     private final Single<ResultWrapper<List<ContractorItem>>> searchRemoteContractors(String rcptInn) {
         Singles singles = Singles.INSTANCE;
-        Single<IndicatorContractorResponse> remote = ((Single<IndicatorContractorResponse>) this.indicatorRepository.getContractorsLoader().load(new IndicatorContractorsRequest(rcptInn, true))).subscribeOn(mk0.a_2.b());
-        Single<List<ContractorDto>> local = ((Single<List<ContractorDto>>) this.contractorsRepository.getContractorsLoader().load(new BlankRequest2())).subscribeOn(mk0.a_2.b());
-        Single<IndicatorContractorResponse> remoteSource = remote.subscribeOn(mk0.a_2.b());
-        Single<List<ContractorDto>> localSource = local.subscribeOn(mk0.a_2.b());
+        Single<IndicatorContractorResponse> remote = ((Single<IndicatorContractorResponse>) this.indicatorRepository.getContractorsLoader().load(new IndicatorContractorsRequest(rcptInn, true))).subscribeOn(Schedulers.io());
+        Single<List<ContractorDto>> local = ((Single<List<ContractorDto>>) this.contractorsRepository.getContractorsLoader().load(new BlankRequest2())).subscribeOn(Schedulers.io());
+        Single<IndicatorContractorResponse> remoteSource = remote.subscribeOn(Schedulers.io());
+        Single<List<ContractorDto>> localSource = local.subscribeOn(Schedulers.io());
         // Single.zip emits only when both sources succeed. An error from either one fails the
         // whole search, and searchContractors turns that into an error result.
         return Single.zip(remoteSource, localSource, new RemoteContractorsZipper<IndicatorContractorResponse, List<ContractorDto>, ResultWrapper<List<ContractorItem>>>(rcptInn));

@@ -24,6 +24,7 @@ import kotlin.jvm.internal.Reflection;
 import wizard.WizardOwner;
 
 import wizard.WizardStepActions;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Drives the step's buttons. Sign is offered only on the last wizard step, and only when the
@@ -120,8 +121,8 @@ public final class SignStepPresenter extends PaymentFieldBase {
             // The argument order must match ButtonStateHandler, which reads the first value as the
             // sign right and the second as the save right.
             Single zipped = SingleSchedulersKt.ioToMain(Singles.INSTANCE.zip(
-                    signRight.subscribeOn(mk0.a_2.b()),
-                    saveRight.subscribeOn(mk0.a_2.b())
+                    signRight.subscribeOn(Schedulers.io()),
+                    saveRight.subscribeOn(Schedulers.io())
             ));
             final Function1 buttonStateHandler = new ButtonStateHandler(saveButton, signButton);
             // If either rights check fails, only the sign button is hidden. The save button keeps

@@ -8,6 +8,7 @@ import io.reactivex.subjects.BehaviorSubject;
 import java.util.LinkedHashMap;
 import java.util.Map;
 import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Keyed by document type: each type has its own subject and at most one live timer subscription.
@@ -37,7 +38,7 @@ public final class SubscriptionTimerRepository implements SearchApi {
             previous.dispose();
         }
         Disposable disposable = api.getTimer(docType)
-                .subscribeOn(mk0.a_2.b())
+                .subscribeOn(Schedulers.io())
                 .subscribe(value -> {
                     // The subject is looked up when a value arrives, so a missing entry drops the
                     // value.

@@ -3,15 +3,16 @@ package app.rx.ext;
 import io.reactivex.Completable;
 
 import kotlin.jvm.internal.Intrinsics;
+import io.reactivex.schedulers.Schedulers;
 
 public final class CompletableSchedulersKt {
     /**
-     * Subscribes on the scheduler from mk0.a_2.b() and delivers on oj0.a_2.a(). observeOn must
+     * Subscribes on the scheduler from Schedulers.io() and delivers on oj0.a_2.a(). observeOn must
      * stay last so results arrive on that scheduler.
      */
     public static final Completable ioToMain(Completable completable) {
         Intrinsics.checkNotNullParameter(completable, "<this>");
-        Completable result = completable.subscribeOn(mk0.a_2.b()).observeOn(oj0.a_2.a());
+        Completable result = completable.subscribeOn(Schedulers.io()).observeOn(oj0.a_2.a());
         Intrinsics.checkNotNullExpressionValue(result, "observeOn(...)");
         return result;
     }

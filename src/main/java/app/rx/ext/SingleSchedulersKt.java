@@ -3,15 +3,16 @@ package app.rx.ext;
 import io.reactivex.Single;
 
 import kotlin.jvm.internal.Intrinsics;
+import io.reactivex.schedulers.Schedulers;
 
 public final class SingleSchedulersKt {
     /**
-     * Subscribes on mk0.a_2.b() and delivers on oj0.a_2.a(). Keep observeOn last so the result
+     * Subscribes on Schedulers.io() and delivers on oj0.a_2.a(). Keep observeOn last so the result
      * arrives on that scheduler.
      */
     public static final <T> Single<T> ioToMain(Single<T> single) {
         Intrinsics.checkNotNullParameter(single, "<this>");
-        Single<T> result = single.subscribeOn(mk0.a_2.b()).observeOn(oj0.a_2.a());
+        Single<T> result = single.subscribeOn(Schedulers.io()).observeOn(oj0.a_2.a());
         Intrinsics.checkNotNullExpressionValue(result, "observeOn(...)");
         return result;
     }

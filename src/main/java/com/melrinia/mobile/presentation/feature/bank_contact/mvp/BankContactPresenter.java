@@ -27,6 +27,7 @@ import io.reactivex.functions.Consumer;
 import screenmapper.BankContactMapper;
 
 import screenmodel.BankContactScreenModel;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Presenter for the bank contact screen. It keeps the last loaded screen model so that showTitle
@@ -54,7 +55,7 @@ public final class BankContactPresenter extends BasePresenter<BankContactView, P
         // Errors from getProducts pass through ExceptionMapper before they reach errorConsumer, so
         // the view gets the converted ApiError wherever the converter gives one.
         Single screenObservable = ErrorMappingKt.mapErrors(getInteractor().getProducts(), ExceptionMapper.instance)
-                .subscribeOn(mk0.a_2.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(oj0.a_2.a());
 
         Function1<EnvironmentInfoModel, BankContactScreenModel> mapper = new ScreenMapperReference(BankContactMapper.INSTANCE);

@@ -60,6 +60,7 @@ import java.util.Collection;
 import java.util.List;
 import io.reactivex.functions.Consumer;
 import io.reactivex.functions.Action;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Presenter for the navigation screen. It loads letters, accounts, session state and the badge,
@@ -344,13 +345,13 @@ public final class NavigationPresenter extends BasePresenter<NavigationView, Ses
         Single<Boolean> s2 = interactor.hasPermission("sbp_b2b_qr_code_reg", read);
         Single<Boolean> s3 = getInteractor().hasPermission("sbp_b2b_transfer", read);
         Single<Boolean> s4 = getInteractor().isLoggedIn();
-        Single s1Io = s1.subscribeOn(mk0.a_2.b());
+        Single s1Io = s1.subscribeOn(Schedulers.io());
         Intrinsics.checkNotNullExpressionValue(s1Io, "subscribeOn(...)");
-        Single s2Io = s2.subscribeOn(mk0.a_2.b());
+        Single s2Io = s2.subscribeOn(Schedulers.io());
         Intrinsics.checkNotNullExpressionValue(s2Io, "subscribeOn(...)");
-        Single s3Io = s3.subscribeOn(mk0.a_2.b());
+        Single s3Io = s3.subscribeOn(Schedulers.io());
         Intrinsics.checkNotNullExpressionValue(s3Io, "subscribeOn(...)");
-        Single s4Io = s4.subscribeOn(mk0.a_2.b());
+        Single s4Io = s4.subscribeOn(Schedulers.io());
         Intrinsics.checkNotNullExpressionValue(s4Io, "subscribeOn(...)");
         // Single.zip waits for all four results. If any source fails, the whole check fails and
         // the error branch runs.

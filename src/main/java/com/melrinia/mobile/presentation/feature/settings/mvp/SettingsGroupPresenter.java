@@ -32,7 +32,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
 
-import mk0.a_2;
+import io.reactivex.schedulers.Schedulers;
 
 
 import app.changes.ClientNotificationsChange;
@@ -139,9 +139,9 @@ public final class SettingsGroupPresenter extends BasePresenter<ScreenView, Acco
         Single name = ((AccountInfo) getInteractor()).getName();
         Single flag = ((AccountInfo) getInteractor()).isVerified();
 
-        Single loadedOpt = opt.subscribeOn(a_2.b());
-        Single loadedName = name.subscribeOn(a_2.b());
-        Single loadedFlag = flag.subscribeOn(a_2.b());
+        Single loadedOpt = opt.subscribeOn(Schedulers.io());
+        Single loadedName = name.subscribeOn(Schedulers.io());
+        Single loadedFlag = flag.subscribeOn(Schedulers.io());
 
         // The three sources are combined in this order. AuthModeHandler reads the result as a
         // Triple of (Optional profile, String, Boolean), so reordering these arguments makes its

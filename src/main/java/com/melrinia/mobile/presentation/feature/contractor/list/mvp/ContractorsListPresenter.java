@@ -39,6 +39,7 @@ import wizard.WizardType;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Presenter for the contractor list. It keeps the active filter, reloads the list for each filter
@@ -142,9 +143,9 @@ public final class ContractorsListPresenter extends BasePresenter<ContractorsLis
         Singles zipper = Singles.INSTANCE;
         Single<Boolean> enabledSingle = getInteractor().isEnabled();
         Single<Boolean> permissionSingle = getInteractor().hasPermission("payment", DocumentAction.SAVE);
-        Single<Boolean> enabledOnIo = enabledSingle.subscribeOn(mk0.a_2.b());
+        Single<Boolean> enabledOnIo = enabledSingle.subscribeOn(Schedulers.io());
         Intrinsics.checkNotNullExpressionValue(enabledOnIo, "subscribeOn(...)");
-        Single<Boolean> permissionOnIo = permissionSingle.subscribeOn(mk0.a_2.b());
+        Single<Boolean> permissionOnIo = permissionSingle.subscribeOn(Schedulers.io());
         Intrinsics.checkNotNullExpressionValue(permissionOnIo, "subscribeOn(...)");
         Single zipped = SingleSchedulersKt.ioToMain(zipper.zip(enabledOnIo, permissionOnIo));
         final Function1<Pair<Boolean, Boolean>, Unit> onSuccess = new Function1<Pair<Boolean, Boolean>, Unit>() {
@@ -243,7 +244,7 @@ public final class ContractorsListPresenter extends BasePresenter<ContractorsLis
                         return ContractorDtoMapper.INSTANCE.map(items);
                     }
                 };
-                return filtered.map(o1 -> loadFilteredContractors$lambda$2$lambda$1(mapItems, o1)).subscribeOn(mk0.a_2.b()).toObservable();
+                return filtered.map(o1 -> loadFilteredContractors$lambda$2$lambda$1(mapItems, o1)).subscribeOn(Schedulers.io()).toObservable();
             }
         };
         Observable loading = filterObservable.switchMap(o1 -> loadFilteredContractors$lambda$2(loader, o1)).observeOn(oj0.a_2.a());

@@ -30,6 +30,7 @@ import app.obdedex.status.CardStatus;
 import app.util.ErrorMessageFormatter;
 import views.CorpCardTransactionsView;
 import io.reactivex.functions.Action;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Loads card permissions and cards for the view and tracks which card is selected, by its card id.
@@ -116,10 +117,10 @@ public final class ObdeDexTransactionsPresenter extends BasePresenter<CorpCardTr
     private final void loadPermissions(final dl0.a_2<Unit> onLoaded) {
         Single<Boolean> blockPermission = getInteractor()
                 .verifyAccess("corp_card_block", DocumentAction.SAVE)
-                .subscribeOn(mk0.a_2.b());
+                .subscribeOn(Schedulers.io());
         Single<Boolean> closePermission = getInteractor()
                 .isAvailable()
-                .subscribeOn(mk0.a_2.b());
+                .subscribeOn(Schedulers.io());
         final class PermissionsLoaded extends Lambda implements l_2 {
             PermissionsLoaded() {
                 super(1);

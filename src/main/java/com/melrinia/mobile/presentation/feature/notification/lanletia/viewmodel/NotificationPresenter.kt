@@ -16,6 +16,7 @@ import app.rx.ext.ioToMain
 import tasks.TaskRunner
 import io.reactivex.disposables.Disposable
 
+import io.reactivex.schedulers.Schedulers
 class NotificationPresenter(interactor: DepositApi,
                             private val context: Context):
     BasePresenter<MessageListener2, DepositApi>(interactor) {
@@ -71,7 +72,7 @@ class NotificationPresenter(interactor: DepositApi,
         // success, error or disposal. If the error has no localized message, a fixed text is
         // shown.
         depositRepository.getDeposits(start)
-            .subscribeOn(mk0.a_2.b())
+            .subscribeOn(Schedulers.io())
             .observeOn(oj0.a_2.a())
                 .doOnSubscribe { view?.onHidden() }
                 .doFinally { view?.onShown() }
@@ -121,7 +122,7 @@ class NotificationPresenter(interactor: DepositApi,
     fun loadUnreadCount(endpointId: Long) {
         depositRepository
         .countDeposits(endpointId)
-        .subscribeOn(mk0.a_2.b())
+        .subscribeOn(Schedulers.io())
         .observeOn(oj0.a_2.a())
         .subscribe({ view?.onCodeReceived(it) }, { ActivityResultHelper.handle(this) })
         .trackDisposable()

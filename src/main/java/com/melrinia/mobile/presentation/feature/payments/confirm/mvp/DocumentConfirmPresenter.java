@@ -12,7 +12,7 @@ import app.data.api.ProfileReader;
 import io.reactivex.Single;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.rxkotlin.Singles;
-import mk0.a_2;
+import io.reactivex.schedulers.Schedulers;
 import paymentconfirm.PaymentConfirmView;
 import kotlin.Triple;
 import kotlin.Unit;
@@ -60,11 +60,11 @@ public final class DocumentConfirmPresenter extends BasePresenter<PaymentConfirm
         Single map = profiles.map(o -> mapTypes(multipleTypesCheck, o));
         Intrinsics.checkNotNullExpressionValue(map, "map(...)");
         Single<Optional<ConfirmTypesModel.AccountInfo>> findProfile = ((ProfileReader) getInteractor()).findProfile();
-        Single<Boolean> isVerifiedOnIo = isVerified.subscribeOn(a_2.b());
+        Single<Boolean> isVerifiedOnIo = isVerified.subscribeOn(Schedulers.io());
         Intrinsics.checkNotNullExpressionValue(isVerifiedOnIo, "subscribeOn(...)");
-        Single mapOnIo = map.subscribeOn(a_2.b());
+        Single mapOnIo = map.subscribeOn(Schedulers.io());
         Intrinsics.checkNotNullExpressionValue(mapOnIo, "subscribeOn(...)");
-        Single<Optional<ConfirmTypesModel.AccountInfo>> findProfileOnIo = findProfile.subscribeOn(a_2.b());
+        Single<Optional<ConfirmTypesModel.AccountInfo>> findProfileOnIo = findProfile.subscribeOn(Schedulers.io());
         Intrinsics.checkNotNullExpressionValue(findProfileOnIo, "subscribeOn(...)");
         // The three loads are combined into one triple. Any failure is passed through ErrorMapper
         // first and then reaches ErrorHandler.

@@ -47,6 +47,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
+import io.reactivex.schedulers.Schedulers;
 
 
 /**
@@ -216,7 +217,7 @@ public final class StatementPresenter extends BasePresenter<AttachmentView, Medi
      * start. An invalid one clears the shown documents and shows the progress placeholder instead.
      */
     private void subscribeFilter() {
-        Observable<DocumentFilter> filters = this.filterSubject.observeOn(mk0.a_2.b());
+        Observable<DocumentFilter> filters = this.filterSubject.observeOn(Schedulers.io());
         filters = filters.observeOn(oj0.a_2.a());
         final class FilterChanged extends Lambda implements Function1 {
             FilterChanged() {

@@ -61,6 +61,7 @@ import app.thesaurus.ThesaurusRussianSwiftModel;
 
 import app.util.ErrorMessageFormatter;
 import app.util.StringUtils;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Presenter for the tax ("fns_*" keys) and insurance ("fss_*" keys) requisites. It keeps working
@@ -344,7 +345,7 @@ public final class TaxRequisitesSettingsPresenter extends BasePresenter<Attachme
             Observable bankStream = Observable.fromIterable((Iterable)banks);
             Function1 loader = new BankInfoToBanksMapper(this);
             return bankStream.flatMap(bankInfo -> (ObservableSource)loader.invoke(bankInfo)).toList();
-         }).map(banks -> wrapper.invoke(banks)).subscribeOn(mk0.a_2.b());
+         }).map(banks -> wrapper.invoke(banks)).subscribeOn(Schedulers.io());
       } else {
          result = Single.just(ResultWrapper.Companion.success(CollectionsKt.emptyList()));
       }
@@ -374,7 +375,7 @@ public final class TaxRequisitesSettingsPresenter extends BasePresenter<Attachme
          // Runs for every result, including each hit of searchBankInfo. The bank name, skip flag
          // and selectedBankName are set by the caller once a bank is chosen.
          return new BankInfo(bank.getBic(), bank.getBankName(), bank.getBillCor(), bank.isFederalTreasury(), accounts);
-      }).subscribeOn(mk0.a_2.b());
+      }).subscribeOn(Schedulers.io());
       return bankInfo;
    }
 
@@ -421,8 +422,8 @@ public final class TaxRequisitesSettingsPresenter extends BasePresenter<Attachme
       Single indicatorSettings = ErrorMappingKt.mapError(this.getInteractor().getAll(), BankNameMapper.INSTANCE);
       Single synced = ErrorMappingKt.mapError(this.getInteractor().isSynced(), AccountErrorMapper.INSTANCE);
       Single enabled = ErrorMappingKt.mapError(this.getInteractor().isEnabled(), KppErrorMapper.INSTANCE);
-      Single initialData = SingleSchedulersKt.ioToMain(Singles.INSTANCE.zip(indicatorSettings.subscribeOn(mk0.a_2.b()),
-            synced.subscribeOn(mk0.a_2.b()), enabled.subscribeOn(mk0.a_2.b())));
+      Single initialData = SingleSchedulersKt.ioToMain(Singles.INSTANCE.zip(indicatorSettings.subscribeOn(Schedulers.io()),
+            synced.subscribeOn(Schedulers.io()), enabled.subscribeOn(Schedulers.io())));
       Disposable disposable = initialData.doOnSubscribe(subscription -> {
          AttachmentListView view = this.getView();
          if (view != null) {
@@ -545,7 +546,7 @@ public final class TaxRequisitesSettingsPresenter extends BasePresenter<Attachme
    private void loadSettings() {
       Single<TaxSettingsModel.TaxRequisitesSettings> taxSettings = this.getInteractor().getSummary();
       Single<TaxSettingsModel.InsuranceRequisitesSettings> insuranceSettings = this.getInteractor().getDetailStatus();
-      Single settings = SingleSchedulersKt.ioToMain(Singles.INSTANCE.zip(taxSettings.subscribeOn(mk0.a_2.b()), insuranceSettings.subscribeOn(mk0.a_2.b())));
+      Single settings = SingleSchedulersKt.ioToMain(Singles.INSTANCE.zip(taxSettings.subscribeOn(Schedulers.io()), insuranceSettings.subscribeOn(Schedulers.io())));
       Disposable disposable = settings.doOnSubscribe(subscription -> {
          AttachmentListView view = this.getView();
          if (view != null) {

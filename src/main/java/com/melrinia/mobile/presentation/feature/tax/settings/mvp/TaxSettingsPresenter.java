@@ -44,6 +44,7 @@ import kotlin.sequences.SequencesKt;
 
 import io.reactivex.functions.Consumer;
 import io.reactivex.functions.Action;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Presenter for the tax settings card. taxSettings holds the edited state, initialTaxSettings the
@@ -178,9 +179,9 @@ public final class TaxSettingsPresenter extends BasePresenter<SaveErrorView, Con
         Singles singles = Singles.INSTANCE;
         Single clientInfo = ObservableUseCase.execute$default(getClientInfoUseCase, null, 1, null);
         Single<TaxSettingsModel> current = ((ContactRepository) getInteractor()).getCurrent();
-        Single clientInfoOnIo = clientInfo.subscribeOn(mk0.a_2.b());
+        Single clientInfoOnIo = clientInfo.subscribeOn(Schedulers.io());
         Intrinsics.checkNotNullExpressionValue(clientInfoOnIo, "subscribeOn(...)");
-        Single<TaxSettingsModel> currentOnIo = current.subscribeOn(mk0.a_2.b());
+        Single<TaxSettingsModel> currentOnIo = current.subscribeOn(Schedulers.io());
         Intrinsics.checkNotNullExpressionValue(currentOnIo, "subscribeOn(...)");
         // The two results arrive together as one Pair of client info and settings.
         Single zipped = SingleSchedulersKt.applySchedulers(singles.zip(clientInfoOnIo, currentOnIo));

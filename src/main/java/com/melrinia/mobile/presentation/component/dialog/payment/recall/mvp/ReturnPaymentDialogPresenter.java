@@ -41,6 +41,7 @@ import io.reactivex.functions.Consumer;
 import app.signkey.param.SignKeyParam;
 
 import app.signkey.param.SignKeyType;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Presenter for the payment recall dialog. It holds the document id and the recall reason. Every
@@ -178,9 +179,9 @@ public final class ReturnPaymentDialogPresenter extends BasePresenter<ReturnPaym
         Single<Boolean> checkSignature = getInteractor().checkSignature(resolve, DocumentAction.SIGN);
         Single<Boolean> checkSignature2 = getInteractor().checkSignature(resolve, DocumentAction.SAVE);
         // Each check gets its own subscribeOn before they are combined.
-        Single<Boolean> subscribeOn = checkSignature.subscribeOn(mk0.a_2.b());
+        Single<Boolean> subscribeOn = checkSignature.subscribeOn(Schedulers.io());
         Intrinsics.checkNotNullExpressionValue(subscribeOn, "subscribeOn(...)");
-        Single<Boolean> subscribeOn2 = checkSignature2.subscribeOn(mk0.a_2.b());
+        Single<Boolean> subscribeOn2 = checkSignature2.subscribeOn(Schedulers.io());
         Intrinsics.checkNotNullExpressionValue(subscribeOn2, "subscribeOn(...)");
         // Keep SIGN before SAVE. handlePermissions reads the pair by position: component1 is the
         // sign check and component2 is the save check.

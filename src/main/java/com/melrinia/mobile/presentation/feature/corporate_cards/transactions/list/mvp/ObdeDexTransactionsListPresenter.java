@@ -25,6 +25,7 @@ import java.util.Date;
 import java.util.List;
 
 import kotlin.Unit;
+import io.reactivex.schedulers.Schedulers;
 
 
 public final class ObdeDexTransactionsListPresenter extends BasePresenter<CorpCardTransactionsListView, CreditCardApi> {
@@ -82,7 +83,7 @@ public final class ObdeDexTransactionsListPresenter extends BasePresenter<CorpCa
     }
 
     private void subscribeFilterChanges() {
-        Disposable disposable = filterSubject.observeOn(mk0.a_2.b()).observeOn(oj0.a_2.a())
+        Disposable disposable = filterSubject.observeOn(Schedulers.io()).observeOn(oj0.a_2.a())
                 .subscribe(newFilter -> {
                     // Stored here, not by the caller, so a query change reaches the filter field
                     // only through this subscriber.

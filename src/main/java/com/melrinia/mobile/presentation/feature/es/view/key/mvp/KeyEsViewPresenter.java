@@ -39,6 +39,7 @@ import app.rx.ext.SingleSchedulersKt;
 import app.account.types.ThesaurusKey;
 
 import app.thesaurus.mapper2.ThesaurusMapper;
+import io.reactivex.schedulers.Schedulers;
 
 public final class KeyEsViewPresenter extends BasePresenter<SigningView, ExportApi> {
     private final Context context;
@@ -77,8 +78,8 @@ public final class KeyEsViewPresenter extends BasePresenter<SigningView, ExportA
         Single<Date> expirySingle = getInteractor().getCardExpiry();
         Single<OrderDetails> cardLimitSingle = getInteractor().getCardLimit(param.getCertId());
         Single zipped = Singles.INSTANCE.zip(
-                expirySingle.subscribeOn(mk0.a_2.b()),
-                cardLimitSingle.subscribeOn(mk0.a_2.b())
+                expirySingle.subscribeOn(Schedulers.io()),
+                cardLimitSingle.subscribeOn(Schedulers.io())
         );
         Single withStatus = zipped.flatMap(o -> {
             Pair pair = (Pair) o;

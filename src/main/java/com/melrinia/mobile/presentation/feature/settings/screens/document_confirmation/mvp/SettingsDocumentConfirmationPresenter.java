@@ -34,6 +34,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.NoSuchElementException;
 import java.util.Optional;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Presenter for the document confirmation screen. It keeps the last loaded confirmation entries in
@@ -154,11 +155,11 @@ public final class SettingsDocumentConfirmationPresenter extends BasePresenter<S
         Single<Optional<ConfirmTypesModel.AccountInfo>> findPrimaryAccount = getInteractor().findPrimaryAccount();
         Single<List<ConfirmTypesModel.AccountInfo>> listAccounts = getInteractor().listAccounts();
         Single<String> token = getInteractor().getToken();
-        Single<Optional<ConfirmTypesModel.AccountInfo>> primaryAccountSingle = findPrimaryAccount.subscribeOn(mk0.a_2.b());
+        Single<Optional<ConfirmTypesModel.AccountInfo>> primaryAccountSingle = findPrimaryAccount.subscribeOn(Schedulers.io());
         Intrinsics.checkNotNullExpressionValue(primaryAccountSingle, "subscribeOn(...)");
-        Single<List<ConfirmTypesModel.AccountInfo>> accountsSingle = listAccounts.subscribeOn(mk0.a_2.b());
+        Single<List<ConfirmTypesModel.AccountInfo>> accountsSingle = listAccounts.subscribeOn(Schedulers.io());
         Intrinsics.checkNotNullExpressionValue(accountsSingle, "subscribeOn(...)");
-        Single<String> tokenSingle = token.subscribeOn(mk0.a_2.b());
+        Single<String> tokenSingle = token.subscribeOn(Schedulers.io());
         Intrinsics.checkNotNullExpressionValue(tokenSingle, "subscribeOn(...)");
         Single zipped = SingleSchedulersKt.ioToMain(singleZipper.zip(primaryAccountSingle, accountsSingle, tokenSingle));
         final class StateMapper extends Lambda implements Function1 {

@@ -66,6 +66,7 @@ import app.util.ErrorMessageFormatter;
 import app.util.StringUtils;
 
 import wizard.WizardType;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Presenter for a single document screen
@@ -291,8 +292,8 @@ public final class DocumentViewPresenter extends BasePresenter<DocumentViewMvpVi
 			final Single aclRulesSingle = getInteractor().checkDocumentRight(eventType.getCode(), DocumentAction.SIGN,
 					currentFields != null ? currentFields.get("TYPE") : null);
 
-			final Single signatureStatusSingle = signatureObservable.subscribeOn(mk0.a_2.b());
-			final Single aclRulesStatusSingle = aclRulesSingle.subscribeOn(mk0.a_2.b());
+			final Single signatureStatusSingle = signatureObservable.subscribeOn(Schedulers.io());
+			final Single aclRulesStatusSingle = aclRulesSingle.subscribeOn(Schedulers.io());
 
 			// The pair holds the signature value first and the sign right second. A null first
 			// value would throw on length().
@@ -982,11 +983,11 @@ public final class DocumentViewPresenter extends BasePresenter<DocumentViewMvpVi
 		final Single permissions = getInteractor().hasClientConsent();
 		final Single firstObservable = getInteractor().isFirstLogin();
 
-		final Single editableSingle = editableObservable.subscribeOn(mk0.a_2.b());
-		final Single signSingle = signObservable.subscribeOn(mk0.a_2.b());
-		final Single deleteSingle = deleteObservable.subscribeOn(mk0.a_2.b());
-		final Single permissionsSingle = permissions.subscribeOn(mk0.a_2.b());
-		final Single firstTimeSingle = firstObservable.subscribeOn(mk0.a_2.b());
+		final Single editableSingle = editableObservable.subscribeOn(Schedulers.io());
+		final Single signSingle = signObservable.subscribeOn(Schedulers.io());
+		final Single deleteSingle = deleteObservable.subscribeOn(Schedulers.io());
+		final Single permissionsSingle = permissions.subscribeOn(Schedulers.io());
+		final Single firstTimeSingle = firstObservable.subscribeOn(Schedulers.io());
 
 		final Single s1 = editableSingle;
 		final Single s2 = signSingle;

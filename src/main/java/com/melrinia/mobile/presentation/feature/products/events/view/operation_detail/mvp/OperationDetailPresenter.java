@@ -40,6 +40,7 @@ import rk0.q_2;
 import app.rx.ext.SingleSchedulersKt;
 import wizard.WizardType;
 import io.reactivex.functions.Function;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Presenter for one operation's detail screen. The event type passed in picks which request loads
@@ -180,8 +181,8 @@ public final class OperationDetailPresenter extends BasePresenter<OperationDetai
       Single mapped = request.map(response -> mapper.i(response));
       // Kotlin default-argument call; mask 4 leaves the third argument at its default
       Single rights = ClientApi.checkDocumentRight$default(this.getInteractor(), "sbp_refund", DocumentAction.SAVE, null, 4, null).onErrorReturn(e -> Boolean.FALSE);
-      Single mappedOnIo = mapped.subscribeOn(mk0.a_2.b());
-      Single rightsOnIo = rights.subscribeOn(mk0.a_2.b());
+      Single mappedOnIo = mapped.subscribeOn(Schedulers.io());
+      Single rightsOnIo = rights.subscribeOn(Schedulers.io());
       Single zipped = SingleSchedulersKt.applySchedulers(zipper.zip(mappedOnIo, rightsOnIo));
       l_2 onSuccess = new l_2() {
          public Object i(Object pair) {
@@ -254,8 +255,8 @@ public final class OperationDetailPresenter extends BasePresenter<OperationDetai
 
       // As in the B2C load, a failing rights check gives false instead of failing the load.
       Single rights = rightsRequest.onErrorReturn(fallback);
-      Single operationOnIo = operationRequest.subscribeOn(mk0.a_2.b());
-      Single rightsOnIo = rights.subscribeOn(mk0.a_2.b());
+      Single operationOnIo = operationRequest.subscribeOn(Schedulers.io());
+      Single rightsOnIo = rights.subscribeOn(Schedulers.io());
       Single zipped = zipper.zip(operationOnIo, rightsOnIo);
       l_2 loadIndicator = new l_2() {
          public Object i(Object pair) {

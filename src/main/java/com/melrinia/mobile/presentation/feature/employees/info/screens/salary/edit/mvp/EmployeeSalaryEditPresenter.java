@@ -62,6 +62,7 @@ import app.rx.ext.FlowableNotificationsKt;
 import app.rx.ext.SingleSchedulersKt;
 
 import salaryviews.EmployeeSalaryView;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Presenter for editing an employee's salary project. It keeps two copies: employee holds the last
@@ -209,7 +210,7 @@ public final class EmployeeSalaryEditPresenter extends BasePresenter<EmployeeSal
       if (query.length() >= 3 && !Intrinsics.areEqual(this.salaryProject.getBankTitle(), query)) {
          Single search = SingleErrorMapping.mapError(this.getInteractor().getTransactionsFor(query), BankApiErrorMapper.INSTANCE);
          final l_2 wrapper = BankListWrapper.INSTANCE;
-         result = search.map(value -> wrapper.i(value)).subscribeOn(mk0.a_2.b());
+         result = search.map(value -> wrapper.i(value)).subscribeOn(Schedulers.io());
       } else {
          result = Single.just(ResultWrapper.Companion.success(rk0.q_2.k()));
       }
@@ -291,8 +292,8 @@ public final class EmployeeSalaryEditPresenter extends BasePresenter<EmployeeSal
       final l_2 payMethodMapper = new SalaryAccountListMapper(PayMethodMapper.INSTANCE);
       Single payMethods = payMethodsRequest.map(value -> payMethodMapper.i(value));
       Singles singles = Singles.INSTANCE;
-      Single ndflRatesOnIo = ndflRates.subscribeOn(mk0.a_2.b());
-      Single payMethodsOnIo = payMethods.subscribeOn(mk0.a_2.b());
+      Single ndflRatesOnIo = ndflRates.subscribeOn(Schedulers.io());
+      Single payMethodsOnIo = payMethods.subscribeOn(Schedulers.io());
       // The combined value reaches ApplyReferenceData as an n pair: rates first, pay methods
       // second.
       Single zipped = SingleSchedulersKt.applySchedulers(singles.zip(ndflRatesOnIo, payMethodsOnIo));
@@ -545,7 +546,7 @@ public final class EmployeeSalaryEditPresenter extends BasePresenter<EmployeeSal
       Observable bicTexts = skipped.map(value -> toText.i(value)).observeOn(oj0.a_2.a());
       final l_2 clearBankName = new EmployeeSalaryEditPresenter.SetBicIfChanged();
       Observable debounced = bicTexts.doOnNext(value -> clearBankName.i(value))
-         .observeOn(mk0.a_2.b())
+         .observeOn(Schedulers.io())
          .debounce(400L, TimeUnit.MILLISECONDS)
          .distinctUntilChanged();
       final l_2 isComplete = NineDigitPredicate.INSTANCE;

@@ -27,6 +27,7 @@ import kotlin.jvm.internal.Intrinsics;
 import nl0.m_2;
 
 import kotlin.Pair;
+import io.reactivex.schedulers.Schedulers;
 
 public final class TalleDorWizardStepPresenter
         extends BasePresenter<TalleDorWizardStepView, LoanApi> {
@@ -75,8 +76,8 @@ public final class TalleDorWizardStepPresenter
                 .onErrorReturn(it -> new BigDecimal(Integer.MAX_VALUE));
 
         Single pairSingle = Single.zip(
-                statusSingle.subscribeOn(mk0.a_2.b()),
-                amountSingle.subscribeOn(mk0.a_2.b()),
+                statusSingle.subscribeOn(Schedulers.io()),
+                amountSingle.subscribeOn(Schedulers.io()),
                 new ZipCombiner<>()
         );
 

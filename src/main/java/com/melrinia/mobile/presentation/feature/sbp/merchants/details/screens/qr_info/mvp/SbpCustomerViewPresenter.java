@@ -51,6 +51,7 @@ import app.document.status.CustomerStatus;
 
 import app.documents.FindSbpBankUseCase;
 import io.reactivex.functions.Action;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Presenter for the screen of one SBP QR code and its customer. It keeps the QR code model it was
@@ -336,9 +337,9 @@ public final class SbpCustomerViewPresenter extends BasePresenter<ShareActionVie
         Singles zipper = Singles.INSTANCE;
         Single<Boolean> hasPermission = getInteractor().hasPermission("sbp_qr_code_reg", DocumentAction.SAVE);
         Single<Boolean> isEnabled = getInteractor().isEnabled();
-        Single<Boolean> permissionOnIo = hasPermission.subscribeOn(mk0.a_2.b());
+        Single<Boolean> permissionOnIo = hasPermission.subscribeOn(Schedulers.io());
         Intrinsics.checkNotNullExpressionValue(permissionOnIo, "subscribeOn(...)");
-        Single<Boolean> enabledOnIo = isEnabled.subscribeOn(mk0.a_2.b());
+        Single<Boolean> enabledOnIo = isEnabled.subscribeOn(Schedulers.io());
         Intrinsics.checkNotNullExpressionValue(enabledOnIo, "subscribeOn(...)");
         Single ioToMain = SingleSchedulersKt.ioToMain(zipper.zip(permissionOnIo, enabledOnIo));
         final class FlagsShower extends Lambda<Unit> implements Function1<Pair<Boolean, Boolean>, Unit> {
