@@ -15,14 +15,14 @@ import com.google.android.material.appbar.MaterialToolbar;
 
 import app.resources.Layouts;
 import app.resources.ResourceIds;
-import q3.a_2;
+import androidx.viewbinding.ViewBinding;
 import q3.b_2;
 
 /**
  * View binding for the full-screen list with toolbar, icon and empty-state text. All four children
  * are required.
  */
-public final class ActivityFullScreenThesaurusBinding implements a_2 {
+public final class ActivityFullScreenThesaurusBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootLayout;
 
@@ -50,7 +50,7 @@ public final class ActivityFullScreenThesaurusBinding implements a_2 {
 
   @NonNull
   @Override
-  public LinearLayout b() {
+  public LinearLayout getRoot() {
     return rootLayout;
   }
 

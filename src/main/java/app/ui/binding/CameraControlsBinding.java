@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageButton;
 import androidx.camera.view.PreviewView;
 
-import q3.a_2;
+import androidx.viewbinding.ViewBinding;
 import q3.b_2;
 import app.resources.Layouts;
 import app.resources.ResourceIds;
@@ -20,7 +20,7 @@ import app.resources.ResourceIds;
  * Binds the camera controls layout: a capture button, a flash toggle and a PreviewView under a
  * FrameLayout root.
  */
-public final class CameraControlsBinding implements a_2 {
+public final class CameraControlsBinding implements ViewBinding {
     @NonNull
     private final FrameLayout rootView;
 
@@ -44,7 +44,7 @@ public final class CameraControlsBinding implements a_2 {
 
     @Override
     @NonNull
-    public FrameLayout b() {
+    public FrameLayout getRoot() {
         return rootView;
     }
 

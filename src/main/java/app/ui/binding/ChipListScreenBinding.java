@@ -16,14 +16,14 @@ import com.google.android.material.chip.ChipGroup;
 
 import app.resources.Layouts;
 import app.resources.ResourceIds;
-import q3.a_2;
+import androidx.viewbinding.ViewBinding;
 import q3.b_2;
 
 /**
  * View binding for a list screen with chip filters, swipe refresh, a progress bar and a toolbar.
  * All eight views must exist or bind throws.
  */
-public final class ChipListScreenBinding implements a_2 {
+public final class ChipListScreenBinding implements ViewBinding {
 
     private final LinearLayout rootView;
 
@@ -59,7 +59,7 @@ public final class ChipListScreenBinding implements a_2 {
     }
 
     @Override
-    public LinearLayout b() {
+    public LinearLayout getRoot() {
         return rootView;
     }
 

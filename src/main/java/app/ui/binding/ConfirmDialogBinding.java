@@ -13,14 +13,14 @@ import androidx.annotation.Nullable;
 
 import app.resources.Layouts;
 import app.resources.ResourceIds;
-import q3.a_2;
+import androidx.viewbinding.ViewBinding;
 import q3.b_2;
 
 /**
  * View binding for the confirm dialog. All five children are required, and the root must be a
  * FrameLayout.
  */
-public final class ConfirmDialogBinding implements a_2 {
+public final class ConfirmDialogBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootLayout;
 
@@ -52,7 +52,7 @@ public final class ConfirmDialogBinding implements a_2 {
 
   @Override
   @NonNull
-  public FrameLayout b() {
+  public FrameLayout getRoot() {
     return rootLayout;
   }
 

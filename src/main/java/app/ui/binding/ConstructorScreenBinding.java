@@ -13,14 +13,14 @@ import com.google.android.material.button.MaterialButton;
 
 import app.resources.Layouts;
 import app.resources.ResourceIds;
-import q3.a_2;
+import androidx.viewbinding.ViewBinding;
 import q3.b_2;
 
 /**
  * View binding for the constructor screen: two buttons, a constructor root view, a spacer and a
  * toolbar inside a LinearLayout root.
  */
-public final class ConstructorScreenBinding implements a_2 {
+public final class ConstructorScreenBinding implements ViewBinding {
 
     private final LinearLayout rootView;
 
@@ -50,7 +50,7 @@ public final class ConstructorScreenBinding implements a_2 {
     }
 
     @Override
-    public LinearLayout b() {
+    public LinearLayout getRoot() {
         return rootView;
     }
 
@@ -83,7 +83,7 @@ public final class ConstructorScreenBinding implements a_2 {
                         MaterialToolbar toolbar = (MaterialToolbar) b_2.a(root, resultId);
                         if (toolbar != null) {
                             // contentLayout is passed twice, so rootView and contentLayout are the
-                            // same object and b() returns it.
+                            // same object and getRoot() returns it.
                             return new ConstructorScreenBinding(
                                     contentLayout,
                                     primaryButton,

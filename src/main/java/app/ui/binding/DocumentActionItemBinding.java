@@ -12,14 +12,14 @@ import androidx.annotation.Nullable;
 
 import app.resources.Layouts;
 import app.resources.ResourceIds;
-import q3.a_2;
+import androidx.viewbinding.ViewBinding;
 import q3.b_2;
 
 /**
  * View binding for a row with an action button and a label, both required. The root must be a
  * LinearLayout.
  */
-public final class DocumentActionItemBinding implements a_2 {
+public final class DocumentActionItemBinding implements ViewBinding {
   @NonNull
   private final LinearLayout root;
 
@@ -38,7 +38,7 @@ public final class DocumentActionItemBinding implements a_2 {
 
   @Override
   @NonNull
-  public LinearLayout b() {
+  public LinearLayout getRoot() {
     return root;
   }
 

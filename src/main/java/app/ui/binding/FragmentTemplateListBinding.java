@@ -17,14 +17,14 @@ import com.google.android.material.appbar.MaterialToolbar;
 
 import app.resources.Layouts;
 import app.resources.ResourceIds;
-import q3.a_2;
+import androidx.viewbinding.ViewBinding;
 import q3.b_2;
 
 /**
  * View binding for the template list screen. Every listed child is required, and bind fails on the
  * first one that is absent.
  */
-public final class FragmentTemplateListBinding implements a_2 {
+public final class FragmentTemplateListBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootLayout;
 
@@ -61,7 +61,7 @@ public final class FragmentTemplateListBinding implements a_2 {
 
   @NonNull
   @Override
-  public LinearLayout b() {
+  public LinearLayout getRoot() {
     return rootLayout;
   }
 

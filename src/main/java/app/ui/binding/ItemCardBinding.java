@@ -10,15 +10,15 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import q3.a_2;
+import androidx.viewbinding.ViewBinding;
 import q3.b_2;
 import app.resources.Layouts;
 import app.resources.ResourceIds;
 
 /**
- * content and the root are the same LinearLayout, so b() and content return one object.
+ * content and the root are the same LinearLayout, so getRoot() and content return one object.
  */
-public final class ItemCardBinding implements a_2 {
+public final class ItemCardBinding implements ViewBinding {
     @NonNull
     private final LinearLayout rootView;
 
@@ -46,7 +46,7 @@ public final class ItemCardBinding implements a_2 {
 
     @Override
     @NonNull
-    public LinearLayout b() {
+    public LinearLayout getRoot() {
         return rootView;
     }
 

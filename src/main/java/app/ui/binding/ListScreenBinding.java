@@ -16,12 +16,13 @@ import com.google.android.material.appbar.MaterialToolbar;
 
 import app.resources.Layouts;
 import app.resources.ResourceIds;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * View binding for the list screen layout. It keeps the root and six required children, all
  * resolved once in bind().
  */
-public final class ListScreenBinding implements q3.a_2 {
+public final class ListScreenBinding implements ViewBinding {
     @NonNull
     private final LinearLayout rootView;
 
@@ -58,7 +59,7 @@ public final class ListScreenBinding implements q3.a_2 {
 
     @Override
     @NonNull
-    public LinearLayout b() {
+    public LinearLayout getRoot() {
         return rootView;
     }
 

@@ -15,7 +15,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.google.android.material.appbar.MaterialToolbar;
 
-import q3.a_2;
+import androidx.viewbinding.ViewBinding;
 import q3.b_2;
 import app.resources.Layouts;
 import app.resources.ResourceIds;
@@ -24,7 +24,7 @@ import app.resources.ResourceIds;
  * Holds the main screen's views. Every field is non-null once bind returns, because bind throws
  * instead of building a partial object.
  */
-public final class MainScreenBinding implements a_2 {
+public final class MainScreenBinding implements ViewBinding {
     @NonNull
     private final LinearLayout rootView;
 
@@ -66,7 +66,7 @@ public final class MainScreenBinding implements a_2 {
      */
     @Override
     @NonNull
-    public LinearLayout b() {
+    public LinearLayout getRoot() {
         return rootView;
     }
 

@@ -11,14 +11,14 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.resources.Layouts;
 import app.resources.ResourceIds;
-import q3.a_2;
+import androidx.viewbinding.ViewBinding;
 import q3.b_2;
 
 /**
  * View binding for a FrameLayout screen holding a coordinator layout, a list, a title and a
  * divider. All four views are required.
  */
-public final class RecyclerScreenBinding implements a_2 {
+public final class RecyclerScreenBinding implements ViewBinding {
 
     private final FrameLayout rootView;
 
@@ -36,7 +36,7 @@ public final class RecyclerScreenBinding implements a_2 {
     }
 
     @Override
-    public FrameLayout b() {
+    public FrameLayout getRoot() {
         return rootView;
     }
 

@@ -15,14 +15,14 @@ import com.google.android.material.card.MaterialCardView;
 
 import app.resources.Layouts;
 import app.resources.ResourceIds;
-import q3.a_2;
+import androidx.viewbinding.ViewBinding;
 import q3.b_2;
 
 /**
  * View binding for the swipeable document row. The root is the SwipeLayout itself, and seven
  * children are required.
  */
-public final class SwipeDocumentItemBinding implements a_2 {
+public final class SwipeDocumentItemBinding implements ViewBinding {
   @NonNull
   private final SwipeLayout root;
 
@@ -67,7 +67,7 @@ public final class SwipeDocumentItemBinding implements a_2 {
 
   @NonNull
   @Override
-  public SwipeLayout b() {
+  public SwipeLayout getRoot() {
     return root;
   }
 

@@ -14,11 +14,12 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.resources.Layouts;
 import app.resources.ResourceIds;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * View binding for swipe_fragment. Its root is itself the SwipeRefreshLayout.
  */
-public final class SwipeFragmentBinding implements q3.a_2 {
+public final class SwipeFragmentBinding implements ViewBinding {
     @NonNull
     private final SwipeRefreshLayout rootView;
 
@@ -58,7 +59,7 @@ public final class SwipeFragmentBinding implements q3.a_2 {
 
     @Override
     @NonNull
-    public SwipeRefreshLayout b() {
+    public SwipeRefreshLayout getRoot() {
         return rootView;
     }
 

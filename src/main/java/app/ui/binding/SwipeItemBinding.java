@@ -13,16 +13,16 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.daimajia.swipe.SwipeLayout;
 
-import q3.a_2;
+import androidx.viewbinding.ViewBinding;
 import q3.b_2;
 import app.resources.Layouts;
 import app.resources.ResourceIds;
 
 /**
  * Binds a swipeable list row. The root must be a SwipeLayout, and swipeLayout is that same root,
- * so b() and swipeLayout return one object.
+ * so getRoot() and swipeLayout return one object.
  */
-public final class SwipeItemBinding implements a_2 {
+public final class SwipeItemBinding implements ViewBinding {
     @NonNull
     private final SwipeLayout rootView;
 
@@ -73,7 +73,7 @@ public final class SwipeItemBinding implements a_2 {
 
     @Override
     @NonNull
-    public SwipeLayout b() {
+    public SwipeLayout getRoot() {
         return rootView;
     }
 

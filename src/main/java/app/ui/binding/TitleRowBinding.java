@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import q3.a_2;
+import androidx.viewbinding.ViewBinding;
 import q3.b_2;
 import app.resources.Layouts;
 import app.resources.ResourceIds;
@@ -18,7 +18,7 @@ import app.resources.ResourceIds;
  * Binds the title row layout. separator is kept as a plain View, so any view type under that id is
  * accepted.
  */
-public final class TitleRowBinding implements a_2 {
+public final class TitleRowBinding implements ViewBinding {
     @NonNull
     private final LinearLayout rootView;
 
@@ -37,7 +37,7 @@ public final class TitleRowBinding implements a_2 {
 
     @Override
     @NonNull
-    public LinearLayout b() {
+    public LinearLayout getRoot() {
         return rootView;
     }
 

@@ -12,14 +12,14 @@ import com.google.android.material.appbar.MaterialToolbar;
 
 import app.resources.Layouts;
 import app.resources.ResourceIds;
-import q3.a_2;
+import androidx.viewbinding.ViewBinding;
 import q3.b_2;
 
 /**
  * View binding for a toolbar layout with five radio options and two buttons. bind needs all nine
  * views and throws if any is absent.
  */
-public final class ToolbarRadioBinding implements a_2 {
+public final class ToolbarRadioBinding implements ViewBinding {
 
     private final LinearLayout rootView;
 
@@ -61,7 +61,7 @@ public final class ToolbarRadioBinding implements a_2 {
      * Returns the root LinearLayout stored at construction.
      */
     @Override
-    public LinearLayout b() {
+    public LinearLayout getRoot() {
         return rootView;
     }
 
