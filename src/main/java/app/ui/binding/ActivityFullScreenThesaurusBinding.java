@@ -16,7 +16,7 @@ import com.google.android.material.appbar.MaterialToolbar;
 import app.resources.Layouts;
 import app.resources.ResourceIds;
 import androidx.viewbinding.ViewBinding;
-import q3.b_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for the full-screen list with toolbar, icon and empty-state text. All four children
@@ -78,25 +78,25 @@ public final class ActivityFullScreenThesaurusBinding implements ViewBinding {
     // decides which missing view is named.
     missingId: {
       id = ResourceIds.thesaurusIcon;
-      ImageView icon = (ImageView) b_2.a(rootView, id);
+      ImageView icon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (icon == null) {
         break missingId;
       }
 
       id = ResourceIds.thesaurusList;
-      RecyclerView list = (RecyclerView) b_2.a(rootView, id);
+      RecyclerView list = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (list == null) {
         break missingId;
       }
 
       id = ResourceIds.toolbar;
-      MaterialToolbar toolbar = (MaterialToolbar) b_2.a(rootView, id);
+      MaterialToolbar toolbar = (MaterialToolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
       id = ResourceIds.emptyText;
-      TextView emptyText = (TextView) b_2.a(rootView, id);
+      TextView emptyText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (emptyText == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import androidx.appcompat.widget.AppCompatImageButton;
 import androidx.camera.view.PreviewView;
 
 import androidx.viewbinding.ViewBinding;
-import q3.b_2;
+import androidx.viewbinding.ViewBindings;
 import app.resources.Layouts;
 import app.resources.ResourceIds;
 
@@ -74,19 +74,19 @@ public final class CameraControlsBinding implements ViewBinding {
         // the first missing view. A found view of another type throws ClassCastException.
         missingId: {
             id = ResourceIds.cameraCaptureButton;
-            final AppCompatImageButton captureButton = (AppCompatImageButton) b_2.a(rootView, id);
+            final AppCompatImageButton captureButton = (AppCompatImageButton) ViewBindings.findChildViewById(rootView, id);
             if (captureButton == null) {
                 break missingId;
             }
 
             id = ResourceIds.cameraFlashToggle;
-            final ToggleButton flashToggle = (ToggleButton) b_2.a(rootView, id);
+            final ToggleButton flashToggle = (ToggleButton) ViewBindings.findChildViewById(rootView, id);
             if (flashToggle == null) {
                 break missingId;
             }
 
             id = ResourceIds.cameraPreview;
-            final PreviewView previewView = (PreviewView) b_2.a(rootView, id);
+            final PreviewView previewView = (PreviewView) ViewBindings.findChildViewById(rootView, id);
             if (previewView == null) {
                 break missingId;
             }

@@ -17,7 +17,7 @@ import com.google.android.material.chip.ChipGroup;
 import app.resources.Layouts;
 import app.resources.ResourceIds;
 import androidx.viewbinding.ViewBinding;
-import q3.b_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for a list screen with chip filters, swipe refresh, a progress bar and a toolbar.
@@ -71,35 +71,35 @@ public final class ChipListScreenBinding implements ViewBinding {
     public static ChipListScreenBinding bind(View root) {
         // 1 - appBar
         int resultId = ResourceIds.appBarId;
-        AppBarLayout appBar = (AppBarLayout) b_2.a(root, resultId);
+        AppBarLayout appBar = (AppBarLayout) ViewBindings.findChildViewById(root, resultId);
         if (appBar != null) {
             // 2 - chipGroup
             resultId = ResourceIds.chipGroupId;
-            ChipGroup chipGroup = (ChipGroup) b_2.a(root, resultId);
+            ChipGroup chipGroup = (ChipGroup) ViewBindings.findChildViewById(root, resultId);
             if (chipGroup != null) {
                 // 3 - chipContainer
                 resultId = ResourceIds.chipContainerId;
-                LinearLayout chipContainer = (LinearLayout) b_2.a(root, resultId);
+                LinearLayout chipContainer = (LinearLayout) ViewBindings.findChildViewById(root, resultId);
                 if (chipContainer != null) {
                     // 4 - scrollView
                     resultId = ResourceIds.scrollViewId;
-                    NestedScrollView scrollView = (NestedScrollView) b_2.a(root, resultId);
+                    NestedScrollView scrollView = (NestedScrollView) ViewBindings.findChildViewById(root, resultId);
                     if (scrollView != null) {
                         // 5 - progressBar
                         resultId = ResourceIds.progressBarId;
-                        ProgressBar progressBar = (ProgressBar) b_2.a(root, resultId);
+                        ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(root, resultId);
                         if (progressBar != null) {
                             // 6 - recyclerView
                             resultId = ResourceIds.chipListRecyclerViewId;
-                            RecyclerView recyclerView = (RecyclerView) b_2.a(root, resultId);
+                            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(root, resultId);
                             if (recyclerView != null) {
                                 // 7 - refreshLayout
                                 resultId = ResourceIds.refreshLayoutId;
-                                SwipeRefreshLayout refreshLayout = (SwipeRefreshLayout) b_2.a(root, resultId);
+                                SwipeRefreshLayout refreshLayout = (SwipeRefreshLayout) ViewBindings.findChildViewById(root, resultId);
                                 if (refreshLayout != null) {
                                     // 8 - toolbar
                                     resultId = ResourceIds.toolbarId;
-                                    MaterialToolbar toolbar = (MaterialToolbar) b_2.a(root, resultId);
+                                    MaterialToolbar toolbar = (MaterialToolbar) ViewBindings.findChildViewById(root, resultId);
                                     if (toolbar != null) {
                                         return new ChipListScreenBinding(
                                                 (LinearLayout) root,

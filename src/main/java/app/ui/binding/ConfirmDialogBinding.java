@@ -14,7 +14,7 @@ import androidx.annotation.Nullable;
 import app.resources.Layouts;
 import app.resources.ResourceIds;
 import androidx.viewbinding.ViewBinding;
-import q3.b_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for the confirm dialog. All five children are required, and the root must be a
@@ -79,31 +79,31 @@ public final class ConfirmDialogBinding implements ViewBinding {
     // id is set before each lookup, so a break leaves the id of the missing view.
     missingId: {
       id = ResourceIds.positiveButton;
-      Button positiveButton = (Button) b_2.a(rootView, id);
+      Button positiveButton = (Button) ViewBindings.findChildViewById(rootView, id);
       if (positiveButton == null) {
         break missingId;
       }
 
       id = ResourceIds.negativeButton;
-      Button negativeButton = (Button) b_2.a(rootView, id);
+      Button negativeButton = (Button) ViewBindings.findChildViewById(rootView, id);
       if (negativeButton == null) {
         break missingId;
       }
 
       id = ResourceIds.dialogIcon;
-      ImageView icon = (ImageView) b_2.a(rootView, id);
+      ImageView icon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (icon == null) {
         break missingId;
       }
 
       id = ResourceIds.dialogTitle;
-      TextView titleText = (TextView) b_2.a(rootView, id);
+      TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
       id = ResourceIds.dialogMessage;
-      TextView messageText = (TextView) b_2.a(rootView, id);
+      TextView messageText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (messageText == null) {
         break missingId;
       }

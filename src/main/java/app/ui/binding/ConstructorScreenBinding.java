@@ -14,7 +14,7 @@ import com.google.android.material.button.MaterialButton;
 import app.resources.Layouts;
 import app.resources.ResourceIds;
 import androidx.viewbinding.ViewBinding;
-import q3.b_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for the constructor screen: two buttons, a constructor root view, a spacer and a
@@ -62,25 +62,25 @@ public final class ConstructorScreenBinding implements ViewBinding {
     public static ConstructorScreenBinding bind(View root) {
         // 1 - primaryButton
         int resultId = ResourceIds.primaryButtonId;
-        MaterialButton primaryButton = (MaterialButton) b_2.a(root, resultId);
+        MaterialButton primaryButton = (MaterialButton) ViewBindings.findChildViewById(root, resultId);
         if (primaryButton != null) {
             // 2 - secondaryButton
             resultId = ResourceIds.secondaryButtonId;
-            Button secondaryButton = (Button) b_2.a(root, resultId);
+            Button secondaryButton = (Button) ViewBindings.findChildViewById(root, resultId);
             if (secondaryButton != null) {
                 // 3 - constructorRoot
                 resultId = ResourceIds.constructorRootId;
-                ConstructorRootView constructorRoot = (ConstructorRootView) b_2.a(root, resultId);
+                ConstructorRootView constructorRoot = (ConstructorRootView) ViewBindings.findChildViewById(root, resultId);
                 if (constructorRoot != null) {
                     // 4 - layout of this view
                     LinearLayout contentLayout = (LinearLayout) root;
                     // 5 - spacer
                     resultId = ResourceIds.spacerId;
-                    Space spacer = (Space) b_2.a(root, resultId);
+                    Space spacer = (Space) ViewBindings.findChildViewById(root, resultId);
                     if (spacer != null) {
                         // 6 - toolbar
                         resultId = ResourceIds.toolbarId;
-                        MaterialToolbar toolbar = (MaterialToolbar) b_2.a(root, resultId);
+                        MaterialToolbar toolbar = (MaterialToolbar) ViewBindings.findChildViewById(root, resultId);
                         if (toolbar != null) {
                             // contentLayout is passed twice, so rootView and contentLayout are the
                             // same object and getRoot() returns it.

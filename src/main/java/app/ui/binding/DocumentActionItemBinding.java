@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 import app.resources.Layouts;
 import app.resources.ResourceIds;
 import androidx.viewbinding.ViewBinding;
-import q3.b_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for a row with an action button and a label, both required. The root must be a
@@ -59,13 +59,13 @@ public final class DocumentActionItemBinding implements ViewBinding {
     // id holds the id being looked up, so a break reports exactly the view that was missing.
     missingId: {
       id = ResourceIds.actionButton;
-      ImageButton actionButton = (ImageButton) b_2.a(rootView, id);
+      ImageButton actionButton = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (actionButton == null) {
         break missingId;
       }
 
       id = ResourceIds.actionLabel;
-      TextView labelText = (TextView) b_2.a(rootView, id);
+      TextView labelText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (labelText == null) {
         break missingId;
       }

@@ -18,7 +18,7 @@ import com.google.android.material.appbar.MaterialToolbar;
 import app.resources.Layouts;
 import app.resources.ResourceIds;
 import androidx.viewbinding.ViewBinding;
-import q3.b_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for the template list screen. Every listed child is required, and bind fails on the
@@ -91,37 +91,37 @@ public final class FragmentTemplateListBinding implements ViewBinding {
     // below.
     missingId: {
       id = ResourceIds.templateIcon;
-      ImageView icon = (ImageView) b_2.a(rootView, id);
+      ImageView icon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (icon == null) {
         break missingId;
       }
 
       id = ResourceIds.templateContainer;
-      RelativeLayout container = (RelativeLayout) b_2.a(rootView, id);
+      RelativeLayout container = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (container == null) {
         break missingId;
       }
 
       id = ResourceIds.templateList;
-      RecyclerView list = (RecyclerView) b_2.a(rootView, id);
+      RecyclerView list = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (list == null) {
         break missingId;
       }
 
       id = ResourceIds.fragmentContainer;
-      FragmentContainerView fragmentContainer = (FragmentContainerView) b_2.a(rootView, id);
+      FragmentContainerView fragmentContainer = (FragmentContainerView) ViewBindings.findChildViewById(rootView, id);
       if (fragmentContainer == null) {
         break missingId;
       }
 
       id = ResourceIds.swipeRefresh;
-      SwipeRefreshLayout swipeRefresh = (SwipeRefreshLayout) b_2.a(rootView, id);
+      SwipeRefreshLayout swipeRefresh = (SwipeRefreshLayout) ViewBindings.findChildViewById(rootView, id);
       if (swipeRefresh == null) {
         break missingId;
       }
 
       id = ResourceIds.toolbar;
-      MaterialToolbar toolbar = (MaterialToolbar) b_2.a(rootView, id);
+      MaterialToolbar toolbar = (MaterialToolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }

@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import androidx.viewbinding.ViewBinding;
-import q3.b_2;
+import androidx.viewbinding.ViewBindings;
 import app.resources.Layouts;
 import app.resources.ResourceIds;
 
@@ -67,7 +67,7 @@ public final class ItemCardBinding implements ViewBinding {
         int id;
         missingId: {
             id = ResourceIds.itemCardIcon;
-            final ImageView icon = (ImageView) b_2.a(rootView, id);
+            final ImageView icon = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (icon == null) {
                 break missingId;
             }
@@ -77,13 +77,13 @@ public final class ItemCardBinding implements ViewBinding {
             // ClassCastException here.
             final LinearLayout content = (LinearLayout) rootView;
             id = ResourceIds.itemCardTitle;
-            final TextView titleText = (TextView) b_2.a(rootView, id);
+            final TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (titleText == null) {
                 break missingId;
             }
 
             id = ResourceIds.itemCardSubtitle;
-            final TextView subtitleText = (TextView) b_2.a(rootView, id);
+            final TextView subtitleText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (subtitleText == null) {
                 break missingId;
             }

@@ -17,6 +17,7 @@ import com.google.android.material.appbar.MaterialToolbar;
 import app.resources.Layouts;
 import app.resources.ResourceIds;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for the list screen layout. It keeps the root and six required children, all
@@ -89,37 +90,37 @@ public final class ListScreenBinding implements ViewBinding {
         // below names the first missing view. Later lookups are never tried.
         missingId: {
             id = ResourceIds.app_bar_layout;
-            AppBarLayout appBar = (AppBarLayout) q3.b_2.a(rootView, id);
+            AppBarLayout appBar = (AppBarLayout) ViewBindings.findChildViewById(rootView, id);
             if (appBar == null) {
                 break missingId;
             }
 
             id = ResourceIds.items_recycler_view;
-            RecyclerView recyclerView = (RecyclerView) q3.b_2.a(rootView, id);
+            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (recyclerView == null) {
                 break missingId;
             }
 
             id = ResourceIds.space;
-            Space space = (Space) q3.b_2.a(rootView, id);
+            Space space = (Space) ViewBindings.findChildViewById(rootView, id);
             if (space == null) {
                 break missingId;
             }
 
             id = ResourceIds.toolbar;
-            MaterialToolbar toolbar = (MaterialToolbar) q3.b_2.a(rootView, id);
+            MaterialToolbar toolbar = (MaterialToolbar) ViewBindings.findChildViewById(rootView, id);
             if (toolbar == null) {
                 break missingId;
             }
 
             id = ResourceIds.title_text;
-            TextView titleText = (TextView) q3.b_2.a(rootView, id);
+            TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (titleText == null) {
                 break missingId;
             }
 
             id = ResourceIds.subtitle_text;
-            TextView subtitleText = (TextView) q3.b_2.a(rootView, id);
+            TextView subtitleText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (subtitleText == null) {
                 break missingId;
             }

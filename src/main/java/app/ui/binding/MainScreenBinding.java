@@ -16,7 +16,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.google.android.material.appbar.MaterialToolbar;
 
 import androidx.viewbinding.ViewBinding;
-import q3.b_2;
+import androidx.viewbinding.ViewBindings;
 import app.resources.Layouts;
 import app.resources.ResourceIds;
 
@@ -95,38 +95,38 @@ public final class MainScreenBinding implements ViewBinding {
         int id;
         missingId: {
             id = ResourceIds.mainScreenImage;
-            final ImageView image = (ImageView) b_2.a(rootView, id);
+            final ImageView image = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (image == null) {
                 break missingId;
             }
 
             id = ResourceIds.mainScreenContainer;
-            final RelativeLayout container = (RelativeLayout) b_2.a(rootView, id);
+            final RelativeLayout container = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
             if (container == null) {
                 break missingId;
             }
 
             id = ResourceIds.mainScreenRecycler;
-            final RecyclerView recycler = (RecyclerView) b_2.a(rootView, id);
+            final RecyclerView recycler = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (recycler == null) {
                 break missingId;
             }
 
             id = ResourceIds.mainScreenFragmentContainer;
-            final FragmentContainerView fragmentContainer = (FragmentContainerView) b_2.a(rootView,
+            final FragmentContainerView fragmentContainer = (FragmentContainerView) ViewBindings.findChildViewById(rootView,
                     id);
             if (fragmentContainer == null) {
                 break missingId;
             }
 
             id = ResourceIds.mainScreenRefreshLayout;
-            final SwipeRefreshLayout refreshLayout = (SwipeRefreshLayout) b_2.a(rootView, id);
+            final SwipeRefreshLayout refreshLayout = (SwipeRefreshLayout) ViewBindings.findChildViewById(rootView, id);
             if (refreshLayout == null) {
                 break missingId;
             }
 
             id = ResourceIds.mainScreenToolbar;
-            final MaterialToolbar toolbar = (MaterialToolbar) b_2.a(rootView, id);
+            final MaterialToolbar toolbar = (MaterialToolbar) ViewBindings.findChildViewById(rootView, id);
             if (toolbar == null) {
                 break missingId;
             }

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.resources.Layouts;
 import app.resources.ResourceIds;
 import androidx.viewbinding.ViewBinding;
-import q3.b_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for a FrameLayout screen holding a coordinator layout, a list, a title and a
@@ -47,21 +47,21 @@ public final class RecyclerScreenBinding implements ViewBinding {
     public static RecyclerScreenBinding bind(View root) {
         // 1 - coordinatorLayout
         int id = ResourceIds.coordinatorLayoutId;
-        CoordinatorLayout coordinatorLayout = (CoordinatorLayout) b_2.a(root, id);
+        CoordinatorLayout coordinatorLayout = (CoordinatorLayout) ViewBindings.findChildViewById(root, id);
         if (coordinatorLayout != null) {
             // 2 - recyclerView
             id = ResourceIds.recyclerViewId;
-            RecyclerView recyclerView = (RecyclerView) b_2.a(root, id);
+            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(root, id);
             if (recyclerView != null) {
                 // 3 - titleView
                 id = ResourceIds.titleId;
-                TextView titleView = (TextView) b_2.a(root, id);
+                TextView titleView = (TextView) ViewBindings.findChildViewById(root, id);
                 if (titleView != null) {
                     // 4 - divider
                     id = ResourceIds.dividerId;
                     // The divider stays a plain View, so any view type carrying this ID is
                     // accepted.
-                    View divider = b_2.a(root, id);
+                    View divider = ViewBindings.findChildViewById(root, id);
                     if (divider != null) {
                         return new RecyclerScreenBinding((FrameLayout) root, coordinatorLayout, recyclerView, titleView, divider);
                     }

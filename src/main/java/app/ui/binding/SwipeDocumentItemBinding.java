@@ -16,7 +16,7 @@ import com.google.android.material.card.MaterialCardView;
 import app.resources.Layouts;
 import app.resources.ResourceIds;
 import androidx.viewbinding.ViewBinding;
-import q3.b_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for the swipeable document row. The root is the SwipeLayout itself, and seven
@@ -90,25 +90,25 @@ public final class SwipeDocumentItemBinding implements ViewBinding {
     // order, and only the first missing view is named.
     missingId: {
       id = ResourceIds.deleteButton;
-      ImageButton deleteButton = (ImageButton) b_2.a(rootView, id);
+      ImageButton deleteButton = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (deleteButton == null) {
         break missingId;
       }
 
       id = ResourceIds.documentCard;
-      MaterialCardView card = (MaterialCardView) b_2.a(rootView, id);
+      MaterialCardView card = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
       if (card == null) {
         break missingId;
       }
 
       id = ResourceIds.actionsFirst;
-      LinearLayout actionsFirst = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout actionsFirst = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (actionsFirst == null) {
         break missingId;
       }
 
       id = ResourceIds.actionsSecond;
-      LinearLayout actionsSecond = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout actionsSecond = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (actionsSecond == null) {
         break missingId;
       }
@@ -118,19 +118,19 @@ public final class SwipeDocumentItemBinding implements ViewBinding {
       SwipeLayout swipeLayout = (SwipeLayout) rootView;
 
       id = ResourceIds.documentTitle;
-      TextView titleText = (TextView) b_2.a(rootView, id);
+      TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
       id = ResourceIds.documentSubtitle;
-      TextView subtitleText = (TextView) b_2.a(rootView, id);
+      TextView subtitleText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (subtitleText == null) {
         break missingId;
       }
 
       id = ResourceIds.documentDate;
-      TextView dateText = (TextView) b_2.a(rootView, id);
+      TextView dateText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (dateText == null) {
         break missingId;
       }

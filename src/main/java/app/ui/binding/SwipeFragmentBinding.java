@@ -15,6 +15,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import app.resources.Layouts;
 import app.resources.ResourceIds;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for swipe_fragment. Its root is itself the SwipeRefreshLayout.
@@ -88,31 +89,31 @@ public final class SwipeFragmentBinding implements ViewBinding {
         // view is reported.
         missingId: {
             id = ResourceIds.image_view;
-            ImageView imageView = (ImageView) q3.b_2.a(rootView, id);
+            ImageView imageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (imageView == null) {
                 break missingId;
             }
 
             id = ResourceIds.fragment_first;
-            FragmentContainerView fragmentFirst = (FragmentContainerView) q3.b_2.a(rootView, id);
+            FragmentContainerView fragmentFirst = (FragmentContainerView) ViewBindings.findChildViewById(rootView, id);
             if (fragmentFirst == null) {
                 break missingId;
             }
 
             id = ResourceIds.empty_container;
-            RelativeLayout emptyContainer = (RelativeLayout) q3.b_2.a(rootView, id);
+            RelativeLayout emptyContainer = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
             if (emptyContainer == null) {
                 break missingId;
             }
 
             id = ResourceIds.recycler_view;
-            RecyclerView recyclerView = (RecyclerView) q3.b_2.a(rootView, id);
+            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (recyclerView == null) {
                 break missingId;
             }
 
             id = ResourceIds.fragment_second;
-            FragmentContainerView fragmentSecond = (FragmentContainerView) q3.b_2.a(rootView, id);
+            FragmentContainerView fragmentSecond = (FragmentContainerView) ViewBindings.findChildViewById(rootView, id);
             if (fragmentSecond == null) {
                 break missingId;
             }

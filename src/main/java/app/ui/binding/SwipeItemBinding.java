@@ -14,7 +14,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.daimajia.swipe.SwipeLayout;
 
 import androidx.viewbinding.ViewBinding;
-import q3.b_2;
+import androidx.viewbinding.ViewBindings;
 import app.resources.Layouts;
 import app.resources.ResourceIds;
 
@@ -96,25 +96,25 @@ public final class SwipeItemBinding implements ViewBinding {
         // exception.
         missingId: {
             id = ResourceIds.swipeItemEditButton;
-            final ImageButton editButton = (ImageButton) b_2.a(rootView, id);
+            final ImageButton editButton = (ImageButton) ViewBindings.findChildViewById(rootView, id);
             if (editButton == null) {
                 break missingId;
             }
 
             id = ResourceIds.swipeItemDeleteButton;
-            final ImageButton deleteButton = (ImageButton) b_2.a(rootView, id);
+            final ImageButton deleteButton = (ImageButton) ViewBindings.findChildViewById(rootView, id);
             if (deleteButton == null) {
                 break missingId;
             }
 
             id = ResourceIds.swipeItemActionsPanel;
-            final LinearLayout actionsPanel = (LinearLayout) b_2.a(rootView, id);
+            final LinearLayout actionsPanel = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (actionsPanel == null) {
                 break missingId;
             }
 
             id = ResourceIds.swipeItemContentPanel;
-            final ConstraintLayout contentPanel = (ConstraintLayout) b_2.a(rootView, id);
+            final ConstraintLayout contentPanel = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (contentPanel == null) {
                 break missingId;
             }
@@ -123,25 +123,25 @@ public final class SwipeItemBinding implements ViewBinding {
             // of another type throws ClassCastException here, before the text views are checked.
             final SwipeLayout swipeLayout = (SwipeLayout) rootView;
             id = ResourceIds.swipeItemTitle;
-            final TextView titleText = (TextView) b_2.a(rootView, id);
+            final TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (titleText == null) {
                 break missingId;
             }
 
             id = ResourceIds.swipeItemSubtitle;
-            final TextView subtitleText = (TextView) b_2.a(rootView, id);
+            final TextView subtitleText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (subtitleText == null) {
                 break missingId;
             }
 
             id = ResourceIds.swipeItemDate;
-            final TextView dateText = (TextView) b_2.a(rootView, id);
+            final TextView dateText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (dateText == null) {
                 break missingId;
             }
 
             id = ResourceIds.swipeItemStatus;
-            final TextView statusText = (TextView) b_2.a(rootView, id);
+            final TextView statusText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (statusText == null) {
                 break missingId;
             }

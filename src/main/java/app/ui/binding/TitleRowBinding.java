@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import androidx.viewbinding.ViewBinding;
-import q3.b_2;
+import androidx.viewbinding.ViewBindings;
 import app.resources.Layouts;
 import app.resources.ResourceIds;
 
@@ -60,13 +60,13 @@ public final class TitleRowBinding implements ViewBinding {
         // be a LinearLayout.
         missingId: {
             id = ResourceIds.titleRowSeparator;
-            final View separator = b_2.a(rootView, id);
+            final View separator = ViewBindings.findChildViewById(rootView, id);
             if (separator == null) {
                 break missingId;
             }
 
             id = ResourceIds.titleRowText;
-            final TextView titleText = (TextView) b_2.a(rootView, id);
+            final TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (titleText == null) {
                 break missingId;
             }

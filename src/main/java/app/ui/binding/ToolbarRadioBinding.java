@@ -13,7 +13,7 @@ import com.google.android.material.appbar.MaterialToolbar;
 import app.resources.Layouts;
 import app.resources.ResourceIds;
 import androidx.viewbinding.ViewBinding;
-import q3.b_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for a toolbar layout with five radio options and two buttons. bind needs all nine
@@ -74,39 +74,39 @@ public final class ToolbarRadioBinding implements ViewBinding {
     public static ToolbarRadioBinding bind(View root) {
         // 1 - confirmButton
         int resultId = ResourceIds.confirmButtonId;
-        Button confirmButton = (Button) b_2.a(root, resultId);
+        Button confirmButton = (Button) ViewBindings.findChildViewById(root, resultId);
         if (confirmButton != null) {
             // 2 - cancelButton
             resultId = ResourceIds.cancelButtonId;
-            Button cancelButton = (Button) b_2.a(root, resultId);
+            Button cancelButton = (Button) ViewBindings.findChildViewById(root, resultId);
             if (cancelButton != null) {
                 // 3 - firstRadio
                 resultId = ResourceIds.firstRadioId;
-                RadioButton firstRadio = (RadioButton) b_2.a(root, resultId);
+                RadioButton firstRadio = (RadioButton) ViewBindings.findChildViewById(root, resultId);
                 if (firstRadio != null) {
                     // 4 - secondRadio
                     resultId = ResourceIds.secondRadioId;
-                    RadioButton secondRadio = (RadioButton) b_2.a(root, resultId);
+                    RadioButton secondRadio = (RadioButton) ViewBindings.findChildViewById(root, resultId);
                     if (secondRadio != null) {
                         // 5 - thirdRadio
                         resultId = ResourceIds.thirdRadioId;
-                        RadioButton thirdRadio = (RadioButton) b_2.a(root, resultId);
+                        RadioButton thirdRadio = (RadioButton) ViewBindings.findChildViewById(root, resultId);
                         if (thirdRadio != null) {
                             // 6 - fourthRadio
                             resultId = ResourceIds.fourthRadioId;
-                            RadioButton fourthRadio = (RadioButton) b_2.a(root, resultId);
+                            RadioButton fourthRadio = (RadioButton) ViewBindings.findChildViewById(root, resultId);
                             if (fourthRadio != null) {
                                 // 7 - fifthRadio
                                 resultId = ResourceIds.fifthRadioId;
-                                RadioButton fifthRadio = (RadioButton) b_2.a(root, resultId);
+                                RadioButton fifthRadio = (RadioButton) ViewBindings.findChildViewById(root, resultId);
                                 if (fifthRadio != null) {
                                     // 8 - optionGroup
                                     resultId = ResourceIds.optionGroupId;
-                                    RadioGroup optionGroup = (RadioGroup) b_2.a(root, resultId);
+                                    RadioGroup optionGroup = (RadioGroup) ViewBindings.findChildViewById(root, resultId);
                                     if (optionGroup != null) {
                                         // 9 - toolbar
                                         resultId = ResourceIds.toolbarId;
-                                        MaterialToolbar toolbar = (MaterialToolbar) b_2.a(root, resultId);
+                                        MaterialToolbar toolbar = (MaterialToolbar) ViewBindings.findChildViewById(root, resultId);
                                         if (toolbar != null) {
                                             return new ToolbarRadioBinding(
                                                     (LinearLayout) root,
