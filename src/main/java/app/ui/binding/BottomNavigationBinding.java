@@ -15,7 +15,7 @@ import com.melrinia.mobile.presentation.component.view.navigation.BottomNavigati
 
 import app.resources.Layouts;
 import app.resources.ResourceIds;
-import viewbinding.ChildViews;
+import androidx.viewbinding.ViewBindings;
 import viewbinding.ViewRootBinding;
 
 /**
@@ -87,22 +87,22 @@ public final class BottomNavigationBinding implements ViewRootBinding {
         // id is updated before each lookup, so the exception names the first missing view in this
         // order: navigation, action button, container, content frame, icon, footer.
         id = ResourceIds.navigation;
-        BottomNavigation navigation = (BottomNavigation) ChildViews.findChildViewById(rootView, id);
+        BottomNavigation navigation = (BottomNavigation) ViewBindings.findChildViewById(rootView, id);
         if (navigation != null) {
             id = ResourceIds.actionButton;
-            Button actionButton = (Button) ChildViews.findChildViewById(rootView, id);
+            Button actionButton = (Button) ViewBindings.findChildViewById(rootView, id);
             if (actionButton != null) {
                 id = ResourceIds.container;
-                LinearLayout container = (LinearLayout) ChildViews.findChildViewById(rootView, id);
+                LinearLayout container = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
                 if (container != null) {
                     id = ResourceIds.contentFrame;
-                    FrameLayout contentFrame = (FrameLayout) ChildViews.findChildViewById(rootView, id);
+                    FrameLayout contentFrame = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
                     if (contentFrame != null) {
                         id = ResourceIds.icon_image;
-                        ImageView iconImage = (ImageView) ChildViews.findChildViewById(rootView, id);
+                        ImageView iconImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
                         if (iconImage != null) {
                             id = ResourceIds.footer_layout;
-                            LinearLayout footerLayout = (LinearLayout) ChildViews.findChildViewById(rootView, id);
+                            LinearLayout footerLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
                             if (footerLayout != null) {
                                 // The root is cast to FrameLayout only after all six lookups
                                 // succeed. A wrong root type therefore surfaces only after every

@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
 
 import app.resources.Layouts;
 import app.resources.ResourceIds;
-import viewbinding.ChildViews;
+import androidx.viewbinding.ViewBindings;
 import viewbinding.ViewRootBinding;
 
 /**
@@ -99,34 +99,34 @@ public final class CheckableRowBinding implements ViewRootBinding {
         // The checkbox is looked up first. The root is cast only after the checkbox is found, so a
         // missing checkbox is reported before a wrong root type.
         id = ResourceIds.checkBox;
-        checkBox = (CheckBox) ChildViews.findChildViewById(rootView, id);
+        checkBox = (CheckBox) ViewBindings.findChildViewById(rootView, id);
         if (checkBox != null) {
             contentLayout = (LinearLayout) rootView;
             // Lookup order after the checkbox: title, value, sum, amount, date, fee, status, note.
             // id is updated each time so the exception names the first missing view.
             id = ResourceIds.title_text;
-            TextView titleText = (TextView) ChildViews.findChildViewById(rootView, id);
+            TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (titleText != null) {
                 id = ResourceIds.value_text;
-                TextView valueText = (TextView) ChildViews.findChildViewById(rootView, id);
+                TextView valueText = (TextView) ViewBindings.findChildViewById(rootView, id);
                 if (valueText != null) {
                     id = ResourceIds.sum_text;
-                    TextView sumText = (TextView) ChildViews.findChildViewById(rootView, id);
+                    TextView sumText = (TextView) ViewBindings.findChildViewById(rootView, id);
                     if (sumText != null) {
                         id = ResourceIds.amount_text;
-                        TextView amountText = (TextView) ChildViews.findChildViewById(rootView, id);
+                        TextView amountText = (TextView) ViewBindings.findChildViewById(rootView, id);
                         if (amountText != null) {
                             id = ResourceIds.date_text;
-                            TextView dateText = (TextView) ChildViews.findChildViewById(rootView, id);
+                            TextView dateText = (TextView) ViewBindings.findChildViewById(rootView, id);
                             if (dateText != null) {
                                 id = ResourceIds.fee_text;
-                                TextView feeText = (TextView) ChildViews.findChildViewById(rootView, id);
+                                TextView feeText = (TextView) ViewBindings.findChildViewById(rootView, id);
                                 if (feeText != null) {
                                     id = ResourceIds.status_text;
-                                    TextView statusText = (TextView) ChildViews.findChildViewById(rootView, id);
+                                    TextView statusText = (TextView) ViewBindings.findChildViewById(rootView, id);
                                     if (statusText != null) {
                                         id = ResourceIds.note_text;
-                                        TextView noteText = (TextView) ChildViews.findChildViewById(rootView, id);
+                                        TextView noteText = (TextView) ViewBindings.findChildViewById(rootView, id);
                                         if (noteText != null) {
                                             return new CheckableRowBinding(contentLayout, checkBox, contentLayout,
                                                     titleText, valueText, sumText, amountText, dateText, feeText,

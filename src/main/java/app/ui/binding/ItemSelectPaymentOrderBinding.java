@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
 
 import com.melrinia.mobile.R;
 
-import viewbinding.ChildViews;
+import androidx.viewbinding.ViewBindings;
 import viewbinding.ViewRootBinding;
 
 /**
@@ -60,19 +60,19 @@ public final class ItemSelectPaymentOrderBinding implements ViewRootBinding {
     @NonNull
     public static ItemSelectPaymentOrderBinding bind(@NonNull View rootView) {
         int id = R.id.cb_payment_order;
-        CheckBox checkBox = (CheckBox) ChildViews.findChildViewById(rootView, id);
+        CheckBox checkBox = (CheckBox) ViewBindings.findChildViewById(rootView, id);
         if (checkBox != null) {
             id = R.id.tv_payment_order_title;
-            TextView title = (TextView) ChildViews.findChildViewById(rootView, id);
+            TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (title != null) {
                 id = R.id.tv_payment_order_amount;
-                TextView amount = (TextView) ChildViews.findChildViewById(rootView, id);
+                TextView amount = (TextView) ViewBindings.findChildViewById(rootView, id);
                 if (amount != null) {
                     id = R.id.tv_payment_order_receiver;
-                    TextView receiver = (TextView) ChildViews.findChildViewById(rootView, id);
+                    TextView receiver = (TextView) ViewBindings.findChildViewById(rootView, id);
                     if (receiver != null) {
                         id = R.id.tv_payment_order_description;
-                        TextView description = (TextView) ChildViews.findChildViewById(rootView, id);
+                        TextView description = (TextView) ViewBindings.findChildViewById(rootView, id);
                         if (description != null) {
                             return new ItemSelectPaymentOrderBinding((LinearLayout) rootView, checkBox, title, amount, receiver, description);
                         }

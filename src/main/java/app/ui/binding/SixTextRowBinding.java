@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 
 import app.resources.Layouts;
 import app.resources.ResourceIds;
-import viewbinding.ChildViews;
+import androidx.viewbinding.ViewBindings;
 import viewbinding.ViewRootBinding;
 
 /**
@@ -84,22 +84,22 @@ public final class SixTextRowBinding implements ViewRootBinding {
         // id is updated before each lookup, so the exception names the first missing view in this
         // order: title, value, sum, date, status, note.
         id = ResourceIds.title_text;
-        TextView titleText = (TextView) ChildViews.findChildViewById(rootView, id);
+        TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (titleText != null) {
             id = ResourceIds.value_text;
-            TextView valueText = (TextView) ChildViews.findChildViewById(rootView, id);
+            TextView valueText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (valueText != null) {
                 id = ResourceIds.sum_text;
-                TextView sumText = (TextView) ChildViews.findChildViewById(rootView, id);
+                TextView sumText = (TextView) ViewBindings.findChildViewById(rootView, id);
                 if (sumText != null) {
                     id = ResourceIds.date_text;
-                    TextView dateText = (TextView) ChildViews.findChildViewById(rootView, id);
+                    TextView dateText = (TextView) ViewBindings.findChildViewById(rootView, id);
                     if (dateText != null) {
                         id = ResourceIds.status_text;
-                        TextView statusText = (TextView) ChildViews.findChildViewById(rootView, id);
+                        TextView statusText = (TextView) ViewBindings.findChildViewById(rootView, id);
                         if (statusText != null) {
                             id = ResourceIds.note_text;
-                            TextView noteText = (TextView) ChildViews.findChildViewById(rootView, id);
+                            TextView noteText = (TextView) ViewBindings.findChildViewById(rootView, id);
                             if (noteText != null) {
                                 return new SixTextRowBinding(contentLayout, contentLayout, titleText,
                                         valueText, sumText, dateText, statusText, noteText);

@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 
 import app.resources.Layouts;
 import app.resources.ResourceIds;
-import viewbinding.ChildViews;
+import androidx.viewbinding.ViewBindings;
 import viewbinding.ViewRootBinding;
 
 /**
@@ -73,13 +73,13 @@ public final class ThreeTextRowBinding implements ViewRootBinding {
         // detail_text, noteText to remark_text. id tracks the current lookup so the exception
         // names the missing view.
         id = ResourceIds.caption_text;
-        TextView titleText = (TextView) ChildViews.findChildViewById(rootView, id);
+        TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (titleText != null) {
             id = ResourceIds.detail_text;
-            TextView valueText = (TextView) ChildViews.findChildViewById(rootView, id);
+            TextView valueText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (valueText != null) {
                 id = ResourceIds.remark_text;
-                TextView noteText = (TextView) ChildViews.findChildViewById(rootView, id);
+                TextView noteText = (TextView) ViewBindings.findChildViewById(rootView, id);
                 if (noteText != null) {
                     return new ThreeTextRowBinding(contentLayout, contentLayout, titleText,
                             valueText, noteText);
