@@ -14,12 +14,12 @@ import androidx.annotation.NonNull;
 
 import com.melrinia.mobile.R;
 
-import viewbinding.ViewRootBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding of the layout activity_credit_repayment: the early repayment form of a credit.
  */
-public final class ActivityCreditRepaymentBinding implements ViewRootBinding {
+public final class ActivityCreditRepaymentBinding implements ViewBinding {
     @NonNull
     private final ScrollView rootView;
     @NonNull

@@ -11,12 +11,12 @@ import androidx.annotation.NonNull;
 
 import com.melrinia.mobile.R;
 
-import viewbinding.ViewRootBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding of the layout activity_sbp_edit_customer: a fast-payment merchant's customer, its id and name.
  */
-public final class ActivitySbpEditCustomerBinding implements ViewRootBinding {
+public final class ActivitySbpEditCustomerBinding implements ViewBinding {
     @NonNull
     private final LinearLayout rootView;
     @NonNull

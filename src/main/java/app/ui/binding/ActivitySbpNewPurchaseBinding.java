@@ -12,12 +12,12 @@ import androidx.annotation.NonNull;
 
 import com.melrinia.mobile.R;
 
-import viewbinding.ViewRootBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding of the layout activity_sbp_new_purchase: a new fast-payment purchase by a merchant's QR code.
  */
-public final class ActivitySbpNewPurchaseBinding implements ViewRootBinding {
+public final class ActivitySbpNewPurchaseBinding implements ViewBinding {
     @NonNull
     private final LinearLayout rootView;
     @NonNull

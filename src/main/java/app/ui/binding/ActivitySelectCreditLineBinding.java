@@ -12,12 +12,12 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.melrinia.mobile.R;
 
-import viewbinding.ViewRootBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding of the layout activity_select_credit_line: the credit-line picker.
  */
-public final class ActivitySelectCreditLineBinding implements ViewRootBinding {
+public final class ActivitySelectCreditLineBinding implements ViewBinding {
     @NonNull
     private final LinearLayout rootView;
     @NonNull

@@ -16,12 +16,12 @@ import com.melrinia.mobile.presentation.component.view.navigation.BottomNavigati
 import app.resources.Layouts;
 import app.resources.ResourceIds;
 import androidx.viewbinding.ViewBindings;
-import viewbinding.ViewRootBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding для разметки [Layouts.bottom_navigation].
  */
-public final class BottomNavigationBinding implements ViewRootBinding {
+public final class BottomNavigationBinding implements ViewBinding {
 
     @NonNull
     private final FrameLayout rootView;

@@ -12,12 +12,12 @@ import androidx.annotation.NonNull;
 import app.resources.Layouts;
 import app.resources.ResourceIds;
 import androidx.viewbinding.ViewBindings;
-import viewbinding.ViewRootBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding для разметки [Layouts.row_checkable].
  */
-public final class CheckableRowBinding implements ViewRootBinding {
+public final class CheckableRowBinding implements ViewBinding {
 
     @NonNull
     private final LinearLayout rootView;

@@ -12,13 +12,13 @@ import androidx.annotation.NonNull;
 import com.melrinia.mobile.R;
 
 import androidx.viewbinding.ViewBindings;
-import viewbinding.ViewRootBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding of the layout item_select_payment_order: a payment order in the list that a credit tranche
  * chooses from.
  */
-public final class ItemSelectPaymentOrderBinding implements ViewRootBinding {
+public final class ItemSelectPaymentOrderBinding implements ViewBinding {
     @NonNull
     private final LinearLayout rootView;
     @NonNull

@@ -11,12 +11,12 @@ import androidx.annotation.NonNull;
 import app.resources.Layouts;
 import app.resources.ResourceIds;
 import androidx.viewbinding.ViewBindings;
-import viewbinding.ViewRootBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding для разметки [Layouts.row_three_text].
  */
-public final class ThreeTextRowBinding implements ViewRootBinding {
+public final class ThreeTextRowBinding implements ViewBinding {
 
     @NonNull
     private final LinearLayout rootView;
