@@ -14,6 +14,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 public final class PreferenceExtensions {
     @SuppressLint({"CheckResult"})
@@ -22,7 +23,7 @@ public final class PreferenceExtensions {
         Intrinsics.checkNotNullParameter(action, "action");
         // The 500 ms argument to J0 and the scheduler passed to l0 are fixed here, and callers
         // cannot change either.
-        Observable observeOn = MainThreadKt.toPreferenceFlow(onPreferenceClickDebounced).throttleFirst(500L, TimeUnit.MILLISECONDS).observeOn(oj0.a_2.a());
+        Observable observeOn = MainThreadKt.toPreferenceFlow(onPreferenceClickDebounced).throttleFirst(500L, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread());
         final class ClickHandler extends Lambda implements Function1 {
             ClickHandler() {
                 super(1);
@@ -53,7 +54,7 @@ public final class PreferenceExtensions {
     public static final <T extends Preference> void onPreferenceClickDebouncedWith(final T t, final Function1<? super T, Unit> action) {
         Intrinsics.checkNotNullParameter(t, "<this>");
         Intrinsics.checkNotNullParameter(action, "action");
-        Observable observeOn = MainThreadKt.toPreferenceFlow(t).throttleFirst(500L, TimeUnit.MILLISECONDS).observeOn(oj0.a_2.a());
+        Observable observeOn = MainThreadKt.toPreferenceFlow(t).throttleFirst(500L, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread());
         final class ClickHandler extends Lambda implements Function1 {
             ClickHandler() {
                 super(1);

@@ -7,6 +7,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * Класс, содержащий методы - расширения для {@link Observable}, работающего с {@link Notification}
@@ -74,12 +75,12 @@ public final class FlowableNotificationsKt {
     }
 
     /**
-     * Subscribes on Schedulers.io() and delivers on oj0.a_2.a(). Keep observeOn last so items arrive
+     * Subscribes on Schedulers.io() and delivers on AndroidSchedulers.mainThread(). Keep observeOn last so items arrive
      * on that scheduler.
      */
     public static final <T> Observable<T> ioToMain(Observable<T> observable) {
         Intrinsics.checkNotNullParameter(observable, "<this>");
-        Observable<T> result = observable.subscribeOn(Schedulers.io()).observeOn(oj0.a_2.a());
+        Observable<T> result = observable.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
         Intrinsics.checkNotNullExpressionValue(result, "observeOn(...)");
         return result;
     }

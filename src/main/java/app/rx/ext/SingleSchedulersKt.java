@@ -4,15 +4,16 @@ import io.reactivex.Single;
 
 import kotlin.jvm.internal.Intrinsics;
 import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 public final class SingleSchedulersKt {
     /**
-     * Subscribes on Schedulers.io() and delivers on oj0.a_2.a(). Keep observeOn last so the result
+     * Subscribes on Schedulers.io() and delivers on AndroidSchedulers.mainThread(). Keep observeOn last so the result
      * arrives on that scheduler.
      */
     public static final <T> Single<T> ioToMain(Single<T> single) {
         Intrinsics.checkNotNullParameter(single, "<this>");
-        Single<T> result = single.subscribeOn(Schedulers.io()).observeOn(oj0.a_2.a());
+        Single<T> result = single.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
         Intrinsics.checkNotNullExpressionValue(result, "observeOn(...)");
         return result;
     }

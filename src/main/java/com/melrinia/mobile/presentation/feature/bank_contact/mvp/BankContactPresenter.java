@@ -28,6 +28,7 @@ import screenmapper.BankContactMapper;
 
 import screenmodel.BankContactScreenModel;
 import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * Presenter for the bank contact screen. It keeps the last loaded screen model so that showTitle
@@ -56,7 +57,7 @@ public final class BankContactPresenter extends BasePresenter<BankContactView, P
         // the view gets the converted ApiError wherever the converter gives one.
         Single screenObservable = ErrorMappingKt.mapErrors(getInteractor().getProducts(), ExceptionMapper.instance)
                 .subscribeOn(Schedulers.io())
-                .observeOn(oj0.a_2.a());
+                .observeOn(AndroidSchedulers.mainThread());
 
         Function1<EnvironmentInfoModel, BankContactScreenModel> mapper = new ScreenMapperReference(BankContactMapper.INSTANCE);
 

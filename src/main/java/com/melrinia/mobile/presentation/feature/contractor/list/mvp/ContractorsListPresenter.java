@@ -40,6 +40,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * Presenter for the contractor list. It keeps the active filter, reloads the list for each filter
@@ -247,7 +248,7 @@ public final class ContractorsListPresenter extends BasePresenter<ContractorsLis
                 return filtered.map(o1 -> loadFilteredContractors$lambda$2$lambda$1(mapItems, o1)).subscribeOn(Schedulers.io()).toObservable();
             }
         };
-        Observable loading = filterObservable.switchMap(o1 -> loadFilteredContractors$lambda$2(loader, o1)).observeOn(oj0.a_2.a());
+        Observable loading = filterObservable.switchMap(o1 -> loadFilteredContractors$lambda$2(loader, o1)).observeOn(AndroidSchedulers.mainThread());
         final Function1<Disposable, Unit> onSubscribe = new Function1<Disposable, Unit>() {
             @Override
             public Unit invoke(Disposable subscription) {

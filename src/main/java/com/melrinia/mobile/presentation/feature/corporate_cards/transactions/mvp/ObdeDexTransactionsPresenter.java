@@ -31,6 +31,7 @@ import app.util.ErrorMessageFormatter;
 import views.CorpCardTransactionsView;
 import io.reactivex.functions.Action;
 import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * Loads card permissions and cards for the view and tracks which card is selected, by its card id.
@@ -300,7 +301,7 @@ public final class ObdeDexTransactionsPresenter extends BasePresenter<CorpCardTr
         // Each call schedules its own selection 300 ms later and keeps the subscription with the
         // presenter's disposables.
         Single delayed = Single.timer(300L, TimeUnit.MILLISECONDS)
-                .observeOn(oj0.a_2.a());
+                .observeOn(AndroidSchedulers.mainThread());
         final class DelayElapsed extends Lambda implements l_2 {
             DelayElapsed() {
                 super(1);

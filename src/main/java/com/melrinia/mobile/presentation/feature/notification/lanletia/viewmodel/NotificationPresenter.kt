@@ -17,6 +17,7 @@ import tasks.TaskRunner
 import io.reactivex.disposables.Disposable
 
 import io.reactivex.schedulers.Schedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 class NotificationPresenter(interactor: DepositApi,
                             private val context: Context):
     BasePresenter<MessageListener2, DepositApi>(interactor) {
@@ -73,7 +74,7 @@ class NotificationPresenter(interactor: DepositApi,
         // shown.
         depositRepository.getDeposits(start)
             .subscribeOn(Schedulers.io())
-            .observeOn(oj0.a_2.a())
+            .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe { view?.onHidden() }
                 .doFinally { view?.onShown() }
                 .subscribe({
@@ -123,7 +124,7 @@ class NotificationPresenter(interactor: DepositApi,
         depositRepository
         .countDeposits(endpointId)
         .subscribeOn(Schedulers.io())
-        .observeOn(oj0.a_2.a())
+        .observeOn(AndroidSchedulers.mainThread())
         .subscribe({ view?.onCodeReceived(it) }, { ActivityResultHelper.handle(this) })
         .trackDisposable()
     }

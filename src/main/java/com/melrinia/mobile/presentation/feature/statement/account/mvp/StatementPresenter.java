@@ -48,6 +48,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 
 /**
@@ -218,7 +219,7 @@ public final class StatementPresenter extends BasePresenter<AttachmentView, Medi
      */
     private void subscribeFilter() {
         Observable<DocumentFilter> filters = this.filterSubject.observeOn(Schedulers.io());
-        filters = filters.observeOn(oj0.a_2.a());
+        filters = filters.observeOn(AndroidSchedulers.mainThread());
         final class FilterChanged extends Lambda implements Function1 {
             FilterChanged() {
                 super(1);

@@ -26,6 +26,7 @@ import java.util.List;
 
 import kotlin.Unit;
 import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 
 public final class ObdeDexTransactionsListPresenter extends BasePresenter<CorpCardTransactionsListView, CreditCardApi> {
@@ -83,7 +84,7 @@ public final class ObdeDexTransactionsListPresenter extends BasePresenter<CorpCa
     }
 
     private void subscribeFilterChanges() {
-        Disposable disposable = filterSubject.observeOn(Schedulers.io()).observeOn(oj0.a_2.a())
+        Disposable disposable = filterSubject.observeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(newFilter -> {
                     // Stored here, not by the caller, so a query change reaches the filter field
                     // only through this subscriber.

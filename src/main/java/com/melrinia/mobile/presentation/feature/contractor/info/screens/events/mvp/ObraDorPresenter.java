@@ -91,6 +91,7 @@ import app.util.DelayedRunner;
 
 import wizard.WizardType;
 import io.reactivex.functions.Action;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * Presenter for a contractor's event list. It combines the user's filter and search text into one
@@ -718,14 +719,14 @@ public final class ObraDorPresenter extends BasePresenter<ContractorEventsView, 
                 return FlowableNotificationsKt.mapValues(
                     delayed,
                     ContractorEventsMapper.INSTANCE::map
-                ).observeOn(oj0.a_2.a());
+                ).observeOn(AndroidSchedulers.mainThread());
             }
         }
 
         Function1 loader = new EventsQueryLoader();
-        // Results are delivered with oj0.a_2.a(), as is the mapped stream inside the loader.
+        // Results are delivered with AndroidSchedulers.mainThread(), as is the mapped stream inside the loader.
         Observable queries = combined.switchMap(o1 -> invokeFilterMap(loader, o1))
-            .observeOn(oj0.a_2.a());
+            .observeOn(AndroidSchedulers.mainThread());
 
         final class EventsListListener extends Lambda implements Function1 {
             EventsListListener() {

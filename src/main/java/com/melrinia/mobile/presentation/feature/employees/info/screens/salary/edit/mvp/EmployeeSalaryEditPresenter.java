@@ -63,6 +63,7 @@ import app.rx.ext.SingleSchedulersKt;
 
 import salaryviews.EmployeeSalaryView;
 import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * Presenter for editing an employee's salary project. It keeps two copies: employee holds the last
@@ -543,7 +544,7 @@ public final class EmployeeSalaryEditPresenter extends BasePresenter<EmployeeSal
    public final void bindBicInput(Observable<CharSequence> bankBic) {
       Observable<CharSequence> skipped = bankBic.skip(1L);
       final l_2 toText = CharSequenceToString.INSTANCE;
-      Observable bicTexts = skipped.map(value -> toText.i(value)).observeOn(oj0.a_2.a());
+      Observable bicTexts = skipped.map(value -> toText.i(value)).observeOn(AndroidSchedulers.mainThread());
       final l_2 clearBankName = new EmployeeSalaryEditPresenter.SetBicIfChanged();
       Observable debounced = bicTexts.doOnNext(value -> clearBankName.i(value))
          .observeOn(Schedulers.io())
