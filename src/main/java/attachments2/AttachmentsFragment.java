@@ -67,6 +67,7 @@ import kotlin.text.Regex;
 import app.credit.AdapterSheet;
 
 import attachments.view.AttachmentsView;
+import com.tbruyelle.rxpermissions3.RxPermissions;
 
 /**
  * Shows a document's attachments. attachments holds the models, documents is what the list adapter
@@ -130,15 +131,15 @@ implements AttachmentsView {
         this.pendingAction = NoOpAction.INSTANCE;
 
         final class AccountFactory
-        extends Lambda<ej0.b_2>
-        implements Function0<ej0.b_2> {
+        extends Lambda<RxPermissions>
+        implements Function0<RxPermissions> {
             AccountFactory() {
                 super(0);
             }
 
             @Override
-            public final ej0.b_2 invoke() {
-                return new ej0.b_2(AttachmentsFragment.this);
+            public final RxPermissions invoke() {
+                return new RxPermissions(AttachmentsFragment.this);
             }
         }
 
@@ -173,8 +174,8 @@ implements AttachmentsView {
         this.refresher = new AdapterSheet(this.listController, null, 2, null);
     }
 
-    private final ej0.b_2 getPermissions() {
-        return (ej0.b_2)this.attachmentPicker.getValue();
+    private final RxPermissions getPermissions() {
+        return (RxPermissions)this.attachmentPicker.getValue();
     }
 
     /**
@@ -477,7 +478,7 @@ implements AttachmentsView {
     @Override
     public Observable<Boolean> observeEnabled() {
         // Both storage permissions are requested together in one call.
-        Observable<Boolean> permissions = this.getPermissions().n("android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE");
+        Observable<Boolean> permissions = this.getPermissions().request("android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE");
         Intrinsics.checkNotNullExpressionValue(permissions, "request(...)");
         return permissions;
     }

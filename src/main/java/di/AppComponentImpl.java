@@ -2519,7 +2519,7 @@ public final class AppComponentImpl implements AppComponent {
     public PaymentTotalRouter.PaymentTotalRouterBuilder paymentTotalRouterBuilder() {
         return components.builder(PaymentTotalRouter.PaymentTotalRouterBuilder.class, PaymentTotalRouter.class,
             (com.melrinia.mobile.presentation.feature.payments.result.PaymentTotalActivity screen, Components.Values values) -> {
-                screen.rxPermissions = new ej0.b_2(screen);
+                screen.rxPermissions = new RxPermissions(screen);
                 screen.presenter = new com.melrinia.mobile.presentation.feature.payments.result.mvp.PaymentTotalPresenter(
                     new app.documents3.PaymentDocumentDownloader(
                         new app.documents.PrintDocumentUseCase3(context(), new app.docs.email.ExportOperationRepositoryImpl(exportBundle()),
@@ -2791,7 +2791,7 @@ public final class AppComponentImpl implements AppComponent {
                         new app.documents.PrintPdfToFileUseCase(exports, cacheDir(), context(), localeSwitchRepository()), corporateCardsGateway(),
                         new app.documents3.EmailChannelChecker(systemProperties(), documentFlags())),
                     values.get("withTitle"), values.get("withSubtitle")));
-                raltatia.ObdeDexStatementInjector.injectRouter(screen, new ej0.b_2(screen));
+                raltatia.ObdeDexStatementInjector.injectRouter(screen, new RxPermissions(screen));
             });
     }
     /** The investment's screen: its fragment injects itself; the activity takes the session timer only. */

@@ -1,5 +1,7 @@
 package di;
 
+import com.tbruyelle.rxpermissions3.RxPermissions;
+
 /**
  * The screens' components that AppComponent hands out and that no other file names: each screen asks for its own by
  * the member that it calls (AppComponent), sets its inputs on the builder and is injected by build().inject(screen).
@@ -381,7 +383,7 @@ public interface ScreenComponents {
 
         interface Builder {
             Builder accountId(String value);
-            Builder rxPermissions(ej0.b_2 value);
+            Builder rxPermissions(RxPermissions value);
             Requisites build();
         }
     }
@@ -431,7 +433,7 @@ public interface ScreenComponents {
 
         interface Builder {
             Builder accountId(String value);
-            Builder module(ej0.b_2 value);
+            Builder module(RxPermissions value);
             AccountStatement build();
         }
     }

@@ -1,6 +1,7 @@
 package module;
 
 import androidx.fragment.app.Fragment;
+import com.tbruyelle.rxpermissions3.RxPermissions;
 
 /**
  * A screen fragment's own module: what its component makes from the fragment itself (the permission requests
@@ -13,7 +14,7 @@ public final class FragmentModule {
         this.fragment = fragment;
     }
 
-    public ej0.b_2 provideRxPermissions() {
-        return new ej0.b_2(fragment);
+    public RxPermissions provideRxPermissions() {
+        return new RxPermissions(fragment);
     }
 }

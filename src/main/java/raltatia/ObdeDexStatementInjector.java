@@ -3,7 +3,7 @@ package raltatia;
 import com.melrinia.mobile.presentation.feature.statement.corp_cards.ObdeDexStatementFragment;
 import com.melrinia.mobile.presentation.feature.statement.corp_cards.mvp.ObdeDexStatementPresenter;
 
-import ej0.b_2;
+import com.tbruyelle.rxpermissions3.RxPermissions;
 
 /**
  * Field injectors for the fragment. Each call overwrites the field directly.
@@ -16,7 +16,7 @@ public final class ObdeDexStatementInjector {
     /**
      * Despite the method name, this sets the rxPermissions field.
      */
-    public static void injectRouter(ObdeDexStatementFragment fragment, b_2 rxPermissions) {
+    public static void injectRouter(ObdeDexStatementFragment fragment, RxPermissions rxPermissions) {
         fragment.rxPermissions = rxPermissions;
     }
 }

@@ -79,6 +79,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlin.jvm.internal.Lambda;
+import com.tbruyelle.rxpermissions3.RxPermissions;
 
 /**
  * Screen listing one merchant's QR codes. It forwards clicks, search, category and period
@@ -124,7 +125,7 @@ public final class VelleRenFragment extends BaseFragment<FragmentMerchantQrCodes
             }
     );
 
-    private final Lazy permissionHelper = LazyKt.lazy(() -> new ej0.b_2(
+    private final Lazy permissionHelper = LazyKt.lazy(() -> new RxPermissions(
             VelleRenFragment.this));
 
     // Action to run once the fingerprint password screen returns
@@ -206,8 +207,8 @@ public final class VelleRenFragment extends BaseFragment<FragmentMerchantQrCodes
         return (CompositeListAdapter) adapter.getValue();
     }
 
-    private final ej0.b_2 getPermissionHelper() {
-        return (ej0.b_2) permissionHelper.getValue();
+    private final RxPermissions getPermissionHelper() {
+        return (RxPermissions) permissionHelper.getValue();
     }
 
     private final void configureAdapter(PaymentRequestAdapter qrCodeAdapter) {
@@ -610,7 +611,7 @@ public final class VelleRenFragment extends BaseFragment<FragmentMerchantQrCodes
     public Observable<Boolean> observeVisibility() {
         // Passes both storage permission names to the helper and returns its result unchanged.
         Observable<Boolean> request = getPermissionHelper()
-                .n("android.permission.WRITE_EXTERNAL_STORAGE",
+                .request("android.permission.WRITE_EXTERNAL_STORAGE",
                         "android.permission.READ_EXTERNAL_STORAGE"
                 );
 

@@ -1,6 +1,7 @@
 package app.chat;
 
 import com.melrinia.mobile.presentation.feature.chat.ChatWebimActivity;
+import com.tbruyelle.rxpermissions3.RxPermissions;
 
 /**
  * Handed out by di.AppComponent.chatNavigatorBuilder(): the chat screen takes its presenter and its
@@ -11,7 +12,7 @@ public interface ChatNavigator {
     void inject(ChatWebimActivity activity);
 
     interface ChatBuilder {
-        ChatBuilder module(ej0.b_2 rxPermissions);
+        ChatBuilder module(RxPermissions rxPermissions);
 
         ChatNavigator build();
     }

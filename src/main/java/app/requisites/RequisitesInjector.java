@@ -1,6 +1,6 @@
 package app.requisites;
 
-import ej0.b_2;
+import com.tbruyelle.rxpermissions3.RxPermissions;
 import com.melrinia.mobile.presentation.feature.products.requisites.RequisitesFragment;
 import com.melrinia.mobile.presentation.feature.products.requisites.mvp.RequisitesPresenter;
 
@@ -13,7 +13,7 @@ public final class RequisitesInjector {
         instance.presenter = presenter;
     }
     
-    public static void injectHelper(RequisitesFragment instance, b_2 statementAccount) {
+    public static void injectHelper(RequisitesFragment instance, RxPermissions statementAccount) {
         instance.rxPermissions = statementAccount;
     }
 }

@@ -1,6 +1,6 @@
 package app.statement.injection;
 
-import ej0.b_2;
+import com.tbruyelle.rxpermissions3.RxPermissions;
 
 import com.melrinia.mobile.presentation.feature.statement.account.StatementActivity;
 import com.melrinia.mobile.presentation.feature.statement.account.mvp.StatementPresenter;
@@ -10,7 +10,7 @@ public final class StatementActivityInjector {
      * The method name notwithstanding, the statement account is stored in the activity's
      * rxPermissions field.
      */
-    public static void injectEventHandler(StatementActivity obj, b_2 statementAccount) {
+    public static void injectEventHandler(StatementActivity obj, RxPermissions statementAccount) {
         obj.rxPermissions = statementAccount;
     }
 

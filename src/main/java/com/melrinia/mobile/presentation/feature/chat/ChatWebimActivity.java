@@ -60,6 +60,7 @@ import kotlin.jvm.internal.Lambda;
 import ru.webim.android.sdk.Message;
 
 import java.util.List;
+import com.tbruyelle.rxpermissions3.RxPermissions;
 
 /**
  * Chat screen shown as a ChatView. The presenter drives it through the overridden view methods,
@@ -77,7 +78,7 @@ public final class ChatWebimActivity extends BaseActivity<DocumentListBinding> i
      * directly.
      */
     public ChatWebimPresenter presenter;
-    public ej0.b_2 rxPermissions;
+    public RxPermissions rxPermissions;
 
     /**
      * One-shot flag. markScrollPending sets it, and the first item insert or removal reported
@@ -435,8 +436,8 @@ public final class ChatWebimActivity extends BaseActivity<DocumentListBinding> i
         return null;
     }
 
-    public final ej0.b_2 getRxPermissions() {
-        ej0.b_2 rxPermissions = this.rxPermissions;
+    public final RxPermissions getRxPermissions() {
+        RxPermissions rxPermissions = this.rxPermissions;
         if (rxPermissions != null) {
             return rxPermissions;
         }
@@ -591,7 +592,7 @@ public final class ChatWebimActivity extends BaseActivity<DocumentListBinding> i
     @Override
     public void injectComponent(AppComponent component) {
         Intrinsics.checkNotNullParameter(component, "component");
-        component.chatNavigatorBuilder().module(new ej0.b_2(this)).build().inject(this);
+        component.chatNavigatorBuilder().module(new RxPermissions(this)).build().inject(this);
     }
 
     /**
@@ -787,7 +788,7 @@ public final class ChatWebimActivity extends BaseActivity<DocumentListBinding> i
      */
     @Override
     public Observable<Boolean> requestStoragePermission() {
-        Observable<Boolean> request = getRxPermissions().n(
+        Observable<Boolean> request = getRxPermissions().request(
             "android.permission.WRITE_EXTERNAL_STORAGE",
             "android.permission.READ_EXTERNAL_STORAGE"
         );

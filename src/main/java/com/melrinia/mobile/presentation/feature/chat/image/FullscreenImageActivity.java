@@ -24,7 +24,7 @@ import com.melrinia.mobile.databinding.ActivityImageFullscreenBinding;
 
 import di.AppComponent;
 
-import ej0.b_2;
+import com.tbruyelle.rxpermissions3.RxPermissions;
 
 import fullscreen.FullscreenImageView;
 
@@ -79,7 +79,7 @@ public final class FullscreenImageActivity extends BaseActivity<ActivityImageFul
     @Override
     public Observable<Boolean> requestStoragePermission() {
         // The presenter calls this only below API 29, before it saves the file.
-        Observable<Boolean> request = new b_2(this).n("android.permission.WRITE_EXTERNAL_STORAGE");
+        Observable<Boolean> request = new RxPermissions(this).request("android.permission.WRITE_EXTERNAL_STORAGE");
         return request;
     }
 

@@ -49,6 +49,7 @@ import app.notifications.view.ScreenView
 import app.signkey.param.SignKeyParam
 import app.bank.mailboxes.BankWithMailboxesItemModel
 import app.common.ext.empty
+import com.tbruyelle.rxpermissions3.RxPermissions
 import app.common.ext.tagOf as tagName
 
 class LetterCreateActivity : BaseActivity<ActivityCreateLetterBinding>(ActivityCreateLetterBinding::inflate),
@@ -58,7 +59,7 @@ class LetterCreateActivity : BaseActivity<ActivityCreateLetterBinding>(ActivityC
     lateinit var presenter: LetterCreatePresenter
 
     @Inject
-    lateinit var rxPermissions: ej0.b_2
+    lateinit var rxPermissions: RxPermissions
 
     private var attachmentsFragment: AttachmentsFragment? = null
 
@@ -86,7 +87,7 @@ class LetterCreateActivity : BaseActivity<ActivityCreateLetterBinding>(ActivityC
         component
             .letterCreateComponent()
             .param(param)
-            .rxPermissions(ej0.b_2(this))
+            .rxPermissions(RxPermissions(this))
             .build()
             .inject(this)
 
@@ -272,7 +273,7 @@ class LetterCreateActivity : BaseActivity<ActivityCreateLetterBinding>(ActivityC
     }
 
     override fun observeLoading(): Observable<Boolean> {
-        return rxPermissions.n(
+        return rxPermissions.request(
             Manifest.permission.WRITE_EXTERNAL_STORAGE,
             Manifest.permission.READ_EXTERNAL_STORAGE,
         )

@@ -29,7 +29,7 @@ import dl0.l_2;
 
 import wizard.WizardType;
 
-import ej0.b_2;
+import com.tbruyelle.rxpermissions3.RxPermissions;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
@@ -58,7 +58,7 @@ public final class PaymentTotalActivity extends BaseActivity<ActivityPaymentTota
      */
     private boolean navigateHomeOnFinish;
     public PaymentTotalPresenter presenter;
-    public b_2 rxPermissions;
+    public RxPermissions rxPermissions;
 
     static {
         $stable = 8;
@@ -163,7 +163,7 @@ public final class PaymentTotalActivity extends BaseActivity<ActivityPaymentTota
     public Observable<Boolean> requestStoragePermissions() {
         // Requests write and read external storage together. The presenter only calls this below
         // API 29.
-        Observable<Boolean> request = getRxPermissions().n("android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE");
+        Observable<Boolean> request = getRxPermissions().request("android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE");
         Intrinsics.checkNotNullExpressionValue(request, "request(...)");
         return request;
     }
@@ -191,8 +191,8 @@ public final class PaymentTotalActivity extends BaseActivity<ActivityPaymentTota
         dialog.show(getSupportFragmentManager(), ActivityResultHelper.tagOf(dialog));
     }
 
-    public final b_2 getRxPermissions() {
-        b_2 permissions = this.rxPermissions;
+    public final RxPermissions getRxPermissions() {
+        RxPermissions permissions = this.rxPermissions;
         if (permissions != null) {
             return permissions;
         }

@@ -26,7 +26,7 @@ import app.email.param.DialogArgs;
 import io.reactivex.Observable;
 import ui.dialogs.DialogFactory;
 
-import ej0.b_2;
+import com.tbruyelle.rxpermissions3.RxPermissions;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
@@ -74,7 +74,7 @@ public final class RequisitesFragment extends BaseFragment<RequisitesBinding> im
     public RequisitesPresenter presenter;
 
     @Inject
-    public b_2 rxPermissions;
+    public RxPermissions rxPermissions;
 
     public static final RequisitesFragment.Companion companion = new RequisitesFragment.Companion((DefaultConstructorMarker) null);
     private ProgressDialog progressDialog;
@@ -189,7 +189,7 @@ public final class RequisitesFragment extends BaseFragment<RequisitesBinding> im
         return this.presenter;
     }
 
-    public final b_2 getRxPermissions() {
+    public final RxPermissions getRxPermissions() {
         return this.rxPermissions;
     }
 
@@ -197,7 +197,7 @@ public final class RequisitesFragment extends BaseFragment<RequisitesBinding> im
     public void injectComponent(AppComponent appComponent) {
         // The account id is read from the arguments here, so the arguments must be set before
         // injection. The permission helper is built around this fragment.
-        appComponent.requisitesComponent().accountId(FragmentExtensions.requireString(this, EXTRA_KEY_ACCOUNT_ID)).rxPermissions(new b_2(this)).build().inject(this);
+        appComponent.requisitesComponent().accountId(FragmentExtensions.requireString(this, EXTRA_KEY_ACCOUNT_ID)).rxPermissions(new RxPermissions(this)).build().inject(this);
     }
 
     /**
@@ -293,7 +293,7 @@ public final class RequisitesFragment extends BaseFragment<RequisitesBinding> im
     public Observable<Boolean> requestStoragePermissions() {
         // Both write and read storage permissions are passed together, and the resulting stream
         // goes to the caller unchanged.
-        Observable<Boolean> permissions = getRxPermissions().n("android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE");
+        Observable<Boolean> permissions = getRxPermissions().request("android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE");
         return permissions;
     }
 }

@@ -53,7 +53,7 @@ import app.feed.ProductEventItemModel;
 import com.melrinia.mobile.presentation.feature.products.events.view.operation_detail.OperationDetailActivity;
 import com.melrinia.mobile.presentation.feature.statement.account.mvp.StatementPresenter;
 
-import ej0.b_2;
+import com.tbruyelle.rxpermissions3.RxPermissions;
 
 import javax.inject.Inject;
 
@@ -76,7 +76,7 @@ public final class StatementActivity extends BaseActivity<ActivityStatementBindi
     @Inject
     public StatementPresenter presenter;
     @Inject
-    public b_2 rxPermissions;
+    public RxPermissions rxPermissions;
     private final Lazy operationsAdapterLazy;
 
     private final CompositeListAdapter getOperationsAdapter() {
@@ -175,7 +175,7 @@ public final class StatementActivity extends BaseActivity<ActivityStatementBindi
                 // The key must match the one written by IntentFactory.newInstance.
                 accountId = extras.getString("ACCOUNT_ID");
                 if (accountId != null) {
-                    component.statementComponent().accountId(accountId).module(new b_2(this)).build().inject(this);
+                    component.statementComponent().accountId(accountId).module(new RxPermissions(this)).build().inject(this);
                     return;
                 }
             }
@@ -184,7 +184,7 @@ public final class StatementActivity extends BaseActivity<ActivityStatementBindi
         // Used when the intent or its ACCOUNT_ID extra is missing, so injection still runs and the
         // presenter is never left unset.
         accountId = "0";
-        component.statementComponent().accountId(accountId).module(new b_2(this)).build().inject(this);
+        component.statementComponent().accountId(accountId).module(new RxPermissions(this)).build().inject(this);
     }
 
     @Override
@@ -213,7 +213,7 @@ public final class StatementActivity extends BaseActivity<ActivityStatementBindi
     // Requests the storage permissions needed to save statement files
     @Override
     public Observable<Boolean> observeLoading() {
-        Observable<Boolean> permissionResult = this.getRxPermissions().n("android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE");
+        Observable<Boolean> permissionResult = this.getRxPermissions().request("android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE");
         return permissionResult;
     }
 
@@ -248,7 +248,7 @@ public final class StatementActivity extends BaseActivity<ActivityStatementBindi
         return this.presenter;
     }
 
-    public final b_2 getRxPermissions() {
+    public final RxPermissions getRxPermissions() {
         return this.rxPermissions;
     }
 

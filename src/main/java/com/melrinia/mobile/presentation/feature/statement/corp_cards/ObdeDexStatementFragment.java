@@ -27,7 +27,7 @@ import app.email.param.StatementItem;
 import dl0.a_2;
 import dl0.l_2;
 
-import ej0.b_2;
+import com.tbruyelle.rxpermissions3.RxPermissions;
 
 import app.email.dialog.EmailDialogFragment;
 
@@ -63,7 +63,7 @@ implements FileAttachmentView, PeriodFilterFragment.DatesListener {
     public static final ObdeDexStatementFragmentCompanion Companion = new ObdeDexStatementFragmentCompanion();
 
     @Inject public ObdeDexStatementPresenter presenter;
-    @Inject public b_2 rxPermissions;
+    @Inject public RxPermissions rxPermissions;
 
     public ObdeDexStatementFragment() {
         super(LayoutBindingInflater.instance);
@@ -145,7 +145,7 @@ implements FileAttachmentView, PeriodFilterFragment.DatesListener {
 
     @Override
     public Observable<Boolean> observeEnabled() {
-        Observable<Boolean> request = getRxPermissions().n(
+        Observable<Boolean> request = getRxPermissions().request(
             "android.permission.WRITE_EXTERNAL_STORAGE",
             "android.permission.READ_EXTERNAL_STORAGE"
         );
@@ -211,7 +211,7 @@ implements FileAttachmentView, PeriodFilterFragment.DatesListener {
         return presenter;
     }
 
-    public final b_2 getRxPermissions() {
+    public final RxPermissions getRxPermissions() {
         return rxPermissions;
     }
 

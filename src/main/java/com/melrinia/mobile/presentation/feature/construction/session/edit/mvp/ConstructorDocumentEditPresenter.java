@@ -68,6 +68,7 @@ import app.util.StringUtils;
 import app.payment.warning.PaymentWarningItemModel;
 
 import app.html.mapper.HtmlTextMapper;
+import com.tbruyelle.rxpermissions3.RxPermissions;
 
 /**
  * Presenter for editing a constructor document. It loads the document when a view binds, caches
@@ -100,9 +101,9 @@ public final class ConstructorDocumentEditPresenter extends BasePresenter<Constr
     private final String docType;
     private final String documentId;
     private final DocumentAction action;
-    private final ej0.b_2 rxPermissions;
+    private final RxPermissions rxPermissions;
 
-    public ConstructorDocumentEditPresenter(MessageRepository interactor, String docType, String documentId, DocumentAction action, ej0.b_2 rxPermissions) {
+    public ConstructorDocumentEditPresenter(MessageRepository interactor, String docType, String documentId, DocumentAction action, RxPermissions rxPermissions) {
         super(interactor);
         this.docType = docType;
         this.documentId = documentId;
@@ -615,7 +616,7 @@ public final class ConstructorDocumentEditPresenter extends BasePresenter<Constr
                 view.openDocumentPicker();
             }
         } else {
-            io.reactivex.Observable observableRequest = this.rxPermissions.n("android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE");
+            io.reactivex.Observable observableRequest = this.rxPermissions.request("android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE");
             final class PermissionsResult extends Lambda implements Function1 {
                 PermissionsResult() {
                     super(1);
