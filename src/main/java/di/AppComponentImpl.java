@@ -66,7 +66,6 @@ import com.tbruyelle.rxpermissions3.RxPermissions;
 import notification.NotificationPermissionState;
 import pinset.PinSetParams;
 import security.environment.CertificateCheckUseCase;
-import statement.StatementAccount;
 
 import java.util.List;
 import java.util.Set;
@@ -479,11 +478,11 @@ public final class AppComponentImpl implements AppComponent {
     @Override
     public LoginComponent loginComponent() {
         return new LoginComponent() {
-            private StatementAccount permissions;
+            private RxPermissions permissions;
             private DeepLinkData deepLink;
 
             @Override
-            public LoginComponent withStatementAccount(StatementAccount statementAccount) {
+            public LoginComponent withStatementAccount(RxPermissions statementAccount) {
                 this.permissions = statementAccount;
                 return this;
             }

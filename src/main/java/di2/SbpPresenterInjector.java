@@ -3,7 +3,7 @@ package di2;
 import com.melrinia.mobile.presentation.feature.sbp.payment_link.info.PaymentLinkInfoFragment;
 import com.melrinia.mobile.presentation.feature.sbp.payment_link.info.mvp.SbpB2BPaymentLinkViewPresenter;
 
-import statement.StatementAccount;
+import com.tbruyelle.rxpermissions3.RxPermissions;
 
 /**
  * Writes dependencies straight into the fragment's fields, replacing any value already there.
@@ -13,7 +13,7 @@ public final class SbpPresenterInjector {
         paymentLinkInfoFragment.presenter = sbpB2BPaymentLinkViewPresenter;
     }
 
-    public static void setStore(PaymentLinkInfoFragment paymentLinkInfoFragment, StatementAccount statementAccount) {
+    public static void setStore(PaymentLinkInfoFragment paymentLinkInfoFragment, RxPermissions statementAccount) {
         paymentLinkInfoFragment.store = statementAccount;
     }
 }

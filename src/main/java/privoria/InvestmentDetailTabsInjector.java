@@ -3,7 +3,7 @@ package privoria;
 import com.melrinia.mobile.presentation.feature.products.investments.details.InvestmentDetailTabsActivity;
 import com.melrinia.mobile.presentation.feature.products.investments.details.mvp.InvestmentDetailTabsPresenter;
 
-import statement.StatementAccount;
+import com.tbruyelle.rxpermissions3.RxPermissions;
 
 // Assigns injected dependencies to the fields of InvestmentDetailTabsActivity.
 public final class InvestmentDetailTabsInjector {
@@ -16,9 +16,9 @@ public final class InvestmentDetailTabsInjector {
     }
 
     /**
-     * The router field receives the StatementAccount instance as given, with no null check.
+     * The router field receives the RxPermissions instance as given, with no null check.
      */
-    public static void setRouter(InvestmentDetailTabsActivity investmentDetailTabsActivity, StatementAccount statementAccount) {
+    public static void setRouter(InvestmentDetailTabsActivity investmentDetailTabsActivity, RxPermissions statementAccount) {
         investmentDetailTabsActivity.router = statementAccount;
     }
 }

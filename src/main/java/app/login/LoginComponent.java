@@ -2,7 +2,7 @@ package app.login;
 
 import app.deeplink.DeepLinkData;
 import com.melrinia.mobile.presentation.feature.authorization.login.LoginActivity;
-import statement.StatementAccount;
+import com.tbruyelle.rxpermissions3.RxPermissions;
 
 /**
  * Injects LoginActivity: di.AppComponent.loginComponent() hands it out, the screen sets the permission helper
@@ -10,7 +10,7 @@ import statement.StatementAccount;
  */
 public interface LoginComponent {
 
-    LoginComponent withStatementAccount(StatementAccount statementAccount);
+    LoginComponent withStatementAccount(RxPermissions statementAccount);
 
     LoginComponent withDeepLinkData(DeepLinkData deepLinkData);
 

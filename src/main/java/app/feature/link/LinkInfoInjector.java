@@ -2,7 +2,7 @@ package app.feature.link;
 
 import com.melrinia.mobile.presentation.feature.sbp.payment_link.info.PaymentLinkInfoFragment;
 
-import statement.StatementAccount;
+import com.tbruyelle.rxpermissions3.RxPermissions;
 
 public interface LinkInfoInjector {
 
@@ -11,7 +11,7 @@ public interface LinkInfoInjector {
     interface Builder {
         Builder setLink(String link);
 
-        Builder setSource(StatementAccount source);
+        Builder setSource(RxPermissions source);
 
         LinkInfoInjector build();
     }

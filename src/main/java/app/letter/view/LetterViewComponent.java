@@ -4,7 +4,7 @@ import com.melrinia.mobile.presentation.feature.letters.info.LetterViewActivity;
 
 import folders.MailFolder;
 
-import statement.StatementAccount;
+import com.tbruyelle.rxpermissions3.RxPermissions;
 
 /**
  * Injects LetterViewActivity. The builder takes the folder, account, letter id and timestamp
@@ -18,7 +18,7 @@ public interface LetterViewComponent {
 
         Builder setDocument(MailFolder folder);
 
-        Builder setSystemBank(StatementAccount systemBunt);
+        Builder setSystemBank(RxPermissions systemBunt);
 
         Builder setLetterId(String letterId);
 

@@ -1,6 +1,6 @@
 package notification.enable.routing;
 
-import statement.StatementAccount;
+import com.tbruyelle.rxpermissions3.RxPermissions;
 
 import com.melrinia.mobile.presentation.feature.notification.enable.EnableNotificationsFragment;
 
@@ -13,6 +13,6 @@ public interface NotificationEnableRouter {
         /**
          * Returns the Builder, so parameters can be chained before calling build.
          */
-        Builder withParams(final StatementAccount account);
+        Builder withParams(final RxPermissions account);
     }
 }

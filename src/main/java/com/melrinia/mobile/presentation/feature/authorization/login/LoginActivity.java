@@ -46,7 +46,7 @@ import di.AppComponent;
 import app.login.LoginView;
 import app.otp.OtpScreenParam;
 import app.deeplink.DeepLinkData;
-import statement.StatementAccount;
+import com.tbruyelle.rxpermissions3.RxPermissions;
 import dialog.ErrorDialog;
 import mask.PhoneMaskWatcher;
 import app.util.ActivityResultHelper;
@@ -98,7 +98,7 @@ public final class LoginActivity extends BaseActivity<ActivityLoginBinding> impl
         // The presenter is injected here together with the optional deep link data. getPresenter()
         // returns null until this has run.
         component.loginComponent()
-                .withStatementAccount(new StatementAccount(this))
+                .withStatementAccount(new RxPermissions(this))
                 .withDeepLinkData(deepLinkData)
                 .build()
                 .inject(this);

@@ -25,7 +25,7 @@ import ui.dialogs.DialogFactory
 import app.email.dialog.EmailDialogFragment
 import app.ui.format.AmountFormatter
 import app.ui.format.IntentHelper
-import statement.StatementAccount
+import com.tbruyelle.rxpermissions3.RxPermissions
 import java.math.BigDecimal
 import javax.inject.Inject
 import app.email.param.NotificationItem
@@ -49,7 +49,7 @@ class PaymentLinkInfoFragment : BaseFragment<FragmentSbpB2bPaymentLinkViewBindin
     @Inject
     lateinit var presenter: SbpB2BPaymentLinkViewPresenter
 
-    lateinit var store: StatementAccount
+    lateinit var store: RxPermissions
 
     private fun onQrCodeClick(picture: Bitmap, view: View) {
         showQrDialog(picture)
@@ -185,7 +185,7 @@ class PaymentLinkInfoFragment : BaseFragment<FragmentSbpB2bPaymentLinkViewBindin
         component.
             linkInfoInjectorBuilder()
             .setLink(FragmentExtensions.requireString(this, EXTRA_KEY_DOC_ID))
-            .setSource(StatementAccount(this))
+            .setSource(RxPermissions(this))
             .build()
             .inject(this)
     }
