@@ -2,7 +2,7 @@ package investment.details.injection;
 
 import com.melrinia.mobile.presentation.feature.products.investments.details.InvestmentDetailTabsActivity;
 
-import accounts.StatementAccount;
+import com.tbruyelle.rxpermissions3.RxPermissions;
 
 /**
  * Injects an InvestmentDetailTabsActivity; the Builder takes the investment id, tab name, account
@@ -18,7 +18,7 @@ public interface InvestmentDetailTabsInjector {
 
         Builder setTabName(String tabName);
 
-        Builder setAccount(StatementAccount account);
+        Builder setAccount(RxPermissions account);
 
         Builder setTimestamp(long timestamp);
 

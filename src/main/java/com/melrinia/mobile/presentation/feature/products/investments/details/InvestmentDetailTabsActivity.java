@@ -6,7 +6,7 @@ import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
 
-import accounts.StatementAccount;
+import com.tbruyelle.rxpermissions3.RxPermissions;
 
 import app.investment.info.InvestmentInfoFragment;
 
@@ -31,7 +31,7 @@ public final class InvestmentDetailTabsActivity extends FragmentHostActivity {
         appComponent.investmentDetailTabsInjectorBuilder()
                 .setInvestmentId(String.valueOf(getIntent().getLongExtra(EXTRA_KEY_INVESTMENT_ID, 0L)))
                 .setTabName(getIntent().getStringExtra(EXTRA_KEY_TITLE))
-                .setAccount(new StatementAccount(this))
+                .setAccount(new RxPermissions(this))
                 .setTimestamp(System.currentTimeMillis())
                 .build()
                 .inject(this);
