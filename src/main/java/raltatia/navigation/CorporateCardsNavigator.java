@@ -2,7 +2,7 @@ package raltatia.navigation;
 
 import com.melrinia.mobile.presentation.feature.statement.corp_cards.ObdeDexStatementFragment;
 
-import statement.account.StatementAccount;
+import com.tbruyelle.rxpermissions3.RxPermissions;
 
 public interface CorporateCardsNavigator {
     void openCardStatement(ObdeDexStatementFragment fragment);
@@ -12,7 +12,7 @@ public interface CorporateCardsNavigator {
      * navigator.
      */
     interface Builder {
-        Builder withParams(StatementAccount account);
+        Builder withParams(RxPermissions account);
 
         Builder withTitle(String title);
 

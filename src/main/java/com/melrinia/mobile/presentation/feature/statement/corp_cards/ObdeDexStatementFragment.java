@@ -186,7 +186,7 @@ implements FileAttachmentView, PeriodFilterFragment.DatesListener {
         component.corporateCardsNavigatorBuilder()
             .withTitle(accountId)
             .withSubtitle(openDate)
-            .withParams(new statement.account.StatementAccount(this))
+            .withParams(new RxPermissions(this))
             .build()
             .openCardStatement(this);
     }
