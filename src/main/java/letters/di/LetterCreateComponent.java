@@ -1,6 +1,6 @@
 package letters.di;
 
-import app.account.model.StatementAccount;
+import com.tbruyelle.rxpermissions3.RxPermissions;
 import app.document2.DocParam;
 
 import com.melrinia.mobile.presentation.feature.letters.create.LetterCreateActivity;
@@ -16,7 +16,7 @@ public interface LetterCreateComponent {
     interface Builder {
 
         Builder setLettersDependencies(DocParam lettersDependencies);
-        Builder setCoreDependencies(StatementAccount coreDependencies);
+        Builder setCoreDependencies(RxPermissions coreDependencies);
 
         LetterCreateComponent build();
     }
