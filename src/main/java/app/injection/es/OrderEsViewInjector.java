@@ -1,6 +1,6 @@
 package app.injection.es;
 
-import app.accounts.StatementAccount;
+import com.tbruyelle.rxpermissions3.RxPermissions;
 
 import com.melrinia.mobile.presentation.feature.es.view.order.OrderEsViewActivity;
 import com.melrinia.mobile.presentation.feature.es.view.order.mvp.OrderEsViewPresenter;
@@ -14,7 +14,7 @@ public final class OrderEsViewInjector {
         orderEsViewActivity.presenter = orderEsViewPresenter;
     }
 
-    public static void injectOrderEsDependency(OrderEsViewActivity orderEsViewActivity, StatementAccount rxPermissions) {
+    public static void injectOrderEsDependency(OrderEsViewActivity orderEsViewActivity, RxPermissions rxPermissions) {
         orderEsViewActivity.rxPermissions = rxPermissions;
     }
 }
