@@ -2,7 +2,7 @@ package payment.route;
 
 import com.melrinia.mobile.presentation.feature.payments.result.PaymentTotalActivity;
 
-import app.statement.StatementAccount;
+import com.tbruyelle.rxpermissions3.RxPermissions;
 
 /**
  * inject fills a PaymentTotalActivity; the router comes from the builder below.
@@ -14,7 +14,7 @@ public interface PaymentTotalRouter {
 	 * Collects the flow, title and subtitle before build creates the router.
 	 */
 	interface PaymentTotalRouterBuilder {
-		PaymentTotalRouterBuilder withFlow(StatementAccount flow);
+		PaymentTotalRouterBuilder withFlow(RxPermissions flow);
 
 		PaymentTotalRouterBuilder withSubtitle(String subtitle);
 
