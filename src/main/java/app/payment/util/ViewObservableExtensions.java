@@ -8,6 +8,7 @@ import io.reactivex.Observable;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
+import com.jakewharton.rxbinding3.widget.RxTextView;
 
 public final class ViewObservableExtensions {
     /**
@@ -21,11 +22,11 @@ public final class ViewObservableExtensions {
     }
 
     /**
-     * Same as observeQuery, with the Observable made by dj0.a_2.a.
+     * Same as observeQuery, with the Observable made by RxTextView.textChanges.
      */
     public static final void observeText(TextView observeText, Function1<? super Observable<CharSequence>, Unit> observable) {
         Intrinsics.checkNotNullParameter(observeText, "<this>");
         Intrinsics.checkNotNullParameter(observable, "observable");
-        observable.invoke(dj0.a_2.a(observeText));
+        observable.invoke(RxTextView.textChanges(observeText));
     }
 }

@@ -32,6 +32,7 @@ import di.AppComponent;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import com.jakewharton.rxbinding3.widget.RxTextView;
 
 /**
  * The requisites that tax payments are filled from (opened from the tax settings): the tax office's (INN, KPP, name,
@@ -93,8 +94,8 @@ public final class TaxRequisitesSettingsActivity extends BaseActivity<ViewBindin
         });
         findViewById(R.id.btn_tax_req_save).setOnClickListener(v -> presenter.onSaveClicked(currentTax(), currentInsurance()));
         presenter.onAttach(this);
-        presenter.bindBankInput(dj0.a_2.a(bank));
-        bicInput = dj0.a_2.a(findViewById(R.id.et_fns_bic)).skip(1L).subscribe(bic -> presenter.onBicChanged(bic.toString()), error -> { });
+        presenter.bindBankInput(RxTextView.textChanges(bank));
+        bicInput = RxTextView.textChanges(findViewById(R.id.et_fns_bic)).skip(1L).subscribe(bic -> presenter.onBicChanged(bic.toString()), error -> { });
     }
 
     @Override
@@ -220,8 +221,8 @@ public final class TaxRequisitesSettingsActivity extends BaseActivity<ViewBindin
     @Override
     public void showIndicatorFields() {
         findViewById(R.id.tv_tax_req_indicator_name).setVisibility(View.VISIBLE);
-        presenter.bindTaxInnInput(dj0.a_2.a(findViewById(R.id.et_fns_inn)));
-        presenter.bindInsuranceInnInput(dj0.a_2.a(findViewById(R.id.et_fss_inn)));
+        presenter.bindTaxInnInput(RxTextView.textChanges(findViewById(R.id.et_fns_inn)));
+        presenter.bindInsuranceInnInput(RxTextView.textChanges(findViewById(R.id.et_fss_inn)));
     }
 
     @Override

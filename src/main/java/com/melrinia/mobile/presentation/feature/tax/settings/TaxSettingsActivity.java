@@ -35,6 +35,7 @@ import app.util.ActivityResultHelper;
 import di.AppComponent;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import com.jakewharton.rxbinding3.widget.RxTextView;
 
 /**
  * The tax settings of the organisation (opened from the tax calendar): the tax system, and what it asks for (the
@@ -86,7 +87,7 @@ public final class TaxSettingsActivity extends BaseActivity<ActivityTaxSettingsB
             }
         });
         presenter.attachView(this);
-        presenter.bindNameInput(dj0.a_2.a(binding.etNotificationPeriod));
+        presenter.bindNameInput(RxTextView.textChanges(binding.etNotificationPeriod));
     }
 
     @Override
