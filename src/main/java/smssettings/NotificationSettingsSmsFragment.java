@@ -48,6 +48,7 @@ import options.pager.OptionPagerAdapter;
 import app.signkey.param.SignKeyParam;
 
 import app.dialogs.DialogView;
+import com.jakewharton.rxbinding3.view.RxView;
 
 /**
  * Экран настроек СМС-уведомлений.
@@ -224,7 +225,7 @@ public final class NotificationSettingsSmsFragment extends BaseSignKeyFragment<S
     private Observable<Pair<CheckBox, ChannelSettingsScreenModel.ChannelOption>> checkedChangesOf(
             CheckBox checked, ChannelSettingsScreenModel.ChannelOption option
     ) {
-        Observable<Unit> checkedChanges = cj0.a_2.a(checked);
+        Observable<Unit> checkedChanges = RxView.clicks(checked);
         // CheckBoxChannelMapper turns every event from this box into the same fixed box and option
         // pair.
         return checkedChanges.map(new CheckBoxChannelMapper(checked, option)::invoke);

@@ -55,6 +55,7 @@ import app.ui.message.MessageView;
 
 import java.util.List;
 import java.util.concurrent.TimeUnit;
+import com.jakewharton.rxbinding3.view.RxView;
 
 /**
  * Notification settings screen with channel check boxes and a pager of phone addresses.
@@ -272,7 +273,7 @@ public final class NotificationSettingsVskFragment
     private final Observable<Pair<CheckBox, ChannelSettingsScreenModel.ChannelOption>> createChannelStream(
             final CheckBox checkBox, final ChannelSettingsScreenModel.ChannelOption channelOption) {
         // Each emission is mapped to the same pair of this box and its option.
-        Observable clicks = cj0.a_2.a(checkBox);
+        Observable clicks = RxView.clicks(checkBox);
         Function1 mapper = new CheckBoxPairMapper(checkBox, channelOption);
         Observable map = clicks.map(o -> mapChannelClick(mapper, o));
         Intrinsics.checkNotNullExpressionValue(map, "map(...)");
