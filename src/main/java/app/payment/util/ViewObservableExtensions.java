@@ -9,16 +9,17 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import com.jakewharton.rxbinding3.widget.RxTextView;
+import com.jakewharton.rxbinding3.appcompat.RxSearchView;
 
 public final class ViewObservableExtensions {
     /**
-     * The callback receives the Observable made from the view by aj0.a_2.a and is responsible for
+     * The callback receives the Observable made from the view by RxSearchView.queryTextChanges and is responsible for
      * subscribing to it and disposing it.
      */
     public static final void observeQuery(SearchView observeQuery, Function1<? super Observable<CharSequence>, Unit> observable) {
         Intrinsics.checkNotNullParameter(observeQuery, "<this>");
         Intrinsics.checkNotNullParameter(observable, "observable");
-        observable.invoke(aj0.a_2.a(observeQuery));
+        observable.invoke(RxSearchView.queryTextChanges(observeQuery));
     }
 
     /**
