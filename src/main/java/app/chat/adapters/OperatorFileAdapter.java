@@ -25,12 +25,13 @@ import java.util.List;
 import kotlin.Unit;
 
 import ru.webim.android.sdk.Message;
+import com.hannesdorfmann.adapterdelegates4.AbsListItemAdapterDelegate;
 
 /**
  * Binds operator file messages that are not images into the operatorFile layout. Both listeners
  * start as shared no-op instances, so clicks do nothing until a setter replaces them.
  */
-public final class OperatorFileAdapter extends yi0.a_2<MessageItem.FileFromOperatorItemModel, IdentifiedContent, OperatorFileAdapter.FileViewHolder> {
+public final class OperatorFileAdapter extends AbsListItemAdapterDelegate<MessageItem.FileFromOperatorItemModel, IdentifiedContent, OperatorFileAdapter.FileViewHolder> {
 
     private kotlin.jvm.functions.Function2<? super MessageAction, ? super Message.Id, Unit> actionListener = OperatorNoOpActionListener.instance;
     private kotlin.jvm.functions.Function1<? super Boolean, Unit> visibilityListener = OperatorNoOpVisibilityListener.instance;
@@ -49,7 +50,7 @@ public final class OperatorFileAdapter extends yi0.a_2<MessageItem.FileFromOpera
 
     // Only operator files that are not images
     @Override
-    protected boolean h(IdentifiedContent item, List<IdentifiedContent> items, int position) {
+    protected boolean isForViewType(IdentifiedContent item, List<IdentifiedContent> items, int position) {
         // The test reads items.get(position), not the item argument, so position must be a valid
         // index into items. OperatorPreviewAdapter uses the exact opposite image test, so every
         // operator file item matches exactly one of the two adapters.
@@ -59,7 +60,7 @@ public final class OperatorFileAdapter extends yi0.a_2<MessageItem.FileFromOpera
     }
 
     @Override
-    protected void j(MessageItem.FileFromOperatorItemModel item, FileViewHolder holder, List<Object> payloads) {
+    protected void onBindViewHolder(MessageItem.FileFromOperatorItemModel item, FileViewHolder holder, List<Object> payloads) {
         Intrinsics.checkNotNullParameter(item, "item");
         Intrinsics.checkNotNullParameter(holder, "holder");
         Intrinsics.checkNotNullParameter(payloads, "payloads");
@@ -69,7 +70,7 @@ public final class OperatorFileAdapter extends yi0.a_2<MessageItem.FileFromOpera
     // region View Holder
 
     @Override
-    protected FileViewHolder c(ViewGroup parent) {
+    protected FileViewHolder onCreateViewHolder(ViewGroup parent) {
         Intrinsics.checkNotNullParameter(parent, "parent");
         OperatorFileBinding binding = OperatorFileBinding.inflate(ViewExtensions.getLayoutInflater(parent), parent, false);
         Intrinsics.checkNotNullExpressionValue(binding, "inflate(...)");

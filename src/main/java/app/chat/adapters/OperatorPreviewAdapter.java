@@ -28,13 +28,14 @@ import java.util.List;
 import kotlin.Unit;
 
 import ru.webim.android.sdk.Message;
+import com.hannesdorfmann.adapterdelegates4.AbsListItemAdapterDelegate;
 
 /**
  * Binds operator image files into the operatorPreview layout. It shows sender and time, and a
  * preview with a retry button. A click opens fullscreen, and the avatar falls back to a
  * placeholder.
  */
-public final class OperatorPreviewAdapter extends yi0.a_2<MessageItem.FileFromOperatorItemModel, IdentifiedContent, OperatorPreviewAdapter.PreviewViewHolder> {
+public final class OperatorPreviewAdapter extends AbsListItemAdapterDelegate<MessageItem.FileFromOperatorItemModel, IdentifiedContent, OperatorPreviewAdapter.PreviewViewHolder> {
 
     private kotlin.jvm.functions.Function2<? super MessageAction, ? super Message.Id, Unit> actionListener = OperatorNoOpActionListenerPreview.instance;
     private kotlin.jvm.functions.Function1<? super Boolean, Unit> visibilityListener = OperatorNoOpVisibilityListenerPreview.instance;
@@ -53,7 +54,7 @@ public final class OperatorPreviewAdapter extends yi0.a_2<MessageItem.FileFromOp
 
     // Only operator files that are images
     @Override
-    protected boolean h(IdentifiedContent item, List<IdentifiedContent> items, int position) {
+    protected boolean isForViewType(IdentifiedContent item, List<IdentifiedContent> items, int position) {
         Intrinsics.checkNotNullParameter(item, "item");
         Intrinsics.checkNotNullParameter(items, "items");
         // The test reads items.get(position), so position must index items. This is the exact
@@ -63,7 +64,7 @@ public final class OperatorPreviewAdapter extends yi0.a_2<MessageItem.FileFromOp
     }
 
     @Override
-    protected void j(MessageItem.FileFromOperatorItemModel item, PreviewViewHolder holder, List<Object> payloads) {
+    protected void onBindViewHolder(MessageItem.FileFromOperatorItemModel item, PreviewViewHolder holder, List<Object> payloads) {
         Intrinsics.checkNotNullParameter(item, "item");
         Intrinsics.checkNotNullParameter(holder, "holder");
         Intrinsics.checkNotNullParameter(payloads, "payloads");
@@ -71,7 +72,7 @@ public final class OperatorPreviewAdapter extends yi0.a_2<MessageItem.FileFromOp
     }
 
     @Override
-    protected PreviewViewHolder c(ViewGroup parent) {
+    protected PreviewViewHolder onCreateViewHolder(ViewGroup parent) {
         Intrinsics.checkNotNullParameter(parent, "parent");
         OperatorPreviewBinding binding = OperatorPreviewBinding.inflate(ViewExtensions.getLayoutInflater(parent), parent, false);
         Intrinsics.checkNotNullExpressionValue(binding, "inflate(...)");

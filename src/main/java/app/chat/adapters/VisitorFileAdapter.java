@@ -25,12 +25,13 @@ import java.util.List;
 import kotlin.Unit;
 
 import ru.webim.android.sdk.Message;
+import com.hannesdorfmann.adapterdelegates4.AbsListItemAdapterDelegate;
 
 /**
  * Binds visitor file messages that are not images into the visitorFile layout. It shows a
  * send-status icon where the operator version shows sender name and avatar.
  */
-public final class VisitorFileAdapter extends yi0.a_2<MessageItem.FileFromVisitorItemModel, IdentifiedContent, VisitorFileAdapter.FileViewHolder> {
+public final class VisitorFileAdapter extends AbsListItemAdapterDelegate<MessageItem.FileFromVisitorItemModel, IdentifiedContent, VisitorFileAdapter.FileViewHolder> {
 
     private kotlin.jvm.functions.Function2<? super MessageAction, ? super Message.Id, Unit> actionListener = VisitorNoOpActionListener.instance;
     private kotlin.jvm.functions.Function1<? super Boolean, Unit> visibilityListener = VisitorNoOpVisibilityListener.instance;
@@ -47,7 +48,7 @@ public final class VisitorFileAdapter extends yi0.a_2<MessageItem.FileFromVisito
 
     // Only visitor files that are not images
     @Override
-    protected boolean h(IdentifiedContent item, List<IdentifiedContent> items, int position) {
+    protected boolean isForViewType(IdentifiedContent item, List<IdentifiedContent> items, int position) {
         Intrinsics.checkNotNullParameter(item, "item");
         Intrinsics.checkNotNullParameter(items, "items");
         // The test reads items.get(position), not the item argument, so position must index items.
@@ -57,7 +58,7 @@ public final class VisitorFileAdapter extends yi0.a_2<MessageItem.FileFromVisito
     }
 
     @Override
-    protected void j(MessageItem.FileFromVisitorItemModel item, FileViewHolder holder, List<Object> payloads) {
+    protected void onBindViewHolder(MessageItem.FileFromVisitorItemModel item, FileViewHolder holder, List<Object> payloads) {
         Intrinsics.checkNotNullParameter(item, "item");
         Intrinsics.checkNotNullParameter(holder, "holder");
         Intrinsics.checkNotNullParameter(payloads, "payloads");
@@ -65,7 +66,7 @@ public final class VisitorFileAdapter extends yi0.a_2<MessageItem.FileFromVisito
     }
 
     @Override
-    protected FileViewHolder c(ViewGroup parent) {
+    protected FileViewHolder onCreateViewHolder(ViewGroup parent) {
         Intrinsics.checkNotNullParameter(parent, "parent");
         VisitorFileBinding binding = VisitorFileBinding.inflate(ViewExtensions.getLayoutInflater(parent), parent, false);
         Intrinsics.checkNotNullExpressionValue(binding, "inflate(...)");

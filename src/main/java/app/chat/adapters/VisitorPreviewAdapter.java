@@ -28,12 +28,13 @@ import java.util.List;
 import kotlin.Unit;
 
 import ru.webim.android.sdk.Message;
+import com.hannesdorfmann.adapterdelegates4.AbsListItemAdapterDelegate;
 
 /**
  * Binds visitor image files into the visitorPreview layout. It shows time, a preview with retry,
  * fullscreen on click, and a send-status icon in place of sender and avatar.
  */
-public final class VisitorPreviewAdapter extends yi0.a_2<MessageItem.FileFromVisitorItemModel, IdentifiedContent, VisitorPreviewAdapter.PreviewViewHolder> {
+public final class VisitorPreviewAdapter extends AbsListItemAdapterDelegate<MessageItem.FileFromVisitorItemModel, IdentifiedContent, VisitorPreviewAdapter.PreviewViewHolder> {
 
     private kotlin.jvm.functions.Function2<? super MessageAction, ? super Message.Id, Unit> actionListener = VisitorNoOpActionListenerPreview.instance;
     private kotlin.jvm.functions.Function1<? super Boolean, Unit> visibilityListener = VisitorNoOpVisibilityListenerPreview.instance;
@@ -52,7 +53,7 @@ public final class VisitorPreviewAdapter extends yi0.a_2<MessageItem.FileFromVis
 
     // Only visitor files that are images
     @Override
-    protected boolean h(IdentifiedContent item, List<IdentifiedContent> items, int position) {
+    protected boolean isForViewType(IdentifiedContent item, List<IdentifiedContent> items, int position) {
         Intrinsics.checkNotNullParameter(item, "item");
         Intrinsics.checkNotNullParameter(items, "items");
         // The test reads items.get(position), so position must index items. This is the inverse of
@@ -61,7 +62,7 @@ public final class VisitorPreviewAdapter extends yi0.a_2<MessageItem.FileFromVis
     }
 
     @Override
-    protected void j(MessageItem.FileFromVisitorItemModel item, PreviewViewHolder holder, List<Object> payloads) {
+    protected void onBindViewHolder(MessageItem.FileFromVisitorItemModel item, PreviewViewHolder holder, List<Object> payloads) {
         Intrinsics.checkNotNullParameter(item, "item");
         Intrinsics.checkNotNullParameter(holder, "holder");
         Intrinsics.checkNotNullParameter(payloads, "payloads");
@@ -69,7 +70,7 @@ public final class VisitorPreviewAdapter extends yi0.a_2<MessageItem.FileFromVis
     }
 
     @Override
-    protected PreviewViewHolder c(ViewGroup parent) {
+    protected PreviewViewHolder onCreateViewHolder(ViewGroup parent) {
         Intrinsics.checkNotNullParameter(parent, "parent");
         VisitorPreviewBinding binding = VisitorPreviewBinding.inflate(ViewExtensions.getLayoutInflater(parent), parent, false);
         Intrinsics.checkNotNullExpressionValue(binding, "inflate(...)");

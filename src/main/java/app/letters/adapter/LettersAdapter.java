@@ -22,11 +22,12 @@ import kotlin.jvm.internal.Lambda;
 import java.util.List;
 
 import kotlin.Unit;
+import com.hannesdorfmann.adapterdelegates4.AbsListItemAdapterDelegate;
 
 /**
  * Shows MerchantItemModel rows taken from a list of IdentifiedContent.
  */
-public final class LettersAdapter extends yi0.a_2<MerchantItemModel, IdentifiedContent, LettersAdapter.LetterViewHolder> {
+public final class LettersAdapter extends AbsListItemAdapterDelegate<MerchantItemModel, IdentifiedContent, LettersAdapter.LetterViewHolder> {
     private l_2<? super MerchantItemModel, Unit> onItemClick;
 
     public LettersAdapter() {
@@ -45,7 +46,7 @@ public final class LettersAdapter extends yi0.a_2<MerchantItemModel, IdentifiedC
     }
 
     @Override
-    protected boolean h(IdentifiedContent item, List<IdentifiedContent> items, int position) {
+    protected boolean isForViewType(IdentifiedContent item, List<IdentifiedContent> items, int position) {
         Intrinsics.checkNotNullParameter(item, "item");
         Intrinsics.checkNotNullParameter(items, "items");
         // Decides by the element at position in items; the item argument isn't consulted.
@@ -53,7 +54,7 @@ public final class LettersAdapter extends yi0.a_2<MerchantItemModel, IdentifiedC
     }
 
     @Override
-    protected void j(MerchantItemModel item, final LetterViewHolder holder, List<Object> payloads) {
+    protected void onBindViewHolder(MerchantItemModel item, final LetterViewHolder holder, List<Object> payloads) {
         Intrinsics.checkNotNullParameter(item, "item");
         Intrinsics.checkNotNullParameter(holder, "holder");
         Intrinsics.checkNotNullParameter(payloads, "payloads");
@@ -62,7 +63,7 @@ public final class LettersAdapter extends yi0.a_2<MerchantItemModel, IdentifiedC
     }
 
     @Override
-    protected LetterViewHolder c(ViewGroup parent) {
+    protected LetterViewHolder onCreateViewHolder(ViewGroup parent) {
         Intrinsics.checkNotNullParameter(parent, "parent");
         // attachToRoot stays false because RecyclerView attaches the row view itself.
         ButtonRowBinding binding = ButtonRowBinding.inflate(ViewExtensions.layoutInflater((ViewGroup)parent), (ViewGroup)parent, false);

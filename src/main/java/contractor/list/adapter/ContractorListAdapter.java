@@ -13,7 +13,7 @@ import contractor.list.element.ContractorElement;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-import yi0.a_2;
+import com.hannesdorfmann.adapterdelegates4.AbsListItemAdapterDelegate;
 
 import java.util.List;
 
@@ -21,7 +21,7 @@ import java.util.List;
  * Each row binds a ContractorElement. The click callback takes no arguments, so every row fires
  * the same listener whichever element it shows.
  */
-public final class ContractorListAdapter extends a_2<ContractorElement, IdentifiedContent, ContractorListAdapter.ContractorViewHolder> {
+public final class ContractorListAdapter extends AbsListItemAdapterDelegate<ContractorElement, IdentifiedContent, ContractorListAdapter.ContractorViewHolder> {
 
     private final Function0<Unit> elementClickListener;
 
@@ -44,7 +44,7 @@ public final class ContractorListAdapter extends a_2<ContractorElement, Identifi
     }
 
     @Override
-    protected boolean h(
+    protected boolean isForViewType(
             IdentifiedContent item,
             List<IdentifiedContent> items,
             int position
@@ -55,14 +55,14 @@ public final class ContractorListAdapter extends a_2<ContractorElement, Identifi
     }
 
     @Override
-    protected ContractorViewHolder c(ViewGroup parent) {
+    protected ContractorViewHolder onCreateViewHolder(ViewGroup parent) {
         final ItemContractorBinding binding = ItemContractorBinding
                 .inflate(ViewExtensions.inflater(parent), parent, false);
         return new ContractorViewHolder(binding);
     }
 
     @Override
-    protected void j(
+    protected void onBindViewHolder(
             ContractorElement item,
             ContractorViewHolder holder,
             List<Object> payloads
