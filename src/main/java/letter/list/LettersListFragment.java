@@ -117,7 +117,7 @@ public final class LettersListFragment extends BaseFragment<FragmentLettersListB
         // The adapter exists only after updateFolder; the presenter shows its items again once it is made.
         CompositeListAdapter currentAdapter = this.adapter;
         if (currentAdapter != null) {
-            currentAdapter.J(list);
+            currentAdapter.setItems(list);
         }
     }
 

@@ -277,7 +277,7 @@ public final class ArchiveProductsFragment extends BaseFragment<FragmentArchiveP
     @Override
     public void showProducts(List<? extends IdentifiedContent> products) {
         Intrinsics.checkNotNullParameter(products, "products");
-        getProductsAdapter().J(products);
+        getProductsAdapter().setItems(products);
         // The empty-state layout is visible exactly when products is empty.
         LinearLayout linearLayout = ((FragmentArchiveProductsBinding) getBinding()).llEmptyList;
         Intrinsics.checkNotNullExpressionValue(linearLayout, "llEmptyList");

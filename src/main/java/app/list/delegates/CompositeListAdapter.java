@@ -6,27 +6,27 @@ import java.util.HashSet;
 import java.util.List;
 import kotlin.collections.CollectionsKt;
 import com.hannesdorfmann.adapterdelegates4.AdapterDelegate;
-import yi0.d_2;
+import com.hannesdorfmann.adapterdelegates4.AsyncListDifferDelegationAdapter;
 
 /**
  * Adapter assembled from delegates; items are compared with ItemDiffCallback.
  */
-public class CompositeListAdapter extends d_2 {
+public class CompositeListAdapter extends AsyncListDifferDelegationAdapter {
 
     protected CompositeListAdapter(final AdapterDelegate<List<IdentifiedContent>>... delegates) {
         super(new ItemDiffCallback());
-        // Delegates go to this.d in array order; from a Builder that is the HashSet's order, not
+        // Delegates go to this.delegatesManager in array order; from a Builder that is the HashSet's order, not
         // the order of addDelegate calls.
         for (final AdapterDelegate delegate : delegates) {
-            this.d.b(delegate);
+            this.delegatesManager.addDelegate(delegate);
         }
     }
 
     @Override
-    public void J(final List list) {
+    public void setItems(final List list) {
         // Submits a fresh mutable copy so later changes to the caller's list do not reach the
         // adapter; null passes through unchanged.
-        super.J((list != null) ? CollectionsKt.toMutableList(list) : null);
+        super.setItems((list != null) ? CollectionsKt.toMutableList(list) : null);
     }
 
     public static final class Builder

@@ -23,7 +23,7 @@ public class LimitedListAdapter extends CompositeListAdapter {
     }
 
     @Override
-    public void J(final List list) {
+    public void setItems(final List list) {
         // A null list leaves allItems unchanged.
         if (list != null) {
             final ArrayList<IdentifiedContent> list2 = new ArrayList<IdentifiedContent>();
@@ -34,7 +34,7 @@ public class LimitedListAdapter extends CompositeListAdapter {
             // item's first position.
             this.allItems.addAll(CollectionsKt.distinct((Iterable)list2));
         }
-        super.J((list != null) ? CollectionsKt.toMutableList(list) : null);
+        super.setItems((list != null) ? CollectionsKt.toMutableList(list) : null);
     }
 
     // Shows the first n items, taken from the visible items or, when fewer are visible, from all known items.
@@ -69,12 +69,12 @@ public class LimitedListAdapter extends CompositeListAdapter {
                 subList = CollectionsKt.toMutableList(this.allItems).subList(0, n);
             }
         }
-        super.J(subList);
+        super.setItems(subList);
     }
 
     public final void showAll() {
-        // super.J copies allItems, so later merges do not alter the list already submitted.
-        super.J(this.allItems);
+        // super.setItems copies allItems, so later merges do not alter the list already submitted.
+        super.setItems(this.allItems);
     }
 
     public final int getTotalCount() {

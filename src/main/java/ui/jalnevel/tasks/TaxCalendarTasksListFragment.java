@@ -238,7 +238,7 @@ public final class TaxCalendarTasksListFragment extends BaseFragment<FragmentJal
     @Override
     public void submitItems(List<? extends IdentifiedContent> items) {
         Intrinsics.checkNotNullParameter(items, "items");
-        getAdapter().J(items);
+        getAdapter().setItems(items);
     }
 
     @Override

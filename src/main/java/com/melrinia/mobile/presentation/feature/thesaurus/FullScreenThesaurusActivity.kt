@@ -42,7 +42,7 @@ open class FullScreenThesaurusActivity : BaseActivity<ActivityFullScreenThesauru
     }
 
     override fun showItems(items: List<IdentifiedContent>) {
-        adapter.J(items)
+        adapter.setItems(items)
     }
 
     override fun setEmptyState(isEmpty: Boolean) {

@@ -51,7 +51,7 @@ class CurrencyRatesSettingsFragment :
     override fun injectComponent(component: AppComponent) = component.currencyRatesSettingsComponent().inject(this)
 
     override fun showRates(rates: List<CurrencyRateSettingsItemModel>) {
-        ratesAdapter.J(rates)
+        ratesAdapter.setItems(rates)
     }
 
     override fun finish() {

@@ -103,7 +103,7 @@ class TaxCalendarRelatedPaymentsPresenter(
                 .doOnSubscribe { view?.setLoading(true) }
                 .doFinally { view?.setLoading(false) }
                 .subscribe({ list ->
-                    adapter.J(list)
+                    adapter.setItems(list)
                     view?.showContent(true)
                 }, {
                     // An ApiError gets a retry prompt. Any other error only hides the list.
