@@ -6,13 +6,13 @@ import com.melrinia.mobile.databinding.FragmentSelfTransferViewBinding;
 
 import kotlin.jvm.functions.Function1;
 
-import internal.FunctionReferenceBase;
+import internal.FunctionReferenceImpl;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Inflater for the self-transfer binding, passed to the base fragment as its binder.
  */
-final class BindingInflater extends FunctionReferenceBase implements Function1<LayoutInflater, FragmentSelfTransferViewBinding> {
+final class BindingInflater extends FunctionReferenceImpl implements Function1<LayoutInflater, FragmentSelfTransferViewBinding> {
 
     public static final BindingInflater INSTANCE = new BindingInflater();
 

@@ -57,7 +57,7 @@ import app.resources.ResourceIds2;
 import rights.AddServicesRight;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
-import internal.FunctionReferenceBase;
+import internal.FunctionReferenceImpl;
 import kotlin.jvm.internal.Intrinsics;
 
 import orderinfo.SignerScreenModel;
@@ -340,7 +340,7 @@ public final class PaymentViewFragment extends BaseMenuFragment<PaymentViewBindi
      * Forwards a click to onContractorFavoriteClick; construct only with a PaymentViewPresenter,
      * since the receiver is cast to it.
      */
-    static final class FavoriteClickAction extends FunctionReferenceBase implements Function0 {
+    static final class FavoriteClickAction extends FunctionReferenceImpl implements Function0 {
         FavoriteClickAction(Object obj) {
             super(0, obj, PaymentViewPresenter.class, "onContractorFavoriteClick", "onContractorFavoriteClick()V", 0);
         }
@@ -359,7 +359,7 @@ public final class PaymentViewFragment extends BaseMenuFragment<PaymentViewBindi
         }
     }
 
-    static final class IndicatorClickAction extends FunctionReferenceBase implements Function0 {
+    static final class IndicatorClickAction extends FunctionReferenceImpl implements Function0 {
         IndicatorClickAction(Object obj) {
             super(0, obj, PaymentViewPresenter.class, "onIndicatorClicked", "onIndicatorClicked()V", 0);
         }
@@ -378,7 +378,7 @@ public final class PaymentViewFragment extends BaseMenuFragment<PaymentViewBindi
     /**
      * Card clicks use the same presenter method as the link text.
      */
-    static final class IndicatorDividerClickAction extends FunctionReferenceBase implements Function0 {
+    static final class IndicatorDividerClickAction extends FunctionReferenceImpl implements Function0 {
         IndicatorDividerClickAction(Object obj) {
             super(0, obj, PaymentViewPresenter.class, "onIndicatorClicked", "onIndicatorClicked()V", 0);
         }
@@ -397,7 +397,7 @@ public final class PaymentViewFragment extends BaseMenuFragment<PaymentViewBindi
     /**
      * Single shared instance passed to the base class to create the view binding.
      */
-    static final class FragmentPaymentViewBindingInflater extends FunctionReferenceBase implements Function1<LayoutInflater, PaymentViewBinding> {
+    static final class FragmentPaymentViewBindingInflater extends FunctionReferenceImpl implements Function1<LayoutInflater, PaymentViewBinding> {
         public static final FragmentPaymentViewBindingInflater INSTANCE = new FragmentPaymentViewBindingInflater();
 
         FragmentPaymentViewBindingInflater() {

@@ -84,7 +84,7 @@ import paymenttype.PaymentTypeChooserDialog;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.StringCompanionObject;
-import internal.FunctionReferenceBase;
+import internal.FunctionReferenceImpl;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
@@ -782,7 +782,7 @@ public final class ContractorViewActivity extends BaseActivity<ActivityContracto
      * It forwards to onDeleteConfirmClicked. The receiver must be a ContractorViewPresenter,
      * because invoke casts it without a check.
      */
-    static final class DeleteConfirmClickHandler extends FunctionReferenceBase implements Action {
+    static final class DeleteConfirmClickHandler extends FunctionReferenceImpl implements Action {
 
         DeleteConfirmClickHandler(Object receiver) {
             super(0, receiver, ContractorViewPresenter.class, "onDeleteConfirmClicked", "onDeleteConfirmClicked()V", 0);
@@ -804,7 +804,7 @@ public final class ContractorViewActivity extends BaseActivity<ActivityContracto
      * The click handler for the indicator's root view. It calls the same presenter method as
      * IndicatorClickHandler.
      */
-    static final class IndicatorViewClickHandler extends FunctionReferenceBase implements Action {
+    static final class IndicatorViewClickHandler extends FunctionReferenceImpl implements Action {
 
         IndicatorViewClickHandler(Object receiver) {
             super(0, receiver, ContractorViewPresenter.class, "onIndicatorClicked", "onIndicatorClicked()V", 0);
@@ -826,7 +826,7 @@ public final class ContractorViewActivity extends BaseActivity<ActivityContracto
      * The click handler for tvIndicator. It calls the same presenter method as
      * IndicatorViewClickHandler.
      */
-    static final class IndicatorClickHandler extends FunctionReferenceBase implements Action {
+    static final class IndicatorClickHandler extends FunctionReferenceImpl implements Action {
 
         IndicatorClickHandler(Object receiver) {
             super(0, receiver, ContractorViewPresenter.class, "onIndicatorClicked", "onIndicatorClicked()V", 0);
@@ -889,7 +889,7 @@ public final class ContractorViewActivity extends BaseActivity<ActivityContracto
     /**
      * Bound as the trailing add button of the contacts list.
      */
-    static final class ContactAddClickHandler extends FunctionReferenceBase implements Action {
+    static final class ContactAddClickHandler extends FunctionReferenceImpl implements Action {
 
         ContactAddClickHandler(Object receiver) {
             super(0, receiver, ContractorViewPresenter.class, "onContactAddClicked", "onContactAddClicked()V", 0);
@@ -910,7 +910,7 @@ public final class ContractorViewActivity extends BaseActivity<ActivityContracto
     /**
      * Bound as the trailing add button of the accounts list.
      */
-    static final class AccountAddClickHandler extends FunctionReferenceBase implements Action {
+    static final class AccountAddClickHandler extends FunctionReferenceImpl implements Action {
 
         AccountAddClickHandler(Object receiver) {
             super(0, receiver, ContractorViewPresenter.class, "onAccountAddClicked", "onAccountAddClicked()V", 0);
@@ -931,7 +931,7 @@ public final class ContractorViewActivity extends BaseActivity<ActivityContracto
     /**
      * The argument must be a ContractorAccountItemModel, since invoke casts it before forwarding.
      */
-    static final class PaymentAccountClickHandler extends FunctionReferenceBase implements Function1 {
+    static final class PaymentAccountClickHandler extends FunctionReferenceImpl implements Function1 {
 
         PaymentAccountClickHandler(Object receiver) {
             super(1, receiver, ContractorViewPresenter.class, "onPaymentAccountClicked", "onPaymentAccountClicked(Lcom/melrinia/mobile/presentation/feature/contractor/info/adapter/accounts/model/ContractorAccountItemModel;)V", 0);
@@ -953,7 +953,7 @@ public final class ContractorViewActivity extends BaseActivity<ActivityContracto
     /**
      * The argument must be a ContractorContactItemModel, since invoke casts it before forwarding.
      */
-    static final class DeleteContactClickHandler extends FunctionReferenceBase implements Function1 {
+    static final class DeleteContactClickHandler extends FunctionReferenceImpl implements Function1 {
 
         DeleteContactClickHandler(Object receiver) {
             super(1, receiver, ContractorViewPresenter.class, "onDeleteContactClicked", "onDeleteContactClicked(Lcom/melrinia/mobile/presentation/feature/contractor/info/adapter/contacts/model/ContractorContactItemModel;)V", 0);
@@ -972,7 +972,7 @@ public final class ContractorViewActivity extends BaseActivity<ActivityContracto
     }
 
 
-    static final class EditContactClickHandler extends FunctionReferenceBase implements Function1 {
+    static final class EditContactClickHandler extends FunctionReferenceImpl implements Function1 {
 
         EditContactClickHandler(Object receiver) {
             super(1, receiver, ContractorViewPresenter.class, "onEditContactClicked", "onEditContactClicked(Lcom/melrinia/mobile/presentation/feature/contractor/info/adapter/contacts/model/ContractorContactItemModel;)V", 0);
@@ -1021,7 +1021,7 @@ public final class ContractorViewActivity extends BaseActivity<ActivityContracto
     /**
      * The argument must be a ContractorAccountItemModel, since invoke casts it before forwarding.
      */
-    static final class EditAccountClickHandler extends FunctionReferenceBase implements Function1 {
+    static final class EditAccountClickHandler extends FunctionReferenceImpl implements Function1 {
 
         EditAccountClickHandler(Object receiver) {
             super(1, receiver, ContractorViewPresenter.class, "onEditAccountClicked", "onEditAccountClicked(Lcom/melrinia/mobile/presentation/feature/contractor/info/adapter/accounts/model/ContractorAccountItemModel;)V", 0);
@@ -1162,7 +1162,7 @@ public final class ContractorViewActivity extends BaseActivity<ActivityContracto
     }
 
 
-    static final class CommentClickHandler extends FunctionReferenceBase implements Action {
+    static final class CommentClickHandler extends FunctionReferenceImpl implements Action {
 
         CommentClickHandler(Object receiver) {
             super(0, receiver, ContractorViewPresenter.class, "onCommentClick", "onCommentClick()V", 0);
@@ -1180,7 +1180,7 @@ public final class ContractorViewActivity extends BaseActivity<ActivityContracto
     }
 
 
-    static final class CancelCommentClickHandler extends FunctionReferenceBase implements Action {
+    static final class CancelCommentClickHandler extends FunctionReferenceImpl implements Action {
 
         CancelCommentClickHandler(Object receiver) {
             super(0, receiver, ContractorViewPresenter.class, "onButtonCancelCommentClicked", "onButtonCancelCommentClicked()V", 0);
@@ -1198,7 +1198,7 @@ public final class ContractorViewActivity extends BaseActivity<ActivityContracto
     }
 
 
-    static final class CancelNameClickHandler extends FunctionReferenceBase implements Action {
+    static final class CancelNameClickHandler extends FunctionReferenceImpl implements Action {
 
         CancelNameClickHandler(Object receiver) {
             super(0, receiver, ContractorViewPresenter.class, "onButtonCancelNameClicked", "onButtonCancelNameClicked()V", 0);
@@ -1216,7 +1216,7 @@ public final class ContractorViewActivity extends BaseActivity<ActivityContracto
     }
 
 
-    static final class EditNameClickHandler extends FunctionReferenceBase implements Action {
+    static final class EditNameClickHandler extends FunctionReferenceImpl implements Action {
 
         EditNameClickHandler(Object receiver) {
             super(0, receiver, ContractorViewPresenter.class, "onButtonEditNameClicked", "onButtonEditNameClicked()V", 0);
@@ -1296,7 +1296,7 @@ public final class ContractorViewActivity extends BaseActivity<ActivityContracto
     /**
      * Passed to the BaseActivity constructor to inflate the layout binding.
      */
-    static final class BindingInflater extends FunctionReferenceBase implements Function1<LayoutInflater, ActivityContractorViewBinding> {
+    static final class BindingInflater extends FunctionReferenceImpl implements Function1<LayoutInflater, ActivityContractorViewBinding> {
 
         public static final ContractorViewActivity.BindingInflater INSTANCE = new ContractorViewActivity.BindingInflater();
 

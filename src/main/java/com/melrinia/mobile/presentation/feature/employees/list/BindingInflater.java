@@ -6,14 +6,14 @@ import com.melrinia.mobile.databinding.ActivityEmployeeListBinding;
 
 import kotlin.jvm.functions.Function1;
 
-import internal.FunctionReferenceBase;
+import internal.FunctionReferenceImpl;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Function reference to ActivityEmployeeListBinding.inflate, used by BaseActivity to build the
  * binding. One INSTANCE is shared by all activities.
  */
-final class BindingInflater extends FunctionReferenceBase implements Function1<LayoutInflater, ActivityEmployeeListBinding> {
+final class BindingInflater extends FunctionReferenceImpl implements Function1<LayoutInflater, ActivityEmployeeListBinding> {
     public static final BindingInflater INSTANCE = new BindingInflater();
 
     BindingInflater() {

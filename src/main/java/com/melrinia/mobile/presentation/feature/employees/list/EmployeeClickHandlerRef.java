@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function1;
 
 import employeemodel.Employee;
 
-import internal.FunctionReferenceBase;
+import internal.FunctionReferenceImpl;
 import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.Unit;
@@ -15,7 +15,7 @@ import kotlin.Unit;
  * Function1 bound to an EmployeeListPresenter. It forwards a tap on an employee row to
  * onEmployeeClick. A null item fails the parameter check.
  */
-final class EmployeeClickHandlerRef extends FunctionReferenceBase implements Function1 {
+final class EmployeeClickHandlerRef extends FunctionReferenceImpl implements Function1 {
     EmployeeClickHandlerRef(Object obj) {
         super(1, obj, EmployeeListPresenter.class, "onEmployeeClick", "onEmployeeClick(Lcom/melrinia/mobile/presentation/feature/employees/list/adapter/model/EmployeeItemModel;)V", 0);
     }

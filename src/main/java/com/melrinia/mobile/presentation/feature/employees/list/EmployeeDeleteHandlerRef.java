@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function1;
 
 import employeemodel.Employee;
 
-import internal.FunctionReferenceBase;
+import internal.FunctionReferenceImpl;
 import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.Unit;
@@ -15,7 +15,7 @@ import kotlin.Unit;
  * Function1 bound to an EmployeeListPresenter. It forwards the delete click on an employee row to
  * onEmployeeDeleteClick. A null item fails the parameter check.
  */
-final class EmployeeDeleteHandlerRef extends FunctionReferenceBase implements Function1 {
+final class EmployeeDeleteHandlerRef extends FunctionReferenceImpl implements Function1 {
     EmployeeDeleteHandlerRef(Object obj) {
         super(1, obj, EmployeeListPresenter.class, "onEmployeeDeleteClick", "onEmployeeDeleteClick(Lcom/melrinia/mobile/presentation/feature/employees/list/adapter/model/EmployeeItemModel;)V", 0);
     }

@@ -8,14 +8,14 @@ import kotlin.jvm.functions.Function2;
 
 import java.util.Map;
 
-import internal.FunctionReferenceBase;
+import internal.FunctionReferenceImpl;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Adapts the presenter's onBackPressed to the two-argument callback that prepareData takes.
  * Content and comment must both be non-null.
  */
-final class BackPressedRef extends FunctionReferenceBase implements Function2<Map<String, ? extends Object>, String, Unit> {
+final class BackPressedRef extends FunctionReferenceImpl implements Function2<Map<String, ? extends Object>, String, Unit> {
     BackPressedRef(Object obj) {
         super(2, obj, ConstructorDocumentEditPresenter.class, "onBackPressed", "onBackPressed(Ljava/util/Map;Ljava/lang/String;)V", 0);
     }

@@ -8,14 +8,14 @@ import kotlin.jvm.functions.Function1;
 
 import com.melrinia.mobile.presentation.feature.construction.model.ConstructorThesaurusCallParam;
 
-import internal.FunctionReferenceBase;
+import internal.FunctionReferenceImpl;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Declared as a raw Function1, so invoke casts its argument. Anything other than
  * ConstructorThesaurusCallParam throws ClassCastException.
  */
-final class ThesaurusCallRef extends FunctionReferenceBase implements Function1 {
+final class ThesaurusCallRef extends FunctionReferenceImpl implements Function1 {
     ThesaurusCallRef(Object obj) {
         super(1, obj, ConstructorDocumentEditPresenter.class, "onThesaurusCall", "onThesaurusCall(Lcom/melrinia/mobile/presentation/feature/construction/model/ConstructorThesaurusCallParam;)V", 0);
     }

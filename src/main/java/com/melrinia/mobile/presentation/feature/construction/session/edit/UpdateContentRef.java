@@ -8,14 +8,14 @@ import kotlin.jvm.functions.Function2;
 
 import java.util.Map;
 
-import internal.FunctionReferenceBase;
+import internal.FunctionReferenceImpl;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Lets refreshContent pass the content and comment collected by prepareData to the presenter's
  * updateContent. Both must be non-null.
  */
-final class UpdateContentRef extends FunctionReferenceBase implements Function2<Map<String, ? extends Object>, String, Unit> {
+final class UpdateContentRef extends FunctionReferenceImpl implements Function2<Map<String, ? extends Object>, String, Unit> {
     UpdateContentRef(Object obj) {
         super(2, obj, ConstructorDocumentEditPresenter.class, "updateContent", "updateContent(Ljava/util/Map;Ljava/lang/String;)V", 0);
     }

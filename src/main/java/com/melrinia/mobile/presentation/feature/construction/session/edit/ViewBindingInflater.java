@@ -6,14 +6,14 @@ import com.melrinia.mobile.databinding.FragmentConstructorDocumentEditBinding;
 
 import kotlin.jvm.functions.Function1;
 
-import internal.FunctionReferenceBase;
+import internal.FunctionReferenceImpl;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Passed to BaseFragment so the binding can be made from a LayoutInflater through
  * FragmentConstructorDocumentEditBinding.inflate.
  */
-final class ViewBindingInflater extends FunctionReferenceBase implements Function1<LayoutInflater, FragmentConstructorDocumentEditBinding> {
+final class ViewBindingInflater extends FunctionReferenceImpl implements Function1<LayoutInflater, FragmentConstructorDocumentEditBinding> {
     public static final ViewBindingInflater INSTANCE = new ViewBindingInflater();
 
     ViewBindingInflater() {

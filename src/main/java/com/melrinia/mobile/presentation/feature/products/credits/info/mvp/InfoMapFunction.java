@@ -2,7 +2,7 @@ package com.melrinia.mobile.presentation.feature.products.credits.info.mvp;
 
 import kotlin.jvm.functions.Function1;
 
-import internal.FunctionReferenceBase;
+import internal.FunctionReferenceImpl;
 
 import app.account.ProductData;
 
@@ -11,7 +11,7 @@ import credit.screen.model.CreditInfoScreenModel;
 import infomapper.InfoMapper;
 
 // Bound reference to InfoMapper.map of the given mapper instance.
-final class InfoMapFunction extends FunctionReferenceBase implements Function1<ProductData, CreditInfoScreenModel> {
+final class InfoMapFunction extends FunctionReferenceImpl implements Function1<ProductData, CreditInfoScreenModel> {
     InfoMapFunction(Object receiver) {
         // Arity 1 plus the owner, name and JVM descriptor of the bound method; invoke below does
         // not read them.

@@ -2,7 +2,7 @@ package com.melrinia.mobile.presentation.feature.products.credits.schedule.mvp;
 
 import kotlin.jvm.functions.Function1;
 
-import internal.FunctionReferenceBase;
+import internal.FunctionReferenceImpl;
 
 import java.util.List;
 
@@ -16,7 +16,7 @@ import schedulemodel.ScheduleModel;
 import schedulemapper.ScheduleMapper;
 
 // Bound reference to ScheduleMapper.map of the given mapper instance.
-final class ScheduleMapFunction extends FunctionReferenceBase implements Function1<List<PaymentItemModel>, Pair<List<ScheduleModel>, List<PaymentModel>>> {
+final class ScheduleMapFunction extends FunctionReferenceImpl implements Function1<List<PaymentItemModel>, Pair<List<ScheduleModel>, List<PaymentModel>>> {
     ScheduleMapFunction(Object receiver) {
         // Arity 1 with the owner, name and JVM descriptor of ScheduleMapper.map; invoke below does
         // not read them.

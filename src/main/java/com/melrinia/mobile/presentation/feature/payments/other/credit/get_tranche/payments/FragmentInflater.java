@@ -6,14 +6,14 @@ import app.ui.binding.FragmentSelectPaymentOrderBinding;
 
 import kotlin.jvm.functions.Function1;
 
-import internal.FunctionReferenceBase;
+import internal.FunctionReferenceImpl;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Function reference to FragmentSelectPaymentOrderBinding.inflate, handed to BaseFragment so it
  * can create the view binding from a LayoutInflater.
  */
-final class FragmentInflater extends FunctionReferenceBase implements Function1<LayoutInflater, FragmentSelectPaymentOrderBinding> {
+final class FragmentInflater extends FunctionReferenceImpl implements Function1<LayoutInflater, FragmentSelectPaymentOrderBinding> {
     public static final FragmentInflater INSTANCE = new FragmentInflater();
 
     FragmentInflater() {

@@ -4,7 +4,7 @@ import com.melrinia.mobile.presentation.feature.payments.other.credit.get_tranch
 
 import kotlin.jvm.functions.Function2;
 
-import internal.FunctionReferenceBase;
+import internal.FunctionReferenceImpl;
 import kotlin.jvm.internal.Intrinsics;
 
 import com.melrinia.mobile.presentation.feature.payments.other.credit.get_tranche.payments.adapter.model.SelectPaymentOrderItemModel;
@@ -15,7 +15,7 @@ import kotlin.Unit;
  * Bound reference to SelectPaymentOrderPresenter.onPaymentClick. The receiver is the presenter
  * passed to the constructor, so every list click goes to that presenter.
  */
-final class PaymentClickHandler extends FunctionReferenceBase implements Function2<SelectPaymentOrderItemModel, Boolean, Unit> {
+final class PaymentClickHandler extends FunctionReferenceImpl implements Function2<SelectPaymentOrderItemModel, Boolean, Unit> {
     PaymentClickHandler(Object obj) {
         super(2, obj, SelectPaymentOrderPresenter.class, "onPaymentClick", "onPaymentClick(Lcom/melrinia/mobile/presentation/feature/payments/other/credit/get_tranche/payments/adapter/model/SelectPaymentOrderItemModel;Z)V", 0);
     }

@@ -10,14 +10,14 @@ import paymethodmappers.PayMethodMapper;
 
 import paymethods.PayMethod;
 
-import internal.FunctionReferenceBase;
+import internal.FunctionReferenceImpl;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Function1 bound to a PayMethodMapper receiver. It turns a list of SalaryPayMethodModel into
  * a list of PayMethod through that mapper's map method.
  */
-final class SalaryAccrualMapperRef extends FunctionReferenceBase implements Function1 {
+final class SalaryAccrualMapperRef extends FunctionReferenceImpl implements Function1 {
     SalaryAccrualMapperRef(Object obj) {
         super(1, obj, PayMethodMapper.class, "map", "map(Ljava/util/List;)Ljava/util/List;", 0);
     }

@@ -10,14 +10,14 @@ import mappers.NdflRateMapper;
 
 import ndflrates.NdflRate;
 
-import internal.FunctionReferenceBase;
+import internal.FunctionReferenceImpl;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Function1 bound to a NdflRateMapper receiver. It turns a list of NdflRateModel into a list
  * of NdflRate through its map method.
  */
-final class SalaryPeriodMapperRef extends FunctionReferenceBase implements Function1 {
+final class SalaryPeriodMapperRef extends FunctionReferenceImpl implements Function1 {
     SalaryPeriodMapperRef(Object obj) {
         super(1, obj, NdflRateMapper.class, "map", "map(Ljava/util/List;)Ljava/util/List;", 0);
     }
