@@ -7,10 +7,10 @@ import app.ui.binding.ItemOnlineConversionRateBinding;
 
 import dl0.q_2;
 
-import el0.m_2;
+import internal.FunctionReferenceImpl;
 import kotlin.jvm.internal.Intrinsics;
 
-final class ConversionRateBindingInflater extends m_2 implements q_2 {
+final class ConversionRateBindingInflater extends FunctionReferenceImpl implements q_2 {
     public static final ConversionRateBindingInflater INSTANCE = new ConversionRateBindingInflater();
 
     ConversionRateBindingInflater() {

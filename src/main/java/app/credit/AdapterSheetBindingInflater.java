@@ -7,12 +7,12 @@ import app.ui.binding.RecyclerScreenBinding;
 import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Intrinsics;
-import el0.m_2;
+import internal.FunctionReferenceImpl;
 
 /**
  * Singleton passed to BaseBottomSheet that builds the sheet's RecyclerScreenBinding.
  */
-final class AdapterSheetBindingInflater extends m_2 implements Function1<LayoutInflater, RecyclerScreenBinding> {
+final class AdapterSheetBindingInflater extends FunctionReferenceImpl implements Function1<LayoutInflater, RecyclerScreenBinding> {
   public static final AdapterSheetBindingInflater INSTANCE = new AdapterSheetBindingInflater();
 
   AdapterSheetBindingInflater() {

@@ -7,12 +7,12 @@ import app.ui.binding.CreditInfoBinding;
 import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Intrinsics;
-import el0.m_2;
+import internal.FunctionReferenceImpl;
 
 /**
  * Singleton passed to BaseBottomSheet that builds the sheet's CreditInfoBinding.
  */
-final class CreditInfoBindingInflater extends m_2 implements Function1<LayoutInflater, CreditInfoBinding> {
+final class CreditInfoBindingInflater extends FunctionReferenceImpl implements Function1<LayoutInflater, CreditInfoBinding> {
   public static final CreditInfoBindingInflater INSTANCE = new CreditInfoBindingInflater();
 
   CreditInfoBindingInflater() {

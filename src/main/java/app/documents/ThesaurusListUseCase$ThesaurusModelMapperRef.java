@@ -3,7 +3,7 @@ package app.documents;
 import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Intrinsics;
-import el0.m_2;
+import internal.FunctionReferenceImpl;
 
 import app.mapper3.Mapper;
 import app.thesaurus.ThesaurusModel;
@@ -12,7 +12,7 @@ import api.response.ThesaurusFilteredResponse;
 /**
  * Delegates to the map method of the Mapper given at construction.
  */
-final class ThesaurusListUseCase$ThesaurusModelMapperRef extends m_2 implements Function1<ThesaurusFilteredResponse, ThesaurusModel> {
+final class ThesaurusListUseCase$ThesaurusModelMapperRef extends FunctionReferenceImpl implements Function1<ThesaurusFilteredResponse, ThesaurusModel> {
     ThesaurusListUseCase$ThesaurusModelMapperRef(Object obj) {
         super(1, obj, Mapper.class, "map", "map(Ljava/lang/Object;)Ljava/lang/Object;", 0);
     }
@@ -21,6 +21,6 @@ final class ThesaurusListUseCase$ThesaurusModelMapperRef extends m_2 implements 
     public final ThesaurusModel invoke(ThesaurusFilteredResponse p0) {
         Intrinsics.checkNotNullParameter(p0, "p0");
         // Relies on the mapper producing a ThesaurusModel. The result is cast, not checked.
-        return (ThesaurusModel) ((Mapper) b).map(p0);
+        return (ThesaurusModel) ((Mapper) receiver).map(p0);
     }
 }

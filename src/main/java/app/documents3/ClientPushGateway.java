@@ -14,7 +14,7 @@ import io.reactivex.Single;
 import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Intrinsics;
-import el0.m_2;
+import internal.FunctionReferenceImpl;
 
 import io.reactivex.Completable;
 
@@ -77,7 +77,7 @@ public final class ClientPushGateway extends BaseRepository implements LabelServ
      * Bound to an ItemListMapper2 receiver; i() casts its argument to a List, which mapClients
      * then treats as ClientDto items.
      */
-    static final class ClientListMapper extends m_2 implements Function1 {
+    static final class ClientListMapper extends FunctionReferenceImpl implements Function1 {
         ClientListMapper(Object receiver) {
             super(1, receiver, ItemListMapper2.class, "map", "map(Ljava/util/List;)Ljava/util/List;", 0);
         }
@@ -89,7 +89,7 @@ public final class ClientPushGateway extends BaseRepository implements LabelServ
 
         public final List<Client> mapClients(List<ClientDto> p0) {
             Intrinsics.checkNotNullParameter(p0, "p0");
-            return ((ItemListMapper2) this.b).map(p0);
+            return ((ItemListMapper2) this.receiver).map(p0);
         }
     }
 }

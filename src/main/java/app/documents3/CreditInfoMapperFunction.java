@@ -6,7 +6,7 @@ import app.account.ProductData;
 
 import dl0.l_2;
 
-import el0.m_2;
+import internal.FunctionReferenceImpl;
 import kotlin.jvm.internal.Intrinsics;
 
 import mapper2.InvoiceMapper;
@@ -14,7 +14,7 @@ import mapper2.InvoiceMapper;
 /**
  * Lets InvoiceMapper.map be passed where an l_2 from CreditResponse to ProductData is expected.
  */
-final class CreditInfoMapperFunction extends m_2 implements l_2<CreditResponse, ProductData> {
+final class CreditInfoMapperFunction extends FunctionReferenceImpl implements l_2<CreditResponse, ProductData> {
     CreditInfoMapperFunction(Object obj) {
         super(1, obj, InvoiceMapper.class, "map", "map(Lcom/melrinia/mobile/data/model/response/CreditResponse;)Lcom/melrinia/mobile/domain/model/CreditInfoModel;", 0);
     }
@@ -22,6 +22,6 @@ final class CreditInfoMapperFunction extends m_2 implements l_2<CreditResponse, 
     @Override // dl0.l_2
     public final ProductData i(CreditResponse p0) {
         Intrinsics.checkNotNullParameter(p0, "p0");
-        return ((InvoiceMapper) this.b).map(p0);
+        return ((InvoiceMapper) this.receiver).map(p0);
     }
 }

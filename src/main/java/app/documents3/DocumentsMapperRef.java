@@ -10,11 +10,12 @@ import model.CloudKeyModel;
 
 import api.response.CloudKeyInfo;
 import kotlin.jvm.internal.Intrinsics;
+import internal.FunctionReferenceImpl;
 
 /**
  * Wraps PairMapper2.map. The constructor argument must be a PairMapper2, or the cast in i throws.
  */
-final class DocumentsMapperRef extends el0.m_2 implements l_2 {
+final class DocumentsMapperRef extends FunctionReferenceImpl implements l_2 {
     DocumentsMapperRef(Object obj) {
         super(1, obj, PairMapper2.class, "map", "map(Ljava/util/List;)Ljava/util/List;", 0);
     }
@@ -27,6 +28,6 @@ final class DocumentsMapperRef extends el0.m_2 implements l_2 {
 
     public final List<CloudKeyModel> i(List<CloudKeyInfo> p0) {
         Intrinsics.checkNotNullParameter(p0, "p0");
-        return ((PairMapper2) b).map(p0);
+        return ((PairMapper2) receiver).map(p0);
     }
 }

@@ -10,18 +10,19 @@ import api.response.ResponsibleEmployeeResponse;
 
 import mapper2.SummaryMapper;
 import kotlin.jvm.internal.Intrinsics;
+import internal.FunctionReferenceImpl;
 
 /**
  * Maps the entire responsible-employee list through SummaryMapper.map in one call.
  */
-final class EmployeeCertListMapper extends el0.m_2 implements l_2 {
+final class EmployeeCertListMapper extends FunctionReferenceImpl implements l_2 {
    EmployeeCertListMapper(Object receiver) {
       super(1, receiver, SummaryMapper.class, "map", "map(Ljava/util/List;)Ljava/util/List;", 0);
    }
 
    public final List<EmployeeCertModel> i(List<ResponsibleEmployeeResponse> p0) {
       Intrinsics.checkNotNullParameter(p0, "p0");
-      return ((SummaryMapper) this.b).mapList(p0);
+      return ((SummaryMapper) this.receiver).mapList(p0);
    }
 
    /**

@@ -4,7 +4,7 @@ import api.response.EmployeeInfoResponse;
 
 import app.account.EmployeeInfoModel;
 
-import el0.m_2;
+import internal.FunctionReferenceImpl;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -15,7 +15,7 @@ import mapper2.AccountMapper2;
  * Function form of AccountMapper2.map. EmployeeInfoProvider builds it with
  * AccountMapper2.INSTANCE.
  */
-final class EmployeeInfoMapper extends m_2 implements Function1<EmployeeInfoResponse, EmployeeInfoModel> {
+final class EmployeeInfoMapper extends FunctionReferenceImpl implements Function1<EmployeeInfoResponse, EmployeeInfoModel> {
     EmployeeInfoMapper(Object receiver) {
         // The name and signature strings identify the referenced map method. Keep them matching
         // that method.
@@ -25,6 +25,6 @@ final class EmployeeInfoMapper extends m_2 implements Function1<EmployeeInfoResp
     @Override
     public final EmployeeInfoModel invoke(EmployeeInfoResponse response) {
         Intrinsics.checkNotNullParameter(response, "p0");
-        return ((AccountMapper2)this.b).map(response);
+        return ((AccountMapper2)this.receiver).map(response);
     }
 }

@@ -4,7 +4,7 @@ import app.account.EnvironmentInfoModel;
 
 import dl0.l_2;
 
-import el0.m_2;
+import internal.FunctionReferenceImpl;
 import kotlin.jvm.internal.Intrinsics;
 
 import mapper2.UserMapper;
@@ -15,7 +15,7 @@ import api.response.publc.EnvironmentInfoResponse;
  * Lets UserMapper.map be passed where an l_2 from EnvironmentInfoResponse to EnvironmentInfoModel
  * is expected.
  */
-final class EnvironmentInfoMapperFunction extends m_2 implements l_2<EnvironmentInfoResponse, EnvironmentInfoModel> {
+final class EnvironmentInfoMapperFunction extends FunctionReferenceImpl implements l_2<EnvironmentInfoResponse, EnvironmentInfoModel> {
     EnvironmentInfoMapperFunction(Object obj) {
         super(1, obj, UserMapper.class, "map", "map(Lcom/melrinia/mobile/data/model/response/publc/EnvironmentInfoResponse;)Lcom/melrinia/mobile/domain/model/EnvironmentInfoModel;", 0);
     }
@@ -23,6 +23,6 @@ final class EnvironmentInfoMapperFunction extends m_2 implements l_2<Environment
     @Override // dl0.l_2
     public final EnvironmentInfoModel i(EnvironmentInfoResponse p0) {
         Intrinsics.checkNotNullParameter(p0, "p0");
-        return ((UserMapper) this.b).map(p0);
+        return ((UserMapper) this.receiver).map(p0);
     }
 }

@@ -8,12 +8,13 @@ import app.account.EnvironmentInfoModel;
 
 import api.response.publc.EnvironmentInfoResponse;
 import kotlin.jvm.internal.Intrinsics;
+import internal.FunctionReferenceImpl;
 
 /**
  * Wraps UserMapper.map for environment info. The constructor argument must be a UserMapper,
  * because i casts it.
  */
-final class EnvironmentInfoMapperRef extends el0.m_2 implements l_2<EnvironmentInfoResponse, EnvironmentInfoModel> {
+final class EnvironmentInfoMapperRef extends FunctionReferenceImpl implements l_2<EnvironmentInfoResponse, EnvironmentInfoModel> {
     EnvironmentInfoMapperRef(Object obj) {
         super(1, obj, UserMapper.class, "map", "map(Lcom/melrinia/mobile/data/model/response/publc/EnvironmentInfoResponse;)Lcom/melrinia/mobile/domain/model/EnvironmentInfoModel;", 0);
     }
@@ -21,6 +22,6 @@ final class EnvironmentInfoMapperRef extends el0.m_2 implements l_2<EnvironmentI
     @Override
     public final EnvironmentInfoModel i(EnvironmentInfoResponse p0) {
         Intrinsics.checkNotNullParameter(p0, "p0");
-        return ((UserMapper) b).map(p0);
+        return ((UserMapper) receiver).map(p0);
     }
 }

@@ -6,7 +6,7 @@ import app.account.IndicatorCheckModel;
 
 import dl0.l_2;
 
-import el0.m_2;
+import internal.FunctionReferenceImpl;
 import kotlin.jvm.internal.Intrinsics;
 
 import mapper2.SummaryMapper2;
@@ -15,7 +15,7 @@ import mapper2.SummaryMapper2;
  * Lets SummaryMapper2.map be passed where an l_2 from IndicatorCheckResponse to
  * IndicatorCheckModel is expected.
  */
-final class IndicatorCheckMapperFunction extends m_2 implements l_2<IndicatorCheckResponse, IndicatorCheckModel> {
+final class IndicatorCheckMapperFunction extends FunctionReferenceImpl implements l_2<IndicatorCheckResponse, IndicatorCheckModel> {
     IndicatorCheckMapperFunction(Object obj) {
         super(1, obj, SummaryMapper2.class, "map", "map(Lcom/melrinia/mobile/data/model/response/IndicatorCheckResponse;)Lcom/melrinia/mobile/domain/model/IndicatorCheckModel;", 0);
     }
@@ -23,6 +23,6 @@ final class IndicatorCheckMapperFunction extends m_2 implements l_2<IndicatorChe
     @Override // dl0.l_2
     public final IndicatorCheckModel i(IndicatorCheckResponse p0) {
         Intrinsics.checkNotNullParameter(p0, "p0");
-        return ((SummaryMapper2) this.b).map(p0);
+        return ((SummaryMapper2) this.receiver).map(p0);
     }
 }

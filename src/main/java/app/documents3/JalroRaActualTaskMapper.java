@@ -3,7 +3,7 @@ package app.documents3;
 import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Intrinsics;
-import el0.m_2;
+import internal.FunctionReferenceImpl;
 
 import java.util.List;
 
@@ -16,7 +16,7 @@ import app.mapper.TaxCalendarTaskMapper;
 /**
  * Maps the merged actual-and-future task list to account profiles through TaxCalendarTaskMapper.map.
  */
-final class JalroRaActualTaskMapper extends m_2 implements Function1 {
+final class JalroRaActualTaskMapper extends FunctionReferenceImpl implements Function1 {
 
     JalroRaActualTaskMapper(Object obj) {
         super(1, obj, TaxCalendarTaskMapper.class, "map", "map(Ljava/util/List;)Ljava/util/List;", 0);
@@ -29,6 +29,6 @@ final class JalroRaActualTaskMapper extends m_2 implements Function1 {
 
     public final List<AccountProfile> invoke(List<TaxTaskResponse> p0) {
         Intrinsics.checkNotNullParameter(p0, "p0");
-        return ((TaxCalendarTaskMapper) b).map(p0);
+        return ((TaxCalendarTaskMapper) receiver).map(p0);
     }
 }

@@ -6,7 +6,7 @@ import app.account.NdflRateModel;
 
 import dl0.l_2;
 
-import el0.m_2;
+import internal.FunctionReferenceImpl;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
@@ -17,7 +17,7 @@ import mapper2.RateListMapper;
  * Lets RateListMapper.map be passed where an l_2 from ThesaurusResponse to a list of NdflRateModel
  * is expected.
  */
-final class NdflRateMapperFunction extends m_2 implements l_2<ThesaurusResponse, List<? extends NdflRateModel>> {
+final class NdflRateMapperFunction extends FunctionReferenceImpl implements l_2<ThesaurusResponse, List<? extends NdflRateModel>> {
     NdflRateMapperFunction(Object obj) {
         super(1, obj, RateListMapper.class, "map", "map(Lcom/melrinia/mobile/data/model/response/ThesaurusResponse;)Ljava/util/List;", 0);
     }
@@ -25,6 +25,6 @@ final class NdflRateMapperFunction extends m_2 implements l_2<ThesaurusResponse,
     @Override // dl0.l_2
     public final List<NdflRateModel> i(ThesaurusResponse p0) {
         Intrinsics.checkNotNullParameter(p0, "p0");
-        return ((RateListMapper) this.b).map(p0);
+        return ((RateListMapper) this.receiver).map(p0);
     }
 }

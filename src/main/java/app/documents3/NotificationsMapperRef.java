@@ -10,12 +10,13 @@ import app.account.Client;
 
 import api.response.ClientDto;
 import kotlin.jvm.internal.Intrinsics;
+import internal.FunctionReferenceImpl;
 
 /**
  * Wraps ItemListMapper2.map. The constructor argument must be an ItemListMapper2, or the cast in i
  * throws.
  */
-final class NotificationsMapperRef extends el0.m_2 implements l_2 {
+final class NotificationsMapperRef extends FunctionReferenceImpl implements l_2 {
     NotificationsMapperRef(Object obj) {
         super(1, obj, ItemListMapper2.class, "map", "map(Ljava/util/List;)Ljava/util/List;", 0);
     }
@@ -28,6 +29,6 @@ final class NotificationsMapperRef extends el0.m_2 implements l_2 {
 
     public final List<Client> i(List<ClientDto> p0) {
         Intrinsics.checkNotNullParameter(p0, "p0");
-        return ((ItemListMapper2) b).map(p0);
+        return ((ItemListMapper2) receiver).map(p0);
     }
 }

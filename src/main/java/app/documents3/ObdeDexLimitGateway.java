@@ -19,7 +19,7 @@ import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import el0.m_2;
+import internal.FunctionReferenceImpl;
 
 import io.reactivex.Observable;
 
@@ -251,7 +251,7 @@ public final class ObdeDexLimitGateway implements BatchRepository {
     /**
      * Bound to LocalizedLimitMapper; i() maps one thesaurus response to one ObdeDexLimitModel.
      */
-    static final class ObdeDexLimitMapper extends m_2 implements Function1<ThesaurusTopicResponse, ObdeDexLimitModel> {
+    static final class ObdeDexLimitMapper extends FunctionReferenceImpl implements Function1<ThesaurusTopicResponse, ObdeDexLimitModel> {
         ObdeDexLimitMapper(Object receiver) {
             super(1, receiver, LocalizedLimitMapper.class, "map", "map(Lcom/melrinia/mobile/data/model/response/ThesaurusTopicResponse;)Lcom/melrinia/mobile/domain/model/ObdeDexLimitModel;", 0);
         }
@@ -259,7 +259,7 @@ public final class ObdeDexLimitGateway implements BatchRepository {
         @Override
         public final ObdeDexLimitModel invoke(ThesaurusTopicResponse p0) {
             Intrinsics.checkNotNullParameter(p0, "p0");
-            return ((LocalizedLimitMapper) this.b).map(p0);
+            return ((LocalizedLimitMapper) this.receiver).map(p0);
         }
     }
 }

@@ -5,12 +5,12 @@ import app.feed.ProductEventItemModel;
 import app.productevents.ProductEventMapper;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
-import el0.m_2;
+import internal.FunctionReferenceImpl;
 
 /**
  * Adapts ProductEventMapper.map to Function1 so getDownload can use it as a mapping step.
  */
-final class PaymentDocMapperAdapter extends m_2 implements Function1<ClientInfo, ProductEventItemModel> {
+final class PaymentDocMapperAdapter extends FunctionReferenceImpl implements Function1<ClientInfo, ProductEventItemModel> {
    PaymentDocMapperAdapter(Object receiver) {
       super(1, receiver, ProductEventMapper.class, "map", "map(Lcom/melrinia/mobile/domain/model/doc/ClientInfo;)Lcom/melrinia/mobile/presentation/feature/products/events/adapter/model/ProductEventItemModel;", 0);
    }
@@ -18,6 +18,6 @@ final class PaymentDocMapperAdapter extends m_2 implements Function1<ClientInfo,
    @Override
    public final ProductEventItemModel invoke(ClientInfo p0) {
       Intrinsics.checkNotNullParameter(p0, "p0");
-      return ((ProductEventMapper) this.b).map(p0);
+      return ((ProductEventMapper) this.receiver).map(p0);
    }
 }

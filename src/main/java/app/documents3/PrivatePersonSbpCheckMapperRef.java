@@ -8,12 +8,13 @@ import api.response.B2cTransferResponse;
 
 import sbpmapper.PrivatePersonSbpCheckMapper;
 import kotlin.jvm.internal.Intrinsics;
+import internal.FunctionReferenceImpl;
 
 /**
  * Wraps PrivatePersonSbpCheckMapper.map. The constructor argument must be a
  * PrivatePersonSbpCheckMapper, because i casts it.
  */
-final class PrivatePersonSbpCheckMapperRef extends el0.m_2 implements l_2<B2cTransferResponse, PrivatePersonSbpCheckModel> {
+final class PrivatePersonSbpCheckMapperRef extends FunctionReferenceImpl implements l_2<B2cTransferResponse, PrivatePersonSbpCheckModel> {
     PrivatePersonSbpCheckMapperRef(Object obj) {
         super(1, obj, PrivatePersonSbpCheckMapper.class, "map", "map(Lcom/melrinia/mobile/data/model/response/CheckB2cSbpTransferResponse;)Lcom/melrinia/mobile/domain/model/PrivatePersonSbpCheckModel;", 0);
     }
@@ -21,6 +22,6 @@ final class PrivatePersonSbpCheckMapperRef extends el0.m_2 implements l_2<B2cTra
     @Override
     public final PrivatePersonSbpCheckModel i(B2cTransferResponse p0) {
         Intrinsics.checkNotNullParameter(p0, "p0");
-        return ((PrivatePersonSbpCheckMapper) b).map(p0);
+        return ((PrivatePersonSbpCheckMapper) receiver).map(p0);
     }
 }

@@ -18,7 +18,7 @@ import io.reactivex.Single;
 import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Intrinsics;
-import el0.m_2;
+import internal.FunctionReferenceImpl;
 
 import io.reactivex.Completable;
 
@@ -115,7 +115,7 @@ public final class QrExportGateway extends BaseRepository implements AvatarStore
         return (SbpB2BPaymentLinkDto)$tmp0.invoke(p0);
     }
 
-    static final class PaymentLinkMapper extends m_2 implements Function1<ThesaurusTopicResponse, SbpB2BPaymentLinkDto> {
+    static final class PaymentLinkMapper extends FunctionReferenceImpl implements Function1<ThesaurusTopicResponse, SbpB2BPaymentLinkDto> {
         PaymentLinkMapper(Object receiver) {
             super(1, receiver, QrCodeMapper.class, "map", "map(Lcom/melrinia/mobile/data/model/response/ThesaurusTopicResponse;)Lcom/melrinia/mobile/domain/model/SbpB2BPaymentLinkModel;", 0);
         }
@@ -123,7 +123,7 @@ public final class QrExportGateway extends BaseRepository implements AvatarStore
         @Override
         public final SbpB2BPaymentLinkDto invoke(ThesaurusTopicResponse p0) {
             Intrinsics.checkNotNullParameter(p0, "p0");
-            return ((QrCodeMapper) this.b).map(p0);
+            return ((QrCodeMapper) this.receiver).map(p0);
         }
     }
 }

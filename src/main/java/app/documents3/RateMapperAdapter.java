@@ -4,14 +4,14 @@ import api.response.RatesResponse;
 import app.account.CurrencyRate;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
-import el0.m_2;
+import internal.FunctionReferenceImpl;
 import java.util.List;
 import mapper2.CurrencyRateMapper;
 
 /**
  * Adapts CurrencyRateMapper.map to Function1 for getArchiveInfo.
  */
-final class RateMapperAdapter extends m_2 implements Function1 {
+final class RateMapperAdapter extends FunctionReferenceImpl implements Function1 {
    RateMapperAdapter(Object receiver) {
       super(1, receiver, CurrencyRateMapper.class, "map", "map(Ljava/util/List;)Ljava/util/List;", 0);
    }
@@ -24,6 +24,6 @@ final class RateMapperAdapter extends m_2 implements Function1 {
 
    public final List<CurrencyRate> invoke(List<RatesResponse.RateItem> p0) {
       Intrinsics.checkNotNullParameter(p0, "p0");
-      return ((CurrencyRateMapper) this.b).map(p0);
+      return ((CurrencyRateMapper) this.receiver).map(p0);
    }
 }

@@ -8,12 +8,13 @@ import api.response.ThesaurusTopicResponse;
 
 import app.thesaurus.ThesaurusRussianSwiftModel;
 import kotlin.jvm.internal.Intrinsics;
+import internal.FunctionReferenceImpl;
 
 /**
  * Wraps BankDetailsMapper.map for thesaurus responses. The constructor argument must be a
  * BankDetailsMapper, because i casts it.
  */
-final class RussianSwiftMapperRef extends el0.m_2 implements l_2<ThesaurusTopicResponse, ThesaurusRussianSwiftModel> {
+final class RussianSwiftMapperRef extends FunctionReferenceImpl implements l_2<ThesaurusTopicResponse, ThesaurusRussianSwiftModel> {
     RussianSwiftMapperRef(Object obj) {
         super(1, obj, BankDetailsMapper.class, "map", "map(Lcom/melrinia/mobile/data/model/response/ThesaurusTopicResponse;)Lcom/melrinia/mobile/domain/model/thesaurus/ThesaurusRussianSwiftModel;", 0);
     }
@@ -21,6 +22,6 @@ final class RussianSwiftMapperRef extends el0.m_2 implements l_2<ThesaurusTopicR
     @Override
     public final ThesaurusRussianSwiftModel i(ThesaurusTopicResponse p0) {
         Intrinsics.checkNotNullParameter(p0, "p0");
-        return ((BankDetailsMapper) b).map(p0);
+        return ((BankDetailsMapper) receiver).map(p0);
     }
 }

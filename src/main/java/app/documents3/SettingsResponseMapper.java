@@ -8,12 +8,13 @@ import api.response.EmployeeCertIssueSettingsResponse;
 
 import mapper2.RecordMapper;
 import kotlin.jvm.internal.Intrinsics;
+import internal.FunctionReferenceImpl;
 
 /**
  * IssueSettingsMapper builds this mapper with RecordMapper.instance as the receiver. Each response
  * is handed unchanged to that mapper's map method.
  */
-final class SettingsResponseMapper extends el0.m_2 implements l_2<EmployeeCertIssueSettingsResponse, EmployeeCertIssueSettingsModel> {
+final class SettingsResponseMapper extends FunctionReferenceImpl implements l_2<EmployeeCertIssueSettingsResponse, EmployeeCertIssueSettingsModel> {
    SettingsResponseMapper(Object receiver) {
       super(1, receiver, RecordMapper.class, "map", "map(Lcom/example/mobile/data/model/response/EmployeeCertIssueSettingsResponse;)Lcom/example/mobile/domain/model/EmployeeCertIssueSettingsModel;", 0);
    }
@@ -21,6 +22,6 @@ final class SettingsResponseMapper extends el0.m_2 implements l_2<EmployeeCertIs
    @Override
    public final EmployeeCertIssueSettingsModel i(EmployeeCertIssueSettingsResponse p0) {
       Intrinsics.checkNotNullParameter(p0, "p0");
-      return ((RecordMapper) this.b).map(p0);
+      return ((RecordMapper) this.receiver).map(p0);
    }
 }

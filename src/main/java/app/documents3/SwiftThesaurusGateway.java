@@ -11,7 +11,7 @@ import io.reactivex.Single;
 import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Intrinsics;
-import el0.m_2;
+import internal.FunctionReferenceImpl;
 import kotlin.jvm.internal.PropertyReference1Impl;
 
 
@@ -63,7 +63,7 @@ public final class SwiftThesaurusGateway implements SwiftApi {
         return (String)$tmp0.invoke(p0);
     }
 
-    static final class RussianSwiftMapper extends m_2 implements Function1<ThesaurusTopicResponse, ThesaurusRussianSwiftModel> {
+    static final class RussianSwiftMapper extends FunctionReferenceImpl implements Function1<ThesaurusTopicResponse, ThesaurusRussianSwiftModel> {
         RussianSwiftMapper(Object receiver) {
             super(1, receiver, BankDetailsMapper.class, "map", "map(Lcom/melrinia/mobile/data/model/response/ThesaurusTopicResponse;)Lcom/melrinia/mobile/domain/model/thesaurus/ThesaurusRussianSwiftModel;", 0);
         }
@@ -71,7 +71,7 @@ public final class SwiftThesaurusGateway implements SwiftApi {
         @Override
         public final ThesaurusRussianSwiftModel invoke(ThesaurusTopicResponse p0) {
             Intrinsics.checkNotNullParameter(p0, "p0");
-            return ((BankDetailsMapper) this.b).map(p0);
+            return ((BankDetailsMapper) this.receiver).map(p0);
         }
     }
 

@@ -8,12 +8,13 @@ import app.account.VisitorModel;
 
 import api.response.WebimVisitor;
 import kotlin.jvm.internal.Intrinsics;
+import internal.FunctionReferenceImpl;
 
 /**
  * Wraps ResponseMapper.map for visitor responses. The constructor argument must be a
  * ResponseMapper, because i casts it.
  */
-final class VisitorMapperRef extends el0.m_2 implements l_2<WebimVisitor, VisitorModel> {
+final class VisitorMapperRef extends FunctionReferenceImpl implements l_2<WebimVisitor, VisitorModel> {
     VisitorMapperRef(Object obj) {
         super(1, obj, ResponseMapper.class, "map", "map(Lcom/melrinia/mobile/data/model/response/WebimVisitor;)Lcom/melrinia/mobile/domain/model/VisitorModel;", 0);
     }
@@ -21,6 +22,6 @@ final class VisitorMapperRef extends el0.m_2 implements l_2<WebimVisitor, Visito
     @Override
     public final VisitorModel i(WebimVisitor p0) {
         Intrinsics.checkNotNullParameter(p0, "p0");
-        return ((ResponseMapper) b).map(p0);
+        return ((ResponseMapper) receiver).map(p0);
     }
 }

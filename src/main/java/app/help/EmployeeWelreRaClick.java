@@ -4,7 +4,7 @@ import com.melrinia.mobile.presentation.feature.help.mvp.HelpPresenter;
 
 import dl0.a_2;
 
-import el0.m_2;
+import internal.FunctionReferenceImpl;
 
 import kotlin.Unit;
 
@@ -12,7 +12,7 @@ import kotlin.Unit;
  * Calls onEmployeeWelreRaClicked on the receiver; a receiver that is not a HelpPresenter fails
  * the cast.
  */
-final class EmployeeWelreRaClick extends m_2 implements a_2 {
+final class EmployeeWelreRaClick extends FunctionReferenceImpl implements a_2 {
     EmployeeWelreRaClick(Object receiver) {
         super(0, receiver, HelpPresenter.class, "onEmployeeWelreRaClicked", "onEmployeeWelreRaClicked()V", 0);
     }
@@ -24,6 +24,6 @@ final class EmployeeWelreRaClick extends m_2 implements a_2 {
     }
 
     public final void onClick() {
-        ((HelpPresenter) this.b).onEmployeeNewKeyClick();
+        ((HelpPresenter) this.receiver).onEmployeeNewKeyClick();
     }
 }

@@ -6,14 +6,14 @@ import com.melrinia.mobile.databinding.FragmentHelpBinding;
 
 import dl0.l_2;
 
-import el0.m_2;
+import internal.FunctionReferenceImpl;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Singleton adapter that turns a LayoutInflater into a FragmentHelpBinding through its inflate
  * method.
  */
-final class HelpBindingInflater extends m_2 implements l_2<LayoutInflater, FragmentHelpBinding> {
+final class HelpBindingInflater extends FunctionReferenceImpl implements l_2<LayoutInflater, FragmentHelpBinding> {
     public static final HelpBindingInflater INSTANCE = new HelpBindingInflater();
 
     HelpBindingInflater() {

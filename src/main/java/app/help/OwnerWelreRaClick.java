@@ -4,7 +4,7 @@ import com.melrinia.mobile.presentation.feature.help.mvp.HelpPresenter;
 
 import dl0.a_2;
 
-import el0.m_2;
+import internal.FunctionReferenceImpl;
 
 import kotlin.Unit;
 
@@ -12,7 +12,7 @@ import kotlin.Unit;
  * Calls onOwnerWelreRaClicked on the receiver; a receiver that is not a HelpPresenter fails the
  * cast.
  */
-final class OwnerWelreRaClick extends m_2 implements a_2 {
+final class OwnerWelreRaClick extends FunctionReferenceImpl implements a_2 {
     OwnerWelreRaClick(Object receiver) {
         super(0, receiver, HelpPresenter.class, "onOwnerWelreRaClicked", "onOwnerWelreRaClicked()V", 0);
     }
@@ -24,6 +24,6 @@ final class OwnerWelreRaClick extends m_2 implements a_2 {
     }
 
     public final void onClick() {
-        ((HelpPresenter) this.b).onOwnerNewKeyClick();
+        ((HelpPresenter) this.receiver).onOwnerNewKeyClick();
     }
 }

@@ -7,14 +7,14 @@ import com.melrinia.mobile.databinding.ItemLettersLetterBinding;
 
 import dl0.q_2;
 
-import el0.m_2;
+import internal.FunctionReferenceImpl;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Singleton that inflates an ItemLettersLetterBinding from an inflater, a parent and an attach
  * flag.
  */
-final class LetterBindingInflater extends m_2 implements q_2 {
+final class LetterBindingInflater extends FunctionReferenceImpl implements q_2 {
     public static final LetterBindingInflater INSTANCE = new LetterBindingInflater();
 
     LetterBindingInflater() {

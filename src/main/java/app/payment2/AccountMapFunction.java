@@ -8,16 +8,16 @@ import app.accounts.select.SelectAccountDelegateAdapterItem;
 
 import dl0.l_2;
 
-import el0.m_2;
+import internal.FunctionReferenceImpl;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
 /**
  * Adapts AccountSelectItemMapper.map to l_2. The constructor receiver must be that mapper, since
- * mapToAccounts casts this.b to it.
+ * mapToAccounts casts this.receiver to it.
  */
-final class AccountMapFunction extends m_2 implements l_2 {
+final class AccountMapFunction extends FunctionReferenceImpl implements l_2 {
    AccountMapFunction(Object receiver) {
       super(1, receiver, AccountSelectItemMapper.class, "map", "map(Ljava/util/List;)Ljava/util/List;", 0);
    }
@@ -29,6 +29,6 @@ final class AccountMapFunction extends m_2 implements l_2 {
 
    public final List<SelectAccountDelegateAdapterItem> mapToAccounts(List<? extends kotlin.Pair<ClientInfo.Account.StatementAccount, ? extends AccountItemInfo>> p0) {
       Intrinsics.checkNotNullParameter(p0, "p0");
-      return ((AccountSelectItemMapper)this.b).mapList(p0);
+      return ((AccountSelectItemMapper)this.receiver).mapList(p0);
    }
 }

@@ -4,12 +4,13 @@ import app.accounts.select.AccountSelectItemMapper;
 import app.accounts.select.SelectAccountDelegateAdapterItem;
 
 import java.util.List;
+import internal.FunctionReferenceImpl;
 
 /**
  * Adapts AccountSelectItemMapper.map to a function for the account mapping step. The untyped entry
  * point casts its input to List.
  */
-final class AccountMapper extends el0.m_2 implements dl0.l_2 {
+final class AccountMapper extends FunctionReferenceImpl implements dl0.l_2 {
     AccountMapper(Object mapper) {
         super(1, mapper, AccountSelectItemMapper.class, "map", "map(Ljava/util/List;)Ljava/util/List;", 0);
     }
@@ -20,6 +21,6 @@ final class AccountMapper extends el0.m_2 implements dl0.l_2 {
     }
 
     public final List<SelectAccountDelegateAdapterItem> i(List p0) {
-        return ((AccountSelectItemMapper) b).mapList(p0);
+        return ((AccountSelectItemMapper) receiver).mapList(p0);
     }
 }

@@ -5,18 +5,19 @@ import mapper2.ReasonListMapper;
 import api.response.ThesaurusResponse;
 
 import java.util.List;
+import internal.FunctionReferenceImpl;
 
 /**
  * Adapts ReasonListMapper.map to a function so it can be passed to the mapping step of the
  * thesaurus result.
  */
-final class ThesaurusMapping extends el0.m_2 implements dl0.l_2<ThesaurusResponse, List<? extends ResultStatus>> {
+final class ThesaurusMapping extends FunctionReferenceImpl implements dl0.l_2<ThesaurusResponse, List<? extends ResultStatus>> {
     ThesaurusMapping(Object mapper) {
         super(1, mapper, ReasonListMapper.class, "map", "map(Lcom/melrinia/mobile/data/model/response/ThesaurusResponse;)Ljava/util/List;", 0);
     }
 
     @Override
     public final List<ResultStatus> i(ThesaurusResponse response) {
-        return ((ReasonListMapper) b).map(response);
+        return ((ReasonListMapper) receiver).map(response);
     }
 }

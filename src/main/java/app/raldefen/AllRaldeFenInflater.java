@@ -7,13 +7,13 @@ import app.ui.binding.ItemAllRaldeFenBinding;
 
 import dl0.q_2;
 
-import el0.m_2;
+import internal.FunctionReferenceImpl;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Creates the ItemAllRaldeFenBinding that AllRaldeFenAdapter passes to its base class.
  */
-final class AllRaldeFenInflater extends m_2 implements q_2 {
+final class AllRaldeFenInflater extends FunctionReferenceImpl implements q_2 {
     public static final AllRaldeFenInflater INSTANCE = new AllRaldeFenInflater();
 
     AllRaldeFenInflater() {

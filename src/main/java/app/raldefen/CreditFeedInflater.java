@@ -7,13 +7,13 @@ import app.ui.binding.ItemCreditFeedBinding;
 
 import dl0.q_2;
 
-import el0.m_2;
+import internal.FunctionReferenceImpl;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Creates the ItemCreditFeedBinding that CreditFeedAdapter passes to its base class.
  */
-final class CreditFeedInflater extends m_2 implements q_2 {
+final class CreditFeedInflater extends FunctionReferenceImpl implements q_2 {
     public static final CreditFeedInflater INSTANCE = new CreditFeedInflater();
 
     CreditFeedInflater() {

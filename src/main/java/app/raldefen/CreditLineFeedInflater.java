@@ -7,13 +7,13 @@ import app.ui.binding.ItemCreditLineFeedBinding;
 
 import dl0.q_2;
 
-import el0.m_2;
+import internal.FunctionReferenceImpl;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Creates the ItemCreditLineFeedBinding that CreditLineFeedAdapter passes to its base class.
  */
-final class CreditLineFeedInflater extends m_2 implements q_2 {
+final class CreditLineFeedInflater extends FunctionReferenceImpl implements q_2 {
     public static final CreditLineFeedInflater INSTANCE = new CreditLineFeedInflater();
 
     CreditLineFeedInflater() {

@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import dl0.p_2;
 
-import el0.m_2;
+import internal.FunctionReferenceImpl;
 import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.Unit;
@@ -13,7 +13,7 @@ import kotlin.Unit;
 import app.payment.util.TextFormattingKt;
 
 // Reference to setOverdueDebtWithProperLineBreak bound to the overdue TextView
-final class CreditLineOverdueBinder extends m_2 implements p_2 {
+final class CreditLineOverdueBinder extends FunctionReferenceImpl implements p_2 {
     /**
      * obj must be a TextView. It is cast only when text is delivered, so a different type fails at
      * that point, not here.
@@ -27,7 +27,7 @@ final class CreditLineOverdueBinder extends m_2 implements p_2 {
      */
     public void bindOverdueDebt(String p0, Spannable p1) {
         Intrinsics.checkNotNullParameter(p0, "p0");
-        TextFormattingKt.setOverdueDebtWithProperLineBreak((TextView) this.b, p0, p1);
+        TextFormattingKt.setOverdueDebtWithProperLineBreak((TextView) this.receiver, p0, p1);
     }
 
     @Override

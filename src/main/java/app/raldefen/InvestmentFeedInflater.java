@@ -7,12 +7,12 @@ import app.ui.binding.ItemInvestmentFeedBinding;
 
 import dl0.q_2;
 
-import el0.m_2;
+import internal.FunctionReferenceImpl;
 
 /**
  * Инфлейтер инвестиционного продукта.
  */
-final class InvestmentFeedInflater extends m_2
+final class InvestmentFeedInflater extends FunctionReferenceImpl
         implements q_2
 {
     /**

@@ -7,12 +7,12 @@ import app.ui.binding.ItemOverdraftFeedBinding;
 
 import dl0.q_2;
 
-import el0.m_2;
+import internal.FunctionReferenceImpl;
 
 /**
  * Инфлейтер овердрафта.
  */
-final class OverdraftFeedInflater extends m_2
+final class OverdraftFeedInflater extends FunctionReferenceImpl
         implements q_2
 {
     /**

@@ -7,13 +7,13 @@ import app.ui.binding.ItemRaldeFenBinding;
 
 import dl0.q_2;
 
-import el0.m_2;
+import internal.FunctionReferenceImpl;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Creates the ItemRaldeFenBinding that RaldeFenAdapter passes to its base class.
  */
-final class RaldeFenInflater extends m_2 implements q_2 {
+final class RaldeFenInflater extends FunctionReferenceImpl implements q_2 {
     public static final RaldeFenInflater INSTANCE = new RaldeFenInflater();
 
     RaldeFenInflater() {

@@ -7,12 +7,12 @@ import app.ui.binding.ItemTrancheFeedBinding;
 
 import dl0.q_2;
 
-import el0.m_2;
+import internal.FunctionReferenceImpl;
 
 /**
  * Инфлейтер транша.
  */
-final class TrancheFeedInflater extends m_2
+final class TrancheFeedInflater extends FunctionReferenceImpl
         implements q_2
 {
     /**

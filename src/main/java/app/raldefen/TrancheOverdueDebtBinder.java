@@ -5,16 +5,16 @@ import android.widget.TextView;
 
 import dl0.p_2;
 
-import el0.m_2;
+import internal.FunctionReferenceImpl;
 
 import kotlin.Unit;
 
 import app.payment.util.TextFormattingKt;
 
-final class TrancheOverdueDebtBinder extends m_2
+final class TrancheOverdueDebtBinder extends FunctionReferenceImpl
         implements p_2 {
     TrancheOverdueDebtBinder(Object obj) {
-        // The wrapped object is kept as this.b and cast to TextView in invoke, so it must be a
+        // The wrapped object is kept as this.receiver and cast to TextView in invoke, so it must be a
         // TextView.
         super(2, obj, TextFormattingKt.class, "setOverdueDebtWithProperLineBreak", "setOverdueDebtWithProperLineBreak(Landroid/widget/TextView;Ljava/lang/String;Landroid/text/Spannable;)V", 1);
     }
@@ -28,6 +28,6 @@ final class TrancheOverdueDebtBinder extends m_2
     }
 
     public final void invoke(String p0, Spannable p1) {
-        TextFormattingKt.setOverdueDebtWithProperLineBreak((TextView) this.b, p0, p1);
+        TextFormattingKt.setOverdueDebtWithProperLineBreak((TextView) this.receiver, p0, p1);
     }
 }

@@ -6,12 +6,12 @@ import app.signkey.param.SignKeyParam;
 
 import dl0.l_2;
 
-import el0.m_2;
+import internal.FunctionReferenceImpl;
 import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.Unit;
 
-final class AddKeySelectedRef extends m_2 implements l_2 {
+final class AddKeySelectedRef extends FunctionReferenceImpl implements l_2 {
    AddKeySelectedRef(Object receiver) {
       // Arity 1, the presenter as receiver, and the name and descriptor of the target method; keep
       // the strings matching onAddKeySelected.
@@ -26,6 +26,6 @@ final class AddKeySelectedRef extends m_2 implements l_2 {
 
    public final void dispatchAdded(SignKeyParam param) {
       Intrinsics.checkNotNullParameter(param, "p0");
-      ((NotificationSettingsCommonPresenter)this.b).addChannel(param);
+      ((NotificationSettingsCommonPresenter)this.receiver).addChannel(param);
    }
 }

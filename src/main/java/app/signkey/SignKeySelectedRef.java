@@ -6,12 +6,12 @@ import app.signkey.param.SignKeyParam;
 
 import dl0.l_2;
 
-import el0.m_2;
+import internal.FunctionReferenceImpl;
 import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.Unit;
 
-final class SignKeySelectedRef extends m_2 implements l_2 {
+final class SignKeySelectedRef extends FunctionReferenceImpl implements l_2 {
    SignKeySelectedRef(Object receiver) {
       // Arity 1, the presenter as receiver, and the name and descriptor of the method this
       // forwards to; keep the strings in step with onSignKeySelected.
@@ -26,6 +26,6 @@ final class SignKeySelectedRef extends m_2 implements l_2 {
 
    public final void dispatchSelected(SignKeyParam param) {
       Intrinsics.checkNotNullParameter(param, "p0");
-      ((NotificationSettingsCommonPresenter)this.b).savePayment(param);
+      ((NotificationSettingsCommonPresenter)this.receiver).savePayment(param);
    }
 }

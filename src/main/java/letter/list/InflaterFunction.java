@@ -4,7 +4,7 @@ import android.view.LayoutInflater;
 
 import app.ui.binding.FragmentLettersListBinding;
 
-import el0.m_2;
+import internal.FunctionReferenceImpl;
 import kotlin.jvm.internal.Intrinsics;
 
 import dl0.l_2;
@@ -13,7 +13,7 @@ import dl0.l_2;
  * Shared inflater passed to BaseFragment. It builds FragmentLettersListBinding from the layout
  * inflater alone, with no parent view.
  */
-final class InflaterFunction extends m_2 implements l_2<LayoutInflater, FragmentLettersListBinding> {
+final class InflaterFunction extends FunctionReferenceImpl implements l_2<LayoutInflater, FragmentLettersListBinding> {
     public static final InflaterFunction INSTANCE = new InflaterFunction();
 
     InflaterFunction() {

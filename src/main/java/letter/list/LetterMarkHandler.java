@@ -6,7 +6,7 @@ import com.melrinia.mobile.presentation.feature.letters.list.screens.single_tab.
 
 import dl0.l_2;
 
-import el0.m_2;
+import internal.FunctionReferenceImpl;
 import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.Unit;
@@ -15,7 +15,7 @@ import kotlin.Unit;
  * Star-click callback bound to the presenter given at construction. The argument must be a
  * LetterItemModel, or the cast in i throws.
  */
-final class LetterMarkHandler extends m_2 implements l_2 {
+final class LetterMarkHandler extends FunctionReferenceImpl implements l_2 {
     LetterMarkHandler(Object obj) {
         super(1, obj, LettersListPresenter.class, "onLetterMarkClicked", "onLetterMarkClicked(Lcom/melrinia/mobile/presentation/feature/letters/list/screens/single_tab/adapter/model/LetterItemModel;)V", 0);
     }
@@ -28,6 +28,6 @@ final class LetterMarkHandler extends m_2 implements l_2 {
 
     public final void onLetterMarkClicked(LetterItemModel letterItemModel) {
         Intrinsics.checkNotNullParameter(letterItemModel, "p0");
-        ((LettersListPresenter) b).onLetterMarkClicked(letterItemModel);
+        ((LettersListPresenter) receiver).onLetterMarkClicked(letterItemModel);
     }
 }

@@ -6,7 +6,7 @@ import com.melrinia.mobile.presentation.feature.letters.list.screens.single_tab.
 
 import dl0.l_2;
 
-import el0.m_2;
+import internal.FunctionReferenceImpl;
 import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.Unit;
@@ -15,7 +15,7 @@ import kotlin.Unit;
  * Print-click callback bound to the presenter given at construction. i casts its argument to
  * LetterItemModel, so any other type throws ClassCastException.
  */
-final class LetterPrintHandler extends m_2 implements l_2 {
+final class LetterPrintHandler extends FunctionReferenceImpl implements l_2 {
     LetterPrintHandler(Object obj) {
         super(1, obj, LettersListPresenter.class, "onLetterPrintClicked", "onLetterPrintClicked(Lcom/melrinia/mobile/presentation/feature/letters/list/screens/single_tab/adapter/model/LetterItemModel;)V", 0);
     }
@@ -28,6 +28,6 @@ final class LetterPrintHandler extends m_2 implements l_2 {
 
     public final void onLetterPrintClicked(LetterItemModel letterItemModel) {
         Intrinsics.checkNotNullParameter(letterItemModel, "p0");
-        ((LettersListPresenter) b).onLetterPrintClicked(letterItemModel);
+        ((LettersListPresenter) receiver).onLetterPrintClicked(letterItemModel);
     }
 }

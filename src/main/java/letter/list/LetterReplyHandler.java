@@ -6,7 +6,7 @@ import com.melrinia.mobile.presentation.feature.letters.list.screens.single_tab.
 
 import dl0.l_2;
 
-import el0.m_2;
+import internal.FunctionReferenceImpl;
 import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.Unit;
@@ -15,7 +15,7 @@ import kotlin.Unit;
  * Reply-click callback bound to the presenter given at construction. The argument must be a
  * LetterItemModel, or the cast in i throws.
  */
-final class LetterReplyHandler extends m_2 implements l_2 {
+final class LetterReplyHandler extends FunctionReferenceImpl implements l_2 {
     LetterReplyHandler(Object obj) {
         super(1, obj, LettersListPresenter.class, "onLetterReplyClicked", "onLetterReplyClicked(Lcom/melrinia/mobile/presentation/feature/letters/list/screens/single_tab/adapter/model/LetterItemModel;)V", 0);
     }
@@ -28,6 +28,6 @@ final class LetterReplyHandler extends m_2 implements l_2 {
 
     public final void onLetterReplyClicked(LetterItemModel letterItemModel) {
         Intrinsics.checkNotNullParameter(letterItemModel, "p0");
-        ((LettersListPresenter) b).onLetterReplyClicked(letterItemModel);
+        ((LettersListPresenter) receiver).onLetterReplyClicked(letterItemModel);
     }
 }

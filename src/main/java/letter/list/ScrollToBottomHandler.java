@@ -2,7 +2,7 @@ package letter.list;
 
 import com.melrinia.mobile.presentation.feature.letters.list.screens.single_tab.mvp.LettersListPresenter;
 
-import el0.m_2;
+import internal.FunctionReferenceImpl;
 
 import kotlin.Unit;
 
@@ -10,7 +10,7 @@ import kotlin.Unit;
  * No-argument callback that forwards to the presenter's onScrollToBottom. setupListHandlers wraps
  * it in InsertRangeAdapter.
  */
-final class ScrollToBottomHandler extends m_2 implements dl0.a_2 {
+final class ScrollToBottomHandler extends FunctionReferenceImpl implements dl0.a_2 {
     ScrollToBottomHandler(Object obj) {
         super(0, obj, LettersListPresenter.class, "onScrollToBottom", "onScrollToBottom()V", 0);
     }
@@ -22,6 +22,6 @@ final class ScrollToBottomHandler extends m_2 implements dl0.a_2 {
     }
 
     public final void onScrollToBottom() {
-        ((LettersListPresenter) b).onScrollToBottom();
+        ((LettersListPresenter) receiver).onScrollToBottom();
     }
 }

@@ -7,7 +7,7 @@ import app.ui.binding.FragmentStubDocumentConfirmBinding;
 
 import dl0.l_2;
 
-import el0.m_2;
+import internal.FunctionReferenceImpl;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -24,7 +24,7 @@ public final class StubDocumentConfirmFragment extends BaseFragment<FragmentStub
      * Passes only the LayoutInflater to inflate. Arity 1 matches the single parameter in the
      * signature string.
      */
-    private static final class StubDocumentConfirmInflater extends m_2 implements l_2<LayoutInflater, FragmentStubDocumentConfirmBinding> {
+    private static final class StubDocumentConfirmInflater extends FunctionReferenceImpl implements l_2<LayoutInflater, FragmentStubDocumentConfirmBinding> {
         public static final StubDocumentConfirmInflater INSTANCE = new StubDocumentConfirmInflater();
 
         public StubDocumentConfirmInflater() {

@@ -4,12 +4,13 @@ import android.view.LayoutInflater;
 
 import app.ui.binding.FragmentCategoryBinding;
 import kotlin.jvm.internal.Intrinsics;
+import internal.FunctionReferenceImpl;
 
 /**
  * The function that BaseFragment uses to inflate FragmentCategoryBinding from a LayoutInflater. It
  * holds no state, so one INSTANCE is shared.
  */
-final class CategoryBindingInflater extends el0.m_2 implements dl0.l_2<LayoutInflater, FragmentCategoryBinding> {
+final class CategoryBindingInflater extends FunctionReferenceImpl implements dl0.l_2<LayoutInflater, FragmentCategoryBinding> {
 
     public static final CategoryBindingInflater INSTANCE = new CategoryBindingInflater();
 

@@ -16,7 +16,7 @@ import dl0.a_2;
 import dl0.l_2;
 import dl0.q_2;
 
-import el0.m_2;
+import internal.FunctionReferenceImpl;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
@@ -108,7 +108,7 @@ public final class FounderAdapter extends BaseAdapter<NamedItem, ItemFoundersBin
      * Gives the base adapter the three-argument ItemFoundersBinding.inflate. The first constructor
      * argument, 3, matches the three parameters in the signature string.
      */
-    private static final class FounderInflater extends m_2 implements q_2<LayoutInflater, ViewGroup, Boolean, ItemFoundersBinding> {
+    private static final class FounderInflater extends FunctionReferenceImpl implements q_2<LayoutInflater, ViewGroup, Boolean, ItemFoundersBinding> {
         public static final FounderInflater INSTANCE = new FounderInflater();
 
         public FounderInflater() {

@@ -4,9 +4,9 @@ import app.resources.ResourceManager;
 
 import kotlin.jvm.functions.Function1;
 
-import el0.m_2;
+import internal.FunctionReferenceImpl;
 
-final class TitleFunction extends m_2 implements Function1 {
+final class TitleFunction extends FunctionReferenceImpl implements Function1 {
     TitleFunction(Object obj) {
         super(1, obj, ResourceManager.class, "getString", "getString(I)Ljava/lang/String;", 0);
     }
@@ -21,6 +21,6 @@ final class TitleFunction extends m_2 implements Function1 {
     }
 
     public final String getString3(int i) {
-        return ((ResourceManager) b).getString(i);
+        return ((ResourceManager) receiver).getString(i);
     }
 }

@@ -6,14 +6,14 @@ import app.ui.binding.OperationViewBinding;
 
 import dl0.l_2;
 
-import el0.m_2;
+import internal.FunctionReferenceImpl;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Inflates OperationViewBinding from a LayoutInflater. The fragment constructor hands this single
  * INSTANCE to its base class.
  */
-final class BindingInflater extends m_2 implements l_2<LayoutInflater, OperationViewBinding> {
+final class BindingInflater extends FunctionReferenceImpl implements l_2<LayoutInflater, OperationViewBinding> {
     public static final BindingInflater INSTANCE = new BindingInflater();
 
     BindingInflater() {

@@ -29,7 +29,7 @@ import di.AppComponent;
 import dl0.l_2;
 
 import kotlin.jvm.internal.Reflection;
-import el0.m_2;
+import internal.FunctionReferenceImpl;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
@@ -184,7 +184,7 @@ public final class SettingsSignKeyPasswordFragment
 
 	}
 
-	private static final class FragmentBindingInflater extends m_2 implements l_2<LayoutInflater, FragmentSettingsSignKeyPasswordBinding> {
+	private static final class FragmentBindingInflater extends FunctionReferenceImpl implements l_2<LayoutInflater, FragmentSettingsSignKeyPasswordBinding> {
 
 		public static final FragmentBindingInflater instance = new FragmentBindingInflater();
 

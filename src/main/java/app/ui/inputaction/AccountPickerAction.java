@@ -25,7 +25,7 @@ import app.ui.binding.SpannableBase;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.StringCompanionObject;
-import el0.m_2;
+import internal.FunctionReferenceImpl;
 
 import app.resources.ColorRes;
 import app.resources.Defaults;
@@ -266,7 +266,7 @@ public class AccountPickerAction extends TextInputAction {
      * Function reference to updateAccountInfo on the receiver given to the constructor. invoke
      * casts its argument to SelectAccountDelegateAdapterItem.
      */
-    static final class AccountSelectReference extends m_2 implements Function1 {
+    static final class AccountSelectReference extends FunctionReferenceImpl implements Function1 {
 
         AccountSelectReference(Object receiver) {
             super(1, receiver, AccountPickerAction.class,
@@ -283,7 +283,7 @@ public class AccountPickerAction extends TextInputAction {
 
         public final void dispatch(SelectAccountDelegateAdapterItem p0) {
             Intrinsics.checkNotNullParameter(p0, "p0");
-            ((AccountPickerAction)this.b).updateAccountInfo(p0);
+            ((AccountPickerAction)this.receiver).updateAccountInfo(p0);
         }
     }
 

@@ -6,14 +6,14 @@ import com.melrinia.mobile.databinding.ActivityNavigationBinding;
 
 import dl0.l_2;
 
-import el0.m_2;
+import internal.FunctionReferenceImpl;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A single shared instance that BaseActivity uses to inflate ActivityNavigationBinding from a
  * LayoutInflater.
  */
-final class ActivityInflater extends m_2 implements l_2<LayoutInflater, ActivityNavigationBinding> {
+final class ActivityInflater extends FunctionReferenceImpl implements l_2<LayoutInflater, ActivityNavigationBinding> {
     public static final ActivityInflater INSTANCE = new ActivityInflater();
 
     ActivityInflater() {

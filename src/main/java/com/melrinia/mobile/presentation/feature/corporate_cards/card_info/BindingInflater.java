@@ -4,7 +4,7 @@ import android.view.LayoutInflater;
 
 import app.ui.binding.FragmentCorporateCardInfoBinding;
 
-import el0.m_2;
+import internal.FunctionReferenceImpl;
 import kotlin.jvm.internal.Intrinsics;
 
 import dl0.l_2;
@@ -13,7 +13,7 @@ import dl0.l_2;
  * Passed to BaseFragment's constructor so it can create the screen's binding. It forwards to
  * FragmentCorporateCardInfoBinding.inflate.
  */
-final class BindingInflater extends m_2 implements l_2<LayoutInflater, FragmentCorporateCardInfoBinding> {
+final class BindingInflater extends FunctionReferenceImpl implements l_2<LayoutInflater, FragmentCorporateCardInfoBinding> {
    public static final BindingInflater INSTANCE = new BindingInflater();
 
    BindingInflater() {

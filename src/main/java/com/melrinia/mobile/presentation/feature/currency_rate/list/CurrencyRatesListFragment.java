@@ -27,7 +27,7 @@ import di.AppComponent;
 
 import dl0.l_2;
 
-import el0.m_2;
+import internal.FunctionReferenceImpl;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
@@ -219,7 +219,7 @@ public final class CurrencyRatesListFragment extends BaseFragment<FragmentCurren
     /**
      * Supplies BaseFragment with the inflate function for this screen's view binding.
      */
-    static final class BindingInflater extends m_2 implements l_2<LayoutInflater, FragmentCurrencyRatesListFragmentBinding> {
+    static final class BindingInflater extends FunctionReferenceImpl implements l_2<LayoutInflater, FragmentCurrencyRatesListFragmentBinding> {
         public static final BindingInflater INSTANCE = new BindingInflater();
 
         BindingInflater() {

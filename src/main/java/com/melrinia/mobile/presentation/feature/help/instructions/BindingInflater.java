@@ -6,14 +6,14 @@ import com.melrinia.mobile.databinding.FragmentInstructionsBinding;
 
 import dl0.l_2;
 
-import el0.m_2;
+import internal.FunctionReferenceImpl;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shared stateless factory that inflates FragmentInstructionsBinding from a LayoutInflater.
  * InstructionsFragment's constructor passes it to BaseFragment.
  */
-final class BindingInflater extends m_2 implements l_2<LayoutInflater, FragmentInstructionsBinding> {
+final class BindingInflater extends FunctionReferenceImpl implements l_2<LayoutInflater, FragmentInstructionsBinding> {
     public static final BindingInflater INSTANCE = new BindingInflater();
 
     BindingInflater() {

@@ -4,7 +4,7 @@ import android.view.LayoutInflater;
 
 import com.melrinia.mobile.databinding.ActivityLetterViewBinding;
 
-import el0.m_2;
+import internal.FunctionReferenceImpl;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Binding factory passed to BaseActivity. It inflates ActivityLetterViewBinding from the given
  * LayoutInflater.
  */
-final class LetterViewActivity$a extends m_2 implements Function1<LayoutInflater, ActivityLetterViewBinding> {
+final class LetterViewActivity$a extends FunctionReferenceImpl implements Function1<LayoutInflater, ActivityLetterViewBinding> {
     public static final LetterViewActivity$a INSTANCE = new LetterViewActivity$a();
 
     LetterViewActivity$a() {

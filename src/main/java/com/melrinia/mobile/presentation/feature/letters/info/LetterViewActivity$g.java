@@ -2,7 +2,7 @@ package com.melrinia.mobile.presentation.feature.letters.info;
 
 import com.melrinia.mobile.presentation.feature.letters.info.mvp.LetterViewPresenter;
 
-import el0.m_2;
+import internal.FunctionReferenceImpl;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -11,13 +11,13 @@ import kotlin.jvm.functions.Function0;
  * Wraps the presenter's onSignClick as a no-argument click action. The presenter is the one passed
  * in when this is created.
  */
-final class LetterViewActivity$g extends m_2 implements Function0 {
+final class LetterViewActivity$g extends FunctionReferenceImpl implements Function0 {
     LetterViewActivity$g(Object receiver) {
         super(0, receiver, LetterViewPresenter.class, "onSignClick", "onSignClick()V", 0);
     }
 
     public final void callOnSignClick() {
-        ((LetterViewPresenter) this.b).onSignClick();
+        ((LetterViewPresenter) this.receiver).onSignClick();
     }
 
     @Override

@@ -4,7 +4,7 @@ import com.melrinia.mobile.presentation.feature.es.confirm.model.CloudKey;
 
 import dl0.l_2;
 
-import el0.m_2;
+import internal.FunctionReferenceImpl;
 import kotlin.jvm.internal.Intrinsics;
 
 import mapper.AccountMapper;
@@ -17,7 +17,7 @@ import java.util.List;
  * Wraps AccountMapper.map(List) as the one-argument function used by loadAccounts to turn the
  * permissions result into account items.
  */
-final class ListMapper extends m_2 implements l_2 {
+final class ListMapper extends FunctionReferenceImpl implements l_2 {
 
     ListMapper(Object receiver) {
         super(1, receiver, AccountMapper.class, "map", "map(Ljava/util/List;)Ljava/util/List;", 0);
@@ -30,7 +30,7 @@ final class ListMapper extends m_2 implements l_2 {
 
     public final List<CloudKey> i(List<CloudKeyModel> p0) {
         Intrinsics.checkNotNullParameter(p0, "p0");
-        return ((AccountMapper) b).map(p0);
+        return ((AccountMapper) receiver).map(p0);
     }
 
 }

@@ -4,7 +4,7 @@ import app.account.ClientInfo;
 import app.mapping.other.CreditInfoMapper;
 import app.organization.OrganizationInfoScreenModel;
 
-import el0.m_2;
+import internal.FunctionReferenceImpl;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Wraps CreditInfoMapper.map as a Function1 so it can be handed to the contracts pipeline as a
  * mapper.
  */
-final class MapFunction extends m_2 implements Function1<ClientInfo, OrganizationInfoScreenModel> {
+final class MapFunction extends FunctionReferenceImpl implements Function1<ClientInfo, OrganizationInfoScreenModel> {
 
     /**
      * Only a CreditInfoMapper works as o, because invoke casts to that type.
@@ -25,6 +25,6 @@ final class MapFunction extends m_2 implements Function1<ClientInfo, Organizatio
     @Override
     public final OrganizationInfoScreenModel invoke(ClientInfo model) {
         Intrinsics.checkNotNullParameter(model, "p0");
-        return ((CreditInfoMapper) this.b).map(model);
+        return ((CreditInfoMapper) this.receiver).map(model);
     }
 }

@@ -6,14 +6,14 @@ import app.ui.binding.ActivityDocumentConfirmBinding;
 
 import dl0.l_2;
 
-import el0.m_2;
+import internal.FunctionReferenceImpl;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds no state, so the single INSTANCE given to BaseActivity serves every activity. It only
  * forwards to ActivityDocumentConfirmBinding.inflate.
  */
-final class BindingInflater extends m_2 implements l_2<LayoutInflater, ActivityDocumentConfirmBinding> {
+final class BindingInflater extends FunctionReferenceImpl implements l_2<LayoutInflater, ActivityDocumentConfirmBinding> {
     public static final BindingInflater INSTANCE = new BindingInflater();
 
     BindingInflater() {

@@ -6,14 +6,14 @@ import com.melrinia.mobile.databinding.ActivityPaymentTotalBinding;
 
 import dl0.l_2;
 
-import el0.m_2;
+import internal.FunctionReferenceImpl;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Singleton inflater handed to BaseActivity. The descriptor string must match
  * ActivityPaymentTotalBinding.inflate(LayoutInflater).
  */
-final class BindingInflater extends m_2 implements l_2<LayoutInflater, ActivityPaymentTotalBinding> {
+final class BindingInflater extends FunctionReferenceImpl implements l_2<LayoutInflater, ActivityPaymentTotalBinding> {
     public static final BindingInflater INSTANCE = new BindingInflater();
 
     BindingInflater() {

@@ -2,14 +2,14 @@ package com.melrinia.mobile.presentation.feature.payments.result;
 
 import dl0.a_2;
 
-import el0.m_2;
+import internal.FunctionReferenceImpl;
 
 import kotlin.Unit;
 
 /**
  * Click callback bound to closeScreen on the PaymentTotalActivity passed in.
  */
-final class CloseScreenHandler extends m_2 implements a_2 {
+final class CloseScreenHandler extends FunctionReferenceImpl implements a_2 {
     CloseScreenHandler(Object obj) {
         super(0, obj, PaymentTotalActivity.class, "closeScreen", "closeScreen()V", 0);
     }
@@ -21,6 +21,6 @@ final class CloseScreenHandler extends m_2 implements a_2 {
     }
 
     public final void runAction() {
-        ((PaymentTotalActivity) this.b).closeScreen();
+        ((PaymentTotalActivity) this.receiver).closeScreen();
     }
 }

@@ -4,7 +4,7 @@ import com.melrinia.mobile.presentation.feature.payments.result.mvp.PaymentTotal
 
 import dl0.a_2;
 
-import el0.m_2;
+import internal.FunctionReferenceImpl;
 
 import kotlin.Unit;
 
@@ -12,7 +12,7 @@ import kotlin.Unit;
  * Click callback bound to PaymentTotalPresenter.onCopyPaymentClick. The object passed in is the
  * receiver it calls.
  */
-final class CopyPaymentClickHandler extends m_2 implements a_2 {
+final class CopyPaymentClickHandler extends FunctionReferenceImpl implements a_2 {
     CopyPaymentClickHandler(Object obj) {
         super(0, obj, PaymentTotalPresenter.class, "onCopyPaymentClick", "onCopyPaymentClick()V", 0);
     }
@@ -24,6 +24,6 @@ final class CopyPaymentClickHandler extends m_2 implements a_2 {
     }
 
     public final void runAction() {
-        ((PaymentTotalPresenter) this.b).onCopyPaymentClick();
+        ((PaymentTotalPresenter) this.receiver).onCopyPaymentClick();
     }
 }

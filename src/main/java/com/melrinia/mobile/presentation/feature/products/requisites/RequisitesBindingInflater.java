@@ -6,13 +6,13 @@ import app.ui.binding.RequisitesBinding;
 
 import dl0.l_2;
 
-import el0.m_2;
+import internal.FunctionReferenceImpl;
 
 /**
  * Single shared instance passed to the RequisitesFragment constructor. It inflates
  * RequisitesBinding from the given LayoutInflater.
  */
-final class RequisitesBindingInflater extends m_2 implements l_2<LayoutInflater, RequisitesBinding> {
+final class RequisitesBindingInflater extends FunctionReferenceImpl implements l_2<LayoutInflater, RequisitesBinding> {
     public static final RequisitesBindingInflater INSTANCE = new RequisitesBindingInflater();
 
     RequisitesBindingInflater() {

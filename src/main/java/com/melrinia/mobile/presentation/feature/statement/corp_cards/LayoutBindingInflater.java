@@ -6,9 +6,9 @@ import com.melrinia.mobile.databinding.FragmentCorpCardStatementBinding;
 
 import dl0.l_2;
 
-import el0.m_2;
+import internal.FunctionReferenceImpl;
 
-final class LayoutBindingInflater extends m_2 implements l_2<LayoutInflater, FragmentCorpCardStatementBinding> {
+final class LayoutBindingInflater extends FunctionReferenceImpl implements l_2<LayoutInflater, FragmentCorpCardStatementBinding> {
     
     public static final LayoutBindingInflater instance = new LayoutBindingInflater();
 

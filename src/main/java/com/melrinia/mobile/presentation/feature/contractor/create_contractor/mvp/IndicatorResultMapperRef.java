@@ -4,7 +4,7 @@ import kotlin.jvm.functions.Function1;
 
 import app.account.IndicatorCheckModel;
 
-import el0.m_2;
+import internal.FunctionReferenceImpl;
 
 import mapper.IndicatorResultMapper;
 
@@ -14,7 +14,7 @@ import com.melrinia.mobile.presentation.feature.contractor.create_contractor.mod
  * Bound reference to IndicatorResultMapper.map. invoke casts the receiver, so anything other than
  * an IndicatorResultMapper throws ClassCastException.
  */
-final class IndicatorResultMapperRef extends m_2 implements Function1<IndicatorCheckModel, IndicatorCheckResultScreenModel> {
+final class IndicatorResultMapperRef extends FunctionReferenceImpl implements Function1<IndicatorCheckModel, IndicatorCheckResultScreenModel> {
 
     IndicatorResultMapperRef(Object receiver) {
         // The descriptor names map taking an IndicatorCheckModel and returning an
@@ -24,6 +24,6 @@ final class IndicatorResultMapperRef extends m_2 implements Function1<IndicatorC
 
     @Override
     public final IndicatorCheckResultScreenModel invoke(IndicatorCheckModel indicatorCheckModel) {
-        return ((IndicatorResultMapper) b).map(indicatorCheckModel);
+        return ((IndicatorResultMapper) receiver).map(indicatorCheckModel);
     }
 }

@@ -2,13 +2,13 @@ package com.melrinia.mobile.presentation.feature.contractor.create_contractor.mv
 
 import kotlin.jvm.functions.Function1;
 
-import el0.m_2;
+import internal.FunctionReferenceImpl;
 
 /**
  * Bound reference to innIsValid, reached through accessInnIsValid. The receiver must be a
  * ContractorAddPresenter or invoke throws ClassCastException.
  */
-final class InnValidatorRef extends m_2 implements Function1<String, Boolean> {
+final class InnValidatorRef extends FunctionReferenceImpl implements Function1<String, Boolean> {
 
     InnValidatorRef(Object receiver) {
         super(1, receiver, ContractorAddPresenter.class, "innIsValid", "innIsValid(Ljava/lang/String;)Z", 0);
@@ -16,6 +16,6 @@ final class InnValidatorRef extends m_2 implements Function1<String, Boolean> {
 
     @Override
     public final Boolean invoke(String string) {
-        return ContractorAddPresenter.accessInnIsValid((ContractorAddPresenter) b, string);
+        return ContractorAddPresenter.accessInnIsValid((ContractorAddPresenter) receiver, string);
     }
 }

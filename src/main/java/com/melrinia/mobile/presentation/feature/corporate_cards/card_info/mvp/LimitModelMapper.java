@@ -2,7 +2,7 @@ package com.melrinia.mobile.presentation.feature.corporate_cards.card_info.mvp;
 
 import dl0.l_2;
 
-import el0.m_2;
+import internal.FunctionReferenceImpl;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.math.BigDecimal;
@@ -20,7 +20,7 @@ import kotlin.Pair;
  * Hands the amount and limit pairs to MoneyMapper.map on the receiver given at construction. That
  * receiver must be a MoneyMapper, or the cast fails.
  */
-final class LimitModelMapper extends m_2 implements l_2 {
+final class LimitModelMapper extends FunctionReferenceImpl implements l_2 {
    LimitModelMapper(Object receiver) {
       super(1, receiver, MoneyMapper.class, "map", "map(Ljava/util/List;)Ljava/util/List;", 0);
    }
@@ -32,6 +32,6 @@ final class LimitModelMapper extends m_2 implements l_2 {
 
    public final List<LimitItem> i(List<? extends Pair<? extends BigDecimal, ObdeDexLimitModel>> pairs) {
       Intrinsics.checkNotNullParameter(pairs, "p0");
-      return ((MoneyMapper)this.b).mapList(pairs);
+      return ((MoneyMapper)this.receiver).mapList(pairs);
    }
 }

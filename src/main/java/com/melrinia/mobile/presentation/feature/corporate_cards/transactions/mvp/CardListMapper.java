@@ -3,7 +3,7 @@ package com.melrinia.mobile.presentation.feature.corporate_cards.transactions.mv
 import app.account.ObdeDexModel;
 import app.obdedex.model.ObdeDexItemModel;
 import dl0.l_2;
-import el0.m_2;
+import internal.FunctionReferenceImpl;
 import kotlin.jvm.internal.Intrinsics;
 import java.util.List;
 import app.obdedex.mapping.ObdeDexMapper;
@@ -11,7 +11,7 @@ import app.obdedex.mapping.ObdeDexMapper;
 /**
  * Calls the ObdeDexMapper given to the constructor on a list of cards.
  */
-final class CardListMapper extends m_2 implements l_2 {
+final class CardListMapper extends FunctionReferenceImpl implements l_2 {
     CardListMapper(Object obj) {
         // The target is recorded by name and signature as map(List) returning List.
         super(1, obj, ObdeDexMapper.class, "map", "map(Ljava/util/List;)Ljava/util/List;", 0);
@@ -24,7 +24,7 @@ final class CardListMapper extends m_2 implements l_2 {
 
     public final List<ObdeDexItemModel> invoke(List<ObdeDexModel> source) {
         Intrinsics.checkNotNullParameter(source, "p0");
-        // The b field holds the mapper object passed to the constructor.
-        return ((ObdeDexMapper)this.b).map(source);
+        // The receiver field holds the mapper object passed to the constructor.
+        return ((ObdeDexMapper)this.receiver).map(source);
     }
 }

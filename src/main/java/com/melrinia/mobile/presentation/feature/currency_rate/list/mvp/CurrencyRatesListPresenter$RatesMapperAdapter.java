@@ -4,7 +4,7 @@ import app.account.CurrencyRate;
 
 import dl0.l_2;
 
-import el0.m_2;
+import internal.FunctionReferenceImpl;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Date;
@@ -20,7 +20,7 @@ import kotlin.Pair;
  * Adapts RatesMapper.map for loadRates. The input holds records and a date; the result holds a
  * date string and the rates.
  */
-final class CurrencyRatesListPresenter$RatesMapperAdapter extends m_2 implements l_2 {
+final class CurrencyRatesListPresenter$RatesMapperAdapter extends FunctionReferenceImpl implements l_2 {
     CurrencyRatesListPresenter$RatesMapperAdapter(Object receiver) {
         super(1, receiver, RatesMapper.class, "map", "map(Lkotlin/Pair;)Lkotlin/Pair;", 0);
     }
@@ -34,6 +34,6 @@ final class CurrencyRatesListPresenter$RatesMapperAdapter extends m_2 implements
         Intrinsics.checkNotNullParameter(pair, "p0");
         // The stored object is cast to RatesMapper, so the constructor must be given a
         // RatesMapper.
-        return ((RatesMapper) this.b).map(pair);
+        return ((RatesMapper) this.receiver).map(pair);
     }
 }

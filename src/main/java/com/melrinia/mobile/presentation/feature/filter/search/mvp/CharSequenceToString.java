@@ -1,14 +1,14 @@
 package com.melrinia.mobile.presentation.feature.filter.search.mvp;
 
 import dl0.l_2;
-import el0.m_2;
+import internal.FunctionReferenceImpl;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shared stateless mapper that turns an emitted CharSequence into the String used as the search
  * query.
  */
-final class CharSequenceToString extends m_2 implements l_2<CharSequence, String> {
+final class CharSequenceToString extends FunctionReferenceImpl implements l_2<CharSequence, String> {
     public static final CharSequenceToString INSTANCE = new CharSequenceToString();
 
     CharSequenceToString() {

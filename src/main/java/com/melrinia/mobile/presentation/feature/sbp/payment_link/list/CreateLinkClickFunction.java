@@ -4,7 +4,7 @@ import com.melrinia.mobile.presentation.feature.sbp.payment_link.list.mvp.SbpB2B
 
 import dl0.a_2;
 
-import el0.m_2;
+import internal.FunctionReferenceImpl;
 
 import kotlin.Unit;
 
@@ -12,7 +12,7 @@ import kotlin.Unit;
  * No-argument callback for the create button. Every invocation calls createPaymentLinkClick on the
  * presenter it was built with.
  */
-final class CreateLinkClickFunction extends m_2 implements a_2 {
+final class CreateLinkClickFunction extends FunctionReferenceImpl implements a_2 {
     CreateLinkClickFunction(Object receiver) {
         super(0, receiver, SbpB2BPaymentLinksPresenter.class, "createPaymentLinkClick", "createPaymentLinkClick()V", 0);
     }
@@ -24,6 +24,6 @@ final class CreateLinkClickFunction extends m_2 implements a_2 {
     }
 
     public final void onCreateClick() {
-        ((SbpB2BPaymentLinksPresenter)b).checkPermission();
+        ((SbpB2BPaymentLinksPresenter)receiver).checkPermission();
     }
 }

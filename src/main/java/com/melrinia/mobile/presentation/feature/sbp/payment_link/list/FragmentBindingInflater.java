@@ -8,12 +8,12 @@ import com.melrinia.mobile.databinding.FragmentSbpB2bPaymentLinksBinding;
 
 import dl0.l_2;
 
-import el0.m_2;
+import internal.FunctionReferenceImpl;
 
 /**
  * Single shared inflater that BaseFragment uses to create this screen's view binding.
  */
-final class FragmentBindingInflater extends m_2 implements l_2<LayoutInflater, FragmentSbpB2bPaymentLinksBinding> {
+final class FragmentBindingInflater extends FunctionReferenceImpl implements l_2<LayoutInflater, FragmentSbpB2bPaymentLinksBinding> {
     public static final FragmentBindingInflater INSTANCE = new FragmentBindingInflater();
 
     FragmentBindingInflater() {

@@ -6,7 +6,7 @@ import com.melrinia.mobile.presentation.feature.sbp.payment_link.list.mvp.SbpB2B
 
 import dl0.l_2;
 
-import el0.m_2;
+import internal.FunctionReferenceImpl;
 
 import paymentlinks.B2BPaymentLinkItem;
 
@@ -16,7 +16,7 @@ import kotlin.Unit;
  * Turns a share tap on a row into presenter.onPaymentLinkClick. Only the presenter is passed in as
  * receiver.
  */
-final class PaymentLinkClickFunction extends m_2 implements l_2 {
+final class PaymentLinkClickFunction extends FunctionReferenceImpl implements l_2 {
     PaymentLinkClickFunction(Object receiver) {
         super(1, receiver, SbpB2BPaymentLinksPresenter.class, "onPaymentLinkClick", "onPaymentLinkClick(Lcom/melrinia/mobile/presentation/feature/sbp/payment_link/list/adapter/model/SbpB2BPaymentLinkItemModel;)V", 0);
     }
@@ -30,6 +30,6 @@ final class PaymentLinkClickFunction extends m_2 implements l_2 {
     }
 
     public final void onItemClick(@NonNull B2BPaymentLinkItem item) {
-        ((SbpB2BPaymentLinksPresenter)b).openLink(item);
+        ((SbpB2BPaymentLinksPresenter)receiver).openLink(item);
     }
 }

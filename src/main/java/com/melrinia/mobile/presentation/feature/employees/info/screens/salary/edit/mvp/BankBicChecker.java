@@ -2,7 +2,7 @@ package com.melrinia.mobile.presentation.feature.employees.info.screens.salary.e
 
 import dl0.l_2;
 
-import el0.m_2;
+import internal.FunctionReferenceImpl;
 
 
 import app.result.ResultWrapper;
@@ -12,13 +12,13 @@ import io.reactivex.Single;
  * Function wrapper for the BIC stream. It calls the private checkBankBic through
  * access$checkBankBic on the receiving presenter.
  */
-final class BankBicChecker extends m_2 implements l_2<String, Single<ResultWrapper<String>>> {
+final class BankBicChecker extends FunctionReferenceImpl implements l_2<String, Single<ResultWrapper<String>>> {
    BankBicChecker(Object receiver) {
       super(1, receiver, EmployeeSalaryEditPresenter.class, "checkBankBic", "checkBankBic(Ljava/lang/String;)Lio/reactivex/Single;", 0);
    }
 
    @Override
    public final Single<ResultWrapper<String>> i(String bic) {
-      return EmployeeSalaryEditPresenter.access$checkBankBic((EmployeeSalaryEditPresenter)b, bic);
+      return EmployeeSalaryEditPresenter.access$checkBankBic((EmployeeSalaryEditPresenter)receiver, bic);
    }
 }

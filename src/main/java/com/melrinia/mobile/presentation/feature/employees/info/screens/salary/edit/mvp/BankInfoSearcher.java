@@ -4,7 +4,7 @@ import app.documents.BankInfo;
 
 import dl0.l_2;
 
-import el0.m_2;
+import internal.FunctionReferenceImpl;
 
 import io.reactivex.Single;
 import java.util.List;
@@ -16,13 +16,13 @@ import app.result.ResultWrapper;
  * Function wrapper for the bank name stream. It calls the private searchBankInfo through
  * access$searchBankInfo, so short queries return a success without a server call.
  */
-final class BankInfoSearcher extends m_2 implements l_2<String, Single<ResultWrapper<List<? extends BankInfo>>>> {
+final class BankInfoSearcher extends FunctionReferenceImpl implements l_2<String, Single<ResultWrapper<List<? extends BankInfo>>>> {
    BankInfoSearcher(Object receiver) {
       super(1, receiver, EmployeeSalaryEditPresenter.class, "searchBankInfo", "searchBankInfo(Ljava/lang/String;)Lio/reactivex/Single;", 0);
    }
 
    @Override
    public final Single<ResultWrapper<List<? extends BankInfo>>> i(String query) {
-      return EmployeeSalaryEditPresenter.access$searchBankInfo((EmployeeSalaryEditPresenter)b, query);
+      return EmployeeSalaryEditPresenter.access$searchBankInfo((EmployeeSalaryEditPresenter)receiver, query);
    }
 }

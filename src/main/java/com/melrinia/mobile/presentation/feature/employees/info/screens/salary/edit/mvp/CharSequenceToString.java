@@ -2,12 +2,12 @@ package com.melrinia.mobile.presentation.feature.employees.info.screens.salary.e
 
 import dl0.l_2;
 
-import el0.m_2;
+import internal.FunctionReferenceImpl;
 
 /**
  * Converts the BIC field text to a String before the BIC stream compares and checks it.
  */
-final class CharSequenceToString extends m_2 implements l_2<CharSequence, String> {
+final class CharSequenceToString extends FunctionReferenceImpl implements l_2<CharSequence, String> {
    public static final CharSequenceToString INSTANCE = new CharSequenceToString();
 
    CharSequenceToString() {

@@ -2,12 +2,12 @@ package com.melrinia.mobile.presentation.feature.employees.info.screens.salary.e
 
 import dl0.l_2;
 
-import el0.m_2;
+import internal.FunctionReferenceImpl;
 
 /**
  * Converts the bank name field text to a String before the change filter and the search.
  */
-final class CharSequenceToStringSearch extends m_2 implements l_2<CharSequence, String> {
+final class CharSequenceToStringSearch extends FunctionReferenceImpl implements l_2<CharSequence, String> {
    public static final CharSequenceToStringSearch INSTANCE = new CharSequenceToStringSearch();
 
    CharSequenceToStringSearch() {

@@ -2,7 +2,7 @@ package com.melrinia.mobile.presentation.feature.employees.info.screens.salary.e
 
 import dl0.l_2;
 
-import el0.m_2;
+import internal.FunctionReferenceImpl;
 
 import java.util.List;
 
@@ -16,7 +16,7 @@ import app.account.SalaryPayMethodModel;
  * Maps salary pay method models to PayMethod through PayMethodMapper.map. The presenter builds it
  * with PayMethodMapper.INSTANCE as receiver.
  */
-final class SalaryAccountListMapper extends m_2 implements l_2 {
+final class SalaryAccountListMapper extends FunctionReferenceImpl implements l_2 {
    SalaryAccountListMapper(Object receiver) {
       super(1, receiver, PayMethodMapper.class, "map", "map(Ljava/util/List;)Ljava/util/List;", 0);
    }
@@ -27,6 +27,6 @@ final class SalaryAccountListMapper extends m_2 implements l_2 {
    }
 
    public final List<PayMethod> i(List<SalaryPayMethodModel> models) {
-      return ((PayMethodMapper)b).map(models);
+      return ((PayMethodMapper)receiver).map(models);
    }
 }

@@ -2,7 +2,7 @@ package com.melrinia.mobile.presentation.feature.employees.info.screens.salary.e
 
 import dl0.l_2;
 
-import el0.m_2;
+import internal.FunctionReferenceImpl;
 
 import java.util.List;
 
@@ -16,7 +16,7 @@ import app.account.NdflRateModel;
  * Function wrapper that calls NdflRateMapper.map on a list of rate models. The presenter builds it
  * with NdflRateMapper.INSTANCE as receiver.
  */
-final class SalaryProjectListMapper extends m_2 implements l_2 {
+final class SalaryProjectListMapper extends FunctionReferenceImpl implements l_2 {
    SalaryProjectListMapper(Object receiver) {
       super(1, receiver, NdflRateMapper.class, "map", "map(Ljava/util/List;)Ljava/util/List;", 0);
    }
@@ -27,6 +27,6 @@ final class SalaryProjectListMapper extends m_2 implements l_2 {
    }
 
    public final List<NdflRate> i(List<NdflRateModel> models) {
-      return ((NdflRateMapper)b).map(models);
+      return ((NdflRateMapper)receiver).map(models);
    }
 }

@@ -2,7 +2,7 @@ package com.melrinia.mobile.presentation.feature.products.investments.details.ta
 
 import dl0.l_2;
 
-import el0.m_2;
+import internal.FunctionReferenceImpl;
 
 import infomapper.InvestmentInfoMapper;
 
@@ -11,7 +11,7 @@ import app.investment.info.model.InvestmentInfoScreenModel;
 import app.account.Investment;
 
 // Ссылка на функцию map маппера
-final class MapReference extends m_2 implements l_2<Investment, InvestmentInfoScreenModel> {
+final class MapReference extends FunctionReferenceImpl implements l_2<Investment, InvestmentInfoScreenModel> {
     /**
      * Wraps InvestmentInfoMapper.map as a one-argument function. The receiver must be an
      * InvestmentInfoMapper, because i casts the stored receiver to that type.
@@ -22,6 +22,6 @@ final class MapReference extends m_2 implements l_2<Investment, InvestmentInfoSc
 
     @Override
     public final InvestmentInfoScreenModel i(Investment investment) {
-        return ((InvestmentInfoMapper) this.b).map(investment);
+        return ((InvestmentInfoMapper) this.receiver).map(investment);
     }
 }
