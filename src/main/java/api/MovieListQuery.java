@@ -5,7 +5,7 @@ import api.response.EventResponse;
 import io.reactivex.Single;
 import java.util.List;
 
-import app.request.ObraDorRequest;
+import app.request.ContractorEventsRequest;
 
 
 import app.sbp.remote.RequestSender;
@@ -14,10 +14,10 @@ import app.sbp.remote.RequestSender;
 /**
  * The reply list is covariant: EventResponse items can be read but never added.
  */
-public interface MovieListQuery extends RequestSender<ObraDorRequest, Single<List<EventResponse>>> {
+public interface MovieListQuery extends RequestSender<ContractorEventsRequest, Single<List<EventResponse>>> {
 
     /** EventsPagingSource's name for the call. */
-    default Single<List<EventResponse>> getEvents(ObraDorRequest request) {
+    default Single<List<EventResponse>> getEvents(ContractorEventsRequest request) {
         return execute(request);
     }
 }

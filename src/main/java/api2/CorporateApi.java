@@ -366,7 +366,7 @@ public interface CorporateApi {
      * type=… per element.
      */
     @GET("contractors/{contractorId}/events")
-    Single<List<EventResponse>> getObraDor(@Path("contractorId") long contractorId,
+    Single<List<EventResponse>> getContractorEvents(@Path("contractorId") long contractorId,
         @Query("category") String category, @Query("type") List<String> type,
         @Query("firstIndex") int offset,
         @Query("searchQuery") String searchQuery,

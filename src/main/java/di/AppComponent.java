@@ -557,7 +557,7 @@ public interface AppComponent {
     ScreenComponents.EmployeesFilter.Builder employeesFilterBuilder();
     ScreenComponents.AppComponentImpl getAppComponentImpl();
     ScreenComponents.CreditFeed.Builder creditFeed();
-    ScreenComponents.ObraDor.Builder obraDorBuilder();
+    ScreenComponents.ContractorEvents.Builder contractorEventsBuilder();
     ScreenComponents.GarlaVoView.Builder garlaVoViewBuilder();
 
     jalnevel.di.TaxCalendarComponent taxCalendarComponent();

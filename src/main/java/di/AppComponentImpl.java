@@ -2050,15 +2050,15 @@ public final class AppComponentImpl implements AppComponent {
 
     /** A counterparty's events: the pages of payments to and from it, their print forms, repeats and removals. */
     @Override
-    public ScreenComponents.ObraDor.Builder obraDorBuilder() {
-        return components.builder(ScreenComponents.ObraDor.Builder.class, ScreenComponents.ObraDor.class,
-            (obrador.ObraDorFragment screen, Components.Values values) -> {
+    public ScreenComponents.ContractorEvents.Builder contractorEventsBuilder() {
+        return components.builder(ScreenComponents.ContractorEvents.Builder.class, ScreenComponents.ContractorEvents.class,
+            (obrador.ContractorEventsFragment screen, Components.Values values) -> {
                 app.docs.email.ExportOperationRepositoryImpl prints = new app.docs.email.ExportOperationRepositoryImpl(exportBundle());
                 app.datasource.OperationsGateway operations = new app.datasource.OperationsGateway(new app.remote.ResultSingleFetcher(corporateApi()),
                     new app.remote.CompletableTaskStarter(corporateApi()));
                 app.mapper3.Mapper<java.util.List<api.response.EventResponse>, java.util.List<app.account.AccountEvent>> events =
                     list -> list.stream().map(api.response.EventResponse::toAccountEvent).collect(java.util.stream.Collectors.toList());
-                screen.presenter = new com.melrinia.mobile.presentation.feature.contractor.info.screens.events.mvp.ObraDorPresenter(
+                screen.presenter = new com.melrinia.mobile.presentation.feature.contractor.info.screens.events.mvp.ContractorEventsPresenter(
                     new app.documents3.DocumentActionsInteractor(
                         new app.usecase.factory.EventsUseCaseFactory(new app.remote.RemoteDatedQueryAdapter(corporateApi()), events),
                         new app.documents.PrintedDocumentFileLoader(prints, cacheDir(), context(), localeSwitchRepository()),

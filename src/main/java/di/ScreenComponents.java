@@ -487,12 +487,12 @@ public interface ScreenComponents {
         }
     }
 
-    interface ObraDor {
-        void inject(obrador.ObraDorFragment target);
+    interface ContractorEvents {
+        void inject(obrador.ContractorEventsFragment target);
 
         interface Builder {
             Builder contractorId(long value);
-            ObraDor build();
+            ContractorEvents build();
         }
     }
 

@@ -31,7 +31,7 @@ import merchant.screen.MerchantScreenModel;
 
 import minozo.MinoZoFragment;
 
-import obrador.ObraDorFragment;
+import obrador.ContractorEventsFragment;
 
 import orderinfo.DocumentInfo;
 
@@ -82,7 +82,7 @@ public class WiredScreensTest {
 
     @Test
     public void counterpartyTemplateAndMerchantScreensGetTheirPresenters() {
-        ObraDorFragment events = host(ObraDorFragment.companion.newInstance(7L));
+        ContractorEventsFragment events = host(ContractorEventsFragment.companion.newInstance(7L));
         assertNotNull(events.presenter);
         // Its events come 200 ms late on a computation thread (the rule's main thread runs them there): closed first, so that
         // none touches its views off the main thread or posts to the main looper of the next test.

@@ -12,7 +12,7 @@ import app.documents.access.DocumentAction;
 import app.docs.usecase.DocsUseCase;
 import app.paging2.EventsPagingSource;
 import app.payment.recipient.PaymentRecipientResolver;
-import app.request.ObraDorRequest;
+import app.request.ContractorEventsRequest;
 import app.usecase.factory.UseCaseFactory;
 import document.usecase.DocUseCase;
 import kotlin.jvm.internal.Intrinsics;
@@ -44,11 +44,11 @@ public final class DocumentActionsInteractor implements DocumentRepository {
     * Null until updateProgress runs; observeList and reload depend on it.
     */
    private EventsPagingSource producer;
-   private final UseCaseFactory<EventsPagingSource, ObraDorRequest> producerCreator;
+   private final UseCaseFactory<EventsPagingSource, ContractorEventsRequest> producerCreator;
    private final SystemProperties systemProperties;
    private final DocumentFlags systemPermissions;
 
-   public DocumentActionsInteractor(UseCaseFactory<EventsPagingSource, ObraDorRequest> producerCreator, PrintedDocumentFileLoader getFileForPrintPaymentUseCase, OperationPdfLoader getFileForPrintOperUseCase, DocUseCase docDeleteUseCase, PaymentRecipientResolver baseWizardQualifier, SystemProperties systemProperties, DocumentFlags systemPermissions, AccountStatus emailPermissionsInteractor, DocumentAccessUseCase checkDocumentRightUseCase, DocsUseCase getOperationDocContentUseCase) {
+   public DocumentActionsInteractor(UseCaseFactory<EventsPagingSource, ContractorEventsRequest> producerCreator, PrintedDocumentFileLoader getFileForPrintPaymentUseCase, OperationPdfLoader getFileForPrintOperUseCase, DocUseCase docDeleteUseCase, PaymentRecipientResolver baseWizardQualifier, SystemProperties systemProperties, DocumentFlags systemPermissions, AccountStatus emailPermissionsInteractor, DocumentAccessUseCase checkDocumentRightUseCase, DocsUseCase getOperationDocContentUseCase) {
       super();
       Intrinsics.checkNotNullParameter(producerCreator, "producerCreator");
       Intrinsics.checkNotNullParameter(getFileForPrintPaymentUseCase, "getFileForPrintPaymentUseCase");
@@ -180,7 +180,7 @@ public final class DocumentActionsInteractor implements DocumentRepository {
    public void updateProgress(long contractorId, EventsQuery filter) {
       Intrinsics.checkNotNullParameter(filter, "filter");
       // Event type, status, search text and period all come from the filter.
-      ObraDorRequest request = new ObraDorRequest(contractorId, filter.getEventType(), filter.getStatus(), 0, filter.getSearchQuery(), filter.getPeriod().getFrom(), filter.getPeriod().getTo());
+      ContractorEventsRequest request = new ContractorEventsRequest(contractorId, filter.getEventType(), filter.getStatus(), 0, filter.getSearchQuery(), filter.getPeriod().getFrom(), filter.getPeriod().getTo());
       // Replaces the previous producer; a stream taken earlier from observeList stays on the old
       // producer, so observeList must be called again to see new events.
       this.producer = this.producerCreator.createUseCase(request);

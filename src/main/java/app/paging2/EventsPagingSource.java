@@ -7,7 +7,7 @@ import api.MovieListQuery;
 import api.response.EventResponse;
 import app.account.AccountEvent;
 import app.mapper3.Mapper;
-import app.request.ObraDorRequest;
+import app.request.ContractorEventsRequest;
 
 import io.reactivex.Notification;
 import io.reactivex.Observable;
@@ -41,19 +41,19 @@ public final class EventsPagingSource implements PagedSource<Notification<List<A
 	 * Holds the running firstIndex. It is a copy, so advancing it leaves the caller's request
 	 * untouched.
 	 */
-	private ObraDorRequest request;
+	private ContractorEventsRequest request;
 	private final Scheduler scheduler;
 	private final AtomicBoolean isLoading;
 
 	public EventsPagingSource(MovieListQuery eventsDs,
 	                          Mapper<List<EventResponse>, List<AccountEvent>> eventsMapper,
-	                          ObraDorRequest request) {
+	                          ContractorEventsRequest request) {
 		this.eventsDs = eventsDs;
 		this.eventsMapper = eventsMapper;
 		disposables = new CompositeDisposable();
 		subject = PublishSubject.create();
 		// mask 127 keeps every field of the given request, i.e. a plain copy
-		this.request = ObraDorRequest.copyWithDefaults(request, 0L,
+		this.request = ContractorEventsRequest.copyWithDefaults(request, 0L,
 				null, null, 0, null, null, null, 127, null);
 		// A single thread applies every result, so subject emissions and firstIndex updates never
 		// run concurrently.
@@ -85,7 +85,7 @@ public final class EventsPagingSource implements PagedSource<Notification<List<A
 			isLoading.set(true);
 			// A fresh copy is sent so later firstIndex changes cannot alter the request already in
 			// flight.
-			Disposable disposable = ((Single) eventsDs.getEvents(ObraDorRequest.copyWithDefaults(request, 0L, null, null,
+			Disposable disposable = ((Single) eventsDs.getEvents(ContractorEventsRequest.copyWithDefaults(request, 0L, null, null,
 					0, null, null, null, 127, null)))
 					.map(new EventsMapperAdapter(eventsMapper)::invoke)
 					.observeOn(scheduler)

@@ -3,8 +3,8 @@ package app.remote;
 import api.MovieListQuery;
 import api.response.EventResponse;
 import api2.CorporateApi;
-import app.request.ObraDorRequest;
 import io.reactivex.Single;
+import app.request.ContractorEventsRequest;
 import kotlin.jvm.internal.Intrinsics;
 import java.util.Date;
 import java.util.List;
@@ -19,7 +19,7 @@ public final class RemoteDatedQueryAdapter implements MovieListQuery {
     }
 
     @Override // api.MovieListQuery
-    public Single<List<EventResponse>> execute(ObraDorRequest request) {
+    public Single<List<EventResponse>> execute(ContractorEventsRequest request) {
         Intrinsics.checkNotNullParameter(request, "request");
         CorporateApi corporateApi = this.api;
         long contractorId = request.getContractorId();
@@ -35,6 +35,6 @@ public final class RemoteDatedQueryAdapter implements MovieListQuery {
         Date endDate = request.getEndDate();
         // Each date bound is formatted only when present. A missing bound is sent as null, not as
         // an empty string. For example, both null sends null and null.
-        return corporateApi.getObraDor(contractorId, name, type, firstIndex, searchQuery, formatDate, endDate != null ? DateUtils.format(endDate, null, 1, null) : null);
+        return corporateApi.getContractorEvents(contractorId, name, type, firstIndex, searchQuery, formatDate, endDate != null ? DateUtils.format(endDate, null, 1, null) : null);
     }
 }

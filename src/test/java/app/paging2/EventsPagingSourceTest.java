@@ -10,7 +10,7 @@ import api2.CorporateApi;
 import app.account.AccountEvent;
 import app.mapper3.Mapper;
 import app.remote.RemoteDatedQueryAdapter;
-import app.request.ObraDorRequest;
+import app.request.ContractorEventsRequest;
 import app.usecase.factory.EventsUseCaseFactory;
 import com.google.gson.Gson;
 import eventfilter.ContractorEventCategory;
@@ -50,7 +50,7 @@ public class EventsPagingSourceTest {
     private CorporateApi api() {
         return (CorporateApi) Proxy.newProxyInstance(CorporateApi.class.getClassLoader(), new Class<?>[]{CorporateApi.class},
                 (proxy, method, args) -> {
-                    if (!method.getName().equals("getObraDor")) {
+                    if (!method.getName().equals("getContractorEvents")) {
                         throw new UnsupportedOperationException(method.getName());
                     }
                     assertEquals(7L, args[0]);
@@ -74,7 +74,7 @@ public class EventsPagingSourceTest {
         MovieListQuery remote = new RemoteDatedQueryAdapter(api());
         Mapper<List<EventResponse>, List<AccountEvent>> mapper =
                 list -> list.stream().map(EventResponse::toAccountEvent).collect(Collectors.toList());
-        ObraDorRequest request = new ObraDorRequest(7L, ContractorEventCategory.INCOME, Collections.emptyList(), 0, "", null, null);
+        ContractorEventsRequest request = new ContractorEventsRequest(7L, ContractorEventCategory.INCOME, Collections.emptyList(), 0, "", null, null);
         return new EventsUseCaseFactory(remote, mapper).createUseCase(request);
     }
 

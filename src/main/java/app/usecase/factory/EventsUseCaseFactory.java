@@ -5,7 +5,7 @@ import api.response.EventResponse;
 import app.account.AccountEvent;
 import app.mapper3.Mapper;
 import app.paging2.EventsPagingSource;
-import app.request.ObraDorRequest;
+import app.request.ContractorEventsRequest;
 
 import java.util.List;
 
@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Builds a new events paging source for each request; all of them share this data source and
  * mapper.
  */
-public final class EventsUseCaseFactory implements UseCaseFactory<EventsPagingSource, ObraDorRequest> {
+public final class EventsUseCaseFactory implements UseCaseFactory<EventsPagingSource, ContractorEventsRequest> {
     private final MovieListQuery eventsDs;
     private final Mapper<List<EventResponse>, List<AccountEvent>> eventsMapper;
 
@@ -27,7 +27,7 @@ public final class EventsUseCaseFactory implements UseCaseFactory<EventsPagingSo
     }
 
     @Override
-    public EventsPagingSource createUseCase(ObraDorRequest request) {
+    public EventsPagingSource createUseCase(ContractorEventsRequest request) {
         // A null request fails here, before any paging source is built.
         Intrinsics.checkNotNullParameter(request, "request");
         return new EventsPagingSource(this.eventsDs, this.eventsMapper, request);

@@ -61,7 +61,7 @@ import com.google.android.material.snackbar.Snackbar;
 import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult;
 
 import contractor.account.AccountEditParams;
-import obrador.ObraDorFragment;
+import obrador.ContractorEventsFragment;
 import app.account.IndicatorCheckModel;
 import contractor.list.adapter.ContractorListAdapter;
 import app.account.ContractorModel;
@@ -653,11 +653,11 @@ public final class ContractorViewActivity extends BaseActivity<ActivityContracto
         // The events fragment is added only while no fragment carries this tag. After recreation
         // the FragmentManager restores the old one, so repeated showContractor calls never stack a
         // second copy. The tag must stay equal to the one FragmentReplacer uses.
-        if (this.getSupportFragmentManager().findFragmentByTag(ObraDorFragment.class.getSimpleName()) == null) {
+        if (this.getSupportFragmentManager().findFragmentByTag(ContractorEventsFragment.class.getSimpleName()) == null) {
             int containerId = binding.eventsContainer.getId();
             // The fragment is created for the contractor id shown now. A later showContractor with
             // another id keeps the existing fragment because of the tag check.
-            ObraDorFragment fragment = ObraDorFragment.companion.newInstance(contractor.getId());
+            ContractorEventsFragment fragment = ContractorEventsFragment.companion.newInstance(contractor.getId());
             FragmentManager fragmentManager = this.getSupportFragmentManager();
             Intrinsics.checkNotNullExpressionValue(fragmentManager, "getSupportFragmentManager(...)");
             FragmentManagerExtensions.commitTransactionNow(fragmentManager, new ContractorViewActivity.FragmentReplacer(containerId, fragment));
@@ -1286,7 +1286,7 @@ public final class ContractorViewActivity extends BaseActivity<ActivityContracto
             Intrinsics.checkNotNullParameter(transaction, "$this$inTransactionNow");
             // The tag must equal the one showContractor looks up, or every call would add the
             // fragment again.
-            FragmentTransaction replaced = transaction.replace(containerId, fragment, ObraDorFragment.class.getSimpleName());
+            FragmentTransaction replaced = transaction.replace(containerId, fragment, ContractorEventsFragment.class.getSimpleName());
             Intrinsics.checkNotNullExpressionValue(replaced, "replace(...)");
             return replaced;
         }

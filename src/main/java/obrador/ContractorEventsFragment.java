@@ -38,7 +38,7 @@ import app.payment.util.ViewExtensions;
 import wizard.WizardType;
 
 import com.melrinia.mobile.databinding.FragmentObraDorBinding;
-import com.melrinia.mobile.presentation.feature.contractor.info.screens.events.mvp.ObraDorPresenter;
+import com.melrinia.mobile.presentation.feature.contractor.info.screens.events.mvp.ContractorEventsPresenter;
 import com.melrinia.mobile.presentation.feature.payments.wizard.WizardActivity;
 import com.melrinia.mobile.presentation.feature.products.events.view.document.DocumentViewActivity;
 import com.melrinia.mobile.presentation.feature.products.events.view.operation_detail.OperationDetailActivity;
@@ -53,17 +53,17 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
-public final class ObraDorFragment extends BaseFragment<FragmentObraDorBinding>
+public final class ContractorEventsFragment extends BaseFragment<FragmentObraDorBinding>
     implements ContractorEventsView, SearchFragment.QueryListener, CategoryFragment.CategoryListener, PeriodFilterFragment.DatesListener {
   public static final Companion companion = new Companion();
-  public ObraDorPresenter presenter;
+  public ContractorEventsPresenter presenter;
 
   public static final class Companion {
     private Companion() {
     }
 
-    public final ObraDorFragment newInstance(long contractorId) {
-      ObraDorFragment fragment = new ObraDorFragment();
+    public final ContractorEventsFragment newInstance(long contractorId) {
+      ContractorEventsFragment fragment = new ContractorEventsFragment();
       // The id is kept in the arguments so it is still there when the fragment is recreated.
       // injectComponent reads it back under the same key.
       fragment.setArguments(BundleKt.bundleOf(TuplesKt.to("EXTRA_KEY_CONTRACTOR_ID", contractorId)));
@@ -71,7 +71,7 @@ public final class ObraDorFragment extends BaseFragment<FragmentObraDorBinding>
     }
   }
 
-  public ObraDorFragment() {
+  public ContractorEventsFragment() {
     super(FragmentObraDorBinding::inflate);
   }
 
@@ -80,10 +80,10 @@ public final class ObraDorFragment extends BaseFragment<FragmentObraDorBinding>
     // The key must match the one newInstance writes. Otherwise the id stored by the factory is not
     // found.
     long contractorId = FragmentExtensions.requireLong(this, "EXTRA_KEY_CONTRACTOR_ID");
-    component.obraDorBuilder().contractorId(contractorId).build().inject(this);
+    component.contractorEventsBuilder().contractorId(contractorId).build().inject(this);
   }
 
-  public final ObraDorPresenter getPresenter() {
+  public final ContractorEventsPresenter getPresenter() {
     return presenter;
   }
 
@@ -174,7 +174,7 @@ public final class ObraDorFragment extends BaseFragment<FragmentObraDorBinding>
   // Loads the next page when the list is scrolled to its end.
   @Override
   public void enablePagination() {
-    ObraDorPresenter eventsPresenter = getPresenter();
+    ContractorEventsPresenter eventsPresenter = getPresenter();
     // Every call adds another listener. The presenter is captured now, so a later presenter swap
     // does not reach this listener.
     getBinding().rvEvents.addOnScrollListener(new LoadMoreScrollListener(() -> {

@@ -97,7 +97,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
  * Presenter for a contractor's event list. It combines the user's filter and search text into one
  * query, reloads the list for each query, and routes item and menu actions to the view.
  */
-public final class ObraDorPresenter extends BasePresenter<ContractorEventsView, DocumentRepository> {
+public final class ContractorEventsPresenter extends BasePresenter<ContractorEventsView, DocumentRepository> {
     private final long contractorId;
     /**
      * Written only by the permission check in checkPaymentAccess. Read each time a query is built,
@@ -123,7 +123,7 @@ public final class ObraDorPresenter extends BasePresenter<ContractorEventsView, 
      * Builds the adapter from a header, product, loading and menu delegate. A payment click from
      * the product row and from the menu both go to onPaymentClick.
      */
-    public ObraDorPresenter(
+    public ContractorEventsPresenter(
         DocumentRepository interactor,
         long contractorId
     ) {
@@ -148,7 +148,7 @@ public final class ObraDorPresenter extends BasePresenter<ContractorEventsView, 
             interactor.isValid()
         );
         product.setOnItemClick(item -> {
-            ObraDorPresenter.this.onPaymentClick(item);
+            ContractorEventsPresenter.this.onPaymentClick(item);
             return Unit.INSTANCE;
         });
         // Print, copy, delete, open and e-mail actions from a product row are handled by
@@ -159,19 +159,19 @@ public final class ObraDorPresenter extends BasePresenter<ContractorEventsView, 
         // The menu delegate also gets isRemote only once, when the presenter is built.
         EventMenuDelegate eventMenu = new EventMenuDelegate(interactor.isRemote());
         eventMenu.setOnPaymentClick(item -> {
-            ObraDorPresenter.this.onPaymentClick(item);
+            ContractorEventsPresenter.this.onPaymentClick(item);
             return Unit.INSTANCE;
         });
         eventMenu.setOnSendEmailClick(item -> {
-            ObraDorPresenter.this.onSendEmailClick(item);
+            ContractorEventsPresenter.this.onSendEmailClick(item);
             return Unit.INSTANCE;
         });
         eventMenu.setOnPrintClick(item -> {
-            ObraDorPresenter.this.onPrintClick(item);
+            ContractorEventsPresenter.this.onPrintClick(item);
             return Unit.INSTANCE;
         });
         eventMenu.setOnRestoreClick(item -> {
-            ObraDorPresenter.this.onRestoreClick(item);
+            ContractorEventsPresenter.this.onRestoreClick(item);
             return Unit.INSTANCE;
         });
         this.adapter = itemsBuilder.addDelegate(eventMenu).build();
@@ -190,7 +190,7 @@ public final class ObraDorPresenter extends BasePresenter<ContractorEventsView, 
             }
 
             public final void a(Boolean allowed) {
-                ObraDorPresenter presenter = ObraDorPresenter.this;
+                ContractorEventsPresenter presenter = ContractorEventsPresenter.this;
                 Intrinsics.checkNotNull(allowed);
                 // Must be set before the callback: the callback starts observeFilteredEvents,
                 // whose query builder reads paymentAllowed.
@@ -339,7 +339,7 @@ public final class ObraDorPresenter extends BasePresenter<ContractorEventsView, 
 
         Function1 loadingListener = new EditorLoadingListener();
         Single<List<WizardType>> withLoading = single.doOnSubscribe(o1 -> invokeLoadingStart(loadingListener, o1));
-        Action hideLoading = () -> ObraDorPresenter.hideLoading(ObraDorPresenter.this);
+        Action hideLoading = () -> ContractorEventsPresenter.hideLoading(ContractorEventsPresenter.this);
         Single<List<WizardType>> withLoader = withLoading.doFinally(hideLoading);
         final class EditorListListener extends Lambda implements Function1 {
             EditorListListener() {
@@ -351,7 +351,7 @@ public final class ObraDorPresenter extends BasePresenter<ContractorEventsView, 
              * request starts.
              */
             public final void a(List<? extends WizardType> types) {
-                ObraDorPresenter presenter = ObraDorPresenter.this;
+                ContractorEventsPresenter presenter = ContractorEventsPresenter.this;
                 Intrinsics.checkNotNull(types);
                 presenter.chooseWizardType(types, type -> {
                     boolean wizardMode = presenter.getInteractor().isAvailable();
@@ -422,7 +422,7 @@ public final class ObraDorPresenter extends BasePresenter<ContractorEventsView, 
         tmp0.invoke(p0);
     }
 
-    private static final void hideLoading(ObraDorPresenter this$0) {
+    private static final void hideLoading(ContractorEventsPresenter this$0) {
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         BankView view = this$0.getView();
         if (view != null) {
@@ -569,7 +569,7 @@ public final class ObraDorPresenter extends BasePresenter<ContractorEventsView, 
 
         Function1 startListener = new RestoreStartListener();
         Single<Pair<HashMap<String, String>, List<WizardType>>> withLoading = single.doOnSubscribe(o1 -> invokeRestoreStart(startListener, o1));
-        Action hideProgress = () -> ObraDorPresenter.hideRestoreProgress(ObraDorPresenter.this);
+        Action hideProgress = () -> ContractorEventsPresenter.hideRestoreProgress(ContractorEventsPresenter.this);
         Single<Pair<HashMap<String, String>, List<WizardType>>> withProgress = withLoading.doFinally(hideProgress);
         final class RestoreResultListener extends Lambda implements Function1 {
             RestoreResultListener() {
@@ -579,7 +579,7 @@ public final class ObraDorPresenter extends BasePresenter<ContractorEventsView, 
             public final void a(Pair<? extends HashMap<String, String>, ? extends List<? extends WizardType>> result) {
                 HashMap map = (HashMap) result.component1();
                 List list = (List) result.component2();
-                ObraDorPresenter presenter = ObraDorPresenter.this;
+                ContractorEventsPresenter presenter = ContractorEventsPresenter.this;
                 // Uses the same one-versus-many rule as chooseWizardType. With several types and
                 // no view attached, the restored values are not shown.
                 presenter.chooseWizardType(list, type -> {
@@ -632,7 +632,7 @@ public final class ObraDorPresenter extends BasePresenter<ContractorEventsView, 
         tmp0.invoke(p0);
     }
 
-    private static final void hideRestoreProgress(ObraDorPresenter this$0) {
+    private static final void hideRestoreProgress(ContractorEventsPresenter this$0) {
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         BankView view = this$0.getView();
         if (view != null) {
@@ -678,7 +678,7 @@ public final class ObraDorPresenter extends BasePresenter<ContractorEventsView, 
                 // paymentAllowed as it is when this value is combined.
                 return new EventsQuery(
                     filter.getDates(),
-                    ItemType.Companion.forPaymentAccess(ObraDorPresenter.this.paymentAllowed),
+                    ItemType.Companion.forPaymentAccess(ContractorEventsPresenter.this.paymentAllowed),
                     filter.getCategory(),
                     query
                 );
@@ -706,11 +706,11 @@ public final class ObraDorPresenter extends BasePresenter<ContractorEventsView, 
                 Intrinsics.checkNotNullParameter(filter, "filter");
                 // The query must be stored in the interactor before the delayed loadEvents(true)
                 // calls reload, so that the reload uses it.
-                getInteractor().updateProgress(ObraDorPresenter.this.contractorId, filter);
+                getInteractor().updateProgress(ContractorEventsPresenter.this.contractorId, filter);
                 // loadEvents runs 100 ms after the query is stored. The event stream below is
                 // observed with 200 ms passed to A.
                 DelayedRunner.runDelayed(100L, () -> {
-                    ObraDorPresenter.this.loadEvents(true);
+                    ContractorEventsPresenter.this.loadEvents(true);
                     return Unit.INSTANCE;
                 });
                 Observable<io.reactivex.Notification<List<AccountEvent>>> delayed = getInteractor().observeList()
@@ -742,15 +742,15 @@ public final class ObraDorPresenter extends BasePresenter<ContractorEventsView, 
                     List<ContractorProductEventItemModel> list = data.getValue();
                     Integer valueOf = list != null ? Integer.valueOf(list.size()) : null;
                     StringBuilder sb2 = new StringBuilder();
-                    sb2.append("ObraDorPresenter: получен список событий: ");
+                    sb2.append("ContractorEventsPresenter: получен список событий: ");
                     sb2.append(valueOf);
                     // Each result removes one placeholder and merges the new rows into the current
                     // list, which replaces items. A null payload is swapped for the value of k
                     // before merging.
-                    ObraDorPresenter.this.items.remove(EmptyListItem.INSTANCE);
+                    ContractorEventsPresenter.this.items.remove(EmptyListItem.INSTANCE);
                     List<ContractorProductEventItemModel> events = data.getValue();
-                    ObraDorPresenter.this.items = EventItemsMerger.merge$default(
-                        ObraDorPresenter.this.items,
+                    ContractorEventsPresenter.this.items = EventItemsMerger.merge$default(
+                        ContractorEventsPresenter.this.items,
                         events == null
                             ? rk0.q_2.k()
                             : events,
@@ -758,15 +758,15 @@ public final class ObraDorPresenter extends BasePresenter<ContractorEventsView, 
                         2,
                         null
                     );
-                    ObraDorPresenter.this.adapter.setItems(ObraDorPresenter.this.items);
+                    ContractorEventsPresenter.this.adapter.setItems(ContractorEventsPresenter.this.items);
                 } else {
                     ContractorEventsView view;
                     // On this branch the payload is dropped. The placeholder is removed, the load
                     // error is shown, and the empty state is refreshed.
                     if (data.isOnError()) {
                         data.getError();
-                        ObraDorPresenter.this.items.remove(EmptyListItem.INSTANCE);
-                        ObraDorPresenter.this.adapter.setItems(ObraDorPresenter.this.items);
+                        ContractorEventsPresenter.this.items.remove(EmptyListItem.INSTANCE);
+                        ContractorEventsPresenter.this.adapter.setItems(ContractorEventsPresenter.this.items);
                         BankView view2 = getView();
                         if (view2 != null) {
                             view2.showErrorResource(ResourceIds2.error_load_events);
@@ -782,14 +782,14 @@ public final class ObraDorPresenter extends BasePresenter<ContractorEventsView, 
                         if (view3 != null) {
                             view3.hideMessage();
                         }
-                        ObraDorPresenter.this.items.remove(EmptyListItem.INSTANCE);
-                        ObraDorPresenter.this.adapter.setItems(ObraDorPresenter.this.items);
+                        ContractorEventsPresenter.this.items.remove(EmptyListItem.INSTANCE);
+                        ContractorEventsPresenter.this.adapter.setItems(ContractorEventsPresenter.this.items);
                         view = getView();
                     }
                     // The empty state is shown only when no rows remain. isFiltered decides which
                     // empty text applies.
                     if (view != null) {
-                        view.updateEmptyState(ObraDorPresenter.this.items.isEmpty(), ObraDorPresenter.this.isFiltered());
+                        view.updateEmptyState(ContractorEventsPresenter.this.items.isEmpty(), ContractorEventsPresenter.this.isFiltered());
                     }
                 }
             }
@@ -813,7 +813,7 @@ public final class ObraDorPresenter extends BasePresenter<ContractorEventsView, 
                 if (view != null) {
                     // A stream error always reports "not filtered", whatever the current filter or
                     // query.
-                    view.updateEmptyState(ObraDorPresenter.this.items.isEmpty(), false);
+                    view.updateEmptyState(ContractorEventsPresenter.this.items.isEmpty(), false);
                 }
             }
 
@@ -870,7 +870,7 @@ public final class ObraDorPresenter extends BasePresenter<ContractorEventsView, 
         checkPaymentAccess(() -> {
             view.showFilter(this.filter);
             view.bindAdapter(this.adapter);
-            ObraDorPresenter.this.observeFilteredEvents();
+            ContractorEventsPresenter.this.observeFilteredEvents();
             return Unit.INSTANCE;
         });
     }
@@ -982,7 +982,7 @@ public final class ObraDorPresenter extends BasePresenter<ContractorEventsView, 
         @Override
         public void onCopy(ContractorProductEventItemModel item) {
             Intrinsics.checkNotNullParameter(item, "item");
-            ObraDorPresenter.this.openEditor(item, EditMode.NEW);
+            ContractorEventsPresenter.this.openEditor(item, EditMode.NEW);
         }
 
         /**
@@ -1028,7 +1028,7 @@ public final class ObraDorPresenter extends BasePresenter<ContractorEventsView, 
                         }
                         // After a successful delete, pushing the unchanged filter reloads the list
                         // so the deleted row disappears.
-                        ObraDorPresenter.this.filterSubject.onNext(ObraDorPresenter.this.filter);
+                        ContractorEventsPresenter.this.filterSubject.onNext(ContractorEventsPresenter.this.filter);
                     };
                     Function1<Throwable, Unit> errorListener = error -> {
                         BankView view2 = getView();

@@ -8,7 +8,7 @@ import eventfilter.ContractorEventCategory;
 /**
  * Запрос на отображение списка событий для выбранного контрагента
  */
-public final class ObraDorRequest implements ApiRequest {
+public final class ContractorEventsRequest implements ApiRequest {
 
     private final long contractorId;
     private final ContractorEventCategory category;
@@ -26,7 +26,7 @@ public final class ObraDorRequest implements ApiRequest {
      * category, type and searchQuery must be non-null and fail fast otherwise; beginDate and
      * endDate may be null.
      */
-    public ObraDorRequest(long contractorId, ContractorEventCategory category, List<String> type, int firstIndex, String searchQuery, Date beginDate, Date endDate) {
+    public ContractorEventsRequest(long contractorId, ContractorEventCategory category, List<String> type, int firstIndex, String searchQuery, Date beginDate, Date endDate) {
         Intrinsics.checkNotNullParameter(category, "category");
         Intrinsics.checkNotNullParameter(type, "type");
         Intrinsics.checkNotNullParameter(searchQuery, "searchQuery");
@@ -78,11 +78,11 @@ public final class ObraDorRequest implements ApiRequest {
     /**
      * Always builds a new instance; firstIndex comes from the argument, not from this request.
      */
-    public final ObraDorRequest copy(long contractorId, ContractorEventCategory category, List<String> type, int firstIndex, String searchQuery, Date beginDate, Date endDate) {
+    public final ContractorEventsRequest copy(long contractorId, ContractorEventCategory category, List<String> type, int firstIndex, String searchQuery, Date beginDate, Date endDate) {
         Intrinsics.checkNotNullParameter(category, "category");
         Intrinsics.checkNotNullParameter(type, "type");
         Intrinsics.checkNotNullParameter(searchQuery, "searchQuery");
-        return new ObraDorRequest(contractorId, category, type, firstIndex, searchQuery, beginDate, endDate);
+        return new ContractorEventsRequest(contractorId, category, type, firstIndex, searchQuery, beginDate, endDate);
     }
 
     /**
@@ -90,7 +90,7 @@ public final class ObraDorRequest implements ApiRequest {
      * 16 searchQuery, 32 beginDate, 64 endDate) is taken from request, the others from the arguments; mask 127 is a
      * plain copy (EventsPagingSource).
      */
-    public static ObraDorRequest copyWithDefaults(ObraDorRequest request, long contractorId, ContractorEventCategory category, List<String> type, int firstIndex, String searchQuery, Date beginDate, Date endDate, int mask, Object marker) {
+    public static ContractorEventsRequest copyWithDefaults(ContractorEventsRequest request, long contractorId, ContractorEventCategory category, List<String> type, int firstIndex, String searchQuery, Date beginDate, Date endDate, int mask, Object marker) {
         return request.copy((mask & 1) != 0 ? request.contractorId : contractorId, (mask & 2) != 0 ? request.category : category,
                 (mask & 4) != 0 ? request.type : type, (mask & 8) != 0 ? request.firstIndex : firstIndex,
                 (mask & 16) != 0 ? request.searchQuery : searchQuery, (mask & 32) != 0 ? request.beginDate : beginDate,
@@ -102,30 +102,30 @@ public final class ObraDorRequest implements ApiRequest {
         if (this == obj) {
             return true;
         }
-        if (!(obj instanceof ObraDorRequest)) {
+        if (!(obj instanceof ContractorEventsRequest)) {
             return false;
         }
-        ObraDorRequest obraDorRequest = (ObraDorRequest) obj;
-        if (this.contractorId != obraDorRequest.contractorId) {
+        ContractorEventsRequest contractorEventsRequest = (ContractorEventsRequest) obj;
+        if (this.contractorId != contractorEventsRequest.contractorId) {
             return false;
         }
-        if (this.category != obraDorRequest.category) {
+        if (this.category != contractorEventsRequest.category) {
             return false;
         }
         // Lists match only with the same elements in the same order.
-        if (!Intrinsics.areEqual(this.type, obraDorRequest.type)) {
+        if (!Intrinsics.areEqual(this.type, contractorEventsRequest.type)) {
             return false;
         }
-        if (this.firstIndex != obraDorRequest.firstIndex) {
+        if (this.firstIndex != contractorEventsRequest.firstIndex) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.searchQuery, obraDorRequest.searchQuery)) {
+        if (!Intrinsics.areEqual(this.searchQuery, contractorEventsRequest.searchQuery)) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.beginDate, obraDorRequest.beginDate)) {
+        if (!Intrinsics.areEqual(this.beginDate, contractorEventsRequest.beginDate)) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.endDate, obraDorRequest.endDate)) {
+        if (!Intrinsics.areEqual(this.endDate, contractorEventsRequest.endDate)) {
             return false;
         }
         return true;
@@ -151,6 +151,6 @@ public final class ObraDorRequest implements ApiRequest {
         String searchQuery = this.searchQuery;
         Date beginDate = this.beginDate;
         Date endDate = this.endDate;
-        return "ObraDorRequest(contractorId=" + contractorId + ", category=" + category + ", type=" + type + ", firstIndex=" + firstIndex + ", searchQuery=" + searchQuery + ", beginDate=" + beginDate + ", endDate=" + ((Object) endDate) + ")";
+        return "ContractorEventsRequest(contractorId=" + contractorId + ", category=" + category + ", type=" + type + ", firstIndex=" + firstIndex + ", searchQuery=" + searchQuery + ", beginDate=" + beginDate + ", endDate=" + ((Object) endDate) + ")";
     }
 }
