@@ -2650,7 +2650,7 @@ public final class AppComponentImpl implements AppComponent {
                                 service(api.ShareCommand.class, () -> serviceModule.provideSyncService(corporateApi())),
                                 service(api.TotalCountQuery.class, () -> serviceModule.provideTokenService(corporateApi()))),
                             taxCalendarDataSources(), documentAccessUseCase()),
-                        new app.documents3.JalroRa(taxCalendarDataSources(), documentAccessUseCase(), getClientInfoUseCase(),
+                        new app.documents3.TaxPaymentRepository(taxCalendarDataSources(), documentAccessUseCase(), getClientInfoUseCase(),
                             paymentRecipientResolver(), systemProperties()),
                         context(), clientNotificationsChanges())));
     }
@@ -2850,7 +2850,7 @@ public final class AppComponentImpl implements AppComponent {
     public Router.RouterBuilder routerBuilder() {
         return components.builder(Router.RouterBuilder.class, values -> (Router) view -> {
             view.presenter = new com.melrinia.mobile.presentation.feature.tax.calendar.screens.list.mvp.TaxCalendarTasksListPresenter(
-                values.get("withOptions"), taxCalendarChanges(), new app.documents3.JalroRa(
+                values.get("withOptions"), taxCalendarChanges(), new app.documents3.TaxPaymentRepository(
             taxCalendarDataSources(),
             documentAccessUseCase(),
             getClientInfoUseCase(),

@@ -341,7 +341,7 @@ final class PaymentWizardComponent implements WizardComponent {
     public Factory<SbpGetPaymentStepFragment> sbpGetPaymentStepComponent() {
         return () -> screen -> {
             screen.wizardOwner = owner;
-            screen.presenter = new com.melrinia.mobile.presentation.feature.payments.wizard.screens.sbp.get_payment.mvp.SbpGetJalroRaStepPresenter(
+            screen.presenter = new com.melrinia.mobile.presentation.feature.payments.wizard.screens.sbp.get_payment.mvp.SbpGetPaymentStepPresenter(
                     new app.documents3.SbpCustomerSearch(app.thesaurusBundle(), app.documentFlags()), owner, app.context());
         };
     }

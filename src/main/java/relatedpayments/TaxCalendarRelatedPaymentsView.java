@@ -22,9 +22,9 @@ public interface TaxCalendarRelatedPaymentsView extends BankView {
 
     void openDocument(String paymentId, EventType eventType);
 
-    void openNewJalroRa(String paymentId, WizardType wizardType, boolean addToTemplates);
+    void openNewPayment(String paymentId, WizardType wizardType, boolean addToTemplates);
 
-    void openEditJalroRa(String paymentId, WizardType wizardType, boolean addToTemplates);
+    void openEditPayment(String paymentId, WizardType wizardType, boolean addToTemplates);
 
     void showDocumentDialog(String paymentId, String orgName, EventType eventType, Date date);
 

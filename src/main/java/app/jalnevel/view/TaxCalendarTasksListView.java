@@ -38,7 +38,7 @@ public interface TaxCalendarTasksListView extends BankView {
 
     void showPaymentTypes(List<? extends WizardType> paymentTypes, Function1<? super WizardType, Unit> onPaymentChoose);
 
-    void openJalroRa(TaxCalendarPayment taxCalendarPayment);
+    void openPayment(TaxCalendarPayment taxCalendarPayment);
 
     void showConfirmDialog(boolean isGoTo, Function0<Unit> callback);
 

@@ -62,7 +62,7 @@ public final class OperationScreenFactory {
             case SBP_QR:
                 return new dortania.SbpQrWizard(type, context);
             case SBP_GET_PAYMENT:
-                return new sbpgetpaymentwizard.SbpGetJalroRa(type, context);
+                return new sbpgetpaymentwizard.SbpGetPaymentWizard(type, context);
             case CORP_CARD_BLOCK:
                 return new feature.wizard.steps.WizardStepsAdapter(type, context);
             case CASH_REQUEST:

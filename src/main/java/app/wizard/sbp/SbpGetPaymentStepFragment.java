@@ -12,7 +12,7 @@ import androidx.fragment.app.FragmentTransaction;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.melrinia.mobile.databinding.FragmentSbpGetJalroRaGetPaymentStepBinding;
-import com.melrinia.mobile.presentation.feature.payments.wizard.screens.sbp.get_payment.mvp.SbpGetJalroRaStepPresenter;
+import com.melrinia.mobile.presentation.feature.payments.wizard.screens.sbp.get_payment.mvp.SbpGetPaymentStepPresenter;
 import merchant.customer.model.MerchantCustomerItemModel;
 
 import java.util.List;
@@ -33,7 +33,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 import app.list.delegates.CompositeListAdapter;
-import sbpgetpaymentstep.SbpGetJalroRaStep;
+import sbpgetpaymentstep.SbpGetPaymentStep;
 import sbpgetpaymentview.SbpGetPaymentStepView;
 import feature.search.view.SearchFragment;
 import app.wizard.fragment.BindingWizardStepFragment;
@@ -55,9 +55,9 @@ public final class SbpGetPaymentStepFragment extends BindingWizardStepFragment<F
     @Inject
     public WizardOwner wizardOwner;
     @Inject
-    public SbpGetJalroRaStepPresenter presenter;
+    public SbpGetPaymentStepPresenter presenter;
 
-    private SbpGetJalroRaStep wizardStep;
+    private SbpGetPaymentStep wizardStep;
 
     /**
      * Built on first use, which must come after injection. The click handler captures the
@@ -72,13 +72,13 @@ public final class SbpGetPaymentStepFragment extends BindingWizardStepFragment<F
             CustomerAdapterDelegate delegate = new CustomerAdapterDelegate();
             final class CustomerClickReference extends FunctionReferenceImpl implements Function1 {
                 CustomerClickReference(Object o) {
-                    super(1, o, SbpGetJalroRaStepPresenter.class, "onCustomerClick",
+                    super(1, o, SbpGetPaymentStepPresenter.class, "onCustomerClick",
                             "onCustomerClick(Lcom/melrinia/mobile/presentation/feature/sbp/merchants/details/screens/customers/list/adapter/item/MerchantCustomerItemModel;)V",
                             0);
                 }
 
                 public final void onCustomerClick3(@NonNull MerchantCustomerItemModel p0) {
-                    ((SbpGetJalroRaStepPresenter) receiver).onCustomerClick(p0);
+                    ((SbpGetPaymentStepPresenter) receiver).onCustomerClick(p0);
                 }
 
                 @Override
@@ -108,7 +108,7 @@ public final class SbpGetPaymentStepFragment extends BindingWizardStepFragment<F
 
         // The cast throws if the wizard's step for this class is of another type. openNextStep
         // depends on this field being set here.
-        wizardStep = (SbpGetJalroRaStep) getWizardOwner().findStep(Reflection.getOrCreateKotlinClass(SbpGetJalroRaStep.class));
+        wizardStep = (SbpGetPaymentStep) getWizardOwner().findStep(Reflection.getOrCreateKotlinClass(SbpGetPaymentStep.class));
         wizardStep.attach(this);
 
         // The presenter gets its view before the list and button are wired, so it is attached
@@ -126,11 +126,11 @@ public final class SbpGetPaymentStepFragment extends BindingWizardStepFragment<F
         Button btnGetPayment = binding.btnGetPayment;
         final class GetPaymentClickReference extends FunctionReferenceImpl implements Function0 {
             public final void onGetPaymentClick$payments_release() {
-                ((SbpGetJalroRaStepPresenter) receiver).onGetPaymentButtonClick();
+                ((SbpGetPaymentStepPresenter) receiver).onGetPaymentButtonClick();
             }
 
             GetPaymentClickReference(Object o) {
-                super(0, o, SbpGetJalroRaStepPresenter.class, "onGetPaymentButtonClick", "onGetPaymentButtonClick()V", 0);
+                super(0, o, SbpGetPaymentStepPresenter.class, "onGetPaymentButtonClick", "onGetPaymentButtonClick()V", 0);
             }
 
             @Override
@@ -230,8 +230,8 @@ public final class SbpGetPaymentStepFragment extends BindingWizardStepFragment<F
     }
 
     @NonNull
-    public final SbpGetJalroRaStepPresenter getPresenter() {
-        SbpGetJalroRaStepPresenter currentPresenter = this.presenter;
+    public final SbpGetPaymentStepPresenter getPresenter() {
+        SbpGetPaymentStepPresenter currentPresenter = this.presenter;
         if (currentPresenter == null) {
             Intrinsics.throwUninitializedPropertyAccessException("presenter");
         }

@@ -2,7 +2,7 @@ package app.wizard.sbp;
 
 import androidx.annotation.NonNull;
 
-import com.melrinia.mobile.presentation.feature.payments.wizard.screens.sbp.get_payment.mvp.SbpGetJalroRaStepPresenter;
+import com.melrinia.mobile.presentation.feature.payments.wizard.screens.sbp.get_payment.mvp.SbpGetPaymentStepPresenter;
 
 import wizard.WizardOwner;
 
@@ -17,7 +17,7 @@ public final class SbpGetPaymentStepInjector {
     }
 
     public static void setPresenter(@NonNull SbpGetPaymentStepFragment target,
-                                    @NonNull SbpGetJalroRaStepPresenter presenter) {
+                                    @NonNull SbpGetPaymentStepPresenter presenter) {
         target.presenter = presenter;
     }
 

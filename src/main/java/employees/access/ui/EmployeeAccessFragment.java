@@ -57,7 +57,7 @@ import listdialog.ListDialogFragment;
 import com.melrinia.mobile.presentation.feature.employees.info.model.Employee;
 import employee.EmployeeViewModel;
 import orderinfo.DocumentInfo;
-import jalrora.JalroRaState;
+import jalrora.CreateEsWizardState;
 import wizard.WizardState;
 import mask.PhoneMaskWatcher;
 import app.signkey.param.SignKeyParam;
@@ -279,7 +279,7 @@ public final class EmployeeAccessFragment extends BaseFragment<FragmentEmployeeA
 		StepManagerActivity.Companion companion = StepManagerActivity.Companion;
 		Context context = requireContext();
 		Intrinsics.checkNotNullExpressionValue(context, "requireContext(...)");
-		activityResultLauncher.launch(companion.createIntent(context, param, new JalroRaState()));
+		activityResultLauncher.launch(companion.createIntent(context, param, new CreateEsWizardState()));
 	}
 
 	@Override

@@ -203,7 +203,7 @@ public final class TaxCalendarTasksListFragment extends BaseFragment<FragmentJal
     }
 
     @Override
-    public void openJalroRa(TaxCalendarPayment taxCalendarPayment) {
+    public void openPayment(TaxCalendarPayment taxCalendarPayment) {
         Intrinsics.checkNotNullParameter(taxCalendarPayment, "taxCalendarPayment");
         startActivity(WizardActivity.Companion.createPaymentIntent$default(WizardActivity.COMPANION, requireActivity(), taxCalendarPayment.getWizardType(), taxCalendarPayment.getDocContent(), taxCalendarPayment.getExtContent(), null, false, 48, null));
     }

@@ -4,7 +4,7 @@ import static org.junit.Assert.assertEquals;
 
 import androidx.fragment.app.Fragment;
 import androidx.viewpager2.widget.ViewPager2;
-import jalrora.JalroRaState;
+import jalrora.CreateEsWizardState;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Rule;
@@ -38,7 +38,7 @@ public class StepManagerFromEmployeeAccessTest {
     public void aNewKeyOpensAtTheOwnersDetails() {
         long employee = bank.organization().employees.get(1).id();
         StepManagerActivity screen = (StepManagerActivity) ScreenTaps.start(StepManagerActivity.Companion.createIntent(
-            RuntimeEnvironment.getApplication(), new CreateEsStartParam(employee, ""), new JalroRaState()));
+            RuntimeEnvironment.getApplication(), new CreateEsStartParam(employee, ""), new CreateEsWizardState()));
         BankSession.await(() -> step(screen) != null && step(screen).getView() != null);
         ViewPager2 steps = screen.findViewById(com.melrinia.mobile.R.id.vp_steps);
         assertEquals(3, steps.getAdapter().getItemCount());

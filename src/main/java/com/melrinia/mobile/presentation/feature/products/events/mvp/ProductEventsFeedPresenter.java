@@ -611,7 +611,7 @@ public final class ProductEventsFeedPresenter extends BasePresenter<ProductEvent
                 }
             }
         } else {
-            startJalroRa(item, action, repeat);
+            startPayment(item, action, repeat);
         }
     }
 
@@ -619,7 +619,7 @@ public final class ProductEventsFeedPresenter extends BasePresenter<ProductEvent
      * Progress is shown on subscribe and hidden in doFinally, so success, error and disposal all
      * hide it.
      */
-    private final void startJalroRa(ProductEventItemModel item,DocumentAction action,boolean repeat) {
+    private final void startPayment(ProductEventItemModel item,DocumentAction action,boolean repeat) {
         Single<List<WizardType>> wizardTypesSource;
         Single<List<WizardType>> finalTypesSource;
 

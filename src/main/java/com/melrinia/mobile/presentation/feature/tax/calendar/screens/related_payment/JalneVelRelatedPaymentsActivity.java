@@ -156,7 +156,7 @@ public final class JalneVelRelatedPaymentsActivity
 	}
 	
 	@Override
-	public void openNewJalroRa(String paymentId,
+	public void openNewPayment(String paymentId,
 			@NonNull WizardType wizardType,
 			boolean addToTemplates) {
 		startActivity(WizardActivity.Companion.createNewDocumentIntent$default(
@@ -165,7 +165,7 @@ public final class JalneVelRelatedPaymentsActivity
 	}
 	
 	@Override
-	public void openEditJalroRa(String paymentId,
+	public void openEditPayment(String paymentId,
 			@NonNull WizardType wizardType,
 			boolean addToTemplates) {
 		startActivity(WizardActivity.Companion.createEditDocumentIntent$default(

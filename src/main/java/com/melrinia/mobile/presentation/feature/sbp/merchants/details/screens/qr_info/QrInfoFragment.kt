@@ -111,7 +111,7 @@ class QrInfoFragment : BaseFragment<FragmentDortaNiaCodeViewBinding>(
             }
         }
 
-    private val jalroRaLauncher =
+    private val paymentLauncher =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
             // Any other result, including cancel, leaves the presenter untouched.
             if (it.resultCode == Activity.RESULT_OK) {
@@ -261,7 +261,7 @@ class QrInfoFragment : BaseFragment<FragmentDortaNiaCodeViewBinding>(
     override fun showPair(merchantId: String, qrId: String) {
         // The wizard receives the ids under MERCHANT_ID and QR_ID. Only RESULT_OK tells the
         // presenter the payment completed.
-        jalroRaLauncher.launch(
+        paymentLauncher.launch(
             WizardActivity.Companion.createIntentWithContent(
                 requireContext(),
                 WizardType.SBP_GET_PAYMENT,

@@ -237,7 +237,7 @@ public final class TaxCalendarTasksListPresenter
                 .subscribe(it -> {
                     TaxCalendarTasksListView view = this.getView();
                     if (view != null) {
-                        view.openJalroRa(it);
+                        view.openPayment(it);
                     }
                 }, e -> {
                     // API errors keep their own message. Anything else shows a generic prepare

@@ -75,12 +75,12 @@ class TaxCalendarRelatedPaymentsPresenter(
                     // same value even if the chooser stays open.
                     showWizardChooser(types) {
                         when (processor) {
-                            SbpB2bPreProcessor.NEW -> view?.openNewJalroRa(
+                            SbpB2bPreProcessor.NEW -> view?.openNewPayment(
                                 paymentId,
                                 it,
                                 criticalFlagIsActivated
                             )
-                            else -> view?.openEditJalroRa(
+                            else -> view?.openEditPayment(
                                 paymentId,
                                 it,
                                 criticalFlagIsActivated

@@ -16,13 +16,13 @@ import kotlin.jvm.internal.Reflection;
 
 import app.wizard.step.WizardStep;
 
-public final class JalroRaState extends StepWizard {
+public final class CreateEsWizardState extends StepWizard {
     /**
      * The list order is the step order, and the first entry becomes the starting step.
      */
     private final List<WizardStep> steps = CollectionsKt.listOf(new WizardStep[]{new ThirdTabFragmentPage(), new FirstTabFragmentPage(), new SecondTabFragmentPage()});
 
-    public JalroRaState() {
+    public CreateEsWizardState() {
         // Each step is linked to this wizard before the current step is chosen.
         for (WizardStep wizardStep : steps) {
             wizardStep.setWizard(this);
@@ -47,23 +47,23 @@ public final class JalroRaState extends StepWizard {
         out.writeInt(1);
     }
 
-    public static final class WizardStateCreator implements Parcelable.Creator<JalroRaState> {
+    public static final class WizardStateCreator implements Parcelable.Creator<CreateEsWizardState> {
 
         @Override
-        public final JalroRaState createFromParcel(Parcel parcel) {
+        public final CreateEsWizardState createFromParcel(Parcel parcel) {
             Intrinsics.checkNotNullParameter(parcel, "parcel");
             // Reads and discards the marker to keep the parcel aligned. A restored wizard always
             // starts again at its first step.
             parcel.readInt();
-            return new JalroRaState();
+            return new CreateEsWizardState();
         }
 
         @Override
-        public final JalroRaState[] newArray(int size) {
-            return new JalroRaState[size];
+        public final CreateEsWizardState[] newArray(int size) {
+            return new CreateEsWizardState[size];
         }
     }
 
-    public static final Parcelable.Creator<JalroRaState> CREATOR = new WizardStateCreator();
+    public static final Parcelable.Creator<CreateEsWizardState> CREATOR = new WizardStateCreator();
 
 }

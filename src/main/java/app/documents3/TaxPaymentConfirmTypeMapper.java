@@ -12,11 +12,11 @@ import app.config.ClientType;
 /**
  * Chooses the charge creator code from the client's organization type.
  */
-final class JalroRaConfirmTypeMapper extends Lambda<String> implements Function1<ClientInfo, String> {
+final class TaxPaymentConfirmTypeMapper extends Lambda<String> implements Function1<ClientInfo, String> {
 
-    public static final JalroRaConfirmTypeMapper INSTANCE = new JalroRaConfirmTypeMapper();
+    public static final TaxPaymentConfirmTypeMapper INSTANCE = new TaxPaymentConfirmTypeMapper();
 
-    JalroRaConfirmTypeMapper() {
+    TaxPaymentConfirmTypeMapper() {
         super(1);
     }
 

@@ -10,11 +10,11 @@ import java.util.List;
 
 import api.response.TaxTaskResponse;
 
-final class JalroRaTaskMerger extends Lambda implements Function2 {
+final class TaxPaymentTaskMerger extends Lambda implements Function2 {
 
-    public static final JalroRaTaskMerger INSTANCE = new JalroRaTaskMerger();
+    public static final TaxPaymentTaskMerger INSTANCE = new TaxPaymentTaskMerger();
 
-    JalroRaTaskMerger() {
+    TaxPaymentTaskMerger() {
         super(2);
     }
 

@@ -16,9 +16,9 @@ import app.mapper.TaxCalendarTaskMapper;
 /**
  * Maps the merged actual-and-future task list to account profiles through TaxCalendarTaskMapper.map.
  */
-final class JalroRaActualTaskMapper extends FunctionReferenceImpl implements Function1 {
+final class TaxPaymentActualTaskMapper extends FunctionReferenceImpl implements Function1 {
 
-    JalroRaActualTaskMapper(Object obj) {
+    TaxPaymentActualTaskMapper(Object obj) {
         super(1, obj, TaxCalendarTaskMapper.class, "map", "map(Ljava/util/List;)Ljava/util/List;", 0);
     }
 

@@ -16,11 +16,11 @@ import api.response.TaxSettingsResponse;
 
 import app.jalnevel.RecipientType;
 
-final class JalroRaRecipientFieldsFiller extends Lambda implements Function1 {
+final class TaxPaymentRecipientFieldsFiller extends Lambda implements Function1 {
     final RecipientType type;
     final HashMap<String, String> map;
 
-    JalroRaRecipientFieldsFiller(RecipientType recipientType, HashMap<String, String> hashMap) {
+    TaxPaymentRecipientFieldsFiller(RecipientType recipientType, HashMap<String, String> hashMap) {
         super(1);
         this.type = recipientType;
         this.map = hashMap;

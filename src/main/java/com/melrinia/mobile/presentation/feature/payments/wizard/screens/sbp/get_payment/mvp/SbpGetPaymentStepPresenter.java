@@ -24,14 +24,14 @@ import wizard.WizardOwner;
  * (all, or those whose name, id or status name is the search text), marks the one picked and puts its QR code
  * (the customer's subscription) into the document; the get-payment button then moves the wizard on.
  */
-public final class SbpGetJalroRaStepPresenter extends BasePresenter<SbpGetPaymentStepView, StatsReader> {
+public final class SbpGetPaymentStepPresenter extends BasePresenter<SbpGetPaymentStepView, StatsReader> {
     private final WizardOwner owner;
     private final Context context;
     private String query = "";
     private List<MerchantCustomerItemModel> customers = Collections.emptyList();
     private String selectedQrId;
 
-    public SbpGetJalroRaStepPresenter(StatsReader interactor, WizardOwner owner, Context context) {
+    public SbpGetPaymentStepPresenter(StatsReader interactor, WizardOwner owner, Context context) {
         super(interactor);
         this.owner = owner;
         this.context = context;

@@ -47,7 +47,7 @@ import java.util.List;
  * Payment wizard repository: builds tax calendar payments and reads tasks, permissions and feature
  * flags through the calendar repository and use cases.
  */
-public final class JalroRa extends BaseRepository implements SyncRepository {
+public final class TaxPaymentRepository extends BaseRepository implements SyncRepository {
 
     private final ItemSource calendarRepository;
     private final DocumentAccessUseCase checkDocumentRightUseCase;
@@ -55,7 +55,7 @@ public final class JalroRa extends BaseRepository implements SyncRepository {
     private final PaymentRecipientResolver baseWizardQualifier;
     private final SystemProperties properties;
 
-    public JalroRa(
+    public TaxPaymentRepository(
             ItemSource calendarRepository,
             DocumentAccessUseCase checkDocumentRightUseCase,
             GetClientInfoUseCase getClientInfoUseCase,
@@ -81,7 +81,7 @@ public final class JalroRa extends BaseRepository implements SyncRepository {
         Single<String> progress = recipientType == RecipientType.BUDGET
                 ? Single.just("08")
                 : ObservableUseCase.observable$default(getClientInfoUseCase, null, 1, null)
-                        .map(clientInfo -> JalroRaConfirmTypeMapper.INSTANCE.invoke((ClientInfo) clientInfo));
+                        .map(clientInfo -> TaxPaymentConfirmTypeMapper.INSTANCE.invoke((ClientInfo) clientInfo));
 
         Intrinsics.checkNotNull(progress);
         return progress;
@@ -98,7 +98,7 @@ public final class JalroRa extends BaseRepository implements SyncRepository {
                     if (taxSettings.getTaxOffice().needsLoading()) {
                         Single<TaxOffice> map = (Single<TaxOffice>) calendarRepository.taxOffice()
                                 .execute(new NoParamsRequest2());
-                        final var taxRecipientMapper = new JalroRaTaxRecipientMapper(
+                        final var taxRecipientMapper = new TaxPaymentTaxRecipientMapper(
                                 taxSettings
                         );
                         // A loaded office replaces the stored one, while the insurance office
@@ -124,7 +124,7 @@ public final class JalroRa extends BaseRepository implements SyncRepository {
      */
     private Single<HashMap<String, String>> fillRecipientFields(HashMap<String, String> map, RecipientType recipientType) {
         Single<Pair<TaxSettingsResponse.InsuranceOffice, TaxOffice>> recipient = loadTaxSettingsAndRecipient();
-        JalroRaRecipientFieldsFiller filler = new JalroRaRecipientFieldsFiller(
+        TaxPaymentRecipientFieldsFiller filler = new TaxPaymentRecipientFieldsFiller(
                 recipientType,
                 map
         );
@@ -147,14 +147,14 @@ public final class JalroRa extends BaseRepository implements SyncRepository {
         // is logged and an AppError is returned instead of a payment.
         if (map != null && recipientType != null) {
             // The recipient map and the charge creator code are produced separately and joined by
-            // JalroRaPrepareZipper, which sets CHARGE_CREATOR and the task parameters.
+            // TaxPaymentPrepareZipper, which sets CHARGE_CREATOR and the task parameters.
             Single<HashMap<String, String>> recipient = fillRecipientFields(map, recipientType);
             Single<String> confirmType = loadConfirmTypeCode(recipientType);
 
             return Single.zip(
                     recipient.subscribeOn(Schedulers.io()),
                     confirmType.subscribeOn(Schedulers.io()),
-                    new JalroRaPrepareZipper<>(
+                    new TaxPaymentPrepareZipper<>(
                             prepareParam,
                             taxPenalty,
                             recipientType
@@ -208,7 +208,7 @@ public final class JalroRa extends BaseRepository implements SyncRepository {
 
     @Override
     public Single<Boolean> isRunning() {
-        // The loading flag and tax settings are combined by JalroRaCommentValidator; true
+        // The loading flag and tax settings are combined by TaxPaymentCommentValidator; true
         // only when the flag holds and the policy text is non-empty.
         Single<Boolean> loading = (Single<Boolean>) calendarRepository.loading().execute(new BlankRequest());
         Single<TaxSettingsResponse> settings = (Single<TaxSettingsResponse>) calendarRepository.taxSettings()
@@ -217,7 +217,7 @@ public final class JalroRa extends BaseRepository implements SyncRepository {
         return Single.zip(
                 loading.subscribeOn(Schedulers.io()),
                 settings.subscribeOn(Schedulers.io()),
-                new JalroRaCommentValidator<>()
+                new TaxPaymentCommentValidator<>()
         );
     }
 
@@ -275,9 +275,9 @@ public final class JalroRa extends BaseRepository implements SyncRepository {
                     )
             );
 
-            final var taskMerger = JalroRaTaskMerger.INSTANCE;
+            final var taskMerger = TaxPaymentTaskMerger.INSTANCE;
 
-            final var taskMapper = new JalroRaActualTaskMapper(
+            final var taskMapper = new TaxPaymentActualTaskMapper(
                     TaxCalendarTaskMapper.INSTANCE
             );
 
@@ -295,7 +295,7 @@ public final class JalroRa extends BaseRepository implements SyncRepository {
                             edate
                     ));
 
-            final var futureMapper = new JalroRaFutureTaskMapper(
+            final var futureMapper = new TaxPaymentFutureTaskMapper(
                     TaxCalendarTaskMapper.INSTANCE
             );
 
@@ -309,12 +309,12 @@ public final class JalroRa extends BaseRepository implements SyncRepository {
         calendarRepository.getOverdueTasksCountDs().refresh();
     }
 
-    public static final JalroRaCompanion companion = new JalroRaCompanion();
+    public static final TaxPaymentRepositoryCompanion companion = new TaxPaymentRepositoryCompanion();
 
     public static final int pageSize = 8;
 
-    public static final class JalroRaCompanion {
-        private JalroRaCompanion() {
+    public static final class TaxPaymentRepositoryCompanion {
+        private TaxPaymentRepositoryCompanion() {
         }
 
         /**

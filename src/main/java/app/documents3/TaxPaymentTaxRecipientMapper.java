@@ -15,11 +15,11 @@ import api.response.TaxSettingsResponse;
  * Pairs the settings' insurance office with a freshly loaded tax office, keeping the pair shape
  * used elsewhere.
  */
-final class JalroRaTaxRecipientMapper extends Lambda<Pair<? extends TaxSettingsResponse.InsuranceOffice, ? extends TaxOffice>>
+final class TaxPaymentTaxRecipientMapper extends Lambda<Pair<? extends TaxSettingsResponse.InsuranceOffice, ? extends TaxOffice>>
         implements Function1<TaxOffice, Pair<? extends TaxSettingsResponse.InsuranceOffice, ? extends TaxOffice>> {
     final TaxSettingsResponse taxSettings;
 
-    JalroRaTaxRecipientMapper(TaxSettingsResponse taxSettingsResponse) {
+    TaxPaymentTaxRecipientMapper(TaxSettingsResponse taxSettingsResponse) {
         super(1);
         this.taxSettings = taxSettingsResponse;
     }

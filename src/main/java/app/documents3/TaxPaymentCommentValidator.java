@@ -6,7 +6,7 @@ import io.reactivex.functions.BiFunction;
 
 import api.response.TaxSettingsResponse;
 
-public final class JalroRaCommentValidator<T1, T2, R> implements BiFunction<T1, T2, R> {
+public final class TaxPaymentCommentValidator<T1, T2, R> implements BiFunction<T1, T2, R> {
     @Override
     public final R apply(T1 t, T2 u) {
         Intrinsics.checkParameterIsNotNull(t, "t");

@@ -17,9 +17,9 @@ import app.mapper.TaxCalendarTaskMapper;
  * Maps a single-category task list to account profiles through TaxCalendarTaskMapper.map, the same mapping
  * as the actual-task path.
  */
-final class JalroRaFutureTaskMapper extends FunctionReferenceImpl implements Function1 {
+final class TaxPaymentFutureTaskMapper extends FunctionReferenceImpl implements Function1 {
 
-    JalroRaFutureTaskMapper(Object obj) {
+    TaxPaymentFutureTaskMapper(Object obj) {
         super(1, obj, TaxCalendarTaskMapper.class, "map", "map(Ljava/util/List;)Ljava/util/List;", 0);
     }
 

@@ -17,13 +17,13 @@ import app.jalbevik.TaxPaymentPrepareParam;
 
 import app.jalnevel.RecipientType;
 
-public final class JalroRaPrepareZipper<T1, T2, R> implements BiFunction<T1, T2, R> {
+public final class TaxPaymentPrepareZipper<T1, T2, R> implements BiFunction<T1, T2, R> {
 
     final TaxPaymentPrepareParam prepareParam;
     final boolean taxPenalty;
     final RecipientType recipientType;
 
-    public JalroRaPrepareZipper(
+    public TaxPaymentPrepareZipper(
             TaxPaymentPrepareParam taxPaymentPrepareParam,
             boolean penalty,
             RecipientType recipientType
@@ -57,7 +57,7 @@ public final class JalroRaPrepareZipper<T1, T2, R> implements BiFunction<T1, T2,
         MapUtils.putIfNotNull(params, "taxTaskId", id != null ? id.toString() : null);
 
         return (R) new TaxCalendarPayment(
-                JalroRa.companion.toRecipientType(recipientType),
+                TaxPaymentRepository.companion.toRecipientType(recipientType),
                 payment,
                 params
         );

@@ -9,8 +9,8 @@ import wizard.WizardStepActions;
  * The step of the fast-payment (SBP) get-payment wizard where the merchant's customer is chosen
  * (SbpGetPaymentStepFragment finds it by this class); next() moves the wizard on once one is chosen.
  */
-public class SbpGetJalroRaStep extends WizardStepActions {
-    public SbpGetJalroRaStep(String title, Function0<? extends Fragment> fragmentFactory) {
+public class SbpGetPaymentStep extends WizardStepActions {
+    public SbpGetPaymentStep(String title, Function0<? extends Fragment> fragmentFactory) {
         super(title, fragmentFactory);
     }
 
