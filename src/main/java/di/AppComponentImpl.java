@@ -745,9 +745,9 @@ public final class AppComponentImpl implements AppComponent {
      * The presenter of the conversion at the bank's online rates (wizard type ONLINE_CURRENCY_CONVERSION, the conversion
      * the More menu opens when CURRENCY_RATES_ONLINE.ENABLE is set) over the wizard's document.
      */
-    public com.melrinia.mobile.presentation.feature.payments.wizard.screens.online_currency_conversion.mvp.OnlineCurrencyJalroRoStepPresenter
-            onlineCurrencyJalroRoStepPresenter(app.payment.model.BankLookupRequest model) {
-        return new com.melrinia.mobile.presentation.feature.payments.wizard.screens.online_currency_conversion.mvp.OnlineCurrencyJalroRoStepPresenter(
+    public com.melrinia.mobile.presentation.feature.payments.wizard.screens.online_currency_conversion.mvp.OnlineCurrencyConversionStepPresenter
+            onlineCurrencyConversionStepPresenter(app.payment.model.BankLookupRequest model) {
+        return new com.melrinia.mobile.presentation.feature.payments.wizard.screens.online_currency_conversion.mvp.OnlineCurrencyConversionStepPresenter(
                 new app.documents3.CurrencyConversionInteractor2(new app.documents.BankAccountsUseCase(getClientInfoUseCase()),
                         new app.datasource.RateDataSources(new app.remote.ResourceFetcher(corporateApi()), new app.remote.PriceQuoteFetcher(corporateApi())),
                         systemProperties(), new app.resources.ResourceManager(context()),

@@ -191,7 +191,7 @@ final class PaymentWizardComponent implements WizardComponent {
         Context context = app.context();
         SystemProperties properties = app.systemProperties();
         screen.wizardOwner = owner;
-        screen.presenter = app.onlineCurrencyJalroRoStepPresenter(owner.getDocument());
+        screen.presenter = app.onlineCurrencyConversionStepPresenter(owner.getDocument());
         screen.childBankViewProcessor = new app.payment2.BankSelectorPresenter(owner, new app.documents.CurrencyBanksUseCase(app.getClientInfoUseCase()), context);
         screen.purchaseAccountViewProcessor = new app.payment2.AccountSelectionPresenter(owner, context, app.accountSelector(), properties);
         screen.saleAccountViewProcessor = new app.payment2.AccountSelectionPresenter(owner, context, app.accountSelector(), properties);

@@ -4,15 +4,15 @@ import java.util.List;
 
 import com.melrinia.mobile.presentation.feature.payments.wizard.screens.online_currency_conversion.adapter.model.OnlineCurrencyConversionRateItemModel;
 
-import conversionview.OnlineCurrencyJalroRoStepView;
+import conversionview.OnlineCurrencyConversionStepView;
 
 /**
  * The step of the conversion at the bank's online rates under the names its fragment gives the members of
- * conversionview.OnlineCurrencyJalroRoStepView (one screen, two names): each presenter call hands on to the
+ * conversionview.OnlineCurrencyConversionStepView (one screen, two names): each presenter call hands on to the
  * fragment's member. To its wizard step (app.wizard.tabs.TitledWizardTab) it is valid when isFormValid() and shows
  * getRestoreKeys().
  */
-public interface OnlineCurrencyConversionView extends OnlineCurrencyJalroRoStepView, wizard.WizardStepView {
+public interface OnlineCurrencyConversionView extends OnlineCurrencyConversionStepView, wizard.WizardStepView {
     void closeScreen();
 
     String[] getRestoreKeys();

@@ -44,7 +44,7 @@ public final class OperationScreenFactory {
             case TO_RECIPIENT_SBP:
                 return new recipientsbp.RecipientSbpWizard(type);
             case TO_BUDGET:
-                return new jalroro.CurrencyJalroRoType(type, context, detailed);
+                return new jalroro.CurrencyConversionWizard(type, context, detailed);
             case TO_TAX:
                 return new tax.TaxWizard(type, context, detailed);
             case TO_CUSTOMS:

@@ -1,6 +1,6 @@
 package payments.conversion.wizard;
 
-import com.melrinia.mobile.presentation.feature.payments.wizard.screens.online_currency_conversion.mvp.OnlineCurrencyJalroRoStepPresenter;
+import com.melrinia.mobile.presentation.feature.payments.wizard.screens.online_currency_conversion.mvp.OnlineCurrencyConversionStepPresenter;
 
 import kotlin.Unit;
 import kotlin.jvm.internal.FunctionReferenceImpl;
@@ -19,12 +19,12 @@ final class ConversionErrorForwarder extends FunctionReferenceImpl implements dl
 
 
     ConversionErrorForwarder(Object p) {
-        super(1, p, OnlineCurrencyJalroRoStepPresenter.class, "showConversionErrorMsg", "showConversionErrorMsg(Ljava/lang/String;)V", 0);
+        super(1, p, OnlineCurrencyConversionStepPresenter.class, "showConversionErrorMsg", "showConversionErrorMsg(Ljava/lang/String;)V", 0);
     }
 
     public final void invokeShowConversionErrorMsg(String p0) {
         Intrinsics.checkNotNullParameter(p0, "p0");
-        ((OnlineCurrencyJalroRoStepPresenter)(this.receiver)).showConversionErrorMsg(p0);
+        ((OnlineCurrencyConversionStepPresenter)(this.receiver)).showConversionErrorMsg(p0);
     }
 
     @Override

@@ -39,7 +39,7 @@ import app.payment.model.BankLookupRequest;
 
 import com.melrinia.mobile.presentation.component.view.text_input_layout.EditFieldView;
 import com.melrinia.mobile.presentation.feature.payments.wizard.screens.online_currency_conversion.adapter.model.OnlineCurrencyConversionRateItemModel;
-import com.melrinia.mobile.presentation.feature.payments.wizard.screens.online_currency_conversion.mvp.OnlineCurrencyJalroRoStepPresenter;
+import com.melrinia.mobile.presentation.feature.payments.wizard.screens.online_currency_conversion.mvp.OnlineCurrencyConversionStepPresenter;
 import com.google.android.material.button.MaterialButton;
 
 import di.AppComponent;
@@ -88,7 +88,7 @@ public final class OnlineCurrencyConversionStepFragment extends BaseFragment<Fra
     public CurrencyFieldPresenter purchaseAmountViewProcessor;
     public DateFieldPresenter onlineConversionDateViewProcessor;
     public WizardOwner wizardOwner;
-    public OnlineCurrencyJalroRoStepPresenter presenter;
+    public OnlineCurrencyConversionStepPresenter presenter;
     public SettlementAccountSelectionHandler accountFromController;
     public SecondaryAccountSelectionHandler accountToController;
     public MainAccountSelectionHandler accountFeeController;
@@ -330,8 +330,8 @@ public final class OnlineCurrencyConversionStepFragment extends BaseFragment<Fra
         return null;
     }
 
-    public final OnlineCurrencyJalroRoStepPresenter getPresenter() {
-        OnlineCurrencyJalroRoStepPresenter presenter = this.presenter;
+    public final OnlineCurrencyConversionStepPresenter getPresenter() {
+        OnlineCurrencyConversionStepPresenter presenter = this.presenter;
         if (presenter != null) {
             return presenter;
         }

@@ -1,7 +1,7 @@
 package payments.conversion.wizard;
 
 import com.melrinia.mobile.presentation.feature.payments.wizard.screens.online_currency_conversion.adapter.model.OnlineCurrencyConversionRateItemModel;
-import com.melrinia.mobile.presentation.feature.payments.wizard.screens.online_currency_conversion.mvp.OnlineCurrencyJalroRoStepPresenter;
+import com.melrinia.mobile.presentation.feature.payments.wizard.screens.online_currency_conversion.mvp.OnlineCurrencyConversionStepPresenter;
 
 import kotlin.Unit;
 import kotlin.jvm.internal.FunctionReferenceImpl;
@@ -25,11 +25,11 @@ final class RateChangeForwarder extends FunctionReferenceImpl implements dl0.l_2
     }
 
     RateChangeForwarder(Object o) {
-        super(1, o, OnlineCurrencyJalroRoStepPresenter.class, "onRateItemClicked", "onRateItemClicked(Lcom/melrinia/mobile/presentation/feature/payments/wizard/screens/online_currency_conversion/adapter/model/OnlineCurrencyConversionRateItemModel;)V", 0);
+        super(1, o, OnlineCurrencyConversionStepPresenter.class, "onRateItemClicked", "onRateItemClicked(Lcom/melrinia/mobile/presentation/feature/payments/wizard/screens/online_currency_conversion/adapter/model/OnlineCurrencyConversionRateItemModel;)V", 0);
     }
 
     public final void invokeOperationChanged(OnlineCurrencyConversionRateItemModel p0) {
         Intrinsics.checkNotNullParameter(p0, "p0");
-        ((OnlineCurrencyJalroRoStepPresenter)(this.receiver)).onRateItemClicked(p0);
+        ((OnlineCurrencyConversionStepPresenter)(this.receiver)).onRateItemClicked(p0);
     }
 }

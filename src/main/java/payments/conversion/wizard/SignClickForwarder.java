@@ -1,6 +1,6 @@
 package payments.conversion.wizard;
 
-import com.melrinia.mobile.presentation.feature.payments.wizard.screens.online_currency_conversion.mvp.OnlineCurrencyJalroRoStepPresenter;
+import com.melrinia.mobile.presentation.feature.payments.wizard.screens.online_currency_conversion.mvp.OnlineCurrencyConversionStepPresenter;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -13,11 +13,11 @@ import kotlin.jvm.internal.FunctionReferenceImpl;
 final class SignClickForwarder extends FunctionReferenceImpl implements Function0 {
 
     SignClickForwarder(Object o) {
-        super(0, o, OnlineCurrencyJalroRoStepPresenter.class, "onCloseClicked", "onCloseClicked()V", 0);
+        super(0, o, OnlineCurrencyConversionStepPresenter.class, "onCloseClicked", "onCloseClicked()V", 0);
     }
 
     public final void invokeOnSignClicked() {
-        ((OnlineCurrencyJalroRoStepPresenter)(this.receiver)).onCloseClicked();
+        ((OnlineCurrencyConversionStepPresenter)(this.receiver)).onCloseClicked();
     }
 
     @Override

@@ -1,6 +1,6 @@
 package payments.conversion.wizard;
 
-import com.melrinia.mobile.presentation.feature.payments.wizard.screens.online_currency_conversion.mvp.OnlineCurrencyJalroRoStepPresenter;
+import com.melrinia.mobile.presentation.feature.payments.wizard.screens.online_currency_conversion.mvp.OnlineCurrencyConversionStepPresenter;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -18,10 +18,10 @@ final class SwapClickForwarder extends FunctionReferenceImpl implements Function
     }
 
     SwapClickForwarder(Object o) {
-        super(0, o, OnlineCurrencyJalroRoStepPresenter.class, "onSwapDirectionClicked", "onSwapDirectionClicked()V", 0);
+        super(0, o, OnlineCurrencyConversionStepPresenter.class, "onSwapDirectionClicked", "onSwapDirectionClicked()V", 0);
     }
 
     public final void invokeOnSwapPressed() {
-        ((OnlineCurrencyJalroRoStepPresenter)(this.receiver)).onSwapDirectionClicked();
+        ((OnlineCurrencyConversionStepPresenter)(this.receiver)).onSwapDirectionClicked();
     }
 }

@@ -18,9 +18,9 @@ import app.util.ErrorMessageFormatter;
  */
 final class ConversionErrorHandler extends Lambda<Unit> implements Function1<Throwable, Unit> {
     final BankLookupRequest model;
-    final OnlineCurrencyJalroRoStepPresenter presenter;
+    final OnlineCurrencyConversionStepPresenter presenter;
 
-    ConversionErrorHandler(BankLookupRequest model, OnlineCurrencyJalroRoStepPresenter presenter) {
+    ConversionErrorHandler(BankLookupRequest model, OnlineCurrencyConversionStepPresenter presenter) {
         super(1);
         this.model = model;
         this.presenter = presenter;
@@ -30,7 +30,7 @@ final class ConversionErrorHandler extends Lambda<Unit> implements Function1<Thr
      * Does nothing when no view is attached.
      */
     public final void showConversionError(Throwable throwable) {
-        BankView view = OnlineCurrencyJalroRoStepPresenter.accessView(this.presenter);
+        BankView view = OnlineCurrencyConversionStepPresenter.accessView(this.presenter);
         if (view != null) {
             view.showDocument(ErrorMessageFormatter.formatMessage(throwable, StringResources.operationError));
         }

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl;
  */
 final class RatesTimeMessageAdapter extends FunctionReferenceImpl implements Function1 {
     RatesTimeMessageAdapter(Object receiver) {
-        super(1, receiver, OnlineCurrencyJalroRoStepPresenter.class, "showRatesLeftTimeMessage", "showRatesLeftTimeMessage(J)V", 0);
+        super(1, receiver, OnlineCurrencyConversionStepPresenter.class, "showRatesLeftTimeMessage", "showRatesLeftTimeMessage(J)V", 0);
     }
 
     @Override
@@ -20,6 +20,6 @@ final class RatesTimeMessageAdapter extends FunctionReferenceImpl implements Fun
     }
 
     public final void invoke(long millis) {
-        OnlineCurrencyJalroRoStepPresenter.updateRatesLeftTime((OnlineCurrencyJalroRoStepPresenter) this.receiver, millis);
+        OnlineCurrencyConversionStepPresenter.updateRatesLeftTime((OnlineCurrencyConversionStepPresenter) this.receiver, millis);
     }
 }

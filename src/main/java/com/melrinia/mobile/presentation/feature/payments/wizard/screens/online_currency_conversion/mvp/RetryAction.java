@@ -1,6 +1,6 @@
 package com.melrinia.mobile.presentation.feature.payments.wizard.screens.online_currency_conversion.mvp;
 
-import conversionview.OnlineCurrencyJalroRoStepView;
+import conversionview.OnlineCurrencyConversionStepView;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -11,15 +11,15 @@ import kotlin.jvm.internal.Lambda;
  * nothing when no view is attached.
  */
 final class RetryAction extends Lambda implements Function0 {
-    final OnlineCurrencyJalroRoStepPresenter presenter;
+    final OnlineCurrencyConversionStepPresenter presenter;
 
-    RetryAction(OnlineCurrencyJalroRoStepPresenter presenter) {
+    RetryAction(OnlineCurrencyConversionStepPresenter presenter) {
         super(0);
         this.presenter = presenter;
     }
 
     public final void retry() {
-        OnlineCurrencyJalroRoStepView view = OnlineCurrencyJalroRoStepPresenter.accessView(this.presenter);
+        OnlineCurrencyConversionStepView view = OnlineCurrencyConversionStepPresenter.accessView(this.presenter);
         if (view != null) {
             view.retry();
         }

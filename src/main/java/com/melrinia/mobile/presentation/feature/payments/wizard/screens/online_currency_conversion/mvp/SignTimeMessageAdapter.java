@@ -10,7 +10,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl;
  */
 final class SignTimeMessageAdapter extends FunctionReferenceImpl implements Function1 {
     SignTimeMessageAdapter(Object receiver) {
-        super(1, receiver, OnlineCurrencyJalroRoStepPresenter.class, "showSignLeftTimeMessage", "showSignLeftTimeMessage(J)V", 0);
+        super(1, receiver, OnlineCurrencyConversionStepPresenter.class, "showSignLeftTimeMessage", "showSignLeftTimeMessage(J)V", 0);
     }
 
     @Override
@@ -20,6 +20,6 @@ final class SignTimeMessageAdapter extends FunctionReferenceImpl implements Func
     }
 
     public final void invoke(long millis) {
-        OnlineCurrencyJalroRoStepPresenter.updateSignLeftTime((OnlineCurrencyJalroRoStepPresenter) this.receiver, millis);
+        OnlineCurrencyConversionStepPresenter.updateSignLeftTime((OnlineCurrencyConversionStepPresenter) this.receiver, millis);
     }
 }

@@ -1,6 +1,6 @@
 package payments.conversion.wizard;
 
-import com.melrinia.mobile.presentation.feature.payments.wizard.screens.online_currency_conversion.mvp.OnlineCurrencyJalroRoStepPresenter;
+import com.melrinia.mobile.presentation.feature.payments.wizard.screens.online_currency_conversion.mvp.OnlineCurrencyConversionStepPresenter;
 
 import app.payment.MainAccountSelectionHandler;
 import app.payment.SecondaryAccountSelectionHandler;
@@ -19,7 +19,7 @@ import wizard.WizardOwner;
  * setter writes one field directly, so field names and types must stay in step with
  * OnlineCurrencyConversionStepFragment.
  */
-public final class JalroRoInjector {
+public final class ConversionInjector {
 
     public static void setBankSelectorPresenter(OnlineCurrencyConversionStepFragment instance, BankSelectorPresenter injected) {
         instance.childBankViewProcessor = injected;
@@ -75,7 +75,7 @@ public final class JalroRoInjector {
     /**
      * Nothing here checks for null; whatever value is passed is stored as given.
      */
-    public static void setPresenter(OnlineCurrencyConversionStepFragment instance, OnlineCurrencyJalroRoStepPresenter injected) {
+    public static void setPresenter(OnlineCurrencyConversionStepFragment instance, OnlineCurrencyConversionStepPresenter injected) {
         instance.presenter = injected;
     }
 }

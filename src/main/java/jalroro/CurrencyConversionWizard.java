@@ -26,7 +26,7 @@ import wizard.WizardType;
 /**
  * Класс, реализующий интерфейс wizard для работы с формой из нескольких шагов
  */
-public final class CurrencyJalroRoType extends WizardOwner {
+public final class CurrencyConversionWizard extends WizardOwner {
     private final List<WizardStepActions> steps;
     private final boolean includeExchangeStep;
     private final String title;
@@ -35,7 +35,7 @@ public final class CurrencyJalroRoType extends WizardOwner {
      * With includeExchangeStep true, the exchange-rate step is appended last and the wizard has
      * five steps; with false it has four.
      */
-    public CurrencyJalroRoType(WizardType wizardType, Context ctx, boolean includeExchangeStep) {
+    public CurrencyConversionWizard(WizardType wizardType, Context ctx, boolean includeExchangeStep) {
         super(wizardType);
         Intrinsics.checkNotNullParameter(wizardType, "wizardType");
         Intrinsics.checkNotNullParameter(ctx, "ctx");

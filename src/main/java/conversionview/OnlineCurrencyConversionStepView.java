@@ -7,8 +7,8 @@ import com.melrinia.mobile.presentation.feature.payments.wizard.screens.online_c
 
 import java.util.List;
 
-/** The conversion step at the bank's online rates, as OnlineCurrencyJalroRoStepPresenter drives it. */
-public interface OnlineCurrencyJalroRoStepView extends BankView {
+/** The conversion step at the bank's online rates, as OnlineCurrencyConversionStepPresenter drives it. */
+public interface OnlineCurrencyConversionStepView extends BankView {
     void bindModel(BankLookupRequest model);
 
     /** The rate rows (OnlineConversionRateAdapter's items). */

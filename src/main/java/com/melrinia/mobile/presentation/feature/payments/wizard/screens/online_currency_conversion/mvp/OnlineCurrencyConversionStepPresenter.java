@@ -6,7 +6,7 @@ import app.payment.model.BankLookupRequest;
 
 import com.melrinia.mobile.presentation.feature.payments.wizard.screens.online_currency_conversion.adapter.model.OnlineCurrencyConversionRateItemModel;
 
-import conversionview.OnlineCurrencyJalroRoStepView;
+import conversionview.OnlineCurrencyConversionStepView;
 
 import app.account.CurrencyRateOnlineModel;
 import app.account.CurrencyConversionRatesModel;
@@ -68,7 +68,7 @@ import app.util.StringUtils;
  * requests a conversion and runs two countdowns: one for how long the rates are valid and one for
  * how long the conversion result is valid.
  */
-public final class OnlineCurrencyJalroRoStepPresenter extends BasePresenter<OnlineCurrencyJalroRoStepView, LabelRepository> {
+public final class OnlineCurrencyConversionStepPresenter extends BasePresenter<OnlineCurrencyConversionStepView, LabelRepository> {
     public static final Companion Companion = new Companion(null);
     /**
      * Number of fixed digits used whenever a rate is written into the rate field.
@@ -86,7 +86,7 @@ public final class OnlineCurrencyJalroRoStepPresenter extends BasePresenter<Onli
     private final int rateDirectionTime;
     private final int changedRateTime;
 
-    public OnlineCurrencyJalroRoStepPresenter(LabelRepository interactor, BankLookupRequest model, SystemProperties clientProperties) {
+    public OnlineCurrencyConversionStepPresenter(LabelRepository interactor, BankLookupRequest model, SystemProperties clientProperties) {
         super(interactor);
         this.model = model;
         this.clientProperties = clientProperties;
@@ -107,19 +107,19 @@ public final class OnlineCurrencyJalroRoStepPresenter extends BasePresenter<Onli
      * Static accessors used by the helper classes in this package that hold only a presenter
      * reference.
      */
-    public static OnlineCurrencyJalroRoStepView accessView(OnlineCurrencyJalroRoStepPresenter presenter) {
+    public static OnlineCurrencyConversionStepView accessView(OnlineCurrencyConversionStepPresenter presenter) {
         return presenter.getView();
     }
 
-    public static void updateRatesLeftTime(OnlineCurrencyJalroRoStepPresenter presenter, long millis) {
+    public static void updateRatesLeftTime(OnlineCurrencyConversionStepPresenter presenter, long millis) {
         presenter.showRatesLeftTimeMessage(millis);
     }
 
-    public static void updateSignLeftTime(OnlineCurrencyJalroRoStepPresenter presenter, long millis) {
+    public static void updateSignLeftTime(OnlineCurrencyConversionStepPresenter presenter, long millis) {
         presenter.showSignLeftTimeMessage(millis);
     }
 
-    private static void onRatesTimerFinished(OnlineCurrencyJalroRoStepPresenter presenter) {
+    private static void onRatesTimerFinished(OnlineCurrencyConversionStepPresenter presenter) {
         presenter.loadRates();
     }
 
@@ -187,11 +187,11 @@ public final class OnlineCurrencyJalroRoStepPresenter extends BasePresenter<Onli
      * When the conversion result expires, autoConvert requests a fresh conversion. Otherwise the
      * view is told that the rates expired.
      */
-    private static void onSignTimerFinished(OnlineCurrencyJalroRoStepPresenter presenter) {
+    private static void onSignTimerFinished(OnlineCurrencyConversionStepPresenter presenter) {
         if (presenter.autoConvert) {
             presenter.requestConversion();
         } else {
-            OnlineCurrencyJalroRoStepView view = presenter.getView();
+            OnlineCurrencyConversionStepView view = presenter.getView();
             if (view != null) {
                 view.showRatesExpired();
             }
@@ -248,7 +248,7 @@ public final class OnlineCurrencyJalroRoStepPresenter extends BasePresenter<Onli
         // the refreshed selected item is applied again.
         OnlineCurrencyConversionRateItemModel selected = selectedItem;
         if (selected == null) {
-            OnlineCurrencyJalroRoStepView view = getView();
+            OnlineCurrencyConversionStepView view = getView();
             if (view != null) {
                 view.showItems(rates);
             }
@@ -256,7 +256,7 @@ public final class OnlineCurrencyJalroRoStepPresenter extends BasePresenter<Onli
         } else {
             selectItem(selected);
         }
-        OnlineCurrencyJalroRoStepView view = getView();
+        OnlineCurrencyConversionStepView view = getView();
         if (view != null) {
             // Direction "0" is the sell side, as set by onRatesDirectionSell. A value that
             // StringUtils.orDefault replaces with "0" also counts as sell.
@@ -273,7 +273,7 @@ public final class OnlineCurrencyJalroRoStepPresenter extends BasePresenter<Onli
         String buyAmount = model.buyAmount().getValue();
         String buySymbol = currencyUtils.getSymbol(model.buyCurrencyCode().getValue());
         String buyText = buyAmount + " " + (buySymbol != null ? buySymbol : "");
-        OnlineCurrencyJalroRoStepView view = getView();
+        OnlineCurrencyConversionStepView view = getView();
         if (view != null) {
             view.showRateDetails(item, rateDirectionTime, model.rateValue().getValue(), sellText, buyText);
         }
@@ -284,7 +284,7 @@ public final class OnlineCurrencyJalroRoStepPresenter extends BasePresenter<Onli
         // rewrite the field or the view.
         if (!Intrinsics.areEqual(StringUtils.normalize$default(amount, null, 1, null), StringUtils.normalize$default(model.amountInput().getValue(), null, 1, null))) {
             model.amountInput().setValue(amount);
-            OnlineCurrencyJalroRoStepView view = getView();
+            OnlineCurrencyConversionStepView view = getView();
             if (view != null) {
                 view.showAmount(amount);
             }
@@ -355,12 +355,12 @@ public final class OnlineCurrencyJalroRoStepPresenter extends BasePresenter<Onli
                     // A failed request with a blank message falls back to the generic online rate
                     // error text.
                     if (StringsKt.isBlank(result.getErrorMessage())) {
-                        OnlineCurrencyJalroRoStepView view = getView();
+                        OnlineCurrencyConversionStepView view = getView();
                         if (view != null) {
                             view.showErrorResource(StringResources.onlineExchangeRateError);
                         }
                     } else {
-                        OnlineCurrencyJalroRoStepView view = getView();
+                        OnlineCurrencyConversionStepView view = getView();
                         if (view != null) {
                             view.showError(result.getErrorMessage());
                         }
@@ -373,7 +373,7 @@ public final class OnlineCurrencyJalroRoStepPresenter extends BasePresenter<Onli
                     // Each successful conversion restarts the validity countdown from the new time
                     // to live.
                     startSignTimer(result.getTimeToLive());
-                    OnlineCurrencyJalroRoStepView view = getView();
+                    OnlineCurrencyConversionStepView view = getView();
                     if (view != null) {
                         view.showConversionSuccess();
                     }
@@ -462,11 +462,11 @@ public final class OnlineCurrencyJalroRoStepPresenter extends BasePresenter<Onli
             }
 
             public final void accept(Throwable error) {
-                OnlineCurrencyJalroRoStepView view = getView();
+                OnlineCurrencyConversionStepView view = getView();
                 if (view != null) {
                     // The confirmation offers a retry that calls view.retry().
                     view.showConfirmation(ErrorMessageFormatter.formatMessage(error, StringResources.ratesLoadError),
-                            new RetryAction(OnlineCurrencyJalroRoStepPresenter.this));
+                            new RetryAction(OnlineCurrencyConversionStepPresenter.this));
                 }
             }
 
@@ -498,7 +498,7 @@ public final class OnlineCurrencyJalroRoStepPresenter extends BasePresenter<Onli
      * returns its position in rates for scrolling.
      */
     private int selectItem(OnlineCurrencyConversionRateItemModel item) {
-        OnlineCurrencyJalroRoStepView view = getView();
+        OnlineCurrencyConversionStepView view = getView();
         if (view != null) {
             view.highlightItem(item.isAvailable(), item.getMessage());
         }
@@ -542,13 +542,13 @@ public final class OnlineCurrencyJalroRoStepPresenter extends BasePresenter<Onli
             boolean isSell = rateAndSide.component2();
             updateCurrencies(isSell ? item.getBaseCurrency() : item.getQuoteCurrency(),
                     isSell ? item.getQuoteCurrency() : item.getBaseCurrency(), selectedRate);
-            OnlineCurrencyJalroRoStepView directionView = getView();
+            OnlineCurrencyConversionStepView directionView = getView();
             if (directionView != null) {
                 // Swapping is offered only when both the buy and the sell rate are non-zero.
                 directionView.setSwapEnabled(BigDecimalExtensionsKt.isNonZero(item.getBuyRate()) && BigDecimalExtensionsKt.isNonZero(item.getSellRate()));
             }
         }
-        OnlineCurrencyJalroRoStepView itemsView = getView();
+        OnlineCurrencyConversionStepView itemsView = getView();
         if (itemsView != null) {
             itemsView.showItems(rates);
         }
@@ -609,7 +609,7 @@ public final class OnlineCurrencyJalroRoStepPresenter extends BasePresenter<Onli
         // If nothing is found, the selection stays null and the view does not scroll.
         selectedItem = found;
         if (found != null) {
-            OnlineCurrencyJalroRoStepView view = getView();
+            OnlineCurrencyConversionStepView view = getView();
             if (view != null) {
                 view.scrollToItem(selectItem(found));
             }
@@ -626,7 +626,7 @@ public final class OnlineCurrencyJalroRoStepPresenter extends BasePresenter<Onli
             public final void accept(Pair<String, String> names) {
                 String first = names.component1();
                 String second = names.component2();
-                OnlineCurrencyJalroRoStepView view = getView();
+                OnlineCurrencyConversionStepView view = getView();
                 if (view != null) {
                     view.showRateLabels(first, second);
                 }
@@ -658,7 +658,7 @@ public final class OnlineCurrencyJalroRoStepPresenter extends BasePresenter<Onli
             Pair<Integer, Integer> time = toMinutesAndSeconds(millis);
             int minutes = time.component1();
             int seconds = time.component2();
-            OnlineCurrencyJalroRoStepView view = getView();
+            OnlineCurrencyConversionStepView view = getView();
             if (view != null) {
                 view.showRatesTimer(minutes, seconds);
             }
@@ -670,7 +670,7 @@ public final class OnlineCurrencyJalroRoStepPresenter extends BasePresenter<Onli
             Pair<Integer, Integer> time = toMinutesAndSeconds(millis);
             int minutes = time.component1();
             int seconds = time.component2();
-            OnlineCurrencyJalroRoStepView view = getView();
+            OnlineCurrencyConversionStepView view = getView();
             if (view != null) {
                 view.showSignTimer(minutes, seconds);
             }
@@ -702,7 +702,7 @@ public final class OnlineCurrencyJalroRoStepPresenter extends BasePresenter<Onli
                     }
                     // rates now points to a new list built from the cleared copies.
                     rates = rk0.q_2.z0(updated);
-                    OnlineCurrencyJalroRoStepView view = getView();
+                    OnlineCurrencyConversionStepView view = getView();
                     if (view != null) {
                         view.showItems(rates);
                     }
@@ -747,7 +747,7 @@ public final class OnlineCurrencyJalroRoStepPresenter extends BasePresenter<Onli
                                 null, false, null, false, 32383, null));
                     }
                     rates = rk0.q_2.z0(updated);
-                    OnlineCurrencyJalroRoStepView view = getView();
+                    OnlineCurrencyConversionStepView view = getView();
                     if (view != null) {
                         view.showItems(rates);
                     }
@@ -837,7 +837,7 @@ public final class OnlineCurrencyJalroRoStepPresenter extends BasePresenter<Onli
      * The view is attached before any request starts so that getView() returns it when results are
      * handled.
      */
-    public void onViewAttached(OnlineCurrencyJalroRoStepView view) {
+    public void onViewAttached(OnlineCurrencyConversionStepView view) {
         super.attachView(view);
         loadRates();
         view.bindModel(model);
@@ -857,7 +857,7 @@ public final class OnlineCurrencyJalroRoStepPresenter extends BasePresenter<Onli
     }
 
     public final void onCloseClicked() {
-        OnlineCurrencyJalroRoStepView view = getView();
+        OnlineCurrencyConversionStepView view = getView();
         if (view != null) {
             view.close();
         }
@@ -901,7 +901,7 @@ public final class OnlineCurrencyJalroRoStepPresenter extends BasePresenter<Onli
      */
     public final void showError(String errorMessage) {
         if (!StringsKt.isBlank(errorMessage)) {
-            OnlineCurrencyJalroRoStepView view = getView();
+            OnlineCurrencyConversionStepView view = getView();
             if (view != null) {
                 view.showError(errorMessage);
             }
@@ -914,7 +914,7 @@ public final class OnlineCurrencyJalroRoStepPresenter extends BasePresenter<Onli
             }
 
             public final void accept(String message) {
-                OnlineCurrencyJalroRoStepView view = getView();
+                OnlineCurrencyConversionStepView view = getView();
                 if (view != null) {
                     view.showError(message);
                 }

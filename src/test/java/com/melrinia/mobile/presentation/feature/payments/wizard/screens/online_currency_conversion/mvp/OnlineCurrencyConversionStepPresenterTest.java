@@ -16,7 +16,7 @@ import app.payment.model.BankLookupRequest;
 import com.melrinia.mobile.presentation.feature.payments.wizard.model.ObservableDocModel;
 import com.melrinia.mobile.presentation.feature.payments.wizard.screens.online_currency_conversion.adapter.model.*;
 import bankstub.Bank;
-import conversionview.OnlineCurrencyJalroRoStepView;
+import conversionview.OnlineCurrencyConversionStepView;
 import di.BankSession;
 import di.RxSchedulers;
 import io.reactivex.plugins.RxJavaPlugins;
@@ -28,18 +28,18 @@ import io.reactivex.schedulers.TestScheduler;
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
-public class OnlineCurrencyJalroRoStepPresenterTest {
+public class OnlineCurrencyConversionStepPresenterTest {
     private final TestScheduler clock = new TestScheduler();
     private final FakeView view = new FakeView();
     private final BankLookupRequest model = new ObservableDocModel("CurrencyConversion", Map.of(), Map.of(), false, false, "", "");
-    private BankSession session; private OnlineCurrencyJalroRoStepPresenter presenter;
+    private BankSession session; private OnlineCurrencyConversionStepPresenter presenter;
 
     @Rule public final RxSchedulers schedulers = RxSchedulers.trampoline();
 
     @Before public void setUp() throws Exception {
         RxJavaPlugins.setComputationSchedulerHandler(s -> clock);
         session = new BankSession();
-        presenter = session.component.onlineCurrencyJalroRoStepPresenter(model);
+        presenter = session.component.onlineCurrencyConversionStepPresenter(model);
         presenter.onViewAttached(view);
         BankSession.await(() -> view.loads > 0);
     }
@@ -109,7 +109,7 @@ public class OnlineCurrencyJalroRoStepPresenterTest {
         return view.items.stream().filter(i -> i.id().equals(id)).findFirst().orElseThrow();
     }
 
-    private static final class FakeView implements OnlineCurrencyJalroRoStepView {
+    private static final class FakeView implements OnlineCurrencyConversionStepView {
         private final LifecycleRegistry lifecycle = LifecycleRegistry.createUnsafe(this);
         final List<String> events = new ArrayList<>();
         List<OnlineCurrencyConversionRateItemModel> items = List.of(); int loads;
