@@ -7,10 +7,10 @@ import app.ui.adapter.BaseAdapter
 import com.melrinia.mobile.databinding.ItemCurrencyRowBinding
 import synevex.CurrencyCodeItem
 import synevex.SyneVexContractModel
-import synevex.TormeVoModel
+import synevex.CustomsDeclarationModel
 
 /*
- * The rows of a currency payment's screen (TormeVoFragment): its contracts, its customs declarations and its goods'
+ * The rows of a currency payment's screen (CurrencyPaymentViewFragment): its contracts, its customs declarations and its goods'
  * countries, each as a title and a value.
  */
 
@@ -30,12 +30,12 @@ class ContractDelegate : BaseAdapter<SyneVexContractModel, ItemCurrencyRowBindin
 }
 
 /** A customs declaration: its number and amount. */
-class DeclarationDelegate : BaseAdapter<TormeVoModel, ItemCurrencyRowBinding>(ItemCurrencyRowBinding::inflate) {
+class DeclarationDelegate : BaseAdapter<CustomsDeclarationModel, ItemCurrencyRowBinding>(ItemCurrencyRowBinding::inflate) {
 
     override fun isForViewType(item: IdentifiedContent, items: List<IdentifiedContent>, position: Int): Boolean =
-        items[position] is TormeVoModel
+        items[position] is CustomsDeclarationModel
 
-    override fun bind(view: View, item: TormeVoModel, binding: ItemCurrencyRowBinding) {
+    override fun bind(view: View, item: CustomsDeclarationModel, binding: ItemCurrencyRowBinding) {
         binding.tvTitle.text = item.number
         binding.tvValue.text = listOfNotNull(item.amount, item.currency).joinToString(" ")
     }

@@ -12,10 +12,10 @@ import java.util.List;
 
 import synevex.CurrencyCodeItem;
 import synevex.SyneVexContractModel;
-import synevex.TormeVoModel;
+import synevex.CustomsDeclarationModel;
 
 /**
- * A currency payment document, as its screen (TormeVoFragment) shows it and TormeVoViewPresenter drives it: the
+ * A currency payment document, as its screen (CurrencyPaymentViewFragment) shows it and CurrencyPaymentViewPresenter drives it: the
  * document, amount, status, account, contracts, customs declarations, goods, restriction, attachments and actions.
  * The presenter's names for these calls hand on to the screen's.
  */
@@ -39,7 +39,7 @@ public interface CurrencyPaymentView extends BankView {
 
     void setTitle(String title);
 
-    void showDeclarations(List<TormeVoModel> declarations);
+    void showDeclarations(List<CustomsDeclarationModel> declarations);
 
     void showPaymentSum(Spannable paymentSum);
 
@@ -77,7 +77,7 @@ public interface CurrencyPaymentView extends BankView {
         showContracts(contracts);
     }
 
-    default void setGtds(List<TormeVoModel> declarations) {
+    default void setGtds(List<CustomsDeclarationModel> declarations) {
         showDeclarations(declarations);
     }
 

@@ -497,7 +497,7 @@ public interface AppComponent {
     // ---- the screens' own components (the members that they call; ScreenComponents holds the types that no other
     // file names) ----
 
-    ScreenComponents.TormeVo.Builder tormeVoBuilder();
+    ScreenComponents.CurrencyPayment.Builder currencyPaymentBuilder();
     ScreenComponents.SmsDocumentConfirm.Builder smsDocumentConfirmBuilder();
     ScreenComponents.NotificationSettingsVsk notificationSettingsVskComponent();
     ScreenComponents.Search searchComponent();

@@ -1145,10 +1145,10 @@ public final class AppComponentImpl implements AppComponent {
 
     /** A currency payment's view (the document view's page): its content, actions and attachments. */
     @Override
-    public ScreenComponents.TormeVo.Builder tormeVoBuilder() {
-        return components.builder(ScreenComponents.TormeVo.Builder.class, ScreenComponents.TormeVo.class,
-            (tormevo.TormeVoFragment screen, Components.Values values) ->
-                screen.presenter = new com.melrinia.mobile.presentation.feature.products.events.view.document.screens.currency_payment.mvp.TormeVoViewPresenter(
+    public ScreenComponents.CurrencyPayment.Builder currencyPaymentBuilder() {
+        return components.builder(ScreenComponents.CurrencyPayment.Builder.class, ScreenComponents.CurrencyPayment.class,
+            (tormevo.CurrencyPaymentViewFragment screen, Components.Values values) ->
+                screen.presenter = new com.melrinia.mobile.presentation.feature.products.events.view.document.screens.currency_payment.mvp.CurrencyPaymentViewPresenter(
                     paymentDocumentRepository(), values.get("docModel"), new app.resources.ResourceManager(context()), context(), values.get("actionParams")));
     }
     /** A document confirmed by an SMS code: the bank sends the code to the client's phone, the entered code confirms the document. */

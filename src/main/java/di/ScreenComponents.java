@@ -9,13 +9,13 @@ import com.tbruyelle.rxpermissions3.RxPermissions;
  */
 public interface ScreenComponents {
 
-    interface TormeVo {
-        void inject(tormevo.TormeVoFragment target);
+    interface CurrencyPayment {
+        void inject(tormevo.CurrencyPaymentViewFragment target);
 
         interface Builder {
             Builder docModel(app.document.status.ClientInfo value);
             Builder actionParams(app.docs.params.DocAvailableActionParams value);
-            TormeVo build();
+            CurrencyPayment build();
         }
     }
 

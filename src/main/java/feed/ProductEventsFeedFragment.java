@@ -379,7 +379,7 @@ public final class ProductEventsFeedFragment extends BaseFragment<FragmentProduc
                     this.getPresenter().editDraft(item);
                     return;
                 }
-            } else if (!Intrinsics.areEqual(type, EventType.TormeVo.INSTANCE)) {
+            } else if (!Intrinsics.areEqual(type, EventType.CurrencyPayment.INSTANCE)) {
                 // CreditTranche and CreditRepayment make this false and fall through to the shared
                 // viewer with result handling.
                 if (Intrinsics.areEqual(type, EventType.CreditTranche.INSTANCE) ? false
@@ -473,7 +473,7 @@ public final class ProductEventsFeedFragment extends BaseFragment<FragmentProduc
                 this.getPresenter().editDraft(item);
                 return;
             }
-            // Non-draft Payment and TormeVo, non-editable drafts of either, CreditTranche
+            // Non-draft Payment and CurrencyPayment, non-editable drafts of either, CreditTranche
             // and CreditRepayment all end here. This view goes through activityResultLauncher, so
             // RESULT_OK from it refreshes the feed.
             ActivityResultLauncher<Intent> launcher = this.activityResultLauncher;

@@ -31,7 +31,7 @@ import com.melrinia.mobile.presentation.feature.payments.other.credit.get_tranch
 import app.selftransfer.SelfTransferFragment;
 import bankstub.Bank;
 import document.payment.view.PaymentViewFragment;
-import tormevo.TormeVoFragment;
+import tormevo.CurrencyPaymentViewFragment;
 
 /** The document view's pages of a payment, a transfer between own accounts, a currency payment and a tranche request show the document the bank keeps, and its files under the attachments' title. */
 @RunWith(RobolectricTestRunner.class)
@@ -72,7 +72,7 @@ public class PaymentViewTest {
         Fragment transfer = SelfTransferFragment.companion.create(stored("payment", bank.organization().name), ACTIONS);
         show(transfer, "500,00", "Attached files\nсчёт.pdf\n");
         filesShown(transfer.requireActivity().getWindow().getDecorView(), "счёт.pdf", "акт.pdf");
-        show(TormeVoFragment.Companion.newInstance(stored("currency_payment", "Vector GmbH"), ACTIONS), "500,00",
+        show(CurrencyPaymentViewFragment.Companion.newInstance(stored("currency_payment", "Vector GmbH"), ACTIONS), "500,00",
                 "Recipient\nVector GmbH\n", "Purpose of payment\nОплата по счёту 7\n");
     }
 

@@ -426,10 +426,10 @@ public abstract class EventType implements Parcelable {
         }
     }
 
-    public static final class TormeVo extends EventType {
-        public static final TormeVo INSTANCE = new TormeVo();
+    public static final class CurrencyPayment extends EventType {
+        public static final CurrencyPayment INSTANCE = new CurrencyPayment();
 
-        private TormeVo() {
+        private CurrencyPayment() {
             super("currency_payment");
         }
     }

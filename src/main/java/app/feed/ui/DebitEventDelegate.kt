@@ -11,7 +11,7 @@ import app.util.emptyText
 import java.math.BigDecimal
 
 /**
- * Rows for EventType.TormeVo (currency payments, in their own currency). Print availability comes from the constructor flag.
+ * Rows for EventType.CurrencyPayment (currency payments, in their own currency). Print availability comes from the constructor flag.
  */
 internal class DebitEventDelegate(
     printEnabled: Boolean
@@ -28,7 +28,7 @@ internal class DebitEventDelegate(
     ): Boolean {
         // Only items[index] is checked and item is ignored, so index must lie within items.
         return if (items[index] is ProductEventItemModel) {
-            (items[index] as ProductEventItemModel).eventType == EventType.TormeVo.INSTANCE
+            (items[index] as ProductEventItemModel).eventType == EventType.CurrencyPayment.INSTANCE
         } else {
             false
         }

@@ -48,7 +48,7 @@ import app.selftransfer.SelfTransferFragment;
 import app.ui.format.IntentHelper;
 import creditrepayment.CreditRepaymentViewFragment;
 import cashrequest.CashRequestViewFragment;
-import tormevo.TormeVoFragment;
+import tormevo.CurrencyPaymentViewFragment;
 import di.AppComponent;
 import document.payment.view.PaymentViewFragment;
 import documentview.DocumentViewMvpView;
@@ -299,8 +299,8 @@ public final class DocumentViewActivity extends BaseActivity<ActivityDocumentVie
             create = SelfTransferFragment.companion.create(clientInfo, docAvailableActionParams);
         } else if (Intrinsics.areEqual((Object) eventType, (Object) EventType.Payment.INSTANCE)) {
             create = PaymentViewFragment.FACTORY.newInstance(clientInfo, docAvailableActionParams);
-        } else if (Intrinsics.areEqual((Object) eventType, (Object) EventType.TormeVo.INSTANCE)) {
-            create = TormeVoFragment.Companion.newInstance(clientInfo, docAvailableActionParams);
+        } else if (Intrinsics.areEqual((Object) eventType, (Object) EventType.CurrencyPayment.INSTANCE)) {
+            create = CurrencyPaymentViewFragment.Companion.newInstance(clientInfo, docAvailableActionParams);
         } else if (Intrinsics.areEqual((Object) eventType, (Object) EventType.CurrencyConvertOnline.INSTANCE)) {
             create = CurrencyConversionViewFragment.Companion.newInstance(clientInfo, docAvailableActionParams);
         } else {

@@ -6,7 +6,7 @@ import java.util.Arrays;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class TormeVoModel implements IdentifiedContent {
+public final class CustomsDeclarationModel implements IdentifiedContent {
     private final String number;
     private final String amount;
     private final String currency;
@@ -35,7 +35,7 @@ public final class TormeVoModel implements IdentifiedContent {
         return this.number;
     }
 
-    public TormeVoModel(String number, String amount, String currency) {
+    public CustomsDeclarationModel(String number, String amount, String currency) {
         super();
         Intrinsics.checkNotNullParameter(number, "number");
         Intrinsics.checkNotNullParameter(amount, "amount");

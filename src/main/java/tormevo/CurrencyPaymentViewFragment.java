@@ -41,8 +41,8 @@ import com.melrinia.mobile.presentation.feature.es.fingerprint.SetFingerprintEsP
 import com.melrinia.mobile.presentation.feature.products.events.view.document.DocumentViewActivity;
 import synevex.CurrencyCodeItem;
 import synevex.SyneVexContractModel;
-import synevex.TormeVoModel;
-import com.melrinia.mobile.presentation.feature.products.events.view.document.screens.currency_payment.mvp.TormeVoViewPresenter;
+import synevex.CustomsDeclarationModel;
+import com.melrinia.mobile.presentation.feature.products.events.view.document.screens.currency_payment.mvp.CurrencyPaymentViewPresenter;
 import com.google.android.material.checkbox.MaterialCheckBox;
 
 import contractdialog.CurrencyContractDialog;
@@ -75,14 +75,14 @@ import app.util.TagUtils;
  * Screen for a currency payment document. The presenter pushes data in through the
  * CurrencyPaymentView methods, and each list section hides itself when its list is empty.
  */
-public final class TormeVoFragment
+public final class CurrencyPaymentViewFragment
 	extends BaseMenuFragment<FragmentTormeVoViewBinding>
 	implements CurrencyPaymentView {
 	public static final int SPAN_COUNT = 8;
 
 	public static final Companion Companion = new Companion(null);
 
-	public TormeVoViewPresenter presenter;
+	public CurrencyPaymentViewPresenter presenter;
 
 	/**
 	 * The adapters are built on first access. The contracts adapter reads the presenter while it
@@ -108,20 +108,20 @@ public final class TormeVoFragment
 		 * Both arguments are required. injectComponent reads them back under these exact keys and
 		 * throws if either is absent or of another type.
 		 */
-		public final TormeVoFragment newInstance(
+		public final CurrencyPaymentViewFragment newInstance(
 			ClientInfo docModel,
 			DocAvailableActionParams actionParams
 		) {
 			Intrinsics.checkNotNullParameter(docModel, "docModel");
 			Intrinsics.checkNotNullParameter(actionParams, "actionParams");
-			TormeVoFragment fragment = new TormeVoFragment();
+			CurrencyPaymentViewFragment fragment = new CurrencyPaymentViewFragment();
 			fragment.setArguments(BundleKt.bundleOf(new Pair[]{TuplesKt.to("KEY_DOC_MODEL", docModel),
 				TuplesKt.to("KEY_DOC_ACTION_PARAMS", actionParams)}));
 			return fragment;
 		}
 	}
 
-	public TormeVoFragment() {
+	public CurrencyPaymentViewFragment() {
 		super(InflaterFunction.INSTANCE);
 		// The presenter is captured once, when the adapter is built, and that instance serves
 		// every later contract click.
@@ -130,8 +130,8 @@ public final class TormeVoFragment
 			public final CompositeListAdapter invoke() {
 				CompositeListAdapter.Builder builder = new CompositeListAdapter.Builder();
 				ContractDelegate delegate = new ContractDelegate();
-				final TormeVoFragment fragment = TormeVoFragment.this;
-				final TormeVoViewPresenter presenter = fragment.getPresenter();
+				final CurrencyPaymentViewFragment fragment = CurrencyPaymentViewFragment.this;
+				final CurrencyPaymentViewPresenter presenter = fragment.getPresenter();
 				delegate.setOnContractClick(new Function1() {
 					@Override
 					public Object invoke(Object o) {
@@ -149,7 +149,7 @@ public final class TormeVoFragment
 		// delegate it needs.
 		this.declarationsAdapter = LazyKt.lazy(ContractsAdapterFactory.INSTANCE);
 		this.countryAdapter = LazyKt.lazy(DeclarationsAdapterFactory.INSTANCE);
-		final TormeVoFragment fragment = this;
+		final CurrencyPaymentViewFragment fragment = this;
 		// Launchers are registered in the constructor because the Activity Result API only accepts
 		// registration before the fragment is created.
 		ActivityResultLauncher selectLauncher = registerForActivityResult(
@@ -175,7 +175,7 @@ public final class TormeVoFragment
 	 * shows selectParamError.
 	 */
 	private static final void onSelectParamResult(
-		TormeVoFragment fragment,
+		CurrencyPaymentViewFragment fragment,
 		ActivityResult result
 	) {
 		Intrinsics.checkNotNullParameter(fragment, "this$0");
@@ -222,7 +222,7 @@ public final class TormeVoFragment
 	 * showSignError.
 	 */
 	private static final void onSignKeyResult(
-		TormeVoFragment fragment,
+		CurrencyPaymentViewFragment fragment,
 		ActivityResult it
 	) {
 		Intrinsics.checkNotNullParameter(fragment, "this$0");
@@ -240,10 +240,10 @@ public final class TormeVoFragment
 	/**
 	 * Throws until PresenterInjector has set the field. The null return is never reached.
 	 */
-	public final TormeVoViewPresenter getPresenter() {
-		TormeVoViewPresenter tormeVoViewPresenter = this.presenter;
-		if (tormeVoViewPresenter != null) {
-			return tormeVoViewPresenter;
+	public final CurrencyPaymentViewPresenter getPresenter() {
+		CurrencyPaymentViewPresenter currencyPaymentViewPresenter = this.presenter;
+		if (currencyPaymentViewPresenter != null) {
+			return currencyPaymentViewPresenter;
 		}
 		Intrinsics.throwUninitializedPropertyAccessException("presenter");
 		return null;
@@ -417,7 +417,7 @@ public final class TormeVoFragment
 					}
 					if (obj2 != null) {
 						DocAvailableActionParams docAvailableActionParams = (DocAvailableActionParams) obj2;
-						component.tormeVoBuilder().docModel(clientInfo).actionParams(docAvailableActionParams)
+						component.currencyPaymentBuilder().docModel(clientInfo).actionParams(docAvailableActionParams)
 							.build().inject(this);
 						return;
 					}
@@ -439,7 +439,7 @@ public final class TormeVoFragment
 	}
 
 	@Override
-	public void showDeclarations(List<TormeVoModel> declarations) {
+	public void showDeclarations(List<CustomsDeclarationModel> declarations) {
 		Intrinsics.checkNotNullParameter(declarations, "declarations");
 		ExpandableListFrameLayout expListCargoDeclarations = ((FragmentTormeVoViewBinding) getBinding()).expListCargoDeclarations;
 		Intrinsics.checkNotNullExpressionValue(expListCargoDeclarations, "expListCargoDeclarations");

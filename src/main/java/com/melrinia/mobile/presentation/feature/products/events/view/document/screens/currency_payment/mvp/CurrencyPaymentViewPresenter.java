@@ -20,7 +20,7 @@ import com.melrinia.mobile.presentation.base.mvp.BasePresenter;
 import io.reactivex.Single;
 import synevex.CurrencyCodeItem;
 import synevex.SyneVexContractModel;
-import synevex.TormeVoModel;
+import synevex.CustomsDeclarationModel;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.StringCompanionObject;
@@ -69,13 +69,13 @@ import app.signkey.param.SignKeyType;
  * Presents one currency payment document. It fills the view from the document's field map, parses
  * the serialized lists and sends signatures. Every view call checks getView() for null first.
  */
-public final class TormeVoViewPresenter extends BasePresenter<CurrencyPaymentView, ClientApi> {
+public final class CurrencyPaymentViewPresenter extends BasePresenter<CurrencyPaymentView, ClientApi> {
     private final ClientInfo document;
     private final ResourceManager resourceManager;
     private final Context context;
     private final DocAvailableActionParams actionParams;
 
-    public TormeVoViewPresenter(
+    public CurrencyPaymentViewPresenter(
             final ClientApi interactor,
             final ClientInfo document,
             final ResourceManager resourceManager,
@@ -216,17 +216,17 @@ public final class TormeVoViewPresenter extends BasePresenter<CurrencyPaymentVie
      * Makes one model per CURM_GTD record. The currency comes from the document's AMOUNT_CURRENCY,
      * not from the record. Missing keys become "", and a missing field gives an empty list.
      */
-    private List<TormeVoModel> parseGtds(final ClientInfo document) {
+    private List<CustomsDeclarationModel> parseGtds(final ClientInfo document) {
         final String rawGtds = document.getFields().get("CURM_GTD");
         if (rawGtds != null) {
             final List<Map<String, String>> records = parseRecords(rawGtds);
             if (records != null) {
-                final List<TormeVoModel> gtds = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(records, 10));
+                final List<CustomsDeclarationModel> gtds = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(records, 10));
                 for (final Map<String, String> rawItem : records) {
                     final String gtdNumber = rawItem.get("GTD");
                     final String gtdAmount = rawItem.get("AMOUNT");
                     final String currency = document.getFields().get("AMOUNT_CURRENCY");
-                    gtds.add(new TormeVoModel(gtdNumber == null ? "" : gtdNumber, gtdAmount == null ? "" : gtdAmount, currency == null ? "" : currency));
+                    gtds.add(new CustomsDeclarationModel(gtdNumber == null ? "" : gtdNumber, gtdAmount == null ? "" : gtdAmount, currency == null ? "" : currency));
                 }
                 return gtds;
             }
