@@ -2590,8 +2590,8 @@ public final class AppComponentImpl implements AppComponent {
     /** A merchant's customers (fast payments): search in the bank's reference book. */
     @Override
     public Dispatcher.Builder dispatcherBuilder() {
-        return components.builder(Dispatcher.Builder.class, Dispatcher.class, (minozo.MinoZoFragment screen, Components.Values values) ->
-            minozo.PresenterInjector.injectPresenter(screen, new com.melrinia.mobile.presentation.feature.sbp.merchants.details.screens.customers.list.mvp.MinoZoPresenter(
+        return components.builder(Dispatcher.Builder.class, Dispatcher.class, (minozo.MerchantCustomersFragment screen, Components.Values values) ->
+            minozo.PresenterInjector.injectPresenter(screen, new com.melrinia.mobile.presentation.feature.sbp.merchants.details.screens.customers.list.mvp.MerchantCustomersPresenter(
                 new app.documents3.SbpCustomerSearch(thesaurusBundle(), documentFlags()), values.get("withHandler"), context())));
     }
     @Override public CommandCallback commandCallback() { return null; }

@@ -1,6 +1,6 @@
 package minozo;
 
-import com.melrinia.mobile.presentation.feature.sbp.merchants.details.screens.customers.list.mvp.MinoZoPresenter;
+import com.melrinia.mobile.presentation.feature.sbp.merchants.details.screens.customers.list.mvp.MerchantCustomersPresenter;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -12,7 +12,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl;
  */
 final class CreateCustomerHandler extends FunctionReferenceImpl implements Function0 {
     CreateCustomerHandler(Object obj) {
-        super(0, obj, MinoZoPresenter.class, "onCreateCustomerClick", "onCreateCustomerClick()V", 0);
+        super(0, obj, MerchantCustomersPresenter.class, "onCreateCustomerClick", "onCreateCustomerClick()V", 0);
     }
 
     @Override
@@ -22,6 +22,6 @@ final class CreateCustomerHandler extends FunctionReferenceImpl implements Funct
     }
 
     public final void handle() {
-        ((MinoZoPresenter) receiver).onCreateCustomerClick();
+        ((MerchantCustomersPresenter) receiver).onCreateCustomerClick();
     }
 }

@@ -1,7 +1,7 @@
 package minozo;
 
 import merchant.customer.model.MerchantCustomerItemModel;
-import com.melrinia.mobile.presentation.feature.sbp.merchants.details.screens.customers.list.mvp.MinoZoPresenter;
+import com.melrinia.mobile.presentation.feature.sbp.merchants.details.screens.customers.list.mvp.MerchantCustomersPresenter;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Intrinsics;
  */
 final class CustomerClickHandler extends FunctionReferenceImpl implements Function1 {
     CustomerClickHandler(Object obj) {
-        super(1, obj, MinoZoPresenter.class, "onCustomerClick", "onCustomerClick(Lcom/melrinia/mobile/presentation/feature/sbp/merchants/details/screens/customers/list/adapter/item/MerchantCustomerItemModel;)V", 0);
+        super(1, obj, MerchantCustomersPresenter.class, "onCustomerClick", "onCustomerClick(Lcom/melrinia/mobile/presentation/feature/sbp/merchants/details/screens/customers/list/adapter/item/MerchantCustomerItemModel;)V", 0);
     }
 
     @Override
@@ -26,7 +26,7 @@ final class CustomerClickHandler extends FunctionReferenceImpl implements Functi
 
     public final void handle(final MerchantCustomerItemModel p0) {
         Intrinsics.checkNotNullParameter(p0, "p0");
-        MinoZoPresenter minoZoPresenter = (MinoZoPresenter) receiver;
-        minoZoPresenter.onCustomerClick(p0);
+        MerchantCustomersPresenter merchantCustomersPresenter = (MerchantCustomersPresenter) receiver;
+        merchantCustomersPresenter.onCustomerClick(p0);
     }
 }

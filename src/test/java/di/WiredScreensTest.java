@@ -29,7 +29,7 @@ import letter.list.LettersListFragment;
 
 import merchant.screen.MerchantScreenModel;
 
-import minozo.MinoZoFragment;
+import minozo.MerchantCustomersFragment;
 
 import obrador.ContractorEventsFragment;
 
@@ -88,7 +88,7 @@ public class WiredScreensTest {
         // none touches its views off the main thread or posts to the main looper of the next test.
         events.getParentFragmentManager().beginTransaction().remove(events).commitNow();
         assertNotNull(host(TemplateListFragment.FACTORY.newInstance(false)).presenter);
-        assertNotNull(host(MinoZoFragment.Companion.newInstance(new MerchantScreenModel("Shop", "M1", "5411 Groceries", "+70000000000",
+        assertNotNull(host(MerchantCustomersFragment.Companion.newInstance(new MerchantScreenModel("Shop", "M1", "5411 Groceries", "+70000000000",
             "RU", "101000", "643", "77", "Moscow", "Tverskaya 1"))).presenter);
     }
 

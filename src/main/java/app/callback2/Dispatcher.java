@@ -1,14 +1,14 @@
 package app.callback2;
 
 import merchant.screen.MerchantScreenModel;
-import minozo.MinoZoFragment;
+import minozo.MerchantCustomersFragment;
 
 /**
  * Dispatcher instances come from Builder, which takes the screen model handler before build().
  */
 public interface Dispatcher {
 
-  void dispatch(MinoZoFragment clientModel);
+  void dispatch(MerchantCustomersFragment clientModel);
 
   interface Builder {
 

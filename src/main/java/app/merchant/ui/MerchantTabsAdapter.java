@@ -9,7 +9,7 @@ import velleren.VelleRenFragment;
 import app.profile.menu.ProfileSection;
 import app.resources.ResourceManager;
 import merchant.screen.MerchantScreenModel;
-import minozo.MinoZoFragment;
+import minozo.MerchantCustomersFragment;
 import kotlin.NoWhenBranchMatchedException;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -60,7 +60,7 @@ public final class MerchantTabsAdapter extends FragmentStatePagerAdapter {
             case QR_CODES:
                 return VelleRenFragment.COMPANION.newInstance(this.merchant);
             case CUSTOMERS:
-                return MinoZoFragment.Companion.newInstance(this.merchant);
+                return MerchantCustomersFragment.Companion.newInstance(this.merchant);
             // Sections other than these three throw; a null entry throws NullPointerException at
             // the switch.
             default:

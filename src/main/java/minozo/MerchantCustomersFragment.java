@@ -29,7 +29,7 @@ import customerslist.MerchantCustomersView;
 
 import com.melrinia.mobile.databinding.FragmentMinoZoBinding;
 import com.melrinia.mobile.presentation.feature.payments.wizard.WizardActivity;
-import com.melrinia.mobile.presentation.feature.sbp.merchants.details.screens.customers.list.mvp.MinoZoPresenter;
+import com.melrinia.mobile.presentation.feature.sbp.merchants.details.screens.customers.list.mvp.MerchantCustomersPresenter;
 import com.melrinia.mobile.presentation.feature.sbp.merchants.details.screens.qr_info.DortaNiaCodeViewHostActivity;
 
 import di.AppComponent;
@@ -59,7 +59,7 @@ import java.util.List;
  * Customers list screen for one merchant. Its presenter drives everything, and the screen
  * refreshes after the QR screen or the add-client wizard returns RESULT_OK.
  */
-public final class MinoZoFragment extends BaseFragment<FragmentMinoZoBinding> implements
+public final class MerchantCustomersFragment extends BaseFragment<FragmentMinoZoBinding> implements
         MerchantCustomersView,
         SearchFragment.QueryListener {
 
@@ -67,14 +67,14 @@ public final class MinoZoFragment extends BaseFragment<FragmentMinoZoBinding> im
      * Set only by PresenterInjector during injectComponent. Reading it through getPresenter before
      * then throws.
      */
-    public MinoZoPresenter presenter;
+    public MerchantCustomersPresenter presenter;
 
     private final ActivityResultLauncher<Intent> resultLauncher;
 
-    public MinoZoFragment() {
+    public MerchantCustomersFragment() {
         super(BindingInflater.INSTANCE);
 
-        final MinoZoFragment fragment = this;
+        final MerchantCustomersFragment fragment = this;
 
         // Registered while the fragment is being constructed, as the activity result API requires.
         // The QR screen and the wizard share this one launcher.
@@ -112,7 +112,7 @@ public final class MinoZoFragment extends BaseFragment<FragmentMinoZoBinding> im
      * comes from setFingerprintEnabled.
      */
     private static void onRefreshRequested(
-            MinoZoFragment fragment,
+            MerchantCustomersFragment fragment,
             FragmentMinoZoBinding binding
     ) {
         Intrinsics.checkNotNullParameter(fragment, "fragment");
@@ -154,7 +154,7 @@ public final class MinoZoFragment extends BaseFragment<FragmentMinoZoBinding> im
      * Any result code other than RESULT_OK, including a cancel, leaves the list unchanged.
      */
     private static void onActivityResult(
-            MinoZoFragment fragment,
+            MerchantCustomersFragment fragment,
             ActivityResult result
     ) {
         Intrinsics.checkNotNullParameter(fragment, "fragment");
@@ -176,10 +176,10 @@ public final class MinoZoFragment extends BaseFragment<FragmentMinoZoBinding> im
         /**
          * Stores the merchant under the key that injectComponent reads back.
          */
-        public final MinoZoFragment newInstance(final MerchantScreenModel merchant) {
+        public final MerchantCustomersFragment newInstance(final MerchantScreenModel merchant) {
 
             Intrinsics.checkNotNullParameter(merchant, "merchant");
-            MinoZoFragment fragment = new MinoZoFragment();
+            MerchantCustomersFragment fragment = new MerchantCustomersFragment();
             Bundle arguments = BundleKt.bundleOf(
                     TuplesKt.to("EXTRA_KEY_MERCHANT", merchant)
             );
@@ -191,10 +191,10 @@ public final class MinoZoFragment extends BaseFragment<FragmentMinoZoBinding> im
     /**
      * throwUninitializedPropertyAccessException always throws, so this never returns null.
      */
-    public final MinoZoPresenter getPresenter() {
-        MinoZoPresenter minoZoPresenter = presenter;
-        if (minoZoPresenter != null) {
-            return minoZoPresenter;
+    public final MerchantCustomersPresenter getPresenter() {
+        MerchantCustomersPresenter merchantCustomersPresenter = presenter;
+        if (merchantCustomersPresenter != null) {
+            return merchantCustomersPresenter;
         }
         Intrinsics.throwUninitializedPropertyAccessException("presenter");
         return null;

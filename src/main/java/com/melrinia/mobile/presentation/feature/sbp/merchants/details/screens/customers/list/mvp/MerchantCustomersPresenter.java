@@ -27,12 +27,12 @@ import merchant.screen.MerchantScreenModel;
  * A merchant's customers: loads them (all, or those whose name, id or status name is the search text), opens a
  * customer's QR code, and starts the wizard that adds a customer where the user may register QR codes.
  */
-public final class MinoZoPresenter extends BasePresenter<MerchantCustomersView, StatsReader> {
+public final class MerchantCustomersPresenter extends BasePresenter<MerchantCustomersView, StatsReader> {
     private final MerchantScreenModel merchant;
     private final Context context;
     private String query = "";
 
-    public MinoZoPresenter(StatsReader interactor, MerchantScreenModel merchant, Context context) {
+    public MerchantCustomersPresenter(StatsReader interactor, MerchantScreenModel merchant, Context context) {
         super(interactor);
         this.merchant = merchant;
         this.context = context;

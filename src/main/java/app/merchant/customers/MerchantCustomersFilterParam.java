@@ -16,32 +16,32 @@ import app.util.StringUtils;
  * Filter holding only a search query. Equality, hash code and parcel content all depend on the
  * query alone, never on the period fields set in the superclass.
  */
-public final class MinoZoFilterParam extends PeriodInfo {
+public final class MerchantCustomersFilterParam extends PeriodInfo {
     public static final Companion Companion = new Companion(null);
     /**
      * Single shared instance returned by getEmpty, built once when the class loads.
      */
-    private static final MinoZoFilterParam EMPTY = new MinoZoFilterParam(StringUtils.fromEmptyText(StringCompanionObject.INSTANCE));
+    private static final MerchantCustomersFilterParam EMPTY = new MerchantCustomersFilterParam(StringUtils.fromEmptyText(StringCompanionObject.INSTANCE));
     private final String query;
 
-    public static final class Creator implements Parcelable.Creator<MinoZoFilterParam> {
+    public static final class Creator implements Parcelable.Creator<MerchantCustomersFilterParam> {
         @Override // android.os.Parcelable.Creator
-        public final MinoZoFilterParam createFromParcel(Parcel parcel) {
+        public final MerchantCustomersFilterParam createFromParcel(Parcel parcel) {
             Intrinsics.checkNotNullParameter(parcel, "parcel");
             // Reads back the one string written by writeToParcel; the constructor rejects a null
             // value.
-            return new MinoZoFilterParam(parcel.readString());
+            return new MerchantCustomersFilterParam(parcel.readString());
         }
 
         @Override // android.os.Parcelable.Creator
-        public final MinoZoFilterParam[] newArray(int size) {
-            return new MinoZoFilterParam[size];
+        public final MerchantCustomersFilterParam[] newArray(int size) {
+            return new MerchantCustomersFilterParam[size];
         }
     }
 
-    public static final Parcelable.Creator<MinoZoFilterParam> CREATOR = new Creator();
+    public static final Parcelable.Creator<MerchantCustomersFilterParam> CREATOR = new Creator();
 
-    public MinoZoFilterParam(String query) {
+    public MerchantCustomersFilterParam(String query) {
         // Period fields are fixed for every instance, so two filters with the same query always
         // compare equal.
         super(0, DatePreset.None.instance, null, 4, null);
@@ -49,7 +49,7 @@ public final class MinoZoFilterParam extends PeriodInfo {
         this.query = query;
     }
 
-    public static final MinoZoFilterParam getEmpty() {
+    public static final MerchantCustomersFilterParam getEmpty() {
         return EMPTY;
     }
 
@@ -58,10 +58,10 @@ public final class MinoZoFilterParam extends PeriodInfo {
         if (this == other) {
             return true;
         }
-        if (!(other instanceof MinoZoFilterParam)) {
+        if (!(other instanceof MerchantCustomersFilterParam)) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.query, ((MinoZoFilterParam) other).query)) {
+        if (!Intrinsics.areEqual(this.query, ((MerchantCustomersFilterParam) other).query)) {
             return false;
         }
         return true;
@@ -75,9 +75,9 @@ public final class MinoZoFilterParam extends PeriodInfo {
     /**
      * Returns a new filter and leaves this one unchanged.
      */
-    public final MinoZoFilterParam withQuery(String query) {
+    public final MerchantCustomersFilterParam withQuery(String query) {
         Intrinsics.checkNotNullParameter(query, "query");
-        return new MinoZoFilterParam(query);
+        return new MerchantCustomersFilterParam(query);
     }
 
     public final String getQuery() {
@@ -86,7 +86,7 @@ public final class MinoZoFilterParam extends PeriodInfo {
 
     @Override
     public String toString() {
-        return "MinoZoFilterParam(query=" + this.query + ")";
+        return "MerchantCustomersFilterParam(query=" + this.query + ")";
     }
 
     @Override // android.os.Parcelable
@@ -104,8 +104,8 @@ public final class MinoZoFilterParam extends PeriodInfo {
             this();
         }
 
-        public final MinoZoFilterParam getEmpty() {
-            return MinoZoFilterParam.getEmpty();
+        public final MerchantCustomersFilterParam getEmpty() {
+            return MerchantCustomersFilterParam.getEmpty();
         }
     }
 }
