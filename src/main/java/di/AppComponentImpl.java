@@ -1906,8 +1906,8 @@ public final class AppComponentImpl implements AppComponent {
                 @Override
                 public selector.SelectorComponent.Builder getSelectorBuilder() {
                     return components.builder(selector.SelectorComponent.Builder.class, selector.SelectorComponent.class,
-                        (welrera.CreateBradaBexStepFragment screen, Components.Values none) ->
-                            screen.presenter = new com.melrinia.mobile.presentation.feature.payments.step_manager.screens.es.create.mvp.CreateBradaBexStepPresenter(
+                        (welrera.CreateEsAgreementStepFragment screen, Components.Values none) ->
+                            screen.presenter = new com.melrinia.mobile.presentation.feature.payments.step_manager.screens.es.create.mvp.CreateEsAgreementStepPresenter(
                                 settingsRepository(), context(), wizard));
                 }
 

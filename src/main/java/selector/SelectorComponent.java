@@ -1,6 +1,6 @@
 package selector;
 
-import welrera.CreateBradaBexStepFragment;
+import welrera.CreateEsAgreementStepFragment;
 
 /**
  * The step manager's component for the agreement step of an e-signature request: injects its screen.
@@ -8,7 +8,7 @@ import welrera.CreateBradaBexStepFragment;
  */
 public interface SelectorComponent {
 
-    void inject(CreateBradaBexStepFragment fragment);
+    void inject(CreateEsAgreementStepFragment fragment);
 
     interface Builder {
         SelectorComponent build();

@@ -1,13 +1,13 @@
 package app.payment.callback;
 
-import welrera.CreateBradaBexStepFragment;
+import welrera.CreateEsAgreementStepFragment;
 
 public interface PaymentCallback {
 
   /**
    * Receives the agreement step fragment. PaymentCallbackProvider exposes the implementation.
    */
-  void onPayment(CreateBradaBexStepFragment agreementFragment);
+  void onPayment(CreateEsAgreementStepFragment agreementFragment);
 
   interface PaymentCallbackProvider {
 

@@ -18,7 +18,7 @@ public interface PaymentStepView extends BankView {
 
     void showDetails(String documentNumber, String documentDate, boolean forTediCheck);
 
-    void showConfirmation(boolean check, String confirmType, String bradaBexStatus);
+    void showConfirmation(boolean check, String confirmType, String documentType);
 
     void showWarning(String title, String message, boolean isHandled);
 

@@ -124,7 +124,7 @@ public class EmployeeKeyViewsTest {
         ShadowListPopupWindow.getLatestListPopupWindow().performItemClick(0);
         owner.findViewById(R.id.btn_next).performClick();
         ScreenTaps.awaitTexts(steps, "Terms");
-        View terms = page(steps, welrera.CreateBradaBexStepFragment.class);
+        View terms = page(steps, welrera.CreateEsAgreementStepFragment.class);
         // Next with the terms not accepted: the step says so and stays.
         terms.findViewById(R.id.btn_next).performClick();
         ScreenTaps.awaitTexts(steps, "Terms", "Accept the terms to go on");

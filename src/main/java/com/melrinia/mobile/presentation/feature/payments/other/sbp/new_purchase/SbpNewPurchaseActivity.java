@@ -20,7 +20,7 @@ import app.base.BaseActivity;
 import app.document.status.ClientInfo;
 import app.signkey.param.SignKeyParam;
 import app.ui.binding.ActivitySbpNewPurchaseBinding;
-import bradabex.BradaBexView;
+import bradabex.SbpNewPurchaseView;
 import di.AppComponent;
 import document.DocFieldMeta;
 import purchase.NewPurchaseInfo;
@@ -30,7 +30,7 @@ import purchase.NewPurchaseInfo;
  * code's lifetime, signs the activation document and sees its status until the QR code closes. The last
  * status text goes back to the caller under KEY_RESULT_MESSAGE.
  */
-public final class SbpNewPurchaseActivity extends BaseActivity<ActivitySbpNewPurchaseBinding> implements BradaBexView {
+public final class SbpNewPurchaseActivity extends BaseActivity<ActivitySbpNewPurchaseBinding> implements SbpNewPurchaseView {
 
     private static final String EXTRA_QR_CODE_ID = "EXTRA_QR_CODE_ID";
     private static final String KEY_RESULT_MESSAGE = "KEY_RESULT_MESSAGE";

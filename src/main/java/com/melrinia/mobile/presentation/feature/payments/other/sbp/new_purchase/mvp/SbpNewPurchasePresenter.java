@@ -6,7 +6,7 @@ import com.melrinia.mobile.presentation.base.mvp.BasePresenter;
 
 import app.data.api.BillRepository;
 
-import bradabex.BradaBexView;
+import bradabex.SbpNewPurchaseView;
 
 import app.resources.ResourceIds2;
 
@@ -42,7 +42,7 @@ import app.signkey.param.SignKeyParam;
  * Создание покупки СБП по QR-коду: подпись документа активации QR-кода и опрос его статуса.
  */
 public final class SbpNewPurchasePresenter extends
-        BasePresenter<BradaBexView, BillRepository> {
+        BasePresenter<SbpNewPurchaseView, BillRepository> {
 
     private final Context context;
     private String documentId;
@@ -63,7 +63,7 @@ public final class SbpNewPurchasePresenter extends
     public void cancelDocument() {
         addDisposable(CompletableSchedulersKt.applySchedulers(ErrorMapping.mapErrors(getInteractor().deleteBill(documentId), SbpSignErrorMapper.instance))
                 .subscribe(() -> showGenericError(), throwable -> {
-                    BradaBexView view = getView();
+                    SbpNewPurchaseView view = getView();
                     if (view != null) {
                         view.showTitle(context.getString(ResourceIds2.err_cant_cancel_qr_sbp_purchase));
                     }
@@ -71,7 +71,7 @@ public final class SbpNewPurchasePresenter extends
     }
 
     @Override
-    public void attachView(BradaBexView view) {
+    public void attachView(SbpNewPurchaseView view) {
         // Field metadata is reloaded on every attach, so a view that attaches again gets the field
         // descriptions again.
         super.attachView(view);
@@ -84,7 +84,7 @@ public final class SbpNewPurchasePresenter extends
      */
     public void showDocumentStatus(final ClientInfo doc) {
         if (Objects.equals(doc.getStatus(), DocumentStatus.Rejected.INSTANCE)) {
-            BradaBexView view = getView();
+            SbpNewPurchaseView view = getView();
             if (view != null) {
                 view.showError(buildDocumentMessage(doc));
             }
@@ -96,7 +96,7 @@ public final class SbpNewPurchasePresenter extends
             return;
         }
 
-        BradaBexView view = getView();
+        SbpNewPurchaseView view = getView();
         if (view != null) {
             String text = context.getString(ResourceIds2.signalizing_document_has_status,
                     doc.getStatus().getLabel(context));
@@ -110,7 +110,7 @@ public final class SbpNewPurchasePresenter extends
     private void onDocumentCreated(ClientInfo doc) {
         // This is the only place documentId is set, and cancelDocument depends on it.
         documentId = doc.getId();
-        BradaBexView view = getView();
+        SbpNewPurchaseView view = getView();
         if (view != null) {
             // A missing field becomes an empty string, so the view never receives null values.
             String amount = doc.getContent().get("AMOUNT") != null ? doc.getContent().get("AMOUNT") : "";
@@ -142,24 +142,24 @@ public final class SbpNewPurchasePresenter extends
                     // while polling continues.
                     if (Objects.equals(status, DocumentStatus.Executed.INSTANCE)) {
                         String text = context.getString(ResourceIds2.qr_sbp_purchase_ready);
-                        BradaBexView view = SbpNewPurchasePresenter.this.getView();
+                        SbpNewPurchaseView view = SbpNewPurchasePresenter.this.getView();
                         if (view != null) {
                             view.showTitle(text);
                         }
                     } else if (Objects.equals(status, DocumentStatus.Rejected.INSTANCE)) {
-                        BradaBexView view = SbpNewPurchasePresenter.this.getView();
+                        SbpNewPurchaseView view = SbpNewPurchasePresenter.this.getView();
                         if (view != null) {
                             view.showTitle(buildDocumentMessage(doc));
                         }
                     }
                 }, throwable -> {
-                    BradaBexView view = SbpNewPurchasePresenter.this.getView();
+                    SbpNewPurchaseView view = SbpNewPurchasePresenter.this.getView();
                     if (view != null) {
                         view.showTitle(context.getString(ResourceIds2.err_cant_get_status_sbp_purchase));
                     }
 
                 }, () -> {
-                    BradaBexView view = SbpNewPurchasePresenter.this.getView();
+                    SbpNewPurchaseView view = SbpNewPurchasePresenter.this.getView();
                     if (view != null) {
                         view.showTitle(context.getString(ResourceIds2.qr_sbp_purchase_closed));
                     }
@@ -178,7 +178,7 @@ public final class SbpNewPurchasePresenter extends
     }
 
     private void hideLoading() {
-        BradaBexView view = getView();
+        SbpNewPurchaseView view = getView();
         if (view != null) {
             view.setLoading(false);
         }
@@ -189,7 +189,7 @@ public final class SbpNewPurchasePresenter extends
         // create-and-sign call.
         addDisposable(ErrorMappingKt.mapErrors(SingleSchedulersKt.applySchedulers(getInteractor().createBill("sbp_qr_code_activation", buildPaymentParams(), signKeyParam.getId(), signKeyParam.getExternalId(), signKeyParam.getPassword(), signKeyParam.getStorageType().getValue(), signKeyParam.getKeyType().getValue())), SbpStatusErrorMapper.instance)
                 .doOnSubscribe(disposable -> {
-                    BradaBexView view = getView();
+                    SbpNewPurchaseView view = getView();
                     if (view != null) {
                         view.setLoading(true);
                     }
@@ -199,7 +199,7 @@ public final class SbpNewPurchasePresenter extends
                     // A true result asks the view for confirmation before any status is shown. A
                     // false result shows the status right away.
                     if (checkSignKeyUsable(signKeyParam)) {
-                        BradaBexView view = getView();
+                        SbpNewPurchaseView view = getView();
                         if (view != null) {
                             view.requestConfirmation(signKeyParam, doc);
                         }
@@ -207,7 +207,7 @@ public final class SbpNewPurchasePresenter extends
                         showDocumentStatus(doc);
                     }
                 }, throwable -> {
-                    BradaBexView view = getView();
+                    SbpNewPurchaseView view = getView();
                     if (view != null) {
                         view.showErrorMessage(ErrorMessageFormatter.format(throwable, ResourceIds2.err_cant_sign_document));
                     }
@@ -218,7 +218,7 @@ public final class SbpNewPurchasePresenter extends
      * Reuses the "closed" text as the title after a successful cancel.
      */
     private void showGenericError() {
-        BradaBexView view = getView();
+        SbpNewPurchaseView view = getView();
         if (view != null) {
             String text = context.getString(ResourceIds2.qr_sbp_purchase_closed);
             view.showTitle(text);
@@ -250,7 +250,7 @@ public final class SbpNewPurchasePresenter extends
     public void startNewPurchase(NewPurchaseInfo newPurchaseInfo) {
         // With an empty INN the purchase info is not stored and signing is never requested.
         if (getInteractor().isReady()) {
-            BradaBexView view = getView();
+            SbpNewPurchaseView view = getView();
             if (view != null) {
                 view.showErrorResource(ResourceIds2.err_cant_check_empty_inn);
             }
@@ -263,12 +263,12 @@ public final class SbpNewPurchasePresenter extends
     private void requestSignature() {
         addDisposable(SingleSchedulersKt.applySchedulers(getInteractor().hasPermission("sbp_qr_code_activation", DocumentAction.SIGN))
                 .subscribe(result -> {
-                    BradaBexView view = getView();
+                    SbpNewPurchaseView view = getView();
                     if (view != null) {
                         view.showSignKeys();
                     }
                 }, error -> {
-                    BradaBexView view = getView();
+                    SbpNewPurchaseView view = getView();
                     if (view != null) {
                         view.showErrorMessage(ErrorMessageFormatter.format(error, ResourceIds2.err_cant_check_sign_action));
                     }
@@ -280,7 +280,7 @@ public final class SbpNewPurchasePresenter extends
                 .subscribe(result -> {
                     // A null result is skipped without notifying the view.
                     if (result != null) {
-                        BradaBexView view = getView();
+                        SbpNewPurchaseView view = getView();
                         if (view != null) {
                             view.showFieldsMeta(result);
                         }

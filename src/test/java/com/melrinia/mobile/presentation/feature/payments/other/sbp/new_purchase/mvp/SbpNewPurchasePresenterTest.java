@@ -25,7 +25,7 @@ import app.document.status.DocumentStatus;
 import app.documents.access.DocumentAction;
 import app.signkey.param.SignKeyParam;
 import app.signkey.param.SignKeyType;
-import bradabex.BradaBexView;
+import bradabex.SbpNewPurchaseView;
 import document.DocFieldMeta;
 import di.RxSchedulers;
 import io.reactivex.Completable;
@@ -79,7 +79,7 @@ public class SbpNewPurchasePresenterTest {
         }
     };
 
-    private final BradaBexView view = new BradaBexView() {
+    private final SbpNewPurchaseView view = new SbpNewPurchaseView() {
         private final LifecycleRegistry lifecycle = LifecycleRegistry.createUnsafe(this);
         @NonNull @Override public Lifecycle getLifecycle() { return lifecycle; }
         @Override public void showTitle(String title) { calls.add("title:" + title); }

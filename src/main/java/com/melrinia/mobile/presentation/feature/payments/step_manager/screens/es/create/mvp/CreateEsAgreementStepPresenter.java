@@ -3,7 +3,7 @@ package com.melrinia.mobile.presentation.feature.payments.step_manager.screens.e
 import android.content.Context;
 
 import app.data.api.ShareRepository;
-import escreateview.CreateBradaBexStepView;
+import escreateview.CreateEsAgreementStepView;
 import app.payments.tabs.FirstTabFragmentPage;
 import app.resources.ResourceIds2;
 import app.wizard.steps.StepWizard;
@@ -21,7 +21,7 @@ import app.util.StringUtils;
  * Presenter for the agreement step. It shows the agreement text and hands navigation to the
  * wizard's FirstTabFragmentPage.
  */
-public final class CreateBradaBexStepPresenter extends BasePresenter<CreateBradaBexStepView, ShareRepository> {
+public final class CreateEsAgreementStepPresenter extends BasePresenter<CreateEsAgreementStepView, ShareRepository> {
    @NotNull
    private final Context context;
    @NotNull
@@ -29,7 +29,7 @@ public final class CreateBradaBexStepPresenter extends BasePresenter<CreateBrada
    @NotNull
    private final StepWizard stepManager;
 
-   public CreateBradaBexStepPresenter(@NotNull ShareRepository interactor, @NotNull Context ctx, @NotNull StepWizard stepManagerOwner) {
+   public CreateEsAgreementStepPresenter(@NotNull ShareRepository interactor, @NotNull Context ctx, @NotNull StepWizard stepManagerOwner) {
       super(interactor);
       Intrinsics.checkNotNullParameter(interactor, "interactor");
       Intrinsics.checkNotNullParameter(ctx, "ctx");
@@ -49,14 +49,14 @@ public final class CreateBradaBexStepPresenter extends BasePresenter<CreateBrada
       String fallbackText = this.context.getString(ResourceIds2.agreement_text);
       Intrinsics.checkNotNullExpressionValue(fallbackText, "getString(...)");
       String agreementText = StringUtils.defaultIfEmpty(ownerName, fallbackText);
-      CreateBradaBexStepView agreementView = (CreateBradaBexStepView)this.getView();
+      CreateEsAgreementStepView agreementView = (CreateEsAgreementStepView)this.getView();
       if (agreementView != null) {
          agreementView.showText(agreementText);
       }
 
    }
 
-   public void bindView(@NotNull CreateBradaBexStepView view) {
+   public void bindView(@NotNull CreateEsAgreementStepView view) {
       Intrinsics.checkNotNullParameter(view, "view");
       super.attachView(view);
       view.injectStep(this.navigator);

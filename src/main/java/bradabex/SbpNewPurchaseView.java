@@ -17,7 +17,7 @@ import app.signkey.param.SignKeyParam;
  * Screen contract for the new fast-payment purchase (SbpNewPurchasePresenter calls the first five; the
  * other names hand on to them). hideContent is the counterpart of the show calls.
  */
-public interface BradaBexView extends BankView {
+public interface SbpNewPurchaseView extends BankView {
 
     void showTitle(String title);
 

@@ -5,11 +5,11 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.melrinia.mobile.databinding.FragmentCreateBradaBexStepBinding;
-import com.melrinia.mobile.presentation.feature.payments.step_manager.screens.es.create.mvp.CreateBradaBexStepPresenter;
+import com.melrinia.mobile.presentation.feature.payments.step_manager.screens.es.create.mvp.CreateEsAgreementStepPresenter;
 
 import component.ComponentProvider;
 
-import escreateview.CreateBradaBexStepView;
+import escreateview.CreateEsAgreementStepView;
 
 import app.payment.util.ViewExtensions;
 
@@ -25,12 +25,12 @@ import payments.wizard.base.BaseWizardStepFragment;
  * Wizard step where the user must tick the agreement box before continuing. The presenter does the
  * rest.
  */
-public final class CreateBradaBexStepFragment extends BaseWizardStepFragment<FragmentCreateBradaBexStepBinding>
-        implements CreateBradaBexStepView {
+public final class CreateEsAgreementStepFragment extends BaseWizardStepFragment<FragmentCreateBradaBexStepBinding>
+        implements CreateEsAgreementStepView {
 
-    public CreateBradaBexStepPresenter presenter;
+    public CreateEsAgreementStepPresenter presenter;
 
-    public CreateBradaBexStepFragment() {
+    public CreateEsAgreementStepFragment() {
         super(FragmentCreateBradaBexStepBinding::inflate);
     }
 
@@ -64,7 +64,7 @@ public final class CreateBradaBexStepFragment extends BaseWizardStepFragment<Fra
         Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
 
-        final CreateBradaBexStepPresenter presenter = getPresenter();
+        final CreateEsAgreementStepPresenter presenter = getPresenter();
         // The view is bound before the listeners are wired, so presenter callbacks triggered by a
         // click find it attached.
         presenter.bindView(this);
@@ -94,8 +94,8 @@ public final class CreateBradaBexStepFragment extends BaseWizardStepFragment<Fra
      * Throws the uninitialised-property exception if the presenter was not injected. The null
      * return is never reached.
      */
-    public final CreateBradaBexStepPresenter getPresenter() {
-        CreateBradaBexStepPresenter presenter = this.presenter;
+    public final CreateEsAgreementStepPresenter getPresenter() {
+        CreateEsAgreementStepPresenter presenter = this.presenter;
         if (presenter != null) {
             return presenter;
         }
