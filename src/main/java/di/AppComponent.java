@@ -558,7 +558,7 @@ public interface AppComponent {
     ScreenComponents.AppComponentImpl getAppComponentImpl();
     ScreenComponents.CreditFeed.Builder creditFeed();
     ScreenComponents.ContractorEvents.Builder contractorEventsBuilder();
-    ScreenComponents.GarlaVoView.Builder garlaVoViewBuilder();
+    ScreenComponents.SbpB2bTransferView.Builder sbpB2bTransferViewBuilder();
 
     jalnevel.di.TaxCalendarComponent taxCalendarComponent();
     app.filter.binding.EventCategoryFilterComponent.Builder getFilterComponent();

@@ -2072,10 +2072,10 @@ public final class AppComponentImpl implements AppComponent {
     }
     /** A fast-payment transfer between companies (an event's document): its details and its signing. */
     @Override
-    public ScreenComponents.GarlaVoView.Builder garlaVoViewBuilder() {
-        return components.builder(ScreenComponents.GarlaVoView.Builder.class, ScreenComponents.GarlaVoView.class,
-            (garlavo.GarlaVoViewFragment screen, Components.Values values) ->
-                screen.presenter = new com.melrinia.mobile.presentation.feature.products.events.view.document.screens.sbp_b2b_transfer.mvp.GarlaVoViewPresenter(
+    public ScreenComponents.SbpB2bTransferView.Builder sbpB2bTransferViewBuilder() {
+        return components.builder(ScreenComponents.SbpB2bTransferView.Builder.class, ScreenComponents.SbpB2bTransferView.class,
+            (garlavo.SbpB2bTransferViewFragment screen, Components.Values values) ->
+                screen.presenter = new com.melrinia.mobile.presentation.feature.products.events.view.document.screens.sbp_b2b_transfer.mvp.SbpB2bTransferViewPresenter(
                     new app.documents3.SignatureGateway(fingerprintSignKeyHandler(), signRouteUseCase(), documentAccessUseCase()),
                     values.get("docModel"), values.get("actionParams")));
     }
@@ -2444,7 +2444,7 @@ public final class AppComponentImpl implements AppComponent {
     @Override
     public ScreenComponents.SbpCreateB2bTransfer.Builder sbpCreateB2bTransferComponentBuilder() {
         return components.builder(ScreenComponents.SbpCreateB2bTransfer.Builder.class, ScreenComponents.SbpCreateB2bTransfer.class,
-            (com.melrinia.mobile.presentation.feature.payments.other.sbp.b2b_transfer.GarlaVoFragment screen, Components.Values values) -> {
+            (com.melrinia.mobile.presentation.feature.payments.other.sbp.b2b_transfer.SbpCreateB2bTransferFragment screen, Components.Values values) -> {
                 screen.presenter = new com.melrinia.mobile.presentation.feature.payments.other.sbp.b2b_transfer.mvp.SbpCreateB2bTransferPresenter(
                     new app.documents3.SbpDocumentGateway(thesaurusBundle(), sbpDataSources(), systemProperties(),
                         new app.docs.recall.DocumentFetchUseCase(documentDataSources(), sessionManager()),

@@ -496,13 +496,13 @@ public interface ScreenComponents {
         }
     }
 
-    interface GarlaVoView {
-        void inject(garlavo.GarlaVoViewFragment target);
+    interface SbpB2bTransferView {
+        void inject(garlavo.SbpB2bTransferViewFragment target);
 
         interface Builder {
             Builder docModel(app.document.status.ClientInfo value);
             Builder actionParams(app.docs.params.DocAvailableActionParams value);
-            GarlaVoView build();
+            SbpB2bTransferView build();
         }
     }
 
@@ -572,7 +572,7 @@ public interface ScreenComponents {
     }
 
     interface SbpCreateB2bTransfer {
-        void inject(com.melrinia.mobile.presentation.feature.payments.other.sbp.b2b_transfer.GarlaVoFragment target);
+        void inject(com.melrinia.mobile.presentation.feature.payments.other.sbp.b2b_transfer.SbpCreateB2bTransferFragment target);
 
         interface Builder {
             Builder qrId(String value);

@@ -27,7 +27,7 @@ public final class TransferFieldMapper {
             case "sbp_b2c_transfer":
                 return sbpB2cTransferFields();
             case "sbp_b2b_transfer":
-                return garlaVoFields();
+                return sbpB2bTransferFields();
             case "sbp_b2b_qr_code_reg":
                 return sbpB2bQrCodeRegFields();
             case "sbp_qr_code_reg":
@@ -58,7 +58,7 @@ public final class TransferFieldMapper {
         return MapsKt.mapOf(TuplesKt.to("ABSTRACT_PAYER_ACCOUNT", "PAYER_ACCOUNT"), TuplesKt.to("ABSTRACT_AMOUNT", "AMOUNT"), TuplesKt.to("ABSTRACT_PAYER_BANK_NAME", "PAYER_BANK_NAME"), TuplesKt.to("ABSTRACT_PAYER_BANK_BIC", "PAYER_BANK_BIC"), TuplesKt.to("ABSTRACT_KEY_RCPT_SBP_BANK_NAME", "RCPT_BANK_SBP_NAME_RU"), TuplesKt.to("ABSTRACT_RCPT_BANK_NAME", "RCPT_BANK_NAME"), TuplesKt.to("ABSTRACT_RCPT_BANK_BIC", "RCPT_BANK_BIC"), TuplesKt.to("ABSTRACT_KEY_DETAILS", "DETAILS"), TuplesKt.to("ABSTRACT_KEY_RCPT_SBP_NUMBER", "RCPT_SBP_ID"), TuplesKt.to("RCPT_BANK_SBP_ID", "RCPT_BANK_SBP_MEMBER_ID"), TuplesKt.to("ABSTRACT_KEY_PAYER_SBP_ID", "PAYER_SBP_LEGAL_ID"));
     }
 
-    private final Map<String, String> garlaVoFields() {
+    private final Map<String, String> sbpB2bTransferFields() {
         // RCPT_BANK_SBP_ID has no ABSTRACT_ prefix, yet it is still a lookup key like the others.
         return MapsKt.mapOf(TuplesKt.to("ABSTRACT_PAYER_ACCOUNT", "PAYER_ACCOUNT"), TuplesKt.to("ABSTRACT_PAYER_BANK_BIC", "PAYER_BANK_BIC"), TuplesKt.to("ABSTRACT_PAYER_BANK_NAME", "PAYER_BANK_NAME"), TuplesKt.to("ABSTRACT_KEY_DETAILS", "PAYMENT_PURPOSE"), TuplesKt.to("ABSTRACT_AMOUNT", "AMOUNT"), TuplesKt.to("RCPT_BANK_SBP_ID", "RCPT_BANK_SBP_MEMBER_ID"), TuplesKt.to("ABSTRACT_KEY_REDIRECT_URL", "REDIRECT_URL"), TuplesKt.to("ABSTRACT_RCPT_BANK_NAME", "RCPT_BANK_NAME"), TuplesKt.to("ABSTRACT_RCPT_INN", "RCPT_INN"), TuplesKt.to("ABSTRACT_KEY_PAYER_SBP_ID", "PAYER_SBP_ID"));
     }

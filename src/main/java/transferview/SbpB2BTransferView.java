@@ -6,7 +6,7 @@ import app.document.status.ClientInfo;
 import app.signkey.param.SignKeyParam;
 
 /**
- * An SBP transfer between companies, as its document screen (GarlaVoViewFragment) shows it and GarlaVoViewPresenter
+ * An SBP transfer between companies, as its document screen (SbpB2bTransferViewFragment) shows it and SbpB2bTransferViewPresenter
  * drives it: the document, its actions, signing with a chosen key. The presenter's names hand on to the screen's.
  */
 public interface SbpB2BTransferView extends BankView {

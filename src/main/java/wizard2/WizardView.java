@@ -91,7 +91,7 @@ public interface WizardView extends BankView {
     void openTemplates();
 
     /** Opens the SBP B2B transfer. */
-    void openGarlaVo();
+    void openSbpB2bTransfer();
 
     void openReceiveFromContractor();
 

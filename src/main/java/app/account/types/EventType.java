@@ -210,10 +210,10 @@ public abstract class EventType implements Parcelable {
         }
     }
 
-    public static final class GarlaVo extends EventType {
-        public static final GarlaVo INSTANCE = new GarlaVo();
+    public static final class SbpB2bTransfer extends EventType {
+        public static final SbpB2bTransfer INSTANCE = new SbpB2bTransfer();
 
-        private GarlaVo() {
+        private SbpB2bTransfer() {
             super("sbp_b2b_transfer");
         }
     }

@@ -28,7 +28,7 @@ internal class UnsignedEventDelegate(private val showSign: Boolean) : PaymentFee
         index: Int
     ): Boolean {
         return if (items[index] is ProductEventItemModel) {
-            setOf(EventType.GarlaVo.INSTANCE, EventType.SbpB2cTransfer.INSTANCE).contains((items[index] as ProductEventItemModel).eventType)
+            setOf(EventType.SbpB2bTransfer.INSTANCE, EventType.SbpB2cTransfer.INSTANCE).contains((items[index] as ProductEventItemModel).eventType)
         } else {
             false
         }

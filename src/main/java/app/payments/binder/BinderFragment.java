@@ -225,7 +225,7 @@ public final class BinderFragment extends BaseFragment<FragmentPaymentChooserBin
 
     /** The fast-payment transfer to an organisation: its counterparty with a QR code is chosen first. */
     @Override
-    public void openGarlaVo() {
+    public void openSbpB2bTransfer() {
         startActivity(new Intent(requireContext(), SelectContractorForSbpPaymentActivity.class));
     }
 

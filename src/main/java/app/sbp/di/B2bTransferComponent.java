@@ -1,9 +1,9 @@
 package app.sbp.di;
 
-import com.melrinia.mobile.presentation.feature.payments.other.sbp.b2b_transfer.GarlaVoFragment;
+import com.melrinia.mobile.presentation.feature.payments.other.sbp.b2b_transfer.SbpCreateB2bTransferFragment;
 
 /**
- * Injects GarlaVoFragment. The builder takes the account id before build().
+ * Injects SbpCreateB2bTransferFragment. The builder takes the account id before build().
  */
 public interface B2bTransferComponent {
 
@@ -15,5 +15,5 @@ public interface B2bTransferComponent {
 
     }
 
-    void inject(GarlaVoFragment garlaVoFragment);
+    void inject(SbpCreateB2bTransferFragment sbpCreateB2bTransferFragment);
 }

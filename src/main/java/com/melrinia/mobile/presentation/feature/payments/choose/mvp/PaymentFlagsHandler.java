@@ -184,7 +184,7 @@ final class PaymentFlagsHandler implements Function1<Quadruple<Boolean, Boolean,
                 if (canUseSbpB2b) {
                     WizardView wizardView14 = PaymentPresenter.viewOf(this.presenter);
                     if (wizardView14 != null) {
-                        wizardView14.openGarlaVo();
+                        wizardView14.openSbpB2bTransfer();
                     }
                 }
                 return;

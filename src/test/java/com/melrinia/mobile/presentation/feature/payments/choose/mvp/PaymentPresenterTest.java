@@ -109,7 +109,7 @@ public class PaymentPresenterTest {
         @Override public void openQrScanner() { }
         @Override public void showQrError(String error) { }
         @Override public void openTemplates() { }
-        @Override public void openGarlaVo() { }
+        @Override public void openSbpB2bTransfer() { }
         @Override public void openReceiveFromContractor() { }
         @Override public void openReceiveFromPrivatePerson() { }
     }

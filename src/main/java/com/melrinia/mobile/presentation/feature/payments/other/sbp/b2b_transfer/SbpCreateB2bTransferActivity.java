@@ -8,7 +8,7 @@ import androidx.fragment.app.Fragment;
 import host.FragmentHostActivity;
 
 /**
- * Hosts the fast-payment B2B transfer form (GarlaVoFragment) for the QR code id that the deep link or the
+ * Hosts the fast-payment B2B transfer form (SbpCreateB2bTransferFragment) for the QR code id that the deep link or the
  * counterparty chooser gives.
  */
 public final class SbpCreateB2bTransferActivity extends FragmentHostActivity {
@@ -20,7 +20,7 @@ public final class SbpCreateB2bTransferActivity extends FragmentHostActivity {
     @Override
     protected Fragment createFragment() {
         String qrId = getIntent().getStringExtra(EXTRA_QR_ID);
-        return GarlaVoFragment.newInstance(qrId == null ? "" : qrId);
+        return SbpCreateB2bTransferFragment.newInstance(qrId == null ? "" : qrId);
     }
 
     public static final class Companion {

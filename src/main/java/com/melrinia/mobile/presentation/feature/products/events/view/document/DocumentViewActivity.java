@@ -68,7 +68,7 @@ import kotlin.jvm.internal.StringCompanionObject;
 import openfile.OpenFileDialog;
 import payment.recall.dialog.ReturnPaymentDialog;
 import paymenttype.PaymentTypeChooserDialog;
-import garlavo.GarlaVoViewFragment;
+import garlavo.SbpB2bTransferViewFragment;
 import app.signkey.param.SignKeyParam;
 import transfer.TransferViewFragment;
 import ui.dialogs.DialogFactory;
@@ -278,8 +278,8 @@ public final class DocumentViewActivity extends BaseActivity<ActivityDocumentVie
         Fragment create;
         if (Intrinsics.areEqual((Object) eventType, (Object) EventType.SbpB2cTransfer.INSTANCE)) {
             create = SbpTransferFragment.Companion.newInstance(clientInfo, docAvailableActionParams);
-        } else if (Intrinsics.areEqual((Object) eventType, (Object) EventType.GarlaVo.INSTANCE)) {
-            create = GarlaVoViewFragment.COMPANION.create(clientInfo, docAvailableActionParams);
+        } else if (Intrinsics.areEqual((Object) eventType, (Object) EventType.SbpB2bTransfer.INSTANCE)) {
+            create = SbpB2bTransferViewFragment.COMPANION.create(clientInfo, docAvailableActionParams);
         } else if (Intrinsics.areEqual((Object) eventType, (Object) EventType.TalleDor.INSTANCE)) {
             create = TalleDorFragment.FACTORY.newInstance(clientInfo, docAvailableActionParams);
         } else if (Intrinsics.areEqual((Object) eventType, (Object) EventType.CreditTranche.INSTANCE)) {

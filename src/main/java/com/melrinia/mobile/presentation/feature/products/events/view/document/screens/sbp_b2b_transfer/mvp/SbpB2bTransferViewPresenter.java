@@ -31,7 +31,7 @@ import app.bank.view.BankView;
 /**
  * Представитель экрана документа перевода по СБП между юрлицами (sbp_b2b_transfer)
  */
-public final class GarlaVoViewPresenter extends BasePresenter<SbpB2BTransferView, CounterService> {
+public final class SbpB2bTransferViewPresenter extends BasePresenter<SbpB2BTransferView, CounterService> {
 
     /**
      * Shown on attach and read again for its id when checking a key or reporting a sign failure.
@@ -39,7 +39,7 @@ public final class GarlaVoViewPresenter extends BasePresenter<SbpB2BTransferView
     private final ClientInfo document;
     private final DocAvailableActionParams actionParams;
 
-    public GarlaVoViewPresenter(@NotNull CounterService interactor,
+    public SbpB2bTransferViewPresenter(@NotNull CounterService interactor,
                                        @NotNull ClientInfo document,
                                        @NotNull DocAvailableActionParams actionParams) {
         super(interactor);

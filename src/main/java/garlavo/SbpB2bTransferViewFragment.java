@@ -40,7 +40,7 @@ import app.payment.util.ViewExtensions;
 import com.melrinia.mobile.presentation.component.view.popup.PopupImageButton;
 import com.melrinia.mobile.presentation.feature.es.fingerprint.SetFingerprintEsPasswordActivity;
 import com.melrinia.mobile.presentation.feature.products.events.view.document.DocumentViewActivity;
-import com.melrinia.mobile.presentation.feature.products.events.view.document.screens.sbp_b2b_transfer.mvp.GarlaVoViewPresenter;
+import com.melrinia.mobile.presentation.feature.products.events.view.document.screens.sbp_b2b_transfer.mvp.SbpB2bTransferViewPresenter;
 
 import kotlin.TuplesKt;
 import kotlin.jvm.internal.DefaultConstructorMarker;
@@ -53,13 +53,13 @@ import java.math.BigDecimal;
  * Screen showing an SBP B2B transfer document; the presenter drives it through the
  * SbpB2BTransferView callbacks.
  */
-public final class GarlaVoViewFragment extends BaseMenuFragment<FragmentSbpB2bTransferViewBinding> implements SbpB2BTransferView {
+public final class SbpB2bTransferViewFragment extends BaseMenuFragment<FragmentSbpB2bTransferViewBinding> implements SbpB2BTransferView {
     public static final Companion COMPANION = new Companion(null);
     public static final int ROW_SPAN;
     private final ActivityResultLauncher<Intent> fingerprintLauncher;
     private final ActivityResultLauncher<Intent> selectLauncher;
 
-    public GarlaVoViewPresenter presenter;
+    public SbpB2bTransferViewPresenter presenter;
 
     static {
         ROW_SPAN = 8;
@@ -77,18 +77,18 @@ public final class GarlaVoViewFragment extends BaseMenuFragment<FragmentSbpB2bTr
          * Both values go into the arguments under the keys that injectComponent reads back, so the
          * key strings must stay in step.
          */
-        public final GarlaVoViewFragment create(ClientInfo docModel, DocAvailableActionParams docAvailableActionParams) {
+        public final SbpB2bTransferViewFragment create(ClientInfo docModel, DocAvailableActionParams docAvailableActionParams) {
             Intrinsics.checkNotNullParameter(docModel, "docModel");
             Intrinsics.checkNotNullParameter(docAvailableActionParams, "actionParams");
-            GarlaVoViewFragment fragment = new GarlaVoViewFragment();
+            SbpB2bTransferViewFragment fragment = new SbpB2bTransferViewFragment();
             fragment.setArguments(BundleKt.bundleOf(TuplesKt.to("KEY_DOC_MODEL", docModel), TuplesKt.to("KEY_DOC_ACTION_PARAMS", docAvailableActionParams)));
             return fragment;
         }
     }
 
-    public GarlaVoViewFragment() {
+    public SbpB2bTransferViewFragment() {
         super(BindingInflater.INSTANCE);
-        GarlaVoViewFragment fragment = this;
+        SbpB2bTransferViewFragment fragment = this;
         // Launchers are registered in the constructor because AndroidX only allows
         // registerForActivityResult before the fragment reaches CREATED; registering later throws.
         ActivityResultLauncher<Intent> selectLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), result -> onSelectResult(fragment, result));
@@ -103,12 +103,12 @@ public final class GarlaVoViewFragment extends BaseMenuFragment<FragmentSbpB2bTr
      * The result code and data are ignored, so the presenter is notified whether the password
      * screen was confirmed or cancelled.
      */
-    private static final void onFingerprintResult(GarlaVoViewFragment this$0, ActivityResult result) {
+    private static final void onFingerprintResult(SbpB2bTransferViewFragment this$0, ActivityResult result) {
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         this$0.getPresenter().onFingerprintPasswordResult();
     }
 
-    private static final void onSelectResult(GarlaVoViewFragment this$0, ActivityResult result) {
+    private static final void onSelectResult(SbpB2bTransferViewFragment this$0, ActivityResult result) {
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         Intent data = result.getData();
         // -1 is Activity.RESULT_OK; a cancelled pick or a result with no data shows the "key not
@@ -224,10 +224,10 @@ public final class GarlaVoViewFragment extends BaseMenuFragment<FragmentSbpB2bTr
     /**
      * Throws until the presenter has been injected through injectComponent.
      */
-    public final GarlaVoViewPresenter getPresenter() {
-        GarlaVoViewPresenter garlaVoViewPresenter = this.presenter;
-        if (garlaVoViewPresenter != null) {
-            return garlaVoViewPresenter;
+    public final SbpB2bTransferViewPresenter getPresenter() {
+        SbpB2bTransferViewPresenter sbpB2bTransferViewPresenter = this.presenter;
+        if (sbpB2bTransferViewPresenter != null) {
+            return sbpB2bTransferViewPresenter;
         }
         Intrinsics.throwUninitializedPropertyAccessException("presenter");
         return null;
@@ -261,7 +261,7 @@ public final class GarlaVoViewFragment extends BaseMenuFragment<FragmentSbpB2bTr
         Intrinsics.checkNotNullParameter(docId, "docId");
 
         DocumentViewActivity.Companion intentFactory = DocumentViewActivity.Companion;
-        EventType.GarlaVo type = EventType.GarlaVo.INSTANCE;
+        EventType.SbpB2bTransfer type = EventType.SbpB2bTransfer.INSTANCE;
         Context context = requireContext();
         Intrinsics.checkNotNullExpressionValue(context, "requireContext(...)");
         startActivity(intentFactory.createIntent(docId, type, context, true));
@@ -345,7 +345,7 @@ public final class GarlaVoViewFragment extends BaseMenuFragment<FragmentSbpB2bTr
             }
             if (actionParams != null) {
                 // Injection sets presenter; getPresenter fails if anything calls it before this.
-                appComponent.garlaVoViewBuilder().docModel(docModel).actionParams(actionParams).build().inject(this);
+                appComponent.sbpB2bTransferViewBuilder().docModel(docModel).actionParams(actionParams).build().inject(this);
             } else {
                 throw new IllegalStateException("\u041d\u0435 \u043f\u0435\u0440\u0435\u0434\u0430\u043d \u043e\u0431\u044f\u0437\u0430\u0442\u0435\u043b\u044c\u043d\u044b\u0439 \u043f\u0430\u0440\u0430\u043c\u0435\u0442\u0440 \u0441 \u043a\u043b\u044e\u0447\u043e\u043c " + "KEY_DOC_ACTION_PARAMS");
             }

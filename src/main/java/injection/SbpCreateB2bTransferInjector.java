@@ -1,6 +1,6 @@
 package injection;
 
-import com.melrinia.mobile.presentation.feature.payments.other.sbp.b2b_transfer.GarlaVoFragment;
+import com.melrinia.mobile.presentation.feature.payments.other.sbp.b2b_transfer.SbpCreateB2bTransferFragment;
 import com.melrinia.mobile.presentation.feature.payments.other.sbp.b2b_transfer.mvp.SbpCreateB2bTransferPresenter;
 
 import app.config.SystemProperties;
@@ -11,17 +11,17 @@ import app.payment2.PayerAccountSelector;
  * them. Method names differ from the fields: navigator goes to accountViewProcessor, use case to
  * clientProperties.
  */
-public final class GarlaVoInjector {
+public final class SbpCreateB2bTransferInjector {
 
-    public static void setNavigator(GarlaVoFragment fragment, PayerAccountSelector navigator) {
+    public static void setNavigator(SbpCreateB2bTransferFragment fragment, PayerAccountSelector navigator) {
         fragment.accountViewProcessor = navigator;
     }
 
-    public static void setUseCase(GarlaVoFragment fragment, SystemProperties useCase) {
+    public static void setUseCase(SbpCreateB2bTransferFragment fragment, SystemProperties useCase) {
         fragment.clientProperties = useCase;
     }
 
-    public static void setPresenter(GarlaVoFragment fragment, SbpCreateB2bTransferPresenter presenter) {
+    public static void setPresenter(SbpCreateB2bTransferFragment fragment, SbpCreateB2bTransferPresenter presenter) {
         fragment.presenter = presenter;
     }
 }

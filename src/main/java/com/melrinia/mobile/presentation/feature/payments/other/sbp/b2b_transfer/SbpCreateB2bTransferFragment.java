@@ -48,7 +48,7 @@ import kotlin.jvm.functions.Function0;
  * QR code's data, checked by the bank, signed with a key and followed until the bank executes it. All of it
  * runs in SbpCreateB2bTransferPresenter; this screen shows what the presenter gives it.
  */
-public final class GarlaVoFragment extends BaseFragment<FragmentSbpCreateB2bTransferBinding> implements DocumentListView {
+public final class SbpCreateB2bTransferFragment extends BaseFragment<FragmentSbpCreateB2bTransferBinding> implements DocumentListView {
 
     private static final String KEY_QR_ID = "KEY_QR_ID";
 
@@ -87,12 +87,12 @@ public final class GarlaVoFragment extends BaseFragment<FragmentSbpCreateB2bTran
             registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), result ->
                     presenter.onResultReceived(result.getResultCode() == Activity.RESULT_OK, confirmedDocumentId));
 
-    public GarlaVoFragment() {
+    public SbpCreateB2bTransferFragment() {
         super(FragmentSbpCreateB2bTransferBinding::inflate);
     }
 
-    public static GarlaVoFragment newInstance(String qrId) {
-        GarlaVoFragment fragment = new GarlaVoFragment();
+    public static SbpCreateB2bTransferFragment newInstance(String qrId) {
+        SbpCreateB2bTransferFragment fragment = new SbpCreateB2bTransferFragment();
         Bundle args = new Bundle();
         args.putString(KEY_QR_ID, qrId);
         fragment.setArguments(args);
