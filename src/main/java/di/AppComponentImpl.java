@@ -2543,8 +2543,8 @@ public final class AppComponentImpl implements AppComponent {
     @Override
     public EventListener.Builder eventListenerBuilder() {
         return components.builder(EventListener.Builder.class, EventListener.class,
-            (velleren.VelleRenFragment screen, Components.Values values) ->
-                screen.presenter = new com.melrinia.mobile.presentation.feature.sbp.merchants.details.screens.qrs.list.mvp.VelleRenPresenter(
+            (velleren.MerchantQrCodesFragment screen, Components.Values values) ->
+                screen.presenter = new com.melrinia.mobile.presentation.feature.sbp.merchants.details.screens.qrs.list.mvp.MerchantQrCodesPresenter(
                     new app.documents3.SbpQrCodeInteractor(thesaurusBundle(), getClientInfoUseCase(), documentFlags(), localeSwitchRepository(), exportBundle(),
                         new app.documents.ClientAccountCheck(getClientInfoUseCase()), documentAccessUseCase(), prepareAndSignDocUseCase(),
                         fingerprintSignKeyHandler(), sessionManager()),

@@ -1,14 +1,14 @@
 package app.events6;
 
-import velleren.VelleRenFragment;
+import velleren.MerchantQrCodesFragment;
 import merchant.screen.MerchantScreenModel;
 
 /**
- * Receives VelleRenFragment events; the builder takes a MerchantScreenModel before build.
+ * Receives MerchantQrCodesFragment events; the builder takes a MerchantScreenModel before build.
  */
 public interface EventListener {
 
-    void onEvent(VelleRenFragment event);
+    void onEvent(MerchantQrCodesFragment event);
 
     interface Builder {
 

@@ -5,7 +5,7 @@ import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentStatePagerAdapter;
 
 import app.merchant.info.MerchantInfoFragment;
-import velleren.VelleRenFragment;
+import velleren.MerchantQrCodesFragment;
 import app.profile.menu.ProfileSection;
 import app.resources.ResourceManager;
 import merchant.screen.MerchantScreenModel;
@@ -58,7 +58,7 @@ public final class MerchantTabsAdapter extends FragmentStatePagerAdapter {
             case INFO:
                 return MerchantInfoFragment.Companion.newInstance(this.merchant);
             case QR_CODES:
-                return VelleRenFragment.COMPANION.newInstance(this.merchant);
+                return MerchantQrCodesFragment.COMPANION.newInstance(this.merchant);
             case CUSTOMERS:
                 return MerchantCustomersFragment.Companion.newInstance(this.merchant);
             // Sections other than these three throw; a null entry throws NullPointerException at

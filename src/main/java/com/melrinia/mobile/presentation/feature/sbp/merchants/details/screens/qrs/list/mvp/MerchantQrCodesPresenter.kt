@@ -36,7 +36,7 @@ import app.util.ErrorMessageFormatter
 import app.util.StringUtils
 import app.attachments2.AttachmentView
 
-class VelleRenPresenter(
+class MerchantQrCodesPresenter(
     interactor: UserLookup,
     val merchant: MerchantScreenModel,
     private val context: Context

@@ -63,7 +63,7 @@ import com.melrinia.mobile.presentation.feature.es.select.SelectSignKeyActivity;
 import com.melrinia.mobile.presentation.feature.payments.other.sbp.new_purchase.SbpNewPurchaseActivity;
 import com.melrinia.mobile.presentation.feature.payments.wizard.WizardActivity;
 import com.melrinia.mobile.presentation.feature.sbp.merchants.details.screens.qr_info.DortaNiaCodeViewHostActivity;
-import com.melrinia.mobile.presentation.feature.sbp.merchants.details.screens.qrs.list.mvp.VelleRenPresenter;
+import com.melrinia.mobile.presentation.feature.sbp.merchants.details.screens.qrs.list.mvp.MerchantQrCodesPresenter;
 
 import java.io.File;
 import java.io.InputStream;
@@ -83,11 +83,11 @@ import com.tbruyelle.rxpermissions3.RxPermissions;
 
 /**
  * Screen listing one merchant's QR codes. It forwards clicks, search, category and period
- * callbacks to VelleRenPresenter, and it opens the screens and dialogs the presenter asks
+ * callbacks to MerchantQrCodesPresenter, and it opens the screens and dialogs the presenter asks
  * for. The presenter is injected in injectComponent, and getPresenter does no null check, so
  * nothing may call it before injection.
  */
-public final class VelleRenFragment extends BaseFragment<FragmentMerchantQrCodesBinding> implements AttachmentView, SearchFragment.QueryListener, CategoryFragment.CategoryListener, PeriodFilterFragment.DatesListener {
+public final class MerchantQrCodesFragment extends BaseFragment<FragmentMerchantQrCodesBinding> implements AttachmentView, SearchFragment.QueryListener, CategoryFragment.CategoryListener, PeriodFilterFragment.DatesListener {
 
     public static final Companion COMPANION = new Companion();
 
@@ -126,7 +126,7 @@ public final class VelleRenFragment extends BaseFragment<FragmentMerchantQrCodes
     );
 
     private final Lazy permissionHelper = LazyKt.lazy(() -> new RxPermissions(
-            VelleRenFragment.this));
+            MerchantQrCodesFragment.this));
 
     // Action to run once the fingerprint password screen returns
     private Function0<Unit> pendingAction = EmptyActionOne.INSTANCE;
@@ -195,11 +195,11 @@ public final class VelleRenFragment extends BaseFragment<FragmentMerchantQrCodes
     });
 
     /**
-     * Set by VelleRenFragmentInjector during injectComponent; null until then.
+     * Set by MerchantQrCodesFragmentInjector during injectComponent; null until then.
      */
-    public VelleRenPresenter presenter;
+    public MerchantQrCodesPresenter presenter;
 
-    public VelleRenFragment() {
+    public MerchantQrCodesFragment() {
         super(QrCodesBindingInflater.INSTANCE);
     }
 
@@ -252,7 +252,7 @@ public final class VelleRenFragment extends BaseFragment<FragmentMerchantQrCodes
             Function1 {
 
         SbpQrCodeClickRef(Object receiver) {
-            super(1, receiver, VelleRenPresenter.class, "onSbpQrCodeClick",
+            super(1, receiver, MerchantQrCodesPresenter.class, "onSbpQrCodeClick",
                   "onSbpQrCodeClick(Lcom/melrinia/mobile/presentation/feature/sbp/merchants/details/screens/qrs/list/adapter/item/ThesaurusSbpQrCodeItemModel;)V",
                   0
             );
@@ -265,7 +265,7 @@ public final class VelleRenFragment extends BaseFragment<FragmentMerchantQrCodes
         }
 
         public final void invoke(ThesaurusSbpQrCodeItem p0) {
-            ((VelleRenPresenter) receiver).onItemClick(p0);
+            ((MerchantQrCodesPresenter) receiver).onItemClick(p0);
         }
 
     }
@@ -309,8 +309,8 @@ public final class VelleRenFragment extends BaseFragment<FragmentMerchantQrCodes
                 .onEvent(this);
     }
 
-    public final VelleRenPresenter getPresenter() {
-        VelleRenPresenter presenter = this.presenter;
+    public final MerchantQrCodesPresenter getPresenter() {
+        MerchantQrCodesPresenter presenter = this.presenter;
         return presenter;
     }
 
@@ -372,7 +372,7 @@ public final class VelleRenFragment extends BaseFragment<FragmentMerchantQrCodes
             Function1 {
 
         AccountSelectedRef(Object receiver) {
-            super(1, receiver, VelleRenPresenter.class, "onAccountSelected",
+            super(1, receiver, MerchantQrCodesPresenter.class, "onAccountSelected",
                   "onAccountSelected(Lcom/melrinia/mobile/presentation/component/bottom_sheet/product_choose/adapter/SelectAccountDelegateAdapterItem;)V",
                   0
             );
@@ -385,7 +385,7 @@ public final class VelleRenFragment extends BaseFragment<FragmentMerchantQrCodes
         }
 
         public final void invoke(SelectAccountDelegateAdapterItem p0) {
-            ((VelleRenPresenter) receiver).onAccountSelected(p0);
+            ((MerchantQrCodesPresenter) receiver).onAccountSelected(p0);
         }
 
     }
@@ -550,8 +550,8 @@ public final class VelleRenFragment extends BaseFragment<FragmentMerchantQrCodes
          * The only shown way to supply the EXTRA_KEY_MERCHANT argument that injectComponent
          * requires.
          */
-        public final VelleRenFragment newInstance(MerchantScreenModel merchant) {
-            VelleRenFragment fragment = new VelleRenFragment();
+        public final MerchantQrCodesFragment newInstance(MerchantScreenModel merchant) {
+            MerchantQrCodesFragment fragment = new MerchantQrCodesFragment();
             fragment.setArguments(BundleKt.bundleOf(TuplesKt.to("EXTRA_KEY_MERCHANT", merchant)));
             return fragment;
         }
@@ -582,7 +582,7 @@ public final class VelleRenFragment extends BaseFragment<FragmentMerchantQrCodes
             Function0 {
 
         CreateQrCodeClickRef(Object receiver) {
-            super(0, receiver, VelleRenPresenter.class, "onCreateQrCodeClick",
+            super(0, receiver, MerchantQrCodesPresenter.class, "onCreateQrCodeClick",
                   "onCreateQrCodeClick()V", 0
             );
         }
@@ -594,7 +594,7 @@ public final class VelleRenFragment extends BaseFragment<FragmentMerchantQrCodes
         }
 
         public final void run() {
-            ((VelleRenPresenter) receiver).onCreateQrCodeClick();
+            ((MerchantQrCodesPresenter) receiver).onCreateQrCodeClick();
         }
 
     }
