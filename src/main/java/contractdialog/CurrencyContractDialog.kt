@@ -10,7 +10,7 @@ import androidx.fragment.app.DialogFragment
 import com.melrinia.mobile.R
 import com.melrinia.mobile.databinding.DialogBottomSheetCurrencyControlContractBinding
 import com.melrinia.mobile.presentation.component.view.document.RowDocumentValueView
-import synevex.SyneVexContractModel
+import synevex.CurrencyControlContractModel
 
 /**
  * A contract of a currency payment in full, each of its fields under its caption (a field left empty is not shown).
@@ -20,14 +20,14 @@ class CurrencyContractDialog : DialogFragment() {
     companion object {
         private const val KEY_CONTRACT = "KEY_CONTRACT"
 
-        fun newInstance(contract: SyneVexContractModel) = CurrencyContractDialog().apply {
+        fun newInstance(contract: CurrencyControlContractModel) = CurrencyContractDialog().apply {
             arguments = bundleOf(KEY_CONTRACT to contract)
         }
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val contract = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-            requireArguments().getParcelable(KEY_CONTRACT, SyneVexContractModel::class.java)
+            requireArguments().getParcelable(KEY_CONTRACT, CurrencyControlContractModel::class.java)
         } else {
             @Suppress("DEPRECATION")
             requireArguments().getParcelable(KEY_CONTRACT)

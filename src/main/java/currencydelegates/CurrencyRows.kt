@@ -6,7 +6,7 @@ import app.payment.util.setOnClick
 import app.ui.adapter.BaseAdapter
 import com.melrinia.mobile.databinding.ItemCurrencyRowBinding
 import synevex.CurrencyCodeItem
-import synevex.SyneVexContractModel
+import synevex.CurrencyControlContractModel
 import synevex.CustomsDeclarationModel
 
 /*
@@ -15,14 +15,14 @@ import synevex.CustomsDeclarationModel
  */
 
 /** A contract of the payment: its code and amount; a tap opens the contract. */
-class ContractDelegate : BaseAdapter<SyneVexContractModel, ItemCurrencyRowBinding>(ItemCurrencyRowBinding::inflate) {
+class ContractDelegate : BaseAdapter<CurrencyControlContractModel, ItemCurrencyRowBinding>(ItemCurrencyRowBinding::inflate) {
 
-    var onContractClick: (SyneVexContractModel) -> Unit = {}
+    var onContractClick: (CurrencyControlContractModel) -> Unit = {}
 
     override fun isForViewType(item: IdentifiedContent, items: List<IdentifiedContent>, position: Int): Boolean =
-        items[position] is SyneVexContractModel
+        items[position] is CurrencyControlContractModel
 
-    override fun bind(view: View, item: SyneVexContractModel, binding: ItemCurrencyRowBinding) {
+    override fun bind(view: View, item: CurrencyControlContractModel, binding: ItemCurrencyRowBinding) {
         binding.tvTitle.text = item.code
         binding.tvValue.text = item.convertedContractAmount
         binding.root.setOnClick { onContractClick(item) }

@@ -11,7 +11,7 @@ import attachment.item.AttachmentItem;
 import java.util.List;
 
 import synevex.CurrencyCodeItem;
-import synevex.SyneVexContractModel;
+import synevex.CurrencyControlContractModel;
 import synevex.CustomsDeclarationModel;
 
 /**
@@ -29,7 +29,7 @@ public interface CurrencyPaymentView extends BankView {
 
     void showDocument(ClientInfo document);
 
-    void showContracts(List<SyneVexContractModel> contracts);
+    void showContracts(List<CurrencyControlContractModel> contracts);
 
     void showAccount(String account);
 
@@ -43,7 +43,7 @@ public interface CurrencyPaymentView extends BankView {
 
     void showPaymentSum(Spannable paymentSum);
 
-    void openContract(SyneVexContractModel contract);
+    void openContract(CurrencyControlContractModel contract);
 
     void showAttachments(String docId, List<AttachmentItem> list);
 
@@ -73,7 +73,7 @@ public interface CurrencyPaymentView extends BankView {
         showAccount(account);
     }
 
-    default void setContracts(List<SyneVexContractModel> contracts) {
+    default void setContracts(List<CurrencyControlContractModel> contracts) {
         showContracts(contracts);
     }
 
@@ -89,7 +89,7 @@ public interface CurrencyPaymentView extends BankView {
         showRestrictionText(restriction);
     }
 
-    default void showContract(SyneVexContractModel contract) {
+    default void showContract(CurrencyControlContractModel contract) {
         openContract(contract);
     }
 

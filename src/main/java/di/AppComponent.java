@@ -40,7 +40,7 @@ import app.counterparty.CounterpartyComponent;
 import app.courier.CourierComponent;
 import creditline2.CreditLineListener;
 import app.currency.CurrencyComponent;
-import app.synevex.SyneVexComponent;
+import app.synevex.CurrencyControlComponent;
 import app.dashboard.DashboardComponent;
 import app.deposit.DepositComponent;
 import app.device.DeviceStore;
@@ -388,7 +388,7 @@ public interface AppComponent {
 
     FeedbackComponent feedbackComponent();
 
-    SyneVexComponent.Builder syneVexComponentBuilder();
+    CurrencyControlComponent.Builder currencyControlComponentBuilder();
 
     AutoPaymentComponent.Builder autoPaymentComponentBuilder();
 

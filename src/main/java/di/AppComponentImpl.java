@@ -110,7 +110,7 @@ import app.counterparty.CounterpartyComponent;
 import app.courier.CourierComponent;
 import creditline2.CreditLineListener;
 import app.currency.CurrencyComponent;
-import app.synevex.SyneVexComponent;
+import app.synevex.CurrencyControlComponent;
 import app.dashboard.DashboardComponent;
 import app.deposit.DepositComponent;
 import app.device.DeviceStore;
@@ -2916,7 +2916,7 @@ public final class AppComponentImpl implements AppComponent {
     }
 
     @Override public FeedbackComponent feedbackComponent() { return null; }
-    @Override public SyneVexComponent.Builder syneVexComponentBuilder() { return null; }
+    @Override public CurrencyControlComponent.Builder currencyControlComponentBuilder() { return null; }
     @Override public AutoPaymentComponent.Builder autoPaymentComponentBuilder() { return null; }
     @Override public BonusComponent.Builder bonusComponentBuilder() { return null; }
     @Override public GuaranteeComponent.Builder guaranteeComponentBuilder() { return null; }

@@ -392,7 +392,7 @@ public final class ProductEventsFeedFragment extends BaseFragment<FragmentProduc
                     // takes the else branch.
                     if ((((((Intrinsics.areEqual(type, EventType.Statement.INSTANCE) ? true : Intrinsics.areEqual(type, EventType.SalaryRegistry.INSTANCE)) ? true
                             : Intrinsics.areEqual(type, EventType.CurrencyPurchase.INSTANCE)) ? true : Intrinsics.areEqual(type, EventType.CurrencySale.INSTANCE)) ? true
-                            : Intrinsics.areEqual(type, EventType.CurrencyConvertOnline.INSTANCE)) ? true : Intrinsics.areEqual(type, EventType.SyneVex.INSTANCE))
+                            : Intrinsics.areEqual(type, EventType.CurrencyConvertOnline.INSTANCE)) ? true : Intrinsics.areEqual(type, EventType.CurrencyControl.INSTANCE))
                             ? z : Intrinsics.areEqual(type, EventType.DebitOrder.INSTANCE)) {
                         documentViewFactory = DocumentViewActivity.Companion;
                         id = item.getId();

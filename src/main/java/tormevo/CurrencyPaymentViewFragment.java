@@ -40,7 +40,7 @@ import com.melrinia.mobile.presentation.component.view.popup.PopupImageButton;
 import com.melrinia.mobile.presentation.feature.es.fingerprint.SetFingerprintEsPasswordActivity;
 import com.melrinia.mobile.presentation.feature.products.events.view.document.DocumentViewActivity;
 import synevex.CurrencyCodeItem;
-import synevex.SyneVexContractModel;
+import synevex.CurrencyControlContractModel;
 import synevex.CustomsDeclarationModel;
 import com.melrinia.mobile.presentation.feature.products.events.view.document.screens.currency_payment.mvp.CurrencyPaymentViewPresenter;
 import com.google.android.material.checkbox.MaterialCheckBox;
@@ -135,7 +135,7 @@ public final class CurrencyPaymentViewFragment
 				delegate.setOnContractClick(new Function1() {
 					@Override
 					public Object invoke(Object o) {
-						SyneVexContractModel p0 = (SyneVexContractModel) o;
+						CurrencyControlContractModel p0 = (CurrencyControlContractModel) o;
 						Intrinsics.checkNotNullParameter(p0, "p0");
 						presenter.openContract(p0);
 						return Unit.INSTANCE;
@@ -308,7 +308,7 @@ public final class CurrencyPaymentViewFragment
 	}
 
 	@Override
-	public void showContracts(List<SyneVexContractModel> contracts) {
+	public void showContracts(List<CurrencyControlContractModel> contracts) {
 		Intrinsics.checkNotNullParameter(contracts, "contracts");
 		LinearLayout llOperations = ((FragmentTormeVoViewBinding) getBinding()).llOperations;
 		Intrinsics.checkNotNullExpressionValue(llOperations, "llOperations");
@@ -468,7 +468,7 @@ public final class CurrencyPaymentViewFragment
 	}
 
 	@Override
-	public void openContract(SyneVexContractModel contract) {
+	public void openContract(CurrencyControlContractModel contract) {
 		Intrinsics.checkNotNullParameter(contract, "contract");
 		// The dialog is shown under this fragment's tag.
 		CurrencyContractDialog.Companion.newInstance(contract).show(getParentFragmentManager(),

@@ -402,10 +402,10 @@ public abstract class EventType implements Parcelable {
         }
     }
 
-    public static final class SyneVex extends EventType {
-        public static final SyneVex INSTANCE = new SyneVex();
+    public static final class CurrencyControl extends EventType {
+        public static final CurrencyControl INSTANCE = new CurrencyControl();
 
-        private SyneVex() {
+        private CurrencyControl() {
             super("synevex");
         }
     }

@@ -19,7 +19,7 @@ import com.melrinia.mobile.presentation.base.mvp.BasePresenter;
 
 import io.reactivex.Single;
 import synevex.CurrencyCodeItem;
-import synevex.SyneVexContractModel;
+import synevex.CurrencyControlContractModel;
 import synevex.CustomsDeclarationModel;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -264,12 +264,12 @@ public final class CurrencyPaymentViewPresenter extends BasePresenter<CurrencyPa
      * Makes one contract per OPERATIONS record. Every missing key becomes "", and a missing field
      * gives an empty list.
      */
-    private List<SyneVexContractModel> parseOperations(final ClientInfo document) {
+    private List<CurrencyControlContractModel> parseOperations(final ClientInfo document) {
         final String rawOperations = document.getFields().get("OPERATIONS");
         if (rawOperations != null) {
             final List<Map<String, String>> records = parseRecords(rawOperations);
             if (records != null) {
-                final List<SyneVexContractModel> operations = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(records, 10));
+                final List<CurrencyControlContractModel> operations = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(records, 10));
                 for (final Map<String, String> rawItem : records) {
                     final String contractCode = rawItem.get("CO_CODE");
                     final String passport = rawItem.get("DEAL_PASSPORT");
@@ -284,7 +284,7 @@ public final class CurrencyPaymentViewPresenter extends BasePresenter<CurrencyPa
 
                     // CONTRACT_IN_ANOTHER_BANK counts as true only when it is exactly "1". An
                     // absent or different value gives false.
-                    operations.add(new SyneVexContractModel(
+                    operations.add(new CurrencyControlContractModel(
                             contractCode == null ? "" : contractCode,
                             passport == null ? "" : passport,
                             amount == null ? "" : amount,
@@ -418,7 +418,7 @@ public final class CurrencyPaymentViewPresenter extends BasePresenter<CurrencyPa
         view.setRestriction(restriction == null ? "" : restriction);
     }
 
-    public final void openContract(final SyneVexContractModel contract) {
+    public final void openContract(final CurrencyControlContractModel contract) {
         final CurrencyPaymentView view = getView();
         if (view != null) {
             view.showContract(contract);

@@ -16,8 +16,8 @@ import nl0.m_2;
  * All eleven fields take part in equals, hashCode, toString and the parcel. A new field must be
  * added to each of them.
  */
-public final class SyneVexContractModel implements IdentifiedContent, Parcelable {
-    public static final Parcelable.Creator<SyneVexContractModel> CREATOR = new SyneVexContractModelCreator();
+public final class CurrencyControlContractModel implements IdentifiedContent, Parcelable {
+    public static final Parcelable.Creator<CurrencyControlContractModel> CREATOR = new CurrencyControlContractModelCreator();
     private final String code;
     private final String dealPassport;
     private final String transactionAmount;
@@ -52,10 +52,10 @@ public final class SyneVexContractModel implements IdentifiedContent, Parcelable
         if (this == other) {
             return true;
         }
-        if (!(other instanceof SyneVexContractModel)) {
+        if (!(other instanceof CurrencyControlContractModel)) {
             return false;
         }
-        SyneVexContractModel that = (SyneVexContractModel) other;
+        CurrencyControlContractModel that = (CurrencyControlContractModel) other;
         // Intrinsics.areEqual accepts null on either side, so no field is dereferenced while
         // comparing.
         if (!Intrinsics.areEqual(this.code, that.code)) {
@@ -183,7 +183,7 @@ public final class SyneVexContractModel implements IdentifiedContent, Parcelable
     @Override
     public String toString() {
         final StringBuilder stringBuilder = new StringBuilder();
-        stringBuilder.append("SyneVexContractModel(code=");
+        stringBuilder.append("CurrencyControlContractModel(code=");
         stringBuilder.append(this.code);
         stringBuilder.append(", dealPassport=");
         stringBuilder.append(this.dealPassport);
@@ -228,7 +228,7 @@ public final class SyneVexContractModel implements IdentifiedContent, Parcelable
     /**
      * Argument order is also the parcel order, and createFromParcel relies on it positionally.
      */
-    public SyneVexContractModel(String code, String dealPassport, String transactionAmount, String contractAmount, String currency, String contractNum, String contractDate, String expectedDate, String advancedReturnDate, String docProvType, boolean loanAgreementInAnotherBank) {
+    public CurrencyControlContractModel(String code, String dealPassport, String transactionAmount, String contractAmount, String currency, String contractNum, String contractDate, String expectedDate, String advancedReturnDate, String docProvType, boolean loanAgreementInAnotherBank) {
         super();
         Intrinsics.checkNotNullParameter(code, "code");
         Intrinsics.checkNotNullParameter(dealPassport, "dealPassport");
@@ -253,20 +253,20 @@ public final class SyneVexContractModel implements IdentifiedContent, Parcelable
         this.loanAgreementInAnotherBank = loanAgreementInAnotherBank;
     }
 
-    public static final class SyneVexContractModelCreator implements Parcelable.Creator<SyneVexContractModel> {
+    public static final class CurrencyControlContractModelCreator implements Parcelable.Creator<CurrencyControlContractModel> {
         @Override
-        public final SyneVexContractModel createFromParcel(Parcel parcel) {
+        public final CurrencyControlContractModel createFromParcel(Parcel parcel) {
             Intrinsics.checkNotNullParameter(parcel, "parcel");
             // Reads run left to right in constructor argument order, mirroring writeToParcel. Any
             // non-zero int reads back as true.
-            final SyneVexContractModel model = new SyneVexContractModel(parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString(), parcel.readInt() != 0);
+            final CurrencyControlContractModel model = new CurrencyControlContractModel(parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString(), parcel.readInt() != 0);
             return model;
         }
 
         @Override
-        public final SyneVexContractModel[] newArray(int size) {
+        public final CurrencyControlContractModel[] newArray(int size) {
             // Elements start as null.
-            return new SyneVexContractModel[size];
+            return new CurrencyControlContractModel[size];
         }
     }
 }
