@@ -64,13 +64,13 @@ public final class HelpFragment extends BaseFragment<FragmentHelpBinding> implem
         ViewExtensions.setOnClick(btnEmployeeAccess, new EmployeeAccessClick(getPresenter()));
         Button btnOwnerEsCreation = dataBinding.btnOwnerEsCreation;
         Intrinsics.checkNotNullExpressionValue(btnOwnerEsCreation, "btnOwnerEsCreation");
-        ViewExtensions.setOnClick(btnOwnerEsCreation, new OwnerWelreRaClick(getPresenter()));
+        ViewExtensions.setOnClick(btnOwnerEsCreation, new OwnerEsCreationClick(getPresenter()));
         Button btnEmployeeEsActivation = dataBinding.btnEmployeeEsActivation;
         Intrinsics.checkNotNullExpressionValue(btnEmployeeEsActivation, "btnEmployeeEsActivation");
         ViewExtensions.setOnClick(btnEmployeeEsActivation, new EmployeeEsActivationClick(getPresenter()));
         Button btnEmployeeEsCreation = dataBinding.btnEmployeeEsCreation;
         Intrinsics.checkNotNullExpressionValue(btnEmployeeEsCreation, "btnEmployeeEsCreation");
-        ViewExtensions.setOnClick(btnEmployeeEsCreation, new EmployeeWelreRaClick(getPresenter()));
+        ViewExtensions.setOnClick(btnEmployeeEsCreation, new EmployeeEsCreationClick(getPresenter()));
     }
 
     // Toolbar navigation acts like the system back button

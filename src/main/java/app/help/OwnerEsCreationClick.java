@@ -9,12 +9,12 @@ import internal.FunctionReferenceImpl;
 import kotlin.Unit;
 
 /**
- * Calls onOwnerWelreRaClicked on the receiver; a receiver that is not a HelpPresenter fails the
+ * Calls onOwnerEsCreationClicked on the receiver; a receiver that is not a HelpPresenter fails the
  * cast.
  */
-final class OwnerWelreRaClick extends FunctionReferenceImpl implements a_2 {
-    OwnerWelreRaClick(Object receiver) {
-        super(0, receiver, HelpPresenter.class, "onOwnerWelreRaClicked", "onOwnerWelreRaClicked()V", 0);
+final class OwnerEsCreationClick extends FunctionReferenceImpl implements a_2 {
+    OwnerEsCreationClick(Object receiver) {
+        super(0, receiver, HelpPresenter.class, "onOwnerEsCreationClicked", "onOwnerEsCreationClicked()V", 0);
     }
 
     @Override

@@ -9,12 +9,12 @@ import internal.FunctionReferenceImpl;
 import kotlin.Unit;
 
 /**
- * Calls onEmployeeWelreRaClicked on the receiver; a receiver that is not a HelpPresenter fails
+ * Calls onEmployeeEsCreationClicked on the receiver; a receiver that is not a HelpPresenter fails
  * the cast.
  */
-final class EmployeeWelreRaClick extends FunctionReferenceImpl implements a_2 {
-    EmployeeWelreRaClick(Object receiver) {
-        super(0, receiver, HelpPresenter.class, "onEmployeeWelreRaClicked", "onEmployeeWelreRaClicked()V", 0);
+final class EmployeeEsCreationClick extends FunctionReferenceImpl implements a_2 {
+    EmployeeEsCreationClick(Object receiver) {
+        super(0, receiver, HelpPresenter.class, "onEmployeeEsCreationClicked", "onEmployeeEsCreationClicked()V", 0);
     }
 
     @Override
