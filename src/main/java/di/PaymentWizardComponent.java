@@ -208,7 +208,7 @@ final class PaymentWizardComponent implements WizardComponent {
     void inject(pelvolin.PrivatePersonSbpWizardStepFragment screen) {
         Context context = app.context();
         screen.wizardOwner = owner;
-        screen.presenter = new com.melrinia.mobile.presentation.feature.payments.wizard.screens.sbp.private_person.mvp.PelvoLinWizardStepPresenter(
+        screen.presenter = new com.melrinia.mobile.presentation.feature.payments.wizard.screens.sbp.private_person.mvp.PrivatePersonSbpWizardStepPresenter(
             new app.documents3.SbpTransferInteractor(app.sbpDataSources(), app.thesaurusBundle(), owner.getDocument()), owner);
         screen.payerAccountViewProcessor = new app.payment2.PayerAccountViewProcessor(owner);
         screen.amountViewProcessor = new app.payment2.AmountInputPresenter(owner, context, nds);

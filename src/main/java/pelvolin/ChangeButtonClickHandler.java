@@ -1,6 +1,6 @@
 package pelvolin;
 
-import com.melrinia.mobile.presentation.feature.payments.wizard.screens.sbp.private_person.mvp.PelvoLinWizardStepPresenter;
+import com.melrinia.mobile.presentation.feature.payments.wizard.screens.sbp.private_person.mvp.PrivatePersonSbpWizardStepPresenter;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -12,7 +12,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl;
  */
 final class ChangeButtonClickHandler extends FunctionReferenceImpl implements Function0 {
     ChangeButtonClickHandler(Object presenter) {
-        super(0, presenter, PelvoLinWizardStepPresenter.class, "onChangeButtonClicked", "onChangeButtonClicked()V", 0);
+        super(0, presenter, PrivatePersonSbpWizardStepPresenter.class, "onChangeButtonClicked", "onChangeButtonClicked()V", 0);
     }
 
     @Override
@@ -22,6 +22,6 @@ final class ChangeButtonClickHandler extends FunctionReferenceImpl implements Fu
     }
 
     public final void onChangeClick() {
-        ((PelvoLinWizardStepPresenter) this.receiver).onChangeButtonClicked();
+        ((PrivatePersonSbpWizardStepPresenter) this.receiver).onChangeButtonClicked();
     }
 }

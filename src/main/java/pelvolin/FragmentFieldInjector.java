@@ -1,6 +1,6 @@
 package pelvolin;
 
-import com.melrinia.mobile.presentation.feature.payments.wizard.screens.sbp.private_person.mvp.PelvoLinWizardStepPresenter;
+import com.melrinia.mobile.presentation.feature.payments.wizard.screens.sbp.private_person.mvp.PrivatePersonSbpWizardStepPresenter;
 
 import app.payment.SbpAccountSelectionHandler;
 import app.payment2.AmountInputPresenter;
@@ -41,7 +41,7 @@ public final class FragmentFieldInjector {
         fragment.paymentDetailsViewProcessor = paymentDetailsViewProcessor;
     }
 
-    public static void injectPresenter(PrivatePersonSbpWizardStepFragment fragment, PelvoLinWizardStepPresenter presenter) {
+    public static void injectPresenter(PrivatePersonSbpWizardStepFragment fragment, PrivatePersonSbpWizardStepPresenter presenter) {
         fragment.presenter = presenter;
     }
 

@@ -1,6 +1,6 @@
 package pelvolin;
 
-import com.melrinia.mobile.presentation.feature.payments.wizard.screens.sbp.private_person.mvp.PelvoLinWizardStepPresenter;
+import com.melrinia.mobile.presentation.feature.payments.wizard.screens.sbp.private_person.mvp.PrivatePersonSbpWizardStepPresenter;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -12,7 +12,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl;
  */
 final class NextButtonClickHandler extends FunctionReferenceImpl implements Function0 {
     NextButtonClickHandler(Object presenter) {
-        super(0, presenter, PelvoLinWizardStepPresenter.class, "onNextButtonClicked", "onNextButtonClicked()V", 0);
+        super(0, presenter, PrivatePersonSbpWizardStepPresenter.class, "onNextButtonClicked", "onNextButtonClicked()V", 0);
     }
 
     @Override
@@ -22,6 +22,6 @@ final class NextButtonClickHandler extends FunctionReferenceImpl implements Func
     }
 
     public final void onNextClick() {
-        ((PelvoLinWizardStepPresenter) this.receiver).onNextButtonClicked();
+        ((PrivatePersonSbpWizardStepPresenter) this.receiver).onNextButtonClicked();
     }
 }

@@ -12,7 +12,7 @@ import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
 
-import com.melrinia.mobile.presentation.feature.payments.wizard.screens.sbp.private_person.mvp.PelvoLinWizardStepPresenter;
+import com.melrinia.mobile.presentation.feature.payments.wizard.screens.sbp.private_person.mvp.PrivatePersonSbpWizardStepPresenter;
 import com.melrinia.mobile.presentation.feature.thesaurus.screens.banks_spb.BanksSbpThesaurusActivity;
 import com.melrinia.mobile.presentation.feature.thesaurus.screens.code_purpose.CodePurposeThesaurusActivity;
 
@@ -50,7 +50,7 @@ public final class PrivatePersonSbpWizardStepFragment extends BaseFragment<Fragm
 
     public WizardOwner wizardOwner;
 
-    public PelvoLinWizardStepPresenter presenter;
+    public PrivatePersonSbpWizardStepPresenter presenter;
 
     public PayerAccountViewProcessor payerAccountViewProcessor;
 
@@ -94,10 +94,10 @@ public final class PrivatePersonSbpWizardStepFragment extends BaseFragment<Fragm
      * Each getter throws UninitializedPropertyAccessException naming its field if injection has
      * not yet assigned that field. It never actually returns null.
      */
-    public final PelvoLinWizardStepPresenter getPresenter() {
-        PelvoLinWizardStepPresenter pelvoLinWizardStepPresenter = this.presenter;
-        if (pelvoLinWizardStepPresenter != null) {
-            return pelvoLinWizardStepPresenter;
+    public final PrivatePersonSbpWizardStepPresenter getPresenter() {
+        PrivatePersonSbpWizardStepPresenter privatePersonSbpWizardStepPresenter = this.presenter;
+        if (privatePersonSbpWizardStepPresenter != null) {
+            return privatePersonSbpWizardStepPresenter;
         }
         Intrinsics.throwUninitializedPropertyAccessException("presenter");
         return null;

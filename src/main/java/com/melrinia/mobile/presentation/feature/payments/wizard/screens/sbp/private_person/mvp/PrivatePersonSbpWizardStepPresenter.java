@@ -19,10 +19,10 @@ import wizard.WizardOwner;
  * bank gives (PAM) goes to the document and the step switches to the checked form (locked, with Save). Change goes
  * back to entering it.
  */
-public final class PelvoLinWizardStepPresenter extends BasePresenter<WizardStepView, SettingsRepository> {
+public final class PrivatePersonSbpWizardStepPresenter extends BasePresenter<WizardStepView, SettingsRepository> {
     private final BankLookupRequest model;
 
-    public PelvoLinWizardStepPresenter(SettingsRepository interactor, WizardOwner wizardOwner) {
+    public PrivatePersonSbpWizardStepPresenter(SettingsRepository interactor, WizardOwner wizardOwner) {
         super(interactor);
         this.model = wizardOwner.getDocModel();
     }
