@@ -2521,7 +2521,7 @@ public final class AppComponentImpl implements AppComponent {
                 screen.rxPermissions = new RxPermissions(screen);
                 screen.presenter = new com.melrinia.mobile.presentation.feature.payments.result.mvp.PaymentTotalPresenter(
                     new app.documents3.PaymentDocumentDownloader(
-                        new app.documents.PrintDocumentUseCase3(context(), new app.docs.email.ExportOperationRepositoryImpl(exportBundle()),
+                        new app.documents.DownloadPaymentAsFileUseCase(context(), new app.docs.email.ExportOperationRepositoryImpl(exportBundle()),
                             localeSwitchRepository()),
                         new app.documents3.EmailChannelChecker(systemProperties(), documentFlags()), paymentRecipientResolver(), systemProperties()),
                     values.get("withTitle"), values.get("withSubtitle"));

@@ -12,7 +12,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
-import mapper2.AccountMapper3;
+import mapper2.CurrencyRateOnlineMapper;
 import app.account.ClientInfo;
 import app.account.CurrencyRateOnlineModel;
 import app.config.SystemProperties;
@@ -193,9 +193,9 @@ public final class CurrencyConversionInteractor implements ConfigRepository {
         Intrinsics.checkNotNullParameter(commissionAccount, "commissionAccount");
         Intrinsics.checkNotNullParameter(executeDate, "executeDate");
         // All arguments go into one request, and the response is turned into a
-        // CurrencyRateOnlineModel by AccountMapper3.
+        // CurrencyRateOnlineModel by CurrencyRateOnlineMapper.
         Single rateObservable = (Single) currencyConversionRepository.getOnlineRates().execute(new CurrencyRateOnlineRequest(amount, isSellAmountType, docDate, bic, saleCurrency, saleAccount, purchaseCurrency, purchaseAccount, commissionAccount, executeDate));
-        Function1 rateMapper = new RateOnlineMapAdapter(AccountMapper3.INSTANCE);
+        Function1 rateMapper = new RateOnlineMapAdapter(CurrencyRateOnlineMapper.INSTANCE);
         Single map = rateObservable.map(o -> (CurrencyRateOnlineModel) rateMapper.invoke(o));
         Intrinsics.checkNotNullExpressionValue(map, "map(...)");
         return map;

@@ -29,7 +29,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.StringCompanionObject;
 import app.locale.AppLocale;
-import mapper2.AccountMapper3;
+import mapper2.CurrencyRateOnlineMapper;
 import mapper2.WalletMapper;
 import app.resources.ResourceManager;
 import app.util.StringUtils;
@@ -293,7 +293,7 @@ public final class CurrencyConversionInteractor2 implements LabelRepository {
 
     /**
      * Every String argument must be non-null. All arguments go into the request unchanged, and the
-     * response goes through AccountMapper3.map.
+     * response goes through CurrencyRateOnlineMapper.map.
      */
     @Override
     public Single<CurrencyRateOnlineModel> createLabel(String amount, boolean amtAccurate, String docDate, String bic, String saleCurrency, String saleAccount, String purchaseCurrency, String purchaseAccount, String commissionAccount, String executeDate) {
@@ -307,7 +307,7 @@ public final class CurrencyConversionInteractor2 implements LabelRepository {
         Intrinsics.checkNotNullParameter(commissionAccount, "commissionAccount");
         Intrinsics.checkNotNullParameter(executeDate, "executeDate");
         Single ratesObservable = (Single) this.currencyConversionRepository.getOnlineRates().execute(new CurrencyRateOnlineRequest(amount, amtAccurate, docDate, bic, saleCurrency, saleAccount, purchaseCurrency, purchaseAccount, commissionAccount, executeDate));
-        Function1 rateMapper = new RateOnlineMapAdapter(AccountMapper3.INSTANCE);
+        Function1 rateMapper = new RateOnlineMapAdapter(CurrencyRateOnlineMapper.INSTANCE);
         Single mapped = ratesObservable.map(data -> (CurrencyRateOnlineModel) rateMapper.invoke(data));
         Intrinsics.checkNotNullExpressionValue(mapped, "map(...)");
         return mapped;

@@ -4,7 +4,7 @@ import dl0.l_2;
 
 import java.util.List;
 
-import mapper2.PairMapper2;
+import mapper2.CloudKeysMapper;
 
 import model.CloudKeyModel;
 
@@ -13,11 +13,11 @@ import kotlin.jvm.internal.Intrinsics;
 import internal.FunctionReferenceImpl;
 
 /**
- * Wraps PairMapper2.map. The constructor argument must be a PairMapper2, or the cast in i throws.
+ * Wraps CloudKeysMapper.map. The constructor argument must be a CloudKeysMapper, or the cast in i throws.
  */
 final class DocumentsMapperRef extends FunctionReferenceImpl implements l_2 {
     DocumentsMapperRef(Object obj) {
-        super(1, obj, PairMapper2.class, "map", "map(Ljava/util/List;)Ljava/util/List;", 0);
+        super(1, obj, CloudKeysMapper.class, "map", "map(Ljava/util/List;)Ljava/util/List;", 0);
     }
 
     @Override
@@ -28,6 +28,6 @@ final class DocumentsMapperRef extends FunctionReferenceImpl implements l_2 {
 
     public final List<CloudKeyModel> i(List<CloudKeyInfo> p0) {
         Intrinsics.checkNotNullParameter(p0, "p0");
-        return ((PairMapper2) receiver).map(p0);
+        return ((CloudKeysMapper) receiver).map(p0);
     }
 }

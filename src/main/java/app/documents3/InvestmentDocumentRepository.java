@@ -3,7 +3,7 @@ package app.documents3;
 import app.data.api.AccountStatus;
 import app.data.api.FileApi;
 import app.documents.GetClientInfoUseCase;
-import app.documents.PrintDocumentUseCase2;
+import app.documents.DownloadInvestmentAsFileUseCase;
 import app.documents.PrintInvestmentUseCase;
 import app.documents.PrintReceiptUseCase;
 import app.documents.PrintAccountStatementUseCase;
@@ -27,13 +27,13 @@ import kotlin.jvm.internal.Lambda;
 public final class InvestmentDocumentRepository extends BaseRepository implements FileApi {
 
     private final PrintInvestmentUseCase printInvestmentUseCase;
-    private final PrintDocumentUseCase2 downloadInvestmentUseCase;
+    private final DownloadInvestmentAsFileUseCase downloadInvestmentUseCase;
     private final AccountStatus emailPermissionsInteractor;
     private final GetClientInfoUseCase clientInfoUseCase;
     private final PrintReceiptUseCase printRequisitesUseCase;
     private final PrintAccountStatementUseCase downloadRequisitesUseCase;
 
-    public InvestmentDocumentRepository(PrintInvestmentUseCase getFileForPrintInvestmentUseCase, PrintDocumentUseCase2 downloadInvestmentAsFileUseCase, AccountStatus emailPermissionsInteractor, GetClientInfoUseCase getClientInfoUseCase, PrintReceiptUseCase getFileForPrintRequisitesUseCase, PrintAccountStatementUseCase downloadRequisitesAsFileUseCase) {
+    public InvestmentDocumentRepository(PrintInvestmentUseCase getFileForPrintInvestmentUseCase, DownloadInvestmentAsFileUseCase downloadInvestmentAsFileUseCase, AccountStatus emailPermissionsInteractor, GetClientInfoUseCase getClientInfoUseCase, PrintReceiptUseCase getFileForPrintRequisitesUseCase, PrintAccountStatementUseCase downloadRequisitesAsFileUseCase) {
         super();
         Intrinsics.checkNotNullParameter(getFileForPrintInvestmentUseCase, "getFileForPrintInvestmentUseCase");
         Intrinsics.checkNotNullParameter(downloadInvestmentAsFileUseCase, "downloadInvestmentAsFileUseCase");
@@ -133,7 +133,7 @@ public final class InvestmentDocumentRepository extends BaseRepository implement
     public Completable uploadFile(long investmentId, String investmentAlias) {
         Intrinsics.checkNotNullParameter(investmentAlias, "investmentAlias");
         // The id is sent as a decimal string, with the alias passed alongside it.
-        return downloadInvestmentUseCase.execute(new PrintDocumentUseCase2.PrintParam(String.valueOf(investmentId), investmentAlias));
+        return downloadInvestmentUseCase.execute(new DownloadInvestmentAsFileUseCase.PrintParam(String.valueOf(investmentId), investmentAlias));
     }
 
     @Override

@@ -11,7 +11,7 @@ import io.reactivex.Single;
 import java.util.List;
 import app.docs.usecase.LetterIdsUseCase;
 import mapper2.ItemListMapper2;
-import mapper2.PairMapper2;
+import mapper2.CloudKeysMapper;
 import mapper2.ResponseMapper;
 import app.account.VisitorModel;
 import model.CloudKeyModel;
@@ -221,11 +221,11 @@ public final class MainInteractor extends BaseRepository implements SessionRepos
     }
 
     /**
-     * Sends the cloud keys request and maps the response list through PairMapper2.
+     * Sends the cloud keys request and maps the response list through CloudKeysMapper.
      */
     @Override
     public Single<List<CloudKeyModel>> getPermissions() {
-        l_2 mapper = new DocumentsMapperRef(PairMapper2.INSTANCE);
+        l_2 mapper = new DocumentsMapperRef(CloudKeysMapper.INSTANCE);
         return ((Single) cloudKeysRepository.getSensor().send(new PlaceholderRequest()))
             .map(p -> (List) mapper.i(p));
     }

@@ -4,7 +4,7 @@ import app.base.BaseRepository;
 import app.config.SystemProperties;
 import app.data.api.AccountStatus;
 import app.data.api.SubscriptionApi;
-import app.documents.PrintDocumentUseCase3;
+import app.documents.DownloadPaymentAsFileUseCase;
 import app.payment.recipient.PaymentRecipientResolver;
 import io.reactivex.Completable;
 import io.reactivex.Single;
@@ -19,13 +19,13 @@ import java.util.List;
  */
 public final class PaymentDocumentDownloader extends BaseRepository implements SubscriptionApi {
 
-    private final PrintDocumentUseCase3 downloadPaymentAsFileUseCase;
+    private final DownloadPaymentAsFileUseCase downloadPaymentAsFileUseCase;
     private final AccountStatus emailPermissionsInteractor;
     private final PaymentRecipientResolver baseWizardQualifier;
     private final SystemProperties systemProperties;
 
     public PaymentDocumentDownloader(
-            PrintDocumentUseCase3 downloadPaymentAsFileUseCase,
+            DownloadPaymentAsFileUseCase downloadPaymentAsFileUseCase,
             AccountStatus emailPermissionsInteractor,
             PaymentRecipientResolver baseWizardQualifier,
             SystemProperties systemProperties
@@ -45,7 +45,7 @@ public final class PaymentDocumentDownloader extends BaseRepository implements S
         Intrinsics.checkNotNullParameter(paymentId, "paymentId");
         Intrinsics.checkNotNullParameter(docType, "docType");
         // Passes paymentId and docType unchanged to the print use case and returns its result.
-        return this.downloadPaymentAsFileUseCase.observable(new PrintDocumentUseCase3.PrintDocumentParam(paymentId, docType));
+        return this.downloadPaymentAsFileUseCase.observable(new DownloadPaymentAsFileUseCase.PrintDocumentParam(paymentId, docType));
     }
 
     @Override

@@ -5,20 +5,20 @@ import api.response.CurrencyRateOnlineResponse;
 import kotlin.jvm.functions.Function1;
 import internal.FunctionReferenceImpl;
 import kotlin.jvm.internal.Intrinsics;
-import mapper2.AccountMapper3;
+import mapper2.CurrencyRateOnlineMapper;
 
 /**
  * Forwards each CurrencyRateOnlineResponse to map on the receiver. The receiver must be an
- * AccountMapper3, or the cast in invoke throws ClassCastException.
+ * CurrencyRateOnlineMapper, or the cast in invoke throws ClassCastException.
  */
 final class RateOnlineMapAdapter extends FunctionReferenceImpl implements Function1<CurrencyRateOnlineResponse, CurrencyRateOnlineModel> {
     RateOnlineMapAdapter(Object receiver) {
-        super(1, receiver, AccountMapper3.class, "map", "map(Lcom/example/mobile/data/model/response/CurrencyRateOnlineResponse;)Lcom/example/mobile/domain/model/CurrencyRateOnlineModel;", 0);
+        super(1, receiver, CurrencyRateOnlineMapper.class, "map", "map(Lcom/example/mobile/data/model/response/CurrencyRateOnlineResponse;)Lcom/example/mobile/domain/model/CurrencyRateOnlineModel;", 0);
     }
 
     @Override
     public final CurrencyRateOnlineModel invoke(CurrencyRateOnlineResponse p0) {
         Intrinsics.checkNotNullParameter(p0, "p0");
-        return ((AccountMapper3) this.receiver).map(p0);
+        return ((CurrencyRateOnlineMapper) this.receiver).map(p0);
     }
 }

@@ -39,8 +39,8 @@ import java.util.List;
 public final class ClientNotificationAdapter
         extends BaseAdapter<ClientNotificationItem, ItemClientNotificationBinding> {
 
-    private Function1<? super ClientNotificationItem, Unit> onItemClick = EmptyItemClickA.INSTANCE;
-    private Function1<? super ClientNotificationItem, Unit> onDeleteClick = EmptyItemClickB.INSTANCE;
+    private Function1<? super ClientNotificationItem, Unit> onItemClick = EmptyItemClick.INSTANCE;
+    private Function1<? super ClientNotificationItem, Unit> onDeleteClick = EmptyDeleteClick.INSTANCE;
 
     public ClientNotificationAdapter() {
         super(ClientNotificationInflater.INSTANCE);

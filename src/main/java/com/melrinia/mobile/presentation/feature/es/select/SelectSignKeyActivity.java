@@ -12,8 +12,8 @@ import androidx.appcompat.app.ActionBar;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import adapter.SignKeyDelegateA;
-import adapter.SignKeyDelegateB;
+import adapter.CloudSignKeyDelegate;
+import adapter.TokenSignKeyDelegate;
 
 import app.base.BaseActivity;
 import app.dialog2.SingleButtonDialog;
@@ -35,7 +35,7 @@ import di.AppComponent;
 
 import dialog.TokenPasswordDialog;
 import dialog.TokenPermissionDialog;
-import dialog.TokenPermissionDialogB;
+import dialog.TokenPermissionAgainDialog;
 
 import java.util.List;
 
@@ -99,10 +99,10 @@ public final class SelectSignKeyActivity extends BaseActivity<ActivitySelectSign
         @Override
         public final CompositeListAdapter invoke() {
             CompositeListAdapter.Builder builder = new CompositeListAdapter.Builder();
-            SignKeyDelegateA delegateA = new SignKeyDelegateA();
+            CloudSignKeyDelegate cloudDelegate = new CloudSignKeyDelegate();
             // Both key delegates send clicks to the same presenter handler. Only the delegate that
             // renders an item differs.
-            delegateA.setOnSignKeyClick(new Function1<AbstractSelectSignKeyItemModel, Unit>() {
+            cloudDelegate.setOnSignKeyClick(new Function1<AbstractSelectSignKeyItemModel, Unit>() {
                 @Override
                 public Unit invoke(AbstractSelectSignKeyItemModel signKeyItem) {
                     Intrinsics.checkNotNullParameter(signKeyItem, "p0");
@@ -111,9 +111,9 @@ public final class SelectSignKeyActivity extends BaseActivity<ActivitySelectSign
                     return Unit.INSTANCE;
                 }
             });
-            CompositeListAdapter.Builder builderWithDelegateA = builder.addDelegate(delegateA);
-            SignKeyDelegateB delegateB = new SignKeyDelegateB();
-            delegateB.setOnSignKeyClick(new Function1<AbstractSelectSignKeyItemModel, Unit>() {
+            CompositeListAdapter.Builder builderWithCloudDelegate = builder.addDelegate(cloudDelegate);
+            TokenSignKeyDelegate tokenDelegate = new TokenSignKeyDelegate();
+            tokenDelegate.setOnSignKeyClick(new Function1<AbstractSelectSignKeyItemModel, Unit>() {
                 @Override
                 public Unit invoke(AbstractSelectSignKeyItemModel signKeyItem) {
                     Intrinsics.checkNotNullParameter(signKeyItem, "p0");
@@ -124,7 +124,7 @@ public final class SelectSignKeyActivity extends BaseActivity<ActivitySelectSign
             });
             // The adapter dispatches each item to one of these three delegates, so the list passed
             // to showKeys may hold any item kind they accept.
-            return builderWithDelegateA.addDelegate(delegateB).addDelegate(
+            return builderWithCloudDelegate.addDelegate(tokenDelegate).addDelegate(
                     new SimpleHeaderDelegate()
             ).build();
         }
@@ -280,7 +280,7 @@ public final class SelectSignKeyActivity extends BaseActivity<ActivitySelectSign
 
     @Override
     public void showTokenPermissionDialog() {
-        TokenPermissionDialogB dialog = new TokenPermissionDialogB();
+        TokenPermissionAgainDialog dialog = new TokenPermissionAgainDialog();
         // Both permission dialogs report to the same presenter callback, so the presenter cannot
         // tell which dialog confirmed.
         dialog.setOnPermissionChecked(new Function0<Unit>() {

@@ -8,12 +8,12 @@ import kotlin.jvm.internal.Lambda;
 import app.notification.ClientNotificationItem;
 
 /**
- * Default item click handler that does nothing but reject a null item.
+ * Default delete handler that does nothing but reject a null item.
  */
-final class EmptyItemClickA extends Lambda implements Function1 {
-    public static final EmptyItemClickA INSTANCE = new EmptyItemClickA();
+final class EmptyDeleteClick extends Lambda implements Function1 {
+    public static final EmptyDeleteClick INSTANCE = new EmptyDeleteClick();
 
-    EmptyItemClickA() {
+    EmptyDeleteClick() {
         super(1);
     }
 

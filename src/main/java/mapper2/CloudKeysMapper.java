@@ -10,10 +10,10 @@ import model.CloudKeyModel;
 /**
  * The client's cloud signature keys from the bank's answer: each key's id and alias, in the answer's order.
  */
-public final class PairMapper2 {
-    public static final PairMapper2 INSTANCE = new PairMapper2();
+public final class CloudKeysMapper {
+    public static final CloudKeysMapper INSTANCE = new CloudKeysMapper();
 
-    private PairMapper2() {
+    private CloudKeysMapper() {
     }
 
     public List<CloudKeyModel> map(List<CloudKeyInfo> keys) {

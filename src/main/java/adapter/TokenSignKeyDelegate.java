@@ -9,16 +9,16 @@ import com.melrinia.mobile.R;
 
 import java.util.List;
 
-import keys.CloudSignKeyItem;
+import keys.TokenSignKeyItem;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import model.AbstractSelectSignKeyItemModel;
 
-/** The rows of the sign key list for keys kept in the bank's cloud; a tap picks the key. */
-public final class SignKeyDelegateA extends BaseAdapter<CloudSignKeyItem, ItemSignKeyBinding> {
+/** The rows of the sign key list for keys on a signing token; a tap picks the key. */
+public final class TokenSignKeyDelegate extends BaseAdapter<TokenSignKeyItem, ItemSignKeyBinding> {
     private Function1<? super AbstractSelectSignKeyItemModel, Unit> onSignKeyClick;
 
-    public SignKeyDelegateA() {
+    public TokenSignKeyDelegate() {
         super(ItemSignKeyBinding::inflate);
     }
 
@@ -28,12 +28,12 @@ public final class SignKeyDelegateA extends BaseAdapter<CloudSignKeyItem, ItemSi
 
     @Override
     protected boolean isForViewType(IdentifiedContent item, List<IdentifiedContent> items, int position) {
-        return items.get(position) instanceof CloudSignKeyItem;
+        return items.get(position) instanceof TokenSignKeyItem;
     }
 
     @Override
-    protected void bind(View view, CloudSignKeyItem item, ItemSignKeyBinding binding) {
-        SignKeyRows.bind(binding, item, item.getHasPassword() ? R.string.sign_key_kind_cloud_password_kept : R.string.sign_key_kind_cloud);
+    protected void bind(View view, TokenSignKeyItem item, ItemSignKeyBinding binding) {
+        SignKeyRows.bind(binding, item, R.string.sign_key_kind_token);
         view.setOnClickListener(clicked -> {
             if (onSignKeyClick != null) {
                 onSignKeyClick.invoke(item);

@@ -9,10 +9,10 @@ import kotlin.jvm.internal.Intrinsics;
  * Maps the online rate response, putting defaults in place of nulls. The model therefore cannot
  * tell a missing field from "", 0 or false.
  */
-public final class AccountMapper3 implements Mapper<CurrencyRateOnlineResponse, CurrencyRateOnlineModel> {
-    public static final AccountMapper3 INSTANCE = new AccountMapper3();
+public final class CurrencyRateOnlineMapper implements Mapper<CurrencyRateOnlineResponse, CurrencyRateOnlineModel> {
+    public static final CurrencyRateOnlineMapper INSTANCE = new CurrencyRateOnlineMapper();
 
-    private AccountMapper3() {}
+    private CurrencyRateOnlineMapper() {}
 
     @Override
     public CurrencyRateOnlineModel map(CurrencyRateOnlineResponse from) {

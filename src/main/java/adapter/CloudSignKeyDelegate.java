@@ -9,16 +9,16 @@ import com.melrinia.mobile.R;
 
 import java.util.List;
 
-import keys.TokenSignKeyItem;
+import keys.CloudSignKeyItem;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import model.AbstractSelectSignKeyItemModel;
 
-/** The rows of the sign key list for keys on a signing token; a tap picks the key. */
-public final class SignKeyDelegateB extends BaseAdapter<TokenSignKeyItem, ItemSignKeyBinding> {
+/** The rows of the sign key list for keys kept in the bank's cloud; a tap picks the key. */
+public final class CloudSignKeyDelegate extends BaseAdapter<CloudSignKeyItem, ItemSignKeyBinding> {
     private Function1<? super AbstractSelectSignKeyItemModel, Unit> onSignKeyClick;
 
-    public SignKeyDelegateB() {
+    public CloudSignKeyDelegate() {
         super(ItemSignKeyBinding::inflate);
     }
 
@@ -28,12 +28,12 @@ public final class SignKeyDelegateB extends BaseAdapter<TokenSignKeyItem, ItemSi
 
     @Override
     protected boolean isForViewType(IdentifiedContent item, List<IdentifiedContent> items, int position) {
-        return items.get(position) instanceof TokenSignKeyItem;
+        return items.get(position) instanceof CloudSignKeyItem;
     }
 
     @Override
-    protected void bind(View view, TokenSignKeyItem item, ItemSignKeyBinding binding) {
-        SignKeyRows.bind(binding, item, R.string.sign_key_kind_token);
+    protected void bind(View view, CloudSignKeyItem item, ItemSignKeyBinding binding) {
+        SignKeyRows.bind(binding, item, item.getHasPassword() ? R.string.sign_key_kind_cloud_password_kept : R.string.sign_key_kind_cloud);
         view.setOnClickListener(clicked -> {
             if (onSignKeyClick != null) {
                 onSignKeyClick.invoke(item);

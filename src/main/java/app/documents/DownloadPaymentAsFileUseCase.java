@@ -33,13 +33,13 @@ import io.reactivex.SingleSource;
  * Downloads a payment's print form as a PDF and hands the bytes to
  * FileStorageHelper.saveToDownloads under a file name.
  */
-public final class PrintDocumentUseCase3 extends CompletableUseCase<PrintDocumentUseCase3.PrintDocumentParam> {
+public final class DownloadPaymentAsFileUseCase extends CompletableUseCase<DownloadPaymentAsFileUseCase.PrintDocumentParam> {
 
     private final Context context;
     private final PrintDocApi printInteractor;
     private final TokenRepository appLocaleInteractor;
 
-    public PrintDocumentUseCase3(Context ctx, PrintDocApi printInteractor, TokenRepository appLocaleInteractor) {
+    public DownloadPaymentAsFileUseCase(Context ctx, PrintDocApi printInteractor, TokenRepository appLocaleInteractor) {
         this.context = ctx;
         this.printInteractor = printInteractor;
         this.appLocaleInteractor = appLocaleInteractor;
@@ -123,7 +123,7 @@ public final class PrintDocumentUseCase3 extends CompletableUseCase<PrintDocumen
         @Override
         public final SingleSource<? extends Pair<String, ResponseBody>> invoke(AppLocale locale) {
             Intrinsics.checkNotNullParameter(locale, "locale");
-            PrintDocApi printDocApi = PrintDocumentUseCase3.this.printInteractor;
+            PrintDocApi printDocApi = DownloadPaymentAsFileUseCase.this.printInteractor;
             String paymentId = this.$param.getPaymentId();
             String docType = this.$param.getDocType();
             String remoteValue = locale.getRemoteValue();
@@ -131,7 +131,7 @@ public final class PrintDocumentUseCase3 extends CompletableUseCase<PrintDocumen
             // locale. Under Turkish rules, for example, "i" would otherwise not become "I".
             String strUpperCase = DocumentFormat.PDF.getFileFormat().toUpperCase(Locale.ROOT);
             Intrinsics.checkNotNullExpressionValue(strUpperCase, "toUpperCase(...)");
-            return PrintDocumentUseCase3.this.printInteractor.downloadPrintDoc(PrintDocApi.getPrintDocRequest(printDocApi, paymentId, docType, remoteValue, false, strUpperCase, 8, null));
+            return DownloadPaymentAsFileUseCase.this.printInteractor.downloadPrintDoc(PrintDocApi.getPrintDocRequest(printDocApi, paymentId, docType, remoteValue, false, strUpperCase, 8, null));
         }
     }
 
@@ -149,11 +149,11 @@ public final class PrintDocumentUseCase3 extends CompletableUseCase<PrintDocumen
             // When no file name comes with the response, one is built from the print_file_name
             // string using the payment id and the PDF file format.
             if (fileName == null) {
-                fileName = PrintDocumentUseCase3.this.context.getString(ResourceIds2.print_file_name, this.$param.getPaymentId(), DocumentFormat.PDF.getFileFormat());
+                fileName = DownloadPaymentAsFileUseCase.this.context.getString(ResourceIds2.print_file_name, this.$param.getPaymentId(), DocumentFormat.PDF.getFileFormat());
                 Intrinsics.checkNotNullExpressionValue(fileName, "getString(...)");
             }
             // A null response passes null content on to saveToDownloads.
-            FileStorageHelper.INSTANCE.saveToDownloads(PrintDocumentUseCase3.this.context, fileResponse != null ? fileResponse.byteStream() : null, fileName);
+            FileStorageHelper.INSTANCE.saveToDownloads(DownloadPaymentAsFileUseCase.this.context, fileResponse != null ? fileResponse.byteStream() : null, fileName);
         }
 
         @Override

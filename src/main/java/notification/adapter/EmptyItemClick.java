@@ -8,12 +8,12 @@ import kotlin.jvm.internal.Lambda;
 import app.notification.ClientNotificationItem;
 
 /**
- * Default delete handler that does nothing but reject a null item.
+ * Default item click handler that does nothing but reject a null item.
  */
-final class EmptyItemClickB extends Lambda implements Function1 {
-    public static final EmptyItemClickB INSTANCE = new EmptyItemClickB();
+final class EmptyItemClick extends Lambda implements Function1 {
+    public static final EmptyItemClick INSTANCE = new EmptyItemClick();
 
-    EmptyItemClickB() {
+    EmptyItemClick() {
         super(1);
     }
 

@@ -33,12 +33,12 @@ import io.reactivex.SingleSource;
  * Fetches the locale token, requests a PDF export of one investment in that locale, then saves the
  * returned document to Downloads. Callers see only completion or an error.
  */
-public final class PrintDocumentUseCase2 extends CompletableUseCase<PrintDocumentUseCase2.PrintParam> {
+public final class DownloadInvestmentAsFileUseCase extends CompletableUseCase<DownloadInvestmentAsFileUseCase.PrintParam> {
     private final TokenRepository appLocaleInteractor;
     private final Context context;
     private final ExportInvestmentRepositoryImpl printInteractor;
 
-    public PrintDocumentUseCase2(Context context, ExportInvestmentRepositoryImpl exportInvestmentRepositoryImpl, TokenRepository tokenRepository) {
+    public DownloadInvestmentAsFileUseCase(Context context, ExportInvestmentRepositoryImpl exportInvestmentRepositoryImpl, TokenRepository tokenRepository) {
         Intrinsics.checkNotNullParameter(context, "ctx");
         Intrinsics.checkNotNullParameter(exportInvestmentRepositoryImpl, "printInteractor");
         Intrinsics.checkNotNullParameter(tokenRepository, "appLocaleInteractor");
@@ -81,11 +81,11 @@ public final class PrintDocumentUseCase2 extends CompletableUseCase<PrintDocumen
      */
     public final class LocaleDocumentMapper extends Lambda<SingleSource<? extends Pair<String, ResponseBody>>> implements Function1<AppLocale, SingleSource<? extends Pair<String, ResponseBody>>> {
         final PrintParam $param;
-        final PrintDocumentUseCase2 this$0;
+        final DownloadInvestmentAsFileUseCase this$0;
 
-        LocaleDocumentMapper(PrintDocumentUseCase2 printDocumentUseCase2, PrintParam printParam) {
+        LocaleDocumentMapper(DownloadInvestmentAsFileUseCase useCase, PrintParam printParam) {
             super(1);
-            this.this$0 = printDocumentUseCase2;
+            this.this$0 = useCase;
             this.$param = printParam;
         }
 
@@ -121,7 +121,7 @@ public final class PrintDocumentUseCase2 extends CompletableUseCase<PrintDocumen
             ResponseBody document = pair.component2();
             // A null document passes null content to saveToDownloads. The result then depends on
             // that helper.
-            FileStorageHelper.INSTANCE.saveToDownloads(PrintDocumentUseCase2.this.context, document != null ? document.byteStream() : null, fileName == null ? this.$title : fileName);
+            FileStorageHelper.INSTANCE.saveToDownloads(DownloadInvestmentAsFileUseCase.this.context, document != null ? document.byteStream() : null, fileName == null ? this.$title : fileName);
         }
     }
 
