@@ -1,12 +1,12 @@
 package api;
 
-import app.request.ObdeDexStatementRequest;
+import app.request.CorporateCardStatementRequest;
 
 import app.sbp.remote.RequestSender;
 import io.reactivex.Completable;
 
 
 /**
- * Implementers take a ObdeDexStatementRequest and reply with Completable, like other commands.
+ * Implementers take a CorporateCardStatementRequest and reply with Completable, like other commands.
  */
-public interface ClearHistoryCommand extends RequestSender<ObdeDexStatementRequest, Completable> {}
+public interface ClearHistoryCommand extends RequestSender<CorporateCardStatementRequest, Completable> {}

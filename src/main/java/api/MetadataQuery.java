@@ -1,15 +1,15 @@
 package api;
 
-import app.request.ObdeDexRequest;
+import app.request.CorporateCardRequest;
 
-import api.response.ObdeDexResponse;
+import api.response.CorporateCardResponse;
 
 import app.sbp.remote.RequestSender;
 import io.reactivex.Single;
 
 
 /**
- * Implementers take a ObdeDexRequest and must return ObdeDexResponse wrapped in Single.
+ * Implementers take a CorporateCardRequest and must return CorporateCardResponse wrapped in Single.
  */
 public interface MetadataQuery
-    extends RequestSender<ObdeDexRequest, Single<ObdeDexResponse>> {}
+    extends RequestSender<CorporateCardRequest, Single<CorporateCardResponse>> {}

@@ -1,8 +1,8 @@
 package api;
 
-import api.response.ObdeDexTransactionResponse;
+import api.response.CorporateCardTransactionResponse;
 
-import app.request.ObdeDexTransactionInfoRequest;
+import app.request.CorporateCardTransactionInfoRequest;
 
 
 import app.sbp.remote.RequestSender;
@@ -10,7 +10,7 @@ import io.reactivex.Single;
 
 
 /**
- * ObdeDexTransactionResponse is also the element type of ProviderListQuery's list reply.
+ * CorporateCardTransactionResponse is also the element type of ProviderListQuery's list reply.
  */
 public interface ProgressQuery
-    extends RequestSender<ObdeDexTransactionInfoRequest, Single<ObdeDexTransactionResponse>> {}
+    extends RequestSender<CorporateCardTransactionInfoRequest, Single<CorporateCardTransactionResponse>> {}

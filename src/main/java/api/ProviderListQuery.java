@@ -1,17 +1,17 @@
 package api;
 
-import api.response.ObdeDexTransactionResponse;
+import api.response.CorporateCardTransactionResponse;
 
 import io.reactivex.Single;
 import java.util.List;
 
-import app.request.ObdeDexTransactionListRequest;
+import app.request.CorporateCardTransactionListRequest;
 
 
 import app.sbp.remote.RequestSender;
 
 
 /**
- * A list of ObdeDexTransactionResponse; ProgressQuery returns a single ObdeDexTransactionResponse instead.
+ * A list of CorporateCardTransactionResponse; ProgressQuery returns a single CorporateCardTransactionResponse instead.
  */
-public interface ProviderListQuery extends RequestSender<ObdeDexTransactionListRequest, Single<List<ObdeDexTransactionResponse>>> {}
+public interface ProviderListQuery extends RequestSender<CorporateCardTransactionListRequest, Single<List<CorporateCardTransactionResponse>>> {}

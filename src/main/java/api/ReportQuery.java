@@ -1,6 +1,6 @@
 package api;
 
-import app.request.ObdeDexExportRequest;
+import app.request.CorporateCardExportRequest;
 
 import app.sbp.remote.RequestSender;
 
@@ -9,7 +9,7 @@ import okhttp3.ResponseBody;
 
 
 /**
- * Takes a ObdeDexExportRequest; the reply is a bare ResponseBody wrapped in Single.
+ * Takes a CorporateCardExportRequest; the reply is a bare ResponseBody wrapped in Single.
  */
 public interface ReportQuery
-    extends RequestSender<ObdeDexExportRequest, Single<ResponseBody>> {}
+    extends RequestSender<CorporateCardExportRequest, Single<ResponseBody>> {}

@@ -1,6 +1,6 @@
 package api;
 
-import app.request.ObdeDexListRequest2;
+import app.request.CorporateCardListRequest2;
 
 import api.response.TransactionsMonthTotalAmountResponse;
 
@@ -9,7 +9,7 @@ import io.reactivex.Single;
 
 
 /**
- * Implementers take a ObdeDexListRequest2 and return TransactionsMonthTotalAmountResponse in Single.
+ * Implementers take a CorporateCardListRequest2 and return TransactionsMonthTotalAmountResponse in Single.
  */
 public interface SubscriptionQuery extends
-    RequestSender<ObdeDexListRequest2, Single<TransactionsMonthTotalAmountResponse>> {}
+    RequestSender<CorporateCardListRequest2, Single<TransactionsMonthTotalAmountResponse>> {}

@@ -1,13 +1,13 @@
 package api;
 
-import app.request.SetObdeDexAliasRequest;
+import app.request.SetCorporateCardAliasRequest;
 
 import app.sbp.remote.RequestSender;
 import io.reactivex.Completable;
 
 
 /**
- * Implementers take a SetObdeDexAliasRequest and reply with Completable, like other commands.
+ * Implementers take a SetCorporateCardAliasRequest and reply with Completable, like other commands.
  */
 public interface UnpinCommand extends
-    RequestSender<SetObdeDexAliasRequest, Completable> {}
+    RequestSender<SetCorporateCardAliasRequest, Completable> {}

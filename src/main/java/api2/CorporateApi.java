@@ -12,7 +12,7 @@ import app.request.ContractorAddRequestBody;
 import app.request.ContractorContact;
 import app.request.ContractorContactBody;
 import app.request.ContractorNameBody;
-import app.request.ObdeDexExportBody;
+import app.request.CorporateCardExportBody;
 import app.request.CreateEsRequestBody;
 import app.request.CreditTranchePaymentOrdersBody;
 import app.request.DocEmailRequestBody;
@@ -35,7 +35,7 @@ import app.request.SbpCheckRefundData;
 import app.request.SbpPaymentRequest;
 import app.request.SbpQrCodeEmailRequestBody;
 import app.request.SbpTransferDetails;
-import app.request.SendObdeDexStatementBody;
+import app.request.SendCorporateCardStatementBody;
 import app.request.StatusSignature;
 import app.request.TaxCalendarCompleteTaskBody;
 import app.request.TaxDeclarationRequest;
@@ -57,9 +57,9 @@ import api.response.ConstructionDocsResponse;
 import api.response.ConstructorDocsListResponse;
 import api.response.ConstructorMenuResponse;
 import api.response.ContractorDto;
-import api.response.ObdeDexResponse;
-import api.response.ObdeDexTransactionResponse;
-import api.response.ObdeDexListResponse;
+import api.response.CorporateCardResponse;
+import api.response.CorporateCardTransactionResponse;
+import api.response.CorporateCardListResponse;
 import api.response.CreditListResponse;
 import api.response.CreditPaymentListResponse;
 import api.response.CreditResponse;
@@ -213,7 +213,7 @@ public interface CorporateApi {
     Single<app.dalsavio.VskConfirmationResponse> confirmVsk(@Path("docType") String docType, @Body app.vsk.request.VskConfirmationRequestBody body);
 
     @POST("raltaTia/{id}/alias")
-    Completable setObdeDexAlias(@Path("id") String id, @Body String alias);
+    Completable setCorporateCardAlias(@Path("id") String id, @Body String alias);
 
     @GET("weblite/employees")
     Single<List<WebliteEmployeeItem>> getWebliteEmployees();
@@ -428,7 +428,7 @@ public interface CorporateApi {
     Completable markNotificationRead(@Path("id") long id);
 
     @GET("raltaTia/{obdeDexId}/transactions/{transactionId}")
-    Single<ObdeDexTransactionResponse> getObdeDexTransaction(@Path("obdeDexId") String obdeDexId,
+    Single<CorporateCardTransactionResponse> getCorporateCardTransaction(@Path("obdeDexId") String corporateCardId,
         @Path("transactionId") String transactionId
     );
 
@@ -478,7 +478,7 @@ public interface CorporateApi {
     Completable restoreTaxTask(@Path("id") long taskId);
 
     @POST("emailExport/statement/obdeDexAccExtracts")
-    Completable emailExportObdeDexAccExtracts(@Body SendObdeDexStatementBody body);
+    Completable emailExportCorporateCardAccExtracts(@Body SendCorporateCardStatementBody body);
 
     @POST("contractors/{contractorId}/contacts/{contactId}/remove")
     Completable removeContractorContact(@Path("contractorId") long contractorId, @Path("contactId") long contactId);
@@ -573,7 +573,7 @@ public interface CorporateApi {
 
     /**
      * The Content-Type header fixes the media type of the String body. Without it, the converter's
-     * own type would be used. Compare setObdeDexAlias, which sends a String body with no such
+     * own type would be used. Compare setCorporateCardAlias, which sends a String body with no such
      * header.
      */
     @Headers("Content-Type: application/json")
@@ -609,7 +609,7 @@ public interface CorporateApi {
 
     @FormUrlEncoded
     @POST("export/obdeDex/transactions")
-    Single<Response<ResponseBody>> exportObdeDexTransactions(
+    Single<Response<ResponseBody>> exportCorporateCardTransactions(
         @Field("exportType") String exportType,
         @Field("locale") String locale,
         @Field("print") boolean print,
@@ -619,8 +619,8 @@ public interface CorporateApi {
     Single<RefResponse> getRefs(@Path("refName") String refName);
 
     @POST("machineExport/obdeDexTransactions")
-    Single<ResponseBody> getMachineExportObdeDexTransactions(
-        @Body ObdeDexExportBody reqBody
+    Single<ResponseBody> getMachineExportCorporateCardTransactions(
+        @Body CorporateCardExportBody reqBody
     );
 
     @GET("client/info")
@@ -690,8 +690,8 @@ public interface CorporateApi {
      * sending 0.
      */
     @GET("raltaTia/{obdeDexId}/transactions")
-    Single<List<ObdeDexTransactionResponse>> getObdeDexTransactions(
-        @Path("obdeDexId") String obdeDexId,
+    Single<List<CorporateCardTransactionResponse>> getCorporateCardTransactions(
+        @Path("obdeDexId") String corporateCardId,
         @Query("beginDate") String beginDate,
         @Query("endDate") String endDate,
         @Query("firstIndex") String firstIndex,
@@ -757,8 +757,8 @@ public interface CorporateApi {
      * bDate and enDate go out as "bdate" and "edate".
      */
     @GET("raltaTia/{obdeDexId}/transactionsTotalAmount")
-    Single<TransactionsMonthTotalAmountResponse> getObdeDexTransactionsTotalAmount(
-                                                                                         @Path("obdeDexId") String obdeDexId,
+    Single<TransactionsMonthTotalAmountResponse> getCorporateCardTransactionsTotalAmount(
+                                                                                         @Path("obdeDexId") String corporateCardId,
                                                                                          @Query("bdate") String bDate,
                                                                                          @Query("edate") String enDate
     );
@@ -832,7 +832,7 @@ public interface CorporateApi {
     Single<List<api.response.AccountResponse>> getConstructionDocs();
 
     @GET("raltaTia/{id}")
-    Single<ObdeDexResponse> getObdeDex(@Path("id") String id);
+    Single<CorporateCardResponse> getCorporateCard(@Path("id") String id);
 
     /**
      * Host-root path because of the leading slash. The explicit Content-Type header overrides the
@@ -925,7 +925,7 @@ public interface CorporateApi {
      * statuses is a single query value, not repeated per status.
      */
     @GET("raltaTia")
-    Single<ObdeDexListResponse> getCorporateCards(@Query("statuses") String statuses);
+    Single<CorporateCardListResponse> getCorporateCards(@Query("statuses") String statuses);
 
     @GET("credits/{id}/payments")
     Single<CreditPaymentListResponse> getCreditPayments(@Path("id") long creditID);

@@ -2,7 +2,7 @@ package cardslist;
 
 import app.bank.view.BankView;
 
-import obdedex.ObdeDexTab;
+import obdedex.CorporateCardTab;
 
 /**
  * The corporate card list with its tabs, as CorporateCardsListTabsPresenter drives it.
@@ -10,5 +10,5 @@ import obdedex.ObdeDexTab;
 public interface CorpCardsListView extends BankView {
     void selectTab(int position);
 
-    void updateTabTitle(ObdeDexTab tab, int count);
+    void updateTabTitle(CorporateCardTab tab, int count);
 }

@@ -5,7 +5,7 @@ import app.model.identified.IdentifiedContent;
 
 import java.util.List;
 
-import obdedex.ObdeDexTab;
+import obdedex.CorporateCardTab;
 
 /**
  * One tab of the corporate card list, as CorporateCardsListPresenter drives it.
@@ -18,7 +18,7 @@ public interface CorpCardsTabView extends BankView {
     void showItems(List<IdentifiedContent> items);
 
     /** Reports the tab's card count to the tab list; refreshOpposite asks it to switch to the other tab. */
-    void updateTabCount(ObdeDexTab tab, int count, boolean refreshOpposite);
+    void updateTabCount(CorporateCardTab tab, int count, boolean refreshOpposite);
 
     void openCard(long cardId, String accountId, boolean isClosed);
 }

@@ -501,7 +501,7 @@ public interface AppComponent {
     ScreenComponents.SmsDocumentConfirm.Builder smsDocumentConfirmBuilder();
     ScreenComponents.NotificationSettingsVsk notificationSettingsVskComponent();
     ScreenComponents.Search searchComponent();
-    ScreenComponents.ObdeDexTransactions.Builder obdeDexTransactionsBuilder();
+    ScreenComponents.CorporateCardTransactions.Builder corporateCardTransactionsBuilder();
     ScreenComponents.VskDocumentConfirm.Builder vskDocumentConfirmBuilder();
     ScreenComponents.AllAccountsEvents allAccountsEventsComponent();
     ScreenComponents.EmailFragment getEmailFragmentInjector();
@@ -570,9 +570,9 @@ public interface AppComponent {
     app.contractors.di.ContractorsListComponent getContractorsListComponent();
     app.contractors.di.ContractorAddComponent contractorComponent();
     raltatia.di.CorporateCardsComponent corporateCardsComponent();
-    app.obdedex.di.ObdeDexTransactionsComponent.Builder obdeDexComponent();
-    app.obdedex.di.ObdeDexInfoComponent.Builder fragmentComponent();
-    app.obdedex.di.ObdeDexTransactionInfoComponent.Builder obdeDexTransactionInfoBuilder();
+    app.obdedex.di.CorporateCardTransactionsComponent.Builder corporateCardComponent();
+    app.obdedex.di.CorporateCardInfoComponent.Builder fragmentComponent();
+    app.obdedex.di.CorporateCardTransactionInfoComponent.Builder corporateCardTransactionInfoBuilder();
     app.merchants.di.MerchantListComponent merchantListComponent();
     letter.list.LettersListComponent.Builder lettersListComponentBuilder();
     app.letter.view.LetterViewComponent.Builder letterViewBuilder();

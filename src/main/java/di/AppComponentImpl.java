@@ -1133,9 +1133,9 @@ public final class AppComponentImpl implements AppComponent {
         return components.component(ScreenComponents.Products.class, (products.ProductsFragment fragment, Components.Values values) ->
                 fragment.presenter = new com.melrinia.mobile.presentation.feature.products.list.mvp.ProductsPresenter(
                         clientDataRepository(),
-                        new app.documents3.ObdeDexListProvider(
+                        new app.documents3.CorporateCardListProvider(
             corporateCardsUseCase(),
-            new app.documents.ObdeDexAvailabilityUseCase(
+            new app.documents.CorporateCardAvailabilityUseCase(
                 corporateCardsUseCase(),
                 systemProperties(),
                 documentFlags()))));
@@ -1193,10 +1193,10 @@ public final class AppComponentImpl implements AppComponent {
     }
 
     @Override
-    public ScreenComponents.ObdeDexTransactions.Builder obdeDexTransactionsBuilder() {
-        return components.builder(ScreenComponents.ObdeDexTransactions.Builder.class, ScreenComponents.ObdeDexTransactions.class,
-            (feature.corporatecards.transactions.ObdeDexTransactionsFragment screen, Components.Values values) -> {
-                    screen.presenter = new com.melrinia.mobile.presentation.feature.corporate_cards.transactions.list.mvp.ObdeDexTransactionsListPresenter(new app.documents3.ObdeDexTransactionsProvider(
+    public ScreenComponents.CorporateCardTransactions.Builder corporateCardTransactionsBuilder() {
+        return components.builder(ScreenComponents.CorporateCardTransactions.Builder.class, ScreenComponents.CorporateCardTransactions.class,
+            (feature.corporatecards.transactions.CorporateCardTransactionsFragment screen, Components.Values values) -> {
+                    screen.presenter = new com.melrinia.mobile.presentation.feature.corporate_cards.transactions.list.mvp.CorporateCardTransactionsListPresenter(new app.documents3.CorporateCardTransactionsProvider(
                         transactionsGateway(),
                         new app.documents.MccThesaurusLoader(thesaurusBundle())),
                     values.get("cardId"),
@@ -1335,7 +1335,7 @@ public final class AppComponentImpl implements AppComponent {
                                 new app.remote.DeleteCompletable2(corporateApi()),
                                 new app.remote.LinkFetcher(corporateApi())),
                         sbpDataSources(),
-                        new app.datasource.ObdeDexStatementDataSources(
+                        new app.datasource.CorporateCardStatementDataSources(
                                 service(api.ProductInfoApi.class, () -> serviceModule.provideLoggingService(corporateApi())),
                                 new app.remote.CompletableApiCall2(corporateApi())),
                         new app.documents3.EmailChannelChecker(
@@ -1460,9 +1460,9 @@ public final class AppComponentImpl implements AppComponent {
                             creditDataSources()),
                         new app.documents.GetFilteredClientAccountsUseCase(getClientInfoUseCase())),
                     new app.resources.ResourceManager(context()),
-                    new app.documents3.ObdeDexListProvider(
+                    new app.documents3.CorporateCardListProvider(
                     corporateCardsUseCase(),
-                    new app.documents.ObdeDexAvailabilityUseCase(
+                    new app.documents.CorporateCardAvailabilityUseCase(
                         corporateCardsUseCase(),
                         systemProperties(),
                         documentFlags())));
@@ -1985,7 +1985,7 @@ public final class AppComponentImpl implements AppComponent {
                         new app.documents.OperationPdfLoader(prints, operations, getClientInfoUseCase(), cacheDir(), context(), localeSwitchRepository()),
                         new app.docs.usecase.DocsUseCase(documentDataSources(), paymentRecipientResolver(), new docs.OperationDataUseCase(getClientInfoUseCase(), operations)),
                         documentFlags(), corporateCardsGateway(),
-                        new app.datasource.ObdeDexStatementDataSources(
+                        new app.datasource.CorporateCardStatementDataSources(
                             service(api.ProductInfoApi.class, () -> serviceModule.provideLoggingService(corporateApi())),
                             new app.remote.CompletableApiCall2(corporateApi())),
                         systemProperties()),
@@ -2183,31 +2183,31 @@ public final class AppComponentImpl implements AppComponent {
                 return components.builder(TabBuilder.class, TabInjector.class,
                     (com.melrinia.mobile.presentation.feature.corporate_cards.list.screens.single_tab.CorporateCardsTabFragment screen, Components.Values values) ->
                         screen.presenter = new com.melrinia.mobile.presentation.feature.corporate_cards.list.screens.single_tab.mvp.CorporateCardsListPresenter(
-                            new app.documents3.ObdeDexListProvider2(corporateCardsUseCase()), values.get("tab"), values.get("accountId")));
+                            new app.documents3.CorporateCardListProvider2(corporateCardsUseCase()), values.get("tab"), values.get("accountId")));
             }
         };
     }
     @Override
-    public app.obdedex.di.ObdeDexTransactionsComponent.Builder obdeDexComponent() {
-        return components.builder(app.obdedex.di.ObdeDexTransactionsComponent.Builder.class, app.obdedex.di.ObdeDexTransactionsComponent.class,
-            (com.melrinia.mobile.presentation.feature.corporate_cards.transactions.ObdeDexTransactionsFragment screen, Components.Values values) ->
-                screen.presenter = new com.melrinia.mobile.presentation.feature.corporate_cards.transactions.mvp.ObdeDexTransactionsPresenter(
+    public app.obdedex.di.CorporateCardTransactionsComponent.Builder corporateCardComponent() {
+        return components.builder(app.obdedex.di.CorporateCardTransactionsComponent.Builder.class, app.obdedex.di.CorporateCardTransactionsComponent.class,
+            (com.melrinia.mobile.presentation.feature.corporate_cards.transactions.CorporateCardTransactionsFragment screen, Components.Values values) ->
+                screen.presenter = new com.melrinia.mobile.presentation.feature.corporate_cards.transactions.mvp.CorporateCardTransactionsPresenter(
                     new app.documents3.CorporateCardsInteractor(corporateCardsUseCase(), corporateCardsGateway(), documentAccessUseCase()),
                     values.<Long>get("cardId"), Boolean.TRUE.equals(values.get("status")), values.get("accountId")));
     }
     @Override
-    public app.obdedex.di.ObdeDexInfoComponent.Builder fragmentComponent() {
-        return components.builder(app.obdedex.di.ObdeDexInfoComponent.Builder.class, app.obdedex.di.ObdeDexInfoComponent.class,
-            (com.melrinia.mobile.presentation.feature.corporate_cards.card_info.ObdeDexInfoFragment screen, Components.Values values) ->
-                screen.presenter = new com.melrinia.mobile.presentation.feature.corporate_cards.card_info.mvp.ObdeDexInfoPresenter(new app.documents3.ObdeDexLimitGateway(
-                    getClientInfoUseCase(), new app.documents.ObdeDexLoader(corporateCardsGateway()), thesaurusBundle()), values.get("cardId")));
+    public app.obdedex.di.CorporateCardInfoComponent.Builder fragmentComponent() {
+        return components.builder(app.obdedex.di.CorporateCardInfoComponent.Builder.class, app.obdedex.di.CorporateCardInfoComponent.class,
+            (com.melrinia.mobile.presentation.feature.corporate_cards.card_info.CorporateCardInfoFragment screen, Components.Values values) ->
+                screen.presenter = new com.melrinia.mobile.presentation.feature.corporate_cards.card_info.mvp.CorporateCardInfoPresenter(new app.documents3.CorporateCardLimitGateway(
+                    getClientInfoUseCase(), new app.documents.CorporateCardLoader(corporateCardsGateway()), thesaurusBundle()), values.get("cardId")));
     }
     @Override
-    public app.obdedex.di.ObdeDexTransactionInfoComponent.Builder obdeDexTransactionInfoBuilder() {
-        return components.builder(app.obdedex.di.ObdeDexTransactionInfoComponent.Builder.class, app.obdedex.di.ObdeDexTransactionInfoComponent.class,
-            (com.melrinia.mobile.presentation.feature.corporate_cards.transaction_info.ObdeDexTransactionInfoFragment screen, Components.Values values) ->
-                screen.presenter = new com.melrinia.mobile.presentation.feature.corporate_cards.transaction_info.mvp.ObdeDexTransactionInfoPresenter(
-                    new app.documents3.ObdeDexRepositoryImpl(transactionsGateway(), new app.documents.MccThesaurusLoader(thesaurusBundle())),
+    public app.obdedex.di.CorporateCardTransactionInfoComponent.Builder corporateCardTransactionInfoBuilder() {
+        return components.builder(app.obdedex.di.CorporateCardTransactionInfoComponent.Builder.class, app.obdedex.di.CorporateCardTransactionInfoComponent.class,
+            (com.melrinia.mobile.presentation.feature.corporate_cards.transaction_info.CorporateCardTransactionInfoFragment screen, Components.Values values) ->
+                screen.presenter = new com.melrinia.mobile.presentation.feature.corporate_cards.transaction_info.mvp.CorporateCardTransactionInfoPresenter(
+                    new app.documents3.CorporateCardRepositoryImpl(transactionsGateway(), new app.documents.MccThesaurusLoader(thesaurusBundle())),
                     values.get("cardId"), values.get("cardNumber"), values.get("transactionId"), values.get("accountCurrency")));
     }
     @Override
@@ -2581,8 +2581,8 @@ public final class AppComponentImpl implements AppComponent {
                 constructorDocsRepository(), new app.clients.UnreadCountSource(corporateApi()), documentAccessUseCase(),
                 new app.documents.AppNameUseCase(systemProperties(), localeSwitchRepository())),
             sessionManager(),
-            new app.documents3.ObdeDexListProvider(corporateCardsUseCase(),
-                new app.documents.ObdeDexAvailabilityUseCase(corporateCardsUseCase(), systemProperties(), documentFlags())),
+            new app.documents3.CorporateCardListProvider(corporateCardsUseCase(),
+                new app.documents.CorporateCardAvailabilityUseCase(corporateCardsUseCase(), systemProperties(), documentFlags())),
             systemProperties(), sessionManager(), new app.payment.recipient.ConversionModeProvider(systemProperties()),
             new app.resources.ResourceManager(context())));
     }
@@ -2783,14 +2783,14 @@ public final class AppComponentImpl implements AppComponent {
     @Override
     public CorporateCardsNavigator.Builder corporateCardsNavigatorBuilder() {
         return components.builder(CorporateCardsNavigator.Builder.class, CorporateCardsNavigator.class,
-            (com.melrinia.mobile.presentation.feature.statement.corp_cards.ObdeDexStatementFragment screen, Components.Values values) -> {
+            (com.melrinia.mobile.presentation.feature.statement.corp_cards.CorporateCardStatementFragment screen, Components.Values values) -> {
                 app.docs.email.ExportDocRepositoryImpl exports = new app.docs.email.ExportDocRepositoryImpl(exportBundle());
-                raltatia.ObdeDexStatementInjector.injectPresenter(screen, new com.melrinia.mobile.presentation.feature.statement.corp_cards.mvp.ObdeDexStatementPresenter(
-                    new app.documents3.ObdeDexDocumentsProvider(documentFlags(), new app.documents.ObdeDexPrintUseCase(context(), exports, localeSwitchRepository()),
+                raltatia.CorporateCardStatementInjector.injectPresenter(screen, new com.melrinia.mobile.presentation.feature.statement.corp_cards.mvp.CorporateCardStatementPresenter(
+                    new app.documents3.CorporateCardDocumentsProvider(documentFlags(), new app.documents.CorporateCardPrintUseCase(context(), exports, localeSwitchRepository()),
                         new app.documents.PrintPdfToFileUseCase(exports, cacheDir(), context(), localeSwitchRepository()), corporateCardsGateway(),
                         new app.documents3.EmailChannelChecker(systemProperties(), documentFlags())),
                     values.get("withTitle"), values.get("withSubtitle")));
-                raltatia.ObdeDexStatementInjector.injectRouter(screen, new RxPermissions(screen));
+                raltatia.CorporateCardStatementInjector.injectRouter(screen, new RxPermissions(screen));
             });
     }
     /** The investment's screen: its fragment injects itself; the activity takes the session timer only. */

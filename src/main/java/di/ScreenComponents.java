@@ -41,8 +41,8 @@ public interface ScreenComponents {
         void inject(app.payments.binder.BinderFragment target);
     }
 
-    interface ObdeDexTransactions {
-        void inject(feature.corporatecards.transactions.ObdeDexTransactionsFragment target);
+    interface CorporateCardTransactions {
+        void inject(feature.corporatecards.transactions.CorporateCardTransactionsFragment target);
 
         interface Builder {
             Builder cardId(long value);
@@ -50,7 +50,7 @@ public interface ScreenComponents {
             Builder cardOpenDate(java.util.Date value);
             Builder accountCurrency(String value);
             Builder cardExpireDate(java.util.Date value);
-            ObdeDexTransactions build();
+            CorporateCardTransactions build();
         }
     }
 

@@ -69,7 +69,7 @@ public interface FeedView extends ProductView, CreditFeedDetailsScreen {
         showMessage(accountId, accountName, currency);
     }
 
-    default void openObdeDex(long cardId, String accountId, boolean closed) {
+    default void openCorporateCard(long cardId, String accountId, boolean closed) {
         showConfirmation(cardId, accountId, closed);
     }
 

@@ -3,7 +3,7 @@ package item;
 import app.obdedex.status.CardStatus;
 
 /**
- * A corporate card as the card list shows it; app.obdedex.model.ObdeDexItemModel is the card.
+ * A corporate card as the card list shows it; app.obdedex.model.CorporateCardItemModel is the card.
  */
 public interface CorpCardItem {
     long getId();

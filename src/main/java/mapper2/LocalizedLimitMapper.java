@@ -1,7 +1,7 @@
 package mapper2;
 
 import api.response.ThesaurusTopicResponse;
-import app.account.ObdeDexLimitModel;
+import app.account.CorporateCardLimitModel;
 import app.mapper3.Mapper;
 import java.util.Locale;
 import java.util.Map;
@@ -11,14 +11,14 @@ import kotlin.jvm.internal.Intrinsics;
  * Stateless singleton. It reads eight fields from the response map by lowercased key, and each
  * missing field becomes "".
  */
-public final class LocalizedLimitMapper implements Mapper<ThesaurusTopicResponse, ObdeDexLimitModel> {
+public final class LocalizedLimitMapper implements Mapper<ThesaurusTopicResponse, CorporateCardLimitModel> {
     public static final LocalizedLimitMapper INSTANCE = new LocalizedLimitMapper();
 
     private LocalizedLimitMapper() {
     }
 
     @Override
-    public ObdeDexLimitModel map(ThesaurusTopicResponse from) {
+    public CorporateCardLimitModel map(ThesaurusTopicResponse from) {
         // Keys are written in upper case and lowercased before lookup, e.g. "LIMIT_CODE" becomes
         // "limit_code"; a key with an I uses Locale.ROOT, as a Turkish default locale would lower it
         // to a dotless i. Map keys must therefore be stored in lower case to match.
@@ -95,6 +95,6 @@ public final class LocalizedLimitMapper implements Mapper<ThesaurusTopicResponse
         String periodEn = periodEnFields.get(periodEnKey);
         // Constructor order mixes languages: the Russian type and period come before maxAmount,
         // the English ones after it.
-        return new ObdeDexLimitModel(id, limitCode, appearanceId, typeRu, periodRu, maxAmount, typeEn, periodEn == null ? "" : periodEn);
+        return new CorporateCardLimitModel(id, limitCode, appearanceId, typeRu, periodRu, maxAmount, typeEn, periodEn == null ? "" : periodEn);
     }
 }

@@ -1,7 +1,7 @@
 package mapper2;
 
-import api.response.ObdeDexResponse;
-import app.account.ObdeDexModel;
+import api.response.CorporateCardResponse;
+import app.account.CorporateCardModel;
 import app.mapper3.ListMapper;
 import java.math.BigDecimal;
 import java.util.ArrayList;
@@ -10,7 +10,7 @@ import java.util.List;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class ProfileMapper2 extends ListMapper<ObdeDexResponse, ObdeDexModel> {
+public final class ProfileMapper2 extends ListMapper<CorporateCardResponse, CorporateCardModel> {
     public static final ProfileMapper2 INSTANCE = new ProfileMapper2();
 
     private ProfileMapper2() {
@@ -19,15 +19,15 @@ public final class ProfileMapper2 extends ListMapper<ObdeDexResponse, ObdeDexMod
     /**
      * A null item list becomes an empty list. Otherwise order and size are kept.
      */
-    private final List<ObdeDexModel.Item> mapItems(List<ObdeDexResponse.ItemDto> from) {
+    private final List<CorporateCardModel.Item> mapItems(List<CorporateCardResponse.ItemDto> from) {
         List list;
         if (from != null) {
-            List<ObdeDexResponse.ItemDto> items = from;
+            List<CorporateCardResponse.ItemDto> items = from;
             ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(items, 10));
-            Iterator<ObdeDexResponse.ItemDto> it = items.iterator();
+            Iterator<CorporateCardResponse.ItemDto> it = items.iterator();
             while (it.hasNext()) {
-                ObdeDexResponse.ItemDto itemDto = (ObdeDexResponse.ItemDto) it.next();
-                arrayList.add(new ObdeDexModel.Item(itemDto.a(), itemDto.b()));
+                CorporateCardResponse.ItemDto itemDto = (CorporateCardResponse.ItemDto) it.next();
+                arrayList.add(new CorporateCardModel.Item(itemDto.a(), itemDto.b()));
             }
             list = arrayList;
         } else {
@@ -37,7 +37,7 @@ public final class ProfileMapper2 extends ListMapper<ObdeDexResponse, ObdeDexMod
     }
 
     @Override
-    public ObdeDexModel map(ObdeDexResponse from) {
+    public CorporateCardModel map(CorporateCardResponse from) {
         Intrinsics.checkNotNullParameter(from, "from");
         long id = from.d();
         String number = from.n();
@@ -99,8 +99,8 @@ public final class ProfileMapper2 extends ListMapper<ObdeDexResponse, ObdeDexMod
         if (design == null) {
             design = "";
         }
-        List<ObdeDexModel.Item> mapItems = mapItems(from.l());
+        List<CorporateCardModel.Item> mapItems = mapItems(from.l());
         boolean enabled = enabledValue;
-        return new ObdeDexModel(id, number, account, holder, type, expiry, paymentSystem, product, status, enabled, fallback, balance, limit, description, design, mapItems, from.getAccount(), null, null, null, 917504, null);
+        return new CorporateCardModel(id, number, account, holder, type, expiry, paymentSystem, product, status, enabled, fallback, balance, limit, description, design, mapItems, from.getAccount(), null, null, null, 917504, null);
     }
 }

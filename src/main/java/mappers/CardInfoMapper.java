@@ -1,6 +1,6 @@
 package mappers;
 
-import app.account.ObdeDexModel;
+import app.account.CorporateCardModel;
 import app.util.StringUtils;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -16,7 +16,7 @@ public final class CardInfoMapper {
     private CardInfoMapper() {
     }
 
-    public final CardInfoModel map(ObdeDexModel card) {
+    public final CardInfoModel map(CorporateCardModel card) {
         Intrinsics.checkNotNullParameter(card, "card");
         return new CardInfoModel(StringUtils.ifEmpty(card.getAlias(), card.getNumber()), card.getNumber(), card.getName(),
                 card.getExpireDate(), card.getAccountNumber(), card.getBalance(), card.getCurrency());

@@ -4,7 +4,7 @@ import app.account.MonthlyBalance;
 import app.feed.FeedHeaderModel;
 import app.model.identified.IdentifiedContent;
 
-import com.melrinia.mobile.presentation.feature.corporate_cards.transactions.list.adapter.model.ObdeDexTransactionItemModel;
+import com.melrinia.mobile.presentation.feature.corporate_cards.transactions.list.adapter.model.CorporateCardTransactionItemModel;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -22,12 +22,12 @@ public final class IdentifiedContentMapper {
     }
 
     /** lastItem: the last row already shown, or null. */
-    public List<IdentifiedContent> mapItems(IdentifiedContent lastItem, List<ObdeDexTransactionItemModel> transactions,
+    public List<IdentifiedContent> mapItems(IdentifiedContent lastItem, List<CorporateCardTransactionItemModel> transactions,
                                             List<MonthlyBalance> totals) {
         List<IdentifiedContent> items = new ArrayList<>();
-        Integer currentMonth = lastItem instanceof ObdeDexTransactionItemModel
-                ? monthOf(((ObdeDexTransactionItemModel) lastItem).getDate()) : null;
-        for (ObdeDexTransactionItemModel transaction : transactions) {
+        Integer currentMonth = lastItem instanceof CorporateCardTransactionItemModel
+                ? monthOf(((CorporateCardTransactionItemModel) lastItem).getDate()) : null;
+        for (CorporateCardTransactionItemModel transaction : transactions) {
             Integer month = monthOf(transaction.getDate());
             if (month != null && !month.equals(currentMonth)) {
                 items.add(header(transaction.getDate(), month, totals));

@@ -39,7 +39,7 @@ public final class TransferFieldMapper {
             case "investment_withdrawal":
                 return investmentWithdrawalFields();
             case "corp_card_block":
-                return obdeDexBlockFields();
+                return corporateCardBlockFields();
             case "payment":
                 return paymentFields();
             case "cash_request":
@@ -89,7 +89,7 @@ public final class TransferFieldMapper {
         return MapsKt.mapOf(TuplesKt.to("ABSTRACT_PAYER_ACCOUNT", "INVESTMENT_ACCOUNT"), TuplesKt.to("ABSTRACT_RCPT_ACCOUNT", "RCPT_ACCOUNT"), TuplesKt.to("ABSTRACT_AMOUNT", "WITHDRAWAL_AMOUNT"), TuplesKt.to("ABSTRACT_RCPT_INN", "CLIENT_INN"), TuplesKt.to("ABSTRACT_RCPT_BANK_NAME", "BANK_NAME"), TuplesKt.to("ABSTRACT_RCPT_BANK_BIC", "RCPT_BANK_BIC"), TuplesKt.to("ABSTRACT_RCPT_BANK_ACC", "RCPT_BANK_ACCOUNT"), TuplesKt.to("ABSTRACT_CURRENCY", "WITHDRAWAL_CURRENCY"), TuplesKt.to("ABSTRACT_TRANSFER_KIND", "TRANSFER_KIND"));
     }
 
-    private final Map<String, String> obdeDexBlockFields() {
+    private final Map<String, String> corporateCardBlockFields() {
         // Only the INN is mapped. Any other abstract key has no field for this type.
         return MapsKt.mapOf(TuplesKt.to("ABSTRACT_RCPT_INN", "CLIENT_INN"));
     }

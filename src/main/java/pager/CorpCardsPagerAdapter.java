@@ -16,10 +16,10 @@ import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import obdedex.ObdeDexTab;
+import obdedex.CorporateCardTab;
 
 /**
- * The pages of the corporate card list: one tab fragment for each ObdeDexTab, in ordinal order, all for the
+ * The pages of the corporate card list: one tab fragment for each CorporateCardTab, in ordinal order, all for the
  * same account.
  */
 public final class CorpCardsPagerAdapter extends FragmentStatePagerAdapter {
@@ -31,7 +31,7 @@ public final class CorpCardsPagerAdapter extends FragmentStatePagerAdapter {
         super(fragmentManager, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT);
         Intrinsics.checkNotNullParameter(resources, "resources");
         this.resources = resources;
-        for (ObdeDexTab tab : ObdeDexTab.values()) {
+        for (CorporateCardTab tab : CorporateCardTab.values()) {
             pages.add(CorporateCardsTabFragment.newInstance(tab, accountId));
         }
     }
@@ -52,7 +52,7 @@ public final class CorpCardsPagerAdapter extends FragmentStatePagerAdapter {
 
     @Override
     public CharSequence getPageTitle(int position) {
-        return resources.getString(ObdeDexTab.values()[position].getTitleRes());
+        return resources.getString(CorporateCardTab.values()[position].getTitleRes());
     }
 
     @Override

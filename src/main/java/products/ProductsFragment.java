@@ -91,13 +91,13 @@ public final class ProductsFragment
             
             ProductItemDelegate productDelegate = new ProductItemDelegate();
             productDelegate.setOnProductClick(new ProductClickDelegate(this.getPresenter()));
-            productDelegate.setOnCardsClick(new ObdeDexClickDelegate(this.getPresenter()));
+            productDelegate.setOnCardsClick(new CorporateCardClickDelegate(this.getPresenter()));
             
             CompositeListAdapter.Builder withProducts = builder.addDelegate(productDelegate);
             
             GroupedProductDelegate groupedProductDelegate = new GroupedProductDelegate();
             groupedProductDelegate.setOnProductClick(new ProductClickRelay(this.getPresenter()));
-            groupedProductDelegate.setOnCardsClick(new ObdeDexClickRelay(this.getPresenter()));
+            groupedProductDelegate.setOnCardsClick(new CorporateCardClickRelay(this.getPresenter()));
             
             CompositeListAdapter.Builder withGroupedProducts = withProducts.addDelegate(groupedProductDelegate);
             

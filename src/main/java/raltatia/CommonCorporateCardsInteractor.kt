@@ -1,6 +1,6 @@
 package raltatia
 
-import app.account.ObdeDexModel
+import app.account.CorporateCardModel
 import app.documents.CorporateCardsUseCase
 import io.reactivex.Single
 
@@ -10,6 +10,6 @@ import io.reactivex.Single
  */
 class CommonCorporateCardsInteractor(private val corporateCardsUseCase: CorporateCardsUseCase) {
 
-    fun getCorporateCards(): Single<List<ObdeDexModel>> =
+    fun getCorporateCards(): Single<List<CorporateCardModel>> =
         corporateCardsUseCase.execute(CorporateCardsUseCase.CorporateCardsParams()).map { cards -> cards.toList() }
 }

@@ -6,7 +6,7 @@ import app.model.identified.IdentifiedContent;
 import app.ui.adapter.BaseAdapter;
 import app.ui.binding.ItemCardTransactionBinding;
 
-import com.melrinia.mobile.presentation.feature.corporate_cards.transactions.list.adapter.model.ObdeDexTransactionItemModel;
+import com.melrinia.mobile.presentation.feature.corporate_cards.transactions.list.adapter.model.CorporateCardTransactionItemModel;
 
 import java.text.SimpleDateFormat;
 import java.util.List;
@@ -18,7 +18,7 @@ import kotlin.jvm.functions.Function1;
  * Rows of a corporate card's transactions: merchant, MCC group with date and status, signed amount; a tap opens
  * the transaction.
  */
-public final class CorpCardTransactionItemDelegate extends BaseAdapter<ObdeDexTransactionItemModel, ItemCardTransactionBinding> {
+public final class CorpCardTransactionItemDelegate extends BaseAdapter<CorporateCardTransactionItemModel, ItemCardTransactionBinding> {
     private Function1<Object, ?> onItemClickListener;
 
     public CorpCardTransactionItemDelegate() {
@@ -32,11 +32,11 @@ public final class CorpCardTransactionItemDelegate extends BaseAdapter<ObdeDexTr
 
     @Override
     protected boolean isForViewType(IdentifiedContent item, List<IdentifiedContent> items, int position) {
-        return items.get(position) instanceof ObdeDexTransactionItemModel;
+        return items.get(position) instanceof CorporateCardTransactionItemModel;
     }
 
     @Override
-    protected void bind(View view, ObdeDexTransactionItemModel item, ItemCardTransactionBinding binding) {
+    protected void bind(View view, CorporateCardTransactionItemModel item, ItemCardTransactionBinding binding) {
         binding.tvTransactionTitle.setText(item.getTitle() == null ? "" : item.getTitle());
         StringBuilder details = new StringBuilder();
         if (item.getGroup() != null && !item.getGroup().isEmpty()) {

@@ -1,6 +1,6 @@
 package transactions;
 
-import app.account.ObdeDexTransaction;
+import app.account.CorporateCardTransaction;
 import category.CategoryFilter;
 import kotlin.jvm.functions.Function1;
 
@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function1;
  * any for ALL) and its search text (found, ignoring case, in the description or the merchant; any
  * transaction for an empty text). The period is the list request's own, so it is not checked here.
  */
-public final class TransactionFilterMatcher implements Function1<ObdeDexTransaction, Boolean> {
+public final class TransactionFilterMatcher implements Function1<CorporateCardTransaction, Boolean> {
     private final TransactionsFilter filter;
 
     public TransactionFilterMatcher(TransactionsFilter filter) {
@@ -18,7 +18,7 @@ public final class TransactionFilterMatcher implements Function1<ObdeDexTransact
     }
 
     @Override
-    public Boolean invoke(ObdeDexTransaction transaction) {
+    public Boolean invoke(CorporateCardTransaction transaction) {
         CategoryFilter category = filter.getCategory();
         String operationType = category != null ? category.getOperationType() : null;
         if (operationType != null && !operationType.equalsIgnoreCase(transaction.getOperationType())) {

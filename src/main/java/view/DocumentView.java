@@ -19,7 +19,7 @@ import wizard.WizardType;
 public interface DocumentView extends BankView {
 
     /** Corporate cards. */
-    void setObdeDexVisible(boolean value);
+    void setCorporateCardVisible(boolean value);
 
     void setLettersVisible(boolean value);
 
@@ -128,7 +128,7 @@ public interface DocumentView extends BankView {
     }
 
     default void setCorporateCardsEnabled(Boolean enabled) {
-        setObdeDexVisible(enabled);
+        setCorporateCardVisible(enabled);
     }
 
     default void setClientShortName(String name) {

@@ -8,7 +8,7 @@ import java.util.List;
 import models.CardInfoModel;
 
 /**
- * The corporate card info screen, as ObdeDexInfoPresenter drives it: the card, then its limits under headers.
+ * The corporate card info screen, as CorporateCardInfoPresenter drives it: the card, then its limits under headers.
  */
 public interface CorpCardInfoView extends BankView {
     void showCardInfo(CardInfoModel model);

@@ -1,7 +1,7 @@
 package views;
 
 import app.bank.view.BankView;
-import app.obdedex.model.ObdeDexItemModel;
+import app.obdedex.model.CorporateCardItemModel;
 
 import java.util.HashMap;
 import java.util.List;
@@ -11,20 +11,20 @@ import kotlin.jvm.functions.Function1;
 
 /**
  * The corporate card screen (the cards in a pager, the selected card's transactions below), as
- * ObdeDexTransactionsPresenter drives it.
+ * CorporateCardTransactionsPresenter drives it.
  */
 public interface CorpCardTransactionsView extends BankView {
-    void showCards(List<ObdeDexItemModel> cards, int position);
+    void showCards(List<CorporateCardItemModel> cards, int position);
 
-    void showCard(ObdeDexItemModel card);
+    void showCard(CorporateCardItemModel card);
 
     void setBlockEnabled(boolean isEnabled);
 
     void setCloseEnabled(boolean isEnabled);
 
-    void showTransactions(ObdeDexItemModel card);
+    void showTransactions(CorporateCardItemModel card);
 
-    void openCard(ObdeDexItemModel card);
+    void openCard(CorporateCardItemModel card);
 
     /** Opens the block wizard with the card's name, id, number and expiry date. */
     void showCardDetails(HashMap<String, String> content);
@@ -34,5 +34,5 @@ public interface CorpCardTransactionsView extends BankView {
 
     void showRenameDialog(String alias, Function1<? super String, Unit> onAliasChanged);
 
-    void openStatement(ObdeDexItemModel card);
+    void openStatement(CorporateCardItemModel card);
 }

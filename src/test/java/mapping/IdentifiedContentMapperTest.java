@@ -7,7 +7,7 @@ import app.account.MonthlyBalance;
 import app.feed.FeedHeaderModel;
 import app.model.identified.IdentifiedContent;
 
-import com.melrinia.mobile.presentation.feature.corporate_cards.transactions.list.adapter.model.ObdeDexTransactionItemModel;
+import com.melrinia.mobile.presentation.feature.corporate_cards.transactions.list.adapter.model.CorporateCardTransactionItemModel;
 
 import java.math.BigDecimal;
 import java.util.Arrays;
@@ -29,8 +29,8 @@ public class IdentifiedContentMapperTest {
         return calendar.getTime();
     }
 
-    private static ObdeDexTransactionItemModel transaction(String id, Date date) {
-        return new ObdeDexTransactionItemModel(id, "Shop", "Food", date, new BigDecimal("10"), "RUB", false, "done");
+    private static CorporateCardTransactionItemModel transaction(String id, Date date) {
+        return new CorporateCardTransactionItemModel(id, "Shop", "Food", date, new BigDecimal("10"), "RUB", false, "done");
     }
 
     @Test
@@ -51,7 +51,7 @@ public class IdentifiedContentMapperTest {
 
     @Test
     public void theMonthShownLastGetsNoSecondHeader() {
-        ObdeDexTransactionItemModel last = transaction("1", date(Calendar.APRIL, 20));
+        CorporateCardTransactionItemModel last = transaction("1", date(Calendar.APRIL, 20));
 
         List<IdentifiedContent> rows = IdentifiedContentMapper.INSTANCE.mapItems(last,
                 Collections.singletonList(transaction("2", date(Calendar.APRIL, 2))), Collections.emptyList());

@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 /**
  * getCardInfoDs returns b and getSetCardAliasDs returns c. The list source a is reached only
- * through obdeDexListDs.
+ * through corporateCardListDs.
  */
 public final class CorporateCardsGateway implements ClockSource {
   private final SourceServiceContract a;
@@ -18,7 +18,7 @@ public final class CorporateCardsGateway implements ClockSource {
   private final UnpinCommand c;
 
   public CorporateCardsGateway(SourceServiceContract paramSourceServiceContract, MetadataQuery paramMetadataQuery, UnpinCommand paramUnpinCommand) {
-    Intrinsics.checkNotNullParameter(paramSourceServiceContract, "obdeDexListDs");
+    Intrinsics.checkNotNullParameter(paramSourceServiceContract, "corporateCardListDs");
     Intrinsics.checkNotNullParameter(paramMetadataQuery, "cardInfoDs");
     Intrinsics.checkNotNullParameter(paramUnpinCommand, "setCardAliasDs");
     this.a = paramSourceServiceContract;
@@ -36,7 +36,7 @@ public final class CorporateCardsGateway implements ClockSource {
     return this.c;
   }
 
-  public SourceServiceContract obdeDexListDs() {
+  public SourceServiceContract corporateCardListDs() {
     return this.a;
   }
 }

@@ -29,8 +29,8 @@ public final class ExportBundle implements WriterSource {
     private final TokenQuery exportCreditInfoDs;
     private final ChapterMarkQuery exportInvestmentDs;
     private final AttachmentQuery exportThesaurusItemDs;
-    private final UserQuery exportObdeDexDs;
-    private final ReportQuery exportMachineObdeDexDs;
+    private final UserQuery exportCorporateCardDs;
+    private final ReportQuery exportMachineCorporateCardDs;
     /**
      * The two SBP transaction sources use separate types, CreditQuery for B2B and ReferenceQuery
      * for B2C, so they cannot be swapped by position.
@@ -51,8 +51,8 @@ public final class ExportBundle implements WriterSource {
                         TokenQuery exportCreditInfoDs,
                         ChapterMarkQuery exportInvestmentDs,
                         AttachmentQuery exportThesaurusItemDs,
-                        UserQuery exportObdeDexDs,
-                        ReportQuery exportMachineObdeDexDs,
+                        UserQuery exportCorporateCardDs,
+                        ReportQuery exportMachineCorporateCardDs,
                         CreditQuery exportSbpB2BTransactionDs,
                         ReferenceQuery exportSbpB2CTransactionDs) {
         this.exportDocDs = exportDocDs;
@@ -63,8 +63,8 @@ public final class ExportBundle implements WriterSource {
         this.exportCreditInfoDs = exportCreditInfoDs;
         this.exportInvestmentDs = exportInvestmentDs;
         this.exportThesaurusItemDs = exportThesaurusItemDs;
-        this.exportObdeDexDs = exportObdeDexDs;
-        this.exportMachineObdeDexDs = exportMachineObdeDexDs;
+        this.exportCorporateCardDs = exportCorporateCardDs;
+        this.exportMachineCorporateCardDs = exportMachineCorporateCardDs;
         this.exportSbpB2BTransactionDs = exportSbpB2BTransactionDs;
         this.exportSbpB2CTransactionDs = exportSbpB2CTransactionDs;
     }
@@ -85,8 +85,8 @@ public final class ExportBundle implements WriterSource {
     }
 
     @Override
-    public ReportQuery getExportMachineObdeDexDs() {
-        return this.exportMachineObdeDexDs;
+    public ReportQuery getExportMachineCorporateCardDs() {
+        return this.exportMachineCorporateCardDs;
     }
 
     @Override
@@ -110,8 +110,8 @@ public final class ExportBundle implements WriterSource {
     }
 
     @Override
-    public UserQuery getExportObdeDexDs() {
-        return this.exportObdeDexDs;
+    public UserQuery getExportCorporateCardDs() {
+        return this.exportCorporateCardDs;
     }
 
     @Override

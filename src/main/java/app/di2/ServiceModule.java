@@ -94,7 +94,7 @@ import app.remote.ListStatusFetcher;
 import app.remote.OrderRemoteAdapter;
 import app.remote.RangeFetcher;
 import app.remote.RemoteCachedAdapter;
-import app.remote.ObdeDexAliasAdapter;
+import app.remote.CorporateCardAliasAdapter;
 import app.remote.ReplaceCompletable;
 import app.remote.ResourceFetcher;
 import app.remote.ResultCall;
@@ -235,7 +235,7 @@ public final class ServiceModule {
 
     public final UnpinCommand provideMessageService(CorporateApi api) {
         Intrinsics.checkNotNullParameter(api, "api");
-        return new ObdeDexAliasAdapter(api);
+        return new CorporateCardAliasAdapter(api);
     }
 
     /**

@@ -1,6 +1,6 @@
 package app.documents;
 
-import app.account.ObdeDexModel;
+import app.account.CorporateCardModel;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -15,7 +15,7 @@ final class CorporateCardsNonEmptyMapper extends Lambda implements Function1 {
         super(1);
     }
 
-    public final Boolean hasCorporateCards(List<ObdeDexModel> corporateCards) {
+    public final Boolean hasCorporateCards(List<CorporateCardModel> corporateCards) {
         Intrinsics.checkNotNullParameter(corporateCards, "corporateCards");
         return Boolean.valueOf(!((Collection) corporateCards).isEmpty());
     }

@@ -1,14 +1,14 @@
 package app.documents;
 
 import app.account.ClientInfo;
-import app.account.ObdeDexModel;
+import app.account.CorporateCardModel;
 import app.obdedex.status.CardStatus;
 import app.datasource.CorporateCardsGateway;
 import app.documents.access.DocumentAccessUseCase;
 import app.documents.access.DocumentAction;
-import app.request.ObdeDexListRequest;
-import api.response.ObdeDexListResponse;
-import api.response.ObdeDexResponse;
+import app.request.CorporateCardListRequest;
+import api.response.CorporateCardListResponse;
+import api.response.CorporateCardResponse;
 import app.scenario.usecase.ObservableUseCase;
 
 import io.reactivex.Single;
@@ -34,9 +34,9 @@ import mapper2.ProfileMapper2;
  * empty list otherwise. Cards are then narrowed by account and closed state, and filled with
  * account details from client info.
  */
-public final class CorporateCardsUseCase extends ObservableUseCase<List<? extends ObdeDexModel>, CorporateCardsUseCase.CorporateCardsParams> {
+public final class CorporateCardsUseCase extends ObservableUseCase<List<? extends CorporateCardModel>, CorporateCardsUseCase.CorporateCardsParams> {
     private final DocumentAccessUseCase checkDocumentRightUseCase;
-    private final CorporateCardsGateway obdeDexRepository;
+    private final CorporateCardsGateway corporateCardRepository;
     private final GetClientInfoUseCase getClientInfoUseCase;
 
     public static final class CorporateCardsParams {
@@ -95,17 +95,17 @@ public final class CorporateCardsUseCase extends ObservableUseCase<List<? extend
         }
     }
 
-    public CorporateCardsUseCase(CorporateCardsGateway obdeDexRepository, DocumentAccessUseCase checkDocumentRightUseCase, GetClientInfoUseCase getClientInfoUseCase) {
-        Intrinsics.checkNotNullParameter(obdeDexRepository, "obdeDexRepository");
+    public CorporateCardsUseCase(CorporateCardsGateway corporateCardRepository, DocumentAccessUseCase checkDocumentRightUseCase, GetClientInfoUseCase getClientInfoUseCase) {
+        Intrinsics.checkNotNullParameter(corporateCardRepository, "corporateCardRepository");
         Intrinsics.checkNotNullParameter(checkDocumentRightUseCase, "checkDocumentRightUseCase");
         Intrinsics.checkNotNullParameter(getClientInfoUseCase, "getClientInfoUseCase");
-        this.obdeDexRepository = obdeDexRepository;
+        this.corporateCardRepository = corporateCardRepository;
         this.checkDocumentRightUseCase = checkDocumentRightUseCase;
         this.getClientInfoUseCase = getClientInfoUseCase;
     }
 
-    public static final CorporateCardsGateway obdeDexRepositoryOf(CorporateCardsUseCase useCase) {
-        return useCase.obdeDexRepository;
+    public static final CorporateCardsGateway corporateCardRepositoryOf(CorporateCardsUseCase useCase) {
+        return useCase.corporateCardRepository;
     }
 
     public static final GetClientInfoUseCase clientInfoUseCaseOf(CorporateCardsUseCase useCase) {
@@ -133,16 +133,16 @@ public final class CorporateCardsUseCase extends ObservableUseCase<List<? extend
     }
 
     @Override
-    protected Single<List<ObdeDexModel>> createObservable(CorporateCardsParams params) {
+    protected Single<List<CorporateCardModel>> createObservable(CorporateCardsParams params) {
         // The request lists every CardStatus by enum name, joined with ";" in declaration order.
         // Mask 30 defaults prefix, postfix, limit and truncation, so there is no limit and no
         // surrounding text.
-        ObdeDexListRequest obdeDexListRequest = new ObdeDexListRequest(ArraysKt.joinToString(CardStatus.values(), ";", "", "", -1, "...", EnumNameMapper.INSTANCE));
+        CorporateCardListRequest corporateCardListRequest = new CorporateCardListRequest(ArraysKt.joinToString(CardStatus.values(), ";", "", "", -1, "...", EnumNameMapper.INSTANCE));
         // Mask 4 leaves the third Param argument at its default.
-        Single canReadObdeDex = this.checkDocumentRightUseCase.execute(new DocumentAccessUseCase.Param("corp_card_report", DocumentAction.READ, null, 4, null));
+        Single canReadCorporateCard = this.checkDocumentRightUseCase.execute(new DocumentAccessUseCase.Param("corp_card_report", DocumentAction.READ, null, 4, null));
 
-        final class CanReadObdeDex extends Lambda<SingleSource<? extends List<ObdeDexModel>>> implements Function1<Boolean, SingleSource<? extends List<ObdeDexModel>>> {
-            CanReadObdeDex() {
+        final class CanReadCorporateCard extends Lambda<SingleSource<? extends List<CorporateCardModel>>> implements Function1<Boolean, SingleSource<? extends List<CorporateCardModel>>> {
+            CanReadCorporateCard() {
                 super(1);
             }
 
@@ -159,10 +159,10 @@ public final class CorporateCardsUseCase extends ObservableUseCase<List<? extend
             }
 
             @Override
-            public final SingleSource<? extends List<ObdeDexModel>> invoke(Boolean canReadObdeDex) {
-                Intrinsics.checkNotNullParameter(canReadObdeDex, "canReadObdeDex");
+            public final SingleSource<? extends List<CorporateCardModel>> invoke(Boolean canReadCorporateCard) {
+                Intrinsics.checkNotNullParameter(canReadCorporateCard, "canReadCorporateCard");
                 // Without the right, neither client info nor the card list is requested.
-                if (!canReadObdeDex) {
+                if (!canReadCorporateCard) {
                     return Single.just(CollectionsKt.emptyList());
                 }
                 Single clientInfo = ObservableUseCase.execute$default(CorporateCardsUseCase.clientInfoUseCaseOf(CorporateCardsUseCase.this), null, 1, null);
@@ -170,23 +170,23 @@ public final class CorporateCardsUseCase extends ObservableUseCase<List<? extend
                 Single accounts = clientInfo.map(o -> extractAccounts(accountsExtractor, o));
                 // The loader captures this call's request and params. Null params means no account
                 // or closed-state filtering.
-                Function1 accountsCardsLoader = new AccountsCardsLoader(CorporateCardsUseCase.this, obdeDexListRequest, params);
+                Function1 accountsCardsLoader = new AccountsCardsLoader(CorporateCardsUseCase.this, corporateCardListRequest, params);
                 return accounts.flatMap(o -> loadCards(accountsCardsLoader, o));
             }
         }
 
-        Function1 function1 = new CanReadObdeDex();
-        Single s = canReadObdeDex.flatMap(o -> applyFlatMap(function1, o));
+        Function1 function1 = new CanReadCorporateCard();
+        Single s = canReadCorporateCard.flatMap(o -> applyFlatMap(function1, o));
         Intrinsics.checkNotNullExpressionValue(s, "flatMap(...)");
         return s;
     }
 
     static final class AccountsCardsLoader extends Lambda implements Function1 {
-        final ObdeDexListRequest request;
+        final CorporateCardListRequest request;
         final CorporateCardsParams params;
         final CorporateCardsUseCase useCase;
 
-        AccountsCardsLoader(CorporateCardsUseCase useCase, ObdeDexListRequest request, CorporateCardsParams corporateCardsParams) {
+        AccountsCardsLoader(CorporateCardsUseCase useCase, CorporateCardListRequest request, CorporateCardsParams corporateCardsParams) {
             super(1);
             this.useCase = useCase;
             this.request = request;
@@ -228,11 +228,11 @@ public final class CorporateCardsUseCase extends ObservableUseCase<List<? extend
             return loadCardsForAccounts((List) obj);
         }
 
-        public final SingleSource<? extends List<ObdeDexModel>> loadCardsForAccounts(List<ClientInfo.Account.StatementAccount> accounts) {
+        public final SingleSource<? extends List<CorporateCardModel>> loadCardsForAccounts(List<ClientInfo.Account.StatementAccount> accounts) {
             Intrinsics.checkNotNullParameter(accounts, "accounts");
             // One card list request per accounts emission. The request covers all statuses, and
             // narrowing to an account or closed state happens locally afterwards.
-            Single cardsResponse = (Single) CorporateCardsUseCase.obdeDexRepositoryOf(this.useCase).obdeDexListDs().load(this.request);
+            Single cardsResponse = (Single) CorporateCardsUseCase.corporateCardRepositoryOf(this.useCase).corporateCardListDs().load(this.request);
             Function1 cardsExtractor = CardsExtractor.INSTANCE;
             Single cardItems = cardsResponse.map(o -> applyCardsExtraction(cardsExtractor, o));
             Function1 cardMapper = new CardMapper(ProfileMapper2.INSTANCE);
@@ -258,7 +258,7 @@ public final class CorporateCardsUseCase extends ObservableUseCase<List<? extend
             return mapToCards((List) obj);
         }
 
-        public final List<ObdeDexModel> mapToCards(List<ObdeDexResponse> p0) {
+        public final List<CorporateCardModel> mapToCards(List<CorporateCardResponse> p0) {
             Intrinsics.checkNotNullParameter(p0, "p0");
             return ((ProfileMapper2) this.receiver).mapList(p0);
         }
@@ -272,24 +272,24 @@ public final class CorporateCardsUseCase extends ObservableUseCase<List<? extend
             this.params = corporateCardsParams;
         }
 
-        public final List<ObdeDexModel> filterByAccountId(List<ObdeDexModel> obdeDexList) {
-            Intrinsics.checkNotNullParameter(obdeDexList, "obdeDexList");
+        public final List<CorporateCardModel> filterByAccountId(List<CorporateCardModel> corporateCardList) {
+            Intrinsics.checkNotNullParameter(corporateCardList, "corporateCardList");
             CharSequence accountId = this.params != null ? this.params.getAccountId() : null;
             // A null or empty accountId leaves the list unfiltered and returns the same instance.
             if (((accountId == null || accountId.length() == 0) ? 1 : 0) == 0) {
-                Iterable iterable = obdeDexList;
+                Iterable iterable = corporateCardList;
                 CorporateCardsParams corporateCardsParams = this.params;
                 ArrayList arrayList = new ArrayList();
                 for (Object obj : iterable) {
                     // Match must be exact. Cards with a null accountId are dropped whenever a
                     // filter id is given.
-                    if (Intrinsics.areEqual(((ObdeDexModel) obj).getAccountId(), corporateCardsParams != null ? corporateCardsParams.getAccountId() : null)) {
+                    if (Intrinsics.areEqual(((CorporateCardModel) obj).getAccountId(), corporateCardsParams != null ? corporateCardsParams.getAccountId() : null)) {
                         arrayList.add(obj);
                     }
                 }
-                obdeDexList = arrayList;
+                corporateCardList = arrayList;
             }
-            return obdeDexList;
+            return corporateCardList;
         }
 
         @Override
@@ -306,7 +306,7 @@ public final class CorporateCardsUseCase extends ObservableUseCase<List<? extend
             this.params = corporateCardsParams;
         }
 
-        public final List<ObdeDexModel> filterByClosedFlag(List<ObdeDexModel> cards) {
+        public final List<CorporateCardModel> filterByClosedFlag(List<CorporateCardModel> cards) {
             Intrinsics.checkNotNullParameter(cards, "cards");
             CorporateCardsParams corporateCardsParams = this.params;
             Boolean isClosedOnly = corporateCardsParams != null ? corporateCardsParams.getIsClosedOnly() : null;
@@ -318,7 +318,7 @@ public final class CorporateCardsUseCase extends ObservableUseCase<List<? extend
                 Iterable iterable = cards;
                 Collection closedCards = new ArrayList();
                 for (Object next : iterable) {
-                    if (Intrinsics.areEqual(((ObdeDexModel) next).getStatus(), CardStatus.CLOSED.getValue())) {
+                    if (Intrinsics.areEqual(((CorporateCardModel) next).getStatus(), CardStatus.CLOSED.getValue())) {
                         closedCards.add(next);
                     }
                 }
@@ -327,7 +327,7 @@ public final class CorporateCardsUseCase extends ObservableUseCase<List<? extend
                 Iterable iterable = cards;
                 Collection openCards = new ArrayList();
                 for (Object next : iterable) {
-                    if (!Intrinsics.areEqual(((ObdeDexModel) next).getStatus(), CardStatus.CLOSED.getValue())) {
+                    if (!Intrinsics.areEqual(((CorporateCardModel) next).getStatus(), CardStatus.CLOSED.getValue())) {
                         openCards.add(next);
                     }
                 }
@@ -351,7 +351,7 @@ public final class CorporateCardsUseCase extends ObservableUseCase<List<? extend
         }
 
         // Copies the matching account's details into each card; missing values become "".
-        public final List<ObdeDexModel> enrichWithAccountInfo(List<ObdeDexModel> cards) {
+        public final List<CorporateCardModel> enrichWithAccountInfo(List<CorporateCardModel> cards) {
             Intrinsics.checkNotNullParameter(cards, "cards");
             Iterable iterable = cards;
             List list = this.accounts;
@@ -364,7 +364,7 @@ public final class CorporateCardsUseCase extends ObservableUseCase<List<? extend
                 if (!iterator.hasNext()) {
                     return (List) arrayList;
                 }
-                ObdeDexModel obdeDexModel = (ObdeDexModel) iterator.next();
+                CorporateCardModel corporateCardModel = (CorporateCardModel) iterator.next();
                 Iterable accountList = list;
                 // The first account with the card's accountId wins. With duplicate ids across
                 // banks, the earlier bank in client info supplies the details. The scan is linear
@@ -375,7 +375,7 @@ public final class CorporateCardsUseCase extends ObservableUseCase<List<? extend
                         break;
                     }
                     Object next = accountIterator.next();
-                    if (Intrinsics.areEqual(((ClientInfo.Account.StatementAccount) next).getId(), obdeDexModel.getAccountId())) {
+                    if (Intrinsics.areEqual(((ClientInfo.Account.StatementAccount) next).getId(), corporateCardModel.getAccountId())) {
                         obj = next;
                         break;
                     }
@@ -396,7 +396,7 @@ public final class CorporateCardsUseCase extends ObservableUseCase<List<? extend
                 }
                 // Mask 196607 is 0x2FFFF. Bits 0-15 and 17 keep the card's own values, so only
                 // arguments 16, 18 and 19 (number, name, currency) replace fields.
-                arrayList.add(ObdeDexModel.copy$default(obdeDexModel, 0, null, null, null, null, null, null, null, null, false, null, null, null, null, null, null, number, null, name, currency, 196607, null));
+                arrayList.add(CorporateCardModel.copy$default(corporateCardModel, 0, null, null, null, null, null, null, null, null, false, null, null, null, null, null, null, number, null, name, currency, 196607, null));
             }
         }
 
@@ -428,7 +428,7 @@ public final class CorporateCardsUseCase extends ObservableUseCase<List<? extend
         }
     }
 
-    static final class CardsExtractor extends Lambda<List<ObdeDexResponse>> implements Function1<ObdeDexListResponse, List<ObdeDexResponse>> {
+    static final class CardsExtractor extends Lambda<List<CorporateCardResponse>> implements Function1<CorporateCardListResponse, List<CorporateCardResponse>> {
         public static final CardsExtractor INSTANCE = new CardsExtractor();
 
         CardsExtractor() {
@@ -436,7 +436,7 @@ public final class CorporateCardsUseCase extends ObservableUseCase<List<? extend
         }
 
         @Override
-        public final List<ObdeDexResponse> invoke(ObdeDexListResponse it) {
+        public final List<CorporateCardResponse> invoke(CorporateCardListResponse it) {
             Intrinsics.checkNotNullParameter(it, "it");
             return it.getCards();
         }

@@ -1,7 +1,7 @@
 package app.documents;
 
-import app.documents.api.PrintFormObdeDexApi;
-import app.request.ObdeDexExportRequest;
+import app.documents.api.PrintFormCorporateCardApi;
+import app.request.CorporateCardExportRequest;
 import app.request.PdfDocumentRequest;
 
 import io.reactivex.Single;
@@ -27,16 +27,16 @@ import kotlin.Pair;
 final class LocaleDocumentFetch extends Lambda<SingleSource<? extends Pair<? extends String, ? extends ResponseBody>>> implements Function1<AppLocale, SingleSource<? extends Pair<? extends String, ? extends ResponseBody>>> {
 
     final DocumentFormat documentFormat;
-    final ObdeDexPrintUseCase useCase;
-    final ObdeDexPrintUseCase.ObdeDexPrintParams params;
+    final CorporateCardPrintUseCase useCase;
+    final CorporateCardPrintUseCase.CorporateCardPrintParams params;
     final String dateFrom;
     final String dateTo;
     final String title;
 
     LocaleDocumentFetch(
         DocumentFormat documentFormat,
-        final ObdeDexPrintUseCase useCase,
-        final ObdeDexPrintUseCase.ObdeDexPrintParams params,
+        final CorporateCardPrintUseCase useCase,
+        final CorporateCardPrintUseCase.CorporateCardPrintParams params,
         final String dateFrom,
         final String dateTo,
         final String title
@@ -57,18 +57,18 @@ final class LocaleDocumentFetch extends Lambda<SingleSource<? extends Pair<? ext
         Intrinsics.checkNotNullParameter(locale, "locale");
         Single map;
 
-        // PDF goes through getPrintFormObdeDexRequest, the only path that takes the locale's
+        // PDF goes through getPrintFormCorporateCardRequest, the only path that takes the locale's
         // remote value. The downloaded pair is passed on as is, name included.
         if (this.documentFormat == DocumentFormat.PDF) {
-            PrintFormObdeDexApi downloadInteractor = ObdeDexPrintUseCase.getPrintInteractor(this.useCase);
-            PrintFormObdeDexApi requestInteractor = ObdeDexPrintUseCase.getPrintInteractor(this.useCase);
-            String obdeDexId = this.params.getObdeDexId();
+            PrintFormCorporateCardApi downloadInteractor = CorporateCardPrintUseCase.getPrintInteractor(this.useCase);
+            PrintFormCorporateCardApi requestInteractor = CorporateCardPrintUseCase.getPrintInteractor(this.useCase);
+            String corporateCardId = this.params.getCorporateCardId();
             String periodStart = this.dateFrom;
             String periodEnd = this.dateTo;
             String remoteValue = locale.getRemoteValue();
             DocumentFormat documentFormat = this.documentFormat;
-            PdfDocumentRequest request = requestInteractor.getPrintFormObdeDexRequest(
-                    obdeDexId,
+            PdfDocumentRequest request = requestInteractor.getPrintFormCorporateCardRequest(
+                    corporateCardId,
                     periodStart,
                     periodEnd,
                     remoteValue,
@@ -76,33 +76,33 @@ final class LocaleDocumentFetch extends Lambda<SingleSource<? extends Pair<? ext
                     documentFormat.name()
             );
 
-            map = downloadInteractor.downloadPrintFormObdeDex(request);
+            map = downloadInteractor.downloadPrintFormCorporateCard(request);
         } else {
             // Other formats use the export request without a locale, and each response is paired
             // with the precomputed title.
-            PrintFormObdeDexApi exportInteractor = ObdeDexPrintUseCase.getPrintInteractor(this.useCase);
-            PrintFormObdeDexApi exportRequestInteractor = ObdeDexPrintUseCase.getPrintInteractor(this.useCase);
+            PrintFormCorporateCardApi exportInteractor = CorporateCardPrintUseCase.getPrintInteractor(this.useCase);
+            PrintFormCorporateCardApi exportRequestInteractor = CorporateCardPrintUseCase.getPrintInteractor(this.useCase);
 
-            String exportCardId = this.params.getObdeDexId();
+            String exportCardId = this.params.getCorporateCardId();
             String exportStart = this.dateFrom;
             String exportEnd = this.dateTo;
             // The enum constant name is sent as the format string, so renaming a DocumentFormat
             // constant changes the request.
             String formatName = this.documentFormat.name();
 
-            ObdeDexExportRequest exportRequest = exportRequestInteractor.createPrintFormObdeDexRequest(
+            CorporateCardExportRequest exportRequest = exportRequestInteractor.createPrintFormCorporateCardRequest(
                     exportCardId,
                     exportStart,
                     exportEnd,
                     formatName
             );
 
-            Single exportResponse = exportInteractor.sendPrintFormObdeDex(exportRequest);
+            Single exportResponse = exportInteractor.sendPrintFormCorporateCard(exportRequest);
 
             Function1 toPairWith = new ResponsePairMapper(this.title);
 
             // Every export response becomes a (title, response) pair, so the fallback in
-            // ObdeDexPrintUseCase never applies on this path.
+            // CorporateCardPrintUseCase never applies on this path.
             map = exportResponse.map(o -> invokeLocaleMap(toPairWith, o));
 
             Intrinsics.checkNotNull(map);

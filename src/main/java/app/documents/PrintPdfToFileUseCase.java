@@ -6,7 +6,7 @@ import com.melrinia.mobile.R;
 import app.obdedex.CardFilter;
 import app.data.api.TokenRepository;
 import app.util.DateFormatter;
-import app.documents.api.PrintFormObdeDexApi;
+import app.documents.api.PrintFormCorporateCardApi;
 import app.documents.format.DocumentFormat;
 import app.scenario.usecase.ObservableUseCase;
 import app.ui.format.FileStorageHelper;
@@ -27,12 +27,12 @@ import nl0.m_2;
  */
 public final class PrintPdfToFileUseCase extends ObservableUseCase<File, PrintPdfToFileUseCase.PdfFileParam> {
 
-    private final PrintFormObdeDexApi printInteractor;
+    private final PrintFormCorporateCardApi printInteractor;
     private final String cacheDir;
     private final Context ctx;
     private final TokenRepository appLocaleInteractor;
 
-    public PrintPdfToFileUseCase(PrintFormObdeDexApi printInteractor, String cacheDir, Context ctx, TokenRepository appLocaleInteractor) {
+    public PrintPdfToFileUseCase(PrintFormCorporateCardApi printInteractor, String cacheDir, Context ctx, TokenRepository appLocaleInteractor) {
         this.printInteractor = printInteractor;
         this.cacheDir = cacheDir;
         this.ctx = ctx;
@@ -60,8 +60,8 @@ public final class PrintPdfToFileUseCase extends ObservableUseCase<File, PrintPd
         // The token is fetched before every download, and its remote value goes into the request.
         // No request is built without it.
         return appLocaleInteractor.getToken()
-                .flatMap(v -> printInteractor.downloadPrintFormObdeDex(
-                        PrintFormObdeDexApi.getPrintFormObdeDexRequest(printInteractor, param.getObdeDexId(), fromStr, toStr, v.getRemoteValue(), false, null, 48, null))
+                .flatMap(v -> printInteractor.downloadPrintFormCorporateCard(
+                        PrintFormCorporateCardApi.getPrintFormCorporateCardRequest(printInteractor, param.getCorporateCardId(), fromStr, toStr, v.getRemoteValue(), false, null, 48, null))
                 ).map(v -> {
                     String name = v.getFirst();
                     ResponseBody body = v.getSecond();
@@ -76,18 +76,18 @@ public final class PrintPdfToFileUseCase extends ObservableUseCase<File, PrintPd
      * filter depends on CardFilter's own equals.
      */
     public static final class PdfFileParam {
-        private final String obdeDexId;
+        private final String corporateCardId;
         private final CardFilter filter;
         private final String maskCardNumber;
 
-        public PdfFileParam(String obdeDexId, CardFilter filter, String maskCardNumber) {
-            this.obdeDexId = obdeDexId;
+        public PdfFileParam(String corporateCardId, CardFilter filter, String maskCardNumber) {
+            this.corporateCardId = corporateCardId;
             this.filter = filter;
             this.maskCardNumber = maskCardNumber;
         }
 
-        public String getObdeDexId() {
-            return obdeDexId;
+        public String getCorporateCardId() {
+            return corporateCardId;
         }
 
         public CardFilter getFilter() {
@@ -105,14 +105,14 @@ public final class PrintPdfToFileUseCase extends ObservableUseCase<File, PrintPd
 
             PdfFileParam param = (PdfFileParam) o;
 
-            if (!obdeDexId.equals(param.obdeDexId)) return false;
+            if (!corporateCardId.equals(param.corporateCardId)) return false;
             if (!filter.equals(param.filter)) return false;
             return maskCardNumber.equals(param.maskCardNumber);
         }
 
         @Override
         public int hashCode() {
-            int result = obdeDexId.hashCode();
+            int result = corporateCardId.hashCode();
             result = 31 * result + filter.hashCode();
             result = 31 * result + maskCardNumber.hashCode();
             return result;
@@ -120,7 +120,7 @@ public final class PrintPdfToFileUseCase extends ObservableUseCase<File, PrintPd
 
         @Override
         public String toString() {
-            return "Param(obdeDexId=" + obdeDexId + ", filter=" + filter + ", maskCardNumber=" + maskCardNumber + ")";
+            return "Param(corporateCardId=" + corporateCardId + ", filter=" + filter + ", maskCardNumber=" + maskCardNumber + ")";
         }
     }
 }

@@ -12,13 +12,13 @@ import app.base.BaseRepository;
 
 import java.util.List;
 
-import app.account.ObdeDexModel;
+import app.account.CorporateCardModel;
 
 import app.documents.access.DocumentAccessUseCase;
 import app.documents.access.DocumentAction;
 
 
-import app.request.SetObdeDexAliasRequest;
+import app.request.SetCorporateCardAliasRequest;
 
 import app.model.ClockSource;
 
@@ -27,16 +27,16 @@ import app.model.ClockSource;
  */
 public final class CorporateCardsInteractor extends BaseRepository implements DepositProductApi {
 
-    private final CorporateCardsUseCase getObdeDexListUseCase;
+    private final CorporateCardsUseCase getCorporateCardListUseCase;
     private final ClockSource corporateCardsRepository;
 
     private final DocumentAccessUseCase checkDocumentRightUseCase;
 
-    public CorporateCardsInteractor(CorporateCardsUseCase getObdeDexListUseCase, ClockSource corporateCardsRepository, DocumentAccessUseCase checkDocumentRightUseCase) {
-        Intrinsics.checkNotNullParameter(getObdeDexListUseCase, "getObdeDexListUseCase");
+    public CorporateCardsInteractor(CorporateCardsUseCase getCorporateCardListUseCase, ClockSource corporateCardsRepository, DocumentAccessUseCase checkDocumentRightUseCase) {
+        Intrinsics.checkNotNullParameter(getCorporateCardListUseCase, "getCorporateCardListUseCase");
         Intrinsics.checkNotNullParameter(corporateCardsRepository, "corporateCardsRepository");
         Intrinsics.checkNotNullParameter(checkDocumentRightUseCase, "checkDocumentRightUseCase");
-        this.getObdeDexListUseCase = getObdeDexListUseCase;
+        this.getCorporateCardListUseCase = getCorporateCardListUseCase;
         this.corporateCardsRepository = corporateCardsRepository;
         this.checkDocumentRightUseCase = checkDocumentRightUseCase;
     }
@@ -45,7 +45,7 @@ public final class CorporateCardsInteractor extends BaseRepository implements De
     public Completable renameDeposit(long cardId, String alias) {
         Intrinsics.checkNotNullParameter(alias, "alias");
         // The card id is sent as its decimal string; for example, 42 becomes "42".
-        return this.corporateCardsRepository.getApi().execute(new SetObdeDexAliasRequest(String.valueOf(cardId), alias));
+        return this.corporateCardsRepository.getApi().execute(new SetCorporateCardAliasRequest(String.valueOf(cardId), alias));
     }
 
     @Override // app.data.api.DepositProductApi
@@ -64,10 +64,10 @@ public final class CorporateCardsInteractor extends BaseRepository implements De
     }
 
     @Override // app.data.api.DepositProductApi
-    public Single<List<ObdeDexModel>> getDepositProducts(boolean flag, String accountId) {
+    public Single<List<CorporateCardModel>> getDepositProducts(boolean flag, String accountId) {
         Intrinsics.checkNotNullParameter(accountId, "accountId");
         // flag is boxed and sent with the account id. The double cast narrows the use case's raw
         // result to a list of card models.
-        return (Single<List<ObdeDexModel>>) (Single) this.getObdeDexListUseCase.execute(new CorporateCardsUseCase.CorporateCardsParams(accountId, Boolean.valueOf(flag)));
+        return (Single<List<CorporateCardModel>>) (Single) this.getCorporateCardListUseCase.execute(new CorporateCardsUseCase.CorporateCardsParams(accountId, Boolean.valueOf(flag)));
     }
 }

@@ -41,20 +41,20 @@ public final class DocumentsGateway extends BaseRepository implements MediaServi
     private final OperationPdfLoader getFileForPrintOperUseCase;
     private final DocsUseCase getOperationDocContentUseCase;
     private final DocumentFlags systemPermissions;
-    private final ClockSource obdeDexRepository;
+    private final ClockSource corporateCardRepository;
     private final ScreenSource statementRepository;
     private final SystemProperties systemProperties;
 
     /**
      * Every collaborator is checked before any field is set.
      */
-    public DocumentsGateway(GetClientInfoUseCase getClientInfoUseCase, PrintUriLoader downloadStatementAsFileUseCase, OperationPdfLoader getFileForPrintOperUseCase, DocsUseCase getOperationDocContentUseCase, DocumentFlags systemPermissions, ClockSource obdeDexRepository, ScreenSource statementRepository, SystemProperties systemProperties) {
+    public DocumentsGateway(GetClientInfoUseCase getClientInfoUseCase, PrintUriLoader downloadStatementAsFileUseCase, OperationPdfLoader getFileForPrintOperUseCase, DocsUseCase getOperationDocContentUseCase, DocumentFlags systemPermissions, ClockSource corporateCardRepository, ScreenSource statementRepository, SystemProperties systemProperties) {
         Intrinsics.checkNotNullParameter(getClientInfoUseCase, "getClientInfoUseCase");
         Intrinsics.checkNotNullParameter(downloadStatementAsFileUseCase, "downloadStatementAsFileUseCase");
         Intrinsics.checkNotNullParameter(getFileForPrintOperUseCase, "getFileForPrintOperUseCase");
         Intrinsics.checkNotNullParameter(getOperationDocContentUseCase, "getOperationDocContentUseCase");
         Intrinsics.checkNotNullParameter(systemPermissions, "systemPermissions");
-        Intrinsics.checkNotNullParameter(obdeDexRepository, "obdeDexRepository");
+        Intrinsics.checkNotNullParameter(corporateCardRepository, "corporateCardRepository");
         Intrinsics.checkNotNullParameter(statementRepository, "statementRepository");
         Intrinsics.checkNotNullParameter(systemProperties, "systemProperties");
         this.getClientInfoUseCase = getClientInfoUseCase;
@@ -62,7 +62,7 @@ public final class DocumentsGateway extends BaseRepository implements MediaServi
         this.getFileForPrintOperUseCase = getFileForPrintOperUseCase;
         this.getOperationDocContentUseCase = getOperationDocContentUseCase;
         this.systemPermissions = systemPermissions;
-        this.obdeDexRepository = obdeDexRepository;
+        this.corporateCardRepository = corporateCardRepository;
         this.statementRepository = statementRepository;
         this.systemProperties = systemProperties;
     }

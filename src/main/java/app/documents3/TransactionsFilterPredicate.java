@@ -1,6 +1,6 @@
 package app.documents3;
 
-import app.account.ObdeDexTransaction;
+import app.account.CorporateCardTransaction;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -24,7 +24,7 @@ final class TransactionsFilterPredicate extends Lambda implements Function1 {
       this.filter = filter;
    }
 
-   public final List<ObdeDexTransaction> invoke(List<ObdeDexTransaction> it) {
+   public final List<CorporateCardTransaction> invoke(List<CorporateCardTransaction> it) {
       Intrinsics.checkNotNullParameter(it, "it");
       Iterable transactions = (Iterable)it;
       // One matcher is built per list, not per transaction.

@@ -1,21 +1,21 @@
 package app.documents3;
 
-import api.response.ObdeDexTransactionResponse;
-import app.account.ObdeDexTransaction;
+import api.response.CorporateCardTransactionResponse;
+import app.account.CorporateCardTransaction;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlin.jvm.internal.Intrinsics;
-import mapper2.ObdeDexTransactionMapper;
+import mapper2.CorporateCardTransactionMapper;
 
 import java.util.List;
 
-// Function reference to ObdeDexTransactionMapper.mapList
+// Function reference to CorporateCardTransactionMapper.mapList
 final class TransactionsListMapperFunction extends FunctionReferenceImpl implements Function1 {
    /**
-    * Maps a whole list of responses in one call; the receiver must be an ObdeDexTransactionMapper.
+    * Maps a whole list of responses in one call; the receiver must be an CorporateCardTransactionMapper.
     */
    TransactionsListMapperFunction(Object receiver) {
-      super(1, receiver, ObdeDexTransactionMapper.class, "mapList", "map(Ljava/util/List;)Ljava/util/List;", 0);
+      super(1, receiver, CorporateCardTransactionMapper.class, "mapList", "map(Ljava/util/List;)Ljava/util/List;", 0);
    }
 
    // Untyped entry point delegating to the typed one
@@ -24,9 +24,9 @@ final class TransactionsListMapperFunction extends FunctionReferenceImpl impleme
       return this.invoke((List)value);
    }
 
-   public final List<ObdeDexTransaction> invoke(List<ObdeDexTransactionResponse> p0) {
+   public final List<CorporateCardTransaction> invoke(List<CorporateCardTransactionResponse> p0) {
       // A null list is rejected; an empty one is passed on to the mapper.
       Intrinsics.checkNotNullParameter(p0, "p0");
-      return ((ObdeDexTransactionMapper)this.receiver).mapList(p0);
+      return ((CorporateCardTransactionMapper)this.receiver).mapList(p0);
    }
 }

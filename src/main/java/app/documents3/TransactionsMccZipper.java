@@ -1,6 +1,6 @@
 package app.documents3;
 
-import app.account.ObdeDexTransaction;
+import app.account.CorporateCardTransaction;
 import app.account.MccModel;
 import kotlin.jvm.internal.Intrinsics;
 import io.reactivex.functions.BiFunction;
@@ -24,7 +24,7 @@ public final class TransactionsMccZipper<T1, T2, R> implements BiFunction<T1, T2
       Iterator transactionIterator = transactions.iterator();
 
       while(transactionIterator.hasNext()) {
-         ObdeDexTransaction transaction = (ObdeDexTransaction)transactionIterator.next();
+         CorporateCardTransaction transaction = (CorporateCardTransaction)transactionIterator.next();
          Iterable mccIterable = (Iterable)mccModels;
          Iterator mccIterator = mccIterable.iterator();
 
@@ -59,7 +59,7 @@ public final class TransactionsMccZipper<T1, T2, R> implements BiFunction<T1, T2
             }
 
             // Adds a copy carrying the resolved group.
-            result.add(ObdeDexTransaction.copyWithDefaults$default(transaction, null, null, null, null, null, null, null, null, null, group, null, null, null, null, 15871, null));
+            result.add(CorporateCardTransaction.copyWithDefaults$default(transaction, null, null, null, null, null, null, null, null, null, group, null, null, null, null, 15871, null));
             break;
          }
       }

@@ -20,7 +20,7 @@ public interface ClockSource {
         return getCardInfoDs();
     }
 
-    default MetadataQuery getObdeDexUseCase() {
+    default MetadataQuery getCorporateCardUseCase() {
         return getCardInfoDs();
     }
 }

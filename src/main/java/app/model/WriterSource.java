@@ -23,7 +23,7 @@ public interface WriterSource {
 
     AttachmentQuery getExportThesaurusItemDs();
 
-    ReportQuery getExportMachineObdeDexDs();
+    ReportQuery getExportMachineCorporateCardDs();
 
     ReferenceQuery getExportSbpB2CTransactionDs();
 
@@ -33,7 +33,7 @@ public interface WriterSource {
 
     StatusQuery getExportMachineStatementDs();
 
-    UserQuery getExportObdeDexDs();
+    UserQuery getExportCorporateCardDs();
 
     SourceListQuery getExportPrintStatementDs();
 
@@ -48,12 +48,12 @@ public interface WriterSource {
         return getExportMachineStatementDs();
     }
 
-    default ReportQuery obdeDexExport() {
-        return getExportMachineObdeDexDs();
+    default ReportQuery corporateCardExport() {
+        return getExportMachineCorporateCardDs();
     }
 
-    default UserQuery printFormObdeDex() {
-        return getExportObdeDexDs();
+    default UserQuery printFormCorporateCard() {
+        return getExportCorporateCardDs();
     }
 
     default ChapterMarkQuery printInvestment() {

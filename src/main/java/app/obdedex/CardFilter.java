@@ -18,10 +18,10 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class CardFilter extends PeriodInfo {
 
-    public static final ObdeDexStatementFilterParamCompanion Companion = new ObdeDexStatementFilterParamCompanion(null);
+    public static final CorporateCardStatementFilterParamCompanion Companion = new CorporateCardStatementFilterParamCompanion(null);
     public static final int STABILITY = 8;
 
-    public static final Parcelable.Creator<CardFilter> CREATOR = new ObdeDexStatementFilterParamCreator();
+    public static final Parcelable.Creator<CardFilter> CREATOR = new CorporateCardStatementFilterParamCreator();
     private static final CardFilter DEFAULT;
     private final DatePreset period;
     private final DateRange dates;
@@ -107,7 +107,7 @@ public final class CardFilter extends PeriodInfo {
         DateRange dateRange = this.dates;
         DocumentFormat documentFormat = this.statementFileType;
         StringBuilder sb2 = new StringBuilder();
-        sb2.append("ObdeDexStatementFilterParam(period=");
+        sb2.append("CorporateCardStatementFilterParam(period=");
         sb2.append(datePreset);
         sb2.append(", dates=");
         sb2.append(dateRange);
@@ -126,7 +126,7 @@ public final class CardFilter extends PeriodInfo {
         out.writeString(this.statementFileType.name());
     }
 
-    public static final class ObdeDexStatementFilterParamCreator implements Parcelable.Creator<CardFilter> {
+    public static final class CorporateCardStatementFilterParamCreator implements Parcelable.Creator<CardFilter> {
         @Override
         public final CardFilter createFromParcel(Parcel parcel) {
             Intrinsics.checkNotNullParameter(parcel, "parcel");
@@ -143,12 +143,12 @@ public final class CardFilter extends PeriodInfo {
         }
     }
 
-    public static final class ObdeDexStatementFilterParamCompanion {
-        public ObdeDexStatementFilterParamCompanion(DefaultConstructorMarker defaultConstructorMarker) {
+    public static final class CorporateCardStatementFilterParamCompanion {
+        public CorporateCardStatementFilterParamCompanion(DefaultConstructorMarker defaultConstructorMarker) {
             this();
         }
 
-        private ObdeDexStatementFilterParamCompanion() {
+        private CorporateCardStatementFilterParamCompanion() {
         }
 
         public final CardFilter getDefault() {

@@ -7,7 +7,7 @@ import android.os.Parcelable;
 import app.account.types.AccountStatus;
 import app.account.types.AccountType;
 import app.account.types.ContractStatus;
-import app.obdedex.model.ObdeDexItemModel;
+import app.obdedex.model.CorporateCardItemModel;
 import app.resources.ColorRes;
 import app.ui.format.AmountFormatter;
 
@@ -44,9 +44,9 @@ public final class SavingsProduct extends AccountProduct {
             boolean replenishable = in.readInt() != 0;
             boolean statementAvailable = in.readInt() != 0;
             int count = in.readInt();
-            List<ObdeDexItemModel> cards = new ArrayList<>(count);
+            List<CorporateCardItemModel> cards = new ArrayList<>(count);
             for (int i = 0; i < count; i++) {
-                cards.add(ObdeDexItemModel.CREATOR.createFromParcel(in));
+                cards.add(CorporateCardItemModel.CREATOR.createFromParcel(in));
             }
             return new SavingsProduct(id, accountNumber, name, note, balance, currency, cardAccount, status, freeBalance, overdraft, accountType, replenishable, statementAvailable, cards, in.readString(), in.readInt() != 0, (BigDecimal) in.readSerializable(), in.readInt() != 0);
         }
@@ -67,7 +67,7 @@ public final class SavingsProduct extends AccountProduct {
     private final AccountType accountType;
     private final boolean replenishable;
     private final boolean statementAvailable;
-    private final List<ObdeDexItemModel> cards;
+    private final List<CorporateCardItemModel> cards;
     private final String bankName;
     private final boolean closed;
     private final BigDecimal limit;
@@ -77,7 +77,7 @@ public final class SavingsProduct extends AccountProduct {
      * freeBalance below zero means the bank gave none; limit is the overdraft limit, zero when
      * there is none.
      */
-    public SavingsProduct(String id, String accountNumber, String name, String note, BigDecimal balance, String currency, boolean cardAccount, AccountStatus status, BigDecimal freeBalance, LoanProduct overdraft, AccountType accountType, boolean replenishable, boolean statementAvailable, List<ObdeDexItemModel> cards, String bankName, boolean closed, BigDecimal limit, boolean hidden) {
+    public SavingsProduct(String id, String accountNumber, String name, String note, BigDecimal balance, String currency, boolean cardAccount, AccountStatus status, BigDecimal freeBalance, LoanProduct overdraft, AccountType accountType, boolean replenishable, boolean statementAvailable, List<CorporateCardItemModel> cards, String bankName, boolean closed, BigDecimal limit, boolean hidden) {
         super(idOf(id), name, id, accountNumber, bankName, !closed, balance, currency, closed, note, statementAvailable, Integer.valueOf(ColorRes.RUBLE_ICON));
         this.id = id;
         this.accountNumber = accountNumber;
@@ -97,7 +97,7 @@ public final class SavingsProduct extends AccountProduct {
     }
 
     /** Bit 8 of mask gives note (the closing date) its default, an empty string. */
-    public SavingsProduct(String id, String accountNumber, String name, String note, BigDecimal balance, String currency, boolean cardAccount, AccountStatus status, BigDecimal freeBalance, LoanProduct overdraft, AccountType accountType, boolean replenishable, boolean statementAvailable, List<ObdeDexItemModel> cards, String bankName, boolean closed, BigDecimal limit, boolean hidden, int mask, DefaultConstructorMarker marker) {
+    public SavingsProduct(String id, String accountNumber, String name, String note, BigDecimal balance, String currency, boolean cardAccount, AccountStatus status, BigDecimal freeBalance, LoanProduct overdraft, AccountType accountType, boolean replenishable, boolean statementAvailable, List<CorporateCardItemModel> cards, String bankName, boolean closed, BigDecimal limit, boolean hidden, int mask, DefaultConstructorMarker marker) {
         this(id, accountNumber, name, (mask & 8) != 0 ? "" : note, balance, currency, cardAccount, status, freeBalance, overdraft, accountType, replenishable, statementAvailable, cards, bankName, closed, limit, hidden);
     }
 
@@ -126,12 +126,12 @@ public final class SavingsProduct extends AccountProduct {
         return this.accountType;
     }
 
-    public final List<ObdeDexItemModel> getCards() {
+    public final List<CorporateCardItemModel> getCards() {
         return this.cards;
     }
 
     /** The cards that the account's document menu lists. */
-    public final List<ObdeDexItemModel> getItems() {
+    public final List<CorporateCardItemModel> getItems() {
         return this.cards;
     }
 
@@ -245,7 +245,7 @@ public final class SavingsProduct extends AccountProduct {
         out.writeInt(this.replenishable ? 1 : 0);
         out.writeInt(this.statementAvailable ? 1 : 0);
         out.writeInt(this.cards.size());
-        for (ObdeDexItemModel card : this.cards) {
+        for (CorporateCardItemModel card : this.cards) {
             card.writeToParcel(out, flags);
         }
         out.writeString(this.bankName);

@@ -3,7 +3,7 @@ package app.remote;
 
 import api.ReportQuery;
 import api2.CorporateApi;
-import app.request.ObdeDexExportRequest;
+import app.request.CorporateCardExportRequest;
 import io.reactivex.Single;
 import kotlin.jvm.internal.Intrinsics;
 import okhttp3.ResponseBody;
@@ -21,8 +21,8 @@ public final class BinaryFetcher implements ReportQuery {
     }
 
     @Override // api.ReportQuery
-    public Single<ResponseBody> execute(ObdeDexExportRequest request) {
+    public Single<ResponseBody> execute(CorporateCardExportRequest request) {
         Intrinsics.checkNotNullParameter(request, "request");
-        return this.api.getMachineExportObdeDexTransactions(request.getBody());
+        return this.api.getMachineExportCorporateCardTransactions(request.getBody());
     }
 }

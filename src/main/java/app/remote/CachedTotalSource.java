@@ -1,10 +1,10 @@
 package app.remote;
 
 import api.SourceServiceContract;
-import api.response.ObdeDexListResponse;
+import api.response.CorporateCardListResponse;
 import api2.CorporateApi;
 import app.request.ApiRequest;
-import app.request.ObdeDexListRequest;
+import app.request.CorporateCardListRequest;
 import cache.Cache;
 import io.reactivex.Single;
 
@@ -14,9 +14,9 @@ import io.reactivex.Single;
 public final class CachedTotalSource implements SourceServiceContract {
 
     private final CorporateApi api;
-    private final Cache<ApiRequest, ObdeDexListResponse> cache;
+    private final Cache<ApiRequest, CorporateCardListResponse> cache;
 
-    public CachedTotalSource(CorporateApi api, Cache<ApiRequest, ObdeDexListResponse> cache) {
+    public CachedTotalSource(CorporateApi api, Cache<ApiRequest, CorporateCardListResponse> cache) {
         this.api = api;
         this.cache = cache;
     }
@@ -27,13 +27,13 @@ public final class CachedTotalSource implements SourceServiceContract {
     }
 
     // Always requests the API; the cache is not read here.
-    public Single<ObdeDexListResponse> fetch(ObdeDexListRequest request) {
+    public Single<CorporateCardListResponse> fetch(CorporateCardListRequest request) {
         // The statuses filter is the only request field forwarded.
         return api.getCorporateCards(request.getStatuses());
     }
 
     @Override
     public Object execute(Object request) {
-        return fetch((ObdeDexListRequest) request);
+        return fetch((CorporateCardListRequest) request);
     }
 }

@@ -2,7 +2,7 @@ package app.remote;
 
 import api.ClearHistoryCommand;
 import api2.CorporateApi;
-import app.request.ObdeDexStatementRequest;
+import app.request.CorporateCardStatementRequest;
 import io.reactivex.Completable;
 
 /**
@@ -17,7 +17,7 @@ public final class CompletableApiCall2 implements ClearHistoryCommand {
     }
     
     @Override
-    public Completable execute(ObdeDexStatementRequest request) {
-        return api.emailExportObdeDexAccExtracts(request.getBody());
+    public Completable execute(CorporateCardStatementRequest request) {
+        return api.emailExportCorporateCardAccExtracts(request.getBody());
     }
 }

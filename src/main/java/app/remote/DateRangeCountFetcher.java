@@ -3,7 +3,7 @@ package app.remote;
 import api.SubscriptionQuery;
 import api.response.TransactionsMonthTotalAmountResponse;
 import api2.CorporateApi;
-import app.request.ObdeDexListRequest2;
+import app.request.CorporateCardListRequest2;
 import io.reactivex.Single;
 import kotlin.jvm.internal.Intrinsics;
 import java.util.Date;
@@ -23,13 +23,13 @@ public final class DateRangeCountFetcher implements SubscriptionQuery {
      * sent as null; a present one is formatted with the DateUtils default pattern.
      */
     @Override // api.SubscriptionQuery
-    public Single<TransactionsMonthTotalAmountResponse> execute(ObdeDexListRequest2 request) {
+    public Single<TransactionsMonthTotalAmountResponse> execute(CorporateCardListRequest2 request) {
         Intrinsics.checkNotNullParameter(request, "request");
         CorporateApi corporateApi = this.api;
-        String obdeDexId = request.getObdeDexId();
+        String corporateCardId = request.getCorporateCardId();
         Date beginDate = request.getBeginDate();
         String strFormat$default = beginDate != null ? DateUtils.format$default(beginDate, null, 1, null) : null;
         Date endDate = request.getEndDate();
-        return corporateApi.getObdeDexTransactionsTotalAmount(obdeDexId, strFormat$default, endDate != null ? DateUtils.format$default(endDate, null, 1, null) : null);
+        return corporateApi.getCorporateCardTransactionsTotalAmount(corporateCardId, strFormat$default, endDate != null ? DateUtils.format$default(endDate, null, 1, null) : null);
     }
 }

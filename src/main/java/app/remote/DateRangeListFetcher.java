@@ -1,9 +1,9 @@
 package app.remote;
 
 import api.ProviderListQuery;
-import api.response.ObdeDexTransactionResponse;
+import api.response.CorporateCardTransactionResponse;
 import api2.CorporateApi;
-import app.request.ObdeDexTransactionListRequest;
+import app.request.CorporateCardTransactionListRequest;
 import io.reactivex.Single;
 import kotlin.jvm.internal.Intrinsics;
 import java.util.Date;
@@ -24,7 +24,7 @@ public final class DateRangeListFetcher implements ProviderListQuery {
      * a present one uses the DateUtils default pattern.
      */
     @Override // api.ProviderListQuery
-    public Single<List<ObdeDexTransactionResponse>> execute(ObdeDexTransactionListRequest request) {
+    public Single<List<CorporateCardTransactionResponse>> execute(CorporateCardTransactionListRequest request) {
         Intrinsics.checkNotNullParameter(request, "request");
         CorporateApi corporateApi = this.api;
         String cardId = request.getCardId();
@@ -33,6 +33,6 @@ public final class DateRangeListFetcher implements ProviderListQuery {
         Date endDate = request.getEndDate();
         // Paging values are sent as strings. For example, a first index of 40 and a page size of
         // 20 become "40" and "20".
-        return corporateApi.getObdeDexTransactions(cardId, strFormat$default, endDate != null ? DateUtils.format$default(endDate, null, 1, null) : null, String.valueOf(request.getFirstIndex()), String.valueOf(request.getPageSize()));
+        return corporateApi.getCorporateCardTransactions(cardId, strFormat$default, endDate != null ? DateUtils.format$default(endDate, null, 1, null) : null, String.valueOf(request.getFirstIndex()), String.valueOf(request.getPageSize()));
     }
 }

@@ -1,9 +1,9 @@
 package app.remote;
 
 import api.MetadataQuery;
-import api.response.ObdeDexResponse;
+import api.response.CorporateCardResponse;
 import api2.CorporateApi;
-import app.request.ObdeDexRequest;
+import app.request.CorporateCardRequest;
 import io.reactivex.Single;
 
 public final class DetailFetcher implements MetadataQuery {
@@ -15,10 +15,10 @@ public final class DetailFetcher implements MetadataQuery {
     }
 
     /**
-     * Only the card id goes to getObdeDex, and nothing is cached.
+     * Only the card id goes to getCorporateCard, and nothing is cached.
      */
     @Override
-    public Single<ObdeDexResponse> fetch(ObdeDexRequest request) {
-        return api.getObdeDex(request.getCardId());
+    public Single<CorporateCardResponse> fetch(CorporateCardRequest request) {
+        return api.getCorporateCard(request.getCardId());
     }
 }

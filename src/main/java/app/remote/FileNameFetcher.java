@@ -34,11 +34,11 @@ public final class FileNameFetcher implements UserQuery {
     @Override // api.UserQuery
     public Single<Pair<String, ResponseBody>> execute(PdfDocumentRequest request) {
         Intrinsics.checkNotNullParameter(request, "request");
-        // The form fields of exportObdeDexTransactions: export type, locale, print flag and
+        // The form fields of exportCorporateCardTransactions: export type, locale, print flag and
         // the export data.
-        Single observableExportObdeDexTransactions = this.api.exportObdeDexTransactions(request.getExportType(), request.getLocale(), request.isPrint(), request.getExportData());
+        Single observableExportCorporateCardTransactions = this.api.exportCorporateCardTransactions(request.getExportType(), request.getLocale(), request.isPrint(), request.getExportData());
         Function1 function1 = ContentDispositionMapper.INSTANCE;
-        Single<Pair<String, ResponseBody>> observableMap = observableExportObdeDexTransactions.map(obj -> mapFileName(function1, obj));
+        Single<Pair<String, ResponseBody>> observableMap = observableExportCorporateCardTransactions.map(obj -> mapFileName(function1, obj));
         Intrinsics.checkNotNullExpressionValue(observableMap, "map(...)");
         return observableMap;
     }

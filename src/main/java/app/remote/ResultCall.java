@@ -1,9 +1,9 @@
 package app.remote;
 
 import api.ProgressQuery;
-import api.response.ObdeDexTransactionResponse;
+import api.response.CorporateCardTransactionResponse;
 import api2.CorporateApi;
-import app.request.ObdeDexTransactionInfoRequest;
+import app.request.CorporateCardTransactionInfoRequest;
 import io.reactivex.Single;
 
 /**
@@ -18,7 +18,7 @@ public final class ResultCall implements ProgressQuery {
     }
     
     @Override
-    public Single<ObdeDexTransactionResponse> execute(ObdeDexTransactionInfoRequest request) {
-        return api.getObdeDexTransaction(request.getCardId(), request.getTransactionId());
+    public Single<CorporateCardTransactionResponse> execute(CorporateCardTransactionInfoRequest request) {
+        return api.getCorporateCardTransaction(request.getCardId(), request.getTransactionId());
     }
 }

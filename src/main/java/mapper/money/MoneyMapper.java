@@ -1,6 +1,6 @@
 package mapper.money;
 
-import app.account.ObdeDexLimitModel;
+import app.account.CorporateCardLimitModel;
 
 import app.mapper3.ListMapper;
 
@@ -14,7 +14,7 @@ import nl0.m_2;
 
 import kotlin.Pair;
 
-public final class MoneyMapper extends ListMapper<Pair<? extends BigDecimal, ? extends ObdeDexLimitModel>, LimitItem> {
+public final class MoneyMapper extends ListMapper<Pair<? extends BigDecimal, ? extends CorporateCardLimitModel>, LimitItem> {
 
     /**
      * Stateless singleton; the private constructor makes INSTANCE the only instance.
@@ -26,7 +26,7 @@ public final class MoneyMapper extends ListMapper<Pair<? extends BigDecimal, ? e
 
     @Override
     public LimitItem map(
-            Pair<? extends BigDecimal, ? extends ObdeDexLimitModel> from
+            Pair<? extends BigDecimal, ? extends CorporateCardLimitModel> from
     ) {
         Intrinsics.checkNotNullParameter(from, "from");
         // Integer.parseInt throws NumberFormatException when the appearance id is not a plain

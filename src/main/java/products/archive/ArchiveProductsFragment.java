@@ -155,7 +155,7 @@ public final class ArchiveProductsFragment extends BaseFragment<FragmentArchiveP
     }
 
     @Override
-    public void openObdeDexTransactions(long cardId, String accountId, boolean isAddCardOnly) {
+    public void openCorporateCardTransactions(long cardId, String accountId, boolean isAddCardOnly) {
         Intrinsics.checkNotNullParameter(accountId, "accountId");
         ObdeDexTransactionsActivity.IntentFactory intentFactory = ObdeDexTransactionsActivity.factory;
         Context ctx = requireContext();

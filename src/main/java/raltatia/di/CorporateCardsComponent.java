@@ -3,7 +3,7 @@ package raltatia.di;
 import com.melrinia.mobile.presentation.feature.corporate_cards.list.CorporateCardsListFragment;
 import com.melrinia.mobile.presentation.feature.corporate_cards.list.screens.single_tab.CorporateCardsTabFragment;
 
-import obdedex.ObdeDexTab;
+import obdedex.CorporateCardTab;
 
 /**
  * The corporate card list: its tab host, and one injector a tab, built for the tab and the account whose
@@ -15,7 +15,7 @@ public interface CorporateCardsComponent {
     TabBuilder tabBuilder();
 
     interface TabBuilder {
-        TabBuilder tab(ObdeDexTab tab);
+        TabBuilder tab(CorporateCardTab tab);
 
         TabBuilder accountId(String accountId);
 

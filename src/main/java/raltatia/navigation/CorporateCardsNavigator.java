@@ -1,11 +1,11 @@
 package raltatia.navigation;
 
-import com.melrinia.mobile.presentation.feature.statement.corp_cards.ObdeDexStatementFragment;
+import com.melrinia.mobile.presentation.feature.statement.corp_cards.CorporateCardStatementFragment;
 
 import com.tbruyelle.rxpermissions3.RxPermissions;
 
 public interface CorporateCardsNavigator {
-    void openCardStatement(ObdeDexStatementFragment fragment);
+    void openCardStatement(CorporateCardStatementFragment fragment);
 
     /**
      * Builder collects the statement account, title and subtitle; build() then creates the

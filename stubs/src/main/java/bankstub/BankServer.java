@@ -1016,7 +1016,7 @@ public final class BankServer {
             org(request);
             return new FileAnswer(pdf("card transactions " + request.field("exportData")), "application/pdf", "card_transactions.pdf");
         });
-        // A card's transactions for a period in the app's other formats (ObdeDexExportBody: obdeDexId, the period, exportFormat as the
+        // A card's transactions for a period in the app's other formats (CorporateCardExportBody: obdeDexId, the period, exportFormat as the
         // app's DocumentFormat name, XLSX, CSV, RTF or _1C): the statement of the card's account.
         route("POST", "machineExport/obdeDexTransactions", request -> {
             Bank.Session session = session(request);
@@ -1537,7 +1537,7 @@ public final class BankServer {
         return bank.organizationSession(request.authorization);
     }
 
-    /** The organisation's corporate cards (ObdeDexResponse): one a rouble account (not a deposit's), its id the account's id. */
+    /** The organisation's corporate cards (CorporateCardResponse): one a rouble account (not a deposit's), its id the account's id. */
     private static List<Map<String, Object>> cards(Bank.Session session) {
         List<Map<String, Object>> cards = new ArrayList<>();
         for (Bank.Account account : session.organization.accounts) {
@@ -1587,7 +1587,7 @@ public final class BankServer {
                 .orElseThrow(() -> new Bank.BankException(404, "notFound", "Карта не найдена"));
     }
 
-    /** The card's transactions (ObdeDexTransactionResponse) over the period: its account's operations, newest first. */
+    /** The card's transactions (CorporateCardTransactionResponse) over the period: its account's operations, newest first. */
     private List<Map<String, Object>> cardTransactions(Request request, String from, String to) {
         Bank.Session session = session(request);
         Bank.Account account = bank.account(session.organization, request.pathParams.get(0));

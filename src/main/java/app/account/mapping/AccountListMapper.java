@@ -3,7 +3,7 @@ package app.account.mapping;
 import app.account.ClientInfo;
 import app.account.types.AccountStatus;
 import app.account.types.AccountType;
-import app.obdedex.model.ObdeDexItemModel;
+import app.obdedex.model.CorporateCardItemModel;
 import app.mapper3.Mapper;
 import app.product.LoanProduct;
 import app.product.ProductItem;
@@ -35,27 +35,27 @@ public final class AccountListMapper implements Mapper {
 
     private final List<Pair<String, Boolean>> accountsWithReplenishRight;
 
-    private final List<ObdeDexItemModel> obdeDexIdsList;
+    private final List<CorporateCardItemModel> corporateCardIdsList;
 
     private final boolean isHidden;
 
-    public AccountListMapper(boolean replenishEnabled, boolean isPrimary, boolean isCardAccount, List<Pair<String, Boolean>> accountsWithReplenishRight, List<ObdeDexItemModel> obdeDexIdsList, boolean isHidden) {
+    public AccountListMapper(boolean replenishEnabled, boolean isPrimary, boolean isCardAccount, List<Pair<String, Boolean>> accountsWithReplenishRight, List<CorporateCardItemModel> corporateCardIdsList, boolean isHidden) {
         Intrinsics.checkNotNullParameter(accountsWithReplenishRight, "accountsWithReplenishRight");
-        Intrinsics.checkNotNullParameter(obdeDexIdsList, "obdeDexIdsList");
+        Intrinsics.checkNotNullParameter(corporateCardIdsList, "corporateCardIdsList");
         this.replenishEnabled = replenishEnabled;
         this.isPrimary = isPrimary;
         this.isCardAccount = isCardAccount;
         this.accountsWithReplenishRight = accountsWithReplenishRight;
-        this.obdeDexIdsList = obdeDexIdsList;
+        this.corporateCardIdsList = corporateCardIdsList;
         this.isHidden = isHidden;
     }
 
     /**
      * Bit 8 of defaultsMask replaces accountsWithReplenishRight with q_2.k(), and bit 16 replaces
-     * obdeDexIdsList. A mask of 24 replaces both, and other bits change nothing here.
+     * corporateCardIdsList. A mask of 24 replaces both, and other bits change nothing here.
      */
-    public AccountListMapper(boolean replenishEnabled, boolean isPrimary, boolean isCardAccount, List accountsWithReplenishRight, List obdeDexIdsList, boolean isHidden, int defaultsMask, DefaultConstructorMarker marker) {
-        this(replenishEnabled, isPrimary, isCardAccount, (defaultsMask & 8) != 0 ? q_2.k() : accountsWithReplenishRight, (defaultsMask & 16) != 0 ? q_2.k() : obdeDexIdsList, isHidden);
+    public AccountListMapper(boolean replenishEnabled, boolean isPrimary, boolean isCardAccount, List accountsWithReplenishRight, List corporateCardIdsList, boolean isHidden, int defaultsMask, DefaultConstructorMarker marker) {
+        this(replenishEnabled, isPrimary, isCardAccount, (defaultsMask & 8) != 0 ? q_2.k() : accountsWithReplenishRight, (defaultsMask & 16) != 0 ? q_2.k() : corporateCardIdsList, isHidden);
     }
 
     /**
@@ -124,12 +124,12 @@ public final class AccountListMapper implements Mapper {
             }
             boolean primary = this.isPrimary;
             boolean cardAccount = this.isCardAccount;
-            List<ObdeDexItemModel> accountCards = new ArrayList<>();
+            List<CorporateCardItemModel> accountCards = new ArrayList<>();
             // Cards link through String.valueOf of the card's account id against the statement
             // account id. So 42 matches "42" but not "042".
-            for (ObdeDexItemModel obdeDex : this.obdeDexIdsList) {
-                if (Intrinsics.areEqual(String.valueOf(obdeDex.getAccountId()), statementAccount.getId())) {
-                    accountCards.add(obdeDex);
+            for (CorporateCardItemModel corporateCard : this.corporateCardIdsList) {
+                if (Intrinsics.areEqual(String.valueOf(corporateCard.getAccountId()), statementAccount.getId())) {
+                    accountCards.add(corporateCard);
                 }
             }
             boolean hidden = this.isHidden;

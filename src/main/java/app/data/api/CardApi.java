@@ -1,13 +1,13 @@
 package app.data.api;
 
 import core.BaseApi;
-import app.account.ObdeDexTransactionInfoModel;
+import app.account.CorporateCardTransactionInfoModel;
 import app.account.MccModel;
 import io.reactivex.Single;
 
 public interface CardApi extends BaseApi {
 
-    Single<ObdeDexTransactionInfoModel> getCardLimits(String cardId, String accountId);
+    Single<CorporateCardTransactionInfoModel> getCardLimits(String cardId, String accountId);
 
     /**
      * Takes only the card id, while getCardLimits also needs the account id.

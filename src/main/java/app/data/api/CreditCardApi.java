@@ -4,7 +4,7 @@ import io.reactivex.Single;
 import transactions.TransactionsFilter;
 import core.BaseApi;
 import java.util.List;
-import app.account.ObdeDexTransaction;
+import app.account.CorporateCardTransaction;
 import app.account.MonthlyBalance;
 
 public interface CreditCardApi extends BaseApi {
@@ -14,5 +14,5 @@ public interface CreditCardApi extends BaseApi {
     /**
      * Same filter type as getCreditCards, but emits CardLimitsModel items.
      */
-    Single<List<ObdeDexTransaction>> getCardOffers(TransactionsFilter cardFilters);
+    Single<List<CorporateCardTransaction>> getCardOffers(TransactionsFilter cardFilters);
 }

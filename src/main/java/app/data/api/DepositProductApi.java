@@ -4,7 +4,7 @@ import app.documents.access.DocumentAction;
 import core.BaseApi;
 import io.reactivex.Single;
 import java.util.List;
-import app.account.ObdeDexModel;
+import app.account.CorporateCardModel;
 import io.reactivex.Completable;
 
 public interface DepositProductApi extends BaseApi {
@@ -16,7 +16,7 @@ public interface DepositProductApi extends BaseApi {
     /**
      * Same signature as OfferApi.getOffers: a boolean and a status string.
      */
-    Single<List<ObdeDexModel>> getDepositProducts(boolean id, String status);
+    Single<List<CorporateCardModel>> getDepositProducts(boolean id, String status);
 
     Single<Boolean> isAvailable();
 }

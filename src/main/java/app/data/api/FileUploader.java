@@ -4,7 +4,7 @@ import core.BaseApi;
 import io.reactivex.Single;
 import java.io.File;
 import android.net.Uri;
-import api.response.ObdeDexResponse;
+import api.response.CorporateCardResponse;
 import app.obdedex.CardFilter;
 public interface FileUploader extends BaseApi {
     boolean isCached();
@@ -19,7 +19,7 @@ public interface FileUploader extends BaseApi {
 
     Single<File> downloadFile(String id, CardFilter cardFilter, String name);
 
-    Single<ObdeDexResponse> getFileInfo(String id);
+    Single<CorporateCardResponse> getFileInfo(String id);
 
     /**
      * Takes the same arguments as downloadFile plus a trailing type String.

@@ -3,12 +3,12 @@ package app.data.api;
 import core.BaseApi;
 import io.reactivex.Single;
 import java.util.List;
-import app.account.ObdeDexModel;
+import app.account.CorporateCardModel;
 
 public interface OfferApi extends BaseApi {
 
     /**
      * Same signature as DepositProductApi.getDepositProducts.
      */
-    Single<List<ObdeDexModel>> getOffers(boolean id, String status);
+    Single<List<CorporateCardModel>> getOffers(boolean id, String status);
 }

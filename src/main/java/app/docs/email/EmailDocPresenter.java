@@ -11,7 +11,7 @@ import app.model.LoaderSource;
 import app.model.PageSource;
 import app.model.ScreenSource;
 import app.request.B2BPaymentLinkEmailRequest;
-import app.request.ObdeDexStatementRequest;
+import app.request.CorporateCardStatementRequest;
 import app.request.InvestmentEmailRequest;
 import app.request.InvestmentEmailRequestBody;
 import app.request.OperEmailRequest;
@@ -168,7 +168,7 @@ public final class EmailDocPresenter extends BaseRepository implements Notificat
 
     @Override
     public Completable sendStatement(String cardNumber, CardFilter filter, String email) {
-        Intrinsics.checkNotNullParameter(cardNumber, "obdeDexId");
+        Intrinsics.checkNotNullParameter(cardNumber, "corporateCardId");
         Intrinsics.checkNotNullParameter(filter, "filter");
         Intrinsics.checkNotNullParameter(email, "recipient");
         // A missing bound stays null in the request instead of being replaced by a default date.
@@ -178,7 +178,7 @@ public final class EmailDocPresenter extends BaseRepository implements Notificat
         Date to = filter.getDates().getTo();
         // The export format is sent as the file type constant's name(), so renaming a
         // DocumentFormat constant changes what the request carries.
-        return checkEmailPermission(this.statementRepository.getScreen().send(new ObdeDexStatementRequest(cardNumber, dateFrom, to != null ? DateUtils.format(to, null, 1, null) : null, filter.getStatementFileType().name(), CollectionsKt.listOf(email))));
+        return checkEmailPermission(this.statementRepository.getScreen().send(new CorporateCardStatementRequest(cardNumber, dateFrom, to != null ? DateUtils.format(to, null, 1, null) : null, filter.getStatementFileType().name(), CollectionsKt.listOf(email))));
     }
 
     @Override

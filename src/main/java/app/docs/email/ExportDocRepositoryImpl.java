@@ -6,9 +6,9 @@ import io.reactivex.Single;
 import okhttp3.ResponseBody;
 
 import app.account.PeriodParams;
-import app.documents.api.PrintFormObdeDexApi;
+import app.documents.api.PrintFormCorporateCardApi;
 import app.model.WriterSource;
-import app.request.ObdeDexExportRequest;
+import app.request.CorporateCardExportRequest;
 import app.request.PdfDocumentRequest;
 
 
@@ -19,7 +19,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Builds and sends corporate-card print and export requests through WriterSource.
  */
-public final class ExportDocRepositoryImpl implements PrintFormObdeDexApi {
+public final class ExportDocRepositoryImpl implements PrintFormCorporateCardApi {
     private final WriterSource exportRepository;
 
     public ExportDocRepositoryImpl(WriterSource exportDocRepository) {
@@ -32,9 +32,9 @@ public final class ExportDocRepositoryImpl implements PrintFormObdeDexApi {
      * subscriber.
      */
     @Override
-    public Single<ResponseBody> sendPrintFormObdeDex(ObdeDexExportRequest requestMachine) {
+    public Single<ResponseBody> sendPrintFormCorporateCard(CorporateCardExportRequest requestMachine) {
         Intrinsics.checkNotNullParameter(requestMachine, "requestMachine");
-        return (Single) exportRepository.obdeDexExport().execute(requestMachine);
+        return (Single) exportRepository.corporateCardExport().execute(requestMachine);
     }
 
     /**
@@ -42,18 +42,18 @@ public final class ExportDocRepositoryImpl implements PrintFormObdeDexApi {
      * JSON step.
      */
     @Override
-    public ObdeDexExportRequest createPrintFormObdeDexRequest(String obdeDexId, String beginDate, String endDate, String exportFormat) {
-        Intrinsics.checkNotNullParameter(obdeDexId, "obdeDexId");
+    public CorporateCardExportRequest createPrintFormCorporateCardRequest(String corporateCardId, String beginDate, String endDate, String exportFormat) {
+        Intrinsics.checkNotNullParameter(corporateCardId, "corporateCardId");
         Intrinsics.checkNotNullParameter(beginDate, "beginDate");
         Intrinsics.checkNotNullParameter(endDate, "endDate");
         Intrinsics.checkNotNullParameter(exportFormat, "exportFormat");
-        return new ObdeDexExportRequest(obdeDexId, beginDate, endDate, exportFormat);
+        return new CorporateCardExportRequest(corporateCardId, beginDate, endDate, exportFormat);
     }
 
     @Override
-    public Single<Pair<String, ResponseBody>> downloadPrintFormObdeDex(PdfDocumentRequest request) {
+    public Single<Pair<String, ResponseBody>> downloadPrintFormCorporateCard(PdfDocumentRequest request) {
         Intrinsics.checkNotNullParameter(request, "request");
-        return (Single) exportRepository.printFormObdeDex().execute(request);
+        return (Single) exportRepository.printFormCorporateCard().execute(request);
     }
 
     /**
@@ -61,7 +61,7 @@ public final class ExportDocRepositoryImpl implements PrintFormObdeDexApi {
      * fields. locale, isPrint and exportType sit next to it.
      */
     @Override
-    public PdfDocumentRequest getPrintFormObdeDexRequest(String accountId, String beginDate, String endDate, String locale, boolean isPrint, String exportType) {
+    public PdfDocumentRequest getPrintFormCorporateCardRequest(String accountId, String beginDate, String endDate, String locale, boolean isPrint, String exportType) {
         Intrinsics.checkNotNullParameter(accountId, "accountId");
         Intrinsics.checkNotNullParameter(beginDate, "beginDate");
         Intrinsics.checkNotNullParameter(endDate, "endDate");

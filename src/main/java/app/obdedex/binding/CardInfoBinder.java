@@ -1,10 +1,10 @@
 package app.obdedex.binding;
 
-import com.melrinia.mobile.presentation.feature.corporate_cards.card_info.ObdeDexInfoFragment;
-import com.melrinia.mobile.presentation.feature.corporate_cards.card_info.mvp.ObdeDexInfoPresenter;
+import com.melrinia.mobile.presentation.feature.corporate_cards.card_info.CorporateCardInfoFragment;
+import com.melrinia.mobile.presentation.feature.corporate_cards.card_info.mvp.CorporateCardInfoPresenter;
 
 /**
- * Injects the presenter into {@link ObdeDexInfoFragment}.
+ * Injects the presenter into {@link CorporateCardInfoFragment}.
  */
 public final class CardInfoBinder {
 
@@ -12,7 +12,7 @@ public final class CardInfoBinder {
      * Assigns the field directly, so the fragment's presenter field must stay visible to this
      * package.
      */
-    public static void injectPresenter(ObdeDexInfoFragment target, ObdeDexInfoPresenter presenter) {
+    public static void injectPresenter(CorporateCardInfoFragment target, CorporateCardInfoPresenter presenter) {
         target.presenter = presenter;
     }
 

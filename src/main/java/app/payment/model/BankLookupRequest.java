@@ -913,7 +913,7 @@ public abstract class BankLookupRequest {
         return field("NUMBER");
     }
 
-    public final FieldModel getObdeDexField() {
+    public final FieldModel getCorporateCardField() {
         return field("OBDE_DEX");
     }
 

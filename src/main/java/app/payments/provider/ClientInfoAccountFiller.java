@@ -1,6 +1,6 @@
 package app.payments.provider;
 
-import api.response.ObdeDexResponse;
+import api.response.CorporateCardResponse;
 
 import app.account.ClientInfo;
 import app.charge.request.ChargeRequestSource;
@@ -8,7 +8,7 @@ import app.documents.GetClientInfoUseCase;
 import app.model.ClockSource;
 import app.ui.field.FieldModel;
 import app.payment.model.BankLookupRequest;
-import app.request.ObdeDexRequest;
+import app.request.CorporateCardRequest;
 import app.scenario.usecase.ObservableUseCase;
 
 import dl0.l_2;
@@ -29,13 +29,13 @@ import rk0.q_2;
  * client info, and matches the card's account to one of the client's accounts.
  */
 public final class ClientInfoAccountFiller implements ChargeRequestSource {
-    private final ClockSource obdeDexRepository;
+    private final ClockSource corporateCardRepository;
     private final GetClientInfoUseCase clientInfoUseCase;
 
-    public ClientInfoAccountFiller(ClockSource obdeDexRepository, GetClientInfoUseCase getClientInfoUseCase) {
-        Intrinsics.checkNotNullParameter((Object) obdeDexRepository, "obdeDexRepository");
+    public ClientInfoAccountFiller(ClockSource corporateCardRepository, GetClientInfoUseCase getClientInfoUseCase) {
+        Intrinsics.checkNotNullParameter((Object) corporateCardRepository, "corporateCardRepository");
         Intrinsics.checkNotNullParameter((Object) getClientInfoUseCase, "getClientInfoUseCase");
-        this.obdeDexRepository = obdeDexRepository;
+        this.corporateCardRepository = corporateCardRepository;
         this.clientInfoUseCase = getClientInfoUseCase;
     }
 
@@ -43,16 +43,16 @@ public final class ClientInfoAccountFiller implements ChargeRequestSource {
     public final Single<BankLookupRequest> loadCharges(BankLookupRequest model) {
         Intrinsics.checkNotNullParameter((Object) model, "model");
         // The request is keyed by the current value of the corp card field.
-        Single obdeDexSource = (Single) this.obdeDexRepository.getObdeDexUseCase()
-                .request(new ObdeDexRequest(model.getObdeDexField().getValue()));
+        Single corporateCardSource = (Single) this.corporateCardRepository.getCorporateCardUseCase()
+                .request(new CorporateCardRequest(model.getCorporateCardField().getValue()));
 
-        final class FillAccountFromObdeDexFunction extends Lambda<String> implements l_2<ObdeDexResponse, String> {
-            FillAccountFromObdeDexFunction() {
+        final class FillAccountFromCorporateCardFunction extends Lambda<String> implements l_2<CorporateCardResponse, String> {
+            FillAccountFromCorporateCardFunction() {
                 super(1);
             }
 
             @Override
-            public final String i(ObdeDexResponse corporateCard) {
+            public final String i(CorporateCardResponse corporateCard) {
                 Intrinsics.checkNotNullParameter((Object) corporateCard, "corporateCard");
                 String cardNumber = corporateCard.getCardNumber();
                 // Null card attributes are stored as "", so each field is always overwritten, even
@@ -70,8 +70,8 @@ public final class ClientInfoAccountFiller implements ChargeRequestSource {
                 return corporateCard.getAccountId();
             }
         }
-        l_2 fillAccountFromObdeDexFunction = new FillAccountFromObdeDexFunction();
-        Single accountIdSource = obdeDexSource.map(obj -> (String) fillAccountFromObdeDexFunction.i(obj));
+        l_2 fillAccountFromCorporateCardFunction = new FillAccountFromCorporateCardFunction();
+        Single accountIdSource = corporateCardSource.map(obj -> (String) fillAccountFromCorporateCardFunction.i(obj));
 
         final class AccountLookupFunction extends Lambda<SingleSource<? extends BankLookupRequest>> implements l_2<String, SingleSource<? extends BankLookupRequest>> {
             AccountLookupFunction() {

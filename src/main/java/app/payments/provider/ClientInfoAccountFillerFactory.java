@@ -12,26 +12,26 @@ import javax.inject.Provider;
  * both providers at that moment.
  */
 public final class ClientInfoAccountFillerFactory implements Factory<ClientInfoAccountFiller> {
-    private final Provider<ClockSource> obdeDexRepositoryProvider;
+    private final Provider<ClockSource> corporateCardRepositoryProvider;
     private final Provider<GetClientInfoUseCase> getClientInfoUseCaseProvider;
 
-    public ClientInfoAccountFillerFactory(Provider<ClockSource> obdeDexRepositoryProvider, Provider<GetClientInfoUseCase> getClientInfoUseCaseProvider) {
-        this.obdeDexRepositoryProvider = obdeDexRepositoryProvider;
+    public ClientInfoAccountFillerFactory(Provider<ClockSource> corporateCardRepositoryProvider, Provider<GetClientInfoUseCase> getClientInfoUseCaseProvider) {
+        this.corporateCardRepositoryProvider = corporateCardRepositoryProvider;
         this.getClientInfoUseCaseProvider = getClientInfoUseCaseProvider;
     }
 
-    public static ClientInfoAccountFillerFactory create(Provider<ClockSource> obdeDexRepositoryProvider, Provider<GetClientInfoUseCase> getClientInfoUseCaseProvider) {
-        return new ClientInfoAccountFillerFactory(obdeDexRepositoryProvider, getClientInfoUseCaseProvider);
+    public static ClientInfoAccountFillerFactory create(Provider<ClockSource> corporateCardRepositoryProvider, Provider<GetClientInfoUseCase> getClientInfoUseCaseProvider) {
+        return new ClientInfoAccountFillerFactory(corporateCardRepositoryProvider, getClientInfoUseCaseProvider);
     }
 
-    public static ClientInfoAccountFiller newInstance(ClockSource obdeDexRepository, GetClientInfoUseCase getClientInfoUseCase) {
-        return new ClientInfoAccountFiller(obdeDexRepository, getClientInfoUseCase);
+    public static ClientInfoAccountFiller newInstance(ClockSource corporateCardRepository, GetClientInfoUseCase getClientInfoUseCase) {
+        return new ClientInfoAccountFiller(corporateCardRepository, getClientInfoUseCase);
     }
 
     @Override
     public ClientInfoAccountFiller get() {
         // The argument order must match the constructor: the corp card source first, then the
         // client info use case.
-        return newInstance(this.obdeDexRepositoryProvider.get(), this.getClientInfoUseCaseProvider.get());
+        return newInstance(this.corporateCardRepositoryProvider.get(), this.getClientInfoUseCaseProvider.get());
     }
 }

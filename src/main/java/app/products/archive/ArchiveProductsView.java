@@ -25,5 +25,5 @@ public interface ArchiveProductsView extends BankView {
 
     void openCorporateCardsList(String accountId);
 
-    void openObdeDexTransactions(long cardId, String accountId, boolean isAddCardOnly);
+    void openCorporateCardTransactions(long cardId, String accountId, boolean isAddCardOnly);
 }

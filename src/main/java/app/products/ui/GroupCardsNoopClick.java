@@ -1,6 +1,6 @@
 package app.products.ui;
 
-import app.obdedex.model.ObdeDexItemModel;
+import app.obdedex.model.CorporateCardItemModel;
 
 import java.util.List;
 
@@ -20,7 +20,7 @@ final class GroupCardsNoopClick extends Lambda implements Function2 {
         super(2);
     }
 
-    public final void onCardsClick(List<ObdeDexItemModel> list, String str) {
+    public final void onCardsClick(List<CorporateCardItemModel> list, String str) {
         Intrinsics.checkNotNullParameter(list, "<anonymous parameter 0>");
         Intrinsics.checkNotNullParameter(str, "<anonymous parameter 1>");
     }

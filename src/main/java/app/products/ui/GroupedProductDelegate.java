@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.obdedex.model.ObdeDexItemModel;
+import app.obdedex.model.CorporateCardItemModel;
 import app.ui.adapter.BaseAdapter;
 import app.list.delegates.CompositeListAdapter;
 import app.model.identified.IdentifiedContent;
@@ -37,7 +37,7 @@ public final class GroupedProductDelegate extends BaseAdapter<ProductGroupedHead
      * Both listeners start as shared no-ops until the setters replace them.
      */
     private Function1<? super ProductSummary, Unit> onProductClick = GroupProductNoopClick.INSTANCE;
-    private Function2<? super List<ObdeDexItemModel>, ? super String, Unit> onCardsClick = GroupCardsNoopClick.INSTANCE;
+    private Function2<? super List<CorporateCardItemModel>, ? super String, Unit> onCardsClick = GroupCardsNoopClick.INSTANCE;
 
     public final Function1<ProductSummary, Unit> getOnProductClick() {
         return (Function1<ProductSummary, Unit>) this.onProductClick;
@@ -47,8 +47,8 @@ public final class GroupedProductDelegate extends BaseAdapter<ProductGroupedHead
      * Casts through the raw Function2 to narrow the wildcard types. The cast is unchecked, so
      * nothing is verified at runtime.
      */
-    public final Function2<List<ObdeDexItemModel>, String, Unit> getOnCardsClick() {
-        return (Function2<List<ObdeDexItemModel>, String, Unit>) (Function2) this.onCardsClick;
+    public final Function2<List<CorporateCardItemModel>, String, Unit> getOnCardsClick() {
+        return (Function2<List<CorporateCardItemModel>, String, Unit>) (Function2) this.onCardsClick;
     }
 
     @Override
@@ -103,7 +103,7 @@ public final class GroupedProductDelegate extends BaseAdapter<ProductGroupedHead
                 super(2);
             }
 
-            public final void onCardsClick(List<ObdeDexItemModel> list, String str) {
+            public final void onCardsClick(List<CorporateCardItemModel> list, String str) {
                 Intrinsics.checkNotNullParameter(list, "cards");
                 Intrinsics.checkNotNullParameter(str, "accountId");
                 // Forwards the card list and account id unchanged to the group's current listener.
@@ -147,7 +147,7 @@ public final class GroupedProductDelegate extends BaseAdapter<ProductGroupedHead
                 super(2);
             }
 
-            public final void onCardsClick(List<ObdeDexItemModel> list, String str) {
+            public final void onCardsClick(List<CorporateCardItemModel> list, String str) {
                 Intrinsics.checkNotNullParameter(list, "cards");
                 Intrinsics.checkNotNullParameter(str, "accountId");
                 // Forwards the card list and account id unchanged to the group's current listener.
@@ -169,7 +169,7 @@ public final class GroupedProductDelegate extends BaseAdapter<ProductGroupedHead
     /**
      * Setters reject null. Pass a no-op to ignore clicks.
      */
-    public final void setOnCardsClick(Function2<? super List<ObdeDexItemModel>, ? super String, Unit> function2) {
+    public final void setOnCardsClick(Function2<? super List<CorporateCardItemModel>, ? super String, Unit> function2) {
         Intrinsics.checkNotNullParameter(function2, "<set-?>");
         this.onCardsClick = function2;
     }

@@ -1,6 +1,6 @@
 package app.products.ui;
 
-import app.obdedex.model.ObdeDexItemModel;
+import app.obdedex.model.CorporateCardItemModel;
 
 import java.util.List;
 
@@ -19,7 +19,7 @@ final class ProductCardsNoopClick extends Lambda implements Function2 {
         super(2);
     }
 
-    public final void onCardsClick(List<ObdeDexItemModel> list, String str) {
+    public final void onCardsClick(List<CorporateCardItemModel> list, String str) {
         // These checks run even though the values are ignored, so a null argument still throws
         // here.
         Intrinsics.checkNotNullParameter(list, "<anonymous parameter 0>");

@@ -7,7 +7,7 @@ import android.widget.ImageButton;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import app.obdedex.model.ObdeDexItemModel;
+import app.obdedex.model.CorporateCardItemModel;
 import app.ui.adapter.BaseAdapter;
 import app.model.identified.IdentifiedContent;
 import app.payment.util.IconResolver;
@@ -51,7 +51,7 @@ public final class ProductItemDelegate extends BaseAdapter<ProductSummary, ItemP
      * Both listeners start as shared no-ops, so taps before the setters run are ignored.
      */
     private Function1<? super ProductSummary, Unit> onProductClick = ProductNoopClick.INSTANCE;
-    private Function2<? super List<ObdeDexItemModel>, ? super String, Unit> onCardsClick = ProductCardsNoopClick.INSTANCE;
+    private Function2<? super List<CorporateCardItemModel>, ? super String, Unit> onCardsClick = ProductCardsNoopClick.INSTANCE;
 
     @Override
     protected boolean isForViewType(IdentifiedContent item, List<IdentifiedContent> items, int i) {
@@ -284,10 +284,10 @@ public final class ProductItemDelegate extends BaseAdapter<ProductSummary, ItemP
         }
     }
 
-    public final Function2<List<ObdeDexItemModel>, String, Unit> getOnCardsClick() {
+    public final Function2<List<CorporateCardItemModel>, String, Unit> getOnCardsClick() {
         // Casts through the raw Function2 to narrow the wildcard types. The cast is unchecked, so
         // nothing is verified at runtime.
-        return (Function2<List<ObdeDexItemModel>, String, Unit>) (Function2) this.onCardsClick;
+        return (Function2<List<CorporateCardItemModel>, String, Unit>) (Function2) this.onCardsClick;
     }
 
     public final Function1<ProductSummary, Unit> getOnProductClick() {
@@ -297,7 +297,7 @@ public final class ProductItemDelegate extends BaseAdapter<ProductSummary, ItemP
     /**
      * Setters reject null. Pass a no-op to ignore clicks.
      */
-    public final void setOnCardsClick(Function2<? super List<ObdeDexItemModel>, ? super String, Unit> function2) {
+    public final void setOnCardsClick(Function2<? super List<CorporateCardItemModel>, ? super String, Unit> function2) {
         Intrinsics.checkNotNullParameter(function2, "<set-?>");
         this.onCardsClick = function2;
     }

@@ -24,7 +24,7 @@ import app.resources.ResourceIds;
  * Data binding for the document detail form. Its inputs are two variables, document and context,
  * plus fixed titles from resources. Each input has its own dirty bit.
  */
-public class DocumentFormBinding extends ObdeDexTransactionInfoBinding {
+public class DocumentFormBinding extends CorporateCardTransactionInfoBinding {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;

@@ -93,7 +93,7 @@ public final class MoreFragment extends BaseFragment<FragmentMoreBinding> implem
     }
 
     @Override
-    public void setObdeDexVisible(boolean value) {
+    public void setCorporateCardVisible(boolean value) {
         TextView tvObdeDex = getBinding().tvObdeDex;
         Intrinsics.checkNotNullExpressionValue(tvObdeDex, "tvObdeDex");
         ViewExtensions.setVisible(tvObdeDex, value);

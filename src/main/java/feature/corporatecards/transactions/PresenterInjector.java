@@ -1,13 +1,13 @@
 package feature.corporatecards.transactions;
 
-import com.melrinia.mobile.presentation.feature.corporate_cards.transactions.list.mvp.ObdeDexTransactionsListPresenter;
+import com.melrinia.mobile.presentation.feature.corporate_cards.transactions.list.mvp.CorporateCardTransactionsListPresenter;
 
 public final class PresenterInjector {
     public static void injectPresenter(
-            ObdeDexTransactionsFragment obdeDexTransactionsFragment,
-            ObdeDexTransactionsListPresenter presenter
+            CorporateCardTransactionsFragment corporateCardTransactionsFragment,
+            CorporateCardTransactionsListPresenter presenter
     ) {
         // Sets the public presenter field directly; getPresenter() reads it from then on.
-        obdeDexTransactionsFragment.presenter = presenter;
+        corporateCardTransactionsFragment.presenter = presenter;
     }
 }

@@ -21,7 +21,7 @@ public final class ObdeDexInfoActivity extends FragmentHostActivity {
 
    @Override
    protected Fragment createFragment() {
-      ObdeDexInfoFragment.ObdeDexInfoFragmentFactory factory = ObdeDexInfoFragment.FACTORY;
+      CorporateCardInfoFragment.CorporateCardInfoFragmentFactory factory = CorporateCardInfoFragment.FACTORY;
       // This key must match the one Launcher.createIntent writes, or the card id cannot be read
       // back.
       String cardId = ActivityArgs.requireString(this, "EXTRA_KEY_CARD_ID");

@@ -6,7 +6,7 @@ import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.os.bundleOf
 import app.base.BaseFragment
-import obdedex.ObdeDexTab as CorpCardTab
+import obdedex.CorporateCardTab as CorpCardTab
 import com.melrinia.mobile.presentation.feature.corporate_cards.list.mvp.CorporateCardsListTabsPresenter
 import com.melrinia.mobile.databinding.FragmentCorporateCardsListTabsBinding
 import di.AppComponent

@@ -51,7 +51,7 @@ public final class ObdeDexTransactionInfoActivity extends FragmentHostActivity {
 
   @Override
   protected Fragment createFragment() {
-    ObdeDexTransactionInfoFragment.Companion companion = ObdeDexTransactionInfoFragment.companion;
+    CorporateCardTransactionInfoFragment.Companion companion = CorporateCardTransactionInfoFragment.companion;
     // Reads the four extras written by createIntent, under the same keys, and forwards them
     // unchanged to the fragment.
     String cardId = ActivityArgs.requireString(this, "EXTRA_KEY_CARD_ID");

@@ -22,7 +22,7 @@ public final class ObdeDexTransactionsActivity extends FragmentHostActivity {
     protected Fragment createFragment() {
         // These keys must match the ones written by createIntent. A missing status extra defaults
         // to false.
-        return ObdeDexTransactionsFragment.Companion.newInstance(ActivityArgs.getLong(this, "EXTRA_KEY_CARD_ID"), ActivityArgs.getString(this, "EXTRA_KEY_CARD_ACCOUNT"), this.getIntent().getBooleanExtra("EXTRA_KEY_CARD_STATUS", false));
+        return CorporateCardTransactionsFragment.Companion.newInstance(ActivityArgs.getLong(this, "EXTRA_KEY_CARD_ID"), ActivityArgs.getString(this, "EXTRA_KEY_CARD_ACCOUNT"), this.getIntent().getBooleanExtra("EXTRA_KEY_CARD_STATUS", false));
     }
 
     public static final class IntentFactory {

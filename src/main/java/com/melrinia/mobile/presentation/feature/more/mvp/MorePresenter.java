@@ -1,7 +1,7 @@
 package com.melrinia.mobile.presentation.feature.more.mvp;
 
 import app.session.SessionManager;
-import app.documents3.ObdeDexListProvider;
+import app.documents3.CorporateCardListProvider;
 import client.ClientModel;
 import com.melrinia.mobile.presentation.base.mvp.BasePresenter;
 import app.config.SystemProperties;
@@ -42,7 +42,7 @@ import com.melrinia.mobile.presentation.feature.more.model.EnvironmentInfoUiMode
  * attached, so results that arrive after detach are dropped.
  */
 public final class MorePresenter extends BasePresenter<DocumentView, CustomerRepository> {
-    private final ObdeDexListProvider commonCorporateCardsInteractor;
+    private final CorporateCardListProvider commonCorporateCardsInteractor;
     /**
      * Null until loadMainScreen finds the client matching ClientInfo.getClientId().
      * openAuthorityScreen reads it, so it depends on that load having succeeded first.
@@ -61,7 +61,7 @@ public final class MorePresenter extends BasePresenter<DocumentView, CustomerRep
     private final SystemProperties systemProperties;
 
     public MorePresenter(CustomerRepository interactor, SessionManager session,
-            ObdeDexListProvider commonCorporateCardsInteractor, SystemProperties systemProperties,
+            CorporateCardListProvider commonCorporateCardsInteractor, SystemProperties systemProperties,
             SessionManager sessionManager, ConversionModeProvider onlineConversionQualifier,
             ResourceManager rm) {
         super(interactor);
@@ -588,11 +588,11 @@ public final class MorePresenter extends BasePresenter<DocumentView, CustomerRep
     }
 
     /**
-     * Corp-card availability comes from ObdeDexListProvider, not the repository. A failure shows
+     * Corp-card availability comes from CorporateCardListProvider, not the repository. A failure shows
      * the raltaTiaError resource.
      */
     private final void loadCashRequestEnabled() {
-        Single source = SingleSchedulersKt.ioToMain(this.commonCorporateCardsInteractor.isObdeDexAvailable());
+        Single source = SingleSchedulersKt.ioToMain(this.commonCorporateCardsInteractor.isCorporateCardAvailable());
         final class CashRequestHandler extends Lambda implements Function1 {
             CashRequestHandler() {
                 super(1);

@@ -18,7 +18,7 @@ public final class ObdeDexStatementActivity extends FragmentHostActivity {
         String accountId = ActivityArgs.requireString(this, "EXTRA_KEY_ACCOUNT_ID");
         String openDate = ActivityArgs.requireString(this, "EXTRA_KEY_OPEN_DATE");
 
-        return ObdeDexStatementFragment.Companion.newInstance(accountId, openDate);
+        return CorporateCardStatementFragment.Companion.newInstance(accountId, openDate);
     }
 
     public static final class ObdeDexStatementActivityCompanion {

@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda;
 
 import java.util.List;
 
-import app.account.ObdeDexModel;
+import app.account.CorporateCardModel;
 
 import limititems.LimitItem;
 
@@ -25,10 +25,10 @@ import qk0.s_2;
  * items from the presenter's buildItems, which is why it holds the presenter.
  */
 final class CardInfoBuilder extends Lambda implements l_2 {
-   final ObdeDexModel cardModel;
-   final ObdeDexInfoPresenter presenter;
+   final CorporateCardModel cardModel;
+   final CorporateCardInfoPresenter presenter;
 
-   CardInfoBuilder(ObdeDexModel cardModel, ObdeDexInfoPresenter presenter) {
+   CardInfoBuilder(CorporateCardModel cardModel, CorporateCardInfoPresenter presenter) {
       super(1);
       this.cardModel = cardModel;
       this.presenter = presenter;
@@ -37,9 +37,9 @@ final class CardInfoBuilder extends Lambda implements l_2 {
    public final Pair<CardInfoModel, List<IdentifiedContent>> i(List<LimitItem> limits) {
       Intrinsics.checkNotNullParameter(limits, "limits");
       CardInfoMapper mapper = CardInfoMapper.INSTANCE;
-      ObdeDexModel card = this.cardModel;
+      CorporateCardModel card = this.cardModel;
       Intrinsics.checkNotNullExpressionValue(card, "$cardModel");
-      return s_2.a(mapper.map(card), ObdeDexInfoPresenter.mapLimits(this.presenter, limits));
+      return s_2.a(mapper.map(card), CorporateCardInfoPresenter.mapLimits(this.presenter, limits));
    }
 
    @Override

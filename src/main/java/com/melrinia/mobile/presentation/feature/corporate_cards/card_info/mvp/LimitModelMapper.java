@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Intrinsics;
 import java.math.BigDecimal;
 import java.util.List;
 
-import app.account.ObdeDexLimitModel;
+import app.account.CorporateCardLimitModel;
 
 import mapper.money.MoneyMapper;
 
@@ -30,7 +30,7 @@ final class LimitModelMapper extends FunctionReferenceImpl implements l_2 {
       return i((List)value);
    }
 
-   public final List<LimitItem> i(List<? extends Pair<? extends BigDecimal, ObdeDexLimitModel>> pairs) {
+   public final List<LimitItem> i(List<? extends Pair<? extends BigDecimal, CorporateCardLimitModel>> pairs) {
       Intrinsics.checkNotNullParameter(pairs, "p0");
       return ((MoneyMapper)this.receiver).mapList(pairs);
    }

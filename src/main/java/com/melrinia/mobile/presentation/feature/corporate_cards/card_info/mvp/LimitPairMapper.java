@@ -11,8 +11,8 @@ import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
 
-import app.account.ObdeDexLimitModel;
-import app.account.ObdeDexModel;
+import app.account.CorporateCardLimitModel;
+import app.account.CorporateCardModel;
 
 import kotlin.Pair;
 import qk0.s_2;
@@ -23,18 +23,18 @@ import rk0.q_2;
  * Pairs each loaded limit with the amount the card itself holds for that limit.
  */
 final class LimitPairMapper extends Lambda implements l_2 {
-   final ObdeDexModel cardModel;
+   final CorporateCardModel cardModel;
 
-   LimitPairMapper(ObdeDexModel cardModel) {
+   LimitPairMapper(CorporateCardModel cardModel) {
       super(1);
       this.cardModel = cardModel;
    }
 
    // Pairs each loaded limit with the amount of the card limit at the same position.
-   public final List<Pair<BigDecimal, ObdeDexLimitModel>> i(List<ObdeDexLimitModel> limits) {
+   public final List<Pair<BigDecimal, CorporateCardLimitModel>> i(List<CorporateCardLimitModel> limits) {
       Intrinsics.checkNotNullParameter(limits, "limits");
       Iterable iterable = (Iterable)limits;
-      ObdeDexModel card = this.cardModel;
+      CorporateCardModel card = this.cardModel;
       Collection pairs = new ArrayList(q_2.v(iterable, 10));
       int index = 0;
 
@@ -44,12 +44,12 @@ final class LimitPairMapper extends Lambda implements l_2 {
             q_2.u();
          }
 
-         ObdeDexLimitModel limit = (ObdeDexLimitModel)element;
+         CorporateCardLimitModel limit = (CorporateCardLimitModel)element;
          // Position is the only link between the lists. The loaded list must follow the card's
          // limit order and be no longer than getLimits(), or get(index) throws
          // IndexOutOfBoundsException. Example: card limits [500, 1000] and loaded [M1, M2] give
          // (500, M1) and (1000, M2).
-         pairs.add(s_2.a(((ObdeDexModel.Limit)card.getLimits().get(index)).getAmount(), limit));
+         pairs.add(s_2.a(((CorporateCardModel.Limit)card.getLimits().get(index)).getAmount(), limit));
       }
 
       return (List)pairs;

@@ -7,7 +7,7 @@ import app.data.api.PlaceholderApi;
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.jvm.internal.Intrinsics;
 
-import obdedex.ObdeDexTab;
+import obdedex.CorporateCardTab;
 
 import cardslist.CorpCardsListView;
 
@@ -22,7 +22,7 @@ public final class CorporateCardsListTabsPresenter extends
   /**
    * The title is always updated, while selection happens only when shouldSelect is true.
    */
-  public final void onTabSelected(final ObdeDexTab tab, final int position,
+  public final void onTabSelected(final CorporateCardTab tab, final int position,
       final boolean shouldSelect) {
     Intrinsics.checkNotNullParameter(tab, "tab");
 
@@ -33,7 +33,7 @@ public final class CorporateCardsListTabsPresenter extends
 
     if (shouldSelect) {
       final int tabIndex;
-      // CLOSED maps to position 0 and ACTIVE to 1. A new ObdeDexTab constant needs a branch here,
+      // CLOSED maps to position 0 and ACTIVE to 1. A new CorporateCardTab constant needs a branch here,
       // or it throws.
       switch (tab) {
         case ACTIVE: {

@@ -9,10 +9,10 @@ import kotlin.jvm.internal.Lambda;
  * Reduces an MCC lookup result to its name. It holds no state, so the single INSTANCE is shared by
  * every lookup.
  */
-final class ObdeDexTransactionInfoPresenter$CodeNameExtractor extends Lambda<String> implements Function1<MccModel, String> {
-    public static final ObdeDexTransactionInfoPresenter$CodeNameExtractor INSTANCE = new ObdeDexTransactionInfoPresenter$CodeNameExtractor();
+final class CorporateCardTransactionInfoPresenter$CodeNameExtractor extends Lambda<String> implements Function1<MccModel, String> {
+    public static final CorporateCardTransactionInfoPresenter$CodeNameExtractor INSTANCE = new CorporateCardTransactionInfoPresenter$CodeNameExtractor();
 
-    ObdeDexTransactionInfoPresenter$CodeNameExtractor() {
+    CorporateCardTransactionInfoPresenter$CodeNameExtractor() {
         super(1);
     }
 

@@ -10,10 +10,10 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Holds no state, so the single INSTANCE is shared by every presenter chain.
  */
-final class ObdeDexTransactionInfoPresenter$ErrorResolver extends Lambda<Throwable> implements Function1<Throwable, Throwable> {
-    public static final ObdeDexTransactionInfoPresenter$ErrorResolver INSTANCE = new ObdeDexTransactionInfoPresenter$ErrorResolver();
+final class CorporateCardTransactionInfoPresenter$ErrorResolver extends Lambda<Throwable> implements Function1<Throwable, Throwable> {
+    public static final CorporateCardTransactionInfoPresenter$ErrorResolver INSTANCE = new CorporateCardTransactionInfoPresenter$ErrorResolver();
 
-    ObdeDexTransactionInfoPresenter$ErrorResolver() {
+    CorporateCardTransactionInfoPresenter$ErrorResolver() {
         super(1);
     }
 

@@ -9,10 +9,10 @@ import model.DocumentModel;
  * Holds the transaction from before the category lookup, so the name can be applied to it once the
  * lookup resolves. Each resulting name produces a new copy.
  */
-final class ObdeDexTransactionInfoPresenter$TransactionCodeUpdater extends Lambda<DocumentModel> implements Function1<String, DocumentModel> {
+final class CorporateCardTransactionInfoPresenter$TransactionCodeUpdater extends Lambda<DocumentModel> implements Function1<String, DocumentModel> {
     final DocumentModel $transaction;
 
-    ObdeDexTransactionInfoPresenter$TransactionCodeUpdater(DocumentModel documentModel) {
+    CorporateCardTransactionInfoPresenter$TransactionCodeUpdater(DocumentModel documentModel) {
         super(1);
         this.$transaction = documentModel;
     }

@@ -14,9 +14,9 @@ final class AliasErrorHandler extends Lambda implements l_2 {
      * Holds the presenter so the view can be looked up each time an error arrives, not at
      * construction.
      */
-    final ObdeDexTransactionsPresenter presenter;
+    final CorporateCardTransactionsPresenter presenter;
 
-    AliasErrorHandler(ObdeDexTransactionsPresenter presenter) {
+    AliasErrorHandler(CorporateCardTransactionsPresenter presenter) {
         super(1);
         this.presenter = presenter;
     }
@@ -25,7 +25,7 @@ final class AliasErrorHandler extends Lambda implements l_2 {
         Intrinsics.checkNotNull(throwable);
         ErrorMessageFormatter.format(throwable, ResourceIds2.corp_card_rename_error);
         // The view is fetched through the presenter's static accessor.
-        CorpCardTransactionsView view = ObdeDexTransactionsPresenter.getPresenterView(this.presenter);
+        CorpCardTransactionsView view = CorporateCardTransactionsPresenter.getPresenterView(this.presenter);
         // When the view is detached, the error is dropped without being shown.
         if (view == null){
             return;

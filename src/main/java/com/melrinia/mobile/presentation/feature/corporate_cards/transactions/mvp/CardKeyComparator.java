@@ -1,6 +1,6 @@
 package com.melrinia.mobile.presentation.feature.corporate_cards.transactions.mvp;
 
-import app.account.ObdeDexModel;
+import app.account.CorporateCardModel;
 import java.util.Comparator;
 import tk0.a_2;
 import app.util.StringUtils;
@@ -9,9 +9,9 @@ import app.util.StringUtils;
 public final class CardKeyComparator<T> implements Comparator {
     @Override
     public final int compare(Object a, Object b) {
-        // Both arguments are cast to ObdeDexModel, so comparing any other type throws
+        // Both arguments are cast to CorporateCardModel, so comparing any other type throws
         // ClassCastException.
-        return a_2.d(StringUtils.firstNonBlank(((ObdeDexModel) a).getAlias(), ((ObdeDexModel) a).getName()), StringUtils.firstNonBlank(((ObdeDexModel) b).getAlias(), ((ObdeDexModel) b).getName()));
+        return a_2.d(StringUtils.firstNonBlank(((CorporateCardModel) a).getAlias(), ((CorporateCardModel) a).getName()), StringUtils.firstNonBlank(((CorporateCardModel) b).getAlias(), ((CorporateCardModel) b).getName()));
 
     }
 }

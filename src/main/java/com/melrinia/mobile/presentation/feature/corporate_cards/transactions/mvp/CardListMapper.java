@@ -1,20 +1,20 @@
 package com.melrinia.mobile.presentation.feature.corporate_cards.transactions.mvp;
 
-import app.account.ObdeDexModel;
-import app.obdedex.model.ObdeDexItemModel;
+import app.account.CorporateCardModel;
+import app.obdedex.model.CorporateCardItemModel;
 import dl0.l_2;
 import internal.FunctionReferenceImpl;
 import kotlin.jvm.internal.Intrinsics;
 import java.util.List;
-import app.obdedex.mapping.ObdeDexMapper;
+import app.obdedex.mapping.CorporateCardMapper;
 
 /**
- * Calls the ObdeDexMapper given to the constructor on a list of cards.
+ * Calls the CorporateCardMapper given to the constructor on a list of cards.
  */
 final class CardListMapper extends FunctionReferenceImpl implements l_2 {
     CardListMapper(Object obj) {
         // The target is recorded by name and signature as map(List) returning List.
-        super(1, obj, ObdeDexMapper.class, "map", "map(Ljava/util/List;)Ljava/util/List;", 0);
+        super(1, obj, CorporateCardMapper.class, "map", "map(Ljava/util/List;)Ljava/util/List;", 0);
     }
 
     @Override
@@ -22,9 +22,9 @@ final class CardListMapper extends FunctionReferenceImpl implements l_2 {
         return invoke((List) o);
     }
 
-    public final List<ObdeDexItemModel> invoke(List<ObdeDexModel> source) {
+    public final List<CorporateCardItemModel> invoke(List<CorporateCardModel> source) {
         Intrinsics.checkNotNullParameter(source, "p0");
         // The receiver field holds the mapper object passed to the constructor.
-        return ((ObdeDexMapper)this.receiver).map(source);
+        return ((CorporateCardMapper)this.receiver).map(source);
     }
 }

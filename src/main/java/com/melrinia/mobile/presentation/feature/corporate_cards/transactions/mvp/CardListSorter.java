@@ -1,6 +1,6 @@
 package com.melrinia.mobile.presentation.feature.corporate_cards.transactions.mvp;
 
-import app.account.ObdeDexModel;
+import app.account.CorporateCardModel;
 import app.util.StringUtils;
 import dl0.l_2;
 import kotlin.jvm.internal.Intrinsics;
@@ -21,16 +21,16 @@ final class CardListSorter extends Lambda implements l_2 {
         super(1);
     }
 
-    public final List<ObdeDexModel> invoke(List<ObdeDexModel> unsorted) {
+    public final List<CorporateCardModel> invoke(List<CorporateCardModel> unsorted) {
         // An empty list gives an empty result.
         Intrinsics.checkNotNullParameter(unsorted, "unsorted");
-        List<ObdeDexModel> sortedCards = new ArrayList<>();
+        List<CorporateCardModel> sortedCards = new ArrayList<>();
         // This first sort fixes the order of the groups, because the LinkedHashMap keeps keys in
         // insertion order.
         Iterable sorted = (Iterable) q_2.r0((Iterable) unsorted, new CardKeyComparator<>());
         Map groups = new LinkedHashMap();
         for (Object element : sorted) {
-            ObdeDexModel it = (ObdeDexModel) element;
+            CorporateCardModel it = (CorporateCardModel) element;
             // Only an empty or blank alias falls back to the name, as in CardKeyComparator. A card
             // whose name equals another card's alias joins that card's group.
             CharSequence key = StringUtils.firstNonBlank(it.getAlias(), it.getName());

@@ -5,7 +5,7 @@ import com.melrinia.mobile.presentation.base.mvp.BasePresenter;
 import app.access.ReadAccess;
 
 import app.account.ClientInfo;
-import app.account.ObdeDexModel;
+import app.account.CorporateCardModel;
 import app.account.types.AccountType;
 
 import app.products.archive.ArchiveProductsView;
@@ -14,15 +14,15 @@ import app.bank.view.BankView;
 
 import app.resources.ResourceManager;
 
-import app.obdedex.mapping.ObdeDexMapper;
-import app.obdedex.model.ObdeDexItemModel;
+import app.obdedex.mapping.CorporateCardMapper;
+import app.obdedex.model.CorporateCardItemModel;
 import app.obdedex.status.CardStatus;
 
 import app.data.api.DocumentApi;
 
 import app.documents.access.DocumentAction;
 
-import app.documents3.ObdeDexListProvider;
+import app.documents3.CorporateCardListProvider;
 
 import app.item.TitledItem;
 
@@ -69,9 +69,9 @@ public final class ArchiveProductsPresenter extends BasePresenter<ArchiveProduct
     private List<? extends TitledItem> items;
     private TitledItem selectedItem;
     private ProductGroups accountFilter;
-    private final ObdeDexListProvider commonCardsInteractor;
+    private final CorporateCardListProvider commonCardsInteractor;
 
-    public ArchiveProductsPresenter(DocumentApi interactor, ResourceManager resourceManager, ObdeDexListProvider commonCorporateCardsInteractor) {
+    public ArchiveProductsPresenter(DocumentApi interactor, ResourceManager resourceManager, CorporateCardListProvider commonCorporateCardsInteractor) {
         super(interactor);
         this.resourceManager = resourceManager;
         this.commonCardsInteractor = commonCorporateCardsInteractor;
@@ -121,12 +121,12 @@ public final class ArchiveProductsPresenter extends BasePresenter<ArchiveProduct
     }
 
     /**
-     * Maps corp card models to card item models through ObdeDexMapper.map.
+     * Maps corp card models to card item models through CorporateCardMapper.map.
      */
-    private final Single<List<ObdeDexItemModel>> loadAttachedCards() {
-        Single<List<ObdeDexModel>> obdeDexModelList = commonCardsInteractor.getObdeDexList();
-        Function1 attachedCardsMapper = new AttachedCardsMapper(ObdeDexMapper.INSTANCE);
-        Single observable2 = obdeDexModelList.map((value) -> { return mapAttachedCards(attachedCardsMapper, value); });
+    private final Single<List<CorporateCardItemModel>> loadAttachedCards() {
+        Single<List<CorporateCardModel>> corporateCardModelList = commonCardsInteractor.getCorporateCardList();
+        Function1 attachedCardsMapper = new AttachedCardsMapper(CorporateCardMapper.INSTANCE);
+        Single observable2 = corporateCardModelList.map((value) -> { return mapAttachedCards(attachedCardsMapper, value); });
         return observable2;
     }
 
@@ -331,7 +331,7 @@ public final class ArchiveProductsPresenter extends BasePresenter<ArchiveProduct
         loadProducts();
     }
 
-    public final void openAttachedCards(List<ObdeDexItemModel> attachedCards, String accountId) {
+    public final void openAttachedCards(List<CorporateCardItemModel> attachedCards, String accountId) {
         // More than one card opens the list, exactly one opens that card directly with its closed
         // status, and none shows an error.
         if (attachedCards.size() > 1) {
@@ -340,10 +340,10 @@ public final class ArchiveProductsPresenter extends BasePresenter<ArchiveProduct
                 view.openCorporateCardsList(accountId);
             }
         } else if (attachedCards.size() == 1) {
-            ObdeDexItemModel card = CollectionsKt.first(attachedCards);
+            CorporateCardItemModel card = CollectionsKt.first(attachedCards);
             ArchiveProductsView view2 = getView();
             if (view2 != null) {
-                view2.openObdeDexTransactions(card.getCardId(), accountId, card.getStatus() == CardStatus.CLOSED);
+                view2.openCorporateCardTransactions(card.getCardId(), accountId, card.getStatus() == CardStatus.CLOSED);
             }
         } else {
             BankView view3 = getView();

@@ -5,8 +5,8 @@ import app.account.types.AccountType
 import com.melrinia.mobile.R
 import app.obdedex.status.CardStatus
 import com.melrinia.mobile.presentation.base.mvp.BasePresenter
-import app.obdedex.mapping.ObdeDexMapper
-import app.obdedex.model.ObdeDexItemModel as ObdeDexModel
+import app.obdedex.mapping.CorporateCardMapper
+import app.obdedex.model.CorporateCardItemModel as CorporateCardModel
 import raltatia.CommonCorporateCardsInteractor
 import app.account.mapping.ProductMapper as CreditItemMapper
 import app.ui.format.CurrencyUtils
@@ -259,8 +259,8 @@ class FeedPresenter(
         }
     }
 
-    private fun getFeedProducts(): Single<List<ObdeDexModel>> {
-        return corporateCardsInteractor.getCorporateCards().map { ObdeDexMapper.INSTANCE.map(it) }
+    private fun getFeedProducts(): Single<List<CorporateCardModel>> {
+        return corporateCardsInteractor.getCorporateCards().map { CorporateCardMapper.INSTANCE.map(it) }
     }
 
     /**
@@ -410,7 +410,7 @@ class FeedPresenter(
                     0 -> view?.showError(R.string.card_list_is_empty)
                     1 -> {
                         val card = product.cards.first()
-                        view?.openObdeDex(
+                        view?.openCorporateCard(
                             card.cardId,
                             product.accountId,
                             when (card.status) {

@@ -11,10 +11,10 @@ import app.account.types.AccountStatus;
 import app.account.types.AccountType;
 import app.data.api.LimitApi;
 import app.documents.access.DocumentAction;
-import app.documents3.ObdeDexListProvider;
+import app.documents3.CorporateCardListProvider;
 import app.model.identified.IdentifiedContent;
-import app.obdedex.mapping.ObdeDexMapper;
-import app.obdedex.model.ObdeDexItemModel;
+import app.obdedex.mapping.CorporateCardMapper;
+import app.obdedex.model.CorporateCardItemModel;
 import app.obdedex.status.CardStatus;
 import app.product.AccountProduct;
 import app.product.InvestmentItem;
@@ -46,12 +46,12 @@ import kotlin.TuplesKt;
  * a product, its cards and the archive entry.
  */
 public final class ProductsPresenter extends BasePresenter<ProductsView, LimitApi> {
-    private final ObdeDexListProvider commonCardsInteractor;
+    private final CorporateCardListProvider commonCardsInteractor;
     private ProductGroups productGroups;
     private Disposable loading;
     private BigDecimal balance = BigDecimal.ZERO;
 
-    public ProductsPresenter(LimitApi interactor, ObdeDexListProvider commonCardsInteractor) {
+    public ProductsPresenter(LimitApi interactor, CorporateCardListProvider commonCardsInteractor) {
         super(interactor);
         this.commonCardsInteractor = commonCardsInteractor;
     }
@@ -99,7 +99,7 @@ public final class ProductsPresenter extends BasePresenter<ProductsView, LimitAp
      * More than one card opens the account's card list, exactly one opens that card's
      * transactions, and none shows an error.
      */
-    public final void onObdeDexClick(List<ObdeDexItemModel> cards, String accountId) {
+    public final void onCorporateCardClick(List<CorporateCardItemModel> cards, String accountId) {
         ProductsView view = getView();
         if (view == null) {
             return;
@@ -107,7 +107,7 @@ public final class ProductsPresenter extends BasePresenter<ProductsView, LimitAp
         if (cards.size() > 1) {
             view.openCorporateCardsList(accountId);
         } else if (cards.size() == 1) {
-            ObdeDexItemModel card = cards.get(0);
+            CorporateCardItemModel card = cards.get(0);
             view.showRestrictionInfo(card.getCardId(), accountId, card.getStatus() == CardStatus.CLOSED);
         } else {
             view.showErrorResource(ResourceIds.NO_ATTACHED_CARDS);
@@ -137,8 +137,8 @@ public final class ProductsPresenter extends BasePresenter<ProductsView, LimitAp
                     Single<List<List<ProductItem>>> credits = interactor.getAccountGroups(false)
                             .zipWith(interactor.getClientAccounts(false, AccountType.Companion.creditTypes(), false, false, false), ProductsPresenter::toCreditGroups)
                             .onErrorReturn(error -> Collections.emptyList());
-                    Single<List<ObdeDexItemModel>> cards = this.commonCardsInteractor.getObdeDexList().map(ObdeDexMapper.INSTANCE::map);
-                    return Single.zip(statements.subscribeOn(Schedulers.io()), investments.subscribeOn(Schedulers.io()), credits.subscribeOn(Schedulers.io()), cards.subscribeOn(Schedulers.io()), new ProductsZipper<List<ClientInfo.Account.StatementAccount>, List<InvestmentItem>, List<List<ProductItem>>, List<ObdeDexItemModel>, ProductGroups>(readAccess));
+                    Single<List<CorporateCardItemModel>> cards = this.commonCardsInteractor.getCorporateCardList().map(CorporateCardMapper.INSTANCE::map);
+                    return Single.zip(statements.subscribeOn(Schedulers.io()), investments.subscribeOn(Schedulers.io()), credits.subscribeOn(Schedulers.io()), cards.subscribeOn(Schedulers.io()), new ProductsZipper<List<ClientInfo.Account.StatementAccount>, List<InvestmentItem>, List<List<ProductItem>>, List<CorporateCardItemModel>, ProductGroups>(readAccess));
                 });
         this.loading = SingleSchedulersKt.ioToMain(groups)
                 .doOnSubscribe(disposable -> setLoading(true))

@@ -5,14 +5,14 @@ import static org.junit.Assert.assertNull;
 
 import android.app.Application;
 
-import app.account.ObdeDexModel;
+import app.account.CorporateCardModel;
 import app.data.api.BatchRepository;
 import app.model.identified.IdentifiedContent;
-import app.obdedex.mapping.ObdeDexMapper;
-import app.obdedex.model.ObdeDexItemModel;
+import app.obdedex.mapping.CorporateCardMapper;
+import app.obdedex.model.CorporateCardItemModel;
 import app.obdedex.status.CardStatus;
 
-import com.melrinia.mobile.presentation.feature.corporate_cards.card_info.mvp.ObdeDexInfoPresenter;
+import com.melrinia.mobile.presentation.feature.corporate_cards.card_info.mvp.CorporateCardInfoPresenter;
 
 import io.reactivex.Single;
 import java.math.BigDecimal;
@@ -37,31 +37,31 @@ import org.robolectric.annotation.Config;
 @Config(application = Application.class)
 public class CorpCardRulesTest {
 
-    private static ObdeDexModel card(long id, String name, String alias, String status) {
-        return new ObdeDexModel(id, "4276****" + id, "40702", name, "debit", "12/29", "MIR", "Business", status, true, "RUB",
-                new BigDecimal("100"), BigDecimal.ZERO, alias, "", Collections.<ObdeDexModel.Limit>emptyList(), "", "", "", "");
+    private static CorporateCardModel card(long id, String name, String alias, String status) {
+        return new CorporateCardModel(id, "4276****" + id, "40702", name, "debit", "12/29", "MIR", "Business", status, true, "RUB",
+                new BigDecimal("100"), BigDecimal.ZERO, alias, "", Collections.<CorporateCardModel.Limit>emptyList(), "", "", "", "");
     }
 
     @Test
     public void limitsAreGroupedUnderTheirPeriodInReferenceOrder() {
         BatchRepository repository = new BatchRepository() {
             @Override
-            public Single<List<app.account.ObdeDexLimitModel>> getBatch(List<String> ids) {
+            public Single<List<app.account.CorporateCardLimitModel>> getBatch(List<String> ids) {
                 return null;
             }
 
             @Override
-            public Single<ObdeDexModel> getBatchStatus(String id) {
+            public Single<CorporateCardModel> getBatchStatus(String id) {
                 return null;
             }
         };
-        ObdeDexInfoPresenter presenter = new ObdeDexInfoPresenter(repository, "7");
+        CorporateCardInfoPresenter presenter = new CorporateCardInfoPresenter(repository, "7");
         LimitItem dayCash = new LimitItem(2, new BigDecimal("1000"), "Day", "Cash", new BigDecimal("300"));
         LimitItem monthAll = new LimitItem(1, new BigDecimal("5000"), "Month", "All", null);
         LimitItem dayShops = new LimitItem(3, null, "Day", "Shops", null);
         LimitItem dayOnline = new LimitItem(0, null, "Day", "Online", new BigDecimal("20"));
 
-        List<IdentifiedContent> items = ObdeDexInfoPresenter.mapLimits(presenter, Arrays.asList(dayCash, monthAll, dayShops, dayOnline));
+        List<IdentifiedContent> items = CorporateCardInfoPresenter.mapLimits(presenter, Arrays.asList(dayCash, monthAll, dayShops, dayOnline));
 
         assertEquals(Arrays.asList(new HeaderItem("Day"), dayOnline, dayCash, new HeaderItem("Month"), monthAll), items);
         assertEquals(new BigDecimal("700"), dayCash.getAvailableAmount());
@@ -70,19 +70,19 @@ public class CorpCardRulesTest {
 
     @Test
     public void pagerKeepsCardsOfOneAliasOrHolderTogether() {
-        ObdeDexModel ivanPlain = card(1, "Ivanov", "", "ACTIVE");
-        ObdeDexModel fuel = card(2, "Petrov", "Fuel", "ACTIVE");
-        ObdeDexModel ivanOther = card(3, "Ivanov", "", "ACTIVE");
-        ObdeDexModel fuelOther = card(4, "Sidorov", "Fuel", "ACTIVE");
+        CorporateCardModel ivanPlain = card(1, "Ivanov", "", "ACTIVE");
+        CorporateCardModel fuel = card(2, "Petrov", "Fuel", "ACTIVE");
+        CorporateCardModel ivanOther = card(3, "Ivanov", "", "ACTIVE");
+        CorporateCardModel fuelOther = card(4, "Sidorov", "Fuel", "ACTIVE");
 
-        List<ObdeDexModel> sorted = CardListSorter.INSTANCE.invoke(Arrays.asList(ivanPlain, fuel, ivanOther, fuelOther));
+        List<CorporateCardModel> sorted = CardListSorter.INSTANCE.invoke(Arrays.asList(ivanPlain, fuel, ivanOther, fuelOther));
 
         assertEquals(Arrays.asList(fuel, fuelOther, ivanPlain, ivanOther), sorted);
     }
 
     @Test
     public void statusDecidesTheCardsTabAndAliasItsTitle() {
-        List<ObdeDexItemModel> items = ObdeDexMapper.INSTANCE.map(Arrays.asList(card(5, "Ivanov", "Travel", "CLOSED"),
+        List<CorporateCardItemModel> items = CorporateCardMapper.INSTANCE.map(Arrays.asList(card(5, "Ivanov", "Travel", "CLOSED"),
                 card(6, "Ivanov", "", "BLOCKED")));
 
         assertEquals(CardStatus.CLOSED, items.get(0).getStatus());

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import app.base.BaseFragment;
 import app.list.delegates.CompositeListAdapter;
 import app.model.identified.IdentifiedContent;
-import app.obdedex.model.ObdeDexItemModel;
+import app.obdedex.model.CorporateCardItemModel;
 import app.payment.util.FragmentExtensions;
 import app.ui.binding.RecyclerBinding2;
 
@@ -34,7 +34,7 @@ import kotlin.TuplesKt;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
-import obdedex.ObdeDexTab;
+import obdedex.CorporateCardTab;
 
 import raltatia.di.CorporateCardsComponent;
 
@@ -63,7 +63,7 @@ public final class CorporateCardsTabFragment extends BaseFragment<RecyclerBindin
         super(RecyclerBinding2::inflate);
     }
 
-    public static CorporateCardsTabFragment newInstance(ObdeDexTab tab, String accountId) {
+    public static CorporateCardsTabFragment newInstance(CorporateCardTab tab, String accountId) {
         CorporateCardsTabFragment fragment = new CorporateCardsTabFragment();
         fragment.setArguments(BundleKt.bundleOf(TuplesKt.to(KEY_TAB, tab), TuplesKt.to(KEY_ACCOUNT_ID, accountId)));
         return fragment;
@@ -72,7 +72,7 @@ public final class CorporateCardsTabFragment extends BaseFragment<RecyclerBindin
     @Override
     public void injectComponent(AppComponent component) {
         Intrinsics.checkNotNullParameter(component, "component");
-        ObdeDexTab tab = requireArguments().getParcelable(KEY_TAB);
+        CorporateCardTab tab = requireArguments().getParcelable(KEY_TAB);
         String accountId = requireArguments().getString(KEY_ACCOUNT_ID);
         CorporateCardsComponent.TabInjector injector = component.corporateCardsComponent().tabBuilder()
                 .tab(tab).accountId(accountId == null ? "" : accountId).build();
@@ -119,7 +119,7 @@ public final class CorporateCardsTabFragment extends BaseFragment<RecyclerBindin
     }
 
     @Override
-    public void updateTabCount(ObdeDexTab tab, int count, boolean refreshOpposite) {
+    public void updateTabCount(CorporateCardTab tab, int count, boolean refreshOpposite) {
         Bundle result = BundleKt.bundleOf(TuplesKt.to(KEY_TAB, tab), TuplesKt.to("EXTRA_KEY_COUNT", count),
                 TuplesKt.to("EXTRA_KEY_REFRESH_OPPOSITE", refreshOpposite && count == 0));
         getParentFragmentManager().setFragmentResult(REQUEST_KEY_CARD_COUNT_CHANGED, result);
@@ -131,27 +131,27 @@ public final class CorporateCardsTabFragment extends BaseFragment<RecyclerBindin
     }
 
     /** Card rows: the card's title and its formatted balance. */
-    static final class CardItemDelegate extends app.ui.adapter.BaseAdapter<ObdeDexItemModel, app.ui.binding.CardTwoTextBinding> {
-        private kotlin.jvm.functions.Function1<? super ObdeDexItemModel, Unit> onCardClick = card -> Unit.INSTANCE;
+    static final class CardItemDelegate extends app.ui.adapter.BaseAdapter<CorporateCardItemModel, app.ui.binding.CardTwoTextBinding> {
+        private kotlin.jvm.functions.Function1<? super CorporateCardItemModel, Unit> onCardClick = card -> Unit.INSTANCE;
 
         CardItemDelegate() {
             super(app.ui.binding.CardTwoTextBinding::inflate);
         }
 
-        void setOnCardClick(kotlin.jvm.functions.Function1<? super ObdeDexItemModel, Unit> onCardClick) {
+        void setOnCardClick(kotlin.jvm.functions.Function1<? super CorporateCardItemModel, Unit> onCardClick) {
             this.onCardClick = onCardClick;
         }
 
         @Override
         protected boolean isForViewType(IdentifiedContent item, List<IdentifiedContent> items, int position) {
-            return items.get(position) instanceof ObdeDexItemModel;
+            return items.get(position) instanceof CorporateCardItemModel;
         }
 
         @Override
-        protected void bind(View view, ObdeDexItemModel item, app.ui.binding.CardTwoTextBinding binding) {
+        protected void bind(View view, CorporateCardItemModel item, app.ui.binding.CardTwoTextBinding binding) {
             binding.titleText.setText(item.getTitle());
             binding.subtitleText.setText(item.getAvailableBalance() == null ? ""
-                    : ObdeDexItemModel.formatBalance$default(item, view.getContext(), null, 2, null));
+                    : CorporateCardItemModel.formatBalance$default(item, view.getContext(), null, 2, null));
             view.setOnClickListener(v -> onCardClick.invoke(item));
         }
     }

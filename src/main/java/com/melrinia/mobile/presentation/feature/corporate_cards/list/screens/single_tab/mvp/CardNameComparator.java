@@ -15,10 +15,10 @@ import item.CorpCardItem;
 public final class CardNameComparator<T> implements Comparator {
  @Override
  public final int compare(Object t, Object t2) {
-  CorpCardItem obdeDexItem = (CorpCardItem) t;
-  String name = StringUtils.ifEmpty(obdeDexItem.getGroupName(), obdeDexItem.getFallbackName());
-  CorpCardItem obdeDexItem2 = (CorpCardItem) t2;
+  CorpCardItem corporateCardItem = (CorpCardItem) t;
+  String name = StringUtils.ifEmpty(corporateCardItem.getGroupName(), corporateCardItem.getFallbackName());
+  CorpCardItem corporateCardItem2 = (CorpCardItem) t2;
   return ComparisonsKt.compareValues(name,
-      StringUtils.ifEmpty(obdeDexItem2.getGroupName(), obdeDexItem2.getFallbackName()));
+      StringUtils.ifEmpty(corporateCardItem2.getGroupName(), corporateCardItem2.getFallbackName()));
  }
 }

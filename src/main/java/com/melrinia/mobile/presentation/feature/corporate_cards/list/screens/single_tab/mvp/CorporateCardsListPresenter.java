@@ -34,31 +34,31 @@ import model.header.SimpleHeaderModel;
 import io.reactivex.functions.Consumer;
 
 import app.obdedex.status.CardStatus;
-import obdedex.ObdeDexTab;
+import obdedex.CorporateCardTab;
 
 import cardstab.CorpCardsTabView;
 
 import item.CorpCardItem;
 
-import app.obdedex.mapping.ObdeDexMapper;
+import app.obdedex.mapping.CorporateCardMapper;
 
 /**
  * Loads the cards of one tab and account and shows them grouped under name headers.
  */
 public final class CorporateCardsListPresenter extends BasePresenter<CorpCardsTabView, OfferApi> {
 
-  private final ObdeDexTab obdeDexTab;
+  private final CorporateCardTab corporateCardTab;
 
   private final String accountId;
 
-  public CorporateCardsListPresenter(final OfferApi interactor, final ObdeDexTab obdeDexTab,
+  public CorporateCardsListPresenter(final OfferApi interactor, final CorporateCardTab corporateCardTab,
       final String accountId) {
     super(interactor);
     Intrinsics.checkNotNullParameter(interactor, "interactor");
-    Intrinsics.checkNotNullParameter(obdeDexTab, "obdeDexTab");
+    Intrinsics.checkNotNullParameter(corporateCardTab, "corporateCardTab");
     Intrinsics.checkNotNullParameter(accountId, "accountId");
 
-    this.obdeDexTab = obdeDexTab;
+    this.corporateCardTab = corporateCardTab;
     this.accountId = accountId;
   }
 
@@ -75,17 +75,17 @@ public final class CorporateCardsListPresenter extends BasePresenter<CorpCardsTa
     final Map<String, List<CorpCardItem>> groupingMap = new LinkedHashMap<String, List<CorpCardItem>>();
 
     // Cards fall back to the second name when the group name is empty
-    for (CorpCardItem obdeDexItem : sortedList) {
+    for (CorpCardItem corporateCardItem : sortedList) {
       // This key must stay the same as the one CardNameComparator sorts on, or headers stop
       // following the sort order.
-      final String key = obdeDexItem.getGroupName().length() == 0
-          ? obdeDexItem.getFallbackName() : obdeDexItem.getGroupName();
+      final String key = corporateCardItem.getGroupName().length() == 0
+          ? corporateCardItem.getFallbackName() : corporateCardItem.getGroupName();
       List<CorpCardItem> valuesList = groupingMap.get(key);
       if (valuesList == null) {
         valuesList = new ArrayList<CorpCardItem>();
         groupingMap.put(key, valuesList);
       }
-      valuesList.add(obdeDexItem);
+      valuesList.add(corporateCardItem);
     }
 
     for (Map.Entry<String, List<CorpCardItem>> entry : groupingMap.entrySet()) {
@@ -104,13 +104,13 @@ public final class CorporateCardsListPresenter extends BasePresenter<CorpCardsTa
 
   private final void loadCards(final boolean changeTabLabel) {
     // Will process the hidden cards if we are on closed cards tab
-    final boolean processHiddenCards = obdeDexTab != ObdeDexTab.ACTIVE;
+    final boolean processHiddenCards = corporateCardTab != CorporateCardTab.ACTIVE;
 
     // ACTIVE passes false, every other tab passes true.
     final Single observable = ((OfferApi) getInteractor())
         .getOffers(processHiddenCards, accountId);
 
-    final Function1 mapCardsFn = new MapCardsFunction(ObdeDexMapper.INSTANCE);
+    final Function1 mapCardsFn = new MapCardsFunction(CorporateCardMapper.INSTANCE);
     final Single cardItems = observable.map(o -> (List) mapCardsFn.invoke(o));
 
     final Function1<List<CorpCardItem>, Pair<List<IdentifiedContent>, Integer>> pageFn =
@@ -171,7 +171,7 @@ public final class CorporateCardsListPresenter extends BasePresenter<CorpCardsTa
             if (view3 != null) {
               // The flag is the inverse of changeTabLabel: only forceReloadCards makes it false
               // here.
-              view3.updateTabCount(getObdeDexTab(), totalCount, !changeTabLabel);
+              view3.updateTabCount(getCorporateCardTab(), totalCount, !changeTabLabel);
             }
             return Unit.INSTANCE;
           }
@@ -217,8 +217,8 @@ public final class CorporateCardsListPresenter extends BasePresenter<CorpCardsTa
     loadCards(false);
   }
 
-  public final ObdeDexTab getObdeDexTab() {
-    return obdeDexTab;
+  public final CorporateCardTab getCorporateCardTab() {
+    return corporateCardTab;
   }
 
   public final void onCardClick(final CorpCardItem item) {

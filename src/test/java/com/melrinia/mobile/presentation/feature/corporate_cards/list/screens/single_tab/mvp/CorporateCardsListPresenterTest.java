@@ -19,7 +19,7 @@ import item.CorpCardItem;
 import java.util.ArrayList;
 import java.util.List;
 
-import obdedex.ObdeDexTab;
+import obdedex.CorporateCardTab;
 
 import org.junit.After;
 import org.junit.Before;
@@ -67,7 +67,7 @@ public class CorporateCardsListPresenterTest {
             }
         });
         CorporateCardsTabFragment screen = new CorporateCardsTabFragment();
-        bank.component.corporateCardsComponent().tabBuilder().tab(ObdeDexTab.ACTIVE).accountId("").build().inject(screen);
+        bank.component.corporateCardsComponent().tabBuilder().tab(CorporateCardTab.ACTIVE).accountId("").build().inject(screen);
         screen.presenter.attachView(view);
         BankSession.await(() -> shown != null);
         List<CorpCardItem> cards = new ArrayList<>();

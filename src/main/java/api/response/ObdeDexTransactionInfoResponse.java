@@ -1,4 +1,0 @@
-package api.response;
-
-public final class ObdeDexTransactionInfoResponse {
-}
