@@ -14,7 +14,6 @@ import com.melrinia.mobile.presentation.feature.products.credits.feed.CreditFeed
 import com.melrinia.mobile.presentation.feature.products.credits.tranches.mvp.CreditTranchesPresenter
 import credittranches.CreditTranchesView
 import di.AppComponent
-import dl0.l_2
 import extensions.setVisible
 import javax.inject.Inject
 
@@ -40,7 +39,7 @@ class CreditContractFragment :
     private val adapter by lazy {
         CompositeListAdapter.Builder()
                 .addDelegate(TrancheFeedAdapter().apply {
-                    setReplenishListener(l_2<CardProduct, Unit> { tranche -> openTranche(tranche) })
+                    setReplenishListener({ tranche: CardProduct -> openTranche(tranche) })
                 })
                 .build()
     }

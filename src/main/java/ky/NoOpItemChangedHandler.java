@@ -1,6 +1,6 @@
 package ky;
 
-import dl0.l_2;
+import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -13,7 +13,7 @@ import kotlin.Unit;
  * Default item-changed listener, so the adapter can call it without a null check; it discards the
  * item.
  */
-final class NoOpItemChangedHandler extends Lambda<Unit> implements l_2<OnlineCurrencyConversionRateItemModel, Unit> {
+final class NoOpItemChangedHandler extends Lambda<Unit> implements Function1<OnlineCurrencyConversionRateItemModel, Unit> {
     public static final NoOpItemChangedHandler INSTANCE = new NoOpItemChangedHandler();
 
     NoOpItemChangedHandler() {
@@ -25,7 +25,7 @@ final class NoOpItemChangedHandler extends Lambda<Unit> implements l_2<OnlineCur
     }
 
     @Override
-    public Unit i(OnlineCurrencyConversionRateItemModel onlineConversionRate) {
+    public Unit invoke(OnlineCurrencyConversionRateItemModel onlineConversionRate) {
         ignore(onlineConversionRate);
         return Unit.INSTANCE;
     }

@@ -1,6 +1,6 @@
 package ky;
 
-import dl0.l_2;
+import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -10,7 +10,7 @@ import kotlin.Unit;
 /**
  * Default unavailable-click listener; it does nothing with the rate id.
  */
-final class NoOpStringHandler extends Lambda<Unit> implements l_2<String, Unit> {
+final class NoOpStringHandler extends Lambda<Unit> implements Function1<String, Unit> {
     public static final NoOpStringHandler INSTANCE = new NoOpStringHandler();
 
     NoOpStringHandler() {
@@ -22,7 +22,7 @@ final class NoOpStringHandler extends Lambda<Unit> implements l_2<String, Unit> 
     }
 
     @Override
-    public Unit i(String str) {
+    public Unit invoke(String str) {
         ignore(str);
         return Unit.INSTANCE;
     }

@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import app.ui.binding.ItemOnlineConversionRateBinding;
 
-import dl0.l_2;
+import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
@@ -47,9 +47,9 @@ public final class OnlineConversionRateAdapter extends BaseAdapter<OnlineCurrenc
     /**
      * Both listeners start as no-ops so every call site can invoke them unconditionally.
      */
-    private l_2<? super OnlineCurrencyConversionRateItemModel, Unit> onItemChangedListener = NoOpItemChangedHandler.INSTANCE;
+    private Function1<? super OnlineCurrencyConversionRateItemModel, Unit> onItemChangedListener = NoOpItemChangedHandler.INSTANCE;
 
-    private l_2<? super String, Unit> onUnavailableClickListener = NoOpStringHandler.INSTANCE;
+    private Function1<? super String, Unit> onUnavailableClickListener = NoOpStringHandler.INSTANCE;
 
     public OnlineConversionRateAdapter() {
         super(ConversionRateBindingInflater.INSTANCE);
@@ -63,7 +63,7 @@ public final class OnlineConversionRateAdapter extends BaseAdapter<OnlineCurrenc
     private final void applyBuy(ItemOnlineConversionRateBinding binding, OnlineCurrencyConversionRateItemModel item) {
         binding.buyBackground.setBackgroundResource(ColorRes.bg_buy_selected);
         binding.sellBackground.setBackgroundResource(ColorRes.bg_sell);
-        this.onItemChangedListener.i(OnlineCurrencyConversionRateItemModel.copy$default(item, null, null, null, null, null, null, null, null, null, OperationType.BUY, false, null, false, null, false, 32255, null));
+        this.onItemChangedListener.invoke(OnlineCurrencyConversionRateItemModel.copy$default(item, null, null, null, null, null, null, null, null, null, OperationType.BUY, false, null, false, null, false, 32255, null));
     }
 
     /**
@@ -72,7 +72,7 @@ public final class OnlineConversionRateAdapter extends BaseAdapter<OnlineCurrenc
     private final void applySell(ItemOnlineConversionRateBinding binding, OnlineCurrencyConversionRateItemModel item) {
         binding.sellBackground.setBackgroundResource(ColorRes.bg_sell_selected);
         binding.buyBackground.setBackgroundResource(ColorRes.bg_buy);
-        this.onItemChangedListener.i(OnlineCurrencyConversionRateItemModel.copy$default(item, null, null, null, null, null, null, null, null, null, OperationType.SELL, false, null, false, null, false, 32255, null));
+        this.onItemChangedListener.invoke(OnlineCurrencyConversionRateItemModel.copy$default(item, null, null, null, null, null, null, null, null, null, OperationType.SELL, false, null, false, null, false, 32255, null));
     }
 
     /**
@@ -136,7 +136,7 @@ public final class OnlineConversionRateAdapter extends BaseAdapter<OnlineCurrenc
 
         // Buy is unavailable here, so after reporting the rate id the row switches to sell.
         ViewExtensions.onClick(lnBuyUnavailable, () -> {
-            this.onUnavailableClickListener.i(item.getRateId());
+            this.onUnavailableClickListener.invoke(item.getRateId());
             applySell(binding, item);
             return Unit.INSTANCE;
         });
@@ -146,7 +146,7 @@ public final class OnlineConversionRateAdapter extends BaseAdapter<OnlineCurrenc
 
         // Likewise, when sell is unavailable the row reports the id and selects buy.
         ViewExtensions.onClick(lnSellUnavailable, () -> {
-            this.onUnavailableClickListener.i(item.getRateId());
+            this.onUnavailableClickListener.invoke(item.getRateId());
             applyBuy(binding, item);
             return Unit.INSTANCE;
         });
@@ -296,7 +296,7 @@ public final class OnlineConversionRateAdapter extends BaseAdapter<OnlineCurrenc
             // Only the whole-row placeholder gets a listener here, since the side buttons are
             // hidden.
             ViewExtensions.onClick(lnUnavailable, () -> {
-                this.onUnavailableClickListener.i(item.getRateId());
+                this.onUnavailableClickListener.invoke(item.getRateId());
                 return Unit.INSTANCE;
             });
         }
@@ -305,12 +305,12 @@ public final class OnlineConversionRateAdapter extends BaseAdapter<OnlineCurrenc
     /**
      * Replaces the current listener, and the no-op default is no longer used.
      */
-    public final void setOnItemChangedListener(l_2<? super OnlineCurrencyConversionRateItemModel, Unit> listener) {
+    public final void setOnItemChangedListener(Function1<? super OnlineCurrencyConversionRateItemModel, Unit> listener) {
         Intrinsics.checkNotNullParameter(listener, "<set-?>");
         this.onItemChangedListener = listener;
     }
 
-    public final void setOnUnavailableClickListener(l_2<? super String, Unit> listener) {
+    public final void setOnUnavailableClickListener(Function1<? super String, Unit> listener) {
         Intrinsics.checkNotNullParameter(listener, "<set-?>");
         this.onUnavailableClickListener = listener;
     }
@@ -325,8 +325,8 @@ public final class OnlineConversionRateAdapter extends BaseAdapter<OnlineCurrenc
         return all.get(position) instanceof OnlineCurrencyConversionRateItemModel;
     }
 
-    public final l_2<String, Unit> getOnUnavailableClickListener() {
-        return (l_2<String, Unit>) onUnavailableClickListener;
+    public final Function1<String, Unit> getOnUnavailableClickListener() {
+        return (Function1<String, Unit>) onUnavailableClickListener;
     }
 
     public final static class Companion {

@@ -1,5 +1,7 @@
 package linksadapter;
 
+import kotlin.jvm.functions.Function1;
+
 import android.view.View;
 
 import app.model.identified.IdentifiedContent;
@@ -16,7 +18,7 @@ import paymentlinks.B2BPaymentLinkItem;
  */
 public final class PaymentLinksAdapter extends BaseAdapter<B2BPaymentLinkItem, ItemPaymentLinkBinding> {
     private Listener listener;
-    private dl0.l_2<Object, Object> onShareClickListener;
+    private Function1<Object, Object> onShareClickListener;
 
     public PaymentLinksAdapter() {
         super(ItemPaymentLinkBinding::inflate);
@@ -27,8 +29,8 @@ public final class PaymentLinksAdapter extends BaseAdapter<B2BPaymentLinkItem, I
     }
 
     @SuppressWarnings("unchecked")
-    public void setOnShareClickListener(dl0.l_2<?, ?> onShareClickListener) {
-        this.onShareClickListener = (dl0.l_2<Object, Object>) onShareClickListener;
+    public void setOnShareClickListener(Function1<?, ?> onShareClickListener) {
+        this.onShareClickListener = (Function1<Object, Object>) onShareClickListener;
     }
 
     @Override
@@ -54,7 +56,7 @@ public final class PaymentLinksAdapter extends BaseAdapter<B2BPaymentLinkItem, I
         });
         binding.btnLinkShare.setOnClickListener(v -> {
             if (onShareClickListener != null) {
-                onShareClickListener.i(item);
+                onShareClickListener.invoke(item);
             }
         });
     }

@@ -6,7 +6,7 @@ import io.reactivex.Observable;
 import java.util.List;
 
 import kotlin.Unit;
-import dl0.l_2;
+import kotlin.jvm.functions.Function1;
 import wizard.WizardType;
 
 /** The screen that shows the result of a sent payment and what can be done with it next. */
@@ -22,5 +22,5 @@ public interface PaymentTotalView extends BankView {
     /** Asks for the storage permissions; emits whether they were granted. */
     Observable<Boolean> requestStoragePermissions();
 
-    void showPaymentTypeChooser(List<? extends WizardType> paymentTypes, l_2<? super WizardType, Unit> onPaymentChoose);
+    void showPaymentTypeChooser(List<? extends WizardType> paymentTypes, Function1<? super WizardType, Unit> onPaymentChoose);
 }

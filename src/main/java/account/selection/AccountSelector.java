@@ -3,7 +3,7 @@ package account.selection;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import dl0.l_2;
+import kotlin.jvm.functions.Function1;
 import dl0.p_2;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
@@ -156,10 +156,10 @@ public final class AccountSelector {
      */
     private final Single<List<ClientInfo.Account.StatementAccount>> accountsForFilteredPayer(AccountPreparer.ConstructorPayer constructorPayer) {
         Single clientInfos = ObservableUseCase.execute$default(this.clientInfoUseCase, null, 1, null);
-        l_2 clientAccountsMapperAlt = ClientAccountsMapperAlt.INSTANCE;
-        Single map = clientInfos.map(value -> clientAccountsMapperAlt.i(value));
-        l_2 filteredAccountsFunction = new FilteredAccountsFunction(constructorPayer);
-        Single map2 = map.map(value -> filteredAccountsFunction.i(value));
+        Function1 clientAccountsMapperAlt = ClientAccountsMapperAlt.INSTANCE;
+        Single map = clientInfos.map(value -> clientAccountsMapperAlt.invoke(value));
+        Function1 filteredAccountsFunction = new FilteredAccountsFunction(constructorPayer);
+        Single map2 = map.map(value -> filteredAccountsFunction.invoke(value));
         return map2;
     }
 
@@ -170,10 +170,10 @@ public final class AccountSelector {
      */
     private final Single<List<ClientInfo.Account.StatementAccount>> accountsForLetter(AccountPreparer.ForLetter forLetter) {
         Single clientInfos = ObservableUseCase.execute$default(this.clientInfoUseCase, null, 1, null);
-        l_2 recipientAccountsMapper = new RecipientAccountsMapper(forLetter);
-        Single map = clientInfos.map(value -> recipientAccountsMapper.i(value));
-        l_2 settlementAccountsFilter = SettlementAccountsFilter.INSTANCE;
-        Single map2 = map.map(value -> settlementAccountsFilter.i(value));
+        Function1 recipientAccountsMapper = new RecipientAccountsMapper(forLetter);
+        Single map = clientInfos.map(value -> recipientAccountsMapper.invoke(value));
+        Function1 settlementAccountsFilter = SettlementAccountsFilter.INSTANCE;
+        Single map2 = map.map(value -> settlementAccountsFilter.invoke(value));
         return map2;
     }
 
@@ -200,10 +200,10 @@ public final class AccountSelector {
         // The access mode is applied to the client info result before any statement account is
         // collected from it.
         Single clientInfos = ClientInfoAccess.filterByAccess(ObservableUseCase.execute$default(this.clientInfoUseCase, null, 1, null), accessMode);
-        l_2 clientAccountsMapperPlain = ClientAccountsMapperPlain.INSTANCE;
-        Single map = clientInfos.map(value -> clientAccountsMapperPlain.i(value));
-        l_2 wizardAccountsFilter = new WizardAccountsFilter(payment, allowedTypes);
-        Single map2 = map.map(value -> wizardAccountsFilter.i(value));
+        Function1 clientAccountsMapperPlain = ClientAccountsMapperPlain.INSTANCE;
+        Single map = clientInfos.map(value -> clientAccountsMapperPlain.invoke(value));
+        Function1 wizardAccountsFilter = new WizardAccountsFilter(payment, allowedTypes);
+        Single map2 = map.map(value -> wizardAccountsFilter.invoke(value));
         return map2;
     }
 
@@ -213,10 +213,10 @@ public final class AccountSelector {
      */
     private final Single<List<ClientInfo.Account.StatementAccount>> accountsForSbpB2B() {
         Single clientInfos = ClientInfoAccess.filterByAccess(ObservableUseCase.execute$default(this.clientInfoUseCase, null, 1, null), AccessMode.WITH_ACCESS);
-        l_2 clientAccountsMapperSbp = ClientAccountsMapperSbp.INSTANCE;
-        Single map = clientInfos.map(value -> clientAccountsMapperSbp.i(value));
-        l_2 activeAccountsFilter = ActiveAccountsFilter.INSTANCE;
-        Single map2 = map.map(value -> activeAccountsFilter.i(value));
+        Function1 clientAccountsMapperSbp = ClientAccountsMapperSbp.INSTANCE;
+        Single map = clientInfos.map(value -> clientAccountsMapperSbp.invoke(value));
+        Function1 activeAccountsFilter = ActiveAccountsFilter.INSTANCE;
+        Single map2 = map.map(value -> activeAccountsFilter.invoke(value));
         return map2;
     }
 
@@ -226,10 +226,10 @@ public final class AccountSelector {
      */
     private final Single<List<ClientInfo.Account.StatementAccount>> accountsForSbpQrChange() {
         Single clientInfos = ClientInfoAccess.filterByAccess(ObservableUseCase.execute$default(this.clientInfoUseCase, null, 1, null), AccessMode.WITH_ACCESS);
-        l_2 clientAccountsMapperQr = ClientAccountsMapperQr.INSTANCE;
-        Single map = clientInfos.map(value -> clientAccountsMapperQr.i(value));
-        l_2 activeSbpAccountsFilter = ActiveSbpAccountsFilter.INSTANCE;
-        Single map2 = map.map(value -> activeSbpAccountsFilter.i(value));
+        Function1 clientAccountsMapperQr = ClientAccountsMapperQr.INSTANCE;
+        Single map = clientInfos.map(value -> clientAccountsMapperQr.invoke(value));
+        Function1 activeSbpAccountsFilter = ActiveSbpAccountsFilter.INSTANCE;
+        Single map2 = map.map(value -> activeSbpAccountsFilter.invoke(value));
         return map2;
     }
 
@@ -239,8 +239,8 @@ public final class AccountSelector {
      */
     private final Single<List<ClientInfo.Account.StatementAccount>> clientAccounts() {
         Single clientInfos = ObservableUseCase.execute$default(this.clientInfoUseCase, null, 1, null);
-        l_2 clientAccountsMapper = ClientAccountsMapper.INSTANCE;
-        Single map = clientInfos.map(value -> clientAccountsMapper.i(value));
+        Function1 clientAccountsMapper = ClientAccountsMapper.INSTANCE;
+        Single map = clientInfos.map(value -> clientAccountsMapper.invoke(value));
         return map;
     }
 
@@ -259,8 +259,8 @@ public final class AccountSelector {
      */
     public final Single<List<kotlin.Pair<ClientInfo.Account.StatementAccount, AccountItemInfo>>> prepare(AccountPreparer accountPreparer) {
         Single<List<ClientInfo.Account.StatementAccount>> clientAccounts = clientAccounts();
-        l_2 prepareAccountsFunction = new PrepareAccountsFunction(accountPreparer, this);
-        Single flatMapped = clientAccounts.flatMap(value -> (SingleSource) prepareAccountsFunction.i(value));
+        Function1 prepareAccountsFunction = new PrepareAccountsFunction(accountPreparer, this);
+        Single flatMapped = clientAccounts.flatMap(value -> (SingleSource) prepareAccountsFunction.invoke(value));
         // The default-account lookup depends only on the preparer's doc type and account field
         // name. No other preparer field reaches it.
         Single defaultAccount = this.defaultAccountUseCase.execute(new DocumentThesaurusLoader.ThesaurusParam(accountPreparer.getDocType(), accountPreparer.getAccountFieldName(), true));
@@ -587,14 +587,14 @@ public final class AccountSelector {
             private final String accountFieldName;
             private final String docType;
             private final String docTypeDescription;
-            private final l_2<ClientInfo.Account.StatementAccount, Boolean> filterPredicate;
+            private final Function1<ClientInfo.Account.StatementAccount, Boolean> filterPredicate;
 
             public static final class Creator implements Parcelable.Creator<ConstructorPayer> {
                 @Override
                 public final ConstructorPayer createFromParcel(Parcel parcel) {
-                    // The readSerializable result is cast back to l_2. The predicate therefore has
+                    // The readSerializable result is cast back to Function1. The predicate therefore has
                     // to survive Java serialization between writeToParcel and this read.
-                    return new ConstructorPayer(parcel.readString(), parcel.readString(), parcel.readString(), (l_2) parcel.readSerializable());
+                    return new ConstructorPayer(parcel.readString(), parcel.readString(), parcel.readString(), (Function1) parcel.readSerializable());
                 }
 
                 @Override
@@ -631,7 +631,7 @@ public final class AccountSelector {
                 return this.docTypeDescription;
             }
 
-            public final l_2<ClientInfo.Account.StatementAccount, Boolean> getFilterPredicate() {
+            public final Function1<ClientInfo.Account.StatementAccount, Boolean> getFilterPredicate() {
                 return this.filterPredicate;
             }
 
@@ -666,12 +666,12 @@ public final class AccountSelector {
                 parcel.writeSerializable((Serializable) this.filterPredicate);
             }
 
-            public ConstructorPayer(String docType, String docTypeDescription, String accountFieldName, l_2<? super ClientInfo.Account.StatementAccount, Boolean> filterPredicate) {
+            public ConstructorPayer(String docType, String docTypeDescription, String accountFieldName, Function1<? super ClientInfo.Account.StatementAccount, Boolean> filterPredicate) {
                 super(docType, docTypeDescription, accountFieldName, true, null);
                 this.docType = docType;
                 this.docTypeDescription = docTypeDescription;
                 this.accountFieldName = accountFieldName;
-                this.filterPredicate = (l_2<ClientInfo.Account.StatementAccount, Boolean>) filterPredicate;
+                this.filterPredicate = (Function1<ClientInfo.Account.StatementAccount, Boolean>) filterPredicate;
             }
 
             @Override

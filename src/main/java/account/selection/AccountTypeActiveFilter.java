@@ -1,6 +1,6 @@
 package account.selection;
 
-import dl0.l_2;
+import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Lambda;
 
@@ -8,7 +8,7 @@ import app.account.ClientInfo;
 
 import app.account.types.AccountType;
 
-final class AccountTypeActiveFilter extends Lambda<Boolean> implements l_2<ClientInfo.Account.StatementAccount, Boolean> {
+final class AccountTypeActiveFilter extends Lambda<Boolean> implements Function1<ClientInfo.Account.StatementAccount, Boolean> {
     public static final AccountTypeActiveFilter INSTANCE = new AccountTypeActiveFilter();
 
     AccountTypeActiveFilter() {
@@ -16,7 +16,7 @@ final class AccountTypeActiveFilter extends Lambda<Boolean> implements l_2<Clien
     }
 
     @Override
-    public final Boolean i(ClientInfo.Account.StatementAccount account) {
+    public final Boolean invoke(ClientInfo.Account.StatementAccount account) {
         // Uses the same payment type list that accountsForPayment allows for every doc type except
         // cash_request.
         return Boolean.valueOf(AccountType.Companion.getPaymentTypes().contains(account.getType()));

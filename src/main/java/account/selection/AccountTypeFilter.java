@@ -1,6 +1,6 @@
 package account.selection;
 
-import dl0.l_2;
+import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Lambda;
 
@@ -10,7 +10,7 @@ import app.account.ClientInfo;
 
 import app.account.types.AccountType;
 
-final class AccountTypeFilter extends Lambda<Boolean> implements l_2<ClientInfo.Account.StatementAccount, Boolean> {
+final class AccountTypeFilter extends Lambda<Boolean> implements Function1<ClientInfo.Account.StatementAccount, Boolean> {
     final List<AccountType> $accountTypes;
 
     AccountTypeFilter(List<? extends AccountType> list) {
@@ -19,7 +19,7 @@ final class AccountTypeFilter extends Lambda<Boolean> implements l_2<ClientInfo.
     }
 
     @Override
-    public final Boolean i(ClientInfo.Account.StatementAccount account) {
+    public final Boolean invoke(ClientInfo.Account.StatementAccount account) {
         // The allowed types come from accountsForPayment. An empty list makes every account fail,
         // because contains is then false.
         return Boolean.valueOf(this.$accountTypes.contains(account.getType()));

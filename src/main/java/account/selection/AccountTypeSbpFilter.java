@@ -1,6 +1,6 @@
 package account.selection;
 
-import dl0.l_2;
+import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Lambda;
 
@@ -8,7 +8,7 @@ import app.account.ClientInfo;
 
 import app.account.types.AccountType;
 
-final class AccountTypeSbpFilter extends Lambda<Boolean> implements l_2<ClientInfo.Account.StatementAccount, Boolean> {
+final class AccountTypeSbpFilter extends Lambda<Boolean> implements Function1<ClientInfo.Account.StatementAccount, Boolean> {
     public static final AccountTypeSbpFilter INSTANCE = new AccountTypeSbpFilter();
 
     AccountTypeSbpFilter() {
@@ -16,7 +16,7 @@ final class AccountTypeSbpFilter extends Lambda<Boolean> implements l_2<ClientIn
     }
 
     @Override
-    public final Boolean i(ClientInfo.Account.StatementAccount account) {
+    public final Boolean invoke(ClientInfo.Account.StatementAccount account) {
         // Accepts only types in AccountType.Companion.getPaymentTypes(), the same list
         // AccountTypeActiveFilter uses.
         return Boolean.valueOf(AccountType.Companion.getPaymentTypes().contains(account.getType()));

@@ -1,6 +1,6 @@
 package account.selection;
 
-import dl0.l_2;
+import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Lambda;
 
@@ -12,21 +12,21 @@ import ml0.k_2;
 
 import rk0.q_2;
 
-final class ActiveAccountsFilter extends Lambda implements l_2 {
+final class ActiveAccountsFilter extends Lambda implements Function1 {
     public static final ActiveAccountsFilter INSTANCE = new ActiveAccountsFilter();
 
     ActiveAccountsFilter() {
         super(1);
     }
 
-    public final List<ClientInfo.Account.StatementAccount> i(List<ClientInfo.Account.StatementAccount> accounts) {
+    public final List<ClientInfo.Account.StatementAccount> invoke(List<ClientInfo.Account.StatementAccount> accounts) {
         // SBP B2B checks, in order: ACTIVE status, ruble currency code, payment account type. Each
         // goes through k_2.p.
         return k_2.D(k_2.p(k_2.p(k_2.p(q_2.L((Iterable) accounts), ActiveStatusFilter.INSTANCE), CreditOrganizationActiveFilter.INSTANCE), AccountTypeActiveFilter.INSTANCE));
     }
 
     @Override
-    public Object i(Object o) {
-        return i((List) o);
+    public Object invoke(Object o) {
+        return invoke((List) o);
     }
 }

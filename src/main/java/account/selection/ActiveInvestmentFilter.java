@@ -1,6 +1,6 @@
 package account.selection;
 
-import dl0.l_2;
+import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Lambda;
 
@@ -13,14 +13,14 @@ import app.account.Investment;
  * Keeps the investments that allow withdrawal or transfer out; either right alone is enough. Input
  * order is kept, and a new list is returned, so empty input gives an empty list.
  */
-final class ActiveInvestmentFilter extends Lambda implements l_2 {
+final class ActiveInvestmentFilter extends Lambda implements Function1 {
     public static final ActiveInvestmentFilter INSTANCE = new ActiveInvestmentFilter();
 
     ActiveInvestmentFilter() {
         super(1);
     }
 
-    public final List<Investment> i(List<Investment> investments) {
+    public final List<Investment> invoke(List<Investment> investments) {
         Iterable<Investment> iterable = investments;
         ArrayList arrayList = new ArrayList();
         for (Object obj : iterable) {
@@ -33,7 +33,7 @@ final class ActiveInvestmentFilter extends Lambda implements l_2 {
     }
 
     @Override
-    public Object i(Object o) {
-        return i((List) o);
+    public Object invoke(Object o) {
+        return invoke((List) o);
     }
 }

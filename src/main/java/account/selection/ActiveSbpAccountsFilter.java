@@ -1,6 +1,6 @@
 package account.selection;
 
-import dl0.l_2;
+import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Lambda;
 
@@ -12,21 +12,21 @@ import ml0.k_2;
 
 import rk0.q_2;
 
-final class ActiveSbpAccountsFilter extends Lambda implements l_2 {
+final class ActiveSbpAccountsFilter extends Lambda implements Function1 {
     public static final ActiveSbpAccountsFilter INSTANCE = new ActiveSbpAccountsFilter();
 
     ActiveSbpAccountsFilter() {
         super(1);
     }
 
-    public final List<ClientInfo.Account.StatementAccount> i(List<ClientInfo.Account.StatementAccount> accounts) {
+    public final List<ClientInfo.Account.StatementAccount> invoke(List<ClientInfo.Account.StatementAccount> accounts) {
         // Applies the same three checks as ActiveAccountsFilter, plus FavouriteFilter, which is
         // passed through k_2.q rather than k_2.p.
         return k_2.D(k_2.q(k_2.p(k_2.p(k_2.p(q_2.L((Iterable) accounts), ActiveStatusSbpFilter.INSTANCE), CreditOrganizationSbpFilter.INSTANCE), AccountTypeSbpFilter.INSTANCE), FavouriteFilter.INSTANCE));
     }
 
     @Override
-    public Object i(Object o) {
-        return i((List) o);
+    public Object invoke(Object o) {
+        return invoke((List) o);
     }
 }

@@ -1,6 +1,6 @@
 package account.selection;
 
-import dl0.l_2;
+import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Lambda;
 
@@ -8,7 +8,7 @@ import app.account.ClientInfo;
 
 import app.account.types.AccountStatus;
 
-final class ActiveStatusFilter extends Lambda<Boolean> implements l_2<ClientInfo.Account.StatementAccount, Boolean> {
+final class ActiveStatusFilter extends Lambda<Boolean> implements Function1<ClientInfo.Account.StatementAccount, Boolean> {
     public static final ActiveStatusFilter INSTANCE = new ActiveStatusFilter();
 
     ActiveStatusFilter() {
@@ -16,7 +16,7 @@ final class ActiveStatusFilter extends Lambda<Boolean> implements l_2<ClientInfo
     }
 
     @Override
-    public final Boolean i(ClientInfo.Account.StatementAccount account) {
+    public final Boolean invoke(ClientInfo.Account.StatementAccount account) {
         // Only ACTIVE passes; a null or any other status gives false. This is stricter than
         // NotClosedFilter.
         return Boolean.valueOf(account.getStatus() == AccountStatus.ACTIVE);

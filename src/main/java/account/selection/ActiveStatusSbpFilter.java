@@ -1,6 +1,6 @@
 package account.selection;
 
-import dl0.l_2;
+import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Lambda;
 
@@ -8,7 +8,7 @@ import app.account.ClientInfo;
 
 import app.account.types.AccountStatus;
 
-final class ActiveStatusSbpFilter extends Lambda<Boolean> implements l_2<ClientInfo.Account.StatementAccount, Boolean> {
+final class ActiveStatusSbpFilter extends Lambda<Boolean> implements Function1<ClientInfo.Account.StatementAccount, Boolean> {
     public static final ActiveStatusSbpFilter INSTANCE = new ActiveStatusSbpFilter();
 
     ActiveStatusSbpFilter() {
@@ -16,7 +16,7 @@ final class ActiveStatusSbpFilter extends Lambda<Boolean> implements l_2<ClientI
     }
 
     @Override
-    public final Boolean i(ClientInfo.Account.StatementAccount account) {
+    public final Boolean invoke(ClientInfo.Account.StatementAccount account) {
         // Only ACTIVE passes. This is identical to ActiveStatusFilter, kept as a separate copy for
         // the QR path.
         return Boolean.valueOf(account.getStatus() == AccountStatus.ACTIVE);

@@ -1,6 +1,6 @@
 package account.selection;
 
-import dl0.l_2;
+import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Lambda;
 
@@ -16,7 +16,7 @@ import rk0.q_2;
  * Collects the statement accounts of every account in a ClientInfo, one list per account, and
  * q_2.x builds the returned list from them. Lists are added in the order getAccounts() iterates.
  */
-final class ClientAccountsMapper extends Lambda<List<? extends ClientInfo.Account.StatementAccount>> implements l_2<ClientInfo, List<? extends ClientInfo.Account.StatementAccount>> {
+final class ClientAccountsMapper extends Lambda<List<? extends ClientInfo.Account.StatementAccount>> implements Function1<ClientInfo, List<? extends ClientInfo.Account.StatementAccount>> {
     public static final ClientAccountsMapper INSTANCE = new ClientAccountsMapper();
 
     ClientAccountsMapper() {
@@ -24,7 +24,7 @@ final class ClientAccountsMapper extends Lambda<List<? extends ClientInfo.Accoun
     }
 
     @Override
-    public final List<ClientInfo.Account.StatementAccount> i(ClientInfo clientInfo) {
+    public final List<ClientInfo.Account.StatementAccount> invoke(ClientInfo clientInfo) {
         Iterable<ClientInfo.Account> iterable = (Iterable) clientInfo.getAccounts();
         Collection arrayList = new ArrayList<>(q_2.v(iterable, 10));
         for (ClientInfo.Account account : iterable) {

@@ -1,6 +1,6 @@
 package account.selection;
 
-import dl0.l_2;
+import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Lambda;
 
@@ -12,7 +12,7 @@ import app.account.ClientInfo;
 
 import rk0.q_2;
 
-final class ClientAccountsMapperSbp extends Lambda<List<? extends ClientInfo.Account.StatementAccount>> implements l_2<ClientInfo, List<? extends ClientInfo.Account.StatementAccount>> {
+final class ClientAccountsMapperSbp extends Lambda<List<? extends ClientInfo.Account.StatementAccount>> implements Function1<ClientInfo, List<? extends ClientInfo.Account.StatementAccount>> {
     public static final ClientAccountsMapperSbp INSTANCE = new ClientAccountsMapperSbp();
 
     ClientAccountsMapperSbp() {
@@ -24,7 +24,7 @@ final class ClientAccountsMapperSbp extends Lambda<List<? extends ClientInfo.Acc
      * WITH_ACCESS.
      */
     @Override
-    public final List<ClientInfo.Account.StatementAccount> i(ClientInfo clientInfo) {
+    public final List<ClientInfo.Account.StatementAccount> invoke(ClientInfo clientInfo) {
         Iterable<ClientInfo.Account> iterable = (Iterable) clientInfo.getAccounts();
         Collection arrayList = new ArrayList<>(q_2.v(iterable, 10));
         for (ClientInfo.Account account : iterable) {

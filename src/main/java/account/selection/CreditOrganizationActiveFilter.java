@@ -1,6 +1,6 @@
 package account.selection;
 
-import dl0.l_2;
+import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Lambda;
 
@@ -8,7 +8,7 @@ import app.account.ClientInfo;
 
 import app.ui.format.CurrencyUtils;
 
-final class CreditOrganizationActiveFilter extends Lambda<Boolean> implements l_2<ClientInfo.Account.StatementAccount, Boolean> {
+final class CreditOrganizationActiveFilter extends Lambda<Boolean> implements Function1<ClientInfo.Account.StatementAccount, Boolean> {
     public static final CreditOrganizationActiveFilter INSTANCE = new CreditOrganizationActiveFilter();
 
     CreditOrganizationActiveFilter() {
@@ -16,7 +16,7 @@ final class CreditOrganizationActiveFilter extends Lambda<Boolean> implements l_
     }
 
     @Override
-    public final Boolean i(ClientInfo.Account.StatementAccount account) {
+    public final Boolean invoke(ClientInfo.Account.StatementAccount account) {
         // Same ruble-code test as CreditOrganizationFilter and CreditOrganizationSbpFilter, kept
         // as a separate copy.
         return Boolean.valueOf(CurrencyUtils.INSTANCE.getRubleCodes().contains(account.getCurrencyCode()));

@@ -1,6 +1,6 @@
 package account.selection;
 
-import dl0.l_2;
+import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Lambda;
 
@@ -8,7 +8,7 @@ import app.account.ClientInfo;
 
 import app.ui.format.CurrencyUtils;
 
-final class CreditOrganizationFilter extends Lambda<Boolean> implements l_2<ClientInfo.Account.StatementAccount, Boolean> {
+final class CreditOrganizationFilter extends Lambda<Boolean> implements Function1<ClientInfo.Account.StatementAccount, Boolean> {
     public static final CreditOrganizationFilter INSTANCE = new CreditOrganizationFilter();
 
     CreditOrganizationFilter() {
@@ -16,7 +16,7 @@ final class CreditOrganizationFilter extends Lambda<Boolean> implements l_2<Clie
     }
 
     @Override
-    public final Boolean i(ClientInfo.Account.StatementAccount account) {
+    public final Boolean invoke(ClientInfo.Account.StatementAccount account) {
         // True only when the account's currency code is among CurrencyUtils' ruble codes.
         return Boolean.valueOf(CurrencyUtils.INSTANCE.getRubleCodes().contains(account.getCurrencyCode()));
     }

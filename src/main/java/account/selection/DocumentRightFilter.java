@@ -1,6 +1,6 @@
 package account.selection;
 
-import dl0.l_2;
+import kotlin.jvm.functions.Function1;
 
 import ml0.k_2;
 
@@ -10,7 +10,7 @@ import app.account.ClientInfo;
 
 import wizard.WizardType;
 
-final class DocumentRightFilter extends Lambda<Boolean> implements l_2<ClientInfo.Account.StatementAccount, Boolean> {
+final class DocumentRightFilter extends Lambda<Boolean> implements Function1<ClientInfo.Account.StatementAccount, Boolean> {
     final AccountSelector.AccountPreparer.Payment $preparer;
 
     DocumentRightFilter(AccountSelector.AccountPreparer.Payment payment) {
@@ -19,7 +19,7 @@ final class DocumentRightFilter extends Lambda<Boolean> implements l_2<ClientInf
     }
 
     @Override
-    public final Boolean i(ClientInfo.Account.StatementAccount account) {
+    public final Boolean invoke(ClientInfo.Account.StatementAccount account) {
         // A true result needs both a restricted wizard type, checked with k_2.n, and
         // account.isRestricted(). An unrestricted account always gives false.
         return Boolean.valueOf(k_2.n(WizardType.Companion.getRestrictedTypes(), this.$preparer.getWizardType()) && account.isRestricted());

@@ -1,12 +1,12 @@
 package account.selection;
 
-import dl0.l_2;
+import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Lambda;
 
 import app.account.ClientInfo;
 
-final class FavouriteFilter extends Lambda<Boolean> implements l_2<ClientInfo.Account.StatementAccount, Boolean> {
+final class FavouriteFilter extends Lambda<Boolean> implements Function1<ClientInfo.Account.StatementAccount, Boolean> {
     public static final FavouriteFilter INSTANCE = new FavouriteFilter();
 
     FavouriteFilter() {
@@ -14,7 +14,7 @@ final class FavouriteFilter extends Lambda<Boolean> implements l_2<ClientInfo.Ac
     }
 
     @Override
-    public final Boolean i(ClientInfo.Account.StatementAccount account) {
+    public final Boolean invoke(ClientInfo.Account.StatementAccount account) {
         // The result is account.isRestricted(); no favourite flag is read.
         return Boolean.valueOf(account.isRestricted());
     }

@@ -1,6 +1,6 @@
 package account.selection;
 
-import dl0.l_2;
+import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Lambda;
 
@@ -9,7 +9,7 @@ import java.util.List;
 
 import app.account.ClientInfo;
 
-final class FilteredAccountsFunction extends Lambda implements l_2 {
+final class FilteredAccountsFunction extends Lambda implements Function1 {
     final AccountSelector.AccountPreparer.ConstructorPayer $preparer;
 
     FilteredAccountsFunction(AccountSelector.AccountPreparer.ConstructorPayer constructorPayer) {
@@ -21,12 +21,12 @@ final class FilteredAccountsFunction extends Lambda implements l_2 {
      * Keeps the accounts the ConstructorPayer's predicate accepts, in input order. The predicate's
      * Boolean is unboxed, so a null result throws NullPointerException.
      */
-    public final List<ClientInfo.Account.StatementAccount> i(List<ClientInfo.Account.StatementAccount> accounts) {
+    public final List<ClientInfo.Account.StatementAccount> invoke(List<ClientInfo.Account.StatementAccount> accounts) {
         Iterable<ClientInfo.Account.StatementAccount> iterable = accounts;
-        l_2 filterPredicate = this.$preparer.getFilterPredicate();
+        Function1 filterPredicate = this.$preparer.getFilterPredicate();
         ArrayList arrayList = new ArrayList();
         for (Object obj : iterable) {
-            if ((Boolean) filterPredicate.i(obj)) {
+            if ((Boolean) filterPredicate.invoke(obj)) {
                 arrayList.add(obj);
             }
         }
@@ -34,7 +34,7 @@ final class FilteredAccountsFunction extends Lambda implements l_2 {
     }
 
     @Override
-    public Object i(Object o) {
-        return i((List) o);
+    public Object invoke(Object o) {
+        return invoke((List) o);
     }
 }

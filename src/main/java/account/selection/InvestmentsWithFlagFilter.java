@@ -1,6 +1,6 @@
 package account.selection;
 
-import dl0.l_2;
+import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Lambda;
 
@@ -13,14 +13,14 @@ import app.account.Investment;
  * Keeps only investments whose canReceive() is true, in input order and as a new list. This is the
  * recipient counterpart of ActiveInvestmentFilter.
  */
-final class InvestmentsWithFlagFilter extends Lambda implements l_2 {
+final class InvestmentsWithFlagFilter extends Lambda implements Function1 {
     public static final InvestmentsWithFlagFilter INSTANCE = new InvestmentsWithFlagFilter();
 
     InvestmentsWithFlagFilter() {
         super(1);
     }
 
-    public final List<Investment> i(List<Investment> investments) {
+    public final List<Investment> invoke(List<Investment> investments) {
         Iterable<Investment> iterable = investments;
         ArrayList arrayList = new ArrayList();
         for (Object obj : iterable) {
@@ -32,7 +32,7 @@ final class InvestmentsWithFlagFilter extends Lambda implements l_2 {
     }
 
     @Override
-    public Object i(Object o) {
-        return i((List) o);
+    public Object invoke(Object o) {
+        return invoke((List) o);
     }
 }

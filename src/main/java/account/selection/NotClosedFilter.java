@@ -1,6 +1,6 @@
 package account.selection;
 
-import dl0.l_2;
+import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Lambda;
 
@@ -8,7 +8,7 @@ import app.account.ClientInfo;
 
 import app.account.types.AccountStatus;
 
-final class NotClosedFilter extends Lambda<Boolean> implements l_2<ClientInfo.Account.StatementAccount, Boolean> {
+final class NotClosedFilter extends Lambda<Boolean> implements Function1<ClientInfo.Account.StatementAccount, Boolean> {
     public static final NotClosedFilter INSTANCE = new NotClosedFilter();
 
     NotClosedFilter() {
@@ -19,7 +19,7 @@ final class NotClosedFilter extends Lambda<Boolean> implements l_2<ClientInfo.Ac
      * True for every status except CLOSED, including a null status.
      */
     @Override
-    public final Boolean i(ClientInfo.Account.StatementAccount account) {
+    public final Boolean invoke(ClientInfo.Account.StatementAccount account) {
         return Boolean.valueOf(account.getStatus() != AccountStatus.CLOSED);
     }
 }

@@ -1,6 +1,6 @@
 package account.selection;
 
-import dl0.l_2;
+import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Lambda;
 
@@ -26,7 +26,7 @@ import io.reactivex.functions.Function;
  * client accounts passed in with investments and two document rights. Every other subclass ignores
  * that list and runs its own AccountSelector path.
  */
-final class PrepareAccountsFunction extends Lambda implements l_2 {
+final class PrepareAccountsFunction extends Lambda implements Function1 {
     final AccountSelector.AccountPreparer $preparer;
     final AccountSelector this$0;
 
@@ -37,7 +37,7 @@ final class PrepareAccountsFunction extends Lambda implements l_2 {
     }
 
     @Override
-    public Object i(Object o) {
+    public Object invoke(Object o) {
         return i((List) o);
     }
 
@@ -50,8 +50,8 @@ final class PrepareAccountsFunction extends Lambda implements l_2 {
         if (accountPreparer instanceof AccountSelector.AccountPreparer.TransferPreparer.Payer) {
             Singles zipper = Singles.INSTANCE;
             Single investments = AccountSelector.getInvestments(this.this$0);
-            l_2 activeInvestmentFilter = ActiveInvestmentFilter.INSTANCE;
-            Single map = investments.map(value -> activeInvestmentFilter.i(value));
+            Function1 activeInvestmentFilter = ActiveInvestmentFilter.INSTANCE;
+            Single map = investments.map(value -> activeInvestmentFilter.invoke(value));
             ObservableUseCase documentRightUseCase = AccountSelector.getDocumentRightUseCase(this.this$0);
             // Both transfer branches ask for SAVE rights on investment_withdrawal and on payment,
             // whatever the preparer's own doc type is.
@@ -63,8 +63,8 @@ final class PrepareAccountsFunction extends Lambda implements l_2 {
             // This argument order fixes the triple order PayerInvestmentPreparer reads:
             // investments, withdrawal right, payment right.
             zipped = zipper.zip(scheduledInvestments, scheduledWithdrawalRight, scheduledPaymentRight);
-            l_2 payerInvestmentPreparer = new PayerInvestmentPreparer(this.$preparer, accounts);
-            flatMapper = value -> (SingleSource) payerInvestmentPreparer.i(value);
+            Function1 payerInvestmentPreparer = new PayerInvestmentPreparer(this.$preparer, accounts);
+            flatMapper = value -> (SingleSource) payerInvestmentPreparer.invoke(value);
         } else {
             if (!(accountPreparer instanceof AccountSelector.AccountPreparer.TransferPreparer.Recipient)) {
                 if (accountPreparer instanceof AccountSelector.AccountPreparer.Payment) {
@@ -91,8 +91,8 @@ final class PrepareAccountsFunction extends Lambda implements l_2 {
             }
             Singles zipper = Singles.INSTANCE;
             Single investments = AccountSelector.getInvestments(this.this$0);
-            l_2 investmentsWithFlagFilter = InvestmentsWithFlagFilter.INSTANCE;
-            Single map = investments.map(value -> investmentsWithFlagFilter.i(value));
+            Function1 investmentsWithFlagFilter = InvestmentsWithFlagFilter.INSTANCE;
+            Single map = investments.map(value -> investmentsWithFlagFilter.invoke(value));
             ObservableUseCase documentRightUseCase = AccountSelector.getDocumentRightUseCase(this.this$0);
             Single withdrawalRight = documentRightUseCase.execute(new DocumentAccessUseCase.Param("investment_withdrawal", DocumentAction.SAVE, null, 4, null));
             Single<Boolean> paymentRight = AccountSelector.getDocumentRightUseCase(this.this$0).execute(new DocumentAccessUseCase.Param("payment", DocumentAction.SAVE, null, 4, null));
@@ -102,8 +102,8 @@ final class PrepareAccountsFunction extends Lambda implements l_2 {
             // The same order rule as the Payer branch applies: RecipientInvestmentPreparer reads
             // investments, withdrawal right, payment right.
             zipped = zipper.zip(scheduledInvestments, scheduledWithdrawalRight, scheduledPaymentRight);
-            l_2 recipientInvestmentPreparer = new RecipientInvestmentPreparer(this.$preparer, accounts);
-            flatMapper = value -> (SingleSource) recipientInvestmentPreparer.i(value);
+            Function1 recipientInvestmentPreparer = new RecipientInvestmentPreparer(this.$preparer, accounts);
+            flatMapper = value -> (SingleSource) recipientInvestmentPreparer.invoke(value);
         }
         Single flatMapped = zipped.flatMap(flatMapper);
         return flatMapped;

@@ -1,6 +1,6 @@
 package account.selection;
 
-import dl0.l_2;
+import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -13,7 +13,7 @@ import app.account.ClientInfo;
 
 import rk0.q_2;
 
-final class RecipientAccountsMapper extends Lambda<List<? extends ClientInfo.Account.StatementAccount>> implements l_2<ClientInfo, List<? extends ClientInfo.Account.StatementAccount>> {
+final class RecipientAccountsMapper extends Lambda<List<? extends ClientInfo.Account.StatementAccount>> implements Function1<ClientInfo, List<? extends ClientInfo.Account.StatementAccount>> {
     final AccountSelector.AccountPreparer.ForLetter $preparer;
 
     RecipientAccountsMapper(AccountSelector.AccountPreparer.ForLetter forLetter) {
@@ -28,7 +28,7 @@ final class RecipientAccountsMapper extends Lambda<List<? extends ClientInfo.Acc
      * ClientAccountsMapper.
      */
     @Override
-    public final List<ClientInfo.Account.StatementAccount> i(ClientInfo clientInfo) {
+    public final List<ClientInfo.Account.StatementAccount> invoke(ClientInfo clientInfo) {
         Collection collection;
         if (this.$preparer.getBankId() != null) {
             Iterable<ClientInfo.Account> accounts = (Iterable) clientInfo.getAccounts();

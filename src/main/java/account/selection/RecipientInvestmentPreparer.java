@@ -1,6 +1,6 @@
 package account.selection;
 
-import dl0.l_2;
+import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Lambda;
 
@@ -17,7 +17,7 @@ import kotlin.Triple;
  * Recipient counterpart of PayerInvestmentPreparer. It passes the investments, the withdrawal
  * right, the payment right and the captured client accounts to RecipientAccountsFilter.
  */
-final class RecipientInvestmentPreparer extends Lambda implements l_2 {
+final class RecipientInvestmentPreparer extends Lambda implements Function1 {
     final AccountSelector.AccountPreparer $preparer;
     final List<ClientInfo.Account.StatementAccount> $accounts;
 
@@ -28,7 +28,7 @@ final class RecipientInvestmentPreparer extends Lambda implements l_2 {
     }
 
     // The triple holds the investments, the withdrawal right and the payment right.
-    public final SingleSource<? extends List<ClientInfo.Account.StatementAccount>> i(Triple<? extends List<Investment>, Boolean, Boolean> triple) {
+    public final SingleSource<? extends List<ClientInfo.Account.StatementAccount>> invoke(Triple<? extends List<Investment>, Boolean, Boolean> triple) {
         List<Investment> investments = triple.component1();
         boolean withdrawalAllowed = triple.component2().booleanValue();
         boolean paymentAllowed = triple.component3().booleanValue();
@@ -41,7 +41,7 @@ final class RecipientInvestmentPreparer extends Lambda implements l_2 {
     }
 
     @Override
-    public Object i(Object o) {
-        return i((Triple) o);
+    public Object invoke(Object o) {
+        return invoke((Triple) o);
     }
 }

@@ -1,6 +1,6 @@
 package account.selection;
 
-import dl0.l_2;
+import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Lambda;
 
@@ -12,7 +12,7 @@ import ml0.k_2;
 
 import rk0.q_2;
 
-final class SettlementAccountsFilter extends Lambda implements l_2 {
+final class SettlementAccountsFilter extends Lambda implements Function1 {
     public static final SettlementAccountsFilter INSTANCE = new SettlementAccountsFilter();
 
     SettlementAccountsFilter() {
@@ -23,12 +23,12 @@ final class SettlementAccountsFilter extends Lambda implements l_2 {
      * Letter accounts: NotClosedFilter is applied before SettlementTypeFilter, both through k_2.p
      * on q_2.L of the input.
      */
-    public final List<ClientInfo.Account.StatementAccount> i(List<ClientInfo.Account.StatementAccount> accounts) {
+    public final List<ClientInfo.Account.StatementAccount> invoke(List<ClientInfo.Account.StatementAccount> accounts) {
         return k_2.D(k_2.p(k_2.p(q_2.L((Iterable) accounts), NotClosedFilter.INSTANCE), SettlementTypeFilter.INSTANCE));
     }
 
     @Override
-    public Object i(Object o) {
-        return i((List) o);
+    public Object invoke(Object o) {
+        return invoke((List) o);
     }
 }

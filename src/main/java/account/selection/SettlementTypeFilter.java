@@ -1,6 +1,6 @@
 package account.selection;
 
-import dl0.l_2;
+import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Lambda;
 
@@ -10,7 +10,7 @@ import app.account.types.AccountType;
 
 import rk0.k_2;
 
-final class SettlementTypeFilter extends Lambda<Boolean> implements l_2<ClientInfo.Account.StatementAccount, Boolean> {
+final class SettlementTypeFilter extends Lambda<Boolean> implements Function1<ClientInfo.Account.StatementAccount, Boolean> {
     public static final SettlementTypeFilter INSTANCE = new SettlementTypeFilter();
 
     SettlementTypeFilter() {
@@ -22,7 +22,7 @@ final class SettlementTypeFilter extends Lambda<Boolean> implements l_2<ClientIn
      * takes its list from the caller.
      */
     @Override
-    public final Boolean i(ClientInfo.Account.StatementAccount account) {
+    public final Boolean invoke(ClientInfo.Account.StatementAccount account) {
         return Boolean.valueOf(k_2.w(new AccountType[]{AccountType.SETTLEMENT, AccountType.SETTLEMENT_DU}, account.getType()));
     }
 }

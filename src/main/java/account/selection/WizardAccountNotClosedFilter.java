@@ -1,6 +1,6 @@
 package account.selection;
 
-import dl0.l_2;
+import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -9,7 +9,7 @@ import app.account.ClientInfo;
 
 import app.account.types.AccountStatus;
 
-final class WizardAccountNotClosedFilter extends Lambda<Boolean> implements l_2<ClientInfo.Account.StatementAccount, Boolean> {
+final class WizardAccountNotClosedFilter extends Lambda<Boolean> implements Function1<ClientInfo.Account.StatementAccount, Boolean> {
     final AccountSelector.AccountPreparer.Payment $preparer;
 
     WizardAccountNotClosedFilter(AccountSelector.AccountPreparer.Payment payment) {
@@ -18,7 +18,7 @@ final class WizardAccountNotClosedFilter extends Lambda<Boolean> implements l_2<
     }
 
     @Override
-    public final Boolean i(ClientInfo.Account.StatementAccount account) {
+    public final Boolean invoke(ClientInfo.Account.StatementAccount account) {
         // sbp_b2b_qr_code_reg accepts any status except CLOSED. Every other doc type needs a
         // status in AccountStatus.Companion.getWorkingStatuses().
         return Intrinsics.areEqual(this.$preparer.getDocType(), "sbp_b2b_qr_code_reg") ? Boolean.valueOf(account.getStatus() != AccountStatus.CLOSED) : Boolean.valueOf(AccountStatus.Companion.getWorkingStatuses().contains(account.getStatus()));

@@ -1,6 +1,6 @@
 package account.selection;
 
-import dl0.l_2;
+import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Lambda;
 
@@ -14,7 +14,7 @@ import ml0.k_2;
 
 import rk0.q_2;
 
-final class WizardAccountsFilter extends Lambda implements l_2 {
+final class WizardAccountsFilter extends Lambda implements Function1 {
     final AccountSelector.AccountPreparer.Payment $preparer;
     final List<AccountType> $accountTypes;
 
@@ -24,7 +24,7 @@ final class WizardAccountsFilter extends Lambda implements l_2 {
         this.$accountTypes = (List<AccountType>) list;
     }
 
-    public final List<ClientInfo.Account.StatementAccount> i(List<ClientInfo.Account.StatementAccount> accounts) {
+    public final List<ClientInfo.Account.StatementAccount> invoke(List<ClientInfo.Account.StatementAccount> accounts) {
         // The status, ruble-code and type predicates go through k_2.p, while DocumentRightFilter
         // alone goes through k_2.q. Its true result is therefore handled differently from the
         // other three.
@@ -32,7 +32,7 @@ final class WizardAccountsFilter extends Lambda implements l_2 {
     }
 
     @Override
-    public Object i(Object o) {
-        return i((List) o);
+    public Object invoke(Object o) {
+        return invoke((List) o);
     }
 }

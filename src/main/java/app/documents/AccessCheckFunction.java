@@ -4,7 +4,7 @@ import app.account.ClientInfo.Account.StatementAccount;
 import app.documents.access.DocumentAccessUseCase;
 import app.documents.access.DocumentAction;
 
-import dl0.l_2;
+import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -23,7 +23,7 @@ import io.reactivex.functions.BiFunction;
  * Maps the client's account list to rights queries and a check chosen by which of the params
  * accounts is set.
  */
-final class AccessCheckFunction extends Lambda implements l_2 {
+final class AccessCheckFunction extends Lambda implements Function1 {
 
 	final TransferAccessCheckUseCase.Params params;
 	final TransferAccessCheckUseCase useCase;
@@ -101,7 +101,7 @@ final class AccessCheckFunction extends Lambda implements l_2 {
 	 * StatementAccount.
 	 */
 	@Override
-	public Object i(Object o) {
+	public Object invoke(Object o) {
 		return buildAccessCheck((List) o);
 	}
 }

@@ -9,7 +9,7 @@ import app.document.status.AccessMode;
 import app.documents.access.DocumentAccessUseCase;
 import app.scenario.usecase.ObservableUseCase;
 
-import dl0.l_2;
+import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
@@ -106,7 +106,7 @@ public final class TransferAccessCheckUseCase extends ObservableUseCase<Boolean,
 			throw new d_2();
 		}
 		Single accounts = DocModelSaveProcessor.filterAccounts(DocModelSaveProcessor.statementAccounts(clientInfoUseCase.observable(Boolean.FALSE), AccessMode.WITH_ACCESS), true);
-		l_2 accessCheck = new AccessCheckFunction(param, this);
+		Function1 accessCheck = new AccessCheckFunction(param, this);
 		// onErrorFalse turns any Throwable into FALSE, so a failed rights or account lookup reads
 		// as no access downstream.
 		Single result = accounts.flatMap(o -> applyFunction(accessCheck, o)).onErrorReturn(e -> onErrorFalse((Throwable) e));
@@ -499,10 +499,10 @@ public final class TransferAccessCheckUseCase extends ObservableUseCase<Boolean,
 		return false;
 	}
 
-	private static final SingleSource applyFunction(l_2 function, Object p0) {
+	private static final SingleSource applyFunction(Function1 function, Object p0) {
 		Intrinsics.checkNotNullParameter(function, "$tmp0");
 		Intrinsics.checkNotNullParameter(p0, "p0");
-		return (SingleSource) function.i(p0);
+		return (SingleSource) function.invoke(p0);
 	}
 
 	/**

@@ -4,9 +4,9 @@ import app.base.BaseRepository;
 import confirm.ConfirmType;
 import app.storage.ConfirmationSessionIdStorage;
 import app.data.api.MessageService;
-import dl0.l_2;
 import io.reactivex.Completable;
 import io.reactivex.Single;
+import kotlin.jvm.functions.Function1;
 import mapper2.UserMapper;
 import app.account.EnvironmentInfoModel;
 import app.model.BufferSource;
@@ -48,11 +48,11 @@ public final class ConfirmationInteractor extends BaseRepository implements Mess
      */
     @Override
     public Single<Long> getCount() {
-        l_2 mapper = new EnvironmentInfoMapperRef(UserMapper.INSTANCE);
-        l_2 extractor = SessionIdExtractor.INSTANCE;
+        Function1 mapper = new EnvironmentInfoMapperRef(UserMapper.INSTANCE);
+        Function1 extractor = SessionIdExtractor.INSTANCE;
         Single environmentIds = ((Single) unAuthLiteRepository.getEnvironmentInfoDs().send(new EmptyRequest22()))
-            .map(i -> (EnvironmentInfoModel) mapper.i(i))
-            .map(it -> (Long) extractor.i(it));
+            .map(i -> (EnvironmentInfoModel) mapper.invoke(i))
+            .map(it -> (Long) extractor.invoke(it));
         Intrinsics.checkNotNullExpressionValue(environmentIds, "map(...)");
         return environmentIds;
     }

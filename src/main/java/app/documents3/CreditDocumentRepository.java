@@ -31,7 +31,7 @@ import app.thesaurus.ThesaurusRussianSwiftModel;
 import api.response.CreditResponse;
 import api.response.ThesaurusTopicResponse;
 import document.DocFieldMeta;
-import dl0.l_2;
+import kotlin.jvm.functions.Function1;
 import io.reactivex.Single;
 import io.reactivex.SingleSource;
 import mapper2.BankDetailsMapper;
@@ -97,9 +97,9 @@ public final class CreditDocumentRepository implements AccountDetailsApi {
         // Maps the credit response through InvoiceMapper into ProductData. The id is passed to the
         // request unchanged.
         Single source = creditRepository.getCredit().execute(new CreditRequest(id));
-        l_2<CreditResponse, ProductData> l = InvoiceMapper.INSTANCE::map;
+        Function1<CreditResponse, ProductData> l = InvoiceMapper.INSTANCE::map;
         Single<ProductData> map = source.map(p0 -> {
-            return l.i((CreditResponse) p0);
+            return l.invoke((CreditResponse) p0);
         });
         Intrinsics.checkNotNullExpressionValue(map, "map(...)");
         return map;
@@ -142,7 +142,7 @@ public final class CreditDocumentRepository implements AccountDetailsApi {
         Intrinsics.checkNotNullParameter(creditRepaymentModel, "creditRepaymentModel");
         Intrinsics.checkNotNullParameter(credit, "credit");
         Single observable = createCreditRepaymentContentUseCase.observable(new CreditRepaymentContentLoader.CreditRepaymentParam(creditRepaymentModel, credit, amountFractionalPartLength));
-        final l_2<Map<String, String>, SingleSource<? extends Pair<ValidationResult, Map<String, Object>>>> invoke = content -> {
+        final Function1<Map<String, String>, SingleSource<? extends Pair<ValidationResult, Map<String, Object>>>> invoke = content -> {
             Intrinsics.checkNotNullParameter(content, "content");
             // The document type is fixed here, so this path only validates advanced credit
             // repayment content, whatever the credit passed in.
@@ -151,7 +151,7 @@ public final class CreditDocumentRepository implements AccountDetailsApi {
         // The validation request starts only after the content loader emits its field map. A
         // failure in the loader means validation is never called.
         Single map = observable.flatMap(p0 -> {
-            return invoke.i((Map<String, String>) p0);
+            return invoke.invoke((Map<String, String>) p0);
         });
         Intrinsics.checkNotNullExpressionValue(map, "flatMap(...)");
         return map;
@@ -182,9 +182,9 @@ public final class CreditDocumentRepository implements AccountDetailsApi {
         Intrinsics.checkNotNullParameter(bic, "bic");
         // Looks the BIC up in the RUSSIAN_SWIFT thesaurus, not in an account source.
         Single execute = (Single) thesaurusRepo.getCacheableThesaurusTopicDs().execute(new ThesaurusTopicRequest(ThesaurusKey.RUSSIAN_SWIFT.getThesaurusName(), bic));
-        l_2<ThesaurusTopicResponse, ThesaurusRussianSwiftModel> result = BankDetailsMapper.INSTANCE::map;
+        Function1<ThesaurusTopicResponse, ThesaurusRussianSwiftModel> result = BankDetailsMapper.INSTANCE::map;
         Single<qk0.o_2<ThesaurusRussianSwiftModel>> onErrorReturn = execute.map(p0 -> {
-            return result.i((ThesaurusTopicResponse) p0);
+            return result.invoke((ThesaurusTopicResponse) p0);
         }).map(p0 -> {
             return qk0.o_2.a(qk0.o_2.b(p0));
         }).onErrorReturn(p0 -> {
@@ -228,7 +228,7 @@ public final class CreditDocumentRepository implements AccountDetailsApi {
         Intrinsics.checkNotNullParameter(account, "account");
         Single observable = ObservableUseCase.observable$default(clientInfoUseCase, null, 1, null);
         // первый счёт клиента, среди счетов выписки которого есть заданный
-        final l_2<ClientInfo, ClientInfo.Account> invoke = clientInfo -> {
+        final Function1<ClientInfo, ClientInfo.Account> invoke = clientInfo -> {
             Intrinsics.checkNotNullParameter(clientInfo, "clientInfo");
             for (ClientInfo.Account account2 : clientInfo.getAccounts()) {
                 Iterable statementAccounts = account2.getStatementAccounts();
@@ -253,7 +253,7 @@ public final class CreditDocumentRepository implements AccountDetailsApi {
             return null;
         };
         Single<ClientInfo.Account> map = observable.map(p0 -> {
-            return invoke.i((ClientInfo) p0);
+            return invoke.invoke((ClientInfo) p0);
         });
         Intrinsics.checkNotNullExpressionValue(map, "map(...)");
         return map;

@@ -8,7 +8,7 @@ import app.request.CreditInfoRequest;
 
 import app.base.BaseRepository;
 
-import dl0.l_2;
+import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -30,10 +30,10 @@ public final class CreditInfoRepository extends BaseRepository implements Profil
         this.creditRepository = creditRepository;
     }
 
-    private static final ProductData invokeCreditMapper(l_2 tmp0, Object p0) {
+    private static final ProductData invokeCreditMapper(Function1 tmp0, Object p0) {
         Intrinsics.checkNotNullParameter(tmp0, "$tmp0");
         Intrinsics.checkNotNullParameter(p0, "p0");
-        return (ProductData) tmp0.i(p0);
+        return (ProductData) tmp0.invoke(p0);
     }
 
     @Override // app.data.api.ProfileLookupApi

@@ -1,6 +1,6 @@
 package app.documents3;
 
-import dl0.l_2;
+import kotlin.jvm.functions.Function1;
 
 import java.util.List;
 
@@ -15,13 +15,13 @@ import internal.FunctionReferenceImpl;
 /**
  * Wraps CloudKeysMapper.map. The constructor argument must be a CloudKeysMapper, or the cast in i throws.
  */
-final class DocumentsMapperRef extends FunctionReferenceImpl implements l_2 {
+final class DocumentsMapperRef extends FunctionReferenceImpl implements Function1 {
     DocumentsMapperRef(Object obj) {
         super(1, obj, CloudKeysMapper.class, "map", "map(Ljava/util/List;)Ljava/util/List;", 0);
     }
 
     @Override
-    public Object i(Object o) {
+    public Object invoke(Object o) {
         // Casts to List without checking element types.
         return i((List) o);
     }

@@ -1,6 +1,6 @@
 package app.documents3;
 
-import dl0.l_2;
+import kotlin.jvm.functions.Function1;
 
 import java.util.List;
 
@@ -15,12 +15,12 @@ import internal.FunctionReferenceImpl;
 /**
  * Maps the entire responsible-employee list through SummaryMapper.map in one call.
  */
-final class EmployeeCertListMapper extends FunctionReferenceImpl implements l_2 {
+final class EmployeeCertListMapper extends FunctionReferenceImpl implements Function1 {
    EmployeeCertListMapper(Object receiver) {
       super(1, receiver, SummaryMapper.class, "map", "map(Ljava/util/List;)Ljava/util/List;", 0);
    }
 
-   public final List<EmployeeCertModel> i(List<ResponsibleEmployeeResponse> p0) {
+   public final List<EmployeeCertModel> invoke(List<ResponsibleEmployeeResponse> p0) {
       Intrinsics.checkNotNullParameter(p0, "p0");
       return ((SummaryMapper) this.receiver).mapList(p0);
    }
@@ -30,7 +30,7 @@ final class EmployeeCertListMapper extends FunctionReferenceImpl implements l_2 
     * ClassCastException.
     */
    @Override
-   public Object i(Object value) {
-      return this.i((List) value);
+   public Object invoke(Object value) {
+      return this.invoke((List) value);
    }
 }

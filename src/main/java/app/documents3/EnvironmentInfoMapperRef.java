@@ -1,6 +1,6 @@
 package app.documents3;
 
-import dl0.l_2;
+import kotlin.jvm.functions.Function1;
 
 import mapper2.UserMapper;
 
@@ -14,13 +14,13 @@ import internal.FunctionReferenceImpl;
  * Wraps UserMapper.map for environment info. The constructor argument must be a UserMapper,
  * because i casts it.
  */
-final class EnvironmentInfoMapperRef extends FunctionReferenceImpl implements l_2<EnvironmentInfoResponse, EnvironmentInfoModel> {
+final class EnvironmentInfoMapperRef extends FunctionReferenceImpl implements Function1<EnvironmentInfoResponse, EnvironmentInfoModel> {
     EnvironmentInfoMapperRef(Object obj) {
         super(1, obj, UserMapper.class, "map", "map(Lcom/melrinia/mobile/data/model/response/publc/EnvironmentInfoResponse;)Lcom/melrinia/mobile/domain/model/EnvironmentInfoModel;", 0);
     }
 
     @Override
-    public final EnvironmentInfoModel i(EnvironmentInfoResponse p0) {
+    public final EnvironmentInfoModel invoke(EnvironmentInfoResponse p0) {
         Intrinsics.checkNotNullParameter(p0, "p0");
         return ((UserMapper) receiver).map(p0);
     }

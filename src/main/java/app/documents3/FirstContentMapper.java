@@ -1,6 +1,6 @@
 package app.documents3;
 
-import dl0.l_2;
+import kotlin.jvm.functions.Function1;
 
 import java.util.List;
 import java.util.Map;
@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Lambda;
  * Returns the first row of the filtered content. If the content is null, or no first row comes
  * back, it falls back to i0_2.g().
  */
-final class FirstContentMapper extends Lambda<Map<String, ? extends String>> implements l_2<ThesaurusFilteredResponse, Map<String, ? extends String>> {
+final class FirstContentMapper extends Lambda<Map<String, ? extends String>> implements Function1<ThesaurusFilteredResponse, Map<String, ? extends String>> {
    public static final FirstContentMapper INSTANCE = new FirstContentMapper();
    public static final FirstContentMapper instance = new FirstContentMapper();
 
@@ -24,7 +24,7 @@ final class FirstContentMapper extends Lambda<Map<String, ? extends String>> imp
    }
 
    @Override
-   public final Map<String, String> i(ThesaurusFilteredResponse it) {
+   public final Map<String, String> invoke(ThesaurusFilteredResponse it) {
       Intrinsics.checkNotNullParameter(it, "it");
       List<Map<String, String>> content = it.getContent();
       Map result;

@@ -1,6 +1,6 @@
 package app.documents3;
 
-import dl0.l_2;
+import kotlin.jvm.functions.Function1;
 
 import api.response.CheckEmployeeLoginResponse;
 import kotlin.jvm.internal.Intrinsics;
@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Returns the status of a login check response, which getDeviceName uses as its value.
  */
-final class IdExtractor extends Lambda<String> implements l_2<CheckEmployeeLoginResponse, String> {
+final class IdExtractor extends Lambda<String> implements Function1<CheckEmployeeLoginResponse, String> {
    public static final IdExtractor INSTANCE = new IdExtractor();
 
    IdExtractor() {
@@ -17,7 +17,7 @@ final class IdExtractor extends Lambda<String> implements l_2<CheckEmployeeLogin
    }
 
    @Override
-   public final String i(CheckEmployeeLoginResponse it) {
+   public final String invoke(CheckEmployeeLoginResponse it) {
       Intrinsics.checkNotNullParameter(it, "it");
       return it.getStatus();
    }

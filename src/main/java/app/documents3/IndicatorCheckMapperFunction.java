@@ -4,7 +4,7 @@ import api.response.IndicatorCheckResponse;
 
 import app.account.IndicatorCheckModel;
 
-import dl0.l_2;
+import kotlin.jvm.functions.Function1;
 
 import internal.FunctionReferenceImpl;
 import kotlin.jvm.internal.Intrinsics;
@@ -12,16 +12,16 @@ import kotlin.jvm.internal.Intrinsics;
 import mapper2.SummaryMapper2;
 
 /**
- * Lets SummaryMapper2.map be passed where an l_2 from IndicatorCheckResponse to
+ * Lets SummaryMapper2.map be passed where an Function1 from IndicatorCheckResponse to
  * IndicatorCheckModel is expected.
  */
-final class IndicatorCheckMapperFunction extends FunctionReferenceImpl implements l_2<IndicatorCheckResponse, IndicatorCheckModel> {
+final class IndicatorCheckMapperFunction extends FunctionReferenceImpl implements Function1<IndicatorCheckResponse, IndicatorCheckModel> {
     IndicatorCheckMapperFunction(Object obj) {
         super(1, obj, SummaryMapper2.class, "map", "map(Lcom/melrinia/mobile/data/model/response/IndicatorCheckResponse;)Lcom/melrinia/mobile/domain/model/IndicatorCheckModel;", 0);
     }
 
-    @Override // dl0.l_2
-    public final IndicatorCheckModel i(IndicatorCheckResponse p0) {
+    @Override // Function1
+    public final IndicatorCheckModel invoke(IndicatorCheckResponse p0) {
         Intrinsics.checkNotNullParameter(p0, "p0");
         return ((SummaryMapper2) this.receiver).map(p0);
     }

@@ -10,7 +10,7 @@ import app.request.IndicatorStatusRequest;
 
 import app.base.BaseRepository;
 
-import dl0.l_2;
+import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -33,10 +33,10 @@ public final class IndicatorCheckRepository extends BaseRepository implements Co
         this.indicatorRepository = indicatorRepository;
     }
 
-    private static final IndicatorCheckModel invokeIndicatorCheckMapper(l_2 tmp0, Object p0) {
+    private static final IndicatorCheckModel invokeIndicatorCheckMapper(Function1 tmp0, Object p0) {
         Intrinsics.checkNotNullParameter(tmp0, "$tmp0");
         Intrinsics.checkNotNullParameter(p0, "p0");
-        return (IndicatorCheckModel) tmp0.i(p0);
+        return (IndicatorCheckModel) tmp0.invoke(p0);
     }
 
     // Empty model returned when the check request fails

@@ -1,6 +1,6 @@
 package app.documents3;
 
-import dl0.l_2;
+import kotlin.jvm.functions.Function1;
 
 import app.account.EmployeeCertIssueSettingsModel;
 
@@ -19,7 +19,7 @@ import kotlin.jvm.internal.Lambda;
  * Turns an employee's id card into a certificate issue settings request and maps that request's
  * response to the model.
  */
-final class IssueSettingsMapper extends Lambda<SingleSource<? extends EmployeeCertIssueSettingsModel>> implements l_2<IdCardInfo, SingleSource<? extends EmployeeCertIssueSettingsModel>> {
+final class IssueSettingsMapper extends Lambda<SingleSource<? extends EmployeeCertIssueSettingsModel>> implements Function1<IdCardInfo, SingleSource<? extends EmployeeCertIssueSettingsModel>> {
    final long id;
    final SigningSettingsImpl settings;
 
@@ -29,18 +29,18 @@ final class IssueSettingsMapper extends Lambda<SingleSource<? extends EmployeeCe
       this.settings = settings;
    }
 
-   private static final EmployeeCertIssueSettingsModel mapToModel(l_2 mapper, Object value) {
-      return (EmployeeCertIssueSettingsModel) mapper.i(value);
+   private static final EmployeeCertIssueSettingsModel mapToModel(Function1 mapper, Object value) {
+      return (EmployeeCertIssueSettingsModel) mapper.invoke(value);
    }
 
    @Override
-   public final SingleSource<? extends EmployeeCertIssueSettingsModel> i(IdCardInfo idCard) {
+   public final SingleSource<? extends EmployeeCertIssueSettingsModel> invoke(IdCardInfo idCard) {
       Intrinsics.checkNotNullParameter(idCard, "idCard");
       // Id card fields that are missing are sent as empty strings, and only the type is passed as
       // given. Every request carries the fixed algorithm name GOST R 34.10-2012-256.
       EmployeeCertIssueSettingsRequest request = new EmployeeCertIssueSettingsRequest(this.id, idCard.getType(), idCard.getSeries() != null ? idCard.getSeries() : "", idCard.getNumber() != null ? idCard.getNumber() : "", idCard.getIssuer() != null ? idCard.getIssuer() : "", idCard.getIssueDate() != null ? idCard.getIssueDate() : "", idCard.getIssuerCode() != null ? idCard.getIssuerCode() : "", idCard.getBirthPlace() != null ? idCard.getBirthPlace() : "", "GOST R 34.10-2012-256");
       Single settingsSource = (Single) SigningSettingsImpl.getEmployeeRepository(this.settings).getEmployeeCertIssueSettingsDs().request(request);
-      l_2 mapper = new SettingsResponseMapper(RecordMapper.INSTANCE);
+      Function1 mapper = new SettingsResponseMapper(RecordMapper.INSTANCE);
       return settingsSource.map(value -> mapToModel(mapper, value));
    }
 }

@@ -5,9 +5,9 @@ import com.google.gson.Gson;
 import app.data.api.SessionRepository;
 import app.scenario.usecase.ObservableUseCase;
 import api.CacheServiceContract;
-import dl0.l_2;
 import io.reactivex.Completable;
 import io.reactivex.Single;
+import kotlin.jvm.functions.Function1;
 import java.util.List;
 import app.docs.usecase.LetterIdsUseCase;
 import mapper2.ItemListMapper2;
@@ -127,11 +127,11 @@ public final class MainInteractor extends BaseRepository implements SessionRepos
         // This clear runs as soon as getSession is called, not inside the chain below, so the
         // shapes are emptied whatever the later request yields.
         clientRepository.getShapes().clear();
-        l_2 mapper = new NotificationsMapperRef(ItemListMapper2.INSTANCE);
+        Function1 mapper = new NotificationsMapperRef(ItemListMapper2.INSTANCE);
         // The response is cast to List before mapping, so anything else from the theme source
         // throws ClassCastException in this lambda.
         Single notifications = ((Single) clientRepository.getTheme().send(new EmptyRequest7()))
-            .map(i -> (List) mapper.i(i));
+            .map(i -> (List) mapper.invoke(i));
         // Unlike the clear above, contractorDs is cleared only from inside this lambda, that is,
         // only once the chain hands it the mapped list.
         return notifications.doOnSuccess(i -> contractorDs.clear()).ignoreElement();
@@ -225,9 +225,9 @@ public final class MainInteractor extends BaseRepository implements SessionRepos
      */
     @Override
     public Single<List<CloudKeyModel>> getPermissions() {
-        l_2 mapper = new DocumentsMapperRef(CloudKeysMapper.INSTANCE);
+        Function1 mapper = new DocumentsMapperRef(CloudKeysMapper.INSTANCE);
         return ((Single) cloudKeysRepository.getSensor().send(new PlaceholderRequest()))
-            .map(p -> (List) mapper.i(p));
+            .map(p -> (List) mapper.invoke(p));
     }
 
     /**
@@ -236,13 +236,13 @@ public final class MainInteractor extends BaseRepository implements SessionRepos
      */
     @Override
     public Completable startSession() {
-        l_2 visitorMapper = new VisitorMapperRef(ResponseMapper.INSTANCE);
+        Function1 visitorMapper = new VisitorMapperRef(ResponseMapper.INSTANCE);
 
         // The token is fetched inside the second mapping lambda, so it is requested only after the
         // visitor has been mapped.
         Single visitorAndTokenModel = ((Single) chatWebimRepository.getStyle()
             .send(new NoBodyRequest()))
-            .map(d -> (VisitorModel) visitorMapper.i(d))
+            .map(d -> (VisitorModel) visitorMapper.invoke(d))
             .map(
                 visitor -> qk0.s_2.a(
                     (VisitorModel) visitor,

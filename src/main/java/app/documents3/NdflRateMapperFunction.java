@@ -4,7 +4,7 @@ import api.response.ThesaurusResponse;
 
 import app.account.NdflRateModel;
 
-import dl0.l_2;
+import kotlin.jvm.functions.Function1;
 
 import internal.FunctionReferenceImpl;
 import kotlin.jvm.internal.Intrinsics;
@@ -14,16 +14,16 @@ import java.util.List;
 import mapper2.RateListMapper;
 
 /**
- * Lets RateListMapper.map be passed where an l_2 from ThesaurusResponse to a list of NdflRateModel
+ * Lets RateListMapper.map be passed where an Function1 from ThesaurusResponse to a list of NdflRateModel
  * is expected.
  */
-final class NdflRateMapperFunction extends FunctionReferenceImpl implements l_2<ThesaurusResponse, List<? extends NdflRateModel>> {
+final class NdflRateMapperFunction extends FunctionReferenceImpl implements Function1<ThesaurusResponse, List<? extends NdflRateModel>> {
     NdflRateMapperFunction(Object obj) {
         super(1, obj, RateListMapper.class, "map", "map(Lcom/melrinia/mobile/data/model/response/ThesaurusResponse;)Ljava/util/List;", 0);
     }
 
-    @Override // dl0.l_2
-    public final List<NdflRateModel> i(ThesaurusResponse p0) {
+    @Override // Function1
+    public final List<NdflRateModel> invoke(ThesaurusResponse p0) {
         Intrinsics.checkNotNullParameter(p0, "p0");
         return ((RateListMapper) this.receiver).map(p0);
     }

@@ -1,6 +1,6 @@
 package app.documents3;
 
-import dl0.l_2;
+import kotlin.jvm.functions.Function1;
 
 import java.util.List;
 
@@ -16,13 +16,13 @@ import internal.FunctionReferenceImpl;
  * Wraps ItemListMapper2.map. The constructor argument must be an ItemListMapper2, or the cast in i
  * throws.
  */
-final class NotificationsMapperRef extends FunctionReferenceImpl implements l_2 {
+final class NotificationsMapperRef extends FunctionReferenceImpl implements Function1 {
     NotificationsMapperRef(Object obj) {
         super(1, obj, ItemListMapper2.class, "map", "map(Ljava/util/List;)Ljava/util/List;", 0);
     }
 
     @Override
-    public Object i(Object o) {
+    public Object invoke(Object o) {
         // Casts to List without checking element types.
         return i((List) o);
     }

@@ -1,6 +1,6 @@
 package app.documents3;
 
-import dl0.l_2;
+import kotlin.jvm.functions.Function1;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -22,7 +22,7 @@ import kotlin.jvm.internal.Lambda;
  * Splits the statement response into a summary and one entry per topic, keeping the order of the
  * topics.
  */
-final class ReportResponseMapper extends Lambda<Pair<? extends ReportSummaryModel, ? extends List<? extends ReportEntry>>> implements l_2<OverturnBalanceReportResponse, Pair<? extends ReportSummaryModel, ? extends List<? extends ReportEntry>>> {
+final class ReportResponseMapper extends Lambda<Pair<? extends ReportSummaryModel, ? extends List<? extends ReportEntry>>> implements Function1<OverturnBalanceReportResponse, Pair<? extends ReportSummaryModel, ? extends List<? extends ReportEntry>>> {
    final String $orElse;
 
    ReportResponseMapper(String orElse) {
@@ -31,7 +31,7 @@ final class ReportResponseMapper extends Lambda<Pair<? extends ReportSummaryMode
    }
 
    @Override
-   public final Pair<ReportSummaryModel, List<ReportEntry>> i(OverturnBalanceReportResponse response) {
+   public final Pair<ReportSummaryModel, List<ReportEntry>> invoke(OverturnBalanceReportResponse response) {
       Intrinsics.checkNotNullParameter(response, "response");
       OverturnBalanceReportResponse.OverturnBalanceDetail firstDetail = (OverturnBalanceReportResponse.OverturnBalanceDetail) rk0.q_2.V(response.getTopics());
       String currency;

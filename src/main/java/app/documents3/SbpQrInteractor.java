@@ -1,6 +1,6 @@
 package app.documents3;
 
-import dl0.l_2;
+import kotlin.jvm.functions.Function1;
 
 import app.base.BaseRepository;
 
@@ -39,8 +39,8 @@ public final class SbpQrInteractor extends BaseRepository implements MetaReposit
         this.qrFieldNames = rk0.q_2.n(new String[]{"merchant_name", "amount", "account", "payment_purpose", "qr_id", "payload", "content", "nds_rate", "qr_type", "description", "qr_ttl_unit", "qr_ttl_value", "status", "customer_id", "customer_name", "subscription_purpose", "merchant_id", "redirect_link"});
     }
 
-    private static final Map mapToMap(l_2 mapper, Object value) {
-        return (Map) mapper.i(value);
+    private static final Map mapToMap(Function1 mapper, Object value) {
+        return (Map) mapper.invoke(value);
     }
 
     @Override
@@ -50,7 +50,7 @@ public final class SbpQrInteractor extends BaseRepository implements MetaReposit
         // of the response.
         ThesaurusFilteredRequest request = new ThesaurusFilteredRequest(ThesaurusKey.SBP_QR_CODE_REF.getThesaurusName(), new ThesaurusFilteredRequestBody(this.qrFieldNames, "[0]==" + qrId, null, Integer.valueOf(0), rk0.q_2.k(), 4, null));
         Single thesaurusSource = (Single) this.thesaurusRepository.getCacheableFilteredThesaurusDs().load(request);
-        l_2 mapper = FirstContentMapper.INSTANCE;
+        Function1 mapper = FirstContentMapper.INSTANCE;
         Single result = thesaurusSource.map(value -> mapToMap(mapper, value));
         Intrinsics.checkNotNullExpressionValue(result, "map(...)");
         return result;

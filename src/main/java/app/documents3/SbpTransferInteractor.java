@@ -1,7 +1,7 @@
 package app.documents3;
 
 import app.data.api.SettingsRepository;
-import dl0.l_2;
+import kotlin.jvm.functions.Function1;
 import io.reactivex.Single;
 import mapper2.BankDetailsMapper;
 import model.PrivatePersonSbpCheckModel;
@@ -59,8 +59,8 @@ public final class SbpTransferInteractor implements SettingsRepository {
                     model.getNpsParticipant().getValue(),
                     model.getBillCor().getValue())
                 ));
-        l_2 mapper = new PrivatePersonSbpCheckMapperRef(PrivatePersonSbpCheckMapper.INSTANCE);
-        checkResult = checkResult.map(i -> (PrivatePersonSbpCheckModel) mapper.i(i));
+        Function1 mapper = new PrivatePersonSbpCheckMapperRef(PrivatePersonSbpCheckMapper.INSTANCE);
+        checkResult = checkResult.map(i -> (PrivatePersonSbpCheckModel) mapper.invoke(i));
         Intrinsics.checkNotNullExpressionValue(checkResult, "map(...)");
         return checkResult;
     }
@@ -76,8 +76,8 @@ public final class SbpTransferInteractor implements SettingsRepository {
             .send(
                 new ThesaurusTopicRequest(ThesaurusKey.RUSSIAN_SWIFT.getThesaurusName(), bic)
             );
-        l_2 mapper = new RussianSwiftMapperRef(BankDetailsMapper.INSTANCE);
-        Single swiftModel = swiftTopic.map(i -> (ThesaurusRussianSwiftModel) mapper.i(i));
+        Function1 mapper = new RussianSwiftMapperRef(BankDetailsMapper.INSTANCE);
+        Single swiftModel = swiftTopic.map(i -> (ThesaurusRussianSwiftModel) mapper.invoke(i));
         Intrinsics.checkNotNullExpressionValue(swiftModel, "map(...)");
         return swiftModel;
     }

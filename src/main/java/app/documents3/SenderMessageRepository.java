@@ -5,7 +5,7 @@ import app.notifications.NotificationsRepository;
 import app.notifications.SenderRepository;
 import app.session.SessionManager;
 
-import dl0.l_2;
+import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -46,10 +46,10 @@ public final class SenderMessageRepository implements DepositApi {
         return Unit.INSTANCE;
     }
 
-    private static final Integer invokeIdMapper(l_2 tmp0, Object p0) {
+    private static final Integer invokeIdMapper(Function1 tmp0, Object p0) {
         Intrinsics.checkNotNullParameter(tmp0, "$tmp0");
         Intrinsics.checkNotNullParameter(p0, "p0");
-        return (Integer) tmp0.i(p0);
+        return (Integer) tmp0.invoke(p0);
     }
 
     /**

@@ -1,6 +1,6 @@
 package app.documents3;
 
-import dl0.l_2;
+import kotlin.jvm.functions.Function1;
 
 import app.account.EnvironmentInfoModel;
 import kotlin.jvm.internal.Intrinsics;
@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
  * Stateless step that returns an EnvironmentInfoModel's id. Share INSTANCE rather than creating
  * new ones.
  */
-final class SessionIdExtractor extends Lambda<Long> implements l_2<EnvironmentInfoModel, Long> {
+final class SessionIdExtractor extends Lambda<Long> implements Function1<EnvironmentInfoModel, Long> {
     public static final SessionIdExtractor INSTANCE = new SessionIdExtractor();
 
     SessionIdExtractor() {
@@ -18,7 +18,7 @@ final class SessionIdExtractor extends Lambda<Long> implements l_2<EnvironmentIn
     }
 
     @Override
-    public final Long i(EnvironmentInfoModel it) {
+    public final Long invoke(EnvironmentInfoModel it) {
         Intrinsics.checkNotNullParameter(it, "it");
         return it.getId();
     }

@@ -1,6 +1,6 @@
 package app.documents3;
 
-import dl0.l_2;
+import kotlin.jvm.functions.Function1;
 
 import app.data.api.DeviceController;
 
@@ -116,7 +116,7 @@ public final class SigningSettingsImpl extends BaseRepository implements DeviceC
         // Only the employee id is sent here. IssueSettingsMapper then uses the returned id card to
         // build the certificate issue settings request.
         Single idCardSource = (Single) this.employeeRepository.idCardInfo().request(new IdRequest(employeeId));
-        l_2 mapper = new IssueSettingsMapper(employeeId, this);
+        Function1 mapper = new IssueSettingsMapper(employeeId, this);
         Single result = idCardSource.flatMap(value -> mapToResult(mapper, value));
         Intrinsics.checkNotNullExpressionValue(result, "flatMap(...)");
         return result;
@@ -177,7 +177,7 @@ public final class SigningSettingsImpl extends BaseRepository implements DeviceC
         Intrinsics.checkNotNullParameter(email, "email");
         Intrinsics.checkNotNullParameter(phone, "phone");
         Single loginSource = (Single) this.employeeRepository.checkEmployeeLogin().request(new ContactRequest(id, email, phone));
-        l_2 mapper = IdExtractor.INSTANCE;
+        Function1 mapper = IdExtractor.INSTANCE;
         // The emitted string is the status field of the login check response, taken out by
         // IdExtractor.
         Single result = loginSource.map(value -> mapToString(mapper, value));
@@ -320,7 +320,7 @@ public final class SigningSettingsImpl extends BaseRepository implements DeviceC
     public Single<List<EmployeeCertModel>> listDevices() {
         Single employeesSource = (Single) this.employeeRepository.responsibleEmployees().request(new EmptyRequest32());
         // SummaryMapper converts the whole response list in a single call, not element by element.
-        l_2 mapper = new EmployeeCertListMapper(SummaryMapper.INSTANCE);
+        Function1 mapper = new EmployeeCertListMapper(SummaryMapper.INSTANCE);
         Single result = employeesSource.map(value -> mapToList(mapper, value));
         Intrinsics.checkNotNullExpressionValue(result, "map(...)");
         return result;
@@ -386,16 +386,16 @@ public final class SigningSettingsImpl extends BaseRepository implements DeviceC
      * These helpers cast a mapper's result to the type the caller expects. A mapper that returns
      * another type fails here with ClassCastException.
      */
-    private static final String mapToString(l_2 mapper, Object value) {
-        return (String) mapper.i(value);
+    private static final String mapToString(Function1 mapper, Object value) {
+        return (String) mapper.invoke(value);
     }
 
-    private static final SingleSource mapToResult(l_2 mapper, Object value) {
-        return (SingleSource) mapper.i(value);
+    private static final SingleSource mapToResult(Function1 mapper, Object value) {
+        return (SingleSource) mapper.invoke(value);
     }
 
-    private static final List mapToList(l_2 mapper, Object value) {
-        return (List) mapper.i(value);
+    private static final List mapToList(Function1 mapper, Object value) {
+        return (List) mapper.invoke(value);
     }
 
     public static final class Companion {

@@ -7,7 +7,7 @@ import app.data.api.LookupRepository;
 import app.model.NodeSource;
 import app.request.ThesaurusRequest;
 
-import dl0.l_2;
+import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -30,16 +30,16 @@ public final class ThesaurusListRepository implements LookupRepository {
         this.thesaurusRepository = thesaurusRepository;
     }
 
-    private static final List invokeNdflRateMapper(l_2 tmp0, Object p0) {
+    private static final List invokeNdflRateMapper(Function1 tmp0, Object p0) {
         Intrinsics.checkNotNullParameter(tmp0, "$tmp0");
         Intrinsics.checkNotNullParameter(p0, "p0");
-        return (List) tmp0.i(p0);
+        return (List) tmp0.invoke(p0);
     }
 
-    private static final List invokeSalaryMethodMapper(l_2 tmp0, Object p0) {
+    private static final List invokeSalaryMethodMapper(Function1 tmp0, Object p0) {
         Intrinsics.checkNotNullParameter(tmp0, "$tmp0");
         Intrinsics.checkNotNullParameter(p0, "p0");
-        return (List) tmp0.i(p0);
+        return (List) tmp0.invoke(p0);
     }
 
     @Override // app.data.api.LookupRepository

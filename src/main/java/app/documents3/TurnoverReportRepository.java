@@ -1,6 +1,6 @@
 package app.documents3;
 
-import dl0.l_2;
+import kotlin.jvm.functions.Function1;
 
 import app.data.api.LimitRepository;
 
@@ -45,15 +45,15 @@ public final class TurnoverReportRepository implements LimitRepository {
         Single observable = (Single) this.reportRepository.accountStatement().request(new AccountStatementRequest(accountId, datePeriod.getStart(), datePeriod.getEnd()));
         // orElse is the currency used when the statement has no details, or when its first detail
         // has no currency.
-        l_2 mapper = new ReportResponseMapper(orElse);
+        Function1 mapper = new ReportResponseMapper(orElse);
         Single pairs = observable.map(value -> mapToPair(mapper, value));
 
-        final class DaysFiller extends Lambda implements l_2 {
+        final class DaysFiller extends Lambda implements Function1 {
             DaysFiller() {
                 super(1);
             }
 
-            public final List<ReportEntry> i(Pair<ReportSummaryModel, ? extends List<ReportEntry>> pair) {
+            public final List<ReportEntry> invoke(Pair<ReportSummaryModel, ? extends List<ReportEntry>> pair) {
                 Intrinsics.checkNotNullParameter(pair, "<name for destructuring parameter 0>");
                 ReportSummaryModel reportSummary = pair.component1();
                 List<ReportEntry> entries = pair.component2();
@@ -61,12 +61,12 @@ public final class TurnoverReportRepository implements LimitRepository {
             }
 
             @Override
-            public Object i(Object value) {
-                return i((Pair) value);
+            public Object invoke(Object value) {
+                return invoke((Pair) value);
             }
         }
 
-        l_2 filler = new DaysFiller();
+        Function1 filler = new DaysFiller();
         Single result = pairs.map(value -> mapToList(filler, value));
         Intrinsics.checkNotNullExpressionValue(result, "map(...)");
         return result;
@@ -135,11 +135,11 @@ public final class TurnoverReportRepository implements LimitRepository {
         }
     }
 
-    private static final Pair mapToPair(l_2 mapper, Object value) {
-        return (Pair) mapper.i(value);
+    private static final Pair mapToPair(Function1 mapper, Object value) {
+        return (Pair) mapper.invoke(value);
     }
 
-    private static final List mapToList(l_2 mapper, Object value) {
-        return (List) mapper.i(value);
+    private static final List mapToList(Function1 mapper, Object value) {
+        return (List) mapper.invoke(value);
     }
 }

@@ -5,7 +5,7 @@ import app.data.api.ProductApi;
 import app.model.BufferSource;
 import app.request.EmptyRequest22;
 
-import dl0.l_2;
+import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -25,10 +25,10 @@ public final class UnauthEnvironmentRepository implements ProductApi {
         this.unauthLiteRepository = unauthLiteRepository;
     }
 
-    private static final EnvironmentInfoModel invokeEnvironmentMapper(l_2 tmp0, Object p0) {
+    private static final EnvironmentInfoModel invokeEnvironmentMapper(Function1 tmp0, Object p0) {
         Intrinsics.checkNotNullParameter(tmp0, "$tmp0");
         Intrinsics.checkNotNullParameter(p0, "p0");
-        return (EnvironmentInfoModel) tmp0.i(p0);
+        return (EnvironmentInfoModel) tmp0.invoke(p0);
     }
 
     @Override // app.data.api.ProductApi

@@ -4,7 +4,7 @@ import android.view.LayoutInflater;
 
 import com.melrinia.mobile.databinding.FragmentHelpBinding;
 
-import dl0.l_2;
+import kotlin.jvm.functions.Function1;
 
 import internal.FunctionReferenceImpl;
 import kotlin.jvm.internal.Intrinsics;
@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Singleton adapter that turns a LayoutInflater into a FragmentHelpBinding through its inflate
  * method.
  */
-final class HelpBindingInflater extends FunctionReferenceImpl implements l_2<LayoutInflater, FragmentHelpBinding> {
+final class HelpBindingInflater extends FunctionReferenceImpl implements Function1<LayoutInflater, FragmentHelpBinding> {
     public static final HelpBindingInflater INSTANCE = new HelpBindingInflater();
 
     HelpBindingInflater() {
@@ -21,7 +21,7 @@ final class HelpBindingInflater extends FunctionReferenceImpl implements l_2<Lay
     }
 
     @Override
-    public final FragmentHelpBinding i(LayoutInflater p0) {
+    public final FragmentHelpBinding invoke(LayoutInflater p0) {
         Intrinsics.checkNotNullParameter(p0, "p0");
         return FragmentHelpBinding.inflate(p0);
     }

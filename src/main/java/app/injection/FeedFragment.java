@@ -156,73 +156,73 @@ public final class FeedFragment extends BaseFragment<FragmentFeedBinding> implem
             public CompositeListAdapter invoke() {
                 CompositeListAdapter.Builder builder = new CompositeListAdapter.Builder().addDelegate(new AllRaldeFenAdapter());
                 RaldeFenAdapter raldeFenAdapter = new RaldeFenAdapter();
-                raldeFenAdapter.setRestrictionClickListener(new dl0.l_2<SavingsProduct, Unit>() {
+                raldeFenAdapter.setRestrictionClickListener(new Function1<SavingsProduct, Unit>() {
                     @Override
-                    public Unit i(SavingsProduct event) {
+                    public Unit invoke(SavingsProduct event) {
                         FeedFragment.this.openAccountRestrictions(event);
                         return Unit.INSTANCE;
                     }
                 });
-                raldeFenAdapter.setStatementClickListener(new dl0.l_2<SavingsProduct, Unit>() {
+                raldeFenAdapter.setStatementClickListener(new Function1<SavingsProduct, Unit>() {
                     @Override
-                    public Unit i(SavingsProduct event) {
+                    public Unit invoke(SavingsProduct event) {
                         FeedFragment.this.getPresenter().onStatementClicked(event);
                         return Unit.INSTANCE;
                     }
                 });
-                raldeFenAdapter.setReplenishClickListener(new dl0.l_2<SavingsProduct, Unit>() {
+                raldeFenAdapter.setReplenishClickListener(new Function1<SavingsProduct, Unit>() {
                     @Override
-                    public Unit i(SavingsProduct event) {
+                    public Unit invoke(SavingsProduct event) {
                         FeedFragment.this.getPresenter().onItemClicked(event);
                         return Unit.INSTANCE;
                     }
                 });
                 builder = builder.addDelegate(raldeFenAdapter);
                 InvestmentFeedAdapter investmentFeedAdapter = new InvestmentFeedAdapter();
-                investmentFeedAdapter.setWithdrawListener(new dl0.l_2<InvestmentItem, Unit>() {
+                investmentFeedAdapter.setWithdrawListener(new Function1<InvestmentItem, Unit>() {
                     @Override
-                    public Unit i(InvestmentItem event) {
+                    public Unit invoke(InvestmentItem event) {
                         FeedFragment.this.getPresenter().onProductClicked(event);
                         return Unit.INSTANCE;
                     }
                 });
-                investmentFeedAdapter.setReplenishListener(new dl0.l_2<InvestmentItem, Unit>() {
+                investmentFeedAdapter.setReplenishListener(new Function1<InvestmentItem, Unit>() {
                     @Override
-                    public Unit i(InvestmentItem event) {
+                    public Unit invoke(InvestmentItem event) {
                         FeedFragment.this.getPresenter().onProductLongClicked(event);
                         return Unit.INSTANCE;
                     }
                 });
                 builder = builder.addDelegate(investmentFeedAdapter);
                 CreditFeedAdapter creditFeedAdapter = new CreditFeedAdapter();
-                creditFeedAdapter.setReplenishClickListener(new dl0.l_2<ProductCreditItemModel, Unit>() {
+                creditFeedAdapter.setReplenishClickListener(new Function1<ProductCreditItemModel, Unit>() {
                     @Override
-                    public Unit i(ProductCreditItemModel event) {
+                    public Unit invoke(ProductCreditItemModel event) {
                         FeedFragment.this.getPresenter().onCreditClicked(event);
                         return Unit.INSTANCE;
                     }
                 });
                 builder = builder.addDelegate(creditFeedAdapter);
                 CreditLineFeedAdapter creditLineFeedAdapter = new CreditLineFeedAdapter();
-                creditLineFeedAdapter.setTrancheClickListener(new dl0.l_2<InstallmentProduct, Unit>() {
+                creditLineFeedAdapter.setTrancheClickListener(new Function1<InstallmentProduct, Unit>() {
                     @Override
-                    public Unit i(InstallmentProduct event) {
+                    public Unit invoke(InstallmentProduct event) {
                         FeedFragment.this.getPresenter().onCreditLineClicked(event);
                         return Unit.INSTANCE;
                     }
                 });
-                creditLineFeedAdapter.setPayAllClickListener(new dl0.l_2<InstallmentProduct, Unit>() {
+                creditLineFeedAdapter.setPayAllClickListener(new Function1<InstallmentProduct, Unit>() {
                     @Override
-                    public Unit i(InstallmentProduct event) {
+                    public Unit invoke(InstallmentProduct event) {
                         FeedFragment.this.getPresenter().onCreditLineDetailClicked(event);
                         return Unit.INSTANCE;
                     }
                 });
                 builder = builder.addDelegate(creditLineFeedAdapter);
                 TrancheFeedAdapter trancheFeedAdapter = new TrancheFeedAdapter();
-                trancheFeedAdapter.setReplenishListener(new dl0.l_2<CardProduct, Unit>() {
+                trancheFeedAdapter.setReplenishListener(new Function1<CardProduct, Unit>() {
                     @Override
-                    public Unit i(CardProduct event) {
+                    public Unit invoke(CardProduct event) {
                         FeedFragment.this.getPresenter().onTrancheClicked(event);
                         return Unit.INSTANCE;
                     }

@@ -2,7 +2,7 @@ package app.letters;
 
 import com.melrinia.mobile.presentation.feature.letters.list.screens.single_tab.adapter.model.LetterItemModel;
 
-import dl0.l_2;
+import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -12,7 +12,7 @@ import kotlin.Unit;
 /**
  * No-op default for LettersAdapter delete clicks; the letter is accepted and discarded.
  */
-final class DefaultDeleteClick extends Lambda implements l_2 {
+final class DefaultDeleteClick extends Lambda implements Function1 {
     public static final DefaultDeleteClick INSTANCE = new DefaultDeleteClick();
 
     DefaultDeleteClick() {
@@ -20,7 +20,7 @@ final class DefaultDeleteClick extends Lambda implements l_2 {
     }
 
     @Override
-    public Object i(Object letterItemModel) {
+    public Object invoke(Object letterItemModel) {
         ignore((LetterItemModel) letterItemModel);
         return Unit.INSTANCE;
     }

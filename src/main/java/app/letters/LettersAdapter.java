@@ -21,7 +21,7 @@ import app.resources.ResourceIds2;
 import app.util.DateUtils;
 import com.melrinia.mobile.databinding.ItemLettersLetterBinding;
 import com.daimajia.swipe.SwipeLayout;
-import dl0.l_2;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import folders.MailFolder;
 import java.util.List;
@@ -34,12 +34,12 @@ import kotlin.jvm.internal.Lambda;
  * on the folder and two flags fixed at construction.
  */
 public final class LettersAdapter extends BaseAdapter<LetterItemModel, ItemLettersLetterBinding> {
-    private l_2<? super LetterItemModel, Unit> onCopyClick;
-    private l_2<? super LetterItemModel, Unit> onDeleteClick;
-    private l_2<? super LetterItemModel, Unit> onItemClick;
-    private l_2<? super LetterItemModel, Unit> onPrintClick;
-    private l_2<? super LetterItemModel, Unit> onReplyClick;
-    private l_2<? super LetterItemModel, Unit> onStarClick;
+    private Function1<? super LetterItemModel, Unit> onCopyClick;
+    private Function1<? super LetterItemModel, Unit> onDeleteClick;
+    private Function1<? super LetterItemModel, Unit> onItemClick;
+    private Function1<? super LetterItemModel, Unit> onPrintClick;
+    private Function1<? super LetterItemModel, Unit> onReplyClick;
+    private Function1<? super LetterItemModel, Unit> onStarClick;
     private final MailFolder lettersTab;
     private final boolean startEnabled;
     private final boolean menuEnabled;
@@ -60,27 +60,27 @@ public final class LettersAdapter extends BaseAdapter<LetterItemModel, ItemLette
         this.onCopyClick = DefaultCopyClick.INSTANCE;
     }
 
-    public final void setOnCopyClick(l_2<? super LetterItemModel, Unit> function1) {
+    public final void setOnCopyClick(Function1<? super LetterItemModel, Unit> function1) {
         Intrinsics.checkNotNullParameter(function1, "<set-?>");
         this.onCopyClick = function1;
     }
 
-    public final void setOnDeleteClick(l_2<? super LetterItemModel, Unit> function1) {
+    public final void setOnDeleteClick(Function1<? super LetterItemModel, Unit> function1) {
         Intrinsics.checkNotNullParameter(function1, "<set-?>");
         this.onDeleteClick = function1;
     }
 
-    public final void setOnStarClick(l_2<? super LetterItemModel, Unit> function1) {
+    public final void setOnStarClick(Function1<? super LetterItemModel, Unit> function1) {
         Intrinsics.checkNotNullParameter(function1, "<set-?>");
         this.onStarClick = function1;
     }
 
-    public final void setOnPrintClick(l_2<? super LetterItemModel, Unit> function1) {
+    public final void setOnPrintClick(Function1<? super LetterItemModel, Unit> function1) {
         Intrinsics.checkNotNullParameter(function1, "<set-?>");
         this.onPrintClick = function1;
     }
 
-    public final void setOnReplyClick(l_2<? super LetterItemModel, Unit> function1) {
+    public final void setOnReplyClick(Function1<? super LetterItemModel, Unit> function1) {
         Intrinsics.checkNotNullParameter(function1, "<set-?>");
         this.onReplyClick = function1;
     }
@@ -89,31 +89,31 @@ public final class LettersAdapter extends BaseAdapter<LetterItemModel, ItemLette
      * Unchecked cast from the ? super type; calling it with a LetterItemModel stays sound because
      * the stored callback accepts a supertype.
      */
-    public final l_2<LetterItemModel, Unit> getOnItemClick() {
-        return (l_2<LetterItemModel, Unit>) this.onItemClick;
+    public final Function1<LetterItemModel, Unit> getOnItemClick() {
+        return (Function1<LetterItemModel, Unit>) this.onItemClick;
     }
 
-    public final l_2<LetterItemModel, Unit> getOnCopyClick() {
-        return (l_2<LetterItemModel, Unit>) this.onCopyClick;
+    public final Function1<LetterItemModel, Unit> getOnCopyClick() {
+        return (Function1<LetterItemModel, Unit>) this.onCopyClick;
     }
 
-    public final l_2<LetterItemModel, Unit> getOnDeleteClick() {
-        return (l_2<LetterItemModel, Unit>) this.onDeleteClick;
+    public final Function1<LetterItemModel, Unit> getOnDeleteClick() {
+        return (Function1<LetterItemModel, Unit>) this.onDeleteClick;
     }
 
-    public final l_2<LetterItemModel, Unit> getOnStarClick() {
-        return (l_2<LetterItemModel, Unit>) this.onStarClick;
+    public final Function1<LetterItemModel, Unit> getOnStarClick() {
+        return (Function1<LetterItemModel, Unit>) this.onStarClick;
     }
 
-    public final l_2<LetterItemModel, Unit> getOnPrintClick() {
-        return (l_2<LetterItemModel, Unit>) this.onPrintClick;
+    public final Function1<LetterItemModel, Unit> getOnPrintClick() {
+        return (Function1<LetterItemModel, Unit>) this.onPrintClick;
     }
 
-    public final l_2<LetterItemModel, Unit> getOnReplyClick() {
-        return (l_2<LetterItemModel, Unit>) this.onReplyClick;
+    public final Function1<LetterItemModel, Unit> getOnReplyClick() {
+        return (Function1<LetterItemModel, Unit>) this.onReplyClick;
     }
 
-    public final void setOnItemClick(l_2<? super LetterItemModel, Unit> function1) {
+    public final void setOnItemClick(Function1<? super LetterItemModel, Unit> function1) {
         Intrinsics.checkNotNullParameter(function1, "<set-?>");
         this.onItemClick = function1;
     }
@@ -274,7 +274,7 @@ public final class LettersAdapter extends BaseAdapter<LetterItemModel, ItemLette
             public final void onClick() {
                 // The callback is read at click time, so a setter called after binding still takes
                 // effect.
-                LettersAdapter.this.getOnStarClick().i(letterItemModel);
+                LettersAdapter.this.getOnStarClick().invoke(letterItemModel);
             }
         }
         ViewExtensions.setOnClick(ivStar2, new StarClick());
@@ -292,7 +292,7 @@ public final class LettersAdapter extends BaseAdapter<LetterItemModel, ItemLette
             }
 
             public final void onClick() {
-                LettersAdapter.this.getOnItemClick().i(letterItemModel);
+                LettersAdapter.this.getOnItemClick().invoke(letterItemModel);
             }
         }
         ViewExtensions.setOnClick(layoutFront, new ItemClick());
@@ -312,7 +312,7 @@ public final class LettersAdapter extends BaseAdapter<LetterItemModel, ItemLette
             }
 
             public final void onClick() {
-                LettersAdapter.this.getOnPrintClick().i(letterItemModel);
+                LettersAdapter.this.getOnPrintClick().invoke(letterItemModel);
                 binding.swipeLayout.close();
             }
         }
@@ -331,7 +331,7 @@ public final class LettersAdapter extends BaseAdapter<LetterItemModel, ItemLette
             }
 
             public final void onClick() {
-                LettersAdapter.this.getOnDeleteClick().i(letterItemModel);
+                LettersAdapter.this.getOnDeleteClick().invoke(letterItemModel);
                 binding.swipeLayout.close();
             }
         }
@@ -350,7 +350,7 @@ public final class LettersAdapter extends BaseAdapter<LetterItemModel, ItemLette
             }
 
             public final void onClick() {
-                LettersAdapter.this.getOnReplyClick().i(letterItemModel);
+                LettersAdapter.this.getOnReplyClick().invoke(letterItemModel);
                 binding.swipeLayout.close();
             }
         }
@@ -369,7 +369,7 @@ public final class LettersAdapter extends BaseAdapter<LetterItemModel, ItemLette
             }
 
             public final void onClick() {
-                LettersAdapter.this.getOnCopyClick().i(letterItemModel);
+                LettersAdapter.this.getOnCopyClick().invoke(letterItemModel);
                 binding.swipeLayout.close();
             }
         }

@@ -1,6 +1,6 @@
 package app.payment;
 
-import dl0.l_2;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import app.account.ClientInfo;
@@ -14,7 +14,7 @@ import java.util.Collection;
 /**
  * Finds the client's statement account whose number equals accountNumber.
  */
-final class FindPayerRecordFunction extends Lambda<StatementAccount> implements l_2<ClientInfo, StatementAccount> {
+final class FindPayerRecordFunction extends Lambda<StatementAccount> implements Function1<ClientInfo, StatementAccount> {
    final String accountNumber;
 
    FindPayerRecordFunction(String accountNumber) {
@@ -23,7 +23,7 @@ final class FindPayerRecordFunction extends Lambda<StatementAccount> implements 
    }
 
    @Override
-   public final StatementAccount i(ClientInfo clientInfo) {
+   public final StatementAccount invoke(ClientInfo clientInfo) {
       Intrinsics.checkNotNullParameter(clientInfo, "clientInfo");
       Iterable<Account> accounts = (Iterable) clientInfo.getAccounts();
       Collection statementAccounts = new ArrayList<>(q_2.v(accounts, 10));

@@ -1,6 +1,6 @@
 package app.payment;
 
-import dl0.l_2;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Ref;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
@@ -407,13 +407,13 @@ public final class PayerNameResolver extends BaseDocumentModel {
       }
 
       Single clientInfoSource = ObservableUseCase.observable$default(this.getClientInfoUseCase, null, 1, null);
-      l_2 findPayerRecord = new FindPayerRecordFunction(content);
+      Function1 findPayerRecord = new FindPayerRecordFunction(content);
       // Gives null when no account has that number, and updatePayerName then adds no details.
-      Single accountSource = clientInfoSource.map(o -> findPayerRecord.i(o));
+      Single accountSource = clientInfoSource.map(o -> findPayerRecord.invoke(o));
       Intrinsics.checkNotNullExpressionValue(accountSource, "map(...)");
       Single scheduledSource = SingleSchedulersKt.ioToMain(accountSource);
 
-      final class UpdatePayerNameFunction extends Lambda implements l_2 {
+      final class UpdatePayerNameFunction extends Lambda implements Function1 {
          UpdatePayerNameFunction() {
             super(1);
          }
@@ -423,16 +423,16 @@ public final class PayerNameResolver extends BaseDocumentModel {
          }
 
          @Override
-         public Object i(Object o) {
+         public Object invoke(Object o) {
             update((StatementAccount) o);
             return Unit.INSTANCE;
          }
       }
 
-      l_2 updateFunction = new UpdatePayerNameFunction();
-      Consumer onSuccess = o -> updateFunction.i(o);
+      Function1 updateFunction = new UpdatePayerNameFunction();
+      Consumer onSuccess = o -> updateFunction.invoke(o);
 
-      final class ResetPayerNameFunction extends Lambda implements l_2 {
+      final class ResetPayerNameFunction extends Lambda implements Function1 {
          ResetPayerNameFunction() {
             super(1);
          }
@@ -446,14 +446,14 @@ public final class PayerNameResolver extends BaseDocumentModel {
          }
 
          @Override
-         public Object i(Object o) {
+         public Object invoke(Object o) {
             reset((Throwable) o);
             return Unit.INSTANCE;
          }
       }
 
-      l_2 resetFunction = new ResetPayerNameFunction();
-      Disposable disposable = scheduledSource.subscribe(onSuccess, o -> resetFunction.i(o));
+      Function1 resetFunction = new ResetPayerNameFunction();
+      Disposable disposable = scheduledSource.subscribe(onSuccess, o -> resetFunction.invoke(o));
       Intrinsics.checkNotNullExpressionValue(disposable, "subscribe(...)");
       // Kept in disposables so the subscription is tied to this resolver.
       DisposableKt.addTo(disposable, this.disposables);
@@ -493,7 +493,7 @@ public final class PayerNameResolver extends BaseDocumentModel {
       Intrinsics.checkNotNullParameter(content, "content");
       Single clientInfoSource = ObservableUseCase.observable$default(this.getClientInfoUseCase, null, 1, null);
 
-      final class StoreClientInfoFunction extends Lambda implements l_2 {
+      final class StoreClientInfoFunction extends Lambda implements Function1 {
          StoreClientInfoFunction() {
             super(1);
          }
@@ -504,16 +504,16 @@ public final class PayerNameResolver extends BaseDocumentModel {
          }
 
          @Override
-         public Object i(Object o) {
+         public Object invoke(Object o) {
             store((ClientInfo) o);
             return Unit.INSTANCE;
          }
       }
 
-      l_2 storeFunction = new StoreClientInfoFunction();
-      Single storedSource = clientInfoSource.doOnSuccess(o -> storeFunction.i(o));
-      l_2 resolveFunction = new ResolvePayerFunction(content, this);
-      Single result = storedSource.flatMap(o -> (SingleSource) resolveFunction.i(o));
+      Function1 storeFunction = new StoreClientInfoFunction();
+      Single storedSource = clientInfoSource.doOnSuccess(o -> storeFunction.invoke(o));
+      Function1 resolveFunction = new ResolvePayerFunction(content, this);
+      Single result = storedSource.flatMap(o -> (SingleSource) resolveFunction.invoke(o));
       Intrinsics.checkNotNullExpressionValue(result, "flatMap(...)");
       return result;
    }

@@ -1,6 +1,6 @@
 package app.payment;
 
-import dl0.l_2;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import app.account.ClientInfo;
@@ -15,7 +15,7 @@ import java.util.Map;
  * that ResolvePayerMapper completes.
  */
 final class ResolvePayerFunction extends Lambda<SingleSource<? extends Map<String, ? extends Object>>>
-      implements l_2<ClientInfo, SingleSource<? extends Map<String, ? extends Object>>> {
+      implements Function1<ClientInfo, SingleSource<? extends Map<String, ? extends Object>>> {
    final Map<String, String> fields;
    final PayerNameResolver resolver;
 
@@ -26,13 +26,13 @@ final class ResolvePayerFunction extends Lambda<SingleSource<? extends Map<Strin
    }
 
    @Override
-   public final SingleSource<? extends Map<String, Object>> i(ClientInfo it) {
+   public final SingleSource<? extends Map<String, Object>> invoke(ClientInfo it) {
       Intrinsics.checkNotNullParameter(it, "it");
       Map map = i0_2.t(this.fields);
       boolean charge = Intrinsics.areEqual(map.get("IS_CHARGE"), "1");
       boolean taxForThirdParty = Intrinsics.areEqual(map.get("IS_TAX_FOR_THIRD_PARTY"), "1");
       Single documentSource = Single.just(this.resolver.getDocument());
-      l_2 mapper = new ResolvePayerMapper(this.resolver, map, taxForThirdParty, charge);
-      return documentSource.map(o -> mapper.i(o));
+      Function1 mapper = new ResolvePayerMapper(this.resolver, map, taxForThirdParty, charge);
+      return documentSource.map(o -> mapper.invoke(o));
    }
 }

@@ -1,6 +1,6 @@
 package app.payment;
 
-import dl0.l_2;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.StringCompanionObject;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -11,7 +11,7 @@ import app.payment.model.BankLookupRequest;
 
 import java.util.Map;
 
-final class ResolvePayerMapper extends Lambda<Map<String, String>> implements l_2<BankLookupRequest, Map<String, String>> {
+final class ResolvePayerMapper extends Lambda<Map<String, String>> implements Function1<BankLookupRequest, Map<String, String>> {
     final PayerNameResolver resolver;
     final Map<String, String> fields;
     final boolean taxForThirdParty;
@@ -26,7 +26,7 @@ final class ResolvePayerMapper extends Lambda<Map<String, String>> implements l_
     }
 
     @Override
-    public final Map<String, String> i(BankLookupRequest bankLookupRequest) {
+    public final Map<String, String> invoke(BankLookupRequest bankLookupRequest) {
         Intrinsics.checkNotNullParameter(bankLookupRequest, "it");
         String resolvedPayerName = PayerNameResolver.resolvePayerNameFor(resolver, fields);
         // A third-party tax gets the resolved name with no address step.

@@ -4,7 +4,7 @@ import app.account.ClientInfo;
 
 import app.account.types.AccountType;
 
-import dl0.l_2;
+import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -13,7 +13,7 @@ import java.util.List;
 
 import rk0.q_2;
 
-final class AccountListFilter extends Lambda implements l_2 {
+final class AccountListFilter extends Lambda implements Function1 {
    final String $currency;
    final List<AccountType> $availableAccountTypes;
 
@@ -34,7 +34,7 @@ final class AccountListFilter extends Lambda implements l_2 {
    }
 
    @Override
-   public Object i(Object value) {
+   public Object invoke(Object value) {
       return this.filterAccounts((List)value);
    }
 }

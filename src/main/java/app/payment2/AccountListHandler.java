@@ -1,5 +1,7 @@
 package app.payment2;
 
+import kotlin.jvm.functions.Function1;
+
 import com.melrinia.mobile.presentation.component.view.text_input_layout.EditFieldView;
 
 import app.accounts.select.SelectAccountDelegateAdapterItem;
@@ -13,7 +15,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Binds the loaded accounts to the picker on the view.
  */
-final class AccountListHandler extends Lambda implements dl0.l_2 {
+final class AccountListHandler extends Lambda implements Function1 {
     final EditFieldView view;
     final AccountSelector.AccountPreparer.ForOnlineConversion preparer;
     final AccountSelectForm form;
@@ -46,7 +48,7 @@ final class AccountListHandler extends Lambda implements dl0.l_2 {
     }
 
     @Override
-    public Object i(Object o) {
+    public Object invoke(Object o) {
         invoke((List) o);
         return kotlin.Unit.INSTANCE;
     }

@@ -8,7 +8,7 @@ import app.account.ClientInfo;
 
 import app.ui.inputaction.DropdownAction;
 
-import dl0.l_2;
+import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Reflection;
 import kotlin.jvm.internal.Intrinsics;
@@ -19,7 +19,7 @@ import java.util.List;
 
 import kotlin.Unit;
 
-final class AccountListLoadHandler extends Lambda implements l_2 {
+final class AccountListLoadHandler extends Lambda implements Function1 {
    final EditFieldView $view;
    final boolean $adapterFlag;
    final boolean $allowCustomValue;
@@ -79,7 +79,7 @@ final class AccountListLoadHandler extends Lambda implements l_2 {
                view.getEditText().setText(selectedAccountNumber);
                accountId = controller.getSelectedAccountId();
                if (accountId != null) {
-                  controller.getOnAccountSelected().i(accountId);
+                  controller.getOnAccountSelected().invoke(accountId);
                }
 
                return;
@@ -97,13 +97,13 @@ final class AccountListLoadHandler extends Lambda implements l_2 {
          action.refreshEditText(selectedIndex);
          accountId = controller.getSelectedAccountId();
          if (accountId != null) {
-            controller.getOnAccountSelected().i(accountId);
+            controller.getOnAccountSelected().invoke(accountId);
          }
       }
    }
 
    @Override
-   public Object i(Object value) {
+   public Object invoke(Object value) {
       this.onAccountsLoaded((List)value);
       return Unit.INSTANCE;
    }

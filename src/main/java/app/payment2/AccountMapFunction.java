@@ -6,7 +6,7 @@ import app.account.ClientInfo;
 import app.accounts.select.AccountSelectItemMapper;
 import app.accounts.select.SelectAccountDelegateAdapterItem;
 
-import dl0.l_2;
+import kotlin.jvm.functions.Function1;
 
 import internal.FunctionReferenceImpl;
 import kotlin.jvm.internal.Intrinsics;
@@ -14,16 +14,16 @@ import kotlin.jvm.internal.Intrinsics;
 import java.util.List;
 
 /**
- * Adapts AccountSelectItemMapper.map to l_2. The constructor receiver must be that mapper, since
+ * Adapts AccountSelectItemMapper.map to Function1. The constructor receiver must be that mapper, since
  * mapToAccounts casts this.receiver to it.
  */
-final class AccountMapFunction extends FunctionReferenceImpl implements l_2 {
+final class AccountMapFunction extends FunctionReferenceImpl implements Function1 {
    AccountMapFunction(Object receiver) {
       super(1, receiver, AccountSelectItemMapper.class, "map", "map(Ljava/util/List;)Ljava/util/List;", 0);
    }
 
    @Override
-   public Object i(Object value) {
+   public Object invoke(Object value) {
       return this.mapToAccounts((List)value);
    }
 

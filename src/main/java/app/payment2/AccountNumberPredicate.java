@@ -2,7 +2,7 @@ package app.payment2;
 
 import app.account.ClientInfo;
 
-import dl0.l_2;
+import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Despite the name, tests the account's currency against $currency, not the account number.
  */
-final class AccountNumberPredicate extends Lambda<Boolean> implements l_2<ClientInfo.Account.StatementAccount, Boolean> {
+final class AccountNumberPredicate extends Lambda<Boolean> implements Function1<ClientInfo.Account.StatementAccount, Boolean> {
    final String $currency;
 
    AccountNumberPredicate(String currency) {
@@ -19,7 +19,7 @@ final class AccountNumberPredicate extends Lambda<Boolean> implements l_2<Client
    }
 
    @Override
-   public final Boolean i(ClientInfo.Account.StatementAccount account) {
+   public final Boolean invoke(ClientInfo.Account.StatementAccount account) {
       Intrinsics.checkNotNullParameter(account, "account");
       return Intrinsics.areEqual(account.getCurrency(), this.$currency);
    }

@@ -1,5 +1,7 @@
 package app.payment2;
 
+import kotlin.jvm.functions.Function1;
+
 import com.melrinia.mobile.presentation.component.view.text_input_layout.EditFieldView;
 
 import app.util.StringUtils;
@@ -31,13 +33,13 @@ public final class AccountNumberPresenter extends PaymentFieldBase {
         // number field.
         Observable notifyIfChanged = ObservableValueRxKt.valuesChangedByUser(ObservableValueRxKt.valueChangesObservable(getModel().getRecipientAccountField())).startWith(getModel().getRecipientAccountField().getValue());
         // Only a complete account number triggers the update
-        dl0.l_2<String, Boolean> function1 = value -> {
+        Function1<String, Boolean> function1 = value -> {
             // Any length other than 20, shorter or longer, is dropped. Partial input therefore
             // neither clears the error nor refreshes the owner.
             return Boolean.valueOf(value.length() == 20);
         };
         Disposable subscribe = FlowableNotificationsKt.ioToMain(notifyIfChanged.filter(value2 -> {
-            return function1.i((String) value2).booleanValue();
+            return function1.invoke((String) value2).booleanValue();
         })).subscribe(str -> {
             // A complete number clears the account number error first, then asks the owner to
             // refresh. Errors end the stream silently.

@@ -2,7 +2,7 @@ package app.payment2;
 
 import app.account.ClientInfo;
 
-import dl0.l_2;
+import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Lambda;
 
@@ -10,7 +10,7 @@ import java.util.List;
 
 import kotlin.Unit;
 
-final class AccountPickedHandler extends Lambda implements l_2 {
+final class AccountPickedHandler extends Lambda implements Function1 {
    final AccountSelectionController this$0;
    final List<ClientInfo.Account.StatementAccount> $accounts;
 
@@ -28,13 +28,13 @@ final class AccountPickedHandler extends Lambda implements l_2 {
       this.this$0.setSelectedAccountId(((ClientInfo.Account.StatementAccount)this.$accounts.get(position)).getAccountNumber());
       String selectedAccountId = this.this$0.getSelectedAccountId();
       if (selectedAccountId != null) {
-         this.this$0.getOnAccountSelected().i(selectedAccountId);
+         this.this$0.getOnAccountSelected().invoke(selectedAccountId);
       }
 
    }
 
    @Override
-   public Object i(Object value) {
+   public Object invoke(Object value) {
       this.onAccountPicked(((Number)value).intValue());
       return Unit.INSTANCE;
    }

@@ -1,5 +1,7 @@
 package app.payment2;
 
+import kotlin.jvm.functions.Function1;
+
 import android.content.Context;
 
 import com.melrinia.mobile.presentation.component.view.text_input_layout.EditFieldView;
@@ -46,16 +48,16 @@ public abstract class AccountSelectForm extends PaymentFieldBase {
         this.systemProperties = systemProperties;
     }
 
-    private static final List mapAccounts(final dl0.l_2 function, final Object value) {
-        return (List) function.i(value);
+    private static final List mapAccounts(final Function1 function, final Object value) {
+        return (List) function.invoke(value);
     }
 
-    private static final void acceptAccounts(final dl0.l_2 function, final Object value) {
-        function.i(value);
+    private static final void acceptAccounts(final Function1 function, final Object value) {
+        function.invoke(value);
     }
 
-    private static final void acceptError(final dl0.l_2 function, final Object value) {
-        function.i(value);
+    private static final void acceptError(final Function1 function, final Object value) {
+        function.invoke(value);
     }
 
     // Reloads the accounts whenever the account or the currency changes
@@ -64,7 +66,7 @@ public abstract class AccountSelectForm extends PaymentFieldBase {
     ) {
         // Both subscriptions go through addSubscription and reload using the same view.
         FieldModel accountField = this.getModel().getAccountField();
-        final class AccountChangeHandler extends Lambda implements dl0.l_2 {
+        final class AccountChangeHandler extends Lambda implements Function1 {
             AccountChangeHandler() {
                 super(1);
             }
@@ -74,7 +76,7 @@ public abstract class AccountSelectForm extends PaymentFieldBase {
             }
 
             @Override
-            public Object i(Object o) {
+            public Object invoke(Object o) {
                 handle((String) o);
                 return kotlin.Unit.INSTANCE;
             }
@@ -83,7 +85,7 @@ public abstract class AccountSelectForm extends PaymentFieldBase {
         // change stream.
         this.addSubscription(ObservableValueRxKt.subscribeToNonEmptyValues(ObservableValueRxKt.valueChangesObservable(accountField), accountField.getValue(), new AccountChangeHandler()));
         FieldModel currencyField = this.getModel().getCurrencyField();
-        final class CurrencyChangeHandler extends Lambda implements dl0.l_2 {
+        final class CurrencyChangeHandler extends Lambda implements Function1 {
             CurrencyChangeHandler() {
                 super(1);
             }
@@ -93,7 +95,7 @@ public abstract class AccountSelectForm extends PaymentFieldBase {
             }
 
             @Override
-            public Object i(Object o) {
+            public Object invoke(Object o) {
                 handle((String) o);
                 return kotlin.Unit.INSTANCE;
             }
@@ -220,14 +222,14 @@ public abstract class AccountSelectForm extends PaymentFieldBase {
         Single accounts = this.accountsPreparer.prepare(preparer);
         // Whether an account is required comes from the preparer just built.
         AccountSelectItemMapper mapper = new AccountSelectItemMapper(preparer.getFavouriteBtnEnabled(), accountMode);
-        dl0.l_2 mapping = new AccountMapper(mapper);
+        Function1 mapping = new AccountMapper(mapper);
         Single items = accounts.map(o -> mapAccounts(mapping, o));
         // Delivered on the main thread because the handler updates the picker.
         Single scheduled = SingleSchedulersKt.ioToMain(items);
-        dl0.l_2 listHandler = new AccountListHandler(view, preparer, this);
+        Function1 listHandler = new AccountListHandler(view, preparer, this);
         Consumer onSuccess = o -> acceptAccounts(listHandler, o);
         // Loading errors are ignored
-        final class ErrorHandler extends Lambda implements dl0.l_2 {
+        final class ErrorHandler extends Lambda implements Function1 {
             ErrorHandler() {
                 super(1);
             }
@@ -235,13 +237,13 @@ public abstract class AccountSelectForm extends PaymentFieldBase {
             public final void handle(Throwable error) {}
 
             @Override
-            public Object i(Object o) {
+            public Object invoke(Object o) {
                 handle((Throwable) o);
                 return kotlin.Unit.INSTANCE;
             }
         }
         // A failed load leaves the picker as it was.
-        dl0.l_2 errorHandler = new ErrorHandler();
+        Function1 errorHandler = new ErrorHandler();
         Disposable disposable = scheduled.subscribe(onSuccess, o -> acceptError(errorHandler, o));
         this.addSubscription(disposable);
     }

@@ -14,7 +14,7 @@ import app.rx.ext.SingleSchedulersKt;
 
 import app.scenario.usecase.ObservableUseCase;
 
-import dl0.l_2;
+import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
@@ -58,7 +58,7 @@ public final class AccountSelectionController {
    /**
     * Starts as NoOpStringHandler so it can be invoked before any listener is set.
     */
-   private l_2<? super String, Unit> onAccountSelected;
+   private Function1<? super String, Unit> onAccountSelected;
 
    public AccountSelectionController(GetClientInfoUseCase clientInfoUseCase) {
       Intrinsics.checkNotNullParameter(clientInfoUseCase, "getClientInfoUseCase");
@@ -100,13 +100,13 @@ public final class AccountSelectionController {
       // Order: the access filter on the client info, then restriction to clientId and collection
       // of statement accounts, then the active, currency and type checks.
       Single clientInfo = ClientInfoAccess.filterByAccess(ObservableUseCase.execute$default(this.clientInfoUseCase, null, 1, null), accountAccessType);
-      l_2 clientFilter = new AccountsByClientFilter(clientId);
+      Function1 clientFilter = new AccountsByClientFilter(clientId);
       Single clientAccounts = clientInfo.map(value -> applyClientFilter(clientFilter, value));
-      l_2 accountsFilter = new AccountListFilter(currency, availableAccountTypes);
+      Function1 accountsFilter = new AccountListFilter(currency, availableAccountTypes);
       Single filteredAccounts = clientAccounts.map(value -> applyAccountsFilter(accountsFilter, value));
       Intrinsics.checkNotNullExpressionValue(filteredAccounts, "map(...)");
       Single scheduledAccounts = SingleSchedulersKt.ioToMain(filteredAccounts);
-      l_2 accountLoadHandler = new AccountListLoadHandler(view, isAdapter, allowCustomValue, selectedAccountNumber, this);
+      Function1 accountLoadHandler = new AccountListLoadHandler(view, isAdapter, allowCustomValue, selectedAccountNumber, this);
       final int generation = ++this.loadGeneration;
       Consumer onSuccess = value -> {
          if (generation == this.loadGeneration) {
@@ -114,7 +114,7 @@ public final class AccountSelectionController {
          }
       };
 
-      final class IgnoreErrorHandler extends Lambda implements l_2 {
+      final class IgnoreErrorHandler extends Lambda implements Function1 {
          IgnoreErrorHandler() {
             super(1);
          }
@@ -123,48 +123,48 @@ public final class AccountSelectionController {
          }
 
          @Override
-         public Object i(Object value) {
+         public Object invoke(Object value) {
             this.ignoreError((Throwable)value);
             return Unit.INSTANCE;
          }
       }
 
       // Load errors are dropped: the dropdown keeps its previous state and no callback fires.
-      l_2 errorHandler = new IgnoreErrorHandler();
+      Function1 errorHandler = new IgnoreErrorHandler();
       Disposable subscription = scheduledAccounts.subscribe(onSuccess, error -> forwardError(errorHandler, error));
       Intrinsics.checkNotNullExpressionValue(subscription, "subscribe(...)");
       // Earlier loads are not disposed, but only the latest load applies its list to the view.
       DisposableKt.addTo(subscription, this.disposables);
    }
 
-   private static final List applyClientFilter(l_2 filter, Object value) {
+   private static final List applyClientFilter(Function1 filter, Object value) {
       Intrinsics.checkNotNullParameter(filter, "$tmp0");
       Intrinsics.checkNotNullParameter(value, "p0");
-      return (List)filter.i(value);
+      return (List)filter.invoke(value);
    }
 
-   private static final List applyAccountsFilter(l_2 filter, Object value) {
+   private static final List applyAccountsFilter(Function1 filter, Object value) {
       Intrinsics.checkNotNullParameter(filter, "$tmp0");
       Intrinsics.checkNotNullParameter(value, "p0");
-      return (List)filter.i(value);
+      return (List)filter.invoke(value);
    }
 
-   private static final void forwardAccounts(l_2 handler, Object value) {
+   private static final void forwardAccounts(Function1 handler, Object value) {
       Intrinsics.checkNotNullParameter(handler, "$tmp0");
-      handler.i(value);
+      handler.invoke(value);
    }
 
-   private static final void forwardError(l_2 handler, Object value) {
+   private static final void forwardError(Function1 handler, Object value) {
       Intrinsics.checkNotNullParameter(handler, "$tmp0");
-      handler.i(value);
+      handler.invoke(value);
    }
 
    public final String getSelectedAccountId() {
       return this.selectedAccountId;
    }
 
-   public final l_2<String, Unit> getOnAccountSelected() {
-      return (l_2<String, Unit>)this.onAccountSelected;
+   public final Function1<String, Unit> getOnAccountSelected() {
+      return (Function1<String, Unit>)this.onAccountSelected;
    }
 
    /**
@@ -183,7 +183,7 @@ public final class AccountSelectionController {
       this.selectedAccountId = selectedAccountId;
    }
 
-   public final void setOnAccountSelected(l_2<? super String, Unit> onAccountSelected) {
+   public final void setOnAccountSelected(Function1<? super String, Unit> onAccountSelected) {
       Intrinsics.checkNotNullParameter(onAccountSelected, "<set-?>");
       this.onAccountSelected = onAccountSelected;
    }

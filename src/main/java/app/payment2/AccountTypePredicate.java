@@ -4,7 +4,7 @@ import app.account.ClientInfo;
 
 import app.account.types.AccountType;
 
-import dl0.l_2;
+import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -15,7 +15,7 @@ import java.util.List;
  * Keeps accounts whose type is in the list; an empty list rejects all. The list is held as passed,
  * not copied.
  */
-final class AccountTypePredicate extends Lambda<Boolean> implements l_2<ClientInfo.Account.StatementAccount, Boolean> {
+final class AccountTypePredicate extends Lambda<Boolean> implements Function1<ClientInfo.Account.StatementAccount, Boolean> {
    final List<AccountType> $availableAccountTypes;
 
    AccountTypePredicate(List<? extends AccountType> availableAccountTypes) {
@@ -24,7 +24,7 @@ final class AccountTypePredicate extends Lambda<Boolean> implements l_2<ClientIn
    }
 
    @Override
-   public final Boolean i(ClientInfo.Account.StatementAccount account) {
+   public final Boolean invoke(ClientInfo.Account.StatementAccount account) {
       Intrinsics.checkNotNullParameter(account, "account");
       return this.$availableAccountTypes.contains(account.getType());
    }

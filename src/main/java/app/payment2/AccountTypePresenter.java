@@ -1,5 +1,7 @@
 package app.payment2;
 
+import kotlin.jvm.functions.Function1;
+
 import android.content.Context;
 
 import com.google.android.material.textfield.TextInputEditText;
@@ -59,7 +61,7 @@ public final class AccountTypePresenter extends PaymentFieldBase {
     private void subscribeToAccountErrors() {
         Observable notifyIfChanged = FlowableNotificationsKt.ioToMain(ObservableValueRxKt.valueChangesObservable(getModel().getBankField()));
         // Clears the account key error once the bank field changes
-        dl0.l_2 function1 = change -> {
+        Function1 function1 = change -> {
             // Only an error matching this fixed text is cleared when the bank changes. Any other
             // error on the recipient account field stays.
             if (m_2.z0(getModel().getRecipientAccountField().getError(),
@@ -70,7 +72,7 @@ public final class AccountTypePresenter extends PaymentFieldBase {
             return Unit.INSTANCE;
         };
         Disposable subscribe = notifyIfChanged.subscribe(change -> {
-            function1.i(change);
+            function1.invoke(change);
         }, throwable -> {
         });
         Intrinsics.checkNotNullExpressionValue(subscribe, "subscribe(...)");
@@ -87,13 +89,13 @@ public final class AccountTypePresenter extends PaymentFieldBase {
     private void subscribeAccountType() {
         // Reacts only to user edits of the recipient account field.
         Observable notifyIfChanged = ObservableValueRxKt.valuesChangedByUser(ObservableValueRxKt.valueChangesObservable(getModel().getRecipientAccountField())).startWith(getModel().getRecipientAccountField().getValue());
-        dl0.l_2<String, Maybe<ResultWrapper<AccountOwnerType>>> function1 = accountNumber -> {
+        Function1<String, Maybe<ResultWrapper<AccountOwnerType>>> function1 = accountNumber -> {
             return getAccountType(accountNumber);
         };
         // Switch-mapping drops the pending check when a newer number arrives, so a late reply for
         // an old number cannot overwrite the newer result.
         Observable notifyIfChanged2 = notifyIfChanged.switchMapMaybe(accountNumber2 -> {
-            return (MaybeSource) function1.i((String) accountNumber2);
+            return (MaybeSource) function1.invoke((String) accountNumber2);
         });
         Intrinsics.checkNotNullExpressionValue(notifyIfChanged2, "switchMapMaybe(...)");
         Disposable subscribe = FlowableNotificationsKt.ioToMain(notifyIfChanged2).subscribe(accountValidationResult -> {
@@ -149,11 +151,11 @@ public final class AccountTypePresenter extends PaymentFieldBase {
             forkJoin = Maybe.empty();
         } else {
             Single<AccountMetaResponse> executeCodes = (Single<AccountMetaResponse>) this.accountRepository.getCode().execute(new app.request.AccountMetaRequest(accountNumber));
-            dl0.l_2<AccountMetaResponse, ResultWrapper<AccountOwnerType>> function1 = response -> {
+            Function1<AccountMetaResponse, ResultWrapper<AccountOwnerType>> function1 = response -> {
                 return ResultWrapper.factory.success(response.getAccountOwnerType());
             };
             forkJoin = executeCodes.map(response2 -> {
-                return (ResultWrapper) function1.i(response2);
+                return (ResultWrapper) function1.invoke(response2);
             }).onErrorReturn(t -> {
                 ResultWrapper uiError;
                 Intrinsics.checkNotNullParameter(t, "t");

@@ -2,7 +2,7 @@ package app.payment2;
 
 import app.account.ClientInfo;
 
-import dl0.l_2;
+import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -19,7 +19,7 @@ import rk0.q_2;
  * it.
  */
 final class AccountsByClientFilter extends Lambda<List<? extends ClientInfo.Account.StatementAccount>>
-        implements l_2<ClientInfo, List<? extends ClientInfo.Account.StatementAccount>> {
+        implements Function1<ClientInfo, List<? extends ClientInfo.Account.StatementAccount>> {
    final Long $clientId;
 
    AccountsByClientFilter(Long clientId) {
@@ -28,7 +28,7 @@ final class AccountsByClientFilter extends Lambda<List<? extends ClientInfo.Acco
    }
 
    @Override
-   public final List<ClientInfo.Account.StatementAccount> i(ClientInfo clientInfo) {
+   public final List<ClientInfo.Account.StatementAccount> invoke(ClientInfo clientInfo) {
       Intrinsics.checkNotNullParameter(clientInfo, "clientInfo");
       Iterable<ClientInfo.Account> clientAccounts = (Iterable)clientInfo.getAccounts();
       Long clientId = this.$clientId;

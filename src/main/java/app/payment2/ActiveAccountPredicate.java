@@ -4,7 +4,7 @@ import app.account.ClientInfo;
 
 import app.account.types.AccountStatus;
 
-import dl0.l_2;
+import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Passes only status ACTIVE; any other status, null included, rejects the account.
  */
-final class ActiveAccountPredicate extends Lambda<Boolean> implements l_2<ClientInfo.Account.StatementAccount, Boolean> {
+final class ActiveAccountPredicate extends Lambda<Boolean> implements Function1<ClientInfo.Account.StatementAccount, Boolean> {
    public static final ActiveAccountPredicate INSTANCE = new ActiveAccountPredicate();
 
    ActiveAccountPredicate() {
@@ -20,7 +20,7 @@ final class ActiveAccountPredicate extends Lambda<Boolean> implements l_2<Client
    }
 
    @Override
-   public final Boolean i(ClientInfo.Account.StatementAccount account) {
+   public final Boolean invoke(ClientInfo.Account.StatementAccount account) {
       Intrinsics.checkNotNullParameter(account, "account");
       return account.getStatus() == AccountStatus.ACTIVE;
    }

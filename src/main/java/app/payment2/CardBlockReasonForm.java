@@ -1,5 +1,7 @@
 package app.payment2;
 
+import kotlin.jvm.functions.Function1;
+
 import com.melrinia.mobile.presentation.component.view.text_input_layout.EditFieldView;
 
 import app.account.ResultStatus;
@@ -51,31 +53,31 @@ public final class CardBlockReasonForm extends PaymentFieldBase {
         Single localeSingle = appLocaleInteractor.getToken();
         // Loads the block reasons thesaurus for the current locale
         final class ReasonsLoader extends Lambda<SingleSource<? extends List<? extends ResultStatus>>>
-                implements dl0.l_2<AppLocale, SingleSource<? extends List<? extends ResultStatus>>> {
+                implements Function1<AppLocale, SingleSource<? extends List<? extends ResultStatus>>> {
             ReasonsLoader() {
                 super(1);
             }
 
-            private static final List mapResponse(final dl0.l_2 function, final Object value) {
-                return (List) function.i(value);
+            private static final List mapResponse(final Function1 function, final Object value) {
+                return (List) function.invoke(value);
             }
 
             @Override
-            public final SingleSource<? extends List<ResultStatus>> i(AppLocale appLocale) {
+            public final SingleSource<? extends List<ResultStatus>> invoke(AppLocale appLocale) {
                 // The thesaurus request is built once per call and captured here.
                 Single thesaurus = (Single) thesaurusRepository.getCacheableThesaurusDs().load(request);
-                dl0.l_2 mapping = new ThesaurusMapping(new ReasonListMapper(appLocale));
+                Function1 mapping = new ThesaurusMapping(new ReasonListMapper(appLocale));
                 return thesaurus.map(o -> mapResponse(mapping, o));
             }
         }
-        dl0.l_2 localeHandler = new ReasonsLoader();
+        Function1 localeHandler = new ReasonsLoader();
         Single reasons = localeSingle.flatMap(o -> invokeFlatMap(localeHandler, o));
         // Results are delivered on the main thread because the handler updates the view.
         Single scheduled = SingleSchedulersKt.ioToMain(reasons);
-        dl0.l_2 listHandler = new ReasonListHandler(view, this);
+        Function1 listHandler = new ReasonListHandler(view, this);
         Consumer onSuccess = o -> acceptList(listHandler, o);
         // Loading errors are ignored
-        final class ErrorHandler extends Lambda implements dl0.l_2 {
+        final class ErrorHandler extends Lambda implements Function1 {
             ErrorHandler() {
                 super(1);
             }
@@ -83,27 +85,27 @@ public final class CardBlockReasonForm extends PaymentFieldBase {
             public final void handle(Throwable error) {}
 
             @Override
-            public Object i(Object o) {
+            public Object invoke(Object o) {
                 handle((Throwable) o);
                 return kotlin.Unit.INSTANCE;
             }
         }
-        dl0.l_2 errorHandler = new ErrorHandler();
+        Function1 errorHandler = new ErrorHandler();
         Disposable disposable = scheduled.subscribe(onSuccess, o -> acceptError(errorHandler, o));
         // Passed to addSubscription, with the subscriptions of the other fields.
         addSubscription(disposable);
     }
 
-    private static final void acceptList(final dl0.l_2 function, final Object value) {
-        function.i(value);
+    private static final void acceptList(final Function1 function, final Object value) {
+        function.invoke(value);
     }
 
-    private static final SingleSource invokeFlatMap(final dl0.l_2 function, final Object value) {
-        return (SingleSource) function.i(value);
+    private static final SingleSource invokeFlatMap(final Function1 function, final Object value) {
+        return (SingleSource) function.invoke(value);
     }
 
-    private static final void acceptError(final dl0.l_2 function, final Object value) {
-        function.i(value);
+    private static final void acceptError(final Function1 function, final Object value) {
+        function.invoke(value);
     }
 
     private final void bindView(final EditFieldView view) {

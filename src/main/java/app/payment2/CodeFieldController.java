@@ -11,7 +11,7 @@ import app.rx.ext.FlowableNotificationsKt;
 
 import com.melrinia.mobile.presentation.component.view.text_input_layout.EditFieldView;
 
-import dl0.l_2;
+import kotlin.jvm.functions.Function1;
 
 import app.payment.model.BankLookupRequest;
 
@@ -57,14 +57,14 @@ public final class CodeFieldController extends PaymentFieldBase {
       controller.bindCodeField(view, (mask & 2) != 0 ? null : codeTextView);
    }
 
-   private static final void callOnNext(l_2 handler, Object value) {
+   private static final void callOnNext(Function1 handler, Object value) {
       Intrinsics.checkNotNullParameter(handler, "$tmp0");
-      handler.i(value);
+      handler.invoke(value);
    }
 
-   private static final void callOnError(l_2 handler, Object value) {
+   private static final void callOnError(Function1 handler, Object value) {
       Intrinsics.checkNotNullParameter(handler, "$tmp0");
-      handler.i(value);
+      handler.invoke(value);
    }
 
    private final boolean isAllowedCode(BankLookupRequest model) {
@@ -82,10 +82,10 @@ public final class CodeFieldController extends PaymentFieldBase {
 
       // The stream goes through ioToMain before CodeFieldUpdater touches the TextView.
       Observable codeObservable = FlowableNotificationsKt.ioToMain(ObservableValueRxKt.valueChangesObservable(this.getModel().getCodeField()));
-      l_2 updater = new CodeFieldUpdater(codeTextView, this);
+      Function1 updater = new CodeFieldUpdater(codeTextView, this);
       Consumer onNext = value -> callOnNext(updater, value);
 
-      final class IgnoreErrorHandler extends Lambda implements l_2 {
+      final class IgnoreErrorHandler extends Lambda implements Function1 {
          IgnoreErrorHandler() {
             super(1);
          }
@@ -94,14 +94,14 @@ public final class CodeFieldController extends PaymentFieldBase {
          }
 
          @Override
-         public Object i(Object value) {
+         public Object invoke(Object value) {
             this.ignoreError((Throwable)value);
             return Unit.INSTANCE;
          }
       }
 
       // Stream errors are dropped because this handler does nothing with the Throwable.
-      l_2 ignoreErrorHandler = new IgnoreErrorHandler();
+      Function1 ignoreErrorHandler = new IgnoreErrorHandler();
       Disposable subscription = codeObservable.subscribe(onNext, error -> callOnError(ignoreErrorHandler, error));
       Intrinsics.checkNotNullExpressionValue(subscription, "subscribe(...)");
       // The handle goes to addSubscription. Each call to bindCodeField adds another subscription.

@@ -4,7 +4,7 @@ import android.widget.TextView;
 
 import app.payment.util.ViewExtensions;
 
-import dl0.l_2;
+import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Lambda;
 
@@ -16,7 +16,7 @@ import kotlin.Unit;
  * Ignores the ValueChangedAction payload and re-reads the model on every change to decide
  * visibility. A null TextView makes every event a no-op.
  */
-final class CodeFieldUpdater extends Lambda implements l_2 {
+final class CodeFieldUpdater extends Lambda implements Function1 {
    final TextView $codeTextView;
    final CodeFieldController this$0;
 
@@ -36,7 +36,7 @@ final class CodeFieldUpdater extends Lambda implements l_2 {
    }
 
    @Override
-   public Object i(Object value) {
+   public Object invoke(Object value) {
       this.onCodeChanged((ValueChangedAction)value);
       return Unit.INSTANCE;
    }

@@ -1,6 +1,6 @@
 package app.payment2;
 
-import dl0.l_2;
+import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -10,7 +10,7 @@ import kotlin.Unit;
 /**
  * Default onAccountSelected listener; it discards the account number.
  */
-final class NoOpStringHandler extends Lambda implements l_2 {
+final class NoOpStringHandler extends Lambda implements Function1 {
    public static final NoOpStringHandler INSTANCE = new NoOpStringHandler();
 
    NoOpStringHandler() {
@@ -22,7 +22,7 @@ final class NoOpStringHandler extends Lambda implements l_2 {
    }
 
    @Override
-   public Object i(Object value) {
+   public Object invoke(Object value) {
       this.ignoreValue((String)value);
       return Unit.INSTANCE;
    }

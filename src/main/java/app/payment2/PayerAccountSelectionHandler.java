@@ -8,7 +8,7 @@ import app.accounts.select.SelectAccountDelegateAdapterItem;
 
 import app.ui.inputaction.AccountPickerAction;
 
-import dl0.l_2;
+import kotlin.jvm.functions.Function1;
 
 import app.payment.model.BankLookupRequest;
 
@@ -22,7 +22,7 @@ import kotlin.Unit;
 
 import rk0.q_2;
 
-final class PayerAccountSelectionHandler extends Lambda implements l_2 {
+final class PayerAccountSelectionHandler extends Lambda implements Function1 {
    final AccountSelector.AccountPreparer.SbpB2B $preparer;
    final EditFieldView $view;
    final BankLookupRequest $docModel;
@@ -82,7 +82,7 @@ final class PayerAccountSelectionHandler extends Lambda implements l_2 {
    }
 
    @Override
-   public Object i(Object value) {
+   public Object invoke(Object value) {
       this.handleAccounts((List)value);
       return Unit.INSTANCE;
    }

@@ -13,7 +13,7 @@ import app.payment.AccountSelectionListener;
 
 import app.rx.ext.SingleSchedulersKt;
 
-import dl0.l_2;
+import kotlin.jvm.functions.Function1;
 
 import app.payment.model.BankLookupRequest;
 
@@ -62,16 +62,16 @@ public final class PayerAccountSelector implements AccountSelectionListener {
       String accountMode = this.systemProperties.getProperty("COMPANY.WELCOME.ACCOUNT.MODE");
       AccountSelector.AccountPreparer.SbpB2B preparer = new AccountSelector.AccountPreparer.SbpB2B(docModel.getAccountPreparerParams());
       Single accounts = this.accountsPreparer.prepare(preparer);
-      l_2 mapFunction = new AccountMapFunction(new AccountSelectItemMapper(preparer.getFavouriteBtnEnabled(), accountMode));
+      Function1 mapFunction = new AccountMapFunction(new AccountSelectItemMapper(preparer.getFavouriteBtnEnabled(), accountMode));
       Single mappedAccounts = accounts.map(value -> applyMapper(mapFunction, value));
       Intrinsics.checkNotNullExpressionValue(mappedAccounts, "map(...)");
       Single scheduledAccounts = SingleSchedulersKt.ioToMain(mappedAccounts);
       // The same preparer instance goes to the handler, so the picker action learns which preparer
       // produced the list.
-      l_2 selectionHandler = new PayerAccountSelectionHandler(view, preparer, docModel);
+      Function1 selectionHandler = new PayerAccountSelectionHandler(view, preparer, docModel);
       Consumer onSuccess = value -> invokeAccountsCallback(selectionHandler, value);
 
-      final class IgnoreErrorHandler extends Lambda implements l_2 {
+      final class IgnoreErrorHandler extends Lambda implements Function1 {
          IgnoreErrorHandler() {
             super(1);
          }
@@ -80,14 +80,14 @@ public final class PayerAccountSelector implements AccountSelectionListener {
          }
 
          @Override
-         public Object i(Object value) {
+         public Object invoke(Object value) {
             this.ignoreError((Throwable)value);
             return Unit.INSTANCE;
          }
       }
 
       // A failed load is dropped without feedback, and the field stays as it was.
-      l_2 errorHandler = new IgnoreErrorHandler();
+      Function1 errorHandler = new IgnoreErrorHandler();
       Disposable subscription = scheduledAccounts.subscribe(onSuccess, error -> invokeErrorHandler(errorHandler, error));
       Intrinsics.checkNotNullExpressionValue(subscription, "subscribe(...)");
       // Each call adds its subscription to disposables without disposing earlier ones, so every
@@ -95,20 +95,20 @@ public final class PayerAccountSelector implements AccountSelectionListener {
       DisposableKt.addTo(subscription, this.disposables);
    }
 
-   private static final List applyMapper(l_2 mapper, Object value) {
+   private static final List applyMapper(Function1 mapper, Object value) {
       Intrinsics.checkNotNullParameter(mapper, "$tmp0");
       Intrinsics.checkNotNullParameter(value, "p0");
-      return (List)mapper.i(value);
+      return (List)mapper.invoke(value);
    }
 
-   private static final void invokeAccountsCallback(l_2 handler, Object value) {
+   private static final void invokeAccountsCallback(Function1 handler, Object value) {
       Intrinsics.checkNotNullParameter(handler, "$tmp0");
-      handler.i(value);
+      handler.invoke(value);
    }
 
-   private static final void invokeErrorHandler(l_2 handler, Object value) {
+   private static final void invokeErrorHandler(Function1 handler, Object value) {
       Intrinsics.checkNotNullParameter(handler, "$tmp0");
-      handler.i(value);
+      handler.invoke(value);
    }
 
    @Override

@@ -1,5 +1,7 @@
 package app.payment2;
 
+import kotlin.jvm.functions.Function1;
+
 import android.content.Context;
 
 import com.melrinia.mobile.presentation.component.view.text_input_layout.EditFieldView;
@@ -18,7 +20,7 @@ import kotlin.jvm.internal.Lambda;
  * Fills the dropdown with the loaded reasons. If the view has no DropdownAction, the list is
  * dropped and no selection handler is attached.
  */
-final class ReasonListHandler extends Lambda implements dl0.l_2 {
+final class ReasonListHandler extends Lambda implements Function1 {
     final EditFieldView view;
     final CardBlockReasonForm form;
 
@@ -51,7 +53,7 @@ final class ReasonListHandler extends Lambda implements dl0.l_2 {
     }
 
     @Override
-    public Object i(Object o) {
+    public Object invoke(Object o) {
         invoke((List) o);
         return kotlin.Unit.INSTANCE;
     }

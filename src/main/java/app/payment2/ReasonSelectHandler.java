@@ -1,5 +1,7 @@
 package app.payment2;
 
+import kotlin.jvm.functions.Function1;
+
 import app.account.ResultStatus;
 
 import java.util.List;
@@ -9,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
  * Copies the picked reason into the model: whether the added information is required (the status's
  * retryable flag, which ReasonListMapper fills from isAddedInfoRequired), the code and the text.
  */
-final class ReasonSelectHandler extends Lambda implements dl0.l_2 {
+final class ReasonSelectHandler extends Lambda implements Function1 {
     final List<ResultStatus> list;
     final CardBlockReasonForm form;
 
@@ -31,7 +33,7 @@ final class ReasonSelectHandler extends Lambda implements dl0.l_2 {
     }
 
     @Override
-    public Object i(Object o) {
+    public Object invoke(Object o) {
         invoke(((Number) o).intValue());
         return kotlin.Unit.INSTANCE;
     }

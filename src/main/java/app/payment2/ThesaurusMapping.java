@@ -1,5 +1,7 @@
 package app.payment2;
 
+import kotlin.jvm.functions.Function1;
+
 import app.account.ResultStatus;
 import mapper2.ReasonListMapper;
 import api.response.ThesaurusResponse;
@@ -11,13 +13,13 @@ import internal.FunctionReferenceImpl;
  * Adapts ReasonListMapper.map to a function so it can be passed to the mapping step of the
  * thesaurus result.
  */
-final class ThesaurusMapping extends FunctionReferenceImpl implements dl0.l_2<ThesaurusResponse, List<? extends ResultStatus>> {
+final class ThesaurusMapping extends FunctionReferenceImpl implements Function1<ThesaurusResponse, List<? extends ResultStatus>> {
     ThesaurusMapping(Object mapper) {
         super(1, mapper, ReasonListMapper.class, "map", "map(Lcom/melrinia/mobile/data/model/response/ThesaurusResponse;)Ljava/util/List;", 0);
     }
 
     @Override
-    public final List<ResultStatus> i(ThesaurusResponse response) {
+    public final List<ResultStatus> invoke(ThesaurusResponse response) {
         return ((ReasonListMapper) receiver).map(response);
     }
 }

@@ -17,7 +17,7 @@ import app.product.ProductSummary;
 import app.ui.binding.ItemCreditFeedBinding;
 
 import dl0.a_2;
-import dl0.l_2;
+import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -35,14 +35,14 @@ public final class CreditFeedAdapter extends BaseAdapter<ProductCreditItemModel,
     /**
      * Starts as a do-nothing default, so a click before setReplenishClickListener is ignored.
      */
-    private l_2<? super ProductCreditItemModel, Unit> replenishClickListener = CreditClickDefault.INSTANCE;
+    private Function1<? super ProductCreditItemModel, Unit> replenishClickListener = CreditClickDefault.INSTANCE;
 
     public CreditFeedAdapter() {
         super(CreditFeedInflater.INSTANCE);
     }
 
-    public final l_2<ProductCreditItemModel, Unit> getReplenishClickListener() {
-        return (l_2<ProductCreditItemModel, Unit>) this.replenishClickListener;
+    public final Function1<ProductCreditItemModel, Unit> getReplenishClickListener() {
+        return (Function1<ProductCreditItemModel, Unit>) this.replenishClickListener;
     }
 
     @Override
@@ -121,11 +121,11 @@ public final class CreditFeedAdapter extends BaseAdapter<ProductCreditItemModel,
         }
 
         public final void dispatch() {
-            this.adapter.getReplenishClickListener().i(this.item);
+            this.adapter.getReplenishClickListener().invoke(this.item);
         }
     }
 
-    public final void setReplenishClickListener(l_2<? super ProductCreditItemModel, Unit> function1) {
+    public final void setReplenishClickListener(Function1<? super ProductCreditItemModel, Unit> function1) {
         Intrinsics.checkNotNullParameter(function1, "<set-?>");
         this.replenishClickListener = function1;
     }

@@ -17,7 +17,7 @@ import app.product.ProductSummary;
 import app.ui.binding.ItemCreditLineFeedBinding;
 
 import dl0.a_2;
-import dl0.l_2;
+import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -36,19 +36,19 @@ public final class CreditLineFeedAdapter extends BaseAdapter<InstallmentProduct,
      * Both handlers start as do-nothing defaults, so a click before the matching setter is called
      * is ignored.
      */
-    private l_2<? super InstallmentProduct, Unit> payAllClickListener = PayAllClickDefault.INSTANCE;
-    private l_2<? super InstallmentProduct, Unit> trancheClickListener = TrancheClickDefault.INSTANCE;
+    private Function1<? super InstallmentProduct, Unit> payAllClickListener = PayAllClickDefault.INSTANCE;
+    private Function1<? super InstallmentProduct, Unit> trancheClickListener = TrancheClickDefault.INSTANCE;
 
     public CreditLineFeedAdapter() {
         super(CreditLineFeedInflater.INSTANCE);
     }
 
-    public final l_2<InstallmentProduct, Unit> getPayAllClickListener() {
-        return (l_2<InstallmentProduct, Unit>) this.payAllClickListener;
+    public final Function1<InstallmentProduct, Unit> getPayAllClickListener() {
+        return (Function1<InstallmentProduct, Unit>) this.payAllClickListener;
     }
 
-    public final l_2<InstallmentProduct, Unit> getTrancheClickListener() {
-        return (l_2<InstallmentProduct, Unit>) this.trancheClickListener;
+    public final Function1<InstallmentProduct, Unit> getTrancheClickListener() {
+        return (Function1<InstallmentProduct, Unit>) this.trancheClickListener;
     }
 
     @Override
@@ -138,7 +138,7 @@ public final class CreditLineFeedAdapter extends BaseAdapter<InstallmentProduct,
         }
 
         public final void dispatch() {
-            this.adapter.getTrancheClickListener().i(this.item);
+            this.adapter.getTrancheClickListener().invoke(this.item);
         }
     }
 
@@ -162,7 +162,7 @@ public final class CreditLineFeedAdapter extends BaseAdapter<InstallmentProduct,
         }
 
         public final void dispatch() {
-            this.adapter.getPayAllClickListener().i(this.item);
+            this.adapter.getPayAllClickListener().invoke(this.item);
         }
     }
 
@@ -170,12 +170,12 @@ public final class CreditLineFeedAdapter extends BaseAdapter<InstallmentProduct,
      * A replacement also affects rows that are already bound, because their clicks look up the
      * handler at click time.
      */
-    public final void setPayAllClickListener(l_2<? super InstallmentProduct, Unit> function1) {
+    public final void setPayAllClickListener(Function1<? super InstallmentProduct, Unit> function1) {
         Intrinsics.checkNotNullParameter(function1, "<set-?>");
         this.payAllClickListener = function1;
     }
 
-    public final void setTrancheClickListener(l_2<? super InstallmentProduct, Unit> function1) {
+    public final void setTrancheClickListener(Function1<? super InstallmentProduct, Unit> function1) {
         Intrinsics.checkNotNullParameter(function1, "<set-?>");
         this.trancheClickListener = function1;
     }

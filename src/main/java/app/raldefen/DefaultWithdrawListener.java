@@ -1,6 +1,6 @@
 package app.raldefen;
 
-import dl0.l_2;
+import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Lambda;
 
@@ -12,7 +12,7 @@ import kotlin.Unit;
  * This is a no-op default, and i casts its argument, so anything but an InvestmentItem throws
  * ClassCastException.
  */
-final class DefaultWithdrawListener extends Lambda implements l_2 {
+final class DefaultWithdrawListener extends Lambda implements Function1 {
     public static final DefaultWithdrawListener INSTANCE = new DefaultWithdrawListener();
 
     DefaultWithdrawListener() {
@@ -20,7 +20,7 @@ final class DefaultWithdrawListener extends Lambda implements l_2 {
     }
 
     @Override
-    public Object i(Object obj) {
+    public Object invoke(Object obj) {
         invoke((InvestmentItem) obj);
         return Unit.INSTANCE;
     }

@@ -7,7 +7,7 @@ import android.view.View;
 import app.ui.binding.ItemInvestmentFeedBinding;
 
 import dl0.a_2;
-import dl0.l_2;
+import kotlin.jvm.functions.Function1;
 
 import app.product.InvestmentItem;
 import app.product.ProductSummary;
@@ -32,8 +32,8 @@ public final class InvestmentFeedAdapter
      * Both listeners start as no-op instances, so a click before a setter is called does nothing
      * instead of failing.
      */
-    private l_2<? super InvestmentItem, Unit> replenishListener = DefaultReplenishListener.INSTANCE;
-    private l_2<? super InvestmentItem, Unit> withdrawListener = DefaultWithdrawListener.INSTANCE;
+    private Function1<? super InvestmentItem, Unit> replenishListener = DefaultReplenishListener.INSTANCE;
+    private Function1<? super InvestmentItem, Unit> withdrawListener = DefaultWithdrawListener.INSTANCE;
 
     public InvestmentFeedAdapter() {
         super(InvestmentFeedInflater.INSTANCE);
@@ -43,12 +43,12 @@ public final class InvestmentFeedAdapter
      * The cast only narrows the wildcard, since a listener typed for any supertype of
      * InvestmentItem accepts every InvestmentItem passed to it.
      */
-    public l_2<InvestmentItem, Unit> getReplenishListener() {
-        return (l_2<InvestmentItem, Unit>) replenishListener;
+    public Function1<InvestmentItem, Unit> getReplenishListener() {
+        return (Function1<InvestmentItem, Unit>) replenishListener;
     }
 
-    public l_2<InvestmentItem, Unit> getWithdrawListener() {
-        return (l_2<InvestmentItem, Unit>) withdrawListener;
+    public Function1<InvestmentItem, Unit> getWithdrawListener() {
+        return (Function1<InvestmentItem, Unit>) withdrawListener;
     }
 
     @Override
@@ -83,14 +83,14 @@ public final class InvestmentFeedAdapter
         ViewExtensions.setOnClick(binding.btnReplenish, new a_2() {
             @Override
             public Object b() {
-                getReplenishListener().i(item);
+                getReplenishListener().invoke(item);
                 return Unit.INSTANCE;
             }
         });
         ViewExtensions.setOnClick(binding.btnWithdraw, new a_2() {
             @Override
             public Object b() {
-                getWithdrawListener().i(item);
+                getWithdrawListener().invoke(item);
                 return Unit.INSTANCE;
             }
         });
@@ -115,13 +115,13 @@ public final class InvestmentFeedAdapter
     }
 
     /** Установить колбэк пополнения. */
-    public void setReplenishListener(l_2<? super InvestmentItem, Unit> listener) {
+    public void setReplenishListener(Function1<? super InvestmentItem, Unit> listener) {
         // Null is not checked here, and a null listener makes the click handler throw.
         this.replenishListener = listener;
     }
 
     /** Установить колбэк вывода средств. */
-    public void setWithdrawListener(l_2<? super InvestmentItem, Unit> listener) {
+    public void setWithdrawListener(Function1<? super InvestmentItem, Unit> listener) {
         this.withdrawListener = listener;
     }
 }

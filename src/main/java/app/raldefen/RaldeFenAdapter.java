@@ -18,7 +18,7 @@ import app.product.SavingsProduct;
 import app.ui.binding.ItemRaldeFenBinding;
 
 import dl0.a_2;
-import dl0.l_2;
+import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
@@ -50,9 +50,9 @@ public final class RaldeFenAdapter extends BaseAdapter<SavingsProduct, ItemRalde
      * All three handlers start as do-nothing defaults, so a click before the matching setter is
      * called is ignored.
      */
-    private l_2<? super SavingsProduct, Unit> restrictionClickListener;
-    private l_2<? super SavingsProduct, Unit> statementClickListener = StatementClickDefault.INSTANCE;
-    private l_2<? super SavingsProduct, Unit> replenishClickListener = ReplenishClickDefault.INSTANCE;
+    private Function1<? super SavingsProduct, Unit> restrictionClickListener;
+    private Function1<? super SavingsProduct, Unit> statementClickListener = StatementClickDefault.INSTANCE;
+    private Function1<? super SavingsProduct, Unit> replenishClickListener = ReplenishClickDefault.INSTANCE;
 
     public static final class Companion {
         public Companion(DefaultConstructorMarker defaultConstructorMarker) {
@@ -92,16 +92,16 @@ public final class RaldeFenAdapter extends BaseAdapter<SavingsProduct, ItemRalde
      * The stored handler accepts SavingsProduct or a supertype, so handing it out as taking
      * SavingsProduct lets callers pass any SavingsProduct.
      */
-    public final l_2<SavingsProduct, Unit> getReplenishClickListener() {
-        return (l_2<SavingsProduct, Unit>) this.replenishClickListener;
+    public final Function1<SavingsProduct, Unit> getReplenishClickListener() {
+        return (Function1<SavingsProduct, Unit>) this.replenishClickListener;
     }
 
-    public final l_2<SavingsProduct, Unit> getRestrictionClickListener() {
-        return (l_2<SavingsProduct, Unit>) this.restrictionClickListener;
+    public final Function1<SavingsProduct, Unit> getRestrictionClickListener() {
+        return (Function1<SavingsProduct, Unit>) this.restrictionClickListener;
     }
 
-    public final l_2<SavingsProduct, Unit> getStatementClickListener() {
-        return (l_2<SavingsProduct, Unit>) this.statementClickListener;
+    public final Function1<SavingsProduct, Unit> getStatementClickListener() {
+        return (Function1<SavingsProduct, Unit>) this.statementClickListener;
     }
 
     @Override
@@ -199,7 +199,7 @@ public final class RaldeFenAdapter extends BaseAdapter<SavingsProduct, ItemRalde
         }
 
         public final void dispatch() {
-            this.adapter.getRestrictionClickListener().i(this.item);
+            this.adapter.getRestrictionClickListener().invoke(this.item);
         }
     }
 
@@ -224,7 +224,7 @@ public final class RaldeFenAdapter extends BaseAdapter<SavingsProduct, ItemRalde
         }
 
         public final void dispatch() {
-            this.adapter.getStatementClickListener().i(this.item);
+            this.adapter.getStatementClickListener().invoke(this.item);
         }
     }
 
@@ -249,7 +249,7 @@ public final class RaldeFenAdapter extends BaseAdapter<SavingsProduct, ItemRalde
         }
 
         public final void dispatch() {
-            this.adapter.getReplenishClickListener().i(this.item);
+            this.adapter.getReplenishClickListener().invoke(this.item);
         }
     }
 
@@ -257,17 +257,17 @@ public final class RaldeFenAdapter extends BaseAdapter<SavingsProduct, ItemRalde
      * A replacement also affects rows that are already bound, because their clicks look up the
      * handler at click time.
      */
-    public final void setRestrictionClickListener(l_2<? super SavingsProduct, Unit> function1) {
+    public final void setRestrictionClickListener(Function1<? super SavingsProduct, Unit> function1) {
         Intrinsics.checkNotNullParameter(function1, "<set-?>");
         this.restrictionClickListener = function1;
     }
 
-    public final void setStatementClickListener(l_2<? super SavingsProduct, Unit> function1) {
+    public final void setStatementClickListener(Function1<? super SavingsProduct, Unit> function1) {
         Intrinsics.checkNotNullParameter(function1, "<set-?>");
         this.statementClickListener = function1;
     }
 
-    public final void setReplenishClickListener(l_2<? super SavingsProduct, Unit> function1) {
+    public final void setReplenishClickListener(Function1<? super SavingsProduct, Unit> function1) {
         Intrinsics.checkNotNullParameter(function1, "<set-?>");
         this.replenishClickListener = function1;
     }

@@ -1,6 +1,6 @@
 package app.raldefen;
 
-import dl0.l_2;
+import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -12,7 +12,7 @@ import kotlin.Unit;
 /**
  * Default tranche handler; it takes the item and does nothing with it.
  */
-final class TrancheClickDefault extends Lambda implements l_2 {
+final class TrancheClickDefault extends Lambda implements Function1 {
     public static final TrancheClickDefault INSTANCE = new TrancheClickDefault();
 
     TrancheClickDefault() {
@@ -24,7 +24,7 @@ final class TrancheClickDefault extends Lambda implements l_2 {
     }
 
     @Override
-    public Object i(Object p0) {
+    public Object invoke(Object p0) {
         acceptItem((InstallmentProduct) p0);
         return Unit.INSTANCE;
     }

@@ -7,7 +7,7 @@ import android.view.View;
 import app.ui.binding.ItemTrancheFeedBinding;
 
 import dl0.a_2;
-import dl0.l_2;
+import kotlin.jvm.functions.Function1;
 
 import app.product.CardProduct;
 import app.product.ProductSummary;
@@ -32,15 +32,15 @@ public final class TrancheFeedAdapter
      * The listener starts as a no-op instance, so a click before setReplenishListener does
      * nothing.
      */
-    private l_2<? super CardProduct, Unit> replenishListener = DefaultTrancheReplenishListener.INSTANCE;
+    private Function1<? super CardProduct, Unit> replenishListener = DefaultTrancheReplenishListener.INSTANCE;
 
 
     /**
      * The cast only narrows the wildcard, since a listener typed for any supertype of CardProduct
      * accepts every CardProduct.
      */
-    public l_2<CardProduct, Unit> getReplenishListener() {
-        return (l_2<CardProduct, Unit>) replenishListener;
+    public Function1<CardProduct, Unit> getReplenishListener() {
+        return (Function1<CardProduct, Unit>) replenishListener;
     }
 
     public TrancheFeedAdapter() {
@@ -91,7 +91,7 @@ public final class TrancheFeedAdapter
         ViewExtensions.setOnClick(binding.btnReplenish, new a_2() {
             @Override
             public Object b() {
-                getReplenishListener().i(item);
+                getReplenishListener().invoke(item);
                 return Unit.INSTANCE;
             }
         });
@@ -104,7 +104,7 @@ public final class TrancheFeedAdapter
         binding.btnReplenish.setRippleColorResource(item.getIconRes());
     }
 
-    public void setReplenishListener(l_2<? super CardProduct, Unit> listener) {
+    public void setReplenishListener(Function1<? super CardProduct, Unit> listener) {
         // Null is not checked here, and a null listener makes the click handler throw.
         this.replenishListener = listener;
     }

@@ -23,6 +23,6 @@ public final class AttachmentFetcher implements AttachmentQuery {
                 request.getLocale(),
                 request.isPrint(),
                 request.getExportData())
-                .map(it -> AttachmentNameMapper.INSTANCE.i(it));
+                .map(it -> AttachmentNameMapper.INSTANCE.invoke(it));
     }
 }

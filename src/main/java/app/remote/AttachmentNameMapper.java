@@ -1,7 +1,7 @@
 package app.remote;
 
 import app.ui.format.AttachmentUtils;
-import dl0.l_2;
+import kotlin.jvm.functions.Function1;
 import okhttp3.ResponseBody;
 import kotlin.jvm.internal.Lambda;
 import retrofit2.Response;
@@ -11,7 +11,7 @@ import qk0.s_2;
 /**
  * @see AttachmentFetcher#fetch(app.request.ExportRequest)
  */
-final class AttachmentNameMapper extends Lambda<Pair<? extends String, ? extends ResponseBody>> implements l_2<Response<ResponseBody>, Pair<? extends String, ? extends ResponseBody>> {
+final class AttachmentNameMapper extends Lambda<Pair<? extends String, ? extends ResponseBody>> implements Function1<Response<ResponseBody>, Pair<? extends String, ? extends ResponseBody>> {
     /**
      * Holds no state, so one shared INSTANCE serves every call.
      */
@@ -22,7 +22,7 @@ final class AttachmentNameMapper extends Lambda<Pair<? extends String, ? extends
     }
 
     @Override
-    public final Pair<String, ResponseBody> i(Response<ResponseBody> it) {
+    public final Pair<String, ResponseBody> invoke(Response<ResponseBody> it) {
         // The file name comes from the Content-Disposition header, never from the request. The
         // body matches FileNameMapper.i, so keep the two in step.
         return s_2.a(AttachmentUtils.INSTANCE.parseFileName(it.headers().get("Content-Disposition")), it.body());

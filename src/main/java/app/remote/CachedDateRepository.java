@@ -5,7 +5,7 @@ import api.response.DateTimeResponse;
 import api2.CorporateApi;
 import app.request.NoParamsRequest;
 import cache.Cache;
-import dl0.l_2;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import io.reactivex.Single;
@@ -46,10 +46,10 @@ public final class CachedDateRepository implements NotificationServiceContract {
      */
     public Single<DateTimeResponse> fetchFromApi(final NoParamsRequest request) {
         Intrinsics.checkNotNullParameter(request, "request");
-        l_2 parser = DateParser.PARSER;
-        Single parsed = this.api.getPreviousWorkDay().map(o -> (DateTimeResponse) parser.i(o));
+        Function1 parser = DateParser.PARSER;
+        Single parsed = this.api.getPreviousWorkDay().map(o -> (DateTimeResponse) parser.invoke(o));
         // Stores every successfully parsed server time for this request
-        final class CacheWriter extends Lambda implements l_2 {
+        final class CacheWriter extends Lambda implements Function1 {
             CacheWriter() {
                 super(1);
             }
@@ -59,14 +59,14 @@ public final class CachedDateRepository implements NotificationServiceContract {
             }
 
             @Override
-            public Object i(Object obj) {
+            public Object invoke(Object obj) {
                 write((DateTimeResponse) obj);
                 return Unit.INSTANCE;
             }
         }
-        l_2 writer = new CacheWriter();
+        Function1 writer = new CacheWriter();
         // The writer is chained after parsing, so a value that fails to parse is never cached.
-        Single result = parsed.doOnSuccess(o -> writer.i(o));
+        Single result = parsed.doOnSuccess(o -> writer.invoke(o));
         Intrinsics.checkNotNullExpressionValue(result, "doOnSuccess(...)");
         return result;
     }
@@ -89,7 +89,7 @@ public final class CachedDateRepository implements NotificationServiceContract {
     /**
      * Turns the raw server text into a DateTimeResponse, or throws when it cannot be parsed.
      */
-    static final class DateParser extends Lambda<DateTimeResponse> implements l_2<String, DateTimeResponse> {
+    static final class DateParser extends Lambda<DateTimeResponse> implements Function1<String, DateTimeResponse> {
         public static final DateParser PARSER = new DateParser();
 
         DateParser() {
@@ -97,7 +97,7 @@ public final class CachedDateRepository implements NotificationServiceContract {
         }
 
         @Override
-        public final DateTimeResponse i(String it) {
+        public final DateTimeResponse invoke(String it) {
             // Input needs at least two characters, or the substring below throws. For example,
             // "abcde" is parsed as "bcd".
             Intrinsics.checkNotNullParameter(it, "it");

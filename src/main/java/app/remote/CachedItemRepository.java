@@ -12,7 +12,7 @@ import app.request.ThesaurusRequest;
 import api.response.ThesaurusResponse;
 
 import cache.Cache;
-import dl0.l_2;
+import kotlin.jvm.functions.Function1;
 import io.reactivex.Single;
 import kotlin.Unit;
 
@@ -37,9 +37,9 @@ public final class CachedItemRepository implements MediaServiceContract {
         return repository.cache;
     }
 
-    private static final void runCallback(l_2 callback, Object value) {
+    private static final void runCallback(Function1 callback, Object value) {
         Intrinsics.checkNotNullParameter(callback, "$tmp0");
-        callback.i(value);
+        callback.invoke(value);
     }
 
     @Override // api.MediaServiceContract
@@ -58,7 +58,7 @@ public final class CachedItemRepository implements MediaServiceContract {
         Intrinsics.checkNotNullParameter(request, "request");
         Single<ThesaurusResponse> refs = (Single) this.api.getRefs(request.getRefName());
         // Stores every successfully loaded response in the cache
-        final class CacheWriter extends Lambda implements l_2 {
+        final class CacheWriter extends Lambda implements Function1 {
             CacheWriter() {
                 super(1);
             }
@@ -73,12 +73,12 @@ public final class CachedItemRepository implements MediaServiceContract {
             }
 
             @Override
-            public Object i(Object o) {
+            public Object invoke(Object o) {
                 store((ThesaurusResponse) o);
                 return Unit.INSTANCE;
             }
         }
-        final l_2 callback = new CacheWriter();
+        final Function1 callback = new CacheWriter();
         Single<ThesaurusResponse> result = refs.doOnSuccess(obj -> runCallback(callback, obj));
         Intrinsics.checkNotNullExpressionValue(result, "doOnSuccess(...)");
         return result;

@@ -18,7 +18,7 @@ import api.LayoutServiceContract;
 import api2.CorporateApi;
 
 import cache.Cache;
-import dl0.l_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Serves document lists from the cache when present and loads them through the API otherwise.
@@ -38,9 +38,9 @@ public final class CachedListRepository implements LayoutServiceContract {
         return repository.cache;
     }
 
-    private static final void runCallback(l_2 callback, Object value) {
+    private static final void runCallback(Function1 callback, Object value) {
         Intrinsics.checkNotNullParameter(callback, "$tmp0");
-        callback.i(value);
+        callback.invoke(value);
     }
 
     @Override // api.LayoutServiceContract
@@ -59,7 +59,7 @@ public final class CachedListRepository implements LayoutServiceContract {
         Intrinsics.checkNotNullParameter(request, "request");
         Single<List<DocResponse>> docsList = this.api.getDocsList(request.getType(), request.getIds());
         // Stores every successfully loaded list in the cache
-        final class CacheWriter extends Lambda implements l_2 {
+        final class CacheWriter extends Lambda implements Function1 {
             CacheWriter() {
                 super(1);
             }
@@ -74,12 +74,12 @@ public final class CachedListRepository implements LayoutServiceContract {
             }
 
             @Override
-            public Object i(Object o) {
+            public Object invoke(Object o) {
                 store((List) o);
                 return Unit.INSTANCE;
             }
         }
-        final l_2 callback = new CacheWriter();
+        final Function1 callback = new CacheWriter();
         Single<List<DocResponse>> result = docsList.doOnSuccess(obj -> runCallback(callback, obj));
         Intrinsics.checkNotNullExpressionValue(result, "doOnSuccess(...)");
         return result;

@@ -3,7 +3,7 @@ package app.remote;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import dl0.l_2;
+import kotlin.jvm.functions.Function1;
 
 import okhttp3.ResponseBody;
 
@@ -15,7 +15,7 @@ import kotlin.Pair;
 
 import qk0.s_2;
 
-final class ContentDispositionNameExtractor extends Lambda<Pair<? extends String, ? extends ResponseBody>> implements l_2<Response<ResponseBody>, Pair<? extends String, ? extends ResponseBody>> {
+final class ContentDispositionNameExtractor extends Lambda<Pair<? extends String, ? extends ResponseBody>> implements Function1<Response<ResponseBody>, Pair<? extends String, ? extends ResponseBody>> {
     public static final ContentDispositionNameExtractor INSTANCE = new ContentDispositionNameExtractor();
 
     ContentDispositionNameExtractor() {
@@ -23,7 +23,7 @@ final class ContentDispositionNameExtractor extends Lambda<Pair<? extends String
     }
 
     @Override
-    public final Pair<String, ResponseBody> i(Response<ResponseBody> response) {
+    public final Pair<String, ResponseBody> invoke(Response<ResponseBody> response) {
         Intrinsics.checkNotNullParameter(response, "it");
         // The raw header value goes to parseFileName with no null test here. The response body is
         // returned alongside it.

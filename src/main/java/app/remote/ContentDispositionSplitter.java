@@ -3,7 +3,7 @@ package app.remote;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import dl0.l_2;
+import kotlin.jvm.functions.Function1;
 
 import okhttp3.ResponseBody;
 
@@ -17,7 +17,7 @@ import kotlin.Pair;
 
 import qk0.s_2;
 
-final class ContentDispositionSplitter extends Lambda<Pair<? extends String, ? extends ResponseBody>> implements l_2<Response<ResponseBody>, Pair<? extends String, ? extends ResponseBody>> {
+final class ContentDispositionSplitter extends Lambda<Pair<? extends String, ? extends ResponseBody>> implements Function1<Response<ResponseBody>, Pair<? extends String, ? extends ResponseBody>> {
     public static final ContentDispositionSplitter INSTANCE = new ContentDispositionSplitter();
 
     ContentDispositionSplitter() {
@@ -26,7 +26,7 @@ final class ContentDispositionSplitter extends Lambda<Pair<? extends String, ? e
 
     // Takes the file name as the first quoted part of the Content-Disposition header
     @Override
-    public final Pair<String, ResponseBody> i(Response<ResponseBody> response) {
+    public final Pair<String, ResponseBody> invoke(Response<ResponseBody> response) {
         Intrinsics.checkNotNullParameter(response, "it");
         String header = response.headers().get("Content-Disposition");
         List parts;

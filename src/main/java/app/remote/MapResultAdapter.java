@@ -3,7 +3,7 @@ package app.remote;
 import kotlin.jvm.internal.Intrinsics;
 
 
-import dl0.l_2;
+import kotlin.jvm.functions.Function1;
 
 import app.request.DocNewRequest;
 
@@ -22,12 +22,12 @@ public final class MapResultAdapter implements DetailQuery {
         this.api = corporateApi;
     }
 
-    private static final NewDocResponse mapPart(l_2 mapper, Object obj) {
+    private static final NewDocResponse mapPart(Function1 mapper, Object obj) {
         Intrinsics.checkNotNullParameter(mapper, "$tmp0");
         Intrinsics.checkNotNullParameter(obj, "p0");
         // The cast fails with ClassCastException if the mapper returns anything but a
         // NewDocResponse.
-        return (NewDocResponse) mapper.i(obj);
+        return (NewDocResponse) mapper.invoke(obj);
     }
 
     @Override // api.DetailQuery
@@ -36,7 +36,7 @@ public final class MapResultAdapter implements DetailQuery {
         // getNewDoc yields a raw map, and MapResultWrapper turns each one into a NewDocResponse.
         // Type, bic and account are passed in that order.
         Single newDoc = this.api.getNewDoc(docNewRequest.getType(), docNewRequest.getBic(), docNewRequest.getAccount());
-        final l_2 wrapper = MapResultWrapper.INSTANCE;
+        final Function1 wrapper = MapResultWrapper.INSTANCE;
         Single mapped = newDoc.map(obj -> mapPart(wrapper, obj));
         Intrinsics.checkNotNullExpressionValue(mapped, "map(...)");
         return mapped;

@@ -3,13 +3,13 @@ package app.remote;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import dl0.l_2;
+import kotlin.jvm.functions.Function1;
 
 import java.util.Map;
 
 import api.response.NewDocResponse;
 
-final class MapResultWrapper extends Lambda<NewDocResponse> implements l_2<Map<String, ? extends Object>, NewDocResponse> {
+final class MapResultWrapper extends Lambda<NewDocResponse> implements Function1<Map<String, ? extends Object>, NewDocResponse> {
     public static final MapResultWrapper INSTANCE = new MapResultWrapper();
 
     MapResultWrapper() {
@@ -17,7 +17,7 @@ final class MapResultWrapper extends Lambda<NewDocResponse> implements l_2<Map<S
     }
 
     @Override
-    public final NewDocResponse i(Map<String, ? extends Object> map) {
+    public final NewDocResponse invoke(Map<String, ? extends Object> map) {
         Intrinsics.checkNotNullParameter(map, "it");
         // Builds a new NewDocResponse for each map, handing the map straight to its constructor.
         return new NewDocResponse(map);

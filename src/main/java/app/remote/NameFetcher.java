@@ -18,6 +18,6 @@ public final class NameFetcher implements CardInfoApi {
         // The key id and the body are both sent. QuoteStripper.i builds the KeyStatusHolder from
         // the String it receives.
         return api.confirmCloudEsKey(request.getKeyId(), request.getBody())
-                .map(it -> QuoteStripper.INSTANCE.i(it));
+                .map(it -> QuoteStripper.INSTANCE.invoke(it));
     }
 }

@@ -8,7 +8,7 @@ import kotlin.Pair;
 
 import okhttp3.ResponseBody;
 
-import dl0.l_2;
+import kotlin.jvm.functions.Function1;
 
 import app.request.ExportRequest;
 
@@ -24,10 +24,10 @@ public final class PartDispositionAdapter implements BookmarkQuery {
         this.api = corporateApi;
     }
 
-    private static final Pair mapPart(l_2 mapper, Object obj) {
+    private static final Pair mapPart(Function1 mapper, Object obj) {
         Intrinsics.checkNotNullParameter(mapper, "$tmp0");
         Intrinsics.checkNotNullParameter(obj, "p0");
-        return (Pair) mapper.i(obj);
+        return (Pair) mapper.invoke(obj);
     }
 
     @Override // api.BookmarkQuery
@@ -37,7 +37,7 @@ public final class PartDispositionAdapter implements BookmarkQuery {
         Single exportResponse = this.api.exportDocument(exportRequest.getFilterId(), exportRequest.getExportType(), exportRequest.getLocale(), exportRequest.isPrint(), exportRequest.getExportData());
         // ContentDispositionSplitter names the file from the Content-Disposition header. The
         // String side is null when that header has no quoted part.
-        final l_2 splitter = ContentDispositionSplitter.INSTANCE;
+        final Function1 splitter = ContentDispositionSplitter.INSTANCE;
         Single mapped = exportResponse.map(obj -> mapPart(splitter, obj));
         Intrinsics.checkNotNullExpressionValue(mapped, "map(...)");
         return mapped;

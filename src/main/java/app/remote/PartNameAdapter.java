@@ -8,7 +8,7 @@ import kotlin.Pair;
 
 import okhttp3.ResponseBody;
 
-import dl0.l_2;
+import kotlin.jvm.functions.Function1;
 
 import app.request.KeyEsCertificateRequest;
 
@@ -24,10 +24,10 @@ public final class PartNameAdapter implements ServerQuery {
         this.api = corporateApi;
     }
 
-    private static final Pair mapPart(l_2 mapper, Object obj) {
+    private static final Pair mapPart(Function1 mapper, Object obj) {
         Intrinsics.checkNotNullParameter(mapper, "$tmp0");
         Intrinsics.checkNotNullParameter(obj, "p0");
-        return (Pair) mapper.i(obj);
+        return (Pair) mapper.invoke(obj);
     }
 
     @Override // api.ServerQuery
@@ -38,7 +38,7 @@ public final class PartNameAdapter implements ServerQuery {
         Single certificateResponse = this.api.exportKeyCertificate(keyEsCertificateRequest.getExportType(), keyEsCertificateRequest.getLocale(), keyEsCertificateRequest.isPrint(), keyEsCertificateRequest.getBodyJson());
         // File names here come from AttachmentUtils.parseFileName, not from the quote split that
         // PartDispositionAdapter uses.
-        final l_2 extractor = ContentDispositionNameExtractor.INSTANCE;
+        final Function1 extractor = ContentDispositionNameExtractor.INSTANCE;
         Single mapped = certificateResponse.map(obj -> mapPart(extractor, obj));
         Intrinsics.checkNotNullExpressionValue(mapped, "map(...)");
         return mapped;

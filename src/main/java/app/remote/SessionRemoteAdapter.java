@@ -3,7 +3,7 @@ package app.remote;
 import api.RestrictionApi;
 import api2.CorporateApi;
 import app.request.DocSessionBuilder;
-import dl0.l_2;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import io.reactivex.Single;
@@ -26,22 +26,22 @@ public final class SessionRemoteAdapter implements RestrictionApi {
         Intrinsics.checkNotNullParameter(request, "request");
         // Sends the request with the obtained session id, then emits that session id
         final class SessionMapper extends Lambda<SingleSource<? extends String>>
-                implements l_2<String, SingleSource<? extends String>> {
+                implements Function1<String, SingleSource<? extends String>> {
             SessionMapper() {
                 super(1);
             }
 
             @Override
-            public final SingleSource<? extends String> i(String sessionId) {
+            public final SingleSource<? extends String> invoke(String sessionId) {
                 Intrinsics.checkNotNullParameter(sessionId, "sessionId");
                 return SessionRemoteAdapter.this.api.sendOtpBySmsDoc(request.getDocType(), request.toSession(sessionId))
                         .toSingle(() -> sessionId);
             }
         }
-        l_2 mapper = new SessionMapper();
+        Function1 mapper = new SessionMapper();
         // The confirmation request starts only after a session id arrives. The caller receives
         // that same id.
-        Single result = this.api.getDocConfirmSessionId().flatMap(o -> (SingleSource) mapper.i(o));
+        Single result = this.api.getDocConfirmSessionId().flatMap(o -> (SingleSource) mapper.invoke(o));
         Intrinsics.checkNotNullExpressionValue(result, "flatMap(...)");
         return result;
     }

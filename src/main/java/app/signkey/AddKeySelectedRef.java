@@ -4,14 +4,14 @@ import com.melrinia.mobile.presentation.feature.notification.settings.screens.co
 
 import app.signkey.param.SignKeyParam;
 
-import dl0.l_2;
+import kotlin.jvm.functions.Function1;
 
 import internal.FunctionReferenceImpl;
 import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.Unit;
 
-final class AddKeySelectedRef extends FunctionReferenceImpl implements l_2 {
+final class AddKeySelectedRef extends FunctionReferenceImpl implements Function1 {
    AddKeySelectedRef(Object receiver) {
       // Arity 1, the presenter as receiver, and the name and descriptor of the target method; keep
       // the strings matching onAddKeySelected.
@@ -19,7 +19,7 @@ final class AddKeySelectedRef extends FunctionReferenceImpl implements l_2 {
    }
 
    @Override
-   public Object i(Object value) {
+   public Object invoke(Object value) {
       this.dispatchAdded((SignKeyParam)value);
       return Unit.INSTANCE;
    }

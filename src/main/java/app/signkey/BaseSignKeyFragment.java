@@ -17,7 +17,6 @@ import app.menu.ui.MenuView;
 import app.resources.ResourceIds2;
 import app.signkey.param.SignKeyParam;
 
-import dl0.l_2;
 import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -47,14 +46,14 @@ public abstract class BaseSignKeyFragment<B extends ViewBinding> extends BaseFra
     * All three launchers start the same screen; only the action passed here decides which
     * presenter method receives the result.
     */
-   private final ActivityResultLauncher<Intent> createResultLauncher(l_2<? super SignKeyParam, Unit> action) {
+   private final ActivityResultLauncher<Intent> createResultLauncher(Function1<? super SignKeyParam, Unit> action) {
       ActivityResultLauncher launcher = this.registerForActivityResult(new androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult(), result -> handleSelectResult(this, action, result));
       Intrinsics.checkNotNullExpressionValue(launcher, "registerForActivityResult(...)");
       return launcher;
    }
 
    // Passes the selected key to the action on success, shows an error when the selection was cancelled
-   private static final void handleSelectResult(BaseSignKeyFragment fragment, l_2 action, androidx.activity.result.ActivityResult result) {
+   private static final void handleSelectResult(BaseSignKeyFragment fragment, Function1 action, androidx.activity.result.ActivityResult result) {
       Intrinsics.checkNotNullParameter(fragment, "this$0");
       Intrinsics.checkNotNullParameter(action, "$action");
       // -1 and 0 are the values of Activity.RESULT_OK and RESULT_CANCELED; any other code is
@@ -77,7 +76,7 @@ public abstract class BaseSignKeyFragment<B extends ViewBinding> extends BaseFra
             }
 
             if (param != null) {
-               action.i(param);
+               action.invoke(param);
             } else {
                // A success with data but without the key extra throws rather than being ignored.
                throw new IllegalStateException("Не передан обязательный аргумент EXTRA_KEY_RESULT_SELECT_PARAM".toString());

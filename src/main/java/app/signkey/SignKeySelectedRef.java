@@ -4,14 +4,14 @@ import com.melrinia.mobile.presentation.feature.notification.settings.screens.co
 
 import app.signkey.param.SignKeyParam;
 
-import dl0.l_2;
+import kotlin.jvm.functions.Function1;
 
 import internal.FunctionReferenceImpl;
 import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.Unit;
 
-final class SignKeySelectedRef extends FunctionReferenceImpl implements l_2 {
+final class SignKeySelectedRef extends FunctionReferenceImpl implements Function1 {
    SignKeySelectedRef(Object receiver) {
       // Arity 1, the presenter as receiver, and the name and descriptor of the method this
       // forwards to; keep the strings in step with onSignKeySelected.
@@ -19,7 +19,7 @@ final class SignKeySelectedRef extends FunctionReferenceImpl implements l_2 {
    }
 
    @Override
-   public Object i(Object value) {
+   public Object invoke(Object value) {
       this.dispatchSelected((SignKeyParam)value);
       return Unit.INSTANCE;
    }

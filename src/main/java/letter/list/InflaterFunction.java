@@ -7,13 +7,13 @@ import app.ui.binding.FragmentLettersListBinding;
 import internal.FunctionReferenceImpl;
 import kotlin.jvm.internal.Intrinsics;
 
-import dl0.l_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Shared inflater passed to BaseFragment. It builds FragmentLettersListBinding from the layout
  * inflater alone, with no parent view.
  */
-final class InflaterFunction extends FunctionReferenceImpl implements l_2<LayoutInflater, FragmentLettersListBinding> {
+final class InflaterFunction extends FunctionReferenceImpl implements Function1<LayoutInflater, FragmentLettersListBinding> {
     public static final InflaterFunction INSTANCE = new InflaterFunction();
 
     InflaterFunction() {
@@ -21,7 +21,7 @@ final class InflaterFunction extends FunctionReferenceImpl implements l_2<Layout
     }
 
     @Override
-    public final FragmentLettersListBinding i(LayoutInflater layoutInflater) {
+    public final FragmentLettersListBinding invoke(LayoutInflater layoutInflater) {
         Intrinsics.checkNotNullParameter(layoutInflater, "p0");
         return FragmentLettersListBinding.inflate(layoutInflater);
     }

@@ -4,7 +4,7 @@ import com.melrinia.mobile.presentation.feature.letters.list.screens.single_tab.
 
 import com.melrinia.mobile.presentation.feature.letters.list.screens.single_tab.adapter.model.LetterItemModel;
 
-import dl0.l_2;
+import kotlin.jvm.functions.Function1;
 
 import internal.FunctionReferenceImpl;
 import kotlin.jvm.internal.Intrinsics;
@@ -15,13 +15,13 @@ import kotlin.Unit;
  * Print-click callback bound to the presenter given at construction. i casts its argument to
  * LetterItemModel, so any other type throws ClassCastException.
  */
-final class LetterPrintHandler extends FunctionReferenceImpl implements l_2 {
+final class LetterPrintHandler extends FunctionReferenceImpl implements Function1 {
     LetterPrintHandler(Object obj) {
         super(1, obj, LettersListPresenter.class, "onLetterPrintClicked", "onLetterPrintClicked(Lcom/melrinia/mobile/presentation/feature/letters/list/screens/single_tab/adapter/model/LetterItemModel;)V", 0);
     }
 
     @Override
-    public Object i(Object obj) {
+    public Object invoke(Object obj) {
         onLetterPrintClicked((LetterItemModel) obj);
         return Unit.INSTANCE;
     }

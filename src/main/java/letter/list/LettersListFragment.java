@@ -41,7 +41,7 @@ import com.melrinia.mobile.presentation.feature.letters.list.screens.single_tab.
 
 import di.AppComponent;
 
-import dl0.l_2;
+import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
@@ -210,13 +210,13 @@ public final class LettersListFragment extends BaseFragment<FragmentLettersListB
         Intrinsics.checkNotNullParameter(lettersFilterParam, "filter");
         FragmentManager fragmentManager = getChildFragmentManager();
         Intrinsics.checkNotNullExpressionValue(fragmentManager, "getChildFragmentManager(...)");
-        final class ReplaceListFragmentAction extends Lambda<FragmentTransaction> implements l_2<FragmentTransaction, FragmentTransaction> {
+        final class ReplaceListFragmentAction extends Lambda<FragmentTransaction> implements Function1<FragmentTransaction, FragmentTransaction> {
                 ReplaceListFragmentAction() {
                     super(1);
                 }
 
                 @Override
-                public final FragmentTransaction i(FragmentTransaction transaction) {
+                public final FragmentTransaction invoke(FragmentTransaction transaction) {
                     Intrinsics.checkNotNullParameter(transaction, "$this$inTransaction");
                     // A fresh SearchFragment replaces whatever this container held on every call.
                     FragmentTransaction replaced = transaction.replace(((FragmentLettersListBinding) LettersListFragment.this.getBinding()).fragmentSecond.getId(), SearchFragment.Companion.newInstance$default(SearchFragment.Companion, null, 1, null));
@@ -228,13 +228,13 @@ public final class LettersListFragment extends BaseFragment<FragmentLettersListB
 
         FragmentManager fragmentManager2 = getChildFragmentManager();
         Intrinsics.checkNotNullExpressionValue(fragmentManager2, "getChildFragmentManager(...)");
-        final class ReplaceDetailFragmentAction extends Lambda<FragmentTransaction> implements l_2<FragmentTransaction, FragmentTransaction> {
+        final class ReplaceDetailFragmentAction extends Lambda<FragmentTransaction> implements Function1<FragmentTransaction, FragmentTransaction> {
             ReplaceDetailFragmentAction() {
                 super(1);
             }
 
             @Override
-            public final FragmentTransaction i(FragmentTransaction transaction) {
+            public final FragmentTransaction invoke(FragmentTransaction transaction) {
                 Intrinsics.checkNotNullParameter(transaction, "$this$inTransaction");
                 FragmentTransaction replaced = transaction.replace(((FragmentLettersListBinding) LettersListFragment.this.getBinding()).fragmentFirst.getId(), PeriodFilterFragment.Factory.newInstance(lettersFilterParam));
                 Intrinsics.checkNotNullExpressionValue(replaced, "replace(...)");

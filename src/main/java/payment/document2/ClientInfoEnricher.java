@@ -6,7 +6,7 @@ import app.documents.GetClientInfoUseCase;
 import app.payment.model.BankLookupRequest;
 import app.scenario.usecase.ObservableUseCase;
 
-import dl0.l_2;
+import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -28,13 +28,13 @@ public final class ClientInfoEnricher implements ChargeRequestSource {
     public Single<BankLookupRequest> loadCharges(BankLookupRequest model) {
         Intrinsics.checkNotNullParameter(model, "model");
         Single clientInfoSource = ObservableUseCase.execute$default(this.getClientInfoUseCase, null, 1, null);
-        l_2 modelFiller = new ModelFiller(model);
-        Single result = clientInfoSource.map(item -> (BankLookupRequest) modelFiller.i(item));
+        Function1 modelFiller = new ModelFiller(model);
+        Single result = clientInfoSource.map(item -> (BankLookupRequest) modelFiller.invoke(item));
         Intrinsics.checkNotNullExpressionValue(result, "map(...)");
         return result;
     }
 
-    static final class ModelFiller extends Lambda<BankLookupRequest> implements l_2<ClientInfo, BankLookupRequest> {
+    static final class ModelFiller extends Lambda<BankLookupRequest> implements Function1<ClientInfo, BankLookupRequest> {
         final BankLookupRequest $model;
 
         ModelFiller(BankLookupRequest bankLookupRequest) {
@@ -43,7 +43,7 @@ public final class ClientInfoEnricher implements ChargeRequestSource {
         }
 
         @Override
-        public final BankLookupRequest i(ClientInfo client) {
+        public final BankLookupRequest invoke(ClientInfo client) {
             Intrinsics.checkNotNullParameter(client, "client");
             this.$model.getPrimaryField().setValue(client.getDetails().getPrimaryValue());
             this.$model.getPrimaryCopyField().setValue(this.$model.getPrimaryField().getValue());

@@ -13,7 +13,7 @@ import app.payments.model.BasePaymentModelProvider;
 import app.scenario.usecase.ObservableUseCase;
 import app.util.StringUtils;
 
-import dl0.l_2;
+import kotlin.jvm.functions.Function1;
 
 import io.reactivex.Single;
 import io.reactivex.SingleSource;
@@ -71,7 +71,7 @@ public final class PaymentDocumentBuilder extends BasePaymentModelProvider {
      * Chooses the enrichment chain for the doc type once client info has arrived.
      */
     static final class ClientInfoMapper extends Lambda<SingleSource<? extends Map<String, ? extends Object>>>
-            implements l_2<ClientInfo, SingleSource<? extends Map<String, ? extends Object>>> {
+            implements Function1<ClientInfo, SingleSource<? extends Map<String, ? extends Object>>> {
         final String $docType;
         final Map<String, String> $model;
         final PaymentDocumentBuilder this$0;
@@ -92,7 +92,7 @@ public final class PaymentDocumentBuilder extends BasePaymentModelProvider {
         }
 
         @Override
-        public final SingleSource<? extends Map<String, Object>> i(ClientInfo clientInfo) {
+        public final SingleSource<? extends Map<String, Object>> invoke(ClientInfo clientInfo) {
             Intrinsics.checkNotNullParameter(clientInfo, "clientInfo");
             Map mutable = i0_2.t(this.$model);
             Single result;
@@ -104,8 +104,8 @@ public final class PaymentDocumentBuilder extends BasePaymentModelProvider {
                 // Every other doc type loads the investment list without closed ones and applies
                 // the doc-type steps to it.
                 Single investmentsSource = PaymentDocumentBuilder.getInvestmentListUseCase(this.this$0).execute(new GetClientInvestmentListUseCase.Param(GetClientInvestmentListUseCase.CloseMode.WITHOUT_CLOSE, null, 2, null));
-                l_2 inv = new InvestmentsMapper(this.$docType, this.this$0, mutable, clientInfo);
-                result = investmentsSource.map(item -> (Map) inv.i(item));
+                Function1 inv = new InvestmentsMapper(this.$docType, this.this$0, mutable, clientInfo);
+                result = investmentsSource.map(item -> (Map) inv.invoke(item));
             }
             return result;
         }
@@ -114,7 +114,7 @@ public final class PaymentDocumentBuilder extends BasePaymentModelProvider {
     /**
      * Applies the step for the investment doc type, then always the payer and recipient details.
      */
-    static final class InvestmentsMapper extends Lambda implements l_2 {
+    static final class InvestmentsMapper extends Lambda implements Function1 {
         final ClientInfo $clientInfo;
         final String $docType;
         final Map<String, String> $mutableModel;
@@ -128,7 +128,7 @@ public final class PaymentDocumentBuilder extends BasePaymentModelProvider {
             this.$clientInfo = clientInfo;
         }
 
-        public final Map<String, String> i(List<Investment> list) {
+        public final Map<String, String> invoke(List<Investment> list) {
             Intrinsics.checkNotNullParameter(list, "investments");
             // Only "investment_withdrawal" and "investment_replenishment" get an extra step; any
             // other type goes on to the transfer details unchanged.
@@ -143,8 +143,8 @@ public final class PaymentDocumentBuilder extends BasePaymentModelProvider {
          * ClassCastException.
          */
         @Override
-        public Object i(Object o) {
-            return i((List) o);
+        public Object invoke(Object o) {
+            return invoke((List) o);
         }
     }
 
@@ -515,8 +515,8 @@ public final class PaymentDocumentBuilder extends BasePaymentModelProvider {
         Intrinsics.checkNotNullParameter(model, "model");
         Intrinsics.checkNotNullParameter(docType, "docType");
         Single clientInfoSource = ObservableUseCase.execute$default(this.getClientInfoUseCase, null, 1, null);
-        l_2 enricher = new ClientInfoMapper(model, docType, this);
-        Single result = clientInfoSource.flatMap(item -> (SingleSource) enricher.i(item));
+        Function1 enricher = new ClientInfoMapper(model, docType, this);
+        Single result = clientInfoSource.flatMap(item -> (SingleSource) enricher.invoke(item));
         Intrinsics.checkNotNullExpressionValue(result, "flatMap(...)");
         return result;
     }

@@ -4,15 +4,15 @@ import app.charge.request.ChargeRequestSource;
 import app.config.ResultInfo;
 import app.payment.model.BankLookupRequest;
 
-import dl0.l_2;
+import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Intrinsics;
 import io.reactivex.Single;
 
 
 public final class QrModelInitializer implements ChargeRequestSource {
-    private static final BankLookupRequest applyMapping(l_2 $tmp0, Object p0) {
-        return (BankLookupRequest) $tmp0.i(p0);
+    private static final BankLookupRequest applyMapping(Function1 $tmp0, Object p0) {
+        return (BankLookupRequest) $tmp0.invoke(p0);
     }
 
     @Override
@@ -20,9 +20,9 @@ public final class QrModelInitializer implements ChargeRequestSource {
         Intrinsics.checkNotNullParameter(model, "model");
         Single<BankLookupRequest> z = Single.just(model);
         // Fills the model with the default rate, flag and one-time QR type.
-        final l_2<BankLookupRequest, BankLookupRequest> function1 = new l_2<BankLookupRequest, BankLookupRequest>() {
+        final Function1<BankLookupRequest, BankLookupRequest> function1 = new Function1<BankLookupRequest, BankLookupRequest>() {
             @Override
-            public final BankLookupRequest i(BankLookupRequest it) {
+            public final BankLookupRequest invoke(BankLookupRequest it) {
                 Intrinsics.checkNotNullParameter(it, "it");
                 // The rate is stored as the text "20%", not as a number.
                 model.getRate().setValue("20%");

@@ -1,12 +1,12 @@
 package app.chat.adapters;
 
-import dl0.l_2;
+import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Lambda;
 
 import kotlin.Unit;
 
-final class OperatorNoOpVisibilityListenerPreview extends Lambda implements l_2 {
+final class OperatorNoOpVisibilityListenerPreview extends Lambda implements Function1 {
     public static final OperatorNoOpVisibilityListenerPreview instance = new OperatorNoOpVisibilityListenerPreview();
 
     public final void accept(boolean visible) {
@@ -17,7 +17,7 @@ final class OperatorNoOpVisibilityListenerPreview extends Lambda implements l_2 
     }
 
     @Override
-    public Object i(Object value) {
+    public Object invoke(Object value) {
         // Unboxing to boolean means a null value throws NullPointerException. Any Boolean value is
         // ignored.
         accept((Boolean) value);

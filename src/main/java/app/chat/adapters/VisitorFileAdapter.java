@@ -15,7 +15,7 @@ import app.resources.Layouts;
 import app.ui.binding.VisitorFileBinding;
 import app.ui.format.FileStorageHelper;
 
-import dl0.l_2;
+import kotlin.jvm.functions.Function1;
 import dl0.p_2;
 
 import kotlin.jvm.internal.Intrinsics;

@@ -18,7 +18,7 @@ import app.ui.binding.VisitorPreviewBinding;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.card.MaterialCardView;
 
-import dl0.l_2;
+import kotlin.jvm.functions.Function1;
 import dl0.p_2;
 
 import kotlin.jvm.internal.Intrinsics;

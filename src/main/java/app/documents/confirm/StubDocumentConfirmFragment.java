@@ -5,7 +5,7 @@ import android.view.LayoutInflater;
 import app.base.BaseFragment;
 import app.ui.binding.FragmentStubDocumentConfirmBinding;
 
-import dl0.l_2;
+import kotlin.jvm.functions.Function1;
 
 import internal.FunctionReferenceImpl;
 import kotlin.jvm.internal.Intrinsics;
@@ -24,7 +24,7 @@ public final class StubDocumentConfirmFragment extends BaseFragment<FragmentStub
      * Passes only the LayoutInflater to inflate. Arity 1 matches the single parameter in the
      * signature string.
      */
-    private static final class StubDocumentConfirmInflater extends FunctionReferenceImpl implements l_2<LayoutInflater, FragmentStubDocumentConfirmBinding> {
+    private static final class StubDocumentConfirmInflater extends FunctionReferenceImpl implements Function1<LayoutInflater, FragmentStubDocumentConfirmBinding> {
         public static final StubDocumentConfirmInflater INSTANCE = new StubDocumentConfirmInflater();
 
         public StubDocumentConfirmInflater() {
@@ -32,7 +32,7 @@ public final class StubDocumentConfirmFragment extends BaseFragment<FragmentStub
         }
 
         @Override
-        public final FragmentStubDocumentConfirmBinding i(LayoutInflater p0) {
+        public final FragmentStubDocumentConfirmBinding invoke(LayoutInflater p0) {
             Intrinsics.checkNotNullParameter(p0, "p0");
             return FragmentStubDocumentConfirmBinding.inflate(p0);
         }

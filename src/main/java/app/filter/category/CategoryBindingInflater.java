@@ -1,5 +1,7 @@
 package app.filter.category;
 
+import kotlin.jvm.functions.Function1;
+
 import android.view.LayoutInflater;
 
 import app.ui.binding.FragmentCategoryBinding;
@@ -10,7 +12,7 @@ import internal.FunctionReferenceImpl;
  * The function that BaseFragment uses to inflate FragmentCategoryBinding from a LayoutInflater. It
  * holds no state, so one INSTANCE is shared.
  */
-final class CategoryBindingInflater extends FunctionReferenceImpl implements dl0.l_2<LayoutInflater, FragmentCategoryBinding> {
+final class CategoryBindingInflater extends FunctionReferenceImpl implements Function1<LayoutInflater, FragmentCategoryBinding> {
 
     public static final CategoryBindingInflater INSTANCE = new CategoryBindingInflater();
 
@@ -25,7 +27,7 @@ final class CategoryBindingInflater extends FunctionReferenceImpl implements dl0
     }
 
     @Override
-    public final FragmentCategoryBinding i(LayoutInflater p0) {
+    public final FragmentCategoryBinding invoke(LayoutInflater p0) {
         Intrinsics.checkNotNullParameter(p0, "p0");
 
         return FragmentCategoryBinding.inflate(p0);

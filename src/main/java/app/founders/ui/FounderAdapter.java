@@ -13,7 +13,7 @@ import app.payment.util.ViewExtensions;
 import app.ui.binding.ItemFoundersBinding;
 
 import dl0.a_2;
-import dl0.l_2;
+import kotlin.jvm.functions.Function1;
 import dl0.q_2;
 
 import internal.FunctionReferenceImpl;
@@ -30,7 +30,7 @@ import kotlin.Unit;
  */
 public final class FounderAdapter extends BaseAdapter<NamedItem, ItemFoundersBinding> {
 
-    private l_2<? super NamedItem, Unit> onItemClickListener;
+    private Function1<? super NamedItem, Unit> onItemClickListener;
 
     public FounderAdapter() {
         super(FounderInflater.INSTANCE);
@@ -39,8 +39,8 @@ public final class FounderAdapter extends BaseAdapter<NamedItem, ItemFoundersBin
         onItemClickListener = DefaultFounderClickListener.INSTANCE;
     }
 
-    public final l_2<NamedItem, Unit> getOnItemClickListener() {
-        return (l_2<NamedItem, Unit>) onItemClickListener;
+    public final Function1<NamedItem, Unit> getOnItemClickListener() {
+        return (Function1<NamedItem, Unit>) onItemClickListener;
     }
 
     @Override
@@ -73,12 +73,12 @@ public final class FounderAdapter extends BaseAdapter<NamedItem, ItemFoundersBin
             }
 
             public final void onClick() {
-                FounderAdapter.this.getOnItemClickListener().i(item);
+                FounderAdapter.this.getOnItemClickListener().invoke(item);
             }
         });
     }
 
-    public final void setOnItemClickListener(l_2<? super NamedItem, Unit> listener) {
+    public final void setOnItemClickListener(Function1<? super NamedItem, Unit> listener) {
         Intrinsics.checkNotNullParameter(listener, "<set-?>");
         this.onItemClickListener = listener;
     }
@@ -86,7 +86,7 @@ public final class FounderAdapter extends BaseAdapter<NamedItem, ItemFoundersBin
     /**
      * The default listener accepts any item and has no effect.
      */
-    private static final class DefaultFounderClickListener extends Lambda<Unit> implements l_2<NamedItem, Unit> {
+    private static final class DefaultFounderClickListener extends Lambda<Unit> implements Function1<NamedItem, Unit> {
         public static final DefaultFounderClickListener INSTANCE = new DefaultFounderClickListener();
 
         public DefaultFounderClickListener() {
@@ -98,7 +98,7 @@ public final class FounderAdapter extends BaseAdapter<NamedItem, ItemFoundersBin
         }
 
         @Override
-        public Unit i(NamedItem namedItem) {
+        public Unit invoke(NamedItem namedItem) {
             onSelect(namedItem);
             return Unit.INSTANCE;
         }

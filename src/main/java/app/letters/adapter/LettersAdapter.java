@@ -14,7 +14,7 @@ import app.payment.util.ViewExtensions;
 
 import app.ui.binding.ButtonRowBinding;
 
-import dl0.l_2;
+import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -28,19 +28,19 @@ import com.hannesdorfmann.adapterdelegates4.AbsListItemAdapterDelegate;
  * Shows MerchantItemModel rows taken from a list of IdentifiedContent.
  */
 public final class LettersAdapter extends AbsListItemAdapterDelegate<MerchantItemModel, IdentifiedContent, LettersAdapter.LetterViewHolder> {
-    private l_2<? super MerchantItemModel, Unit> onItemClick;
+    private Function1<? super MerchantItemModel, Unit> onItemClick;
 
     public LettersAdapter() {
         super();
         // The default handler keeps onItemClick non-null before setOnItemClick is called.
-        this.onItemClick = (l_2)NoOpItemClickListener.INSTANCE;
+        this.onItemClick = (Function1)NoOpItemClickListener.INSTANCE;
     }
 
-    public final l_2<MerchantItemModel, Unit> getOnItemClick() {
-        return (l_2<MerchantItemModel, Unit>) this.onItemClick;
+    public final Function1<MerchantItemModel, Unit> getOnItemClick() {
+        return (Function1<MerchantItemModel, Unit>) this.onItemClick;
     }
 
-    public final void setOnItemClick(l_2<? super MerchantItemModel, Unit> onItemClick) {
+    public final void setOnItemClick(Function1<? super MerchantItemModel, Unit> onItemClick) {
         Intrinsics.checkNotNullParameter(onItemClick, "<set-?>");
         this.onItemClick = onItemClick;
     }
@@ -95,7 +95,7 @@ public final class LettersAdapter extends AbsListItemAdapterDelegate<MerchantIte
                 public final Object b() {
                     // The listener is read at click time, so one set after binding still receives
                     // clicks.
-                    LettersAdapter.this.getOnItemClick().i(item);
+                    LettersAdapter.this.getOnItemClick().invoke(item);
                     return Unit.INSTANCE;
                 }
             }
@@ -107,7 +107,7 @@ public final class LettersAdapter extends AbsListItemAdapterDelegate<MerchantIte
 
                 @Override
                 public final Object b() {
-                    LettersAdapter.this.getOnItemClick().i(item);
+                    LettersAdapter.this.getOnItemClick().invoke(item);
                     return Unit.INSTANCE;
                 }
             }

@@ -2,7 +2,7 @@ package app.letters.adapter;
 
 import app.merchants.model.MerchantItemModel;
 
-import dl0.l_2;
+import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 
 // Default item click handler that does nothing
-final class NoOpItemClickListener extends Lambda implements l_2 {
+final class NoOpItemClickListener extends Lambda implements Function1 {
     /**
      * Stateless, so one instance serves every adapter.
      */
@@ -25,7 +25,7 @@ final class NoOpItemClickListener extends Lambda implements l_2 {
     }
 
     @Override
-    public Object i(Object o) {
+    public Object invoke(Object o) {
         onItemClick((MerchantItemModel) o);
         return Unit.INSTANCE;
     }

@@ -4,7 +4,7 @@ import android.view.LayoutInflater;
 
 import app.ui.binding.OperationViewBinding;
 
-import dl0.l_2;
+import kotlin.jvm.functions.Function1;
 
 import internal.FunctionReferenceImpl;
 import kotlin.jvm.internal.Intrinsics;
@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Inflates OperationViewBinding from a LayoutInflater. The fragment constructor hands this single
  * INSTANCE to its base class.
  */
-final class BindingInflater extends FunctionReferenceImpl implements l_2<LayoutInflater, OperationViewBinding> {
+final class BindingInflater extends FunctionReferenceImpl implements Function1<LayoutInflater, OperationViewBinding> {
     public static final BindingInflater INSTANCE = new BindingInflater();
 
     BindingInflater() {
@@ -21,7 +21,7 @@ final class BindingInflater extends FunctionReferenceImpl implements l_2<LayoutI
     }
 
     @Override
-    public final OperationViewBinding i(LayoutInflater layoutInflater) {
+    public final OperationViewBinding invoke(LayoutInflater layoutInflater) {
         Intrinsics.checkNotNullParameter(layoutInflater, "p0");
         return OperationViewBinding.inflate(layoutInflater);
     }

@@ -2,7 +2,7 @@ package app.payments.documents;
 
 import app.payments.model.BasePaymentModelProvider;
 
-import dl0.l_2;
+import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -45,11 +45,11 @@ public final class DocumentPostProcessor extends BasePaymentModelProvider {
         this.thirdPartyPostProcessUseCase = thirdPartyPostProcessUseCase;
     }
 
-    private static final SingleSource createModel$lambda$0(l_2 tmp0, Object p0) {
+    private static final SingleSource createModel$lambda$0(Function1 tmp0, Object p0) {
         Intrinsics.checkNotNullParameter(tmp0, "$tmp0");
         Intrinsics.checkNotNullParameter(p0, "p0");
 
-        return (SingleSource) tmp0.i(p0);
+        return (SingleSource) tmp0.invoke(p0);
     }
 
     @Override
@@ -58,9 +58,9 @@ public final class DocumentPostProcessor extends BasePaymentModelProvider {
         Intrinsics.checkNotNullParameter(model, "model");
         Intrinsics.checkNotNullParameter(docType, "docType");
         Single loadPayerContent = this.clientNameController.loadPayerContent(i0_2.r(model));
-        final l_2<Map<String, ? extends Object>, SingleSource<? extends Map<String, ? extends Object>>> function1 = new l_2<Map<String, ? extends Object>, SingleSource<? extends Map<String, ? extends Object>>>() {
+        final Function1<Map<String, ? extends Object>, SingleSource<? extends Map<String, ? extends Object>>> function1 = new Function1<Map<String, ? extends Object>, SingleSource<? extends Map<String, ? extends Object>>>() {
             @Override
-            public final SingleSource<? extends Map<String, Object>> i(Map<String, ? extends Object> content) {
+            public final SingleSource<? extends Map<String, Object>> invoke(Map<String, ? extends Object> content) {
                 Intrinsics.checkNotNullParameter(content, "content");
                 // getModel() is read when the function runs, so a router replaced in the meantime
                 // is the one used.

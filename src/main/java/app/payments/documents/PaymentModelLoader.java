@@ -1,6 +1,6 @@
 package app.payments.documents;
 
-import dl0.l_2;
+import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -35,11 +35,11 @@ public final class PaymentModelLoader implements ChargeRequestSource {
         this.clientProperties = clientProperties;
     }
 
-    private static final BankLookupRequest loadCharges$lambda$2(l_2 tmp0, Object p0) {
+    private static final BankLookupRequest loadCharges$lambda$2(Function1 tmp0, Object p0) {
         Intrinsics.checkNotNullParameter(tmp0, "$tmp0");
         Intrinsics.checkNotNullParameter(p0, "p0");
 
-        return (BankLookupRequest) tmp0.i(p0);
+        return (BankLookupRequest) tmp0.invoke(p0);
     }
 
     @Override
@@ -55,9 +55,9 @@ public final class PaymentModelLoader implements ChargeRequestSource {
         model.getThirdCodeField().setValue("0");
         model.getSecondCodeField().setValue("0");
         Single just = ObservableUseCase.observable$default(this.getClientInfoUseCase, null, 1, null);
-        final l_2<ClientInfo, BankLookupRequest> function1 = new l_2<ClientInfo, BankLookupRequest>() {
+        final Function1<ClientInfo, BankLookupRequest> function1 = new Function1<ClientInfo, BankLookupRequest>() {
             @Override
-            public final BankLookupRequest i(ClientInfo it) {
+            public final BankLookupRequest invoke(ClientInfo it) {
                 Intrinsics.checkNotNullParameter(it, "it");
 
                 // With the flag on, the payer name and INN are copied unchanged into the copy

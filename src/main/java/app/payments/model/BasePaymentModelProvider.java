@@ -6,7 +6,7 @@ import io.reactivex.SingleSource;
 import request.params.ParamsRequest;
 import app.util.StringUtils;
 
-import dl0.l_2;
+import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.StringCompanionObject;
 import kotlin.jvm.internal.DefaultConstructorMarker;
@@ -86,22 +86,22 @@ public abstract class BasePaymentModelProvider implements ParamsRequest {
         });
 
         final class CreateModelFunction extends Lambda<SingleSource<? extends Map<String, ? extends Object>>>
-                implements l_2<Map<String, String>, SingleSource<? extends Map<String, ? extends Object>>> {
+                implements Function1<Map<String, String>, SingleSource<? extends Map<String, ? extends Object>>> {
             CreateModelFunction() {
                 super(1);
             }
 
             @Override
-            public final SingleSource<? extends Map<String, Object>> i(Map<String, String> it) {
+            public final SingleSource<? extends Map<String, Object>> invoke(Map<String, String> it) {
                 Intrinsics.checkNotNullParameter(it, "it");
                 return BasePaymentModelProvider.this.createModel(it, docType);
             }
         }
-        l_2 createModelFunction = new CreateModelFunction();
+        Function1 createModelFunction = new CreateModelFunction();
 
         // createModel runs only after the adjusted map is emitted, and its source replaces the
         // result.
-        return paramsSource.flatMap(obj -> (SingleSource) createModelFunction.i(obj));
+        return paramsSource.flatMap(obj -> (SingleSource) createModelFunction.invoke(obj));
     }
 
     public static final class Companion {

@@ -11,7 +11,7 @@ import app.payment.model.BankLookupRequest;
 import app.request.CorporateCardRequest;
 import app.scenario.usecase.ObservableUseCase;
 
-import dl0.l_2;
+import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -46,13 +46,13 @@ public final class ClientInfoAccountFiller implements ChargeRequestSource {
         Single corporateCardSource = (Single) this.corporateCardRepository.getCorporateCardUseCase()
                 .request(new CorporateCardRequest(model.getCorporateCardField().getValue()));
 
-        final class FillAccountFromCorporateCardFunction extends Lambda<String> implements l_2<CorporateCardResponse, String> {
+        final class FillAccountFromCorporateCardFunction extends Lambda<String> implements Function1<CorporateCardResponse, String> {
             FillAccountFromCorporateCardFunction() {
                 super(1);
             }
 
             @Override
-            public final String i(CorporateCardResponse corporateCard) {
+            public final String invoke(CorporateCardResponse corporateCard) {
                 Intrinsics.checkNotNullParameter((Object) corporateCard, "corporateCard");
                 String cardNumber = corporateCard.getCardNumber();
                 // Null card attributes are stored as "", so each field is always overwritten, even
@@ -70,28 +70,28 @@ public final class ClientInfoAccountFiller implements ChargeRequestSource {
                 return corporateCard.getAccountId();
             }
         }
-        l_2 fillAccountFromCorporateCardFunction = new FillAccountFromCorporateCardFunction();
-        Single accountIdSource = corporateCardSource.map(obj -> (String) fillAccountFromCorporateCardFunction.i(obj));
+        Function1 fillAccountFromCorporateCardFunction = new FillAccountFromCorporateCardFunction();
+        Single accountIdSource = corporateCardSource.map(obj -> (String) fillAccountFromCorporateCardFunction.invoke(obj));
 
-        final class AccountLookupFunction extends Lambda<SingleSource<? extends BankLookupRequest>> implements l_2<String, SingleSource<? extends BankLookupRequest>> {
+        final class AccountLookupFunction extends Lambda<SingleSource<? extends BankLookupRequest>> implements Function1<String, SingleSource<? extends BankLookupRequest>> {
             AccountLookupFunction() {
                 super(1);
             }
 
             @Override
-            public final SingleSource<? extends BankLookupRequest> i(String accountId) {
+            public final SingleSource<? extends BankLookupRequest> invoke(String accountId) {
                 Intrinsics.checkNotNullParameter(accountId, "accountId");
 
                 // Client info is requested only after the card response, once per card lookup.
                 Single clientInfoSource = ObservableUseCase.execute$default(clientInfoUseCase, null, 1, null);
 
-                final class FillClientInfoFunction extends Lambda<BankLookupRequest> implements l_2<ClientInfo, BankLookupRequest> {
+                final class FillClientInfoFunction extends Lambda<BankLookupRequest> implements Function1<ClientInfo, BankLookupRequest> {
                     FillClientInfoFunction() {
                         super(1);
                     }
 
                     @Override
-                    public final BankLookupRequest i(ClientInfo clientInfo) {
+                    public final BankLookupRequest invoke(ClientInfo clientInfo) {
                         Object obj;
                         Intrinsics.checkNotNullParameter((Object) clientInfo, "clientInfo");
 
@@ -136,14 +136,14 @@ public final class ClientInfoAccountFiller implements ChargeRequestSource {
                         return model;
                     }
                 }
-                l_2 fillClientInfoFunction = new FillClientInfoFunction();
-                return clientInfoSource.map(obj -> (BankLookupRequest) fillClientInfoFunction.i(obj));
+                Function1 fillClientInfoFunction = new FillClientInfoFunction();
+                return clientInfoSource.map(obj -> (BankLookupRequest) fillClientInfoFunction.invoke(obj));
             }
         }
-        l_2 accountLookupFunction = new AccountLookupFunction();
+        Function1 accountLookupFunction = new AccountLookupFunction();
 
         // The card fields are set before the client fields. If the card request fails, the client
         // info is never requested.
-        return accountIdSource.flatMap(obj -> (SingleSource) accountLookupFunction.i(obj));
+        return accountIdSource.flatMap(obj -> (SingleSource) accountLookupFunction.invoke(obj));
     }
 }

@@ -26,7 +26,7 @@ import com.melrinia.mobile.presentation.feature.settings.screens.settings_sign.m
 
 import di.AppComponent;
 
-import dl0.l_2;
+import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Reflection;
 import internal.FunctionReferenceImpl;
@@ -184,13 +184,13 @@ public final class SettingsSignKeyPasswordFragment
 
 	}
 
-	private static final class FragmentBindingInflater extends FunctionReferenceImpl implements l_2<LayoutInflater, FragmentSettingsSignKeyPasswordBinding> {
+	private static final class FragmentBindingInflater extends FunctionReferenceImpl implements Function1<LayoutInflater, FragmentSettingsSignKeyPasswordBinding> {
 
 		public static final FragmentBindingInflater instance = new FragmentBindingInflater();
 
 
 		@Override
-		public final FragmentSettingsSignKeyPasswordBinding i(LayoutInflater p0) {
+		public final FragmentSettingsSignKeyPasswordBinding invoke(LayoutInflater p0) {
 			return FragmentSettingsSignKeyPasswordBinding.inflate(p0);
 		}
 
@@ -200,7 +200,7 @@ public final class SettingsSignKeyPasswordFragment
 
 	}
 
-	final class RequestTypeSelectListener extends Lambda implements l_2 {
+	final class RequestTypeSelectListener extends Lambda implements Function1 {
 
 
 		RequestTypeSelectListener() {
@@ -212,7 +212,7 @@ public final class SettingsSignKeyPasswordFragment
 		}
 
         @Override
-        public Object i(Object o) {
+        public Object invoke(Object o) {
 			int position = ((Number) o).intValue();
 			this.onSelected(position);
 			return Unit.INSTANCE;

@@ -44,7 +44,7 @@ import com.melrinia.mobile.presentation.feature.corporate_cards.transactions.lis
 
 import di.AppComponent;
 
-import dl0.l_2;
+import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -209,8 +209,8 @@ public final class CorporateCardTransactionsFragment extends BaseFragment<Fragme
         FragmentManager manager1 = getChildFragmentManager();
         Intrinsics.checkNotNullExpressionValue(manager1, "getChildFragmentManager(...)");
         FragmentManagerExtensions.commitTransaction(manager1,
-                new l_2<FragmentTransaction, FragmentTransaction>() {
-                    public final FragmentTransaction i(FragmentTransaction $this$inTransaction) {
+                new Function1<FragmentTransaction, FragmentTransaction>() {
+                    public final FragmentTransaction invoke(FragmentTransaction $this$inTransaction) {
                         Intrinsics.checkNotNullParameter($this$inTransaction, "$this$inTransaction");
                         FragmentTransaction transaction = $this$inTransaction.replace(
                                 ((FragmentCorporateCardTransactionsBinding) getBinding(CorporateCardTransactionsFragment.this)).filters.searchContainer.getId(),
@@ -222,8 +222,8 @@ public final class CorporateCardTransactionsFragment extends BaseFragment<Fragme
         FragmentManager manager2 = getChildFragmentManager();
         Intrinsics.checkNotNullExpressionValue(manager2, "getChildFragmentManager(...)");
         FragmentManagerExtensions.commitTransaction(manager2,
-                new l_2<FragmentTransaction, FragmentTransaction>() {
-                    public final FragmentTransaction i(FragmentTransaction $this$inTransaction) {
+                new Function1<FragmentTransaction, FragmentTransaction>() {
+                    public final FragmentTransaction invoke(FragmentTransaction $this$inTransaction) {
                         Intrinsics.checkNotNullParameter($this$inTransaction, "$this$inTransaction");
                         FragmentTransaction transaction = $this$inTransaction.replace(
                                 ((FragmentCorporateCardTransactionsBinding) getBinding(CorporateCardTransactionsFragment.this)).filters.categoryContainer.getId(),
@@ -235,8 +235,8 @@ public final class CorporateCardTransactionsFragment extends BaseFragment<Fragme
         FragmentManager manager3 = getChildFragmentManager();
         Intrinsics.checkNotNullExpressionValue(manager3, "getChildFragmentManager(...)");
         FragmentManagerExtensions.commitTransaction(manager3,
-                new l_2<FragmentTransaction, FragmentTransaction>() {
-                    public final FragmentTransaction i(FragmentTransaction $this$inTransaction) {
+                new Function1<FragmentTransaction, FragmentTransaction>() {
+                    public final FragmentTransaction invoke(FragmentTransaction $this$inTransaction) {
                         Intrinsics.checkNotNullParameter($this$inTransaction, "$this$inTransaction");
                         FragmentTransaction transaction = $this$inTransaction.replace(
                                 ((FragmentCorporateCardTransactionsBinding) getBinding(CorporateCardTransactionsFragment.this)).filters.periodContainer.getId(),

@@ -1,6 +1,8 @@
 package payments.conversion.wizard;
 
 import com.melrinia.mobile.presentation.feature.payments.wizard.screens.online_currency_conversion.mvp.OnlineCurrencyConversionStepPresenter;
+import kotlin.jvm.functions.Function1;
+
 
 import kotlin.Unit;
 import kotlin.jvm.internal.FunctionReferenceImpl;
@@ -10,13 +12,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Forwards to showConversionErrorMsg. The argument must be a non-null String, otherwise the cast
  * or the null check throws.
  */
-final class ConversionErrorForwarder extends FunctionReferenceImpl implements dl0.l_2 {
-    /** The adapter's listener form (dl0.l_2) of invoke. */
-    @Override
-    public Object i(Object o) {
-        return invoke(o);
-    }
-
+final class ConversionErrorForwarder extends FunctionReferenceImpl implements Function1 {
 
     ConversionErrorForwarder(Object p) {
         super(1, p, OnlineCurrencyConversionStepPresenter.class, "showConversionErrorMsg", "showConversionErrorMsg(Ljava/lang/String;)V", 0);

@@ -1,5 +1,7 @@
 package payments.conversion.wizard;
 
+import kotlin.jvm.functions.Function1;
+
 import com.melrinia.mobile.presentation.feature.payments.wizard.screens.online_currency_conversion.adapter.model.OnlineCurrencyConversionRateItemModel;
 import com.melrinia.mobile.presentation.feature.payments.wizard.screens.online_currency_conversion.mvp.OnlineCurrencyConversionStepPresenter;
 
@@ -11,13 +13,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Forwards to onRateItemClicked. invoke casts without checking, so a non-model
  * argument throws ClassCastException and null fails the not-null check.
  */
-final class RateChangeForwarder extends FunctionReferenceImpl implements dl0.l_2 {
-    /** The adapter's listener form (dl0.l_2) of invoke. */
-    @Override
-    public Object i(Object o) {
-        return invoke(o);
-    }
-
+final class RateChangeForwarder extends FunctionReferenceImpl implements Function1 {
     @Override
     public Object invoke(Object o) {
         invokeOperationChanged((OnlineCurrencyConversionRateItemModel)(o));

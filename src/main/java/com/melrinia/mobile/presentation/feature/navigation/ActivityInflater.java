@@ -4,7 +4,7 @@ import android.view.LayoutInflater;
 
 import com.melrinia.mobile.databinding.ActivityNavigationBinding;
 
-import dl0.l_2;
+import kotlin.jvm.functions.Function1;
 
 import internal.FunctionReferenceImpl;
 import kotlin.jvm.internal.Intrinsics;
@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Intrinsics;
  * A single shared instance that BaseActivity uses to inflate ActivityNavigationBinding from a
  * LayoutInflater.
  */
-final class ActivityInflater extends FunctionReferenceImpl implements l_2<LayoutInflater, ActivityNavigationBinding> {
+final class ActivityInflater extends FunctionReferenceImpl implements Function1<LayoutInflater, ActivityNavigationBinding> {
     public static final ActivityInflater INSTANCE = new ActivityInflater();
 
     ActivityInflater() {
@@ -23,7 +23,7 @@ final class ActivityInflater extends FunctionReferenceImpl implements l_2<Layout
     }
 
     @Override
-    public final ActivityNavigationBinding i(LayoutInflater p0) {
+    public final ActivityNavigationBinding invoke(LayoutInflater p0) {
         Intrinsics.checkNotNullParameter(p0, "p0");
         return ActivityNavigationBinding.inflate(p0);
     }

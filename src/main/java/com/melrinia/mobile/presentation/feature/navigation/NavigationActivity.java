@@ -53,7 +53,7 @@ import com.melrinia.mobile.presentation.feature.notification.std.list.StdNotific
 import com.melrinia.mobile.presentation.feature.payments.other.sbp.b2b_transfer.SbpCreateB2bTransferActivity;
 
 import dl0.a_2;
-import dl0.l_2;
+import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
@@ -141,14 +141,14 @@ public final class NavigationActivity extends BaseActivity<ActivityNavigationBin
         // Mask 1 replaces the 0 with its default, so only the boolean chosen here takes effect.
         // This re-enables the tabs that showProgress disabled.
         navigation.setItemsEnabled(0, true);
-        navigation.setClickListener(new l_2<String, Unit>() {
+        navigation.setClickListener(new Function1<String, Unit>() {
             private void onTabClicked(String tag) {
                 Intrinsics.checkNotNullParameter(tag, "tag");
                 NavigationActivity.this.dispatchTag(tag);
             }
 
             @Override
-            public Unit i(String tag) {
+            public Unit invoke(String tag) {
                 this.onTabClicked(tag);
                 return Unit.INSTANCE;
             }
@@ -334,9 +334,9 @@ public final class NavigationActivity extends BaseActivity<ActivityNavigationBin
         // cost is that the replacement can be lost if the activity is later restored.
         FragmentManagerExtensions.commitTransactionAllowingStateLoss(
                 fragmentManager,
-                new l_2<FragmentTransaction, FragmentTransaction>() {
+                new Function1<FragmentTransaction, FragmentTransaction>() {
                     @Override
-                    public final FragmentTransaction i(FragmentTransaction transaction) {
+                    public final FragmentTransaction invoke(FragmentTransaction transaction) {
                         Intrinsics.checkNotNullParameter(transaction, "$this$inTransactionAllowingStateLoss");
                         // replace removes whatever fragment is in the container. The tag is the
                         // simple class name, so findFragmentByTag can locate this fragment.
@@ -358,9 +358,9 @@ public final class NavigationActivity extends BaseActivity<ActivityNavigationBin
 
         FragmentManagerExtensions.commitTransactionAllowingStateLoss(
                 fragmentManager,
-                new l_2<FragmentTransaction, FragmentTransaction>() {
+                new Function1<FragmentTransaction, FragmentTransaction>() {
                     @Override
-                    public final FragmentTransaction i(FragmentTransaction transaction) {
+                    public final FragmentTransaction invoke(FragmentTransaction transaction) {
                         Intrinsics.checkNotNullParameter(transaction, "$this$inTransactionAllowingStateLoss");
                         // Same replace pattern as showInfoScreen, here with
                         // ContractorsListFragment.
@@ -382,9 +382,9 @@ public final class NavigationActivity extends BaseActivity<ActivityNavigationBin
 
         FragmentManagerExtensions.commitTransactionAllowingStateLoss(
                 fragmentManager,
-                new l_2<FragmentTransaction, FragmentTransaction>() {
+                new Function1<FragmentTransaction, FragmentTransaction>() {
                     @Override
-                    public final FragmentTransaction i(FragmentTransaction transaction) {
+                    public final FragmentTransaction invoke(FragmentTransaction transaction) {
                         Intrinsics.checkNotNullParameter(transaction, "$this$inTransactionAllowingStateLoss");
                         // Same replace pattern, with the fragment from
                         // ProductsFragment.Companion.newInstance().
@@ -406,9 +406,9 @@ public final class NavigationActivity extends BaseActivity<ActivityNavigationBin
 
         FragmentManagerExtensions.commitTransactionAllowingStateLoss(
                 fragmentManager,
-                new l_2<FragmentTransaction, FragmentTransaction>() {
+                new Function1<FragmentTransaction, FragmentTransaction>() {
                     @Override
-                    public final FragmentTransaction i(FragmentTransaction transaction) {
+                    public final FragmentTransaction invoke(FragmentTransaction transaction) {
                         Intrinsics.checkNotNullParameter(transaction, "$this$inTransactionAllowingStateLoss");
                         // Same replace pattern, with BinderFragment.
                         FragmentTransaction _ret = transaction.replace(containerId, fragment, BinderFragment.class.getSimpleName());
@@ -429,9 +429,9 @@ public final class NavigationActivity extends BaseActivity<ActivityNavigationBin
 
         FragmentManagerExtensions.commitTransactionAllowingStateLoss(
                 fragmentManager,
-                new l_2<FragmentTransaction, FragmentTransaction>() {
+                new Function1<FragmentTransaction, FragmentTransaction>() {
                     @Override
-                    public final FragmentTransaction i(FragmentTransaction transaction) {
+                    public final FragmentTransaction invoke(FragmentTransaction transaction) {
                         Intrinsics.checkNotNullParameter(transaction, "$this$inTransactionAllowingStateLoss");
                         // Same replace pattern, with ArchiveProductsFragment. The back handler in
                         // onCreate checks for this type.
@@ -453,9 +453,9 @@ public final class NavigationActivity extends BaseActivity<ActivityNavigationBin
 
         FragmentManagerExtensions.commitTransactionAllowingStateLoss(
                 fragmentManager,
-                new l_2<FragmentTransaction, FragmentTransaction>() {
+                new Function1<FragmentTransaction, FragmentTransaction>() {
                     @Override
-                    public final FragmentTransaction i(FragmentTransaction transaction) {
+                    public final FragmentTransaction invoke(FragmentTransaction transaction) {
                         Intrinsics.checkNotNullParameter(transaction, "$this$inTransactionAllowingStateLoss");
                         // Same replace pattern, with MoreFragment.
                         FragmentTransaction _ret = transaction.replace(containerId, fragment, MoreFragment.class.getSimpleName());

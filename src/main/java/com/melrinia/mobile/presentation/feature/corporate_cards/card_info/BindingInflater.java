@@ -7,13 +7,13 @@ import app.ui.binding.FragmentCorporateCardInfoBinding;
 import internal.FunctionReferenceImpl;
 import kotlin.jvm.internal.Intrinsics;
 
-import dl0.l_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Passed to BaseFragment's constructor so it can create the screen's binding. It forwards to
  * FragmentCorporateCardInfoBinding.inflate.
  */
-final class BindingInflater extends FunctionReferenceImpl implements l_2<LayoutInflater, FragmentCorporateCardInfoBinding> {
+final class BindingInflater extends FunctionReferenceImpl implements Function1<LayoutInflater, FragmentCorporateCardInfoBinding> {
    public static final BindingInflater INSTANCE = new BindingInflater();
 
    BindingInflater() {
@@ -21,7 +21,7 @@ final class BindingInflater extends FunctionReferenceImpl implements l_2<LayoutI
    }
 
    @Override
-   public final FragmentCorporateCardInfoBinding i(LayoutInflater inflater) {
+   public final FragmentCorporateCardInfoBinding invoke(LayoutInflater inflater) {
       Intrinsics.checkNotNullParameter(inflater, "p0");
       return FragmentCorporateCardInfoBinding.inflate(inflater);
    }

@@ -25,7 +25,7 @@ import delegate.CurrencyRateDelegate;
 
 import di.AppComponent;
 
-import dl0.l_2;
+import kotlin.jvm.functions.Function1;
 
 import internal.FunctionReferenceImpl;
 import kotlin.jvm.internal.Intrinsics;
@@ -219,7 +219,7 @@ public final class CurrencyRatesListFragment extends BaseFragment<FragmentCurren
     /**
      * Supplies BaseFragment with the inflate function for this screen's view binding.
      */
-    static final class BindingInflater extends FunctionReferenceImpl implements l_2<LayoutInflater, FragmentCurrencyRatesListFragmentBinding> {
+    static final class BindingInflater extends FunctionReferenceImpl implements Function1<LayoutInflater, FragmentCurrencyRatesListFragmentBinding> {
         public static final BindingInflater INSTANCE = new BindingInflater();
 
         BindingInflater() {
@@ -227,7 +227,7 @@ public final class CurrencyRatesListFragment extends BaseFragment<FragmentCurren
         }
 
         @Override
-        public final FragmentCurrencyRatesListFragmentBinding i(LayoutInflater p0) {
+        public final FragmentCurrencyRatesListFragmentBinding invoke(LayoutInflater p0) {
             Intrinsics.checkNotNullParameter(p0, "p0");
             return FragmentCurrencyRatesListFragmentBinding.inflate(p0);
         }

@@ -4,7 +4,7 @@ import android.view.LayoutInflater;
 
 import com.melrinia.mobile.databinding.FragmentInstructionsBinding;
 
-import dl0.l_2;
+import kotlin.jvm.functions.Function1;
 
 import internal.FunctionReferenceImpl;
 import kotlin.jvm.internal.Intrinsics;
@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Shared stateless factory that inflates FragmentInstructionsBinding from a LayoutInflater.
  * InstructionsFragment's constructor passes it to BaseFragment.
  */
-final class BindingInflater extends FunctionReferenceImpl implements l_2<LayoutInflater, FragmentInstructionsBinding> {
+final class BindingInflater extends FunctionReferenceImpl implements Function1<LayoutInflater, FragmentInstructionsBinding> {
     public static final BindingInflater INSTANCE = new BindingInflater();
 
     BindingInflater() {
@@ -21,7 +21,7 @@ final class BindingInflater extends FunctionReferenceImpl implements l_2<LayoutI
     }
 
     @Override
-    public final FragmentInstructionsBinding i(LayoutInflater p0) {
+    public final FragmentInstructionsBinding invoke(LayoutInflater p0) {
         Intrinsics.checkNotNullParameter(p0, "p0");
         return FragmentInstructionsBinding.inflate(p0);
     }

@@ -2,7 +2,7 @@ package com.melrinia.mobile.presentation.feature.navigation.mvp;
 
 import com.melrinia.mobile.presentation.feature.es.confirm.model.CloudKey;
 
-import dl0.l_2;
+import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
  * Predicate over accounts that compares each item's key id against the key id given at
  * construction.
  */
-final class LetterKeyFilter extends Lambda<Boolean> implements l_2<CloudKey, Boolean> {
+final class LetterKeyFilter extends Lambda<Boolean> implements Function1<CloudKey, Boolean> {
 
     final String keyId;
 
@@ -21,7 +21,7 @@ final class LetterKeyFilter extends Lambda<Boolean> implements l_2<CloudKey, Boo
     }
 
     @Override
-    public final Boolean i(CloudKey it) {
+    public final Boolean invoke(CloudKey it) {
         Intrinsics.checkNotNullParameter(it, "it");
         return Intrinsics.areEqual(it.getKeyId(), this.keyId);
     }

@@ -2,7 +2,7 @@ package com.melrinia.mobile.presentation.feature.navigation.mvp;
 
 import com.melrinia.mobile.presentation.feature.es.confirm.model.CloudKey;
 
-import dl0.l_2;
+import kotlin.jvm.functions.Function1;
 
 import internal.FunctionReferenceImpl;
 import kotlin.jvm.internal.Intrinsics;
@@ -17,14 +17,14 @@ import java.util.List;
  * Wraps AccountMapper.map(List) as the one-argument function used by loadAccounts to turn the
  * permissions result into account items.
  */
-final class ListMapper extends FunctionReferenceImpl implements l_2 {
+final class ListMapper extends FunctionReferenceImpl implements Function1 {
 
     ListMapper(Object receiver) {
         super(1, receiver, AccountMapper.class, "map", "map(Ljava/util/List;)Ljava/util/List;", 0);
     }
 
     @Override
-    public Object i(Object value) {
+    public Object invoke(Object value) {
         return i((List) value);
     }
 

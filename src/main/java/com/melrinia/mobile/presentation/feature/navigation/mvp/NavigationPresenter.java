@@ -12,7 +12,7 @@ import app.account.types.ContactMode;
 
 import app.deeplink.DeepLinkData;
 
-import dl0.l_2;
+import kotlin.jvm.functions.Function1;
 
 import app.data.api.RegistrationApi;
 import app.data.api.SessionRepository;
@@ -168,14 +168,14 @@ public final class NavigationPresenter extends BasePresenter<NavigationView, Ses
         // The READ permission on "letter" decides whether the letter request is made at all.
         Single canRead = getInteractor().hasPermission("letter", DocumentAction.READ);
         final class CanReadLetterFunction extends Lambda<SingleSource<? extends List<? extends String>>>
-                implements l_2<Boolean, SingleSource<? extends List<? extends String>>> {
+                implements Function1<Boolean, SingleSource<? extends List<? extends String>>> {
 
             CanReadLetterFunction() {
                 super(1);
             }
 
             @Override
-            public final SingleSource<? extends List<String>> i(Boolean canReadLetter) {
+            public final SingleSource<? extends List<String>> invoke(Boolean canReadLetter) {
                 Intrinsics.checkNotNullParameter(canReadLetter, "canReadLetter");
                 Single letters;
                 // Without read permission getLetters is never called and the chain continues with
@@ -192,11 +192,11 @@ public final class NavigationPresenter extends BasePresenter<NavigationView, Ses
             }
         }
 
-        l_2 function = new CanReadLetterFunction();
+        Function1 function = new CanReadLetterFunction();
         Single letters = canRead.flatMap(value -> loadLetters$lambda$0(function, value));
         Intrinsics.checkNotNullExpressionValue(letters, "flatMap(...)");
         Single scheduledLetters = SingleSchedulersKt.ioToMain(letters);
-        final class LettersFunction extends Lambda implements l_2 {
+        final class LettersFunction extends Lambda implements Function1 {
 
             LettersFunction() {
                 super(1);
@@ -215,15 +215,15 @@ public final class NavigationPresenter extends BasePresenter<NavigationView, Ses
             }
 
             @Override
-            public Object i(Object value) {
+            public Object invoke(Object value) {
                 invoke((List) value);
                 return Unit.INSTANCE;
             }
         }
 
-        l_2 lettersFunction = new LettersFunction();
+        Function1 lettersFunction = new LettersFunction();
         Consumer consumer = value -> loadLetters$lambda$1(lettersFunction, value);
-        final class IgnoreError extends Lambda implements l_2 {
+        final class IgnoreError extends Lambda implements Function1 {
 
             IgnoreError() {
                 super(1);
@@ -236,32 +236,32 @@ public final class NavigationPresenter extends BasePresenter<NavigationView, Ses
             }
 
             @Override
-            public Object i(Object value) {
+            public Object invoke(Object value) {
                 invoke((Throwable) value);
                 return Unit.INSTANCE;
             }
         }
 
-        l_2 ignoreError = new IgnoreError();
+        Function1 ignoreError = new IgnoreError();
         Disposable disposable = scheduledLetters.subscribe(consumer, value -> loadLetters$lambda$2(ignoreError, value));
         Intrinsics.checkNotNullExpressionValue(disposable, "subscribe(...)");
         addDisposable(disposable);
     }
 
-    private static final SingleSource loadLetters$lambda$0(l_2 $tmp0, Object p0) {
+    private static final SingleSource loadLetters$lambda$0(Function1 $tmp0, Object p0) {
         Intrinsics.checkNotNullParameter($tmp0, "$tmp0");
         Intrinsics.checkNotNullParameter(p0, "p0");
-        return (SingleSource) $tmp0.i(p0);
+        return (SingleSource) $tmp0.invoke(p0);
     }
 
-    private static final void loadLetters$lambda$1(l_2 $tmp0, Object value) {
+    private static final void loadLetters$lambda$1(Function1 $tmp0, Object value) {
         Intrinsics.checkNotNullParameter($tmp0, "$tmp0");
-        $tmp0.i(value);
+        $tmp0.invoke(value);
     }
 
-    private static final void loadLetters$lambda$2(l_2 $tmp0, Object value) {
+    private static final void loadLetters$lambda$2(Function1 $tmp0, Object value) {
         Intrinsics.checkNotNullParameter($tmp0, "$tmp0");
-        $tmp0.i(value);
+        $tmp0.invoke(value);
     }
 
     private void setupExtra() {}
@@ -358,7 +358,7 @@ public final class NavigationPresenter extends BasePresenter<NavigationView, Ses
         Single zipped = Single.zip(s1Io, s2Io, s3Io, s4Io, new PermissionsCombiner<>());
         Intrinsics.checkExpressionValueIsNotNull(zipped, "Single.zip(s1, s2, s3, s\u2026invoke(t1, t2, t3, t4) })");
         Single result = SingleSchedulersKt.ioToMain(zipped);
-        final class AccessResultFunction extends Lambda implements l_2 {
+        final class AccessResultFunction extends Lambda implements Function1 {
 
             AccessResultFunction() {
                 super(1);
@@ -380,15 +380,15 @@ public final class NavigationPresenter extends BasePresenter<NavigationView, Ses
             }
 
             @Override
-            public Object i(Object value) {
+            public Object invoke(Object value) {
                 invoke((Boolean) value);
                 return Unit.INSTANCE;
             }
         }
 
-        l_2 accessResult = new AccessResultFunction();
+        Function1 accessResult = new AccessResultFunction();
         Consumer consumer = value -> checkPaymentAccess$lambda$0(accessResult, value);
-        final class AccessErrorFunction extends Lambda implements l_2 {
+        final class AccessErrorFunction extends Lambda implements Function1 {
 
             AccessErrorFunction() {
                 super(1);
@@ -406,13 +406,13 @@ public final class NavigationPresenter extends BasePresenter<NavigationView, Ses
             }
 
             @Override
-            public Object i(Object value) {
+            public Object invoke(Object value) {
                 invoke((Throwable) value);
                 return Unit.INSTANCE;
             }
         }
 
-        l_2 accessError = new AccessErrorFunction();
+        Function1 accessError = new AccessErrorFunction();
         Disposable disposable = result.subscribe(consumer, value -> checkPaymentAccess$lambda$1(accessError, value));
         Intrinsics.checkNotNullExpressionValue(disposable, "subscribe(...)");
         addDisposable(disposable);
@@ -523,7 +523,7 @@ public final class NavigationPresenter extends BasePresenter<NavigationView, Ses
      */
     private final void checkNotificationPolicy() {
         Single policy = SingleSchedulersKt.ioToMain(getInteractor().checkPolicy(this.notificationsPermissionState));
-        final class PolicyFunction extends Lambda implements l_2 {
+        final class PolicyFunction extends Lambda implements Function1 {
 
             PolicyFunction() {
                 super(1);
@@ -540,15 +540,15 @@ public final class NavigationPresenter extends BasePresenter<NavigationView, Ses
             }
 
             @Override
-            public Object i(Object value) {
+            public Object invoke(Object value) {
                 invoke((Boolean) value);
                 return Unit.INSTANCE;
             }
         }
 
-        l_2 policyFunction = new PolicyFunction();
+        Function1 policyFunction = new PolicyFunction();
         Consumer consumer = value -> checkNotificationPolicy$lambda$0(policyFunction, value);
-        final class IgnoreError extends Lambda implements l_2 {
+        final class IgnoreError extends Lambda implements Function1 {
 
             IgnoreError() {
                 super(1);
@@ -558,26 +558,26 @@ public final class NavigationPresenter extends BasePresenter<NavigationView, Ses
             }
 
             @Override
-            public Object i(Object value) {
+            public Object invoke(Object value) {
                 invoke((Throwable) value);
                 return Unit.INSTANCE;
             }
         }
 
-        l_2 ignoreError = new IgnoreError();
+        Function1 ignoreError = new IgnoreError();
         Disposable disposable = policy.subscribe(consumer, value -> checkNotificationPolicy$lambda$1(ignoreError, value));
         Intrinsics.checkNotNullExpressionValue(disposable, "subscribe(...)");
         addDisposable(disposable);
     }
 
-    private static final void checkNotificationPolicy$lambda$0(l_2 $tmp0, Object value) {
+    private static final void checkNotificationPolicy$lambda$0(Function1 $tmp0, Object value) {
         Intrinsics.checkNotNullParameter($tmp0, "$tmp0");
-        $tmp0.i(value);
+        $tmp0.invoke(value);
     }
 
-    private static final void checkNotificationPolicy$lambda$1(l_2 $tmp0, Object value) {
+    private static final void checkNotificationPolicy$lambda$1(Function1 $tmp0, Object value) {
         Intrinsics.checkNotNullParameter($tmp0, "$tmp0");
-        $tmp0.i(value);
+        $tmp0.invoke(value);
     }
 
     /**
@@ -587,7 +587,7 @@ public final class NavigationPresenter extends BasePresenter<NavigationView, Ses
     private final void startSessionIfNeeded() {
         if (this.webimSessionManager.isChatAvailable() && !this.sessionManager.isDeviceRegistrationNeeded()) {
             Completable startSession = getInteractor().startSession();
-            final class IgnoreError extends Lambda implements l_2 {
+            final class IgnoreError extends Lambda implements Function1 {
 
                 IgnoreError() {
                     super(1);
@@ -597,22 +597,22 @@ public final class NavigationPresenter extends BasePresenter<NavigationView, Ses
                 }
 
                 @Override
-                public Object i(Object value) {
+                public Object invoke(Object value) {
                     invoke((Throwable) value);
                     return Unit.INSTANCE;
                 }
             }
 
-            l_2 ignoreError = new IgnoreError();
+            Function1 ignoreError = new IgnoreError();
             Disposable disposable = startSession.subscribe(() -> {}, value -> startSessionIfNeeded$lambda$0(ignoreError, value));
             Intrinsics.checkNotNullExpressionValue(disposable, "subscribe(...)");
             addDisposable(disposable);
         }
     }
 
-    private static final void startSessionIfNeeded$lambda$0(l_2 $tmp0, Object value) {
+    private static final void startSessionIfNeeded$lambda$0(Function1 $tmp0, Object value) {
         Intrinsics.checkNotNullParameter($tmp0, "$tmp0");
-        $tmp0.i(value);
+        $tmp0.invoke(value);
     }
 
     /**
@@ -622,7 +622,7 @@ public final class NavigationPresenter extends BasePresenter<NavigationView, Ses
      */
     private final void observeSession() {
         Completable session = CompletableSchedulersKt.ioToMain(getInteractor().getSession());
-        final class LoadingStartFunction extends Lambda implements l_2 {
+        final class LoadingStartFunction extends Lambda implements Function1 {
 
             LoadingStartFunction() {
                 super(1);
@@ -640,17 +640,17 @@ public final class NavigationPresenter extends BasePresenter<NavigationView, Ses
             }
 
             @Override
-            public Object i(Object value) {
+            public Object invoke(Object value) {
                 invoke((Disposable) value);
                 return Unit.INSTANCE;
             }
         }
 
-        l_2 loadingStart = new LoadingStartFunction();
+        Function1 loadingStart = new LoadingStartFunction();
         NavigationPresenter presenter = this;
         Completable withLoading = session.doOnSubscribe(value -> observeSession$lambda$3(loadingStart, value)).doFinally(() -> observeSession$lambda$0(presenter));
         Action onComplete = () -> observeSession$lambda$1(presenter);
-        final class ShowLoadError extends Lambda implements l_2 {
+        final class ShowLoadError extends Lambda implements Function1 {
 
             ShowLoadError() {
                 super(1);
@@ -664,13 +664,13 @@ public final class NavigationPresenter extends BasePresenter<NavigationView, Ses
             }
 
             @Override
-            public Object i(Object value) {
+            public Object invoke(Object value) {
                 invoke((Throwable) value);
                 return Unit.INSTANCE;
             }
         }
 
-        l_2 showLoadError = new ShowLoadError();
+        Function1 showLoadError = new ShowLoadError();
         Disposable disposable = withLoading.subscribe(onComplete, value -> observeSession$lambda$2(showLoadError, value));
         Intrinsics.checkNotNullExpressionValue(disposable, "subscribe(...)");
         addDisposable(disposable);
@@ -692,23 +692,23 @@ public final class NavigationPresenter extends BasePresenter<NavigationView, Ses
         }
     }
 
-    private static final void observeSession$lambda$2(l_2 $tmp0, Object value) {
+    private static final void observeSession$lambda$2(Function1 $tmp0, Object value) {
         Intrinsics.checkNotNullParameter($tmp0, "$tmp0");
-        $tmp0.i(value);
+        $tmp0.invoke(value);
     }
 
-    private static final void observeSession$lambda$3(l_2 $tmp0, Object value) {
+    private static final void observeSession$lambda$3(Function1 $tmp0, Object value) {
         Intrinsics.checkNotNullParameter($tmp0, "$tmp0");
-        $tmp0.i(value);
+        $tmp0.invoke(value);
     }
 
     private final void loadAccounts() {
         Single permissions = getInteractor().getPermissions();
-        l_2 mapper = new ListMapper(AccountMapper.INSTANCE);
+        Function1 mapper = new ListMapper(AccountMapper.INSTANCE);
         Single mapped = permissions.map(value -> loadAccounts$lambda$0(mapper, value));
         Intrinsics.checkNotNullExpressionValue(mapped, "map(...)");
         Single accountItems = SingleSchedulersKt.ioToMain(mapped);
-        final class AccountsFunction extends Lambda implements l_2 {
+        final class AccountsFunction extends Lambda implements Function1 {
 
             AccountsFunction() {
                 super(1);
@@ -733,15 +733,15 @@ public final class NavigationPresenter extends BasePresenter<NavigationView, Ses
             }
 
             @Override
-            public Object i(Object value) {
+            public Object invoke(Object value) {
                 invoke((List) value);
                 return Unit.INSTANCE;
             }
         }
 
-        l_2 accountsFunction = new AccountsFunction();
+        Function1 accountsFunction = new AccountsFunction();
         Consumer consumer = value -> loadAccounts$lambda$1(accountsFunction, value);
-        final class IgnoreError extends Lambda implements l_2 {
+        final class IgnoreError extends Lambda implements Function1 {
 
             IgnoreError() {
                 super(1);
@@ -751,32 +751,32 @@ public final class NavigationPresenter extends BasePresenter<NavigationView, Ses
             }
 
             @Override
-            public Object i(Object value) {
+            public Object invoke(Object value) {
                 invoke((Throwable) value);
                 return Unit.INSTANCE;
             }
         }
 
-        l_2 ignoreError = new IgnoreError();
+        Function1 ignoreError = new IgnoreError();
         Disposable disposable = accountItems.subscribe(consumer, value -> loadAccounts$lambda$2(ignoreError, value));
         Intrinsics.checkNotNullExpressionValue(disposable, "subscribe(...)");
         addDisposable(disposable);
     }
 
-    private static final List loadAccounts$lambda$0(l_2 $tmp0, Object p0) {
+    private static final List loadAccounts$lambda$0(Function1 $tmp0, Object p0) {
         Intrinsics.checkNotNullParameter($tmp0, "$tmp0");
         Intrinsics.checkNotNullParameter(p0, "p0");
-        return (List) $tmp0.i(p0);
+        return (List) $tmp0.invoke(p0);
     }
 
-    private static final void loadAccounts$lambda$1(l_2 $tmp0, Object value) {
+    private static final void loadAccounts$lambda$1(Function1 $tmp0, Object value) {
         Intrinsics.checkNotNullParameter($tmp0, "$tmp0");
-        $tmp0.i(value);
+        $tmp0.invoke(value);
     }
 
-    private static final void loadAccounts$lambda$2(l_2 $tmp0, Object value) {
+    private static final void loadAccounts$lambda$2(Function1 $tmp0, Object value) {
         Intrinsics.checkNotNullParameter($tmp0, "$tmp0");
-        $tmp0.i(value);
+        $tmp0.invoke(value);
     }
 
     /**
@@ -784,7 +784,7 @@ public final class NavigationPresenter extends BasePresenter<NavigationView, Ses
      */
     private final void loadBadgeCount() {
         Single count = SingleSchedulersKt.ioToMain(getInteractor().getCount());
-        final class CountFunction extends Lambda implements l_2 {
+        final class CountFunction extends Lambda implements Function1 {
 
             CountFunction() {
                 super(1);
@@ -801,15 +801,15 @@ public final class NavigationPresenter extends BasePresenter<NavigationView, Ses
             }
 
             @Override
-            public Object i(Object value) {
+            public Object invoke(Object value) {
                 invoke((Integer) value);
                 return Unit.INSTANCE;
             }
         }
 
-        l_2 countFunction = new CountFunction();
+        Function1 countFunction = new CountFunction();
         Consumer consumer = value -> loadBadgeCount$lambda$0(countFunction, value);
-        final class IgnoreError extends Lambda implements l_2 {
+        final class IgnoreError extends Lambda implements Function1 {
 
             IgnoreError() {
                 super(1);
@@ -819,31 +819,31 @@ public final class NavigationPresenter extends BasePresenter<NavigationView, Ses
             }
 
             @Override
-            public Object i(Object value) {
+            public Object invoke(Object value) {
                 invoke((Throwable) value);
                 return Unit.INSTANCE;
             }
         }
 
-        l_2 ignoreError = new IgnoreError();
+        Function1 ignoreError = new IgnoreError();
         Disposable disposable = count.subscribe(consumer, value -> loadBadgeCount$lambda$1(ignoreError, value));
         Intrinsics.checkNotNullExpressionValue(disposable, "subscribe(...)");
         addDisposable(disposable);
     }
 
-    private static final void loadBadgeCount$lambda$0(l_2 $tmp0, Object value) {
+    private static final void loadBadgeCount$lambda$0(Function1 $tmp0, Object value) {
         Intrinsics.checkNotNullParameter($tmp0, "$tmp0");
-        $tmp0.i(value);
+        $tmp0.invoke(value);
     }
 
-    private static final void loadBadgeCount$lambda$1(l_2 $tmp0, Object value) {
+    private static final void loadBadgeCount$lambda$1(Function1 $tmp0, Object value) {
         Intrinsics.checkNotNullParameter($tmp0, "$tmp0");
-        $tmp0.i(value);
+        $tmp0.invoke(value);
     }
 
     private final void observeContactMode() {
         Single contactMode = SingleSchedulersKt.ioToMain(getInteractor().getProfile());
-        final class ContactModeFunction extends Lambda implements l_2 {
+        final class ContactModeFunction extends Lambda implements Function1 {
 
             ContactModeFunction() {
                 super(1);
@@ -862,15 +862,15 @@ public final class NavigationPresenter extends BasePresenter<NavigationView, Ses
             }
 
             @Override
-            public Object i(Object value) {
+            public Object invoke(Object value) {
                 invoke((ContactMode) value);
                 return Unit.INSTANCE;
             }
         }
 
-        l_2 contactModeFunction = new ContactModeFunction();
+        Function1 contactModeFunction = new ContactModeFunction();
         Consumer consumer = value -> observeContactMode$lambda$0(contactModeFunction, value);
-        final class IgnoreError extends Lambda implements l_2 {
+        final class IgnoreError extends Lambda implements Function1 {
 
             IgnoreError() {
                 super(1);
@@ -880,13 +880,13 @@ public final class NavigationPresenter extends BasePresenter<NavigationView, Ses
             }
 
             @Override
-            public Object i(Object value) {
+            public Object invoke(Object value) {
                 invoke((Throwable) value);
                 return Unit.INSTANCE;
             }
         }
 
-        l_2 ignoreError = new IgnoreError();
+        Function1 ignoreError = new IgnoreError();
         Disposable disposable = contactMode.subscribe(consumer, value -> observeContactMode$lambda$1(ignoreError, value));
         Intrinsics.checkNotNullExpressionValue(disposable, "subscribe(...)");
         addDisposable(disposable);
@@ -977,24 +977,24 @@ public final class NavigationPresenter extends BasePresenter<NavigationView, Ses
         }
     }
 
-    private static final void checkPaymentAccess$lambda$0(l_2 $tmp0, Object value) {
+    private static final void checkPaymentAccess$lambda$0(Function1 $tmp0, Object value) {
         Intrinsics.checkNotNullParameter($tmp0, "$tmp0");
-        $tmp0.i(value);
+        $tmp0.invoke(value);
     }
 
-    private static final void checkPaymentAccess$lambda$1(l_2 $tmp0, Object value) {
+    private static final void checkPaymentAccess$lambda$1(Function1 $tmp0, Object value) {
         Intrinsics.checkNotNullParameter($tmp0, "$tmp0");
-        $tmp0.i(value);
+        $tmp0.invoke(value);
     }
 
-    private static final void observeContactMode$lambda$0(l_2 $tmp0, Object value) {
+    private static final void observeContactMode$lambda$0(Function1 $tmp0, Object value) {
         Intrinsics.checkNotNullParameter($tmp0, "$tmp0");
-        $tmp0.i(value);
+        $tmp0.invoke(value);
     }
 
-    private static final void observeContactMode$lambda$1(l_2 $tmp0, Object value) {
+    private static final void observeContactMode$lambda$1(Function1 $tmp0, Object value) {
         Intrinsics.checkNotNullParameter($tmp0, "$tmp0");
-        $tmp0.i(value);
+        $tmp0.invoke(value);
     }
 
 }

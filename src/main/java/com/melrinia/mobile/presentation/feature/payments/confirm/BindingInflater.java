@@ -4,7 +4,7 @@ import android.view.LayoutInflater;
 
 import app.ui.binding.ActivityDocumentConfirmBinding;
 
-import dl0.l_2;
+import kotlin.jvm.functions.Function1;
 
 import internal.FunctionReferenceImpl;
 import kotlin.jvm.internal.Intrinsics;
@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Holds no state, so the single INSTANCE given to BaseActivity serves every activity. It only
  * forwards to ActivityDocumentConfirmBinding.inflate.
  */
-final class BindingInflater extends FunctionReferenceImpl implements l_2<LayoutInflater, ActivityDocumentConfirmBinding> {
+final class BindingInflater extends FunctionReferenceImpl implements Function1<LayoutInflater, ActivityDocumentConfirmBinding> {
     public static final BindingInflater INSTANCE = new BindingInflater();
 
     BindingInflater() {
@@ -21,7 +21,7 @@ final class BindingInflater extends FunctionReferenceImpl implements l_2<LayoutI
     }
 
     @Override
-    public final ActivityDocumentConfirmBinding i(LayoutInflater layoutInflater) {
+    public final ActivityDocumentConfirmBinding invoke(LayoutInflater layoutInflater) {
         Intrinsics.checkNotNullParameter(layoutInflater, "p0");
         return ActivityDocumentConfirmBinding.inflate(layoutInflater);
     }

@@ -4,7 +4,7 @@ import android.view.LayoutInflater;
 
 import com.melrinia.mobile.databinding.ActivityPaymentTotalBinding;
 
-import dl0.l_2;
+import kotlin.jvm.functions.Function1;
 
 import internal.FunctionReferenceImpl;
 import kotlin.jvm.internal.Intrinsics;
@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Singleton inflater handed to BaseActivity. The descriptor string must match
  * ActivityPaymentTotalBinding.inflate(LayoutInflater).
  */
-final class BindingInflater extends FunctionReferenceImpl implements l_2<LayoutInflater, ActivityPaymentTotalBinding> {
+final class BindingInflater extends FunctionReferenceImpl implements Function1<LayoutInflater, ActivityPaymentTotalBinding> {
     public static final BindingInflater INSTANCE = new BindingInflater();
 
     BindingInflater() {
@@ -21,7 +21,7 @@ final class BindingInflater extends FunctionReferenceImpl implements l_2<LayoutI
     }
 
     @Override
-    public final ActivityPaymentTotalBinding i(LayoutInflater layoutInflater) {
+    public final ActivityPaymentTotalBinding invoke(LayoutInflater layoutInflater) {
         Intrinsics.checkNotNullParameter(layoutInflater, "p0");
         return ActivityPaymentTotalBinding.inflate(layoutInflater);
     }

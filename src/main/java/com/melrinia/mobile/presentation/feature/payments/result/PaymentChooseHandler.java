@@ -1,6 +1,6 @@
 package com.melrinia.mobile.presentation.feature.payments.result;
 
-import dl0.l_2;
+import kotlin.jvm.functions.Function1;
 
 import wizard.WizardType;
 
@@ -12,23 +12,23 @@ import kotlin.Unit;
 /**
  * Passes the type picked in the chooser dialog on to the presenter's callback.
  */
-final class PaymentChooseHandler extends Lambda implements l_2 {
-    final l_2<WizardType, Unit> callback;
+final class PaymentChooseHandler extends Lambda implements Function1 {
+    final Function1<WizardType, Unit> callback;
 
-    PaymentChooseHandler(l_2<? super WizardType, Unit> onPaymentChoose) {
+    PaymentChooseHandler(Function1<? super WizardType, Unit> onPaymentChoose) {
         super(1);
         // The cast is sound: a callback accepting any supertype of WizardType accepts a
         // WizardType.
-        this.callback = (l_2<WizardType, Unit>) onPaymentChoose;
+        this.callback = (Function1<WizardType, Unit>) onPaymentChoose;
     }
 
     public final void onPaymentChosen(WizardType wizardType) {
         Intrinsics.checkNotNullParameter(wizardType, "it");
-        this.callback.i(wizardType);
+        this.callback.invoke(wizardType);
     }
 
     @Override
-    public Object i(Object obj) {
+    public Object invoke(Object obj) {
         // obj must be a WizardType, otherwise the cast throws ClassCastException.
         onPaymentChosen((WizardType) obj);
         return Unit.INSTANCE;

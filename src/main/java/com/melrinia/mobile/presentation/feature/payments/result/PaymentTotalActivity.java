@@ -25,7 +25,7 @@ import com.melrinia.mobile.presentation.feature.payments.wizard.WizardActivity;
 
 import di.AppComponent;
 
-import dl0.l_2;
+import kotlin.jvm.functions.Function1;
 
 import wizard.WizardType;
 
@@ -182,7 +182,7 @@ public final class PaymentTotalActivity extends BaseActivity<ActivityPaymentTota
     }
 
     @Override
-    public void showPaymentTypeChooser(List<? extends WizardType> paymentTypes, l_2<? super WizardType, Unit> onPaymentChoose) {
+    public void showPaymentTypeChooser(List<? extends WizardType> paymentTypes, Function1<? super WizardType, Unit> onPaymentChoose) {
         Intrinsics.checkNotNullParameter(paymentTypes, "paymentTypes");
         Intrinsics.checkNotNullParameter(onPaymentChoose, "onPaymentChoose");
         // The dialog reports the picked type through PaymentChooseHandler to the presenter's

@@ -4,7 +4,7 @@ import android.view.LayoutInflater;
 
 import app.ui.binding.RequisitesBinding;
 
-import dl0.l_2;
+import kotlin.jvm.functions.Function1;
 
 import internal.FunctionReferenceImpl;
 
@@ -12,7 +12,7 @@ import internal.FunctionReferenceImpl;
  * Single shared instance passed to the RequisitesFragment constructor. It inflates
  * RequisitesBinding from the given LayoutInflater.
  */
-final class RequisitesBindingInflater extends FunctionReferenceImpl implements l_2<LayoutInflater, RequisitesBinding> {
+final class RequisitesBindingInflater extends FunctionReferenceImpl implements Function1<LayoutInflater, RequisitesBinding> {
     public static final RequisitesBindingInflater INSTANCE = new RequisitesBindingInflater();
 
     RequisitesBindingInflater() {
@@ -20,7 +20,7 @@ final class RequisitesBindingInflater extends FunctionReferenceImpl implements l
     }
 
     @Override
-    public final RequisitesBinding i(LayoutInflater layoutInflater) {
+    public final RequisitesBinding invoke(LayoutInflater layoutInflater) {
         return RequisitesBinding.inflate(layoutInflater);
     }
 }

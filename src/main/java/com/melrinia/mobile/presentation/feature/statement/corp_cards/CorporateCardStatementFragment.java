@@ -25,7 +25,7 @@ import di.AppComponent;
 import app.email.param.StatementItem;
 
 import dl0.a_2;
-import dl0.l_2;
+import kotlin.jvm.functions.Function1;
 
 import com.tbruyelle.rxpermissions3.RxPermissions;
 
@@ -109,9 +109,9 @@ implements FileAttachmentView, PeriodFilterFragment.DatesListener {
         
         FragmentManagerExtensions.commitTransaction(
             fragmentManager,
-            new l_2<FragmentTransaction, FragmentTransaction>() {
+            new Function1<FragmentTransaction, FragmentTransaction>() {
                 @Override
-                public FragmentTransaction i(FragmentTransaction transaction) {
+                public FragmentTransaction invoke(FragmentTransaction transaction) {
                     FragmentTransaction fragmentTransactionReplace = transaction
                             .replace(getBinding().filterContainer.getId(), PeriodFilterFragment.Factory.newInstance(filter));
                     return fragmentTransactionReplace;

@@ -4,11 +4,11 @@ import android.view.LayoutInflater;
 
 import com.melrinia.mobile.databinding.FragmentCorpCardStatementBinding;
 
-import dl0.l_2;
+import kotlin.jvm.functions.Function1;
 
 import internal.FunctionReferenceImpl;
 
-final class LayoutBindingInflater extends FunctionReferenceImpl implements l_2<LayoutInflater, FragmentCorpCardStatementBinding> {
+final class LayoutBindingInflater extends FunctionReferenceImpl implements Function1<LayoutInflater, FragmentCorpCardStatementBinding> {
     
     public static final LayoutBindingInflater instance = new LayoutBindingInflater();
 
@@ -20,7 +20,7 @@ final class LayoutBindingInflater extends FunctionReferenceImpl implements l_2<L
     }
 
     @Override
-    public final FragmentCorpCardStatementBinding i(LayoutInflater inflater) {
+    public final FragmentCorpCardStatementBinding invoke(LayoutInflater inflater) {
         return FragmentCorpCardStatementBinding.inflate(inflater);
     }
 }

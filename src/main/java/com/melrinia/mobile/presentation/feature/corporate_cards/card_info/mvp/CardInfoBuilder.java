@@ -1,6 +1,6 @@
 package com.melrinia.mobile.presentation.feature.corporate_cards.card_info.mvp;
 
-import dl0.l_2;
+import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -24,7 +24,7 @@ import qk0.s_2;
  * Final step of the load. It pairs the card model mapped by CardInfoMapper with the grouped list
  * items from the presenter's buildItems, which is why it holds the presenter.
  */
-final class CardInfoBuilder extends Lambda implements l_2 {
+final class CardInfoBuilder extends Lambda implements Function1 {
    final CorporateCardModel cardModel;
    final CorporateCardInfoPresenter presenter;
 
@@ -34,7 +34,7 @@ final class CardInfoBuilder extends Lambda implements l_2 {
       this.presenter = presenter;
    }
 
-   public final Pair<CardInfoModel, List<IdentifiedContent>> i(List<LimitItem> limits) {
+   public final Pair<CardInfoModel, List<IdentifiedContent>> invoke(List<LimitItem> limits) {
       Intrinsics.checkNotNullParameter(limits, "limits");
       CardInfoMapper mapper = CardInfoMapper.INSTANCE;
       CorporateCardModel card = this.cardModel;
@@ -43,7 +43,7 @@ final class CardInfoBuilder extends Lambda implements l_2 {
    }
 
    @Override
-   public Object i(Object value) {
-      return i((List)value);
+   public Object invoke(Object value) {
+      return invoke((List)value);
    }
 }

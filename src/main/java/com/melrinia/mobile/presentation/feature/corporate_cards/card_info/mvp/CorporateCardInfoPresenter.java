@@ -8,7 +8,7 @@ import app.rx.ext.SingleSchedulersKt;
 
 import com.melrinia.mobile.presentation.base.mvp.BasePresenter;
 
-import dl0.l_2;
+import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -133,25 +133,25 @@ public final class CorporateCardInfoPresenter extends BasePresenter<CorpCardInfo
       return q_2.w0(items);
    }
 
-   private static final void callConsumer(l_2 function, Object value) {
+   private static final void callConsumer(Function1 function, Object value) {
       Intrinsics.checkNotNullParameter(function, "$tmp0");
-      function.i(value);
+      function.invoke(value);
    }
 
-   private static final void callOnError(l_2 function, Object value) {
+   private static final void callOnError(Function1 function, Object value) {
       Intrinsics.checkNotNullParameter(function, "$tmp0");
-      function.i(value);
+      function.invoke(value);
    }
 
-   private static final void callOnNext(l_2 function, Object value) {
+   private static final void callOnNext(Function1 function, Object value) {
       Intrinsics.checkNotNullParameter(function, "$tmp0");
-      function.i(value);
+      function.invoke(value);
    }
 
-   private static final SingleSource flatMapCall(l_2 function, Object value) {
+   private static final SingleSource flatMapCall(Function1 function, Object value) {
       Intrinsics.checkNotNullParameter(function, "$tmp0");
       Intrinsics.checkNotNullParameter(value, "p0");
-      return (SingleSource)function.i(value);
+      return (SingleSource)function.invoke(value);
    }
 
    private static final void hideProgress(CorporateCardInfoPresenter presenter) {
@@ -173,13 +173,13 @@ public final class CorporateCardInfoPresenter extends BasePresenter<CorpCardInfo
 
       // Loads the card's limits and turns them into the card info model and the list items.
       final class LimitsLoader extends Lambda<SingleSource<? extends Pair<? extends CardInfoModel, ? extends List<? extends IdentifiedContent>>>>
-              implements l_2<CorporateCardModel, SingleSource<? extends Pair<? extends CardInfoModel, ? extends List<? extends IdentifiedContent>>>> {
+              implements Function1<CorporateCardModel, SingleSource<? extends Pair<? extends CardInfoModel, ? extends List<? extends IdentifiedContent>>>> {
          LimitsLoader() {
             super(1);
          }
 
          @Override
-         public final SingleSource<? extends Pair<CardInfoModel, List<IdentifiedContent>>> i(CorporateCardModel cardModel) {
+         public final SingleSource<? extends Pair<CardInfoModel, List<IdentifiedContent>>> invoke(CorporateCardModel cardModel) {
             Intrinsics.checkNotNullParameter(cardModel, "cardModel");
             BatchRepository repository = CorporateCardInfoPresenter.getInteractorOf(CorporateCardInfoPresenter.this);
             Iterable<CorporateCardModel.Limit> cardLimits = (Iterable)cardModel.getLimits();
@@ -190,24 +190,24 @@ public final class CorporateCardInfoPresenter extends BasePresenter<CorpCardInfo
                limitIds.add(limit.getId());
             }
             Single limitsSingle = repository.getBatch(limitIds);
-            l_2 pairMapper = new LimitPairMapper(cardModel);
+            Function1 pairMapper = new LimitPairMapper(cardModel);
             Single pairsSingle = limitsSingle.map(value -> mapLimitPairs(pairMapper, value));
-            l_2 modelMapper = new LimitModelMapper(mapper.money.MoneyMapper.INSTANCE);
+            Function1 modelMapper = new LimitModelMapper(mapper.money.MoneyMapper.INSTANCE);
             Single itemsSingle = pairsSingle.map(value -> mapLimitItems(modelMapper, value));
-            l_2 sorter = SortedLimitsMapper.INSTANCE;
+            Function1 sorter = SortedLimitsMapper.INSTANCE;
             Single sortedSingle = itemsSingle.map(value -> sortLimits(sorter, value));
-            l_2 cardInfoBuilder = new CardInfoBuilder(cardModel, CorporateCardInfoPresenter.this);
+            Function1 cardInfoBuilder = new CardInfoBuilder(cardModel, CorporateCardInfoPresenter.this);
             return sortedSingle.map(value -> mapCardInfo(cardInfoBuilder, value));
          }
       }
 
-      l_2 limitsLoader = new LimitsLoader();
+      Function1 limitsLoader = new LimitsLoader();
       Single loadedSingle = cardSingle.flatMap(value -> flatMapCall(limitsLoader, value));
       Intrinsics.checkNotNullExpressionValue(loadedSingle, "flatMap(...)");
       // Errors are converted by ErrorMapper before applySchedulers is applied.
       Single scheduledSingle = SingleSchedulersKt.applySchedulers(RxErrors.mapErrors(loadedSingle, ErrorMapper.INSTANCE));
 
-      final class ProgressShower extends Lambda implements l_2 {
+      final class ProgressShower extends Lambda implements Function1 {
          ProgressShower() {
             super(1);
          }
@@ -220,19 +220,19 @@ public final class CorporateCardInfoPresenter extends BasePresenter<CorpCardInfo
          }
 
          @Override
-         public Object i(Object value) {
+         public Object invoke(Object value) {
             onSubscribed((Disposable) value);
             return Unit.INSTANCE;
          }
       }
 
-      l_2 progressShower = new ProgressShower();
+      Function1 progressShower = new ProgressShower();
       CorporateCardInfoPresenter presenter = this;
       // progressShower turns the loading flag on and hideProgress turns it off. Both look up the
       // view and skip when it is null.
       Single loadingSingle = scheduledSingle.doOnSubscribe(value -> callConsumer(progressShower, value)).doFinally(() -> hideProgress(presenter));
 
-      final class ResultConsumer extends Lambda implements l_2 {
+      final class ResultConsumer extends Lambda implements Function1 {
          ResultConsumer() {
             super(1);
          }
@@ -252,16 +252,16 @@ public final class CorporateCardInfoPresenter extends BasePresenter<CorpCardInfo
          }
 
          @Override
-         public Object i(Object value) {
+         public Object invoke(Object value) {
             onResult((Pair) value);
             return Unit.INSTANCE;
          }
       }
 
-      l_2 resultConsumer = new ResultConsumer();
+      Function1 resultConsumer = new ResultConsumer();
       Consumer onNext = value -> callOnNext(resultConsumer, value);
 
-      final class ErrorHandler extends Lambda implements l_2 {
+      final class ErrorHandler extends Lambda implements Function1 {
          ErrorHandler() {
             super(1);
          }
@@ -277,40 +277,40 @@ public final class CorporateCardInfoPresenter extends BasePresenter<CorpCardInfo
          }
 
          @Override
-         public Object i(Object value) {
+         public Object invoke(Object value) {
             onError((Throwable) value);
             return Unit.INSTANCE;
          }
       }
 
-      l_2 errorHandler = new ErrorHandler();
+      Function1 errorHandler = new ErrorHandler();
       Disposable disposable = loadingSingle.subscribe(onNext, value -> callOnError(errorHandler, value));
       Intrinsics.checkNotNullExpressionValue(disposable, "subscribe(...)");
       this.addDisposable(disposable);
    }
 
-   private static final List mapLimitPairs(l_2 function, Object value) {
+   private static final List mapLimitPairs(Function1 function, Object value) {
       Intrinsics.checkNotNullParameter(function, "$tmp0");
       Intrinsics.checkNotNullParameter(value, "p0");
-      return (List)function.i(value);
+      return (List)function.invoke(value);
    }
 
-   private static final List mapLimitItems(l_2 function, Object value) {
+   private static final List mapLimitItems(Function1 function, Object value) {
       Intrinsics.checkNotNullParameter(function, "$tmp0");
       Intrinsics.checkNotNullParameter(value, "p0");
-      return (List)function.i(value);
+      return (List)function.invoke(value);
    }
 
-   private static final List sortLimits(l_2 function, Object value) {
+   private static final List sortLimits(Function1 function, Object value) {
       Intrinsics.checkNotNullParameter(function, "$tmp0");
       Intrinsics.checkNotNullParameter(value, "p0");
-      return (List)function.i(value);
+      return (List)function.invoke(value);
    }
 
-   private static final Pair mapCardInfo(l_2 function, Object value) {
+   private static final Pair mapCardInfo(Function1 function, Object value) {
       Intrinsics.checkNotNullParameter(function, "$tmp0");
       Intrinsics.checkNotNullParameter(value, "p0");
-      return (Pair)function.i(value);
+      return (Pair)function.invoke(value);
    }
 
    /**

@@ -1,6 +1,6 @@
 package com.melrinia.mobile.presentation.feature.corporate_cards.card_info.mvp;
 
-import dl0.l_2;
+import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -13,7 +13,7 @@ import converters.ErrorConverter;
  * Replaces an error with the ApiError that ErrorConverter returns for it. When the converter
  * returns null, the original throwable passes through unchanged.
  */
-final class ErrorMapper extends Lambda<Throwable> implements l_2<Throwable, Throwable> {
+final class ErrorMapper extends Lambda<Throwable> implements Function1<Throwable, Throwable> {
    public static final ErrorMapper INSTANCE = new ErrorMapper();
 
    ErrorMapper() {
@@ -21,7 +21,7 @@ final class ErrorMapper extends Lambda<Throwable> implements l_2<Throwable, Thro
    }
 
    @Override
-   public final Throwable i(Throwable error) {
+   public final Throwable invoke(Throwable error) {
       Intrinsics.checkNotNullParameter(error, "it");
       ApiError apiError = ErrorConverter.INSTANCE.convert(error);
       Throwable result = error;

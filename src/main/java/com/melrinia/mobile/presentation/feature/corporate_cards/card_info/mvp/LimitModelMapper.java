@@ -1,6 +1,6 @@
 package com.melrinia.mobile.presentation.feature.corporate_cards.card_info.mvp;
 
-import dl0.l_2;
+import kotlin.jvm.functions.Function1;
 
 import internal.FunctionReferenceImpl;
 import kotlin.jvm.internal.Intrinsics;
@@ -20,13 +20,13 @@ import kotlin.Pair;
  * Hands the amount and limit pairs to MoneyMapper.map on the receiver given at construction. That
  * receiver must be a MoneyMapper, or the cast fails.
  */
-final class LimitModelMapper extends FunctionReferenceImpl implements l_2 {
+final class LimitModelMapper extends FunctionReferenceImpl implements Function1 {
    LimitModelMapper(Object receiver) {
       super(1, receiver, MoneyMapper.class, "map", "map(Ljava/util/List;)Ljava/util/List;", 0);
    }
 
    @Override
-   public Object i(Object value) {
+   public Object invoke(Object value) {
       return i((List)value);
    }
 

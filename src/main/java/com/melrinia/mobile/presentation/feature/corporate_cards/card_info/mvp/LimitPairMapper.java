@@ -1,6 +1,6 @@
 package com.melrinia.mobile.presentation.feature.corporate_cards.card_info.mvp;
 
-import dl0.l_2;
+import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -22,7 +22,7 @@ import rk0.q_2;
 /**
  * Pairs each loaded limit with the amount the card itself holds for that limit.
  */
-final class LimitPairMapper extends Lambda implements l_2 {
+final class LimitPairMapper extends Lambda implements Function1 {
    final CorporateCardModel cardModel;
 
    LimitPairMapper(CorporateCardModel cardModel) {
@@ -31,7 +31,7 @@ final class LimitPairMapper extends Lambda implements l_2 {
    }
 
    // Pairs each loaded limit with the amount of the card limit at the same position.
-   public final List<Pair<BigDecimal, CorporateCardLimitModel>> i(List<CorporateCardLimitModel> limits) {
+   public final List<Pair<BigDecimal, CorporateCardLimitModel>> invoke(List<CorporateCardLimitModel> limits) {
       Intrinsics.checkNotNullParameter(limits, "limits");
       Iterable iterable = (Iterable)limits;
       CorporateCardModel card = this.cardModel;
@@ -56,7 +56,7 @@ final class LimitPairMapper extends Lambda implements l_2 {
    }
 
    @Override
-   public Object i(Object value) {
-      return i((List)value);
+   public Object invoke(Object value) {
+      return invoke((List)value);
    }
 }

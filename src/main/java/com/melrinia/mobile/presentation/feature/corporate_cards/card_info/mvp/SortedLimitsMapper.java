@@ -1,6 +1,6 @@
 package com.melrinia.mobile.presentation.feature.corporate_cards.card_info.mvp;
 
-import dl0.l_2;
+import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -15,20 +15,20 @@ import rk0.q_2;
  * Shared stateless instance that orders limit items by getSortOrder using SortByKeyComparator,
  * before the card info is built.
  */
-final class SortedLimitsMapper extends Lambda implements l_2 {
+final class SortedLimitsMapper extends Lambda implements Function1 {
    public static final SortedLimitsMapper INSTANCE = new SortedLimitsMapper();
 
    SortedLimitsMapper() {
       super(1);
    }
 
-   public final List<LimitItem> i(List<LimitItem> limits) {
+   public final List<LimitItem> invoke(List<LimitItem> limits) {
       Intrinsics.checkNotNullParameter(limits, "limits");
       return q_2.r0((Iterable)limits, new SortByKeyComparator<>());
    }
 
    @Override
-   public Object i(Object value) {
-      return i((List)value);
+   public Object invoke(Object value) {
+      return invoke((List)value);
    }
 }

@@ -1,6 +1,6 @@
 package com.melrinia.mobile.presentation.feature.corporate_cards.transactions.mvp;
 
-import dl0.l_2;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
@@ -9,7 +9,7 @@ import app.util.ErrorMessageFormatter;
 import views.CorpCardTransactionsView;
 
 // Shows the error of a failed card rename.
-final class AliasErrorHandler extends Lambda implements l_2 {
+final class AliasErrorHandler extends Lambda implements Function1 {
     /**
      * Holds the presenter so the view can be looked up each time an error arrives, not at
      * construction.
@@ -36,7 +36,7 @@ final class AliasErrorHandler extends Lambda implements l_2 {
     }
 
     @Override
-    public Object i(Object o) {
+    public Object invoke(Object o) {
         this.accept((Throwable) o);
         return Unit.INSTANCE;
     }

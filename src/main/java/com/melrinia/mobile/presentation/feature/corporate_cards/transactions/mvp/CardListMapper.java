@@ -2,7 +2,7 @@ package com.melrinia.mobile.presentation.feature.corporate_cards.transactions.mv
 
 import app.account.CorporateCardModel;
 import app.obdedex.model.CorporateCardItemModel;
-import dl0.l_2;
+import kotlin.jvm.functions.Function1;
 import internal.FunctionReferenceImpl;
 import kotlin.jvm.internal.Intrinsics;
 import java.util.List;
@@ -11,14 +11,14 @@ import app.obdedex.mapping.CorporateCardMapper;
 /**
  * Calls the CorporateCardMapper given to the constructor on a list of cards.
  */
-final class CardListMapper extends FunctionReferenceImpl implements l_2 {
+final class CardListMapper extends FunctionReferenceImpl implements Function1 {
     CardListMapper(Object obj) {
         // The target is recorded by name and signature as map(List) returning List.
         super(1, obj, CorporateCardMapper.class, "map", "map(Ljava/util/List;)Ljava/util/List;", 0);
     }
 
     @Override
-    public Object i(Object o) {
+    public Object invoke(Object o) {
         return invoke((List) o);
     }
 

@@ -2,7 +2,7 @@ package com.melrinia.mobile.presentation.feature.corporate_cards.transactions.mv
 
 import app.account.CorporateCardModel;
 import app.util.StringUtils;
-import dl0.l_2;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import java.util.ArrayList;
@@ -14,7 +14,7 @@ import java.util.Set;
 import rk0.q_2;
 
 // Sorts cards, groups them by alias (or name when the alias is blank) and sorts each group.
-final class CardListSorter extends Lambda implements l_2 {
+final class CardListSorter extends Lambda implements Function1 {
     public static final CardListSorter INSTANCE = new CardListSorter();
 
     CardListSorter() {
@@ -55,7 +55,7 @@ final class CardListSorter extends Lambda implements l_2 {
     }
 
     @Override
-    public Object i(Object o) {
+    public Object invoke(Object o) {
         return invoke((List) o);
     }
 }

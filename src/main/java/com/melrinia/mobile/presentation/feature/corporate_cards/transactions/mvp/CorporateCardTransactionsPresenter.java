@@ -5,7 +5,6 @@ import app.data.api.DepositProductApi;
 import app.bank.view.BankView;
 import com.melrinia.mobile.presentation.base.mvp.BasePresenter;
 import app.obdedex.model.CorporateCardItemModel;
-import dl0.l_2;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -13,6 +12,7 @@ import io.reactivex.Completable;
 import io.reactivex.Single;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.rxkotlin.Singles;
+import kotlin.jvm.functions.Function1;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -122,7 +122,7 @@ public final class CorporateCardTransactionsPresenter extends BasePresenter<Corp
         Single<Boolean> closePermission = getInteractor()
                 .isAvailable()
                 .subscribeOn(Schedulers.io());
-        final class PermissionsLoaded extends Lambda implements l_2 {
+        final class PermissionsLoaded extends Lambda implements Function1 {
             PermissionsLoaded() {
                 super(1);
             }
@@ -138,12 +138,12 @@ public final class CorporateCardTransactionsPresenter extends BasePresenter<Corp
             }
 
             @Override
-            public Object i(Object o) {
+            public Object invoke(Object o) {
                 accept((Pair) o);
                 return Unit.INSTANCE;
             }
         }
-        final class PermissionsFailed extends Lambda implements l_2 {
+        final class PermissionsFailed extends Lambda implements Function1 {
             PermissionsFailed() {
                 super(1);
             }
@@ -154,13 +154,13 @@ public final class CorporateCardTransactionsPresenter extends BasePresenter<Corp
             }
 
             @Override
-            public Object i(Object o) {
+            public Object invoke(Object o) {
                 accept((Throwable) o);
                 return Unit.INSTANCE;
             }
         }
         Disposable subscription = SingleSchedulersKt.ioToMain(Singles.INSTANCE.zip(blockPermission, closePermission))
-                .subscribe(new PermissionsLoaded()::i, new PermissionsFailed()::i);
+                .subscribe(new PermissionsLoaded()::invoke, new PermissionsFailed()::invoke);
         Intrinsics.checkNotNullExpressionValue(subscription, "subscribe(...)");
         addDisposable(subscription);
     }
@@ -168,9 +168,9 @@ public final class CorporateCardTransactionsPresenter extends BasePresenter<Corp
     private final void loadCards() {
         Single source =
                 SingleSchedulersKt.ioToMain(getInteractor().getDepositProducts(showClosed, accountId)
-                        .map(CardListSorter.INSTANCE::i)
-                        .map(new CardListMapper(CorporateCardMapper.INSTANCE)::i));
-        final class LoadingStarted extends Lambda implements l_2 {
+                        .map(CardListSorter.INSTANCE::invoke)
+                        .map(new CardListMapper(CorporateCardMapper.INSTANCE)::invoke));
+        final class LoadingStarted extends Lambda implements Function1 {
             LoadingStarted() {
                 super(1);
             }
@@ -183,12 +183,12 @@ public final class CorporateCardTransactionsPresenter extends BasePresenter<Corp
             }
 
             @Override
-            public Object i(Object o) {
+            public Object invoke(Object o) {
                 accept((Disposable) o);
                 return Unit.INSTANCE;
             }
         }
-        final class CardsLoaded extends Lambda implements l_2 {
+        final class CardsLoaded extends Lambda implements Function1 {
             CardsLoaded() {
                 super(1);
             }
@@ -205,12 +205,12 @@ public final class CorporateCardTransactionsPresenter extends BasePresenter<Corp
             }
 
             @Override
-            public Object i(Object o) {
+            public Object invoke(Object o) {
                 accept((List) o);
                 return Unit.INSTANCE;
             }
         }
-        final class CardsLoadFailed extends Lambda implements l_2 {
+        final class CardsLoadFailed extends Lambda implements Function1 {
             CardsLoadFailed() {
                 super(1);
             }
@@ -223,17 +223,17 @@ public final class CorporateCardTransactionsPresenter extends BasePresenter<Corp
             }
 
             @Override
-            public Object i(Object o) {
+            public Object invoke(Object o) {
                 accept((Throwable) o);
                 return Unit.INSTANCE;
             }
         }
-        Disposable subscription = source.doOnSubscribe(new LoadingStarted()::i).doFinally(() -> {
+        Disposable subscription = source.doOnSubscribe(new LoadingStarted()::invoke).doFinally(() -> {
             BankView bankView = CorporateCardTransactionsPresenter.this.getView();
             if (bankView != null) {
                 bankView.setLoading(false);
             }
-        }).subscribe(new CardsLoaded()::i, new CardsLoadFailed()::i);
+        }).subscribe(new CardsLoaded()::invoke, new CardsLoadFailed()::invoke);
         Intrinsics.checkNotNullExpressionValue(subscription, "subscribe(...)");
         addDisposable(subscription);
     }
@@ -302,7 +302,7 @@ public final class CorporateCardTransactionsPresenter extends BasePresenter<Corp
         // presenter's disposables.
         Single delayed = Single.timer(300L, TimeUnit.MILLISECONDS)
                 .observeOn(AndroidSchedulers.mainThread());
-        final class DelayElapsed extends Lambda implements l_2 {
+        final class DelayElapsed extends Lambda implements Function1 {
             DelayElapsed() {
                 super(1);
             }
@@ -322,12 +322,12 @@ public final class CorporateCardTransactionsPresenter extends BasePresenter<Corp
             }
 
             @Override
-            public Object i(Object o) {
+            public Object invoke(Object o) {
                 accept((Long) o);
                 return Unit.INSTANCE;
             }
         }
-        final class DelayFailed extends Lambda implements l_2 {
+        final class DelayFailed extends Lambda implements Function1 {
             DelayFailed() {
                 super(1);
             }
@@ -338,12 +338,12 @@ public final class CorporateCardTransactionsPresenter extends BasePresenter<Corp
             }
 
             @Override
-            public Object i(Object o) {
+            public Object invoke(Object o) {
                 accept((Throwable) o);
                 return Unit.INSTANCE;
             }
         }
-        Disposable subscription = delayed.subscribe(new DelayElapsed()::i, new DelayFailed()::i);
+        Disposable subscription = delayed.subscribe(new DelayElapsed()::invoke, new DelayFailed()::invoke);
         Intrinsics.checkNotNullExpressionValue(subscription, "subscribe(...)");
         addDisposable(subscription);
     }
@@ -396,7 +396,7 @@ public final class CorporateCardTransactionsPresenter extends BasePresenter<Corp
         if (clientComments != null) {
             initialAlias = clientComments;
         }
-        final class RenameCallback extends Lambda implements l_2 {
+        final class RenameCallback extends Lambda implements Function1 {
             RenameCallback() {
                 super(1);
             }
@@ -424,14 +424,14 @@ public final class CorporateCardTransactionsPresenter extends BasePresenter<Corp
                 Completable request = CompletableSchedulersKt.ioToMain(ErrorMapping.mapErrors(
                         getInteractor().renameDeposit(cardId, alias), ErrorUnwrapper.INSTANCE));
                 Action onRenamed = () -> refreshAfterRename();
-                l_2 errorHandler = new AliasErrorHandler(CorporateCardTransactionsPresenter.this);
-                Disposable subscription = request.subscribe(onRenamed, errorHandler::i);
+                Function1 errorHandler = new AliasErrorHandler(CorporateCardTransactionsPresenter.this);
+                Disposable subscription = request.subscribe(onRenamed, errorHandler::invoke);
                 Intrinsics.checkNotNullExpressionValue(subscription, "subscribe(...)");
                 addDisposable(subscription);
             }
 
             @Override
-            public Object i(Object o) {
+            public Object invoke(Object o) {
                 rename((String) o);
                 return Unit.INSTANCE;
             }

@@ -1,13 +1,13 @@
 package com.melrinia.mobile.presentation.feature.corporate_cards.transactions.mvp;
 
 import converters.ErrorConverter;
-import dl0.l_2;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import app.api.ApiError;
 
 // Replaces an error by its converted form when the converter knows it.
-final class ErrorUnwrapper extends Lambda<Throwable> implements l_2<Throwable, Throwable> {
+final class ErrorUnwrapper extends Lambda<Throwable> implements Function1<Throwable, Throwable> {
     public static final ErrorUnwrapper INSTANCE = new ErrorUnwrapper();
 
     ErrorUnwrapper() {
@@ -15,7 +15,7 @@ final class ErrorUnwrapper extends Lambda<Throwable> implements l_2<Throwable, T
     }
 
     @Override
-    public final Throwable i(Throwable it) {
+    public final Throwable invoke(Throwable it) {
         // A null error is rejected before conversion.
         Intrinsics.checkNotNullParameter(it, "it");
         ApiError converted = ErrorConverter.INSTANCE.convert(it);

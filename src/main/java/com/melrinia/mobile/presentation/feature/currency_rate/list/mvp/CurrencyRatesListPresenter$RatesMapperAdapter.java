@@ -2,7 +2,7 @@ package com.melrinia.mobile.presentation.feature.currency_rate.list.mvp;
 
 import app.account.CurrencyRate;
 
-import dl0.l_2;
+import kotlin.jvm.functions.Function1;
 
 import internal.FunctionReferenceImpl;
 import kotlin.jvm.internal.Intrinsics;
@@ -20,13 +20,13 @@ import kotlin.Pair;
  * Adapts RatesMapper.map for loadRates. The input holds records and a date; the result holds a
  * date string and the rates.
  */
-final class CurrencyRatesListPresenter$RatesMapperAdapter extends FunctionReferenceImpl implements l_2 {
+final class CurrencyRatesListPresenter$RatesMapperAdapter extends FunctionReferenceImpl implements Function1 {
     CurrencyRatesListPresenter$RatesMapperAdapter(Object receiver) {
         super(1, receiver, RatesMapper.class, "map", "map(Lkotlin/Pair;)Lkotlin/Pair;", 0);
     }
 
     @Override
-    public Object i(Object o) {
+    public Object invoke(Object o) {
         return mapRates((Pair) o);
     }
 

@@ -8,7 +8,7 @@ import com.melrinia.mobile.presentation.base.mvp.BasePresenter;
 
 import contract.CurrencyRatesListView;
 
-import dl0.l_2;
+import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -69,8 +69,8 @@ public final class CurrencyRatesListPresenter extends BasePresenter<CurrencyRate
     private final void loadRates() {
         Single clientInfo = ObservableUseCase.execute$default(this.getClientInfoUseCase, null, 1, null);
         Single archive = clientInfo.flatMap(info -> getInteractor().getArchiveInfo(((ClientInfo) info).getClient().getId()));
-        l_2 mapper = new CurrencyRatesListPresenter$RatesMapperAdapter(RatesMapper.INSTANCE);
-        Single mapped = archive.map(pair -> (Pair) mapper.i(pair));
+        Function1 mapper = new CurrencyRatesListPresenter$RatesMapperAdapter(RatesMapper.INSTANCE);
+        Single mapped = archive.map(pair -> (Pair) mapper.invoke(pair));
         Intrinsics.checkNotNullExpressionValue(mapped, "map(...)");
         Single withLoading = SingleSchedulersKt.ioToMain(mapped)
                 .doOnSubscribe(subscription -> {

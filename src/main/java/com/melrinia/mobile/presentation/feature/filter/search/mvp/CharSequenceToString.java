@@ -1,6 +1,6 @@
 package com.melrinia.mobile.presentation.feature.filter.search.mvp;
 
-import dl0.l_2;
+import kotlin.jvm.functions.Function1;
 import internal.FunctionReferenceImpl;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Shared stateless mapper that turns an emitted CharSequence into the String used as the search
  * query.
  */
-final class CharSequenceToString extends FunctionReferenceImpl implements l_2<CharSequence, String> {
+final class CharSequenceToString extends FunctionReferenceImpl implements Function1<CharSequence, String> {
     public static final CharSequenceToString INSTANCE = new CharSequenceToString();
 
     CharSequenceToString() {
@@ -16,7 +16,7 @@ final class CharSequenceToString extends FunctionReferenceImpl implements l_2<Ch
     }
 
     @Override
-    public final String i(CharSequence p0) {
+    public final String invoke(CharSequence p0) {
         Intrinsics.checkNotNullParameter(p0, "p0");
         return p0.toString();
     }

@@ -2,7 +2,7 @@ package com.melrinia.mobile.presentation.feature.filter.search.mvp;
 
 import app.data.api.MarkerApi;
 import com.melrinia.mobile.presentation.base.mvp.BasePresenter;
-import dl0.l_2;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -20,7 +20,7 @@ import kotlin.Unit;
 public final class SearchPresenter extends BasePresenter<SearchView2, MarkerApi> {
     public static final Companion Companion = new Companion(null);
 
-    private final class SearchObserver extends Lambda<Unit> implements l_2<String, Unit> {
+    private final class SearchObserver extends Lambda<Unit> implements Function1<String, Unit> {
         SearchObserver() {
             super(1);
         }
@@ -44,7 +44,7 @@ public final class SearchPresenter extends BasePresenter<SearchView2, MarkerApi>
         }
 
         @Override
-        public Unit i(String str) {
+        public Unit invoke(String str) {
             onNext(str);
             return Unit.INSTANCE;
         }
@@ -72,22 +72,22 @@ public final class SearchPresenter extends BasePresenter<SearchView2, MarkerApi>
         return presenter.getView();
     }
 
-    private static final String mapToString(l_2 mapper, Object value) {
+    private static final String mapToString(Function1 mapper, Object value) {
         Intrinsics.checkNotNullParameter(mapper, "$tmp0");
         Intrinsics.checkNotNullParameter(value, "p0");
-        return (String) mapper.i(value);
+        return (String) mapper.invoke(value);
     }
 
-    private static final void deliver(l_2 observer, Object value) {
+    private static final void deliver(Function1 observer, Object value) {
         Intrinsics.checkNotNullParameter(observer, "$tmp0");
-        observer.i(value);
+        observer.invoke(value);
     }
 
     // Skips the first emission, debounces the input and passes distinct queries on to the view.
     public final void bindTextChanges(Observable<CharSequence> observable) {
         Intrinsics.checkNotNullParameter(observable, "textChanges");
         Observable<CharSequence> debounced = observable.skip(1L).debounce(400L, TimeUnit.MILLISECONDS);
-        l_2 charSequenceToString = CharSequenceToString.INSTANCE;
+        Function1 charSequenceToString = CharSequenceToString.INSTANCE;
         // The text becomes a String before the distinct step, so equal texts count as the same
         // query whatever CharSequence type the widget emits.
         Observable distinct = debounced.map(value -> mapToString(charSequenceToString, value)).distinctUntilChanged();

@@ -4,7 +4,7 @@ import com.melrinia.mobile.presentation.base.mvp.BasePresenter;
 
 import confirm.ConfirmType;
 import app.account.ConfirmTypesModel;
-import dl0.l_2;
+import kotlin.jvm.functions.Function1;
 import app.document.status.DeliveryDocTypes;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -55,7 +55,7 @@ public final class DocumentConfirmPresenter extends BasePresenter<PaymentConfirm
         Singles singles = Singles.INSTANCE;
         Single<Boolean> isVerified = ((ProfileReader) getInteractor()).isVerified();
         Single profiles = ((ProfileReader) getInteractor()).listProfiles();
-        l_2 multipleTypesCheck = MultipleTypesCheck.INSTANCE;
+        Function1 multipleTypesCheck = MultipleTypesCheck.INSTANCE;
         // True when more than one profile is listed; see MultipleTypesCheck.
         Single map = profiles.map(o -> mapTypes(multipleTypesCheck, o));
         Intrinsics.checkNotNullExpressionValue(map, "map(...)");
@@ -70,7 +70,7 @@ public final class DocumentConfirmPresenter extends BasePresenter<PaymentConfirm
         // first and then reaches ErrorHandler.
         Single compose = SingleSchedulersKt.ioToMain(SingleErrorsKt.mapError(singles.zip(isVerifiedOnIo, mapOnIo, findProfileOnIo), ErrorMapper.INSTANCE));
         // Opens the confirmation screen that matches the document's confirm type
-        final class ResultHandler extends Lambda implements l_2 {
+        final class ResultHandler extends Lambda implements Function1 {
             ResultHandler() {
                 super(1);
             }
@@ -125,14 +125,14 @@ public final class DocumentConfirmPresenter extends BasePresenter<PaymentConfirm
             }
 
             @Override
-            public Object i(Object o) {
+            public Object invoke(Object o) {
                 onResult((Triple) o);
                 return Unit.INSTANCE;
             }
         }
-        l_2 onSuccess = new ResultHandler();
+        Function1 onSuccess = new ResultHandler();
         Consumer onNext = o -> notifySuccess(onSuccess, o);
-        final class ErrorHandler extends Lambda implements l_2 {
+        final class ErrorHandler extends Lambda implements Function1 {
             ErrorHandler() {
                 super(1);
             }
@@ -148,31 +148,31 @@ public final class DocumentConfirmPresenter extends BasePresenter<PaymentConfirm
             }
 
             @Override
-            public Object i(Object o) {
+            public Object invoke(Object o) {
                 onError((Throwable) o);
                 return Unit.INSTANCE;
             }
         }
-        l_2 onError = new ErrorHandler();
+        Function1 onError = new ErrorHandler();
         Disposable subscribe = compose.subscribe(onNext, o -> notifyError(onError, o));
         Intrinsics.checkNotNullExpressionValue(subscribe, "subscribe(...)");
         addDisposable(subscribe);
     }
 
-    private static final Boolean mapTypes(l_2 function, Object p0) {
+    private static final Boolean mapTypes(Function1 function, Object p0) {
         Intrinsics.checkNotNullParameter(function, "$tmp0");
         Intrinsics.checkNotNullParameter(p0, "p0");
-        return (Boolean) function.i(p0);
+        return (Boolean) function.invoke(p0);
     }
 
-    private static final void notifySuccess(l_2 function, Object o) {
+    private static final void notifySuccess(Function1 function, Object o) {
         Intrinsics.checkNotNullParameter(function, "$tmp0");
-        function.i(o);
+        function.invoke(o);
     }
 
-    private static final void notifyError(l_2 function, Object o) {
+    private static final void notifyError(Function1 function, Object o) {
         Intrinsics.checkNotNullParameter(function, "$tmp0");
-        function.i(o);
+        function.invoke(o);
     }
 
     public final void refresh() {

@@ -3,12 +3,12 @@ package com.melrinia.mobile.presentation.feature.payments.confirm.mvp;
 import app.api.ApiError;
 import converters.ErrorConverter;
 
-import dl0.l_2;
+import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-final class ErrorMapper extends Lambda<Throwable> implements l_2<Throwable, Throwable> {
+final class ErrorMapper extends Lambda<Throwable> implements Function1<Throwable, Throwable> {
     public static final ErrorMapper INSTANCE = new ErrorMapper();
 
     ErrorMapper() {
@@ -16,7 +16,7 @@ final class ErrorMapper extends Lambda<Throwable> implements l_2<Throwable, Thro
     }
 
     @Override
-    public final Throwable i(Throwable it) {
+    public final Throwable invoke(Throwable it) {
         Intrinsics.checkNotNullParameter(it, "it");
         ApiError err = ErrorConverter.INSTANCE.convert(it);
         // Keeps the original throwable when the converter yields no ApiError, so a non-null input

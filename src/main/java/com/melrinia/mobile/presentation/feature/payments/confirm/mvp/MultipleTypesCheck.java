@@ -2,21 +2,21 @@ package com.melrinia.mobile.presentation.feature.payments.confirm.mvp;
 
 import app.account.ConfirmTypesModel;
 
-import dl0.l_2;
+import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 import java.util.List;
 
-final class MultipleTypesCheck extends Lambda implements l_2 {
+final class MultipleTypesCheck extends Lambda implements Function1 {
     public static final MultipleTypesCheck INSTANCE = new MultipleTypesCheck();
 
     MultipleTypesCheck() {
         super(1);
     }
 
-    public final Boolean i(List<ConfirmTypesModel.AccountInfo> list) {
+    public final Boolean invoke(List<ConfirmTypesModel.AccountInfo> list) {
         Intrinsics.checkNotNullParameter(list, "types");
         // True only for two or more profiles. An empty or single-entry list gives false, so 2
         // profiles give true.
@@ -24,7 +24,7 @@ final class MultipleTypesCheck extends Lambda implements l_2 {
     }
 
     @Override
-    public Object i(Object o) {
-        return i((List) o);
+    public Object invoke(Object o) {
+        return invoke((List) o);
     }
 }

@@ -1,6 +1,6 @@
 package com.melrinia.mobile.presentation.feature.payments.result.mvp;
 
-import dl0.l_2;
+import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -13,7 +13,7 @@ import converters.ErrorConverter;
  * Replaces a throwable with its ApiError when ErrorConverter recognises it, and otherwise returns
  * the original throwable unchanged.
  */
-final class ErrorMapper extends Lambda<Throwable> implements l_2<Throwable, Throwable> {
+final class ErrorMapper extends Lambda<Throwable> implements Function1<Throwable, Throwable> {
     public static final ErrorMapper INSTANCE = new ErrorMapper();
 
     ErrorMapper() {
@@ -21,7 +21,7 @@ final class ErrorMapper extends Lambda<Throwable> implements l_2<Throwable, Thro
     }
 
     @Override
-    public final Throwable i(Throwable th) {
+    public final Throwable invoke(Throwable th) {
         Intrinsics.checkNotNullParameter(th, "it");
         ApiError converted = ErrorConverter.INSTANCE.convert(th);
         return converted == null ? th : converted;

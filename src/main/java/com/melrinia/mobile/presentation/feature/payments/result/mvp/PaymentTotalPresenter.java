@@ -17,7 +17,7 @@ import app.bank.view.BankView;
 
 import com.melrinia.mobile.presentation.base.mvp.BasePresenter;
 
-import dl0.l_2;
+import kotlin.jvm.functions.Function1;
 
 import wizard.WizardType;
 
@@ -84,7 +84,7 @@ public final class PaymentTotalPresenter extends BasePresenter<PaymentTotalView,
      * More than one type opens the chooser, while zero or one calls onChosen directly. With no
      * attached view, the chooser case does nothing.
      */
-    private final void choosePaymentType(List<? extends WizardType> list, l_2<? super WizardType, Unit> onChosen) {
+    private final void choosePaymentType(List<? extends WizardType> list, Function1<? super WizardType, Unit> onChosen) {
         if (list.size() > 1) {
             PaymentTotalView view = (PaymentTotalView) getView();
             if (view != null) {
@@ -93,12 +93,12 @@ public final class PaymentTotalPresenter extends BasePresenter<PaymentTotalView,
             }
             return;
         }
-        onChosen.i(q_2.T(list));
+        onChosen.invoke(q_2.T(list));
     }
 
-    private static final void copyPayment$lambda$1(l_2 callback, Object obj) {
+    private static final void copyPayment$lambda$1(Function1 callback, Object obj) {
         Intrinsics.checkNotNullParameter(callback, "$tmp0");
-        callback.i(obj);
+        callback.invoke(obj);
     }
 
     private static final void copyPayment$lambda$3(PaymentTotalPresenter paymentTotalPresenter) {
@@ -109,14 +109,14 @@ public final class PaymentTotalPresenter extends BasePresenter<PaymentTotalView,
         }
     }
 
-    private static final void copyPayment$lambda$5(l_2 callback, Object obj) {
+    private static final void copyPayment$lambda$5(Function1 callback, Object obj) {
         Intrinsics.checkNotNullParameter(callback, "$tmp0");
-        callback.i(obj);
+        callback.invoke(obj);
     }
 
-    private static final void copyPayment$lambda$6(l_2 callback, Object obj) {
+    private static final void copyPayment$lambda$6(Function1 callback, Object obj) {
         Intrinsics.checkNotNullParameter(callback, "$tmp0");
-        callback.i(obj);
+        callback.invoke(obj);
     }
 
     private final void savePdf() {
@@ -124,7 +124,7 @@ public final class PaymentTotalPresenter extends BasePresenter<PaymentTotalView,
         // converter recognises the failure.
         Completable completable = CompletableSchedulersKt.ioToMain(ErrorMapping.mapErrors(((SubscriptionApi) getInteractor()).setSubscription(this.paymentId, this.docType), ErrorMapper.INSTANCE));
         Action onComplete = () -> showLoadErrorMessage$lambda$0(this);
-        l_2<Throwable, Unit> onError = error -> {
+        Function1<Throwable, Unit> onError = error -> {
             BankView bankView = getView();
             if (bankView != null) {
                 Intrinsics.checkNotNull(error);
@@ -137,15 +137,15 @@ public final class PaymentTotalPresenter extends BasePresenter<PaymentTotalView,
         addDisposable(disposable);
     }
 
-    private static final void savePdf$lambda$7(l_2 callback, Object obj) {
+    private static final void savePdf$lambda$7(Function1 callback, Object obj) {
         Intrinsics.checkNotNullParameter(callback, "$tmp0");
-        callback.i(obj);
+        callback.invoke(obj);
     }
 
     public final void onCopyPaymentClick() {
         // Loads the wizard types available for copying this payment.
         Single ioToMain = SingleSchedulersKt.ioToMain(((SubscriptionApi) getInteractor()).getSubscriptions(this.paymentId, this.docType));
-        l_2<Disposable, Unit> onSubscribe = disposable -> {
+        Function1<Disposable, Unit> onSubscribe = disposable -> {
             BankView bankView = getView();
             if (bankView != null) {
                 bankView.setLoading(true);
@@ -155,7 +155,7 @@ public final class PaymentTotalPresenter extends BasePresenter<PaymentTotalView,
         // Loading is switched on when the request is subscribed and switched off again through
         // copyPayment$lambda$3.
         Single withLoading = ioToMain.doOnSubscribe(obj -> copyPayment$lambda$1(onSubscribe, obj)).doFinally(() -> copyPayment$lambda$3(this));
-        l_2<List<? extends WizardType>, Unit> onSuccess = list -> {
+        Function1<List<? extends WizardType>, Unit> onSuccess = list -> {
             Intrinsics.checkNotNull(list);
             // The screen closes once a wizard type has been chosen, either directly or through
             // the chooser dialog (WizardSelectionHandler).
@@ -163,7 +163,7 @@ public final class PaymentTotalPresenter extends BasePresenter<PaymentTotalView,
             return Unit.INSTANCE;
         };
         Consumer successConsumer = obj -> copyPayment$lambda$5(onSuccess, obj);
-        l_2<Throwable, Unit> onError = error -> {
+        Function1<Throwable, Unit> onError = error -> {
             BankView bankView = getView();
             if (bankView != null) {
                 // Every failure shows the same copyPaymentError message; the error itself is not
@@ -195,7 +195,7 @@ public final class PaymentTotalPresenter extends BasePresenter<PaymentTotalView,
             // With no view or no request, nothing happens and no message is shown.
             Observable<Boolean> requestStoragePermissions = view.requestStoragePermissions();
             if (requestStoragePermissions != null) {
-                l_2<Boolean, Unit> onResult = granted -> {
+                Function1<Boolean, Unit> onResult = granted -> {
                     Intrinsics.checkNotNull(granted);
                     // A denied permission shows storagePermissionDenied and nothing is saved.
                     if (granted) {
@@ -216,9 +216,9 @@ public final class PaymentTotalPresenter extends BasePresenter<PaymentTotalView,
         }
     }
 
-    private static final void onSavePdfClick$lambda$8$lambda$4(l_2 callback, Object obj) {
+    private static final void onSavePdfClick$lambda$8$lambda$4(Function1 callback, Object obj) {
         Intrinsics.checkNotNullParameter(callback, "$tmp0");
-        callback.i(obj);
+        callback.invoke(obj);
     }
 
     public final boolean isEmailAvailable() {

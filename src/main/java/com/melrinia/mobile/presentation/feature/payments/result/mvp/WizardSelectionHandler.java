@@ -1,6 +1,6 @@
 package com.melrinia.mobile.presentation.feature.payments.result.mvp;
 
-import dl0.l_2;
+import kotlin.jvm.functions.Function1;
 
 import wizard.WizardType;
 
@@ -15,7 +15,7 @@ import paymenttotal.PaymentTotalView;
  * Opens the wizard for the chosen type, using this presenter's payment id and document type, and
  * closes the screen.
  */
-final class WizardSelectionHandler extends Lambda implements l_2 {
+final class WizardSelectionHandler extends Lambda implements Function1 {
     final PaymentTotalPresenter presenter;
 
     WizardSelectionHandler(PaymentTotalPresenter paymentTotalPresenter) {
@@ -35,7 +35,7 @@ final class WizardSelectionHandler extends Lambda implements l_2 {
     }
 
     @Override
-    public Object i(Object obj) {
+    public Object invoke(Object obj) {
         onWizardChosen((WizardType) obj);
         return Unit.INSTANCE;
     }

@@ -1,6 +1,6 @@
 package com.melrinia.mobile.presentation.feature.payments.result.mvp;
 
-import dl0.l_2;
+import kotlin.jvm.functions.Function1;
 
 import wizard.WizardType;
 
@@ -13,22 +13,22 @@ import kotlin.Unit;
  * Forwards the type picked in the chooser to choosePaymentType's onChosen callback, which
  * onCopyPaymentClick sets to WizardSelectionHandler.
  */
-final class WizardTypeCallback extends Lambda implements l_2 {
-    final l_2<WizardType, Unit> callback;
+final class WizardTypeCallback extends Lambda implements Function1 {
+    final Function1<WizardType, Unit> callback;
 
-    WizardTypeCallback(l_2<? super WizardType, Unit> onChosen) {
+    WizardTypeCallback(Function1<? super WizardType, Unit> onChosen) {
         super(1);
         // The cast is sound because a consumer of any WizardType supertype accepts a WizardType.
-        this.callback = (l_2<WizardType, Unit>) onChosen;
+        this.callback = (Function1<WizardType, Unit>) onChosen;
     }
 
     public final void onWizardSelected(WizardType wizardType) {
         Intrinsics.checkNotNullParameter(wizardType, "selectedWizardType");
-        this.callback.i(wizardType);
+        this.callback.invoke(wizardType);
     }
 
     @Override
-    public Object i(Object obj) {
+    public Object invoke(Object obj) {
         onWizardSelected((WizardType) obj);
         return Unit.INSTANCE;
     }

@@ -6,14 +6,14 @@ import androidx.annotation.NonNull;
 
 import com.melrinia.mobile.databinding.FragmentSbpB2bPaymentLinksBinding;
 
-import dl0.l_2;
+import kotlin.jvm.functions.Function1;
 
 import internal.FunctionReferenceImpl;
 
 /**
  * Single shared inflater that BaseFragment uses to create this screen's view binding.
  */
-final class FragmentBindingInflater extends FunctionReferenceImpl implements l_2<LayoutInflater, FragmentSbpB2bPaymentLinksBinding> {
+final class FragmentBindingInflater extends FunctionReferenceImpl implements Function1<LayoutInflater, FragmentSbpB2bPaymentLinksBinding> {
     public static final FragmentBindingInflater INSTANCE = new FragmentBindingInflater();
 
     FragmentBindingInflater() {
@@ -24,7 +24,7 @@ final class FragmentBindingInflater extends FunctionReferenceImpl implements l_2
 
     @Override
     @NonNull
-    public final FragmentSbpB2bPaymentLinksBinding i(@NonNull LayoutInflater inflater) {
+    public final FragmentSbpB2bPaymentLinksBinding invoke(@NonNull LayoutInflater inflater) {
         return FragmentSbpB2bPaymentLinksBinding.inflate(inflater);
     }
 }

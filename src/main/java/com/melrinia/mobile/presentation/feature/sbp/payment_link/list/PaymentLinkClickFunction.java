@@ -4,7 +4,7 @@ import androidx.annotation.NonNull;
 
 import com.melrinia.mobile.presentation.feature.sbp.payment_link.list.mvp.SbpB2BPaymentLinksPresenter;
 
-import dl0.l_2;
+import kotlin.jvm.functions.Function1;
 
 import internal.FunctionReferenceImpl;
 
@@ -16,13 +16,13 @@ import kotlin.Unit;
  * Turns a share tap on a row into presenter.onPaymentLinkClick. Only the presenter is passed in as
  * receiver.
  */
-final class PaymentLinkClickFunction extends FunctionReferenceImpl implements l_2 {
+final class PaymentLinkClickFunction extends FunctionReferenceImpl implements Function1 {
     PaymentLinkClickFunction(Object receiver) {
         super(1, receiver, SbpB2BPaymentLinksPresenter.class, "onPaymentLinkClick", "onPaymentLinkClick(Lcom/melrinia/mobile/presentation/feature/sbp/payment_link/list/adapter/model/SbpB2BPaymentLinkItemModel;)V", 0);
     }
 
     @Override
-    public Object i(Object item) {
+    public Object invoke(Object item) {
         // The argument is cast unchecked, so anything but a SbpB2BPaymentLinkItemModel throws
         // ClassCastException at tap time.
         onItemClick((B2BPaymentLinkItem) item);

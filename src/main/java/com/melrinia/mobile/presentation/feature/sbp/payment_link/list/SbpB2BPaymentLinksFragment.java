@@ -35,7 +35,7 @@ import di.AppComponent;
 import app.dialog.SimpleDialogFragment;
 
 import dl0.a_2;
-import dl0.l_2;
+import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -151,13 +151,13 @@ public final class SbpB2BPaymentLinksFragment extends BaseFragment<FragmentSbpB2
     public void showFooter(@NonNull final PaymentLinkFilter filter){
         var searchManager = this.getChildFragmentManager();
 
-        final class AttachSearch extends Lambda<FragmentTransaction> implements l_2<FragmentTransaction, FragmentTransaction> {
+        final class AttachSearch extends Lambda<FragmentTransaction> implements Function1<FragmentTransaction, FragmentTransaction> {
             AttachSearch(){
                 super(1);
             }
 
             @Override
-            public final FragmentTransaction i(FragmentTransaction transaction){
+            public final FragmentTransaction invoke(FragmentTransaction transaction){
                 // mask 1: the first argument takes its default
                 return transaction.replace(SbpB2BPaymentLinksFragment.this.getBinding().containerSearch.getId(), SearchFragment.Companion.newInstance$default(SearchFragment.Companion, null, 1, null));
             }
@@ -167,13 +167,13 @@ public final class SbpB2BPaymentLinksFragment extends BaseFragment<FragmentSbpB2
 
 
 
-        final class AttachPeriod extends Lambda<FragmentTransaction> implements l_2<FragmentTransaction, FragmentTransaction> {
+        final class AttachPeriod extends Lambda<FragmentTransaction> implements Function1<FragmentTransaction, FragmentTransaction> {
             AttachPeriod(){
                 super(1);
             }
 
             @Override
-            public final FragmentTransaction i(FragmentTransaction transaction){
+            public final FragmentTransaction invoke(FragmentTransaction transaction){
                 return transaction.replace(SbpB2BPaymentLinksFragment.this.getBinding().containerPeriod.getId(), PeriodFilterFragment.Factory.newInstance(filter));
             }
 

@@ -2,14 +2,14 @@ package com.melrinia.mobile.presentation.feature.statement.corp_cards.mvp;
 
 import converters.ErrorConverter;
 
-import dl0.l_2;
+import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Lambda;
 
 import app.api.ApiError;
 
 // Replaces a throwable with the API error extracted from it, if there is one
-final class ErrorMapper extends Lambda<Throwable> implements l_2<Throwable, Throwable> {
+final class ErrorMapper extends Lambda<Throwable> implements Function1<Throwable, Throwable> {
     public static final ErrorMapper INSTANCE = new ErrorMapper();
 
     ErrorMapper() {
@@ -17,7 +17,7 @@ final class ErrorMapper extends Lambda<Throwable> implements l_2<Throwable, Thro
     }
 
     @Override
-    public final Throwable i(Throwable it) {
+    public final Throwable invoke(Throwable it) {
         ApiError apiError = ErrorConverter.INSTANCE.convert(it);
         return apiError != null ? apiError : it;
     }

@@ -13,7 +13,7 @@ import app.rx.ext.CompletableSchedulersKt;
 import app.rx.ext.FlowableNotificationsKt;
 import app.rx.ext.SingleSchedulersKt;
 import com.melrinia.mobile.presentation.base.mvp.BasePresenter;
-import dl0.l_2;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import converters.ErrorConverter;
 import app.util.ErrorMessageFormatter;
@@ -78,9 +78,9 @@ public final class TemplateListPresenter extends BasePresenter<ItemListView, Ref
         // Only the payment permission for the save action is checked. The result decides both how
         // items are mapped and whether a chosen template can be opened.
         Single ioToMain = SingleSchedulersKt.ioToMain(((RefundRepository) getInteractor()).hasPermission("payment", DocumentAction.SAVE));
-        l_2<Boolean, Unit> function1 = new l_2<Boolean, Unit>() {
+        Function1<Boolean, Unit> function1 = new Function1<Boolean, Unit>() {
             @Override
-            public Unit i(Boolean hasPermission) {
+            public Unit invoke(Boolean hasPermission) {
                 TemplateListPresenter.this.paymentAllowed = hasPermission.booleanValue();
                 // This runs only on success, so the list setup passed in from attachView depends
                 // on this check succeeding.
@@ -88,10 +88,10 @@ public final class TemplateListPresenter extends BasePresenter<ItemListView, Ref
                 return Unit.INSTANCE;
             }
         };
-        Consumer consumer = obj -> function1.i((Boolean) obj);
-        l_2<Throwable, Unit> onError = new l_2<Throwable, Unit>() {
+        Consumer consumer = obj -> function1.invoke((Boolean) obj);
+        Function1<Throwable, Unit> onError = new Function1<Throwable, Unit>() {
             @Override
-            public Unit i(Throwable th) {
+            public Unit invoke(Throwable th) {
                 BankView view = TemplateListPresenter.this.getView();
                 if (view != null) {
                     view.showDocument(ErrorMessageFormatter.format(th, ResourceIds2.permissionCheckError));
@@ -99,24 +99,24 @@ public final class TemplateListPresenter extends BasePresenter<ItemListView, Ref
                 return Unit.INSTANCE;
             }
         };
-        Disposable subscribe = ioToMain.subscribe(consumer, obj -> onError.i((Throwable) obj));
+        Disposable subscribe = ioToMain.subscribe(consumer, obj -> onError.invoke((Throwable) obj));
         Intrinsics.checkNotNullExpressionValue(subscribe, "subscribe(...)");
         // Each subscription is registered with addDisposable, and every other request in this
         // class does the same.
         addDisposable(subscribe);
     }
 
-    private final void chooseWizardType(List<? extends WizardType> list, l_2<? super WizardType, Unit> onSelected) {
+    private final void chooseWizardType(List<? extends WizardType> list, Function1<? super WizardType, Unit> onSelected) {
         // With more than one wizard type the user picks one in a dialog. If there is no view,
         // nothing is chosen and the callback never runs.
         if (list.size() > 1) {
             ItemListView view = getView();
             if (view != null) {
-                view.showSelectionDialog(list, new l_2<WizardType, Unit>() {
+                view.showSelectionDialog(list, new Function1<WizardType, Unit>() {
                     @Override
-                    public Unit i(WizardType selectedWizardType) {
+                    public Unit invoke(WizardType selectedWizardType) {
                         Intrinsics.checkNotNullParameter(selectedWizardType, "selectedWizardType");
-                        onSelected.i(selectedWizardType);
+                        onSelected.invoke(selectedWizardType);
                         return Unit.INSTANCE;
                     }
                 });
@@ -124,7 +124,7 @@ public final class TemplateListPresenter extends BasePresenter<ItemListView, Ref
             }
             return;
         }
-        ((l_2) onSelected).i(q_2.T(list));
+        ((Function1) onSelected).invoke(q_2.T(list));
     }
 
     private final void loadPage(int pageOffset) {
@@ -145,18 +145,18 @@ public final class TemplateListPresenter extends BasePresenter<ItemListView, Ref
                 view.setEmptyVisible(false);
             }
         });
-        l_2<List<? extends TemplateItem>, Unit> function1 = new l_2<List<? extends TemplateItem>, Unit>() {
+        Function1<List<? extends TemplateItem>, Unit> function1 = new Function1<List<? extends TemplateItem>, Unit>() {
             @Override
-            public Unit i(List<? extends TemplateItem> list) {
+            public Unit invoke(List<? extends TemplateItem> list) {
                 // The page is stored at its offset. Whether it is empty is passed along with it.
                 TemplateListPresenter.this.templateAdapter.loadPage(pageOffset, list, list.isEmpty());
                 return Unit.INSTANCE;
             }
         };
-        Consumer consumer = obj -> function1.i((List<? extends TemplateItem>) obj);
-        l_2<Throwable, Unit> onError = new l_2<Throwable, Unit>() {
+        Consumer consumer = obj -> function1.invoke((List<? extends TemplateItem>) obj);
+        Function1<Throwable, Unit> onError = new Function1<Throwable, Unit>() {
             @Override
-            public Unit i(Throwable th) {
+            public Unit invoke(Throwable th) {
                 AppLogger.log(TemplateListPresenter.this, "Ошибка загрузки шаблонов платежных поручений", null, 2, null);
                 BankView view = TemplateListPresenter.this.getView();
                 if (view != null) {
@@ -178,7 +178,7 @@ public final class TemplateListPresenter extends BasePresenter<ItemListView, Ref
                 return Unit.INSTANCE;
             }
         };
-        Disposable subscribe = loadingRefunds.subscribe(consumer, obj -> onError.i((Throwable) obj));
+        Disposable subscribe = loadingRefunds.subscribe(consumer, obj -> onError.invoke((Throwable) obj));
         Intrinsics.checkNotNullExpressionValue(subscribe, "subscribe(...)");
         addDisposable(subscribe);
     }
@@ -208,9 +208,9 @@ public final class TemplateListPresenter extends BasePresenter<ItemListView, Ref
                 return Unit.INSTANCE;
             }
         });
-        this.templateAdapter.setOnPageLoaded(new l_2<List<? extends IdentifiedContent>, Unit>() {
+        this.templateAdapter.setOnPageLoaded(new Function1<List<? extends IdentifiedContent>, Unit>() {
             @Override
-            public Unit i(List<? extends IdentifiedContent> list) {
+            public Unit invoke(List<? extends IdentifiedContent> list) {
                 Intrinsics.checkNotNullParameter(list, "items");
                 ItemListView view = TemplateListPresenter.this.getView();
                 if (view != null) {
@@ -228,9 +228,9 @@ public final class TemplateListPresenter extends BasePresenter<ItemListView, Ref
 
     private final void loadPagination() {
         Observable ioToMain = FlowableNotificationsKt.ioToMain(this.paginationSubject);
-        l_2<SelectContractorForSbpPaymentFilter, Unit> function1 = new l_2<SelectContractorForSbpPaymentFilter, Unit>() {
+        Function1<SelectContractorForSbpPaymentFilter, Unit> function1 = new Function1<SelectContractorForSbpPaymentFilter, Unit>() {
             @Override
-            public Unit i(SelectContractorForSbpPaymentFilter selectContractorForSbpPaymentFilter) {
+            public Unit invoke(SelectContractorForSbpPaymentFilter selectContractorForSbpPaymentFilter) {
                 // Every emitted filter replaces the current one and restarts the list from the
                 // beginning. Requests then use this filter through the range callback.
                 TemplateListPresenter.this.pagination = selectContractorForSbpPaymentFilter;
@@ -238,10 +238,10 @@ public final class TemplateListPresenter extends BasePresenter<ItemListView, Ref
                 return Unit.INSTANCE;
             }
         };
-        Consumer consumer = obj -> function1.i((SelectContractorForSbpPaymentFilter) obj);
-        l_2<Throwable, Unit> onError = new l_2<Throwable, Unit>() {
+        Consumer consumer = obj -> function1.invoke((SelectContractorForSbpPaymentFilter) obj);
+        Function1<Throwable, Unit> onError = new Function1<Throwable, Unit>() {
             @Override
-            public Unit i(Throwable th) {
+            public Unit invoke(Throwable th) {
                 BankView view = TemplateListPresenter.this.getView();
                 if (view != null) {
                     view.showErrorResource(ResourceIds2.filterError);
@@ -249,7 +249,7 @@ public final class TemplateListPresenter extends BasePresenter<ItemListView, Ref
                 return Unit.INSTANCE;
             }
         };
-        Disposable subscribe = ioToMain.subscribe(consumer, obj -> onError.i((Throwable) obj));
+        Disposable subscribe = ioToMain.subscribe(consumer, obj -> onError.invoke((Throwable) obj));
         Intrinsics.checkNotNullExpressionValue(subscribe, "subscribe(...)");
         addDisposable(subscribe);
     }
@@ -274,12 +274,12 @@ public final class TemplateListPresenter extends BasePresenter<ItemListView, Ref
         Intrinsics.checkNotNullParameter(templateId, "templateId");
         Intrinsics.checkNotNullParameter(content, "content");
         Single searchRefunds = SingleSchedulersKt.ioToMain(((RefundRepository) getInteractor()).searchRefunds(content));
-        l_2<List<? extends WizardType>, Unit> function1 = new l_2<List<? extends WizardType>, Unit>() {
+        Function1<List<? extends WizardType>, Unit> function1 = new Function1<List<? extends WizardType>, Unit>() {
             @Override
-            public Unit i(List<? extends WizardType> list) {
-                TemplateListPresenter.this.chooseWizardType(list, new l_2<WizardType, Unit>() {
+            public Unit invoke(List<? extends WizardType> list) {
+                TemplateListPresenter.this.chooseWizardType(list, new Function1<WizardType, Unit>() {
                     @Override
-                    public Unit i(WizardType wizardType) {
+                    public Unit invoke(WizardType wizardType) {
                         Intrinsics.checkNotNullParameter(wizardType, "wizardType");
                         // Without payment permission no editor or details screen opens. Instead an
                         // error is shown for the template, with a route chosen from the wizard
@@ -312,10 +312,10 @@ public final class TemplateListPresenter extends BasePresenter<ItemListView, Ref
                 return Unit.INSTANCE;
             }
         };
-        Consumer consumer = obj -> function1.i((List<? extends WizardType>) obj);
-        l_2<Throwable, Unit> onError = new l_2<Throwable, Unit>() {
+        Consumer consumer = obj -> function1.invoke((List<? extends WizardType>) obj);
+        Function1<Throwable, Unit> onError = new Function1<Throwable, Unit>() {
             @Override
-            public Unit i(Throwable th) {
+            public Unit invoke(Throwable th) {
                 BankView view = TemplateListPresenter.this.getView();
                 if (view != null) {
                     view.showMessageResource(ResourceIds2.templateOpenError);
@@ -323,7 +323,7 @@ public final class TemplateListPresenter extends BasePresenter<ItemListView, Ref
                 return Unit.INSTANCE;
             }
         };
-        Disposable subscribe = searchRefunds.subscribe(consumer, obj -> onError.i((Throwable) obj));
+        Disposable subscribe = searchRefunds.subscribe(consumer, obj -> onError.invoke((Throwable) obj));
         Intrinsics.checkNotNullExpressionValue(subscribe, "subscribe(...)");
         addDisposable(subscribe);
     }
@@ -337,18 +337,18 @@ public final class TemplateListPresenter extends BasePresenter<ItemListView, Ref
             view.showConfirmDialog(templateName, new dl0.a_2<Unit>() {
                 @Override
                 public Unit b() {
-                    l_2<Throwable, Throwable> errorMapper = new l_2<Throwable, Throwable>() {
+                    Function1<Throwable, Throwable> errorMapper = new Function1<Throwable, Throwable>() {
                         @Override
-                        public Throwable i(Throwable th) {
+                        public Throwable invoke(Throwable th) {
                             Intrinsics.checkNotNullParameter(th, "it");
                             ApiError convert = ErrorConverter.INSTANCE.convert(th);
                             return convert == null ? th : convert;
                         }
                     };
                     Completable ioToMain = ErrorMapping.mapErrors(CompletableSchedulersKt.ioToMain(((RefundRepository) TemplateListPresenter.this.getInteractor()).cancelRefund(templateId)), errorMapper);
-                    l_2<Throwable, Unit> onError = new l_2<Throwable, Unit>() {
+                    Function1<Throwable, Unit> onError = new Function1<Throwable, Unit>() {
                         @Override
-                        public Unit i(Throwable th) {
+                        public Unit invoke(Throwable th) {
                             BankView view = TemplateListPresenter.this.getView();
                             if (view != null) {
                                 view.showDocument(ErrorMessageFormatter.format(th, ResourceIds2.templateDeleteError));
@@ -364,7 +364,7 @@ public final class TemplateListPresenter extends BasePresenter<ItemListView, Ref
                         // After a successful delete the list reloads from the first page, so the
                         // removed template disappears.
                         TemplateListPresenter.this.templateAdapter.restart();
-                    }, obj -> onError.i((Throwable) obj));
+                    }, obj -> onError.invoke((Throwable) obj));
                     Intrinsics.checkNotNullExpressionValue(subscribe, "subscribe(...)");
                     TemplateListPresenter.this.addDisposable(subscribe);
                     return Unit.INSTANCE;
@@ -379,22 +379,22 @@ public final class TemplateListPresenter extends BasePresenter<ItemListView, Ref
         ItemListView view = getView();
         if (view != null) {
             // The rename request is sent only after the user submits a name in the dialog.
-            view.showInputDialog(templateName, new l_2<String, Unit>() {
+            view.showInputDialog(templateName, new Function1<String, Unit>() {
                 @Override
-                public Unit i(String updatedTemplateName) {
+                public Unit invoke(String updatedTemplateName) {
                     Intrinsics.checkNotNullParameter(updatedTemplateName, "newName");
-                    l_2<Throwable, Throwable> errorMapper = new l_2<Throwable, Throwable>() {
+                    Function1<Throwable, Throwable> errorMapper = new Function1<Throwable, Throwable>() {
                         @Override
-                        public Throwable i(Throwable th) {
+                        public Throwable invoke(Throwable th) {
                             Intrinsics.checkNotNullParameter(th, "it");
                             ApiError convert = ErrorConverter.INSTANCE.convert(th);
                             return convert == null ? th : convert;
                         }
                     };
                     Completable ioToMain = ErrorMapping.mapErrors(CompletableSchedulersKt.ioToMain(((RefundRepository) TemplateListPresenter.this.getInteractor()).requestRefund(templateId, updatedTemplateName)), errorMapper);
-                    l_2<Throwable, Unit> onError = new l_2<Throwable, Unit>() {
+                    Function1<Throwable, Unit> onError = new Function1<Throwable, Unit>() {
                         @Override
-                        public Unit i(Throwable th) {
+                        public Unit invoke(Throwable th) {
                             ItemListView view = TemplateListPresenter.this.getView();
                             if (view != null) {
                                 view.showFilter(ErrorMessageFormatter.format(th, ResourceIds2.templateRenameError));
@@ -414,7 +414,7 @@ public final class TemplateListPresenter extends BasePresenter<ItemListView, Ref
                             view2.clearItems();
                         }
                         TemplateListPresenter.this.templateAdapter.restart();
-                    }, obj -> onError.i((Throwable) obj));
+                    }, obj -> onError.invoke((Throwable) obj));
                     Intrinsics.checkNotNullExpressionValue(subscribe, "subscribe(...)");
                     TemplateListPresenter.this.addDisposable(subscribe);
                     return Unit.INSTANCE;

@@ -17,7 +17,7 @@ import di.RxSchedulers;
 import io.reactivex.Completable;
 import io.reactivex.Single;
 import kotlin.Unit;
-import dl0.l_2;
+import kotlin.jvm.functions.Function1;
 import paymenttotal.PaymentTotalView;
 import wizard.WizardType;
 import org.junit.Rule;
@@ -57,7 +57,7 @@ public class PaymentTotalPresenterTest {
         presenter.attachView(view);
         presenter.onCopyPaymentClick();
         assertEquals(2, view.offered.size());
-        view.onChoose.i(WizardType.TO_PRIVATE_PERSON);
+        view.onChoose.invoke(WizardType.TO_PRIVATE_PERSON);
         assertEquals("doc-7 TO_PRIVATE_PERSON payment true", view.opened);
         presenter.onSavePdfClick();
         assertNotNull(view.error);
@@ -76,7 +76,7 @@ public class PaymentTotalPresenterTest {
         presenter.attachView(view);
         presenter.onCopyPaymentClick();
         assertTrue(!view.closed);
-        view.onChoose.i(WizardType.TO_RECIPIENT);
+        view.onChoose.invoke(WizardType.TO_RECIPIENT);
         assertTrue(view.closed);
     }
 
@@ -101,7 +101,7 @@ public class PaymentTotalPresenterTest {
         String opened;
         boolean closed;
         List<? extends WizardType> offered;
-        l_2<? super WizardType, Unit> onChoose;
+        Function1<? super WizardType, Unit> onChoose;
         ApiError error;
         @NonNull @Override public Lifecycle getLifecycle() { return lifecycle; }
         @Override public void closeScreen() { closed = true; }
@@ -112,7 +112,7 @@ public class PaymentTotalPresenterTest {
         @Override public void showDocument(String id, String docType) { }
         @Override public Observable<Boolean> requestStoragePermissions() { return null; }
         @Override
-        public void showPaymentTypeChooser(List<? extends WizardType> types, l_2<? super WizardType, Unit> choose) {
+        public void showPaymentTypeChooser(List<? extends WizardType> types, Function1<? super WizardType, Unit> choose) {
             offered = types; onChoose = choose; }
         @Override public void showMessageResource(int messageId) { messages.add(messageId); }
         @Override public void showDocument(ApiError exception) { error = exception; }

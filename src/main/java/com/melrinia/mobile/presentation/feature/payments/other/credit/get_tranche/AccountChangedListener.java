@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Bound reference to presenter.onAccountChanged for the account controller. A null account id is
  * rejected with an exception before anything is forwarded.
  */
-final class AccountChangedListener extends FunctionReferenceImpl implements dl0.l_2<String, Unit> {
+final class AccountChangedListener extends FunctionReferenceImpl implements Function1<String, Unit> {
     AccountChangedListener(Object receiver) {
         super(1, receiver, CreditTranchePresenter.class, "onAccountChanged", "onAccountChanged(Ljava/lang/String;)V", 0);
     }
@@ -21,10 +21,5 @@ final class AccountChangedListener extends FunctionReferenceImpl implements dl0.
         Intrinsics.checkNotNullParameter(p0, "p0");
         ((CreditTranchePresenter)this.receiver).onAccountChanged(p0);
         return Unit.INSTANCE;
-    }
-
-    @Override
-    public Unit i(String p0) {
-        return invoke(p0);
     }
 }

@@ -334,7 +334,7 @@ public final class EmployeePersonalDataPresenter extends BasePresenter<EmployeeV
         // The loaded pair is reduced to one Boolean by EmployeeStatusPredicate. onViewAttached
         // always passes create as false.
         Single<Boolean> observable = esKeysManager.b().loadKeys(currentEmployee.getId(), create)
-                                               .map(pair -> EmployeeStatusPredicate.INSTANCE.i(pair));
+                                               .map(pair -> EmployeeStatusPredicate.INSTANCE.invoke(pair));
 
         final Consumer<Disposable> onSubscribe = disposable -> {
             if(getView() != null) {

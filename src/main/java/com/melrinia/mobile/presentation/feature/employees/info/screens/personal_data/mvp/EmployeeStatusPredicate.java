@@ -1,14 +1,14 @@
 package com.melrinia.mobile.presentation.feature.employees.info.screens.personal_data.mvp;
 
 import app.account.CertKeyRequest;
-import dl0.l_2;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import java.util.Date;
 import kotlin.Pair;
 import rk0.k_2;
 
 // True when the employee has certificates or a key request entry in an editable status
-final class EmployeeStatusPredicate extends Lambda<Boolean> implements l_2<Pair<? extends CertKeyRequest, ? extends Date>, Boolean> {
+final class EmployeeStatusPredicate extends Lambda<Boolean> implements Function1<Pair<? extends CertKeyRequest, ? extends Date>, Boolean> {
 
     public static final EmployeeStatusPredicate INSTANCE = new EmployeeStatusPredicate();
 
@@ -17,7 +17,7 @@ final class EmployeeStatusPredicate extends Lambda<Boolean> implements l_2<Pair<
     }
 
     @Override
-    public final Boolean i(Pair<? extends CertKeyRequest, ? extends Date> pair) {
+    public final Boolean invoke(Pair<? extends CertKeyRequest, ? extends Date> pair) {
         // Only the request is read; the date half of the pair is ignored.
         CertKeyRequest request = pair.component1();
 

@@ -2,10 +2,10 @@ package com.melrinia.mobile.presentation.feature.employees.info.screens.personal
 
 import app.api.ApiError;
 import converters.ErrorConverter;
-import dl0.l_2;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-final class ErrorMapper extends Lambda<Throwable> implements l_2<Throwable, Throwable> {
+final class ErrorMapper extends Lambda<Throwable> implements Function1<Throwable, Throwable> {
 
     public static final ErrorMapper INSTANCE = new ErrorMapper();
 
@@ -14,7 +14,7 @@ final class ErrorMapper extends Lambda<Throwable> implements l_2<Throwable, Thro
     }
 
     @Override
-    public final Throwable i(Throwable it) {
+    public final Throwable invoke(Throwable it) {
         ApiError error = ErrorConverter.INSTANCE.convert(it);
 
         // When the converter gives null, the original throwable is passed on, so an error is never

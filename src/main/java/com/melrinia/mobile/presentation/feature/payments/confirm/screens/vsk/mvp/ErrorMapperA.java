@@ -1,6 +1,6 @@
 package com.melrinia.mobile.presentation.feature.payments.confirm.screens.vsk.mvp;
 
-import dl0.l_2;
+import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Lambda;
 
@@ -12,7 +12,7 @@ import converters.ErrorConverter;
  * Replaces a throwable with the ApiError that ErrorConverter produces, passing it through
  * unchanged when conversion returns null.
  */
-final class ErrorMapperA extends Lambda<Throwable> implements l_2<Throwable, Throwable> {
+final class ErrorMapperA extends Lambda<Throwable> implements Function1<Throwable, Throwable> {
     public static final ErrorMapperA instance = new ErrorMapperA();
 
     ErrorMapperA() {
@@ -20,7 +20,7 @@ final class ErrorMapperA extends Lambda<Throwable> implements l_2<Throwable, Thr
     }
 
     @Override
-    public final Throwable i(Throwable it) {
+    public final Throwable invoke(Throwable it) {
         ApiError converted = ErrorConverter.INSTANCE.convert(it);
         return (converted != null) ? (Throwable)converted : (Throwable)it;
     }

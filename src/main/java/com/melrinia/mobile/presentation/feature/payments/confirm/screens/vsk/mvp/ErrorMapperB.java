@@ -1,6 +1,6 @@
 package com.melrinia.mobile.presentation.feature.payments.confirm.screens.vsk.mvp;
 
-import dl0.l_2;
+import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Lambda;
 
@@ -12,7 +12,7 @@ import converters.ErrorConverter;
  * Same mapping for the VSK state load: converted ApiError when available, otherwise the original
  * throwable.
  */
-final class ErrorMapperB extends Lambda<Throwable> implements l_2<Throwable, Throwable> {
+final class ErrorMapperB extends Lambda<Throwable> implements Function1<Throwable, Throwable> {
     public static final ErrorMapperB instance = new ErrorMapperB();
 
     ErrorMapperB() {
@@ -20,7 +20,7 @@ final class ErrorMapperB extends Lambda<Throwable> implements l_2<Throwable, Thr
     }
 
     @Override
-    public final Throwable i(Throwable it) {
+    public final Throwable invoke(Throwable it) {
         ApiError converted = ErrorConverter.INSTANCE.convert(it);
         return (converted != null) ? (Throwable)converted : (Throwable)it;
     }

@@ -4,19 +4,19 @@ import app.api.ApiError;
 
 import converters.ErrorConverter;
 
-import dl0.l_2;
+import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Lambda;
 
 /* Error mappers */
-final class DeleteErrorMapper extends Lambda<Throwable> implements l_2<Throwable, Throwable> {
+final class DeleteErrorMapper extends Lambda<Throwable> implements Function1<Throwable, Throwable> {
 	/**
 	 * Maps errors from the delete request before the delete error message is formatted.
 	 */
 	public static final DeleteErrorMapper INSTANCE;
 
 	@Override
-	public final Throwable i(Throwable error) {
+	public final Throwable invoke(Throwable error) {
 		// Returns the converted ApiError when there is one, otherwise the original throwable
 		// itself.
 		ApiError converted = ErrorConverter.INSTANCE.convert(error);

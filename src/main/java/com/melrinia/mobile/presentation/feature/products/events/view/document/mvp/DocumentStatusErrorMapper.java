@@ -4,18 +4,18 @@ import app.api.ApiError;
 
 import converters.ErrorConverter;
 
-import dl0.l_2;
+import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Lambda;
 
 /**
  * Error mapper used by the document existence check in checkDocumentExists.
  */
-final class DocumentStatusErrorMapper extends Lambda<Throwable> implements l_2<Throwable, Throwable> {
+final class DocumentStatusErrorMapper extends Lambda<Throwable> implements Function1<Throwable, Throwable> {
 	public static final DocumentStatusErrorMapper INSTANCE;
 
 	@Override
-	public final Throwable i(Throwable error) {
+	public final Throwable invoke(Throwable error) {
 		// Returns the converted ApiError when there is one, otherwise the original throwable
 		// itself.
 		ApiError converted = ErrorConverter.INSTANCE.convert(error);

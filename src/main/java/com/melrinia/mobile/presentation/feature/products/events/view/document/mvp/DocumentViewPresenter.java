@@ -8,7 +8,7 @@ import com.melrinia.mobile.presentation.base.mvp.BasePresenter;
 
 import app.payment.recipient.ConversionModeProvider;
 
-import dl0.l_2;
+import kotlin.jvm.functions.Function1;
 
 import app.document.status.ClientInfo;
 import app.document.status.DeliveryDocTypes;
@@ -155,7 +155,7 @@ public final class DocumentViewPresenter extends BasePresenter<DocumentViewMvpVi
 
 		// A null type list counts as empty, so the view reports no pending documents and the
 		// existence check is skipped.
-		final l_2<ConfirmTypesResponse, Unit> onDocuments = (ConfirmTypesResponse response) -> {
+		final Function1<ConfirmTypesResponse, Unit> onDocuments = (ConfirmTypesResponse response) -> {
 			final Collection<ConfirmTypesResponse.ConfirmType> types = response.getTypes();
 			final boolean isEmpty = (types == null || types.isEmpty());
 
@@ -170,7 +170,7 @@ public final class DocumentViewPresenter extends BasePresenter<DocumentViewMvpVi
 		};
 
 		final Consumer onNext = value -> acceptDocuments(onDocuments, value);
-		final l_2<Throwable, Unit> onError = error -> {
+		final Function1<Throwable, Unit> onError = error -> {
 			final DocumentViewMvpView view = getView();
 
 			if (view != null) {
@@ -191,12 +191,12 @@ public final class DocumentViewPresenter extends BasePresenter<DocumentViewMvpVi
 	 * The casts in these accept helpers assume each stream delivers its declared type; any other
 	 * value fails with ClassCastException.
 	 */
-	private final void acceptDocuments(l_2<? super ConfirmTypesResponse, Unit> function, Object p0) {
-		function.i((ConfirmTypesResponse)p0);
+	private final void acceptDocuments(Function1<? super ConfirmTypesResponse, Unit> function, Object p0) {
+		function.invoke((ConfirmTypesResponse)p0);
 	}
 
-	private final void acceptDocumentsError(l_2<? super Throwable, Unit> function, Object p0) {
-		function.i((Throwable)p0);
+	private final void acceptDocumentsError(Function1<? super Throwable, Unit> function, Object p0) {
+		function.invoke((Throwable)p0);
 	}
 
 	/**
@@ -204,7 +204,7 @@ public final class DocumentViewPresenter extends BasePresenter<DocumentViewMvpVi
 	 * wizard types under DeliveryDocTypes.DEFAULT. In any other case nothing runs and no error is
 	 * shown. History is checked first, so it wins over a delivery mapping for the same code.
 	 */
-	private final void loadWizardTypes(l_2<? super List<? extends WizardType>, Unit> acceptWizardTypes) {
+	private final void loadWizardTypes(Function1<? super List<? extends WizardType>, Unit> acceptWizardTypes) {
 		final ClientInfo doc = document;
 
 		if (doc != null) {
@@ -223,7 +223,7 @@ public final class DocumentViewPresenter extends BasePresenter<DocumentViewMvpVi
 
 			if (wizardTypesSingle != null) {
 				// A failure shows a generic resource message, and the callback is not called.
-				final l_2<Throwable, Unit> onError = (Throwable error) -> {
+				final Function1<Throwable, Unit> onError = (Throwable error) -> {
 					final DocumentViewMvpView view = getView();
 
 					if (view != null) {
@@ -247,12 +247,12 @@ public final class DocumentViewPresenter extends BasePresenter<DocumentViewMvpVi
 		}
 	}
 
-	private final void acceptWizardTypes(l_2<? super List<? extends WizardType>, Unit> function, Object p0) {
-		function.i((List<? extends WizardType>)p0);
+	private final void acceptWizardTypes(Function1<? super List<? extends WizardType>, Unit> function, Object p0) {
+		function.invoke((List<? extends WizardType>)p0);
 	}
 
-	private final void acceptWizardTypesError(l_2<? super Throwable, Unit> function, Object p0) {
-		function.i((Throwable)p0);
+	private final void acceptWizardTypesError(Function1<? super Throwable, Unit> function, Object p0) {
+		function.invoke((Throwable)p0);
 	}
 
 	// DOCUMENT FILE
@@ -297,7 +297,7 @@ public final class DocumentViewPresenter extends BasePresenter<DocumentViewMvpVi
 
 			// The pair holds the signature value first and the sign right second. A null first
 			// value would throw on length().
-			final l_2<kotlin.Pair<String, Boolean>, Unit> onKey = (kotlin.Pair<String, Boolean> pair) -> {
+			final Function1<kotlin.Pair<String, Boolean>, Unit> onKey = (kotlin.Pair<String, Boolean> pair) -> {
 				final String signatureValue = pair.getFirst();
 				final boolean signatureRequired = pair.getSecond();
 
@@ -328,7 +328,7 @@ public final class DocumentViewPresenter extends BasePresenter<DocumentViewMvpVi
 			);
 			// signStarted and stopLoadingAfterSign drive the same view loading flag that the send
 			// and delete flows use.
-			final l_2<Disposable, Unit> signStarted = (Disposable it) -> {
+			final Function1<Disposable, Unit> signStarted = (Disposable it) -> {
 				final BankView view = getView();
 
 				if (view != null) {
@@ -338,7 +338,7 @@ public final class DocumentViewPresenter extends BasePresenter<DocumentViewMvpVi
 				return Unit.INSTANCE;
 			};
 
-			final l_2<Throwable, Unit> onError = (Throwable throwable) -> {
+			final Function1<Throwable, Unit> onError = (Throwable throwable) -> {
 				final BankView view = getView();
 
 				if (view != null) {
@@ -374,12 +374,12 @@ public final class DocumentViewPresenter extends BasePresenter<DocumentViewMvpVi
 		}
 	}
 
-	private final void acceptDownloadedFile(l_2<? super File, Unit> function, Object p0) {
-		function.i((File)p0);
+	private final void acceptDownloadedFile(Function1<? super File, Unit> function, Object p0) {
+		function.invoke((File)p0);
 	}
 
-	private final void acceptDownloadError(l_2<? super Throwable, Unit> function, Object p0) {
-		function.i((Throwable)p0);
+	private final void acceptDownloadError(Function1<? super Throwable, Unit> function, Object p0) {
+		function.invoke((Throwable)p0);
 	}
 
 	/**
@@ -389,7 +389,7 @@ public final class DocumentViewPresenter extends BasePresenter<DocumentViewMvpVi
 		final Single fileSource =
 				SingleSchedulersKt.ioToMain(getInteractor().getClientFile(docId, eventType.getCode()));
 
-		final l_2<File, Unit> onFile = (File file) -> {
+		final Function1<File, Unit> onFile = (File file) -> {
 			final DocumentViewMvpView view = getView();
 			if (view != null) {
 				view.showFile(file);
@@ -398,7 +398,7 @@ public final class DocumentViewPresenter extends BasePresenter<DocumentViewMvpVi
 			return Unit.INSTANCE;
 		};
 
-		final l_2<Throwable, Unit> onError = (Throwable e) -> {
+		final Function1<Throwable, Unit> onError = (Throwable e) -> {
 			final BankView view = getView();
 
 			if (view != null) {
@@ -416,8 +416,8 @@ public final class DocumentViewPresenter extends BasePresenter<DocumentViewMvpVi
 		addDisposable(disposable);
 	}
 
-	private final void acceptSignStart(l_2<? super Disposable, Unit> function, Object p0) {
-		function.i((Disposable)p0);
+	private final void acceptSignStart(Function1<? super Disposable, Unit> function, Object p0) {
+		function.invoke((Disposable)p0);
 	}
 
 	private final void stopLoadingAfterSign(DocumentViewPresenter presenter) {
@@ -427,12 +427,12 @@ public final class DocumentViewPresenter extends BasePresenter<DocumentViewMvpVi
 		}
 	}
 
-	private final void acceptSignKey(l_2<? super kotlin.Pair<String, Boolean>, Unit> function, Object p0) {
-		function.i((kotlin.Pair<String, Boolean>)p0);
+	private final void acceptSignKey(Function1<? super kotlin.Pair<String, Boolean>, Unit> function, Object p0) {
+		function.invoke((kotlin.Pair<String, Boolean>)p0);
 	}
 
-	private final void acceptSignKeyError(l_2<? super Throwable, Unit> function, Object p0) {
-		function.i((Throwable)p0);
+	private final void acceptSignKeyError(Function1<? super Throwable, Unit> function, Object p0) {
+		function.invoke((Throwable)p0);
 	}
 
 	// SIGNING IN SIGN MODE
@@ -484,7 +484,7 @@ public final class DocumentViewPresenter extends BasePresenter<DocumentViewMvpVi
 					SignInfoErrorMapper.INSTANCE
 			);
 
-			final l_2<Disposable, Unit> sendStarted = (Disposable disposable) -> {
+			final Function1<Disposable, Unit> sendStarted = (Disposable disposable) -> {
 				final BankView view = getView();
 
 				if (view != null) {
@@ -494,7 +494,7 @@ public final class DocumentViewPresenter extends BasePresenter<DocumentViewMvpVi
 				return Unit.INSTANCE;
 			};
 
-			final l_2<String, Unit> onSignature = (String signatureValue) -> {
+			final Function1<String, Unit> onSignature = (String signatureValue) -> {
 				// The amount is read from whichever field DocumentFields maps to ABSTRACT_AMOUNT
 				// for this event code.
 				final String amountFieldId = (String) TransferFieldMapper.INSTANCE.getFieldMapping(eventType.getCode())
@@ -519,7 +519,7 @@ public final class DocumentViewPresenter extends BasePresenter<DocumentViewMvpVi
 				return Unit.INSTANCE;
 			};
 
-			final l_2<Throwable, Unit> onError = (Throwable throwable) -> {
+			final Function1<Throwable, Unit> onError = (Throwable throwable) -> {
 				final BankView view = getView();
 
 				if (view != null) {
@@ -543,8 +543,8 @@ public final class DocumentViewPresenter extends BasePresenter<DocumentViewMvpVi
 		}
 	}
 
-	private final void acceptSendStart(l_2<? super Disposable, Unit> function, Object p0) {
-		function.i((Disposable)p0);
+	private final void acceptSendStart(Function1<? super Disposable, Unit> function, Object p0) {
+		function.invoke((Disposable)p0);
 	}
 
 	private final void stopLoadingAfterSend(DocumentViewPresenter presenter) {
@@ -554,12 +554,12 @@ public final class DocumentViewPresenter extends BasePresenter<DocumentViewMvpVi
 		}
 	}
 
-	private final void acceptSignature(l_2<? super String, Unit> function, Object p0) {
-		function.i((String)p0);
+	private final void acceptSignature(Function1<? super String, Unit> function, Object p0) {
+		function.invoke((String)p0);
 	}
 
-	private final void acceptSendError(l_2<? super Throwable, Unit> function, Object p0) {
-		function.i((Throwable)p0);
+	private final void acceptSendError(Function1<? super Throwable, Unit> function, Object p0) {
+		function.invoke((Throwable)p0);
 	}
 
 	// SIGNING OUTSIDE SIGN MODE
@@ -577,7 +577,7 @@ public final class DocumentViewPresenter extends BasePresenter<DocumentViewMvpVi
 
 			// The returned count is ignored. docId is passed on instead of a server value, and no
 			// amount is sent.
-			final l_2<Integer, Unit> onCreated = (Integer it) -> {
+			final Function1<Integer, Unit> onCreated = (Integer it) -> {
 				final boolean needSign = isSignable(signKey);
 
 				if (needSign) {
@@ -593,7 +593,7 @@ public final class DocumentViewPresenter extends BasePresenter<DocumentViewMvpVi
 				return Unit.INSTANCE;
 			};
 
-			final l_2<Throwable, Unit> onError = (Throwable throwable) -> {
+			final Function1<Throwable, Unit> onError = (Throwable throwable) -> {
 				final BankView view = getView();
 
 				if (view != null) {
@@ -609,12 +609,12 @@ public final class DocumentViewPresenter extends BasePresenter<DocumentViewMvpVi
 		}
 	}
 
-	private final void acceptCreateResult(l_2<? super Integer, Unit> function, Object p0) {
-		function.i((Integer)p0);
+	private final void acceptCreateResult(Function1<? super Integer, Unit> function, Object p0) {
+		function.invoke((Integer)p0);
 	}
 
-	private final void acceptCreateError(l_2<? super Throwable, Unit> function, Object p0) {
-		function.i((Throwable)p0);
+	private final void acceptCreateError(Function1<? super Throwable, Unit> function, Object p0) {
+		function.invoke((Throwable)p0);
 	}
 
 	/**
@@ -697,7 +697,7 @@ public final class DocumentViewPresenter extends BasePresenter<DocumentViewMvpVi
 		//  Other events go through a wizard picked from the available types
 		final boolean clientActive = getInteractor().isClientActive();
 
-		final l_2<List<? extends WizardType>, Unit> onWizardTypes = (List<? extends WizardType> wizardTypes) -> {
+		final Function1<List<? extends WizardType>, Unit> onWizardTypes = (List<? extends WizardType> wizardTypes) -> {
 			chooseWizard(wizardTypes, new WizardSelectionHandler(operation, this, clientActive, repeatMode));
 			return Unit.INSTANCE;
 		};
@@ -739,7 +739,7 @@ public final class DocumentViewPresenter extends BasePresenter<DocumentViewMvpVi
 	/**
 	 * With at most one type, the picker is skipped and the callback is called directly.
 	 */
-	private final void chooseWizard(List<? extends WizardType> wizardTypes, l_2<? super WizardType, Unit> callback) {
+	private final void chooseWizard(List<? extends WizardType> wizardTypes, Function1<? super WizardType, Unit> callback) {
 		if (wizardTypes.size() > 1) {
 			final DocumentViewMvpView view = getView();
 
@@ -747,7 +747,7 @@ public final class DocumentViewPresenter extends BasePresenter<DocumentViewMvpVi
 				view.showWizardPicker(wizardTypes, new WizardTypeChooser(callback));
 			}
 		} else {
-			callback.i(q_2.T(wizardTypes));
+			callback.invoke(q_2.T(wizardTypes));
 		}
 	}
 
@@ -775,7 +775,7 @@ public final class DocumentViewPresenter extends BasePresenter<DocumentViewMvpVi
 							DeleteErrorMapper.INSTANCE
 					);
 
-					final l_2<Disposable, Unit> deleteStarted = (Disposable it) -> {
+					final Function1<Disposable, Unit> deleteStarted = (Disposable it) -> {
 						final BankView view = getView();
 
 						if (view != null) {
@@ -785,7 +785,7 @@ public final class DocumentViewPresenter extends BasePresenter<DocumentViewMvpVi
 						return Unit.INSTANCE;
 					};
 
-					final l_2<Throwable, Unit> onError = (Throwable throwable) -> {
+					final Function1<Throwable, Unit> onError = (Throwable throwable) -> {
 						final BankView view = getView();
 
 						if (view != null) {
@@ -821,8 +821,8 @@ public final class DocumentViewPresenter extends BasePresenter<DocumentViewMvpVi
 		}
 	}
 
-	private final void acceptDeleteStart(l_2<? super Disposable, Unit> function, Object p0) {
-		function.i((Disposable)p0);
+	private final void acceptDeleteStart(Function1<? super Disposable, Unit> function, Object p0) {
+		function.invoke((Disposable)p0);
 	}
 
 	private final void stopLoadingAfterDelete(DocumentViewPresenter presenter) {
@@ -844,8 +844,8 @@ public final class DocumentViewPresenter extends BasePresenter<DocumentViewMvpVi
 		}
 	}
 
-	private final void acceptDeleteError(l_2<? super Throwable, Unit> function, Object p0) {
-		function.i((Throwable)p0);
+	private final void acceptDeleteError(Function1<? super Throwable, Unit> function, Object p0) {
+		function.invoke((Throwable)p0);
 	}
 
 	// RENAMING LOGIC
@@ -855,13 +855,13 @@ public final class DocumentViewPresenter extends BasePresenter<DocumentViewMvpVi
 		final DocumentViewMvpView view = getView();
 
 		if (view != null) {
-			final l_2<String, Unit> onName = new l_2<String, Unit>() {
-				private final void acceptRenamedDocument(l_2<? super String, Unit> function, Object p0) {
-					function.i((String)p0);
+			final Function1<String, Unit> onName = new Function1<String, Unit>() {
+				private final void acceptRenamedDocument(Function1<? super String, Unit> function, Object p0) {
+					function.invoke((String)p0);
 				}
 
-				private final void acceptRenameError(l_2<? super Throwable, Unit> function, Object p0) {
-					function.i((Throwable)p0);
+				private final void acceptRenameError(Function1<? super Throwable, Unit> function, Object p0) {
+					function.invoke((Throwable)p0);
 				}
 
 				public final void renameDocument(String name) {
@@ -884,8 +884,8 @@ public final class DocumentViewPresenter extends BasePresenter<DocumentViewMvpVi
 
 						// The string returned by the rename request is later used as the wizard's
 						// document id.
-						final l_2<String, Unit> onDocumentRenamed = new RenameSuccessHandler(presenter);
-						final l_2<Throwable, Unit> onError = new RenameFailureHandler(presenter);
+						final Function1<String, Unit> onDocumentRenamed = new RenameSuccessHandler(presenter);
+						final Function1<Throwable, Unit> onError = new RenameFailureHandler(presenter);
 
 						final Disposable disposable = errorMappedSingle.subscribe(
 								value -> acceptRenamedDocument(onDocumentRenamed, value),
@@ -897,7 +897,7 @@ public final class DocumentViewPresenter extends BasePresenter<DocumentViewMvpVi
 				}
 
 				@Override
-				public Unit i(String value) {
+				public Unit invoke(String value) {
 					renameDocument(value);
 					return Unit.INSTANCE;
 				}
@@ -918,7 +918,7 @@ public final class DocumentViewPresenter extends BasePresenter<DocumentViewMvpVi
 
 		// The document is stored before the action flags are requested, because the flag callback
 		// and later actions read it.
-		final l_2<ClientInfo, Unit> onResult = (ClientInfo loaded) -> {
+		final Function1<ClientInfo, Unit> onResult = (ClientInfo loaded) -> {
 			document = loaded;
 
 			// onLoaded below does not wait for this flag request, so it may run before the
@@ -941,7 +941,7 @@ public final class DocumentViewPresenter extends BasePresenter<DocumentViewMvpVi
 			return Unit.INSTANCE;
 		};
 
-		final l_2<Throwable, Unit> onError = (Throwable e) -> {
+		final Function1<Throwable, Unit> onError = (Throwable e) -> {
 			final DocumentViewMvpView view = getView();
 
 			if (view != null) {
@@ -960,19 +960,19 @@ public final class DocumentViewPresenter extends BasePresenter<DocumentViewMvpVi
 		addDisposable(disposable);
 	}
 
-	private final void acceptLoadedDocument(l_2<? super ClientInfo, Unit> function, Object p0) {
-		function.i((ClientInfo)p0);
+	private final void acceptLoadedDocument(Function1<? super ClientInfo, Unit> function, Object p0) {
+		function.invoke((ClientInfo)p0);
 	}
 
-	private final void acceptLoadDocumentError(l_2<? super Throwable, Unit> function, Object p0) {
-		function.i((Throwable)p0);
+	private final void acceptLoadDocumentError(Function1<? super Throwable, Unit> function, Object p0) {
+		function.invoke((Throwable)p0);
 	}
 
 	/**
 	 * The five rights are zipped in a fixed order: edit, sign, delete, cancel, shapka. Any single
 	 * failure drops all five, shows actionsLoadError and leaves the flags unchanged.
 	 */
-	private final void loadActionFlags(ClientInfo document, l_2<? super DocAvailableActionParams, Unit> function) {
+	private final void loadActionFlags(ClientInfo document, Function1<? super DocAvailableActionParams, Unit> function) {
 		// Only the edit check is narrowed by the document's TYPE field. Sign and delete use the
 		// default.
 		final Single editableObservable = getInteractor().checkDocumentRight(eventType.getCode(), DocumentAction.SAVE, document.getFields().get("TYPE"));
@@ -1003,7 +1003,7 @@ public final class DocumentViewPresenter extends BasePresenter<DocumentViewMvpVi
 
 		final Single mainSingle = SingleSchedulersKt.ioToMain(source);
 
-		final l_2<Quintuple<Boolean, Boolean, Boolean, Boolean, Boolean>, Unit> onAvailable = (Quintuple<Boolean, Boolean, Boolean, Boolean, Boolean> flags) -> {
+		final Function1<Quintuple<Boolean, Boolean, Boolean, Boolean, Boolean>, Unit> onAvailable = (Quintuple<Boolean, Boolean, Boolean, Boolean, Boolean> flags) -> {
 			boolean edit = flags.getFirst();
 			boolean sign = flags.getSecond();
 			boolean delete = flags.getThird();
@@ -1074,7 +1074,7 @@ public final class DocumentViewPresenter extends BasePresenter<DocumentViewMvpVi
 							!sbpDocTypes.contains(document.getDocType())
 			);
 
-			function.i(actionParams);
+			function.invoke(actionParams);
 
 			return Unit.INSTANCE;
 		};
@@ -1082,7 +1082,7 @@ public final class DocumentViewPresenter extends BasePresenter<DocumentViewMvpVi
 		final Consumer onNext =
 				value -> acceptActionFlags(onAvailable, value);
 
-		final l_2<Throwable, Unit> onError = (Throwable e) -> {
+		final Function1<Throwable, Unit> onError = (Throwable e) -> {
 			final DocumentViewMvpView view = getView();
 
 			if (view != null) {
@@ -1100,12 +1100,12 @@ public final class DocumentViewPresenter extends BasePresenter<DocumentViewMvpVi
 		addDisposable(disposable);
 	}
 
-	private final void acceptActionFlags(l_2<? super Quintuple<Boolean, Boolean, Boolean, Boolean, Boolean>, Unit> function, Object p0) {
-		function.i((Quintuple<Boolean, Boolean, Boolean, Boolean, Boolean>)p0);
+	private final void acceptActionFlags(Function1<? super Quintuple<Boolean, Boolean, Boolean, Boolean, Boolean>, Unit> function, Object p0) {
+		function.invoke((Quintuple<Boolean, Boolean, Boolean, Boolean, Boolean>)p0);
 	}
 
-	private final void acceptActionFlagsError(l_2<? super Throwable, Unit> function, Object p0) {
-		function.i((Throwable)p0);
+	private final void acceptActionFlagsError(Function1<? super Throwable, Unit> function, Object p0) {
+		function.invoke((Throwable)p0);
 	}
 
 	/**
@@ -1120,7 +1120,7 @@ public final class DocumentViewPresenter extends BasePresenter<DocumentViewMvpVi
 
 		final Single mainSingle = SingleSchedulersKt.ioToMain(existsSingle);
 
-		final l_2<Boolean, Unit> onExists = (Boolean exists) -> {
+		final Function1<Boolean, Unit> onExists = (Boolean exists) -> {
 			final boolean foundDoc = exists;
 
 			if (foundDoc) {
@@ -1136,7 +1136,7 @@ public final class DocumentViewPresenter extends BasePresenter<DocumentViewMvpVi
 			return Unit.INSTANCE;
 		};
 
-		final l_2<Throwable, Unit> onError = (Throwable e) -> {
+		final Function1<Throwable, Unit> onError = (Throwable e) -> {
 			final DocumentViewMvpView view = getView();
 
 			if (view != null) {
@@ -1152,12 +1152,12 @@ public final class DocumentViewPresenter extends BasePresenter<DocumentViewMvpVi
 		addDisposable(disposable);
 	}
 
-	private final void acceptDocumentExists(l_2<? super Boolean, Unit> function, Object p0) {
-		function.i((Boolean)p0);
+	private final void acceptDocumentExists(Function1<? super Boolean, Unit> function, Object p0) {
+		function.invoke((Boolean)p0);
 	}
 
-	private final void acceptDocumentExistsError(l_2<? super Throwable, Unit> function, Object p0) {
-		function.i((Throwable)p0);
+	private final void acceptDocumentExistsError(Function1<? super Throwable, Unit> function, Object p0) {
+		function.invoke((Throwable)p0);
 	}
 
 	/**
@@ -1268,7 +1268,7 @@ public final class DocumentViewPresenter extends BasePresenter<DocumentViewMvpVi
 
 	/** Callback implementations */
 
-	private final class WizardSelectionHandler extends Lambda implements l_2 {
+	private final class WizardSelectionHandler extends Lambda implements Function1 {
 		private final DocumentMode operation;
 		private final DocumentViewPresenter presenter;
 		private final boolean clientActive;
@@ -1317,13 +1317,13 @@ public final class DocumentViewPresenter extends BasePresenter<DocumentViewMvpVi
 		}
 
 		@Override
-		public Object i(Object value) {
+		public Object invoke(Object value) {
 			accept((WizardType) value);
 			return Unit.INSTANCE;
 		}
 	}
 
-	private final class ActionParamsHandler extends Lambda implements l_2 {
+	private final class ActionParamsHandler extends Lambda implements Function1 {
 		private final DocumentViewPresenter presenter;
 		private final ClientInfo document;
 
@@ -1350,7 +1350,7 @@ public final class DocumentViewPresenter extends BasePresenter<DocumentViewMvpVi
 		}
 
 		@Override
-		public Object i(Object value) {
+		public Object invoke(Object value) {
 			accept((DocAvailableActionParams) value);
 			return Unit.INSTANCE;
 		}
@@ -1378,7 +1378,7 @@ public final class DocumentViewPresenter extends BasePresenter<DocumentViewMvpVi
 		}
 	}
 
-	private final class RenameSuccessHandler extends Lambda implements l_2 {
+	private final class RenameSuccessHandler extends Lambda implements Function1 {
 		private final DocumentViewPresenter presenter;
 
 		RenameSuccessHandler(DocumentViewPresenter presenter) {
@@ -1405,32 +1405,32 @@ public final class DocumentViewPresenter extends BasePresenter<DocumentViewMvpVi
 		}
 
 		@Override
-		public Object i(Object value) {
+		public Object invoke(Object value) {
 			accept((String) value);
 			return Unit.INSTANCE;
 		}
 	}
 
-	private final class WizardTypeChooser extends Lambda implements l_2 {
-		final l_2<WizardType, Unit> callback;
+	private final class WizardTypeChooser extends Lambda implements Function1 {
+		final Function1<WizardType, Unit> callback;
 
-		WizardTypeChooser(l_2<? super WizardType, Unit> function) {
+		WizardTypeChooser(Function1<? super WizardType, Unit> function) {
 			super(1);
-			this.callback = (l_2<WizardType, Unit>) function;
+			this.callback = (Function1<WizardType, Unit>) function;
 		}
 
 		public final void accept(WizardType selectedWizardType) {
-			callback.i(selectedWizardType);
+			callback.invoke(selectedWizardType);
 		}
 
 		@Override
-		public Object i(Object value) {
+		public Object invoke(Object value) {
 			accept((WizardType) value);
 			return Unit.INSTANCE;
 		}
 	}
 
-	private final class RenameFailureHandler extends Lambda implements l_2 {
+	private final class RenameFailureHandler extends Lambda implements Function1 {
 		private final DocumentViewPresenter presenter;
 
 		RenameFailureHandler(DocumentViewPresenter presenter) {
@@ -1447,7 +1447,7 @@ public final class DocumentViewPresenter extends BasePresenter<DocumentViewMvpVi
 		}
 
 		@Override
-		public Object i(Object value) {
+		public Object invoke(Object value) {
 			accept((Throwable) value);
 			return Unit.INSTANCE;
 		}
@@ -1477,7 +1477,7 @@ public final class DocumentViewPresenter extends BasePresenter<DocumentViewMvpVi
 		}
 	}
 
-	private final class WizardListHandler extends Lambda implements l_2 {
+	private final class WizardListHandler extends Lambda implements Function1 {
 		private final DocumentViewPresenter presenter;
 		private final String docId;
 
@@ -1496,13 +1496,13 @@ public final class DocumentViewPresenter extends BasePresenter<DocumentViewMvpVi
 		}
 
 		@Override
-		public Object i(Object value) {
+		public Object invoke(Object value) {
 			accept((List) value);
 			return Unit.INSTANCE;
 		}
 	}
 
-	private final class WizardPickHandler extends Lambda implements l_2 {
+	private final class WizardPickHandler extends Lambda implements Function1 {
 		private final DocumentViewPresenter presenter;
 		private final String docId;
 
@@ -1532,7 +1532,7 @@ public final class DocumentViewPresenter extends BasePresenter<DocumentViewMvpVi
 		}
 
 		@Override
-		public Object i(Object value) {
+		public Object invoke(Object value) {
 			accept((WizardType) value);
 			return Unit.INSTANCE;
 		}

@@ -4,14 +4,14 @@ import app.api.ApiError;
 
 import converters.ErrorConverter;
 
-import dl0.l_2;
+import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Lambda;
 
 /**
  * Used by signAndCreateDocument to pass server errors on in converted form.
  */
-final class SignErrorMapper extends Lambda<Throwable> implements l_2<Throwable, Throwable> {
+final class SignErrorMapper extends Lambda<Throwable> implements Function1<Throwable, Throwable> {
 	public static final SignErrorMapper INSTANCE = new SignErrorMapper();
 
 	SignErrorMapper() {
@@ -19,7 +19,7 @@ final class SignErrorMapper extends Lambda<Throwable> implements l_2<Throwable, 
 	}
 
 	@Override
-	public final Throwable i(Throwable error) {
+	public final Throwable invoke(Throwable error) {
 		// Falls back to the original error when the converter yields no ApiError.
 		ApiError converted = ErrorConverter.INSTANCE.convert(error);
 		return converted != null ? converted : error;

@@ -12,7 +12,7 @@ import api.response.SbpB2CTransactionsResponse;
 import com.melrinia.mobile.presentation.base.mvp.BasePresenter;
 import com.melrinia.mobile.presentation.feature.products.events.view.operation_detail.screens.sbp.b2b_operation.model.SbpB2BOperationModel;
 import app.sbp.model.SbpB2COperationModel;
-import dl0.l_2;
+import kotlin.jvm.functions.Function1;
 import app.documents.access.DocumentAction;
 import kotlin.jvm.internal.Intrinsics;
 import converters.ErrorConverter;
@@ -74,24 +74,24 @@ public final class OperationDetailPresenter extends BasePresenter<OperationDetai
     * callback runs at once without a chooser. If the view is detached when a choice is needed, the
     * callback is never called.
     */
-   private final void deliverOperations(List<? extends WizardType> operations, final l_2<? super WizardType, Unit> callback) {
+   private final void deliverOperations(List<? extends WizardType> operations, final Function1<? super WizardType, Unit> callback) {
       if (operations.size() > 1) {
          OperationDetailView view = this.getView();
          if (view != null) {
-            l_2 onSelected = new l_2() {
-               public Object i(Object selected) {
+            Function1 onSelected = new Function1() {
+               public Object invoke(Object selected) {
                   this.invoke((WizardType) selected);
                   return Unit.INSTANCE;
                }
 
                public final void invoke(WizardType selectedWizardType) {
-                  callback.i(selectedWizardType);
+                  callback.invoke(selectedWizardType);
                }
             };
             view.showPaymentChoice(operations, onSelected);
          }
       } else {
-         ((l_2) callback).i(q_2.T(operations));
+         ((Function1) callback).invoke(q_2.T(operations));
       }
 
    }
@@ -115,15 +115,15 @@ public final class OperationDetailPresenter extends BasePresenter<OperationDetai
     */
    private final void loadB2bOperation() {
       Single request = this.getInteractor().getClientSettings(this.operationId);
-      l_2 mapper = new l_2() {
-         public Object i(Object response) {
+      Function1 mapper = new Function1() {
+         public Object invoke(Object response) {
             return DetailMapper.INSTANCE.map((SbpB2bTransactionReportResponse) response);
          }
       };
-      Single mapped = request.map(response -> mapper.i(response));
+      Single mapped = request.map(response -> mapper.invoke(response));
       Single scheduled = SingleSchedulersKt.applySchedulers(mapped);
-      l_2 onSuccess = new l_2() {
-         public Object i(Object model) {
+      Function1 onSuccess = new Function1() {
+         public Object invoke(Object model) {
             this.invoke((SbpB2BOperationModel) model);
             return Unit.INSTANCE;
          }
@@ -136,9 +136,9 @@ public final class OperationDetailPresenter extends BasePresenter<OperationDetai
 
          }
       };
-      Consumer next = item -> onSuccess.i(item);
-      l_2 onError = new l_2() {
-         public Object i(Object error) {
+      Consumer next = item -> onSuccess.invoke(item);
+      Function1 onError = new Function1() {
+         public Object invoke(Object error) {
             this.invoke((Throwable) error);
             return Unit.INSTANCE;
          }
@@ -162,7 +162,7 @@ public final class OperationDetailPresenter extends BasePresenter<OperationDetai
 
          }
       };
-      Disposable disposable = scheduled.subscribe(next, error -> onError.i(error));
+      Disposable disposable = scheduled.subscribe(next, error -> onError.invoke(error));
       this.addDisposable(disposable);
    }
 
@@ -173,19 +173,19 @@ public final class OperationDetailPresenter extends BasePresenter<OperationDetai
    private final void loadB2cOperation() {
       Singles zipper = Singles.INSTANCE;
       Single request = this.getInteractor().getClientInfo(this.operationId);
-      l_2 mapper = new l_2() {
-         public Object i(Object response) {
+      Function1 mapper = new Function1() {
+         public Object invoke(Object response) {
             return ContentDtoMapper.INSTANCE.map((SbpB2CTransactionsResponse) response);
          }
       };
-      Single mapped = request.map(response -> mapper.i(response));
+      Single mapped = request.map(response -> mapper.invoke(response));
       // Kotlin default-argument call; mask 4 leaves the third argument at its default
       Single rights = ClientApi.checkDocumentRight$default(this.getInteractor(), "sbp_refund", DocumentAction.SAVE, null, 4, null).onErrorReturn(e -> Boolean.FALSE);
       Single mappedOnIo = mapped.subscribeOn(Schedulers.io());
       Single rightsOnIo = rights.subscribeOn(Schedulers.io());
       Single zipped = SingleSchedulersKt.applySchedulers(zipper.zip(mappedOnIo, rightsOnIo));
-      l_2 onSuccess = new l_2() {
-         public Object i(Object pair) {
+      Function1 onSuccess = new Function1() {
+         public Object invoke(Object pair) {
             this.invoke((Pair) pair);
             return Unit.INSTANCE;
          }
@@ -204,9 +204,9 @@ public final class OperationDetailPresenter extends BasePresenter<OperationDetai
 
          }
       };
-      Consumer next = item -> onSuccess.i(item);
-      l_2 onError = new l_2() {
-         public Object i(Object error) {
+      Consumer next = item -> onSuccess.invoke(item);
+      Function1 onError = new Function1() {
+         public Object invoke(Object error) {
             this.invoke((Throwable) error);
             return Unit.INSTANCE;
          }
@@ -228,7 +228,7 @@ public final class OperationDetailPresenter extends BasePresenter<OperationDetai
 
          }
       };
-      Disposable disposable = zipped.subscribe(next, error -> onError.i(error));
+      Disposable disposable = zipped.subscribe(next, error -> onError.invoke(error));
       this.addDisposable(disposable);
    }
 
@@ -258,8 +258,8 @@ public final class OperationDetailPresenter extends BasePresenter<OperationDetai
       Single operationOnIo = operationRequest.subscribeOn(Schedulers.io());
       Single rightsOnIo = rights.subscribeOn(Schedulers.io());
       Single zipped = zipper.zip(operationOnIo, rightsOnIo);
-      l_2 loadIndicator = new l_2() {
-         public Object i(Object pair) {
+      Function1 loadIndicator = new Function1() {
+         public Object invoke(Object pair) {
             return this.invoke((Pair) pair);
          }
 
@@ -270,8 +270,8 @@ public final class OperationDetailPresenter extends BasePresenter<OperationDetai
             // counterparty id comes from the loaded operation. A failure here is not caught and
             // fails the whole load.
             Single indicatorRightsRequest = OperationDetailPresenter.this.getInteractor().getClientCategories();
-            l_2 toResult = new l_2() {
-               public Object i(Object indicatorRights) {
+            Function1 toResult = new Function1() {
+               public Object invoke(Object indicatorRights) {
                   return this.invoke((IndicatorLicense) indicatorRights);
                }
 
@@ -294,13 +294,13 @@ public final class OperationDetailPresenter extends BasePresenter<OperationDetai
                   return result;
                }
             };
-            return indicatorRightsRequest.flatMap(indicatorRights -> toResult.i(indicatorRights));
+            return indicatorRightsRequest.flatMap(indicatorRights -> toResult.invoke(indicatorRights));
          }
       };
-      Single withIndicator = zipped.flatMap(pair -> loadIndicator.i(pair));
+      Single withIndicator = zipped.flatMap(pair -> loadIndicator.invoke(pair));
       Single scheduled = SingleSchedulersKt.applySchedulers(withIndicator);
-      l_2 onSuccess = new l_2() {
-         public Object i(Object triple) {
+      Function1 onSuccess = new Function1() {
+         public Object invoke(Object triple) {
             this.invoke((Triple) triple);
             return Unit.INSTANCE;
          }
@@ -320,9 +320,9 @@ public final class OperationDetailPresenter extends BasePresenter<OperationDetai
 
          }
       };
-      Consumer next = item -> onSuccess.i(item);
-      l_2 onError = new l_2() {
-         public Object i(Object error) {
+      Consumer next = item -> onSuccess.invoke(item);
+      Function1 onError = new Function1() {
+         public Object invoke(Object error) {
             this.invoke((Throwable) error);
             return Unit.INSTANCE;
          }
@@ -344,7 +344,7 @@ public final class OperationDetailPresenter extends BasePresenter<OperationDetai
 
          }
       };
-      Disposable disposable = scheduled.subscribe(next, error -> onError.i(error));
+      Disposable disposable = scheduled.subscribe(next, error -> onError.invoke(error));
       this.addDisposable(disposable);
    }
 
@@ -389,16 +389,16 @@ public final class OperationDetailPresenter extends BasePresenter<OperationDetai
          if (counterpartyId != null) {
             if (counterpartyId.length() > 0) {
                // Replaces an error with its API error form where one can be derived
-               l_2 errorMapper = new l_2() {
-                  public Object i(Object error) {
+               Function1 errorMapper = new Function1() {
+                  public Object invoke(Object error) {
                      Throwable throwable = (Throwable) error;
                      ApiError apiError = ErrorConverter.INSTANCE.convert(throwable);
                      return apiError != null ? apiError : throwable;
                   }
                };
                Single request = SingleSchedulersKt.applySchedulers(ErrorMappingKt.mapError(this.getInteractor().getClientByPhone(counterpartyId), errorMapper));
-               l_2 onSubscribe = new l_2() {
-                  public Object i(Object disposable) {
+               Function1 onSubscribe = new Function1() {
+                  public Object invoke(Object disposable) {
                      this.invoke((Disposable) disposable);
                      return Unit.INSTANCE;
                   }
@@ -413,14 +413,14 @@ public final class OperationDetailPresenter extends BasePresenter<OperationDetai
                };
                // Progress goes on when the request is subscribed. The action passed to l turns it
                // off again.
-               Single withProgress = request.doOnSubscribe(disposable -> onSubscribe.i(disposable)).doFinally(() -> {
+               Single withProgress = request.doOnSubscribe(disposable -> onSubscribe.invoke(disposable)).doFinally(() -> {
                   BankView view = this.getView();
                   if (view != null) {
                      view.setLoading(false);
                   }
                });
-               l_2 onSuccess = new l_2() {
-                  public Object i(Object info) {
+               Function1 onSuccess = new Function1() {
+                  public Object invoke(Object info) {
                      this.invoke((String) info);
                      return Unit.INSTANCE;
                   }
@@ -435,9 +435,9 @@ public final class OperationDetailPresenter extends BasePresenter<OperationDetai
 
                   }
                };
-               Consumer next = item -> onSuccess.i(item);
-               l_2 onError = new l_2() {
-                  public Object i(Object error) {
+               Consumer next = item -> onSuccess.invoke(item);
+               Function1 onError = new Function1() {
+                  public Object invoke(Object error) {
                      this.invoke((Throwable) error);
                      return Unit.INSTANCE;
                   }
@@ -451,7 +451,7 @@ public final class OperationDetailPresenter extends BasePresenter<OperationDetai
 
                   }
                };
-               Disposable disposable = withProgress.subscribe(next, error -> onError.i(error));
+               Disposable disposable = withProgress.subscribe(next, error -> onError.invoke(error));
                this.addDisposable(disposable);
             } else {
                AppLogger.logError(this, "Ошибка при загрузке данных индикатора по контрагенту", null, 2, null);
@@ -473,16 +473,16 @@ public final class OperationDetailPresenter extends BasePresenter<OperationDetai
       Operation current = this.operation;
       if (current != null) {
          // Replaces an error with its API error form where one can be derived
-         l_2 errorMapper = new l_2() {
-            public Object i(Object error) {
+         Function1 errorMapper = new Function1() {
+            public Object invoke(Object error) {
                Throwable throwable = (Throwable) error;
                ApiError apiError = ErrorConverter.INSTANCE.convert(throwable);
                return apiError != null ? apiError : throwable;
             }
          };
          Single request = SingleSchedulersKt.applySchedulers(ErrorMappingKt.mapError(this.getInteractor().getClientInfoMap(this.accountId, current.getOperationDate(), current.getOperationHash()), errorMapper));
-         l_2 onSubscribe = new l_2() {
-            public Object i(Object disposable) {
+         Function1 onSubscribe = new Function1() {
+            public Object invoke(Object disposable) {
                this.invoke((Disposable) disposable);
                return Unit.INSTANCE;
             }
@@ -495,14 +495,14 @@ public final class OperationDetailPresenter extends BasePresenter<OperationDetai
 
             }
          };
-         Single withProgress = request.doOnSubscribe(disposable -> onSubscribe.i(disposable)).doFinally(() -> {
+         Single withProgress = request.doOnSubscribe(disposable -> onSubscribe.invoke(disposable)).doFinally(() -> {
             BankView view = this.getView();
             if (view != null) {
                view.setLoading(false);
             }
          });
-         l_2 onSuccess = new l_2() {
-            public Object i(Object pair) {
+         Function1 onSuccess = new Function1() {
+            public Object invoke(Object pair) {
                this.invoke((Pair) pair);
                return Unit.INSTANCE;
             }
@@ -512,8 +512,8 @@ public final class OperationDetailPresenter extends BasePresenter<OperationDetai
                // the list of wizard types to choose from.
                final HashMap<String, String> params = (HashMap<String, String>) pair.getFirst();
                final List operations = (List) pair.getSecond();
-               OperationDetailPresenter.this.deliverOperations(operations, new l_2() {
-                  public Object i(Object wizardType) {
+               OperationDetailPresenter.this.deliverOperations(operations, new Function1() {
+                  public Object invoke(Object wizardType) {
                      this.invoke((WizardType) wizardType);
                      return Unit.INSTANCE;
                   }
@@ -529,9 +529,9 @@ public final class OperationDetailPresenter extends BasePresenter<OperationDetai
                });
             }
          };
-         Consumer next = item -> onSuccess.i(item);
-         l_2 onError = new l_2() {
-            public Object i(Object error) {
+         Consumer next = item -> onSuccess.invoke(item);
+         Function1 onError = new Function1() {
+            public Object invoke(Object error) {
                this.invoke((Throwable) error);
                return Unit.INSTANCE;
             }
@@ -544,7 +544,7 @@ public final class OperationDetailPresenter extends BasePresenter<OperationDetai
 
             }
          };
-         Disposable disposable = withProgress.subscribe(next, error -> onError.i(error));
+         Disposable disposable = withProgress.subscribe(next, error -> onError.invoke(error));
          this.addDisposable(disposable);
       }
    }
@@ -564,8 +564,8 @@ public final class OperationDetailPresenter extends BasePresenter<OperationDetai
       }
 
       Single scheduled = SingleSchedulersKt.applySchedulers(request);
-      l_2 onSuccess = new l_2() {
-         public Object i(Object file) {
+      Function1 onSuccess = new Function1() {
+         public Object invoke(Object file) {
             this.invoke((File) file);
             return Unit.INSTANCE;
          }
@@ -578,9 +578,9 @@ public final class OperationDetailPresenter extends BasePresenter<OperationDetai
 
          }
       };
-      Consumer next = item -> onSuccess.i(item);
-      l_2 onError = new l_2() {
-         public Object i(Object error) {
+      Consumer next = item -> onSuccess.invoke(item);
+      Function1 onError = new Function1() {
+         public Object invoke(Object error) {
             this.invoke((Throwable) error);
             return Unit.INSTANCE;
          }
@@ -595,7 +595,7 @@ public final class OperationDetailPresenter extends BasePresenter<OperationDetai
 
          }
       };
-      Disposable disposable = scheduled.subscribe(next, error -> onError.i(error));
+      Disposable disposable = scheduled.subscribe(next, error -> onError.invoke(error));
       this.addDisposable(disposable);
    }
 

@@ -2,7 +2,7 @@ package com.melrinia.mobile.presentation.feature.employees.info.screens.salary.e
 
 import app.api.ApiError;
 
-import dl0.l_2;
+import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Lambda;
 
@@ -12,7 +12,7 @@ import converters.ErrorConverter;
  * Replaces the throwable with the ApiError from ErrorConverter when one is returned; otherwise
  * passes it through unchanged.
  */
-final class ApiErrorMapper extends Lambda<Throwable> implements l_2<Throwable, Throwable> {
+final class ApiErrorMapper extends Lambda<Throwable> implements Function1<Throwable, Throwable> {
    public static final ApiErrorMapper INSTANCE = new ApiErrorMapper();
 
    ApiErrorMapper() {
@@ -20,7 +20,7 @@ final class ApiErrorMapper extends Lambda<Throwable> implements l_2<Throwable, T
    }
 
    @Override
-   public final Throwable i(Throwable it) {
+   public final Throwable invoke(Throwable it) {
       ApiError apiError = ErrorConverter.INSTANCE.convert(it);
       return apiError != null ? apiError : it;
    }

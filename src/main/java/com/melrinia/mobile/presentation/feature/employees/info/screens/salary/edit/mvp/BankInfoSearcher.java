@@ -2,7 +2,7 @@ package com.melrinia.mobile.presentation.feature.employees.info.screens.salary.e
 
 import app.documents.BankInfo;
 
-import dl0.l_2;
+import kotlin.jvm.functions.Function1;
 
 import internal.FunctionReferenceImpl;
 
@@ -16,13 +16,13 @@ import app.result.ResultWrapper;
  * Function wrapper for the bank name stream. It calls the private searchBankInfo through
  * access$searchBankInfo, so short queries return a success without a server call.
  */
-final class BankInfoSearcher extends FunctionReferenceImpl implements l_2<String, Single<ResultWrapper<List<? extends BankInfo>>>> {
+final class BankInfoSearcher extends FunctionReferenceImpl implements Function1<String, Single<ResultWrapper<List<? extends BankInfo>>>> {
    BankInfoSearcher(Object receiver) {
       super(1, receiver, EmployeeSalaryEditPresenter.class, "searchBankInfo", "searchBankInfo(Ljava/lang/String;)Lio/reactivex/Single;", 0);
    }
 
    @Override
-   public final Single<ResultWrapper<List<? extends BankInfo>>> i(String query) {
+   public final Single<ResultWrapper<List<? extends BankInfo>>> invoke(String query) {
       return EmployeeSalaryEditPresenter.access$searchBankInfo((EmployeeSalaryEditPresenter)receiver, query);
    }
 }

@@ -2,7 +2,7 @@ package com.melrinia.mobile.presentation.feature.employees.info.screens.salary.e
 
 import app.documents.BankInfo;
 
-import dl0.l_2;
+import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Lambda;
 
@@ -13,7 +13,7 @@ import app.result.ResultWrapper;
 /**
  * Wraps every bank list returned by the search as a success result, whatever its size.
  */
-final class BankListWrapper extends Lambda implements l_2 {
+final class BankListWrapper extends Lambda implements Function1 {
    public static final BankListWrapper INSTANCE = new BankListWrapper();
 
    BankListWrapper() {
@@ -21,7 +21,7 @@ final class BankListWrapper extends Lambda implements l_2 {
    }
 
    @Override
-   public Object i(Object value) {
+   public Object invoke(Object value) {
       return this.i((List)value);
    }
 

@@ -1,13 +1,13 @@
 package com.melrinia.mobile.presentation.feature.employees.info.screens.salary.edit.mvp;
 
-import dl0.l_2;
+import kotlin.jvm.functions.Function1;
 
 import internal.FunctionReferenceImpl;
 
 /**
  * Converts the BIC field text to a String before the BIC stream compares and checks it.
  */
-final class CharSequenceToString extends FunctionReferenceImpl implements l_2<CharSequence, String> {
+final class CharSequenceToString extends FunctionReferenceImpl implements Function1<CharSequence, String> {
    public static final CharSequenceToString INSTANCE = new CharSequenceToString();
 
    CharSequenceToString() {
@@ -15,7 +15,7 @@ final class CharSequenceToString extends FunctionReferenceImpl implements l_2<Ch
    }
 
    @Override
-   public final String i(CharSequence text) {
+   public final String invoke(CharSequence text) {
       return text.toString();
    }
 }

@@ -1,13 +1,13 @@
 package com.melrinia.mobile.presentation.feature.employees.info.screens.salary.edit.mvp;
 
-import dl0.l_2;
+import kotlin.jvm.functions.Function1;
 
 import internal.FunctionReferenceImpl;
 
 /**
  * Converts the bank name field text to a String before the change filter and the search.
  */
-final class CharSequenceToStringSearch extends FunctionReferenceImpl implements l_2<CharSequence, String> {
+final class CharSequenceToStringSearch extends FunctionReferenceImpl implements Function1<CharSequence, String> {
    public static final CharSequenceToStringSearch INSTANCE = new CharSequenceToStringSearch();
 
    CharSequenceToStringSearch() {
@@ -15,7 +15,7 @@ final class CharSequenceToStringSearch extends FunctionReferenceImpl implements 
    }
 
    @Override
-   public final String i(CharSequence text) {
+   public final String invoke(CharSequence text) {
       return text.toString();
    }
 }

@@ -6,7 +6,7 @@ import com.melrinia.mobile.presentation.base.mvp.BasePresenter;
 
 import app.documents.BankInfo;
 
-import dl0.l_2;
+import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
@@ -148,8 +148,8 @@ public final class EmployeeSalaryEditPresenter extends BasePresenter<EmployeeSal
     */
    private final Single<ResultWrapper<String>> checkBankBic(String bic) {
       Single request = SingleSchedulersKt.applySchedulers(this.getInteractor().getTransactionId(bic));
-      final l_2 function = new EmployeeSalaryEditPresenter.BankNameFallback(bic);
-      Single mapped = request.map(value -> function.i(value));
+      final Function1 function = new EmployeeSalaryEditPresenter.BankNameFallback(bic);
+      Single mapped = request.map(value -> function.invoke(value));
       return mapped;
    }
 
@@ -160,15 +160,15 @@ public final class EmployeeSalaryEditPresenter extends BasePresenter<EmployeeSal
    private final void saveSalaryProject(Employee.SalaryProject newSalaryProject, boolean openReplacePeriod) {
       Completable request = CompletableSchedulersKt.applySchedulers(
          this.getInteractor().updateTransactionStatus(this.employee.getId(), SalaryProjectMapper.INSTANCE.map(newSalaryProject)));
-      final l_2 showProgress = new EmployeeSalaryEditPresenter.ShowSaveProgress();
-      Completable withProgress = request.doOnSubscribe(subscription -> showProgress.i(subscription)).doFinally(() -> {
+      final Function1 showProgress = new EmployeeSalaryEditPresenter.ShowSaveProgress();
+      Completable withProgress = request.doOnSubscribe(subscription -> showProgress.invoke(subscription)).doFinally(() -> {
          EmployeeSalaryView view = this.getView();
          if (view != null) {
             view.setLoading(false);
          }
       });
       Completable mapped = ErrorMapping.mapError(withProgress, SalaryApiErrorMapper.INSTANCE);
-      final l_2 showError = new EmployeeSalaryEditPresenter.ShowSaveError();
+      final Function1 showError = new EmployeeSalaryEditPresenter.ShowSaveError();
       Disposable disposable = mapped.subscribe(() -> {
          EmployeeSalaryView view = this.getView();
          if (view != null) {
@@ -198,7 +198,7 @@ public final class EmployeeSalaryEditPresenter extends BasePresenter<EmployeeSal
                view.closeScreen();
             }
          }
-      }, error -> showError.i(error));
+      }, error -> showError.invoke(error));
       this.addDisposable(disposable);
    }
 
@@ -210,8 +210,8 @@ public final class EmployeeSalaryEditPresenter extends BasePresenter<EmployeeSal
       Single result;
       if (query.length() >= 3 && !Intrinsics.areEqual(this.salaryProject.getBankTitle(), query)) {
          Single search = SingleErrorMapping.mapError(this.getInteractor().getTransactionsFor(query), BankApiErrorMapper.INSTANCE);
-         final l_2 wrapper = BankListWrapper.INSTANCE;
-         result = search.map(value -> wrapper.i(value)).subscribeOn(Schedulers.io());
+         final Function1 wrapper = BankListWrapper.INSTANCE;
+         result = search.map(value -> wrapper.invoke(value)).subscribeOn(Schedulers.io());
       } else {
          result = Single.just(ResultWrapper.Companion.success(rk0.q_2.k()));
       }
@@ -225,15 +225,15 @@ public final class EmployeeSalaryEditPresenter extends BasePresenter<EmployeeSal
     */
    private final void cancelPendingTransaction(boolean openReplacePeriod) {
       Completable request = CompletableSchedulersKt.applySchedulers(this.getInteractor().cancelTransaction(this.employee.getId()));
-      final l_2 showProgress = new EmployeeSalaryEditPresenter.ShowDeleteProgress();
-      Completable withProgress = request.doOnSubscribe(subscription -> showProgress.i(subscription)).doFinally(() -> {
+      final Function1 showProgress = new EmployeeSalaryEditPresenter.ShowDeleteProgress();
+      Completable withProgress = request.doOnSubscribe(subscription -> showProgress.invoke(subscription)).doFinally(() -> {
          EmployeeSalaryView view = this.getView();
          if (view != null) {
             view.setLoading(false);
          }
       });
       Completable mapped = ErrorMapping.mapError(withProgress, ApiErrorMapper.INSTANCE);
-      final l_2 showError = new EmployeeSalaryEditPresenter.ShowDeleteError();
+      final Function1 showError = new EmployeeSalaryEditPresenter.ShowDeleteError();
       Disposable disposable = mapped.subscribe(() -> {
          EmployeeSalaryView view = this.getView();
          if (view != null) {
@@ -265,7 +265,7 @@ public final class EmployeeSalaryEditPresenter extends BasePresenter<EmployeeSal
                view.closeScreen();
             }
          }
-      }, error -> showError.i(error));
+      }, error -> showError.invoke(error));
       this.addDisposable(disposable);
    }
 
@@ -287,21 +287,21 @@ public final class EmployeeSalaryEditPresenter extends BasePresenter<EmployeeSal
     */
    private final void loadReferenceData() {
       Single ndflRatesRequest = this.getInteractor().getTransactions();
-      final l_2 ndflRateMapper = new SalaryProjectListMapper(NdflRateMapper.INSTANCE);
-      Single ndflRates = ndflRatesRequest.map(value -> ndflRateMapper.i(value));
+      final Function1 ndflRateMapper = new SalaryProjectListMapper(NdflRateMapper.INSTANCE);
+      Single ndflRates = ndflRatesRequest.map(value -> ndflRateMapper.invoke(value));
       Single payMethodsRequest = this.getInteractor().getPendingTransactions();
-      final l_2 payMethodMapper = new SalaryAccountListMapper(PayMethodMapper.INSTANCE);
-      Single payMethods = payMethodsRequest.map(value -> payMethodMapper.i(value));
+      final Function1 payMethodMapper = new SalaryAccountListMapper(PayMethodMapper.INSTANCE);
+      Single payMethods = payMethodsRequest.map(value -> payMethodMapper.invoke(value));
       Singles singles = Singles.INSTANCE;
       Single ndflRatesOnIo = ndflRates.subscribeOn(Schedulers.io());
       Single payMethodsOnIo = payMethods.subscribeOn(Schedulers.io());
       // The combined value reaches ApplyReferenceData as an n pair: rates first, pay methods
       // second.
       Single zipped = SingleSchedulersKt.applySchedulers(singles.zip(ndflRatesOnIo, payMethodsOnIo));
-      final l_2 showProgress = new EmployeeSalaryEditPresenter.ShowLoadProgress();
+      final Function1 showProgress = new EmployeeSalaryEditPresenter.ShowLoadProgress();
       // This finishing callback reads hasSalaryProject at the moment it runs, not at the moment
       // the load started.
-      Single withProgress = zipped.doOnSubscribe(subscription -> showProgress.i(subscription)).doFinally(() -> {
+      Single withProgress = zipped.doOnSubscribe(subscription -> showProgress.invoke(subscription)).doFinally(() -> {
          EmployeeSalaryView view = this.getView();
          if (view != null) {
             view.setBankFieldsVisible(this.hasSalaryProject);
@@ -312,9 +312,9 @@ public final class EmployeeSalaryEditPresenter extends BasePresenter<EmployeeSal
             view.setLoading(false);
          }
       });
-      final l_2 applyData = new EmployeeSalaryEditPresenter.ApplyReferenceData();
-      final l_2 showError = new EmployeeSalaryEditPresenter.ShowLoadError();
-      Disposable disposable = withProgress.subscribe(data -> applyData.i(data), error -> showError.i(error));
+      final Function1 applyData = new EmployeeSalaryEditPresenter.ApplyReferenceData();
+      final Function1 showError = new EmployeeSalaryEditPresenter.ShowLoadError();
+      Disposable disposable = withProgress.subscribe(data -> applyData.invoke(data), error -> showError.invoke(error));
       this.addDisposable(disposable);
    }
 
@@ -543,25 +543,25 @@ public final class EmployeeSalaryEditPresenter extends BasePresenter<EmployeeSal
     */
    public final void bindBicInput(Observable<CharSequence> bankBic) {
       Observable<CharSequence> skipped = bankBic.skip(1L);
-      final l_2 toText = CharSequenceToString.INSTANCE;
-      Observable bicTexts = skipped.map(value -> toText.i(value)).observeOn(AndroidSchedulers.mainThread());
-      final l_2 clearBankName = new EmployeeSalaryEditPresenter.SetBicIfChanged();
-      Observable debounced = bicTexts.doOnNext(value -> clearBankName.i(value))
+      final Function1 toText = CharSequenceToString.INSTANCE;
+      Observable bicTexts = skipped.map(value -> toText.invoke(value)).observeOn(AndroidSchedulers.mainThread());
+      final Function1 clearBankName = new EmployeeSalaryEditPresenter.SetBicIfChanged();
+      Observable debounced = bicTexts.doOnNext(value -> clearBankName.invoke(value))
          .observeOn(Schedulers.io())
          .debounce(400L, TimeUnit.MILLISECONDS)
          .distinctUntilChanged();
-      final l_2 isComplete = NineDigitPredicate.INSTANCE;
-      Observable completeBics = debounced.filter(value -> (Boolean) isComplete.i(value));
-      final l_2 setBic = new EmployeeSalaryEditPresenter.SetBicValue();
+      final Function1 isComplete = NineDigitPredicate.INSTANCE;
+      Observable completeBics = debounced.filter(value -> (Boolean) isComplete.invoke(value));
+      final Function1 setBic = new EmployeeSalaryEditPresenter.SetBicValue();
       // The draft BIC is set before the lookup, so later texts are compared against it by
       // SetBicIfChanged.
-      Observable withBic = completeBics.doOnNext(value -> setBic.i(value));
-      final l_2 checker = new BankBicChecker(this);
-      Observable checked = withBic.switchMapSingle(value -> (SingleSource) checker.i(value));
+      Observable withBic = completeBics.doOnNext(value -> setBic.invoke(value));
+      final Function1 checker = new BankBicChecker(this);
+      Observable checked = withBic.switchMapSingle(value -> (SingleSource) checker.invoke(value));
       Observable onMain = FlowableNotificationsKt.ioToMain(checked);
-      final l_2 applyResult = new EmployeeSalaryEditPresenter.ApplyBicCheckResult();
-      final l_2 logError = new EmployeeSalaryEditPresenter.LogBicError();
-      Disposable disposable = onMain.subscribe(value -> applyResult.i(value), error -> logError.i(error));
+      final Function1 applyResult = new EmployeeSalaryEditPresenter.ApplyBicCheckResult();
+      final Function1 logError = new EmployeeSalaryEditPresenter.LogBicError();
+      Disposable disposable = onMain.subscribe(value -> applyResult.invoke(value), error -> logError.invoke(error));
       this.addDisposable(disposable);
    }
 
@@ -571,16 +571,16 @@ public final class EmployeeSalaryEditPresenter extends BasePresenter<EmployeeSal
     */
    public final void bindBankNameInput(Observable<CharSequence> bankName) {
       Observable<CharSequence> debounced = bankName.skip(1L).debounce(400L, TimeUnit.MILLISECONDS);
-      final l_2 toText = CharSequenceToStringSearch.INSTANCE;
-      Observable names = debounced.map(value -> toText.i(value)).distinctUntilChanged();
-      final l_2 isChanged = new EmployeeSalaryEditPresenter.FilterBankNameChanged();
-      Observable changedNames = names.filter(value -> (Boolean) isChanged.i(value));
-      final l_2 searcher = new BankInfoSearcher(this);
-      Observable searchResults = changedNames.switchMapSingle(value -> (SingleSource) searcher.i(value));
+      final Function1 toText = CharSequenceToStringSearch.INSTANCE;
+      Observable names = debounced.map(value -> toText.invoke(value)).distinctUntilChanged();
+      final Function1 isChanged = new EmployeeSalaryEditPresenter.FilterBankNameChanged();
+      Observable changedNames = names.filter(value -> (Boolean) isChanged.invoke(value));
+      final Function1 searcher = new BankInfoSearcher(this);
+      Observable searchResults = changedNames.switchMapSingle(value -> (SingleSource) searcher.invoke(value));
       Observable onMain = FlowableNotificationsKt.ioToMain(searchResults);
-      final l_2 applyBankInfos = new EmployeeSalaryEditPresenter.ApplyBankInfos();
-      final l_2 ignoreError = new EmployeeSalaryEditPresenter.IgnoreError();
-      Disposable disposable = onMain.subscribe(value -> applyBankInfos.i(value), error -> ignoreError.i(error));
+      final Function1 applyBankInfos = new EmployeeSalaryEditPresenter.ApplyBankInfos();
+      final Function1 ignoreError = new EmployeeSalaryEditPresenter.IgnoreError();
+      Disposable disposable = onMain.subscribe(value -> applyBankInfos.invoke(value), error -> ignoreError.invoke(error));
       this.addDisposable(disposable);
    }
 
@@ -602,7 +602,7 @@ public final class EmployeeSalaryEditPresenter extends BasePresenter<EmployeeSal
     * Turns loading on when the save request is subscribed; the subscription argument itself is not
     * used.
     */
-   final class ShowSaveProgress extends Lambda implements l_2 {
+   final class ShowSaveProgress extends Lambda implements Function1 {
       ShowSaveProgress() {
          super(1);
       }
@@ -615,13 +615,13 @@ public final class EmployeeSalaryEditPresenter extends BasePresenter<EmployeeSal
       }
 
       @Override
-      public Object i(Object value) {
+      public Object invoke(Object value) {
          this.showProgress((Disposable)value);
          return Unit.INSTANCE;
       }
    }
 
-   final class ShowSaveError extends Lambda implements l_2 {
+   final class ShowSaveError extends Lambda implements Function1 {
       ShowSaveError() {
          super(1);
       }
@@ -634,13 +634,13 @@ public final class EmployeeSalaryEditPresenter extends BasePresenter<EmployeeSal
       }
 
       @Override
-      public Object i(Object value) {
+      public Object invoke(Object value) {
          this.showError((Throwable)value);
          return Unit.INSTANCE;
       }
    }
 
-   final class ShowDeleteProgress extends Lambda implements l_2 {
+   final class ShowDeleteProgress extends Lambda implements Function1 {
       ShowDeleteProgress() {
          super(1);
       }
@@ -653,7 +653,7 @@ public final class EmployeeSalaryEditPresenter extends BasePresenter<EmployeeSal
       }
 
       @Override
-      public Object i(Object value) {
+      public Object invoke(Object value) {
          this.showProgress((Disposable)value);
          return Unit.INSTANCE;
       }
@@ -662,7 +662,7 @@ public final class EmployeeSalaryEditPresenter extends BasePresenter<EmployeeSal
    /**
     * Delete failures are reported with the same saveError resource that save failures use.
     */
-   final class ShowDeleteError extends Lambda implements l_2 {
+   final class ShowDeleteError extends Lambda implements Function1 {
       ShowDeleteError() {
          super(1);
       }
@@ -675,13 +675,13 @@ public final class EmployeeSalaryEditPresenter extends BasePresenter<EmployeeSal
       }
 
       @Override
-      public Object i(Object value) {
+      public Object invoke(Object value) {
          this.showError((Throwable)value);
          return Unit.INSTANCE;
       }
    }
 
-   final class ShowLoadProgress extends Lambda implements l_2 {
+   final class ShowLoadProgress extends Lambda implements Function1 {
       ShowLoadProgress() {
          super(1);
       }
@@ -694,7 +694,7 @@ public final class EmployeeSalaryEditPresenter extends BasePresenter<EmployeeSal
       }
 
       @Override
-      public Object i(Object value) {
+      public Object invoke(Object value) {
          this.showProgress((Disposable)value);
          return Unit.INSTANCE;
       }
@@ -703,7 +703,7 @@ public final class EmployeeSalaryEditPresenter extends BasePresenter<EmployeeSal
    /**
     * Shows the loaded lists next to the saved project, not the draft.
     */
-   final class ApplyReferenceData extends Lambda implements l_2 {
+   final class ApplyReferenceData extends Lambda implements Function1 {
       ApplyReferenceData() {
          super(1);
       }
@@ -719,7 +719,7 @@ public final class EmployeeSalaryEditPresenter extends BasePresenter<EmployeeSal
       }
 
       @Override
-      public Object i(Object value) {
+      public Object invoke(Object value) {
          this.applyReferenceData((Pair)value);
          return Unit.INSTANCE;
       }
@@ -728,7 +728,7 @@ public final class EmployeeSalaryEditPresenter extends BasePresenter<EmployeeSal
    /**
     * Every load failure shows the same loadDataError resource; the throwable itself is not shown.
     */
-   final class ShowLoadError extends Lambda implements l_2 {
+   final class ShowLoadError extends Lambda implements Function1 {
       ShowLoadError() {
          super(1);
       }
@@ -741,7 +741,7 @@ public final class EmployeeSalaryEditPresenter extends BasePresenter<EmployeeSal
       }
 
       @Override
-      public Object i(Object value) {
+      public Object invoke(Object value) {
          this.showError((Throwable)value);
          return Unit.INSTANCE;
       }
@@ -751,7 +751,7 @@ public final class EmployeeSalaryEditPresenter extends BasePresenter<EmployeeSal
     * A non-empty name passes through as a success. An empty name becomes an error whose invalidBic
     * text names the BIC that was looked up.
     */
-   final class BankNameFallback extends Lambda<ResultWrapper<String>> implements l_2<String, ResultWrapper<String>> {
+   final class BankNameFallback extends Lambda<ResultWrapper<String>> implements Function1<String, ResultWrapper<String>> {
       private final String bic;
 
       BankNameFallback(String bic) {
@@ -760,7 +760,7 @@ public final class EmployeeSalaryEditPresenter extends BasePresenter<EmployeeSal
       }
 
       @Override
-      public final ResultWrapper<String> i(String bankName) {
+      public final ResultWrapper<String> invoke(String bankName) {
          ResultWrapper result;
          if (bankName.length() > 0) {
             result = ResultWrapper.Companion.success(bankName);
@@ -778,7 +778,7 @@ public final class EmployeeSalaryEditPresenter extends BasePresenter<EmployeeSal
     * Clears only the bank name shown in the view, when Intrinsics.areEqual finds the typed BIC differs from the
     * draft BIC. The draft bank name is left unchanged.
     */
-   final class SetBicIfChanged extends Lambda implements l_2 {
+   final class SetBicIfChanged extends Lambda implements Function1 {
       SetBicIfChanged() {
          super(1);
       }
@@ -793,7 +793,7 @@ public final class EmployeeSalaryEditPresenter extends BasePresenter<EmployeeSal
       }
 
       @Override
-      public Object i(Object value) {
+      public Object invoke(Object value) {
          this.clearBankNameIfChanged((String)value);
          return Unit.INSTANCE;
       }
@@ -802,7 +802,7 @@ public final class EmployeeSalaryEditPresenter extends BasePresenter<EmployeeSal
    /**
     * Mask 125 (1111101) replaces only the second field, the BIC.
     */
-   final class SetBicValue extends Lambda implements l_2 {
+   final class SetBicValue extends Lambda implements Function1 {
       SetBicValue() {
          super(1);
       }
@@ -813,7 +813,7 @@ public final class EmployeeSalaryEditPresenter extends BasePresenter<EmployeeSal
       }
 
       @Override
-      public Object i(Object value) {
+      public Object invoke(Object value) {
          this.setBic((String)value);
          return Unit.INSTANCE;
       }
@@ -824,7 +824,7 @@ public final class EmployeeSalaryEditPresenter extends BasePresenter<EmployeeSal
     * failure, logs and shows the message. In both cases the fields refresh and the save button is
     * rechecked.
     */
-   final class ApplyBicCheckResult extends Lambda implements l_2 {
+   final class ApplyBicCheckResult extends Lambda implements Function1 {
       ApplyBicCheckResult() {
          super(1);
       }
@@ -860,7 +860,7 @@ public final class EmployeeSalaryEditPresenter extends BasePresenter<EmployeeSal
       }
 
       @Override
-      public Object i(Object value) {
+      public Object invoke(Object value) {
          this.applyBicCheckResult((ResultWrapper)value);
          return Unit.INSTANCE;
       }
@@ -869,7 +869,7 @@ public final class EmployeeSalaryEditPresenter extends BasePresenter<EmployeeSal
    /**
     * Only logs; nothing is shown in the view.
     */
-   final class LogBicError extends Lambda implements l_2 {
+   final class LogBicError extends Lambda implements Function1 {
       LogBicError() {
          super(1);
       }
@@ -881,7 +881,7 @@ public final class EmployeeSalaryEditPresenter extends BasePresenter<EmployeeSal
       }
 
       @Override
-      public Object i(Object value) {
+      public Object invoke(Object value) {
          this.logError((Throwable)value);
          return Unit.INSTANCE;
       }
@@ -890,13 +890,13 @@ public final class EmployeeSalaryEditPresenter extends BasePresenter<EmployeeSal
    /**
     * Passes a name only when Intrinsics.areEqual reports that it differs from the draft bank title.
     */
-   final class FilterBankNameChanged extends Lambda<Boolean> implements l_2<String, Boolean> {
+   final class FilterBankNameChanged extends Lambda<Boolean> implements Function1<String, Boolean> {
       FilterBankNameChanged() {
          super(1);
       }
 
       @Override
-      public final Boolean i(String bankName) {
+      public final Boolean invoke(String bankName) {
          return !Intrinsics.areEqual(EmployeeSalaryEditPresenter.this.salaryProject.getBankTitle(), bankName);
       }
    }
@@ -906,7 +906,7 @@ public final class EmployeeSalaryEditPresenter extends BasePresenter<EmployeeSal
     * match bankInfos indexes. A non-empty list opens the picker. An empty list, or a failure that
     * also resets bankInfos, refreshes the fields instead.
     */
-   final class ApplyBankInfos extends Lambda implements l_2 {
+   final class ApplyBankInfos extends Lambda implements Function1 {
       ApplyBankInfos() {
          super(1);
       }
@@ -960,7 +960,7 @@ public final class EmployeeSalaryEditPresenter extends BasePresenter<EmployeeSal
       }
 
       @Override
-      public Object i(Object value) {
+      public Object invoke(Object value) {
          this.applyBankInfos((ResultWrapper)value);
          return Unit.INSTANCE;
       }
@@ -969,7 +969,7 @@ public final class EmployeeSalaryEditPresenter extends BasePresenter<EmployeeSal
    /**
     * Drops bank search errors without showing or logging them.
     */
-   final class IgnoreError extends Lambda implements l_2 {
+   final class IgnoreError extends Lambda implements Function1 {
       IgnoreError() {
          super(1);
       }
@@ -978,7 +978,7 @@ public final class EmployeeSalaryEditPresenter extends BasePresenter<EmployeeSal
       }
 
       @Override
-      public Object i(Object value) {
+      public Object invoke(Object value) {
          this.ignore((Throwable)value);
          return Unit.INSTANCE;
       }

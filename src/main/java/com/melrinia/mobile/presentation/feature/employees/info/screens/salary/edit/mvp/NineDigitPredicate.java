@@ -1,13 +1,13 @@
 package com.melrinia.mobile.presentation.feature.employees.info.screens.salary.edit.mvp;
 
-import dl0.l_2;
+import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Lambda;
 
 /**
  * True only for exactly 9 characters; the characters themselves are not checked.
  */
-final class NineDigitPredicate extends Lambda<Boolean> implements l_2<String, Boolean> {
+final class NineDigitPredicate extends Lambda<Boolean> implements Function1<String, Boolean> {
    public static final NineDigitPredicate INSTANCE = new NineDigitPredicate();
 
    NineDigitPredicate() {
@@ -15,7 +15,7 @@ final class NineDigitPredicate extends Lambda<Boolean> implements l_2<String, Bo
    }
 
    @Override
-   public final Boolean i(String it) {
+   public final Boolean invoke(String it) {
       return it.length() == 9;
    }
 }

@@ -1,6 +1,6 @@
 package com.melrinia.mobile.presentation.feature.employees.info.screens.salary.edit.mvp;
 
-import dl0.l_2;
+import kotlin.jvm.functions.Function1;
 
 import internal.FunctionReferenceImpl;
 
@@ -16,13 +16,13 @@ import app.account.SalaryPayMethodModel;
  * Maps salary pay method models to PayMethod through PayMethodMapper.map. The presenter builds it
  * with PayMethodMapper.INSTANCE as receiver.
  */
-final class SalaryAccountListMapper extends FunctionReferenceImpl implements l_2 {
+final class SalaryAccountListMapper extends FunctionReferenceImpl implements Function1 {
    SalaryAccountListMapper(Object receiver) {
       super(1, receiver, PayMethodMapper.class, "map", "map(Ljava/util/List;)Ljava/util/List;", 0);
    }
 
    @Override
-   public Object i(Object value) {
+   public Object invoke(Object value) {
       return this.i((List)value);
    }
 

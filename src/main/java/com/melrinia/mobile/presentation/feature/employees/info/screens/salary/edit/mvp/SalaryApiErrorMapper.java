@@ -2,7 +2,7 @@ package com.melrinia.mobile.presentation.feature.employees.info.screens.salary.e
 
 import app.api.ApiError;
 
-import dl0.l_2;
+import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Lambda;
 
@@ -12,7 +12,7 @@ import converters.ErrorConverter;
  * Applied when saving the salary project: uses ErrorConverter's ApiError if one is returned,
  * otherwise keeps the original throwable.
  */
-final class SalaryApiErrorMapper extends Lambda<Throwable> implements l_2<Throwable, Throwable> {
+final class SalaryApiErrorMapper extends Lambda<Throwable> implements Function1<Throwable, Throwable> {
    public static final SalaryApiErrorMapper INSTANCE = new SalaryApiErrorMapper();
 
    SalaryApiErrorMapper() {
@@ -20,7 +20,7 @@ final class SalaryApiErrorMapper extends Lambda<Throwable> implements l_2<Throwa
    }
 
    @Override
-   public final Throwable i(Throwable it) {
+   public final Throwable invoke(Throwable it) {
       ApiError apiError = ErrorConverter.INSTANCE.convert(it);
       return apiError != null ? apiError : it;
    }

@@ -1,6 +1,6 @@
 package com.melrinia.mobile.presentation.feature.employees.info.screens.salary.edit.mvp;
 
-import dl0.l_2;
+import kotlin.jvm.functions.Function1;
 
 import internal.FunctionReferenceImpl;
 
@@ -16,13 +16,13 @@ import app.account.NdflRateModel;
  * Function wrapper that calls NdflRateMapper.map on a list of rate models. The presenter builds it
  * with NdflRateMapper.INSTANCE as receiver.
  */
-final class SalaryProjectListMapper extends FunctionReferenceImpl implements l_2 {
+final class SalaryProjectListMapper extends FunctionReferenceImpl implements Function1 {
    SalaryProjectListMapper(Object receiver) {
       super(1, receiver, NdflRateMapper.class, "map", "map(Ljava/util/List;)Ljava/util/List;", 0);
    }
 
    @Override
-   public Object i(Object value) {
+   public Object invoke(Object value) {
       return this.i((List)value);
    }
 

@@ -4,7 +4,7 @@ import com.melrinia.mobile.presentation.base.mvp.BasePresenter;
 
 import app.bank.view.BankView;
 
-import dl0.l_2;
+import kotlin.jvm.functions.Function1;
 
 import infomapper.InvestmentInfoMapper;
 
@@ -47,8 +47,8 @@ public final class InvestmentInfoPresenter extends BasePresenter<InvestmentInfoV
      */
     private final void loadInfo(long investmentId, String accountId) {
         Single rateInfo = getInteractor().getRateInfo(investmentId, accountId);
-        l_2 mapReference = new MapReference(InvestmentInfoMapper.INSTANCE);
-        l_2 onSuccess = value -> {
+        Function1 mapReference = new MapReference(InvestmentInfoMapper.INSTANCE);
+        Function1 onSuccess = value -> {
             InvestmentInfoScreenModel model = (InvestmentInfoScreenModel) value;
             InvestmentInfoView infoView = getView();
             if (infoView != null) {
@@ -63,7 +63,7 @@ public final class InvestmentInfoPresenter extends BasePresenter<InvestmentInfoV
         Consumer successConsumer = value -> invokeOnSuccess(onSuccess, value);
         // Any failure shows only the generic loading error message. The error itself is not passed
         // to the view.
-        l_2 onError = error -> {
+        Function1 onError = error -> {
             BankView errorView = getView();
             if (errorView != null) {
                 errorView.showErrorResource(ResourceIds2.error_loading);
@@ -77,16 +77,16 @@ public final class InvestmentInfoPresenter extends BasePresenter<InvestmentInfoV
         addDisposable(disposable);
     }
 
-    private static final InvestmentInfoScreenModel mapInfo(l_2 function, Object value) {
-        return (InvestmentInfoScreenModel) function.i(value);
+    private static final InvestmentInfoScreenModel mapInfo(Function1 function, Object value) {
+        return (InvestmentInfoScreenModel) function.invoke(value);
     }
 
-    private static final void invokeOnSuccess(l_2 function, Object value) {
-        function.i(value);
+    private static final void invokeOnSuccess(Function1 function, Object value) {
+        function.invoke(value);
     }
 
-    private static final void invokeOnError(l_2 function, Object value) {
-        function.i(value);
+    private static final void invokeOnError(Function1 function, Object value) {
+        function.invoke(value);
     }
 
     /**

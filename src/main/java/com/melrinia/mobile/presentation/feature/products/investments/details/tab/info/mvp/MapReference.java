@@ -1,6 +1,6 @@
 package com.melrinia.mobile.presentation.feature.products.investments.details.tab.info.mvp;
 
-import dl0.l_2;
+import kotlin.jvm.functions.Function1;
 
 import internal.FunctionReferenceImpl;
 
@@ -11,7 +11,7 @@ import app.investment.info.model.InvestmentInfoScreenModel;
 import app.account.Investment;
 
 // Ссылка на функцию map маппера
-final class MapReference extends FunctionReferenceImpl implements l_2<Investment, InvestmentInfoScreenModel> {
+final class MapReference extends FunctionReferenceImpl implements Function1<Investment, InvestmentInfoScreenModel> {
     /**
      * Wraps InvestmentInfoMapper.map as a one-argument function. The receiver must be an
      * InvestmentInfoMapper, because i casts the stored receiver to that type.
@@ -21,7 +21,7 @@ final class MapReference extends FunctionReferenceImpl implements l_2<Investment
     }
 
     @Override
-    public final InvestmentInfoScreenModel i(Investment investment) {
+    public final InvestmentInfoScreenModel invoke(Investment investment) {
         return ((InvestmentInfoMapper) this.receiver).map(investment);
     }
 }

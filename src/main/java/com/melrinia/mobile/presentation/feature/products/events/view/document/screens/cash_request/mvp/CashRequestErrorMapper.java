@@ -4,14 +4,14 @@ import app.api.ApiError;
 
 import converters.ErrorConverter;
 
-import dl0.l_2;
+import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Lambda;
 
 /**
  * Stateless mapper, used only through INSTANCE.
  */
-final class CashRequestErrorMapper extends Lambda<Throwable> implements l_2<Throwable, Throwable> {
+final class CashRequestErrorMapper extends Lambda<Throwable> implements Function1<Throwable, Throwable> {
 
     public static final CashRequestErrorMapper INSTANCE = new CashRequestErrorMapper();
 
@@ -24,7 +24,7 @@ final class CashRequestErrorMapper extends Lambda<Throwable> implements l_2<Thro
      * throwable is returned unchanged.
      */
     @Override
-    public final Throwable i(Throwable it) {
+    public final Throwable invoke(Throwable it) {
         ApiError error = ErrorConverter.INSTANCE.convert(it);
         return (error != null ? error : it);
     }
