@@ -7,7 +7,6 @@ import app.bank.view.BankView;
 import app.deeplink.DeepLinkData;
 import app.resources.ResourceIds2;
 import com.melrinia.mobile.presentation.feature.es.confirm.model.CloudKey;
-import dl0.a_2;
 import folders.MailFolder;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -32,7 +31,7 @@ public interface NavigationView extends BankView {
 
     void openNotificationSettings();
 
-    void showConfirmDialog(a_2<Unit> okListener);
+    void showConfirmDialog(Function0<Unit> okListener);
 
     void confirmCloudKey(CloudKey key);
 

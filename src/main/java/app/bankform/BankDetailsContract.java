@@ -1,5 +1,7 @@
 package app.bankform;
 
+import kotlin.jvm.functions.Function0;
+
 import android.widget.EditText;
 
 import java.util.Map;
@@ -19,7 +21,7 @@ public interface BankDetailsContract<M> extends AnimatedContent<M> {
 
     Map<String, ? extends EditText> getMapOfView();
 
-    void setSwiftReferenceClickListener(dl0.a_2<Unit> listener);
+    void setSwiftReferenceClickListener(Function0<Unit> listener);
 
     void updateActionLayout(boolean hasActionIcon);
 }

@@ -1,5 +1,7 @@
 package app.bankform;
 
+import kotlin.jvm.functions.Function0;
+
 import android.content.Context;
 import android.text.InputFilter;
 import android.widget.TextView;
@@ -60,7 +62,7 @@ public final class BankDetailsView extends AnimatedBindingView<BankFieldModel, B
     }
 
     @Override
-    public void setSwiftReferenceClickListener(dl0.a_2<Unit> swiftOnClickListener) {
+    public void setSwiftReferenceClickListener(Function0<Unit> swiftOnClickListener) {
         Intrinsics.checkNotNullParameter(swiftOnClickListener, "swiftOnClickListener");
         ((BankDetailsBinding) getBinding()).swiftLayout.setOnActionListener(swiftOnClickListener);
     }

@@ -2,7 +2,7 @@ package app.events2;
 
 import employee.EmployeeViewModel;
 import com.melrinia.mobile.presentation.feature.employees.info.model.Employee;
-import dl0.a_2;
+import kotlin.jvm.functions.Function0;
 import employees.access.ui.EmployeeAccessFragment;
 
 /**
@@ -14,7 +14,7 @@ public interface Callback {
     interface CallbackBuilder {
         Callback build();
 
-        CallbackBuilder withAction(a_2<EmployeeViewModel> action);
+        CallbackBuilder withAction(Function0<EmployeeViewModel> action);
 
         CallbackBuilder withConfig(Employee employee);
     }

@@ -2,7 +2,7 @@ package app.help;
 
 import com.melrinia.mobile.presentation.feature.help.mvp.HelpPresenter;
 
-import dl0.a_2;
+import kotlin.jvm.functions.Function0;
 
 import internal.FunctionReferenceImpl;
 
@@ -12,13 +12,13 @@ import kotlin.Unit;
  * Calls onOwnerEsCreationClicked on the receiver; a receiver that is not a HelpPresenter fails the
  * cast.
  */
-final class OwnerEsCreationClick extends FunctionReferenceImpl implements a_2 {
+final class OwnerEsCreationClick extends FunctionReferenceImpl implements Function0 {
     OwnerEsCreationClick(Object receiver) {
         super(0, receiver, HelpPresenter.class, "onOwnerEsCreationClicked", "onOwnerEsCreationClicked()V", 0);
     }
 
     @Override
-    public Object b() {
+    public Object invoke() {
         onClick();
         return Unit.INSTANCE;
     }

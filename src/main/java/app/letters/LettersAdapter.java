@@ -1,5 +1,7 @@
 package app.letters;
 
+import kotlin.jvm.functions.Function0;
+
 import android.content.Context;
 import android.graphics.Typeface;
 import android.view.View;
@@ -260,13 +262,13 @@ public final class LettersAdapter extends BaseAdapter<LetterItemModel, ItemLette
         ImageView ivStar2 = binding.ivStar;
         Intrinsics.checkNotNullExpressionValue(ivStar2, "ivStar");
         // Each bind creates new listeners that capture this call's item and binding.
-        final class StarClick extends Lambda implements dl0.a_2 {
+        final class StarClick extends Lambda implements Function0 {
             StarClick() {
                 super(0);
             }
 
             @Override
-            public Object b() {
+            public Object invoke() {
                 onClick();
                 return Unit.INSTANCE;
             }
@@ -280,13 +282,13 @@ public final class LettersAdapter extends BaseAdapter<LetterItemModel, ItemLette
         ViewExtensions.setOnClick(ivStar2, new StarClick());
         LinearLayout layoutFront = binding.layoutFront;
         Intrinsics.checkNotNullExpressionValue(layoutFront, "layoutFront");
-        final class ItemClick extends Lambda implements dl0.a_2 {
+        final class ItemClick extends Lambda implements Function0 {
             ItemClick() {
                 super(0);
             }
 
             @Override
-            public Object b() {
+            public Object invoke() {
                 onClick();
                 return Unit.INSTANCE;
             }
@@ -300,13 +302,13 @@ public final class LettersAdapter extends BaseAdapter<LetterItemModel, ItemLette
         // runs.
         ImageButton buttonMenuPrint = binding.buttonMenuPrint;
         Intrinsics.checkNotNullExpressionValue(buttonMenuPrint, "buttonMenuPrint");
-        final class PrintClick extends Lambda implements dl0.a_2 {
+        final class PrintClick extends Lambda implements Function0 {
             PrintClick() {
                 super(0);
             }
 
             @Override
-            public Object b() {
+            public Object invoke() {
                 onClick();
                 return Unit.INSTANCE;
             }
@@ -319,13 +321,13 @@ public final class LettersAdapter extends BaseAdapter<LetterItemModel, ItemLette
         ViewExtensions.setOnClick(buttonMenuPrint, new PrintClick());
         ImageButton buttonMenuDelete3 = binding.buttonMenuDelete;
         Intrinsics.checkNotNullExpressionValue(buttonMenuDelete3, "buttonMenuDelete");
-        final class DeleteClick extends Lambda implements dl0.a_2 {
+        final class DeleteClick extends Lambda implements Function0 {
             DeleteClick() {
                 super(0);
             }
 
             @Override
-            public Object b() {
+            public Object invoke() {
                 onClick();
                 return Unit.INSTANCE;
             }
@@ -338,13 +340,13 @@ public final class LettersAdapter extends BaseAdapter<LetterItemModel, ItemLette
         ViewExtensions.setOnClick(buttonMenuDelete3, new DeleteClick());
         ImageButton buttonMenuReply2 = binding.buttonMenuReply;
         Intrinsics.checkNotNullExpressionValue(buttonMenuReply2, "buttonMenuReply");
-        final class ReplyClick extends Lambda implements dl0.a_2 {
+        final class ReplyClick extends Lambda implements Function0 {
             ReplyClick() {
                 super(0);
             }
 
             @Override
-            public Object b() {
+            public Object invoke() {
                 onClick();
                 return Unit.INSTANCE;
             }
@@ -357,13 +359,13 @@ public final class LettersAdapter extends BaseAdapter<LetterItemModel, ItemLette
         ViewExtensions.setOnClick(buttonMenuReply2, new ReplyClick());
         ImageButton buttonMenuCopy3 = binding.buttonMenuCopy;
         Intrinsics.checkNotNullExpressionValue(buttonMenuCopy3, "buttonMenuCopy");
-        final class CopyClick extends Lambda implements dl0.a_2 {
+        final class CopyClick extends Lambda implements Function0 {
             CopyClick() {
                 super(0);
             }
 
             @Override
-            public Object b() {
+            public Object invoke() {
                 onClick();
                 return Unit.INSTANCE;
             }

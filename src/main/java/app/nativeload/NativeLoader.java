@@ -2,7 +2,7 @@ package app.nativeload;
 
 import android.app.Application;
 
-import dl0.a_2;
+import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.internal.Lambda;
 
@@ -38,7 +38,7 @@ public final class NativeLoader {
 
 	}
 
-	private static final class LibraryNameProvider extends Lambda<String> implements a_2<String> {
+	private static final class LibraryNameProvider extends Lambda<String> implements Function0<String> {
 
 		static final LibraryNameProvider instance = new LibraryNameProvider();
 
@@ -47,7 +47,7 @@ public final class NativeLoader {
 		}
 
 		@Override
-		public final String b() {
+		public final String invoke() {
 			return (String) q_2.e("").get(0);
 		}
 	}

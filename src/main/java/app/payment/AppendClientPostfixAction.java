@@ -3,6 +3,8 @@ package app.payment;
 import kotlin.jvm.internal.Ref;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
+
 import app.account.ClientInfo;
 import kotlin.Unit;
 
@@ -10,7 +12,7 @@ import kotlin.Unit;
  * Appends the payer-type postfix directly, with no space: a name "A B C" and a postfix P give "A B
  * CP".
  */
-final class AppendClientPostfixAction extends Lambda implements dl0.a_2 {
+final class AppendClientPostfixAction extends Lambda implements Function0 {
    final Ref.ObjectRef<String> ref;
    final PayerNameResolver resolver;
 
@@ -33,7 +35,7 @@ final class AppendClientPostfixAction extends Lambda implements dl0.a_2 {
    }
 
    @Override
-   public Object b() {
+   public Object invoke() {
       this.appendClientPostfix();
       return Unit.INSTANCE;
    }

@@ -2,6 +2,8 @@ package app.payment;
 
 import kotlin.jvm.internal.Ref;
 import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
+
 import nl0.m_2;
 import kotlin.Unit;
 
@@ -9,7 +11,7 @@ import kotlin.Unit;
  * Appends the document's payment details to the shared name. buildPayerNameWithSuffix returns it
  * after both actions have run.
  */
-final class AppendPaymentDetailsAction extends Lambda implements dl0.a_2 {
+final class AppendPaymentDetailsAction extends Lambda implements Function0 {
    final Ref.ObjectRef<String> ref;
    final PayerNameResolver resolver;
 
@@ -28,7 +30,7 @@ final class AppendPaymentDetailsAction extends Lambda implements dl0.a_2 {
    }
 
    @Override
-   public Object b() {
+   public Object invoke() {
       this.appendPaymentDetails();
       return Unit.INSTANCE;
    }

@@ -1,5 +1,7 @@
 package app.payment;
 
+import kotlin.jvm.functions.Function0;
+
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Ref;
 import kotlin.jvm.internal.DefaultConstructorMarker;
@@ -373,24 +375,24 @@ public final class PayerNameResolver extends BaseDocumentModel {
 
       boolean allowedForCorporate = this.isAllowedForCorporate(content);
       boolean payerTypeRequired = this.isPayerTypeRequired(content);
-      dl0.a_2 appendPaymentDetails = new AppendPaymentDetailsAction(ref, this);
-      dl0.a_2 appendClientPostfix = new AppendClientPostfixAction(ref, this);
+      Function0 appendPaymentDetails = new AppendPaymentDetailsAction(ref, this);
+      Function0 appendClientPostfix = new AppendClientPostfixAction(ref, this);
       // The order of the parts depends on whether the charge creator allows this payer type
       if (creatorAllowed) {
          if (allowedForCorporate) {
-            appendPaymentDetails.b();
+            appendPaymentDetails.invoke();
          }
 
          if (payerTypeRequired) {
-            appendClientPostfix.b();
+            appendClientPostfix.invoke();
          }
       } else {
          if (payerTypeRequired) {
-            appendClientPostfix.b();
+            appendClientPostfix.invoke();
          }
 
          if (allowedForCorporate) {
-            appendPaymentDetails.b();
+            appendPaymentDetails.invoke();
          }
       }
 

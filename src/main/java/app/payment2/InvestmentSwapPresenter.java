@@ -1,5 +1,7 @@
 package app.payment2;
 
+import kotlin.jvm.functions.Function0;
+
 import com.google.android.material.button.MaterialButton;
 
 import form.action.ValueChangedAction;
@@ -64,7 +66,7 @@ public final class InvestmentSwapPresenter extends PaymentFieldBase {
 
     public final void setupSwapButton(MaterialButton swapButton) {
         Intrinsics.checkNotNullParameter(swapButton, "swapButton");
-        dl0.a_2 swapAction = () -> {
+        Function0 swapAction = () -> {
             // The swap runs only when both account fields are non-empty; otherwise the click does
             // nothing.
             boolean firstNotEmpty = getModel().getPayerAccountField().getValue().length() > 0;

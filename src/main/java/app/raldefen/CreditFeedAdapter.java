@@ -16,7 +16,7 @@ import app.product.ProductCreditItemModel;
 import app.product.ProductSummary;
 import app.ui.binding.ItemCreditFeedBinding;
 
-import dl0.a_2;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -104,7 +104,7 @@ public final class CreditFeedAdapter extends BaseAdapter<ProductCreditItemModel,
      * Holds the adapter and the item. The current replenish handler is read when the click
      * happens, so a later setter call still takes effect.
      */
-    private static final class CreditReplenishClick extends Lambda implements a_2 {
+    private static final class CreditReplenishClick extends Lambda implements Function0 {
         final ProductCreditItemModel item;
         final CreditFeedAdapter adapter;
 
@@ -115,7 +115,7 @@ public final class CreditFeedAdapter extends BaseAdapter<ProductCreditItemModel,
         }
 
         @Override
-        public Object b() {
+        public Object invoke() {
             dispatch();
             return Unit.INSTANCE;
         }

@@ -16,7 +16,7 @@ import app.product.InstallmentProduct;
 import app.product.ProductSummary;
 import app.ui.binding.ItemCreditLineFeedBinding;
 
-import dl0.a_2;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -121,7 +121,7 @@ public final class CreditLineFeedAdapter extends BaseAdapter<InstallmentProduct,
      * Holds the adapter and the item. The tranche handler is read when the click happens, so a
      * later setter call still takes effect.
      */
-    private static final class CreditLineTrancheClick extends Lambda implements a_2 {
+    private static final class CreditLineTrancheClick extends Lambda implements Function0 {
         final InstallmentProduct item;
         final CreditLineFeedAdapter adapter;
 
@@ -132,7 +132,7 @@ public final class CreditLineFeedAdapter extends BaseAdapter<InstallmentProduct,
         }
 
         @Override
-        public Object b() {
+        public Object invoke() {
             dispatch();
             return Unit.INSTANCE;
         }
@@ -145,7 +145,7 @@ public final class CreditLineFeedAdapter extends BaseAdapter<InstallmentProduct,
     /**
      * Same pattern as the tranche click: the pay-all handler is read when the click happens.
      */
-    private static final class CreditLinePayAllClick extends Lambda implements a_2 {
+    private static final class CreditLinePayAllClick extends Lambda implements Function0 {
         final InstallmentProduct item;
         final CreditLineFeedAdapter adapter;
 
@@ -156,7 +156,7 @@ public final class CreditLineFeedAdapter extends BaseAdapter<InstallmentProduct,
         }
 
         @Override
-        public Object b() {
+        public Object invoke() {
             dispatch();
             return Unit.INSTANCE;
         }

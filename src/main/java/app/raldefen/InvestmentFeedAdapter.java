@@ -6,7 +6,7 @@ import android.view.View;
 
 import app.ui.binding.ItemInvestmentFeedBinding;
 
-import dl0.a_2;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
 import app.product.InvestmentItem;
@@ -80,16 +80,16 @@ public final class InvestmentFeedAdapter
 
         // The listener is read when the click happens, so one set after binding still receives
         // later clicks.
-        ViewExtensions.setOnClick(binding.btnReplenish, new a_2() {
+        ViewExtensions.setOnClick(binding.btnReplenish, new Function0() {
             @Override
-            public Object b() {
+            public Object invoke() {
                 getReplenishListener().invoke(item);
                 return Unit.INSTANCE;
             }
         });
-        ViewExtensions.setOnClick(binding.btnWithdraw, new a_2() {
+        ViewExtensions.setOnClick(binding.btnWithdraw, new Function0() {
             @Override
-            public Object b() {
+            public Object invoke() {
                 getWithdrawListener().invoke(item);
                 return Unit.INSTANCE;
             }

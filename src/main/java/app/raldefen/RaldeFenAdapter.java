@@ -17,7 +17,7 @@ import app.product.ProductSummary;
 import app.product.SavingsProduct;
 import app.ui.binding.ItemRaldeFenBinding;
 
-import dl0.a_2;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
@@ -182,7 +182,7 @@ public final class RaldeFenAdapter extends BaseAdapter<SavingsProduct, ItemRalde
      * Holds the adapter and the item bound at that time. The handler is read through the getter
      * only when the click happens, so a handler set after binding still receives it.
      */
-    private static final class AccountRestrictionClick extends Lambda implements a_2 {
+    private static final class AccountRestrictionClick extends Lambda implements Function0 {
         final SavingsProduct item;
         final RaldeFenAdapter adapter;
 
@@ -193,7 +193,7 @@ public final class RaldeFenAdapter extends BaseAdapter<SavingsProduct, ItemRalde
         }
 
         @Override
-        public Object b() {
+        public Object invoke() {
             dispatch();
             return Unit.INSTANCE;
         }
@@ -207,7 +207,7 @@ public final class RaldeFenAdapter extends BaseAdapter<SavingsProduct, ItemRalde
      * Same pattern as the restriction click: the current statement handler is looked up on each
      * click.
      */
-    private static final class AccountStatementClick extends Lambda implements a_2 {
+    private static final class AccountStatementClick extends Lambda implements Function0 {
         final SavingsProduct item;
         final RaldeFenAdapter adapter;
 
@@ -218,7 +218,7 @@ public final class RaldeFenAdapter extends BaseAdapter<SavingsProduct, ItemRalde
         }
 
         @Override
-        public Object b() {
+        public Object invoke() {
             dispatch();
             return Unit.INSTANCE;
         }
@@ -232,7 +232,7 @@ public final class RaldeFenAdapter extends BaseAdapter<SavingsProduct, ItemRalde
      * Same pattern as the restriction click: the current replenish handler is looked up on each
      * click.
      */
-    private static final class AccountReplenishClick extends Lambda implements a_2 {
+    private static final class AccountReplenishClick extends Lambda implements Function0 {
         final SavingsProduct item;
         final RaldeFenAdapter adapter;
 
@@ -243,7 +243,7 @@ public final class RaldeFenAdapter extends BaseAdapter<SavingsProduct, ItemRalde
         }
 
         @Override
-        public Object b() {
+        public Object invoke() {
             dispatch();
             return Unit.INSTANCE;
         }

@@ -6,7 +6,7 @@ import android.view.View;
 
 import app.ui.binding.ItemTrancheFeedBinding;
 
-import dl0.a_2;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
 import app.product.CardProduct;
@@ -88,9 +88,9 @@ public final class TrancheFeedAdapter
 
         // The listener is read when the click happens, so one set after binding still receives
         // later clicks.
-        ViewExtensions.setOnClick(binding.btnReplenish, new a_2() {
+        ViewExtensions.setOnClick(binding.btnReplenish, new Function0() {
             @Override
-            public Object b() {
+            public Object invoke() {
                 getReplenishListener().invoke(item);
                 return Unit.INSTANCE;
             }

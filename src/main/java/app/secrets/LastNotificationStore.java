@@ -1,5 +1,7 @@
 package app.secrets;
 
+import kotlin.jvm.functions.Function0;
+
 import android.content.SharedPreferences;
 
 import app.prefs.PreferenceDelegates;
@@ -27,7 +29,7 @@ public final class LastNotificationStore {
     public LastNotificationStore(PreferencesProvider preferencesProvider) {
         super();
         this.preferencesProvider = preferencesProvider;
-        this.prefs = qk0.i_2.a((dl0.a_2)(new LastNotificationStore.PreferencesGetter(this)));
+        this.prefs = qk0.i_2.a((Function0)(new LastNotificationStore.PreferencesGetter(this)));
         // Must run after prefs is assigned, because getPrefs() dereferences prefs and would throw
         // on null.
         this.lastLoadedTimeProperty = PreferenceDelegates.stringPreference(this.getPrefs(), "LAST_LOADED_NOTIFICATION_TIME_KEY");
@@ -107,7 +109,7 @@ public final class LastNotificationStore {
     /**
      * Reads preferencesProvider each time b() is invoked.
      */
-    static final class PreferencesGetter extends Lambda<SharedPreferences> implements dl0.a_2<SharedPreferences> {
+    static final class PreferencesGetter extends Lambda<SharedPreferences> implements Function0<SharedPreferences> {
         private final LastNotificationStore store;
 
         PreferencesGetter(LastNotificationStore store) {
@@ -116,7 +118,7 @@ public final class LastNotificationStore {
         }
 
         @Override
-        public final SharedPreferences b() {
+        public final SharedPreferences invoke() {
             return this.store.preferencesProvider.getSharedPreferences();
         }
     }

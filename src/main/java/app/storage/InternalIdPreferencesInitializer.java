@@ -4,7 +4,7 @@ import android.content.SharedPreferences;
 
 import app.prefs.PreferencesProvider;
 
-import dl0.a_2;
+import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.internal.Lambda;
 
@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
  * Supplies the SharedPreferences for InternalIdStorage. b() calls getSharedPreferences on every
  * invocation and caches nothing itself.
  */
-final class InternalIdPreferencesInitializer extends Lambda<SharedPreferences> implements a_2<SharedPreferences> {
+final class InternalIdPreferencesInitializer extends Lambda<SharedPreferences> implements Function0<SharedPreferences> {
    final PreferencesProvider preferencesProvider;
 
    InternalIdPreferencesInitializer(PreferencesProvider preferencesProvider) {
@@ -21,7 +21,7 @@ final class InternalIdPreferencesInitializer extends Lambda<SharedPreferences> i
    }
 
    @Override
-   public final SharedPreferences b() {
+   public final SharedPreferences invoke() {
       return this.preferencesProvider.getSharedPreferences();
    }
 }

@@ -4,7 +4,7 @@ import android.content.SharedPreferences;
 
 import app.prefs.PreferencesProvider;
 
-import dl0.a_2;
+import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.internal.Lambda;
 
@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
  * Supplies the SharedPreferences for PreviousCredentialsStorage. b() calls getSharedPreferences on
  * every invocation and caches nothing itself.
  */
-final class PreviousCredentialsPreferencesInitializer extends Lambda<SharedPreferences> implements a_2<SharedPreferences> {
+final class PreviousCredentialsPreferencesInitializer extends Lambda<SharedPreferences> implements Function0<SharedPreferences> {
    final PreferencesProvider preferencesProvider;
 
    PreviousCredentialsPreferencesInitializer(PreferencesProvider preferencesProvider) {
@@ -21,7 +21,7 @@ final class PreviousCredentialsPreferencesInitializer extends Lambda<SharedPrefe
    }
 
    @Override
-   public final SharedPreferences b() {
+   public final SharedPreferences invoke() {
       return this.preferencesProvider.getSharedPreferences();
    }
 }

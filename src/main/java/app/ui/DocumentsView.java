@@ -3,7 +3,7 @@ package app.ui;
 import app.bank.view.BankView;
 import app.paging.PagedListManager;
 
-import dl0.a_2;
+import kotlin.jvm.functions.Function0;
 
 import java.util.List;
 
@@ -14,7 +14,7 @@ import kotlin.Unit;
  * IdentifiedContent.
  */
 public interface DocumentsView extends BankView {
-    void showDialog(a_2<Unit> action);
+    void showDialog(Function0<Unit> action);
 
     void refresh();
 

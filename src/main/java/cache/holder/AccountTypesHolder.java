@@ -1,6 +1,6 @@
 package cache.holder;
 
-import dl0.a_2;
+import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.internal.Lambda;
 
@@ -17,7 +17,7 @@ public final class AccountTypesHolder {
      */
     private static final g0_2<Set<HolderEntry>> accountTypes = k_2.e(Initializer.INSTANCE);
 
-    static final class Initializer extends Lambda<Set<HolderEntry>> implements a_2<Set<HolderEntry>> {
+    static final class Initializer extends Lambda<Set<HolderEntry>> implements Function0<Set<HolderEntry>> {
         public static final Initializer INSTANCE = new Initializer();
 
         Initializer() {
@@ -25,7 +25,7 @@ public final class AccountTypesHolder {
         }
 
         @Override
-        public final Set<HolderEntry> b() {
+        public final Set<HolderEntry> invoke() {
             return null;
         }
     }

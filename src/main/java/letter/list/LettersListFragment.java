@@ -1,5 +1,7 @@
 package letter.list;
 
+import kotlin.jvm.functions.Function0;
+
 import android.content.Context;
 import android.content.Intent;
 import android.os.Build;
@@ -193,7 +195,7 @@ public final class LettersListFragment extends BaseFragment<FragmentLettersListB
     }
 
     @Override
-    public void showConfirmDialog(dl0.a_2<Unit> action) {
+    public void showConfirmDialog(Function0<Unit> action) {
         Intrinsics.checkNotNullParameter(action, "callBack");
         SimpleDialogFragment dialog = SimpleDialogFragment.Factory.newInstance(SimpleDialogFragment.FACTORY, getString(ResourceIds2.deleteLetterTitle), null, getString(ResourceIds2.deleteLetterMessage), null, false, false, false, 122, null);
         dialog.setOkAction(action);

@@ -6,7 +6,7 @@ import io.reactivex.Completable;
 import io.reactivex.Observable;
 import orderinfo.NamedItem;
 import orderinfo.OrderEsInfoScreenModel;
-import dl0.a_2;
+import kotlin.jvm.functions.Function0;
 import java.io.File;
 import java.util.List;
 import attachment.item.AttachmentItem;
@@ -44,9 +44,9 @@ public interface BranchView extends BankView {
 
     void showGlobalError(boolean visible, String globalError);
 
-    void setCancelAction(a_2<Unit> cancelAction);
+    void setCancelAction(Function0<Unit> cancelAction);
 
-    void setRetryAction(a_2<Unit> retryAction);
+    void setRetryAction(Function0<Unit> retryAction);
 
     Completable loadBranch(long pinCode);
 

@@ -1,5 +1,7 @@
 package app.chat.adapters;
 
+import kotlin.jvm.functions.Function0;
+
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
@@ -121,13 +123,13 @@ public final class OperatorFileAdapter extends AbsListItemAdapterDelegate<Messag
             Intrinsics.checkNotNullExpressionValue(downloadView, "ivFileDownload");
             // Unlike the copied field, this reads the adapter's listener at click time, so
             // SAVE_FILE reaches whichever listener is current.
-            ViewExtensions.setOnClickAction(downloadView, new dl0.a_2<Unit>() {
+            ViewExtensions.setOnClickAction(downloadView, new Function0<Unit>() {
                 public final void saveFile() {
                     OperatorFileAdapter.this.getActionListener().invoke(MessageAction.SAVE_FILE, item.getId());
                 }
 
                 @Override
-                public Unit b() {
+                public Unit invoke() {
                     saveFile();
                     return Unit.INSTANCE;
                 }

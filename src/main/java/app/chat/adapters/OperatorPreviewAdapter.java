@@ -1,5 +1,7 @@
 package app.chat.adapters;
 
+import kotlin.jvm.functions.Function0;
+
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
@@ -125,13 +127,13 @@ public final class OperatorPreviewAdapter extends AbsListItemAdapterDelegate<Mes
                 MaterialButton tryAgainButton = binding.btnTryAgain;
                 Intrinsics.checkNotNullExpressionValue(tryAgainButton, "btnTryAgain");
                 // Retry repeats the load with the same URL and the binding captured for this bind.
-                ViewExtensions.setOnClickAction(tryAgainButton, new dl0.a_2<Unit>() {
+                ViewExtensions.setOnClickAction(tryAgainButton, new Function0<Unit>() {
                     public final void reload() {
                         loadPreview(url, binding.ivPreview, binding);
                     }
 
                     @Override
-                    public Unit b() {
+                    public Unit invoke() {
                         reload();
                         return Unit.INSTANCE;
                     }
@@ -142,13 +144,13 @@ public final class OperatorPreviewAdapter extends AbsListItemAdapterDelegate<Mes
                 // Goes through getItemActionListener, the copy made when the holder was built. It
                 // does not read the adapter's current listener as the file adapters' download
                 // click does.
-                ViewExtensions.setOnClickAction(rootView, new dl0.a_2<Unit>() {
+                ViewExtensions.setOnClickAction(rootView, new Function0<Unit>() {
                     public final void openFullscreen() {
                         getItemActionListener().invoke(MessageAction.SHOW_FULLSCREEN, item.getId());
                     }
 
                     @Override
-                    public Unit b() {
+                    public Unit invoke() {
                         openFullscreen();
                         return Unit.INSTANCE;
                     }

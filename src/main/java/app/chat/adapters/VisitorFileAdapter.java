@@ -1,5 +1,7 @@
 package app.chat.adapters;
 
+import kotlin.jvm.functions.Function0;
+
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
@@ -113,13 +115,13 @@ public final class VisitorFileAdapter extends AbsListItemAdapterDelegate<Message
             Intrinsics.checkNotNullExpressionValue(downloadView, "ivFileDownload");
             // Reads the adapter's listener at click time, not the copied field, so SAVE_FILE goes
             // to the listener current at that moment.
-            ViewExtensions.setOnClickAction(downloadView, new dl0.a_2<Unit>() {
+            ViewExtensions.setOnClickAction(downloadView, new Function0<Unit>() {
                 public final void saveFile() {
                     VisitorFileAdapter.this.getActionListener().invoke(MessageAction.SAVE_FILE, item.getId());
                 }
 
                 @Override
-                public Unit b() {
+                public Unit invoke() {
                     saveFile();
                     return Unit.INSTANCE;
                 }

@@ -1,5 +1,7 @@
 package app.chat.adapters;
 
+import kotlin.jvm.functions.Function0;
+
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
@@ -121,13 +123,13 @@ public final class VisitorPreviewAdapter extends AbsListItemAdapterDelegate<Mess
                 MaterialButton tryAgainButton = binding.btnTryAgain;
                 Intrinsics.checkNotNullExpressionValue(tryAgainButton, "btnTryAgain");
                 // Retry repeats the load with the same URL and the binding captured for this bind.
-                ViewExtensions.setOnClickAction(tryAgainButton, new dl0.a_2<Unit>() {
+                ViewExtensions.setOnClickAction(tryAgainButton, new Function0<Unit>() {
                     public final void reload() {
                         loadPreview(url, binding.ivPreview, binding);
                     }
 
                     @Override
-                    public Unit b() {
+                    public Unit invoke() {
                         reload();
                         return Unit.INSTANCE;
                     }
@@ -137,13 +139,13 @@ public final class VisitorPreviewAdapter extends AbsListItemAdapterDelegate<Mess
                 Intrinsics.checkNotNullExpressionValue(rootView, "getRoot(...)");
                 // Goes through getItemActionListener, the copy made at construction, not the
                 // adapter's current listener.
-                ViewExtensions.setOnClickAction(rootView, new dl0.a_2<Unit>() {
+                ViewExtensions.setOnClickAction(rootView, new Function0<Unit>() {
                     public final void openFullscreen() {
                         getItemActionListener().invoke(MessageAction.SHOW_FULLSCREEN, item.getId());
                     }
 
                     @Override
-                    public Unit b() {
+                    public Unit invoke() {
                         openFullscreen();
                         return Unit.INSTANCE;
                     }

@@ -1,5 +1,7 @@
 package app.filter.category;
 
+import kotlin.jvm.functions.Function0;
+
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.drawable.Drawable;
@@ -245,7 +247,7 @@ public final class CategoryFragment extends BaseFragment<FragmentCategoryBinding
         void onCategorySelected(Parcelable category);
     }
 
-    private final class FilterClickAction extends Lambda implements dl0.a_2 {
+    private final class FilterClickAction extends Lambda implements Function0 {
         FilterClickAction() {
             super(0);
         }
@@ -255,20 +257,20 @@ public final class CategoryFragment extends BaseFragment<FragmentCategoryBinding
         }
 
         @Override
-        public Object b() {
+        public Object invoke() {
             apply();
             return kotlin.Unit.INSTANCE;
         }
     }
 
     // Resolves the listener from the parent fragment first, then from the hosting activity.
-    private final class ListenerProvider extends Lambda<CategoryListener> implements dl0.a_2<CategoryListener> {
+    private final class ListenerProvider extends Lambda<CategoryListener> implements Function0<CategoryListener> {
         ListenerProvider() {
             super(0);
         }
 
         @Override
-        public CategoryListener b() {
+        public CategoryListener invoke() {
             Fragment parentFragment = getParentFragment();
 
             CategoryListener listener;

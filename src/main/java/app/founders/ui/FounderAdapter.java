@@ -12,7 +12,7 @@ import app.model.named.NamedItem;
 import app.payment.util.ViewExtensions;
 import app.ui.binding.ItemFoundersBinding;
 
-import dl0.a_2;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import dl0.q_2;
 
@@ -65,9 +65,9 @@ public final class FounderAdapter extends BaseAdapter<NamedItem, ItemFoundersBin
         Intrinsics.checkNotNullExpressionValue(tvFounderName, "tvFounderName");
         // The listener is read when the tap happens, not when the row is bound, so a listener set
         // later also applies to rows already bound. The item is the one captured at bind time.
-        ViewExtensions.setClickListener(tvFounderName, new a_2() {
+        ViewExtensions.setClickListener(tvFounderName, new Function0() {
             @Override
-            public Object b() {
+            public Object invoke() {
                 onClick();
                 return Unit.INSTANCE;
             }

@@ -1,5 +1,7 @@
 package app.letters.adapter;
 
+import kotlin.jvm.functions.Function0;
+
 import android.view.ViewGroup;
 import android.widget.ImageButton;
 
@@ -86,13 +88,13 @@ public final class LettersAdapter extends AbsListItemAdapterDelegate<MerchantIte
         public final void bind(final MerchantItemModel item) {
             Intrinsics.checkNotNullParameter(item, "item");
             ButtonRowBinding binding = this.binding;
-            class OnArrowClick extends Lambda implements dl0.a_2 {
+            class OnArrowClick extends Lambda implements Function0 {
                 OnArrowClick() {
                     super(0);
                 }
 
                 @Override
-                public final Object b() {
+                public final Object invoke() {
                     // The listener is read at click time, so one set after binding still receives
                     // clicks.
                     LettersAdapter.this.getOnItemClick().invoke(item);
@@ -100,13 +102,13 @@ public final class LettersAdapter extends AbsListItemAdapterDelegate<MerchantIte
                 }
             }
 
-            final class OnLayoutClick extends Lambda implements dl0.a_2 {
+            final class OnLayoutClick extends Lambda implements Function0 {
                 OnLayoutClick() {
                     super(0);
                 }
 
                 @Override
-                public final Object b() {
+                public final Object invoke() {
                     LettersAdapter.this.getOnItemClick().invoke(item);
                     return Unit.INSTANCE;
                 }

@@ -16,7 +16,7 @@ import app.payment.util.ViewExtensions;
 import app.ui.binding.OperationViewBinding;
 import app.ui.format.AmountFormatter;
 
-import dl0.a_2;
+import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
@@ -46,7 +46,7 @@ public final class OperationDetailFragment extends BaseFragment<OperationViewBin
         Button button = ((OperationViewBinding) getBinding()).btnRefund;
         Intrinsics.checkNotNullExpressionValue(button, "btnRefund");
         // Forwards the refund tap to the host when it implements StateCallback
-        final class RefundClickAction extends Lambda implements a_2 {
+        final class RefundClickAction extends Lambda implements Function0 {
             RefundClickAction() {
                 super(0);
             }
@@ -65,7 +65,7 @@ public final class OperationDetailFragment extends BaseFragment<OperationViewBin
             }
 
             @Override
-            public Object b() {
+            public Object invoke() {
                 onRefundClick();
                 return Unit.INSTANCE;
             }

@@ -2,7 +2,7 @@ package app.productevents.ui;
 
 import app.ui.adapter.InsertObserver;
 import app.bank.view.BankView;
-import dl0.a_2;
+import kotlin.jvm.functions.Function0;
 import folders.MailFolder;
 import app.model.identified.IdentifiedContent;
 import java.io.File;
@@ -39,7 +39,7 @@ public interface ProductEventsView extends BankView {
 
 	void setupListHandlers();
 
-	void showConfirmDialog(a_2<Unit> action);
+	void showConfirmDialog(Function0<Unit> action);
 
 	void createLetter(int id);
 

@@ -1,5 +1,7 @@
 package app.ui.format;
 
+import kotlin.jvm.functions.Function0;
+
 import androidx.databinding.ViewDataBinding;
 
 import app.resources.ResourceIds2;
@@ -61,7 +63,7 @@ public final class HcsWarningKt {
     }
 
     // Clears the HCS type, month and year, then runs the pending action.
-    static final class ClearFieldsAction extends Lambda implements dl0.a_2 {
+    static final class ClearFieldsAction extends Lambda implements Function0 {
         final BankLookupRequest request;
         final kotlin.jvm.functions.Function0<kotlin.Unit> action;
 
@@ -82,7 +84,7 @@ public final class HcsWarningKt {
         }
 
         @Override
-        public Object b() {
+        public Object invoke() {
             run();
             return kotlin.Unit.INSTANCE;
         }

@@ -2,8 +2,9 @@ package app.ui.format;
 
 import kotlin.jvm.internal.Lambda;
 
+import kotlin.jvm.functions.Function0;
 // Does nothing; serves as the dialog's dismiss action.
-final class NoOpAction extends Lambda implements dl0.a_2 {
+final class NoOpAction extends Lambda implements Function0 {
     /**
      * One shared instance serves every dialog, since it has no state.
      */
@@ -14,7 +15,7 @@ final class NoOpAction extends Lambda implements dl0.a_2 {
     }
 
     @Override
-    public Object b() {
+    public Object invoke() {
         run();
         return kotlin.Unit.INSTANCE;
     }

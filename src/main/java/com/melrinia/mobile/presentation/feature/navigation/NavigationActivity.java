@@ -52,7 +52,7 @@ import com.melrinia.mobile.presentation.feature.notification.enable.EnableNotifi
 import com.melrinia.mobile.presentation.feature.notification.std.list.StdNotificationsListActivity;
 import com.melrinia.mobile.presentation.feature.payments.other.sbp.b2b_transfer.SbpCreateB2bTransferActivity;
 
-import dl0.a_2;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
@@ -250,7 +250,7 @@ public final class NavigationActivity extends BaseActivity<ActivityNavigationBin
     }
 
     @Override
-    public void showConfirmDialog(a_2<Unit> okListener) {
+    public void showConfirmDialog(Function0<Unit> okListener) {
         Intrinsics.checkNotNullParameter(okListener, "okListener");
         // The mask leaves the message and the three flags at their defaults
         SimpleDialogFragment dialog = SimpleDialogFragment.Factory.create$default(
@@ -514,9 +514,9 @@ public final class NavigationActivity extends BaseActivity<ActivityNavigationBin
                     null
             );
 
-            dialog.setOkAction(new a_2<Unit>() {
+            dialog.setOkAction(new Function0<Unit>() {
                 @Override
-                public Unit b() {
+                public Unit invoke() {
                     this.confirm();
                     return Unit.INSTANCE;
                 }
@@ -546,9 +546,9 @@ public final class NavigationActivity extends BaseActivity<ActivityNavigationBin
         this.selectedScreen = _selectedScreen != null && _selectedScreen != 0 ? _selectedScreen : null;
 
         // Back handling depends on the fragment on top of the stack
-        this.setBackPressedCondition(new a_2<Object>() {
+        this.setBackPressedCondition(new Function0<Object>() {
             @Override
-            public final Object b() {
+            public final Object invoke() {
                 List<Fragment> fragments = getSupportFragmentManager().getFragments();
                 Intrinsics.checkNotNullExpressionValue(fragments, "getFragments(...)");
 

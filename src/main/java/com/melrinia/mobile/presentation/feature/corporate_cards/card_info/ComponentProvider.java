@@ -2,7 +2,7 @@ package com.melrinia.mobile.presentation.feature.corporate_cards.card_info;
 
 import app.list.delegates.CompositeListAdapter;
 
-import dl0.a_2;
+import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.internal.Lambda;
 
@@ -13,7 +13,7 @@ import delegates.LimitDelegate;
  * Supplies the fragment's list adapter with one delegate for HeaderItem rows and one for LimitItem
  * rows.
  */
-final class ComponentProvider extends Lambda<CompositeListAdapter> implements a_2<CompositeListAdapter> {
+final class ComponentProvider extends Lambda<CompositeListAdapter> implements Function0<CompositeListAdapter> {
    public static final ComponentProvider INSTANCE = new ComponentProvider();
 
    ComponentProvider() {
@@ -21,7 +21,7 @@ final class ComponentProvider extends Lambda<CompositeListAdapter> implements a_
    }
 
    @Override
-   public final CompositeListAdapter b() {
+   public final CompositeListAdapter invoke() {
       return (new CompositeListAdapter.Builder()).addDelegate(new HeaderDelegate()).addDelegate(new LimitDelegate()).build();
    }
 }

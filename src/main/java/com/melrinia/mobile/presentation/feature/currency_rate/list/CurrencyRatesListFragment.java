@@ -1,5 +1,7 @@
 package com.melrinia.mobile.presentation.feature.currency_rate.list;
 
+import kotlin.jvm.functions.Function0;
+
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -151,7 +153,7 @@ public final class CurrencyRatesListFragment extends BaseFragment<FragmentCurren
     /**
      * Builds the list adapter with a single delegate, so only CurrencyRate rows are rendered.
      */
-    static final class AdapterProvider extends Lambda<CompositeListAdapter> implements dl0.a_2<CompositeListAdapter> {
+    static final class AdapterProvider extends Lambda<CompositeListAdapter> implements Function0<CompositeListAdapter> {
         public static final AdapterProvider INSTANCE = new AdapterProvider();
 
         AdapterProvider() {
@@ -159,7 +161,7 @@ public final class CurrencyRatesListFragment extends BaseFragment<FragmentCurren
         }
 
         @Override
-        public final CompositeListAdapter b() {
+        public final CompositeListAdapter invoke() {
             return new CompositeListAdapter.Builder().addDelegate(new CurrencyRateDelegate()).build();
         }
     }

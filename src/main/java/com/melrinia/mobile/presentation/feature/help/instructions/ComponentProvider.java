@@ -1,5 +1,7 @@
 package com.melrinia.mobile.presentation.feature.help.instructions;
 
+import kotlin.jvm.functions.Function0;
+
 import app.list.delegates.CompositeListAdapter;
 
 import kotlin.jvm.internal.Lambda;
@@ -10,7 +12,7 @@ import itemdelegates.InstructionDelegate;
  * Each call to b builds a new CompositeListAdapter. InstructionDelegate is its only delegate, for
  * the instruction pager's items.
  */
-final class ComponentProvider extends Lambda<CompositeListAdapter> implements dl0.a_2<CompositeListAdapter> {
+final class ComponentProvider extends Lambda<CompositeListAdapter> implements Function0<CompositeListAdapter> {
     public static final ComponentProvider INSTANCE = new ComponentProvider();
 
     ComponentProvider() {
@@ -18,7 +20,7 @@ final class ComponentProvider extends Lambda<CompositeListAdapter> implements dl
     }
 
     @Override
-    public final CompositeListAdapter b() {
+    public final CompositeListAdapter invoke() {
         return new CompositeListAdapter.Builder().addDelegate(new InstructionDelegate()).build();
     }
 }

@@ -1,5 +1,7 @@
 package com.melrinia.mobile.presentation.feature.help.instructions;
 
+import kotlin.jvm.functions.Function0;
+
 import android.annotation.SuppressLint;
 import android.os.Build;
 import android.os.Bundle;
@@ -199,13 +201,13 @@ public final class InstructionsFragment extends BaseFragment<FragmentInstruction
      * Reads the current page at click time, not when the listener was made, so swipes between
      * clicks are taken into account.
      */
-    private final class OnNextClick extends Lambda implements dl0.a_2 {
+    private final class OnNextClick extends Lambda implements Function0 {
         OnNextClick() {
             super(0);
         }
 
         @Override
-        public Object b() {
+        public Object invoke() {
             onClick();
             return Unit.INSTANCE;
         }

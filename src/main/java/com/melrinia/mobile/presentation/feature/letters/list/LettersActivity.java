@@ -4,7 +4,7 @@ import host.FragmentHostActivity;
 
 import androidx.fragment.app.Fragment;
 
-import dl0.a_2;
+import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.internal.Intrinsics;
 

@@ -1,5 +1,7 @@
 package com.melrinia.mobile.presentation.feature.navigation.mvp;
 
+import kotlin.jvm.functions.Function0;
+
 import app.documents.access.DocumentAction;
 
 import com.melrinia.mobile.presentation.feature.es.confirm.model.CloudKey;
@@ -273,7 +275,7 @@ public final class NavigationPresenter extends BasePresenter<NavigationView, Ses
     public final void onLogoutClick() {
         NavigationView navigationView = getView();
         if (navigationView != null) {
-            final class LogoutAction extends Lambda implements dl0.a_2 {
+            final class LogoutAction extends Lambda implements Function0 {
 
                 LogoutAction() {
                     super(0);
@@ -291,7 +293,7 @@ public final class NavigationPresenter extends BasePresenter<NavigationView, Ses
                 }
 
                 @Override
-                public Object b() {
+                public Object invoke() {
                     performLogout();
                     return Unit.INSTANCE;
                 }

@@ -1,5 +1,7 @@
 package com.melrinia.mobile.presentation.feature.payments.confirm;
 
+import kotlin.jvm.functions.Function0;
+
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -119,7 +121,7 @@ public final class DocumentConfirmActivity extends BaseActivity<ActivityDocument
             actionBar1.setHomeAsUpIndicator(ColorRes.homeIndicator);
         }
         // Back navigation cancels the confirmation
-        final class CancelOnBack extends Lambda implements dl0.a_2 {
+        final class CancelOnBack extends Lambda implements Function0 {
             CancelOnBack() {
                 super(0);
             }
@@ -129,7 +131,7 @@ public final class DocumentConfirmActivity extends BaseActivity<ActivityDocument
             }
 
             @Override
-            public Object b() {
+            public Object invoke() {
                 cancel();
                 return kotlin.Unit.INSTANCE;
             }

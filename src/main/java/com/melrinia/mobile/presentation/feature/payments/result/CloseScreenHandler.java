@@ -1,6 +1,6 @@
 package com.melrinia.mobile.presentation.feature.payments.result;
 
-import dl0.a_2;
+import kotlin.jvm.functions.Function0;
 
 import internal.FunctionReferenceImpl;
 
@@ -9,13 +9,13 @@ import kotlin.Unit;
 /**
  * Click callback bound to closeScreen on the PaymentTotalActivity passed in.
  */
-final class CloseScreenHandler extends FunctionReferenceImpl implements a_2 {
+final class CloseScreenHandler extends FunctionReferenceImpl implements Function0 {
     CloseScreenHandler(Object obj) {
         super(0, obj, PaymentTotalActivity.class, "closeScreen", "closeScreen()V", 0);
     }
 
     @Override
-    public Object b() {
+    public Object invoke() {
         runAction();
         return Unit.INSTANCE;
     }

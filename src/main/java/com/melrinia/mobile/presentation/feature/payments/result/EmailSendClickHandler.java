@@ -2,7 +2,7 @@ package com.melrinia.mobile.presentation.feature.payments.result;
 
 import com.melrinia.mobile.presentation.feature.payments.result.mvp.PaymentTotalPresenter;
 
-import dl0.a_2;
+import kotlin.jvm.functions.Function0;
 
 import internal.FunctionReferenceImpl;
 
@@ -12,13 +12,13 @@ import kotlin.Unit;
  * Click callback bound to PaymentTotalPresenter.onEmailSendClick. The object passed in is the
  * receiver.
  */
-final class EmailSendClickHandler extends FunctionReferenceImpl implements a_2 {
+final class EmailSendClickHandler extends FunctionReferenceImpl implements Function0 {
     EmailSendClickHandler(Object obj) {
         super(0, obj, PaymentTotalPresenter.class, "onEmailSendClick", "onEmailSendClick()V", 0);
     }
 
     @Override
-    public Object b() {
+    public Object invoke() {
         runAction();
         return Unit.INSTANCE;
     }

@@ -2,7 +2,7 @@ package com.melrinia.mobile.presentation.feature.payments.result;
 
 import com.melrinia.mobile.presentation.feature.payments.result.mvp.PaymentTotalPresenter;
 
-import dl0.a_2;
+import kotlin.jvm.functions.Function0;
 
 import internal.FunctionReferenceImpl;
 
@@ -12,13 +12,13 @@ import kotlin.Unit;
  * Click callback bound to PaymentTotalPresenter.onSavePdfClick. The object passed in is the
  * receiver.
  */
-final class SavePdfClickHandler extends FunctionReferenceImpl implements a_2 {
+final class SavePdfClickHandler extends FunctionReferenceImpl implements Function0 {
     SavePdfClickHandler(Object obj) {
         super(0, obj, PaymentTotalPresenter.class, "onSavePdfClick", "onSavePdfClick()V", 0);
     }
 
     @Override
-    public Object b() {
+    public Object invoke() {
         runAction();
         return Unit.INSTANCE;
     }

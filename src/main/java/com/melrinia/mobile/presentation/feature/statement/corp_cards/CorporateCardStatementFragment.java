@@ -24,7 +24,7 @@ import di.AppComponent;
 
 import app.email.param.StatementItem;
 
-import dl0.a_2;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
 import com.tbruyelle.rxpermissions3.RxPermissions;
@@ -166,9 +166,9 @@ implements FileAttachmentView, PeriodFilterFragment.DatesListener {
         Button btnDownload = binding.btnDownload;
         ViewExtensions.setDebouncedClickListener(
             btnDownload,
-            new a_2() {
+            new Function0() {
                 @Override
-                public Object b() {
+                public Object invoke() {
                     getPresenter().onDownloadClicked();
                     return Unit.INSTANCE;
                 }

@@ -1,5 +1,7 @@
 package com.melrinia.mobile.presentation.feature.corporate_cards.transactions.mvp;
 
+import kotlin.jvm.functions.Function0;
+
 import app.documents.access.DocumentAction;
 import app.data.api.DepositProductApi;
 import app.bank.view.BankView;
@@ -94,7 +96,7 @@ public final class CorporateCardTransactionsPresenter extends BasePresenter<Corp
     @Override
     public void attachView(CorpCardTransactionsView view) {
         super.attachView(view);
-        final class CardsLoader extends Lambda implements dl0.a_2 {
+        final class CardsLoader extends Lambda implements Function0 {
             CardsLoader() {
                 super(0);
             }
@@ -104,7 +106,7 @@ public final class CorporateCardTransactionsPresenter extends BasePresenter<Corp
             }
 
             @Override
-            public Object b() {
+            public Object invoke() {
                 load();
                 return Unit.INSTANCE;
             }
@@ -115,7 +117,7 @@ public final class CorporateCardTransactionsPresenter extends BasePresenter<Corp
     }
 
     // Loads the block and close permissions; onLoaded runs whether the check succeeds or fails.
-    private final void loadPermissions(final dl0.a_2<Unit> onLoaded) {
+    private final void loadPermissions(final Function0<Unit> onLoaded) {
         Single<Boolean> blockPermission = getInteractor()
                 .verifyAccess("corp_card_block", DocumentAction.SAVE)
                 .subscribeOn(Schedulers.io());
@@ -134,7 +136,7 @@ public final class CorporateCardTransactionsPresenter extends BasePresenter<Corp
                 // values, which are false on the first attach.
                 CorporateCardTransactionsPresenter.this.blockAllowed = block;
                 CorporateCardTransactionsPresenter.this.closeAllowed = close;
-                onLoaded.b();
+                onLoaded.invoke();
             }
 
             @Override
@@ -150,7 +152,7 @@ public final class CorporateCardTransactionsPresenter extends BasePresenter<Corp
 
             public final void accept(Throwable it) {
                 // A failed check still loads the cards, with the actions left disabled.
-                onLoaded.b();
+                onLoaded.invoke();
             }
 
             @Override

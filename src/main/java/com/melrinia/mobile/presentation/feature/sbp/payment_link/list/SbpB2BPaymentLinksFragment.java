@@ -34,7 +34,7 @@ import di.AppComponent;
 
 import app.dialog.SimpleDialogFragment;
 
-import dl0.a_2;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -127,7 +127,7 @@ public final class SbpB2BPaymentLinksFragment extends BaseFragment<FragmentSbpB2
     public void showHeader(@NonNull final B2BPaymentLinkItem item){
         // mask 114: the second and the last three arguments take their defaults
         final var dialog = SimpleDialogFragment.Factory.create$default(SimpleDialogFragment.FACTORY, this.getString(StringIds.paymentLinkDeleteTitle), null, this.getString(StringIds.paymentLinkDeleteConfirm), this.getString(StringIds.paymentLinkDeleteCancel), false, false, false, 114, null);
-        final class DeleteConfirmAction extends Lambda implements a_2 {
+        final class DeleteConfirmAction extends Lambda implements Function0 {
             DeleteConfirmAction(){
                 super(0);
             }
@@ -137,7 +137,7 @@ public final class SbpB2BPaymentLinksFragment extends BaseFragment<FragmentSbpB2
             }
 
             @Override
-            public Object b(){
+            public Object invoke(){
                 deleteItem();
                 return Unit.INSTANCE;
             }
@@ -318,13 +318,13 @@ public final class SbpB2BPaymentLinksFragment extends BaseFragment<FragmentSbpB2
 
         // Builds the composite adapter with a single delegate, the payment-link adapter. Its
         // listeners are already set when it is returned.
-        final class AdapterInitializer extends Lambda<CompositeListAdapter> implements a_2<CompositeListAdapter> {
+        final class AdapterInitializer extends Lambda<CompositeListAdapter> implements Function0<CompositeListAdapter> {
             AdapterInitializer(){
                 super(0);
             }
 
             @Override
-            public final CompositeListAdapter b(){
+            public final CompositeListAdapter invoke(){
                 CompositeListAdapter.Builder builder = new CompositeListAdapter.Builder();
                 PaymentLinksAdapter paymentLinksAdapter = new PaymentLinksAdapter();
                 SbpB2BPaymentLinksFragment.this.setupAdapter(paymentLinksAdapter);

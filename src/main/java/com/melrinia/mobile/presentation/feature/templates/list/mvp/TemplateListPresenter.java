@@ -1,5 +1,7 @@
 package com.melrinia.mobile.presentation.feature.templates.list.mvp;
 
+import kotlin.jvm.functions.Function0;
+
 import app.api.ApiError;
 import app.account.types.EventType;
 import app.bank.view.BankView;
@@ -64,9 +66,9 @@ public final class TemplateListPresenter extends BasePresenter<ItemListView, Ref
         // The list is bound and the first page requested only after the permission result arrives,
         // because the item mapping in loadPage reads paymentAllowed. If the permission check
         // fails, onDone is never called and the list stays unbound and unloaded.
-        checkPaymentPermission(new dl0.a_2<Unit>() {
+        checkPaymentPermission(new Function0<Unit>() {
             @Override
-            public Unit b() {
+            public Unit invoke() {
                 TemplateListPresenter.this.bindTemplateList();
                 TemplateListPresenter.this.loadPagination();
                 return Unit.INSTANCE;
@@ -74,7 +76,7 @@ public final class TemplateListPresenter extends BasePresenter<ItemListView, Ref
         });
     }
 
-    private final void checkPaymentPermission(dl0.a_2<Unit> onDone) {
+    private final void checkPaymentPermission(Function0<Unit> onDone) {
         // Only the payment permission for the save action is checked. The result decides both how
         // items are mapped and whether a chosen template can be opened.
         Single ioToMain = SingleSchedulersKt.ioToMain(((RefundRepository) getInteractor()).hasPermission("payment", DocumentAction.SAVE));
@@ -84,7 +86,7 @@ public final class TemplateListPresenter extends BasePresenter<ItemListView, Ref
                 TemplateListPresenter.this.paymentAllowed = hasPermission.booleanValue();
                 // This runs only on success, so the list setup passed in from attachView depends
                 // on this check succeeding.
-                onDone.b();
+                onDone.invoke();
                 return Unit.INSTANCE;
             }
         };
@@ -160,9 +162,9 @@ public final class TemplateListPresenter extends BasePresenter<ItemListView, Ref
                 AppLogger.log(TemplateListPresenter.this, "Ошибка загрузки шаблонов платежных поручений", null, 2, null);
                 BankView view = TemplateListPresenter.this.getView();
                 if (view != null) {
-                    view.showConfirmation(ErrorMessageFormatter.format(th, ResourceIds2.templatesLoadError), new dl0.a_2<Unit>() {
+                    view.showConfirmation(ErrorMessageFormatter.format(th, ResourceIds2.templatesLoadError), new Function0<Unit>() {
                         @Override
-                        public Unit b() {
+                        public Unit invoke() {
                             ItemListView view = TemplateListPresenter.this.getView();
                             if (view != null) {
                                 view.showEmptyState();
@@ -334,9 +336,9 @@ public final class TemplateListPresenter extends BasePresenter<ItemListView, Ref
         ItemListView view = getView();
         if (view != null) {
             // The template is deleted on the server only after the user confirms.
-            view.showConfirmDialog(templateName, new dl0.a_2<Unit>() {
+            view.showConfirmDialog(templateName, new Function0<Unit>() {
                 @Override
-                public Unit b() {
+                public Unit invoke() {
                     Function1<Throwable, Throwable> errorMapper = new Function1<Throwable, Throwable>() {
                         @Override
                         public Throwable invoke(Throwable th) {

@@ -18,7 +18,7 @@ import com.melrinia.mobile.R;
 import com.melrinia.mobile.presentation.base.mvp.BasePresenter;
 import com.melrinia.mobile.presentation.feature.employees.info.model.Employee;
 import dialogtype.DialogType;
-import dl0.a_2;
+import kotlin.jvm.functions.Function0;
 import employee.EmployeeViewModel;
 import itemmodel.EmployeeKeyItemModel;
 import itemmodel.EmployeeOrderItemModel;
@@ -43,7 +43,7 @@ public final class EmployeeAccessPresenter extends BasePresenter<EmployeeAccessV
     private static final String ORDER_DOC_TYPE = "doc/certificate_cloud_es_order";
 
     private final Employee employee;
-    private final a_2<EmployeeViewModel> viewModelProvider;
+    private final Function0<EmployeeViewModel> viewModelProvider;
     private final Context context;
     private String email;
     private String phone;
@@ -51,7 +51,7 @@ public final class EmployeeAccessPresenter extends BasePresenter<EmployeeAccessV
     private SignKeyParam signKey;
 
     public EmployeeAccessPresenter(DeviceController interactor, Employee employee,
-                                   a_2<EmployeeViewModel> viewModelProvider, Context context) {
+                                   Function0<EmployeeViewModel> viewModelProvider, Context context) {
         super(interactor);
         this.employee = employee;
         this.viewModelProvider = viewModelProvider;

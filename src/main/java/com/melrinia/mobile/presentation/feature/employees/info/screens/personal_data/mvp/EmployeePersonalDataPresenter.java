@@ -2,7 +2,7 @@ package com.melrinia.mobile.presentation.feature.employees.info.screens.personal
 
 import app.documents.access.DocumentAction;
 import com.melrinia.mobile.presentation.base.mvp.BasePresenter;
-import dl0.a_2;
+import kotlin.jvm.functions.Function0;
 import com.melrinia.mobile.presentation.feature.employees.info.model.Employee;
 import employee.EmployeeViewModel;
 import interactors.EmployeeInteractor;
@@ -36,7 +36,7 @@ public final class EmployeePersonalDataPresenter extends BasePresenter<EmployeeV
             ClientStatus.NOT_CONFIRMED_VIEW_ONLY.getCode()
     };
 
-    private final a_2<EmployeeViewModel> esKeysManager;
+    private final Function0<EmployeeViewModel> esKeysManager;
 
     private Employee currentEmployee;
     private Employee viewEmployee;
@@ -44,7 +44,7 @@ public final class EmployeePersonalDataPresenter extends BasePresenter<EmployeeV
 
     public EmployeePersonalDataPresenter(EmployeeInteractor interactor,
                                          Employee employee,
-                                         a_2<EmployeeViewModel> employeeEsKeysManager) {
+                                         Function0<EmployeeViewModel> employeeEsKeysManager) {
         super(interactor);
 
         currentEmployee = employee;
@@ -333,7 +333,7 @@ public final class EmployeePersonalDataPresenter extends BasePresenter<EmployeeV
 
         // The loaded pair is reduced to one Boolean by EmployeeStatusPredicate. onViewAttached
         // always passes create as false.
-        Single<Boolean> observable = esKeysManager.b().loadKeys(currentEmployee.getId(), create)
+        Single<Boolean> observable = esKeysManager.invoke().loadKeys(currentEmployee.getId(), create)
                                                .map(pair -> EmployeeStatusPredicate.INSTANCE.invoke(pair));
 
         final Consumer<Disposable> onSubscribe = disposable -> {

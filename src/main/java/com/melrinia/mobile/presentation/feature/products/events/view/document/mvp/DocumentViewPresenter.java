@@ -1,5 +1,7 @@
 package com.melrinia.mobile.presentation.feature.products.events.view.document.mvp;
 
+import kotlin.jvm.functions.Function0;
+
 import app.documents.access.DocumentAction;
 
 import app.docs.params.DocAvailableActionParams;
@@ -711,7 +713,7 @@ public final class DocumentViewPresenter extends BasePresenter<DocumentViewMvpVi
 	 */
 	public final void proceedAfterPayment(boolean paymentDone, final String documentId, final String docType) {
 		if (paymentDone && Intrinsics.areEqual(docType, "payment")) {
-			loadDocument(new dl0.a_2() {
+			loadDocument(new Function0() {
 				public final void run() {
 					final DocumentViewMvpView view = getView();
 
@@ -726,7 +728,7 @@ public final class DocumentViewPresenter extends BasePresenter<DocumentViewMvpVi
 					}
 				}
 
-				public Object b() {
+				public Object invoke() {
 					run();
 					return Unit.INSTANCE;
 				}
@@ -759,7 +761,7 @@ public final class DocumentViewPresenter extends BasePresenter<DocumentViewMvpVi
 		final DocumentViewMvpView view = getView();
 
 		if (view != null) {
-			final dl0.a_2 onConfirm = new dl0.a_2() {
+			final Function0 onConfirm = new Function0() {
 				public final void execute() {
 					// Long.parseLong throws NumberFormatException when docId is not a decimal
 					// number. This is thrown at confirmation time, outside onError.
@@ -811,7 +813,7 @@ public final class DocumentViewPresenter extends BasePresenter<DocumentViewMvpVi
 					addDisposable(disposable);
 				}
 
-				public Object b() {
+				public Object invoke() {
 					execute();
 					return Unit.INSTANCE;
 				}
@@ -909,7 +911,7 @@ public final class DocumentViewPresenter extends BasePresenter<DocumentViewMvpVi
 
 	// AUXILIARY METHODS
 
-	private final void loadDocument(dl0.a_2<Unit> onLoaded) {
+	private final void loadDocument(Function0<Unit> onLoaded) {
 		final Single source =
 				getInteractor().findClient(eventType.getCode(), docId);
 
@@ -936,7 +938,7 @@ public final class DocumentViewPresenter extends BasePresenter<DocumentViewMvpVi
 				);
 			}
 
-			onLoaded.b();
+			onLoaded.invoke();
 
 			return Unit.INSTANCE;
 		};
@@ -1356,7 +1358,7 @@ public final class DocumentViewPresenter extends BasePresenter<DocumentViewMvpVi
 		}
 	}
 
-	private final class ReloadAction extends Lambda implements dl0.a_2 {
+	private final class ReloadAction extends Lambda implements Function0 {
 		private final DocumentViewPresenter presenter;
 
 		ReloadAction(DocumentViewPresenter presenter) {
@@ -1372,7 +1374,7 @@ public final class DocumentViewPresenter extends BasePresenter<DocumentViewMvpVi
 		}
 
 		@Override
-		public Object b() {
+		public Object invoke() {
 			run();
 			return Unit.INSTANCE;
 		}
@@ -1453,7 +1455,7 @@ public final class DocumentViewPresenter extends BasePresenter<DocumentViewMvpVi
 		}
 	}
 
-	private final class WizardOpenAction extends Lambda implements dl0.a_2 {
+	private final class WizardOpenAction extends Lambda implements Function0 {
 		private final DocumentViewPresenter presenter;
 		private final String docId;
 
@@ -1471,7 +1473,7 @@ public final class DocumentViewPresenter extends BasePresenter<DocumentViewMvpVi
 		}
 
 		@Override
-		public Object b() {
+		public Object invoke() {
 			run();
 			return Unit.INSTANCE;
 		}

@@ -1,6 +1,6 @@
 package com.melrinia.mobile.presentation.feature.products.events.view.document.mvp;
 
-import dl0.a_2;
+import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.internal.Lambda;
 
@@ -9,13 +9,13 @@ import kotlin.Unit;
 /**
  * Follow-up for loads that need nothing more once the document arrives.
  */
-final class NoOpAction extends Lambda implements a_2 {
+final class NoOpAction extends Lambda implements Function0 {
 	public static final NoOpAction INSTANCE;
 
 	public final void run() {
 	}
 
-	public Object b() {
+	public Object invoke() {
 		run();
 		return Unit.INSTANCE;
 	}

@@ -1,5 +1,7 @@
 package com.melrinia.mobile.presentation.feature.products.events.view.operation_detail.mvp;
 
+import kotlin.jvm.functions.Function0;
+
 import app.api.ApiError;
 import io.reactivex.Single;
 import io.reactivex.disposables.Disposable;
@@ -148,8 +150,8 @@ public final class OperationDetailPresenter extends BasePresenter<OperationDetai
             if (view != null) {
                // Any load failure ends the screen. Dismissing the dialog closes the view, because
                // there is nothing to show without the operation.
-               view.showConfirmation(ErrorMessageFormatter.format(e, ResourceIds.operationLoadError), new dl0.a_2() {
-                  public Object b() {
+               view.showConfirmation(ErrorMessageFormatter.format(e, ResourceIds.operationLoadError), new Function0() {
+                  public Object invoke() {
                      OperationDetailView detailView = OperationDetailPresenter.this.getView();
                      if (detailView != null) {
                         detailView.goBack();
@@ -214,8 +216,8 @@ public final class OperationDetailPresenter extends BasePresenter<OperationDetai
          public final void invoke(Throwable e) {
             BankView view = OperationDetailPresenter.this.getView();
             if (view != null) {
-               view.showConfirmation(ErrorMessageFormatter.format(e, ResourceIds.operationLoadError), new dl0.a_2() {
-                  public Object b() {
+               view.showConfirmation(ErrorMessageFormatter.format(e, ResourceIds.operationLoadError), new Function0() {
+                  public Object invoke() {
                      OperationDetailView detailView = OperationDetailPresenter.this.getView();
                      if (detailView != null) {
                         detailView.goBack();
@@ -330,8 +332,8 @@ public final class OperationDetailPresenter extends BasePresenter<OperationDetai
          public final void invoke(Throwable e) {
             BankView view = OperationDetailPresenter.this.getView();
             if (view != null) {
-               view.showConfirmation(ErrorMessageFormatter.format(e, ResourceIds.operationLoadError), new dl0.a_2() {
-                  public Object b() {
+               view.showConfirmation(ErrorMessageFormatter.format(e, ResourceIds.operationLoadError), new Function0() {
+                  public Object invoke() {
                      OperationDetailView detailView = OperationDetailPresenter.this.getView();
                      if (detailView != null) {
                         detailView.goBack();

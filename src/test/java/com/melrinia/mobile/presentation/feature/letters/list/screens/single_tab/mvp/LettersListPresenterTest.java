@@ -21,7 +21,7 @@ import app.ui.adapter.InsertObserver;
 
 import com.melrinia.mobile.presentation.feature.letters.list.screens.single_tab.adapter.model.LetterItemModel;
 
-import dl0.a_2;
+import kotlin.jvm.functions.Function0;
 
 import io.reactivex.Completable;
 import io.reactivex.Observable;
@@ -236,7 +236,7 @@ public class LettersListPresenterTest {
         @Override public void setFilter(LettersFilterParam lettersFilterParam) { }
         @Override public void scrollToTop() { }
         @Override public void setupListHandlers() { }
-        @Override public void showConfirmDialog(a_2<Unit> action) { }
+        @Override public void showConfirmDialog(Function0<Unit> action) { }
         @Override public void createLetter(int id) { }
         @Override public void createLetterFromTemplate(int id) { }
         @Override public void editLetter(String letterId) { }
