@@ -5,7 +5,7 @@ import app.account.IndicatorCheckModel;
 import app.bank.view.BankView;
 import app.model.identified.IdentifiedContent;
 
-import functions.Action;
+import kotlin.jvm.functions.Function0;
 
 import java.util.HashMap;
 import java.util.List;
@@ -27,13 +27,13 @@ public interface ContractorView extends BankView {
 
     void showIndicator(IndicatorCheckModel result);
 
-    void showDeleteConfirm(Action<Unit> onConfirm);
+    void showDeleteConfirm(Function0<Unit> onConfirm);
 
     /** Asks to confirm the deletion of a contact; the answer comes to onDeleteConfirmClicked. */
     void showDeleteAccountConfirm();
 
     /** A warning of the bank that the user may accept (okCallback) or not. */
-    void showError(String errorMessage, Action<Unit> okCallback);
+    void showError(String errorMessage, Function0<Unit> okCallback);
 
     void setEditMenuVisible(boolean visible);
 

@@ -69,7 +69,7 @@ import contractor.view.ContractorView;
 
 import kotlin.Unit;
 
-import functions.Action;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
 import java.util.Collection;
@@ -371,7 +371,7 @@ public final class ContractorViewActivity extends BaseActivity<ActivityContracto
     }
 
     @Override
-    public void showDeleteConfirm(Action<Unit> onConfirm) {
+    public void showDeleteConfirm(Function0<Unit> onConfirm) {
         Intrinsics.checkNotNullParameter(onConfirm, "onConfirm");
         SimpleDialogFragment factory = SimpleDialogFragment.Factory.createDefault(
             SimpleDialogFragment.FACTORY,
@@ -402,7 +402,7 @@ public final class ContractorViewActivity extends BaseActivity<ActivityContracto
     }
 
     @Override
-    public void showError(String errorMessage, Action<Unit> okCallback) {
+    public void showError(String errorMessage, Function0<Unit> okCallback) {
         Intrinsics.checkNotNullParameter(errorMessage, "errorMessage");
         Intrinsics.checkNotNullParameter(okCallback, "okCallback");
 
@@ -782,14 +782,14 @@ public final class ContractorViewActivity extends BaseActivity<ActivityContracto
      * It forwards to onDeleteConfirmClicked. The receiver must be a ContractorViewPresenter,
      * because invoke casts it without a check.
      */
-    static final class DeleteConfirmClickHandler extends FunctionReferenceImpl implements Action {
+    static final class DeleteConfirmClickHandler extends FunctionReferenceImpl implements Function0 {
 
         DeleteConfirmClickHandler(Object receiver) {
             super(0, receiver, ContractorViewPresenter.class, "onDeleteConfirmClicked", "onDeleteConfirmClicked()V", 0);
         }
 
         @Override
-        public Object run() {
+        public Object invoke() {
             this.perform();
             return Unit.INSTANCE;
         }
@@ -804,14 +804,14 @@ public final class ContractorViewActivity extends BaseActivity<ActivityContracto
      * The click handler for the indicator's root view. It calls the same presenter method as
      * IndicatorClickHandler.
      */
-    static final class IndicatorViewClickHandler extends FunctionReferenceImpl implements Action {
+    static final class IndicatorViewClickHandler extends FunctionReferenceImpl implements Function0 {
 
         IndicatorViewClickHandler(Object receiver) {
             super(0, receiver, ContractorViewPresenter.class, "onIndicatorClicked", "onIndicatorClicked()V", 0);
         }
 
         @Override
-        public Object run() {
+        public Object invoke() {
             this.perform();
             return Unit.INSTANCE;
         }
@@ -826,14 +826,14 @@ public final class ContractorViewActivity extends BaseActivity<ActivityContracto
      * The click handler for tvIndicator. It calls the same presenter method as
      * IndicatorViewClickHandler.
      */
-    static final class IndicatorClickHandler extends FunctionReferenceImpl implements Action {
+    static final class IndicatorClickHandler extends FunctionReferenceImpl implements Function0 {
 
         IndicatorClickHandler(Object receiver) {
             super(0, receiver, ContractorViewPresenter.class, "onIndicatorClicked", "onIndicatorClicked()V", 0);
         }
 
         @Override
-        public Object run() {
+        public Object invoke() {
             this.perform();
             return Unit.INSTANCE;
         }
@@ -845,7 +845,7 @@ public final class ContractorViewActivity extends BaseActivity<ActivityContracto
 
 
     // Expands the events sheet unless it is already expanded
-    final class SheetForwardClickHandler extends Lambda implements Action {
+    final class SheetForwardClickHandler extends Lambda implements Function0 {
 
         /**
          * Reads eventsSheet when clicked, not when constructed, so it works with the value set in
@@ -879,7 +879,7 @@ public final class ContractorViewActivity extends BaseActivity<ActivityContracto
         }
 
         @Override
-        public Object run() {
+        public Object invoke() {
             this.expandSheet();
             return Unit.INSTANCE;
         }
@@ -889,14 +889,14 @@ public final class ContractorViewActivity extends BaseActivity<ActivityContracto
     /**
      * Bound as the trailing add button of the contacts list.
      */
-    static final class ContactAddClickHandler extends FunctionReferenceImpl implements Action {
+    static final class ContactAddClickHandler extends FunctionReferenceImpl implements Function0 {
 
         ContactAddClickHandler(Object receiver) {
             super(0, receiver, ContractorViewPresenter.class, "onContactAddClicked", "onContactAddClicked()V", 0);
         }
 
         @Override
-        public Object run() {
+        public Object invoke() {
             this.perform();
             return Unit.INSTANCE;
         }
@@ -910,14 +910,14 @@ public final class ContractorViewActivity extends BaseActivity<ActivityContracto
     /**
      * Bound as the trailing add button of the accounts list.
      */
-    static final class AccountAddClickHandler extends FunctionReferenceImpl implements Action {
+    static final class AccountAddClickHandler extends FunctionReferenceImpl implements Function0 {
 
         AccountAddClickHandler(Object receiver) {
             super(0, receiver, ContractorViewPresenter.class, "onAccountAddClicked", "onAccountAddClicked()V", 0);
         }
 
         @Override
-        public Object run() {
+        public Object invoke() {
             this.perform();
             return Unit.INSTANCE;
         }
@@ -1072,14 +1072,14 @@ public final class ContractorViewActivity extends BaseActivity<ActivityContracto
 
 
     // Back press collapses an expanded events sheet; otherwise returns TRUE
-    final class SheetCollapseCheck extends Lambda<Object> implements Action<Object> {
+    final class SheetCollapseCheck extends Lambda<Object> implements Function0<Object> {
 
         SheetCollapseCheck() {
             super(0);
         }
 
         @Override
-        public final Object run() {
+        public final Object invoke() {
             Object result;
             BottomSheetBehavior sheet = ContractorViewActivity.getEventsSheet(ContractorViewActivity.this);
             BottomSheetBehavior eventsSheet;
@@ -1112,7 +1112,7 @@ public final class ContractorViewActivity extends BaseActivity<ActivityContracto
     }
 
 
-    final class NameSaveClickHandler extends Lambda implements Action {
+    final class NameSaveClickHandler extends Lambda implements Function0 {
 
         final ActivityContractorViewBinding binding;
 
@@ -1130,14 +1130,14 @@ public final class ContractorViewActivity extends BaseActivity<ActivityContracto
         }
 
         @Override
-        public Object run() {
+        public Object invoke() {
             this.saveName();
             return Unit.INSTANCE;
         }
     }
 
 
-    final class CommentSaveClickHandler extends Lambda implements Action {
+    final class CommentSaveClickHandler extends Lambda implements Function0 {
 
         final ActivityContractorViewBinding binding;
 
@@ -1155,21 +1155,21 @@ public final class ContractorViewActivity extends BaseActivity<ActivityContracto
         }
 
         @Override
-        public Object run() {
+        public Object invoke() {
             this.saveComment();
             return Unit.INSTANCE;
         }
     }
 
 
-    static final class CommentClickHandler extends FunctionReferenceImpl implements Action {
+    static final class CommentClickHandler extends FunctionReferenceImpl implements Function0 {
 
         CommentClickHandler(Object receiver) {
             super(0, receiver, ContractorViewPresenter.class, "onCommentClick", "onCommentClick()V", 0);
         }
 
         @Override
-        public Object run() {
+        public Object invoke() {
             this.perform();
             return Unit.INSTANCE;
         }
@@ -1180,14 +1180,14 @@ public final class ContractorViewActivity extends BaseActivity<ActivityContracto
     }
 
 
-    static final class CancelCommentClickHandler extends FunctionReferenceImpl implements Action {
+    static final class CancelCommentClickHandler extends FunctionReferenceImpl implements Function0 {
 
         CancelCommentClickHandler(Object receiver) {
             super(0, receiver, ContractorViewPresenter.class, "onButtonCancelCommentClicked", "onButtonCancelCommentClicked()V", 0);
         }
 
         @Override
-        public Object run() {
+        public Object invoke() {
             this.perform();
             return Unit.INSTANCE;
         }
@@ -1198,14 +1198,14 @@ public final class ContractorViewActivity extends BaseActivity<ActivityContracto
     }
 
 
-    static final class CancelNameClickHandler extends FunctionReferenceImpl implements Action {
+    static final class CancelNameClickHandler extends FunctionReferenceImpl implements Function0 {
 
         CancelNameClickHandler(Object receiver) {
             super(0, receiver, ContractorViewPresenter.class, "onButtonCancelNameClicked", "onButtonCancelNameClicked()V", 0);
         }
 
         @Override
-        public Object run() {
+        public Object invoke() {
             this.perform();
             return Unit.INSTANCE;
         }
@@ -1216,14 +1216,14 @@ public final class ContractorViewActivity extends BaseActivity<ActivityContracto
     }
 
 
-    static final class EditNameClickHandler extends FunctionReferenceImpl implements Action {
+    static final class EditNameClickHandler extends FunctionReferenceImpl implements Function0 {
 
         EditNameClickHandler(Object receiver) {
             super(0, receiver, ContractorViewPresenter.class, "onButtonEditNameClicked", "onButtonEditNameClicked()V", 0);
         }
 
         @Override
-        public Object run() {
+        public Object invoke() {
             this.perform();
             return Unit.INSTANCE;
         }
@@ -1234,7 +1234,7 @@ public final class ContractorViewActivity extends BaseActivity<ActivityContracto
     }
 
 
-    final class EditMenuIconUpdater extends Lambda implements Action {
+    final class EditMenuIconUpdater extends Lambda implements Function0 {
 
         final ActivityContractorViewBinding binding;
 
@@ -1262,7 +1262,7 @@ public final class ContractorViewActivity extends BaseActivity<ActivityContracto
         }
 
         @Override
-        public Object run() {
+        public Object invoke() {
             this.updateIcon();
             return Unit.INSTANCE;
         }
