@@ -4,7 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import kotlin.jvm.functions.Function1;
-import dl0.p_2;
+import kotlin.jvm.functions.Function2;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
@@ -264,11 +264,11 @@ public final class AccountSelector {
         // The default-account lookup depends only on the preparer's doc type and account field
         // name. No other preparer field reaches it.
         Single defaultAccount = this.defaultAccountUseCase.execute(new DocumentThesaurusLoader.ThesaurusParam(accountPreparer.getDocType(), accountPreparer.getAccountFieldName(), true));
-        p_2 defaultAccountMapper = DefaultAccountMapper.INSTANCE;
+        Function2 defaultAccountMapper = DefaultAccountMapper.INSTANCE;
         // DefaultAccountMapper receives the prepared account list and the lookup's
         // AccountItemInfo. The lambda's argument order must match its n(accounts,
         // defaultAccountId) signature.
-        Single zipped = flatMapped.zipWith(defaultAccount, (accounts, defaultAccountId) -> defaultAccountMapper.n(accounts, defaultAccountId));
+        Single zipped = flatMapped.zipWith(defaultAccount, (accounts, defaultAccountId) -> defaultAccountMapper.invoke(accounts, defaultAccountId));
         return zipped;
     }
 

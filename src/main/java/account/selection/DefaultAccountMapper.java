@@ -2,6 +2,8 @@ package account.selection;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function2;
+
 
 import java.util.ArrayList;
 import java.util.List;
@@ -13,7 +15,7 @@ import qk0.s_2;
 
 import rk0.q_2;
 
-final class DefaultAccountMapper extends Lambda implements dl0.p_2 {
+final class DefaultAccountMapper extends Lambda implements Function2 {
     public static final DefaultAccountMapper INSTANCE = new DefaultAccountMapper();
 
     DefaultAccountMapper() {
@@ -25,7 +27,7 @@ final class DefaultAccountMapper extends Lambda implements dl0.p_2 {
      * default's account id carry defaultAccountId; all others get AccountItemInfo.Empty.INSTANCE.
      * Empty input gives an empty list.
      */
-    public final List<kotlin.Pair<ClientInfo.Account.StatementAccount, AccountItemInfo>> n(List<ClientInfo.Account.StatementAccount> accounts, AccountItemInfo defaultAccountId) {
+    public final List<kotlin.Pair<ClientInfo.Account.StatementAccount, AccountItemInfo>> invoke(List<ClientInfo.Account.StatementAccount> accounts, AccountItemInfo defaultAccountId) {
         Iterable<ClientInfo.Account.StatementAccount> iterable = accounts;
         ArrayList arrayList = new ArrayList<>(q_2.v(iterable, 10));
         for (ClientInfo.Account.StatementAccount statementAccount : iterable) {
@@ -35,7 +37,7 @@ final class DefaultAccountMapper extends Lambda implements dl0.p_2 {
     }
 
     @Override
-    public Object n(Object o, Object o1) {
-        return n((List) o, (AccountItemInfo) o1);
+    public Object invoke(Object o, Object o1) {
+        return invoke((List) o, (AccountItemInfo) o1);
     }
 }

@@ -2,7 +2,7 @@ package app.observable;
 
 import androidx.databinding.BaseObservable;
 
-import dl0.p_2;
+import kotlin.jvm.functions.Function2;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -19,7 +19,7 @@ public abstract class Observable<T> extends BaseObservable {
         this.value = value;
     }
 
-    private final List<p_2<T, Boolean, Unit>> observers = new ArrayList<>();
+    private final List<Function2<T, Boolean, Unit>> observers = new ArrayList<>();
     private T value;
 
     private T resolveValue() {
@@ -29,8 +29,8 @@ public abstract class Observable<T> extends BaseObservable {
     private void notifyObservers(final T value, final boolean notifyBindings) {
         // Iterates the live list, so a listener must not add or remove observers while it is being
         // notified.
-        for (p_2<T, Boolean, Unit> observer : observers) {
-            observer.n(value, notifyBindings);
+        for (Function2<T, Boolean, Unit> observer : observers) {
+            observer.invoke(value, notifyBindings);
         }
     }
 
@@ -44,9 +44,9 @@ public abstract class Observable<T> extends BaseObservable {
 
     public abstract T getDefaultValue();
 
-    public final void addObserver(p_2<? super T, ? super Boolean, Unit> listener) {
+    public final void addObserver(Function2<? super T, ? super Boolean, Unit> listener) {
         Intrinsics.checkNotNullParameter(listener, "listener");
-        observers.add((p_2<T, Boolean, Unit>) listener);
+        observers.add((Function2<T, Boolean, Unit>) listener);
     }
 
     public final T getValue() {
@@ -60,7 +60,7 @@ public abstract class Observable<T> extends BaseObservable {
         return resolvedValue == null ? getDefaultValue() : resolvedValue;
     }
 
-    public final void removeObserver(p_2<? super T, ? super Boolean, Unit> callback) {
+    public final void removeObserver(Function2<? super T, ? super Boolean, Unit> callback) {
         Intrinsics.checkNotNullParameter(callback, "callback");
         // ArrayList.remove matches by equals, so pass the same listener that was given to
         // addObserver.

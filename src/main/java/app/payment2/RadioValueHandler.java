@@ -1,5 +1,7 @@
 package app.payment2;
 
+import kotlin.jvm.functions.Function2;
+
 import android.view.View;
 import android.widget.RadioButton;
 import android.widget.RadioGroup;
@@ -15,7 +17,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Keeps the radio group in step with later changes to the choice field.
  */
-final class RadioValueHandler extends Lambda implements dl0.p_2 {
+final class RadioValueHandler extends Lambda implements Function2 {
     final RadioGroup group;
     final BankLookupRequest model;
 
@@ -71,7 +73,7 @@ final class RadioValueHandler extends Lambda implements dl0.p_2 {
     }
 
     @Override
-    public Object n(Object o, Object o1) {
+    public Object invoke(Object o, Object o1) {
         invoke((String) o, ((Boolean) o1).booleanValue());
         return kotlin.Unit.INSTANCE;
     }

@@ -3,7 +3,7 @@ package app.raldefen;
 import android.text.Spannable;
 import android.widget.TextView;
 
-import dl0.p_2;
+import kotlin.jvm.functions.Function2;
 
 import internal.FunctionReferenceImpl;
 import kotlin.jvm.internal.Intrinsics;
@@ -13,7 +13,7 @@ import kotlin.Unit;
 import app.payment.util.TextFormattingKt;
 
 // Reference to setOverdueDebtWithProperLineBreak bound to the overdue TextView
-final class CreditLineOverdueBinder extends FunctionReferenceImpl implements p_2 {
+final class CreditLineOverdueBinder extends FunctionReferenceImpl implements Function2 {
     /**
      * obj must be a TextView. It is cast only when text is delivered, so a different type fails at
      * that point, not here.
@@ -31,7 +31,7 @@ final class CreditLineOverdueBinder extends FunctionReferenceImpl implements p_2
     }
 
     @Override
-    public Object n(Object p0, Object p1) {
+    public Object invoke(Object p0, Object p1) {
         // Both arguments are cast: the first must be a String, the second a Spannable or null.
         bindOverdueDebt((String) p0, (Spannable) p1);
         return Unit.INSTANCE;

@@ -3,7 +3,7 @@ package app.raldefen;
 import android.text.Spannable;
 import android.widget.TextView;
 
-import dl0.p_2;
+import kotlin.jvm.functions.Function2;
 
 import internal.FunctionReferenceImpl;
 
@@ -12,7 +12,7 @@ import kotlin.Unit;
 import app.payment.util.TextFormattingKt;
 
 final class TrancheOverdueDebtBinder extends FunctionReferenceImpl
-        implements p_2 {
+        implements Function2 {
     TrancheOverdueDebtBinder(Object obj) {
         // The wrapped object is kept as this.receiver and cast to TextView in invoke, so it must be a
         // TextView.
@@ -20,7 +20,7 @@ final class TrancheOverdueDebtBinder extends FunctionReferenceImpl
     }
 
     @Override
-    public Object n(Object obj, Object obj2) {
+    public Object invoke(Object obj, Object obj2) {
         // Both arguments are cast, so values other than a String and a Spannable throw
         // ClassCastException.
         invoke((String) obj, (Spannable) obj2);

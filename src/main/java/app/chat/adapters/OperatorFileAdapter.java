@@ -18,7 +18,7 @@ import app.ui.binding.OperatorFileBinding;
 import app.ui.format.FileStorageHelper;
 
 import kotlin.jvm.functions.Function1;
-import dl0.p_2;
+import kotlin.jvm.functions.Function2;
 
 import kotlin.jvm.internal.Intrinsics;
 

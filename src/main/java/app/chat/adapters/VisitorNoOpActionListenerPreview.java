@@ -2,6 +2,8 @@ package app.chat.adapters;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function2;
+
 
 import app.chat.item.MessageAction;
 
@@ -9,7 +11,7 @@ import kotlin.Unit;
 
 import ru.webim.android.sdk.Message;
 
-final class VisitorNoOpActionListenerPreview extends Lambda implements dl0.p_2 {
+final class VisitorNoOpActionListenerPreview extends Lambda implements Function2 {
     public static final VisitorNoOpActionListenerPreview instance = new VisitorNoOpActionListenerPreview();
 
     public final void accept(MessageAction action, Message.Id id) {
@@ -22,7 +24,7 @@ final class VisitorNoOpActionListenerPreview extends Lambda implements dl0.p_2 {
     }
 
     @Override
-    public Object n(Object first, Object second) {
+    public Object invoke(Object first, Object second) {
         // Both arguments are cast before being ignored, so a value of another type throws
         // ClassCastException here.
         accept((MessageAction) first, (Message.Id) second);

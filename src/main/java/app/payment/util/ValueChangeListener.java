@@ -4,10 +4,10 @@ import app.field.FieldValueChange;
 
 import io.reactivex.ObservableEmitter;
 import kotlin.Unit;
-import dl0.p_2;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 
-final class ValueChangeListener extends Lambda implements p_2 {
+final class ValueChangeListener extends Lambda implements Function2 {
     final ObservableEmitter $emitter;
 
     ValueChangeListener(ObservableEmitter emitter) {
@@ -20,7 +20,7 @@ final class ValueChangeListener extends Lambda implements p_2 {
     }
 
     @Override
-    public Unit n(Object obj, Object obj2) {
+    public Unit invoke(Object obj, Object obj2) {
         emitValueChange(obj, ((Boolean) obj2).booleanValue());
         return Unit.INSTANCE;
     }

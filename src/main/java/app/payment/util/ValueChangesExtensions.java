@@ -74,12 +74,12 @@ public final class ValueChangesExtensions {
         Intrinsics.checkNotNullParameter(emitter, "emitter");
         // A fresh listener per emitter lets the cancel action remove exactly this listener.
         // Listeners of other subscribers stay registered.
-        dl0.p_2 valueChangeListener = new ValueChangeListener(emitter);
+        Function2 valueChangeListener = new ValueChangeListener(emitter);
         emitter.setCancellable(() -> removeValueChangeListener(this_valueChangesObservable, valueChangeListener));
         this_valueChangesObservable.addObserver(valueChangeListener);
     }
 
-    private static final void removeValueChangeListener(Observable this_valueChangesObservable, dl0.p_2 valueChangeListener) {
+    private static final void removeValueChangeListener(Observable this_valueChangesObservable, Function2 valueChangeListener) {
         Intrinsics.checkNotNullParameter(this_valueChangesObservable, "$this_valueChangesObservable");
         Intrinsics.checkNotNullParameter(valueChangeListener, "$valueChangeListener");
         this_valueChangesObservable.removeObserver(valueChangeListener);

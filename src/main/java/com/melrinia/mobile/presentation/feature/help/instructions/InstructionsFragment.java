@@ -1,5 +1,7 @@
 package com.melrinia.mobile.presentation.feature.help.instructions;
 
+import kotlin.jvm.functions.Function2;
+
 import kotlin.jvm.functions.Function0;
 
 import android.annotation.SuppressLint;
@@ -71,7 +73,7 @@ public final class InstructionsFragment extends BaseFragment<FragmentInstruction
     /**
      * Maps a selected page to the element at that index in the list captured when showItems ran.
      */
-    private final class OnPageSelected extends Lambda<Unit> implements dl0.p_2<ViewPager2, Integer, Unit> {
+    private final class OnPageSelected extends Lambda<Unit> implements Function2<ViewPager2, Integer, Unit> {
         private final List<? extends IdentifiedContent> instructions;
 
         OnPageSelected(List<? extends IdentifiedContent> instructions) {
@@ -80,7 +82,7 @@ public final class InstructionsFragment extends BaseFragment<FragmentInstruction
         }
 
         @Override
-        public Unit n(ViewPager2 viewPager2, Integer num) {
+        public Unit invoke(ViewPager2 viewPager2, Integer num) {
             onPageSelected(viewPager2, num.intValue());
             return Unit.INSTANCE;
         }

@@ -1,5 +1,7 @@
 package com.melrinia.mobile.presentation.feature.templates.list.mvp;
 
+import kotlin.jvm.functions.Function2;
+
 import kotlin.jvm.functions.Function0;
 
 import app.api.ApiError;
@@ -198,9 +200,9 @@ public final class TemplateListPresenter extends BasePresenter<ItemListView, Ref
         if (view != null) {
             view.submitItems(this.templateAdapter);
         }
-        this.templateAdapter.setOnRangeChanged(new dl0.p_2<Integer, Integer, Unit>() {
+        this.templateAdapter.setOnRangeChanged(new Function2<Integer, Integer, Unit>() {
             @Override
-            public Unit n(Integer pageIndex, Integer pageSize) {
+            public Unit invoke(Integer pageIndex, Integer pageSize) {
                 TemplateListPresenter templateListPresenter = TemplateListPresenter.this;
                 // The offset divided by the page size gives the page number
                 templateListPresenter.pagination = SelectContractorForSbpPaymentFilter.copy$default(templateListPresenter.pagination, null, 0, pageIndex / TemplateListPresenter.this.pagination.getPageSize(), 3, null);
