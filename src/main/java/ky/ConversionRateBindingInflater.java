@@ -5,12 +5,12 @@ import android.view.ViewGroup;
 
 import app.ui.binding.ItemOnlineConversionRateBinding;
 
-import dl0.q_2;
+import kotlin.jvm.functions.Function3;
 
 import internal.FunctionReferenceImpl;
 import kotlin.jvm.internal.Intrinsics;
 
-final class ConversionRateBindingInflater extends FunctionReferenceImpl implements q_2 {
+final class ConversionRateBindingInflater extends FunctionReferenceImpl implements Function3 {
     public static final ConversionRateBindingInflater INSTANCE = new ConversionRateBindingInflater();
 
     ConversionRateBindingInflater() {
@@ -18,7 +18,7 @@ final class ConversionRateBindingInflater extends FunctionReferenceImpl implemen
     }
 
     @Override
-    public Object g(Object inflater, Object parent, Object attachToParent) {
+    public Object invoke(Object inflater, Object parent, Object attachToParent) {
         return inflateBinding((LayoutInflater) inflater, (ViewGroup) parent, (Boolean) attachToParent);
     }
 

@@ -5,7 +5,7 @@ import android.view.ViewGroup;
 
 import com.melrinia.mobile.databinding.ItemLettersLetterBinding;
 
-import dl0.q_2;
+import kotlin.jvm.functions.Function3;
 
 import internal.FunctionReferenceImpl;
 import kotlin.jvm.internal.Intrinsics;
@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Singleton that inflates an ItemLettersLetterBinding from an inflater, a parent and an attach
  * flag.
  */
-final class LetterBindingInflater extends FunctionReferenceImpl implements q_2 {
+final class LetterBindingInflater extends FunctionReferenceImpl implements Function3 {
     public static final LetterBindingInflater INSTANCE = new LetterBindingInflater();
 
     LetterBindingInflater() {
@@ -27,7 +27,7 @@ final class LetterBindingInflater extends FunctionReferenceImpl implements q_2 {
     }
 
     @Override
-    public Object g(Object layoutInflater, Object viewGroup, Object attachToParent) {
+    public Object invoke(Object layoutInflater, Object viewGroup, Object attachToParent) {
         // A null attachToParent throws on unboxing to boolean; arguments of any other type fail
         // the casts.
         return inflate((LayoutInflater) layoutInflater, (ViewGroup) viewGroup, (Boolean) attachToParent);

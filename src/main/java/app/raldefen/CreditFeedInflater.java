@@ -5,7 +5,7 @@ import android.view.ViewGroup;
 
 import app.ui.binding.ItemCreditFeedBinding;
 
-import dl0.q_2;
+import kotlin.jvm.functions.Function3;
 
 import internal.FunctionReferenceImpl;
 import kotlin.jvm.internal.Intrinsics;
@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Creates the ItemCreditFeedBinding that CreditFeedAdapter passes to its base class.
  */
-final class CreditFeedInflater extends FunctionReferenceImpl implements q_2 {
+final class CreditFeedInflater extends FunctionReferenceImpl implements Function3 {
     public static final CreditFeedInflater INSTANCE = new CreditFeedInflater();
 
     CreditFeedInflater() {
@@ -26,7 +26,7 @@ final class CreditFeedInflater extends FunctionReferenceImpl implements q_2 {
     }
 
     @Override
-    public Object g(Object arg1, Object arg2, Object arg3) {
+    public Object invoke(Object arg1, Object arg2, Object arg3) {
         // The third argument is unboxed from Boolean, so passing null throws NullPointerException.
         // Wrong argument types throw ClassCastException.
         return inflate((LayoutInflater) arg1, (ViewGroup) arg2, (Boolean) arg3);

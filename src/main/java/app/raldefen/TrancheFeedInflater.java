@@ -5,7 +5,7 @@ import android.view.ViewGroup;
 
 import app.ui.binding.ItemTrancheFeedBinding;
 
-import dl0.q_2;
+import kotlin.jvm.functions.Function3;
 
 import internal.FunctionReferenceImpl;
 
@@ -13,7 +13,7 @@ import internal.FunctionReferenceImpl;
  * Инфлейтер транша.
  */
 final class TrancheFeedInflater extends FunctionReferenceImpl
-        implements q_2
+        implements Function3
 {
     /**
      * One shared instance, passed to the adapter's super constructor.
@@ -27,7 +27,7 @@ final class TrancheFeedInflater extends FunctionReferenceImpl
     }
 
     @Override
-    public Object g(Object o, Object o1, Object o2) {
+    public Object invoke(Object o, Object o1, Object o2) {
         // The third argument is unboxed, so a null Boolean throws NullPointerException, and wrong
         // types throw ClassCastException.
         return invoke((LayoutInflater) o, (ViewGroup) o1, (boolean) (Boolean) o2);

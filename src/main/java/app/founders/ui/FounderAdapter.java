@@ -14,7 +14,7 @@ import app.ui.binding.ItemFoundersBinding;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
-import dl0.q_2;
+import kotlin.jvm.functions.Function3;
 
 import internal.FunctionReferenceImpl;
 import kotlin.jvm.internal.Intrinsics;
@@ -108,7 +108,7 @@ public final class FounderAdapter extends BaseAdapter<NamedItem, ItemFoundersBin
      * Gives the base adapter the three-argument ItemFoundersBinding.inflate. The first constructor
      * argument, 3, matches the three parameters in the signature string.
      */
-    private static final class FounderInflater extends FunctionReferenceImpl implements q_2<LayoutInflater, ViewGroup, Boolean, ItemFoundersBinding> {
+    private static final class FounderInflater extends FunctionReferenceImpl implements Function3<LayoutInflater, ViewGroup, Boolean, ItemFoundersBinding> {
         public static final FounderInflater INSTANCE = new FounderInflater();
 
         public FounderInflater() {
@@ -116,7 +116,7 @@ public final class FounderAdapter extends BaseAdapter<NamedItem, ItemFoundersBin
         }
 
         @Override
-        public ItemFoundersBinding g(LayoutInflater layoutInflater, ViewGroup viewGroup, Boolean attachToParent) {
+        public ItemFoundersBinding invoke(LayoutInflater layoutInflater, ViewGroup viewGroup, Boolean attachToParent) {
             return inflateBinding(layoutInflater, viewGroup, attachToParent.booleanValue());
         }
 
