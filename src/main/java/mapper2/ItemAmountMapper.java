@@ -1,5 +1,7 @@
 package mapper2;
 
+import kotlin.collections.CollectionsKt;
+
 import app.account.RestrictionsModel;
 import api.response.RestrictionsResponse;
 import app.mapper3.Mapper;
@@ -19,7 +21,7 @@ public final class ItemAmountMapper implements Mapper<RestrictionsResponse, Rest
       Intrinsics.checkNotNullParameter(from, "from");
       // Output keeps input order, with one restriction model per response restriction.
       Iterable<RestrictionsResponse.Restriction> restrictions = (Iterable)from.getRestrictions();
-      ArrayList<RestrictionsModel.Restriction> list = new ArrayList<>(rk0.q_2.v(restrictions, 10));
+      ArrayList<RestrictionsModel.Restriction> list = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(restrictions, 10));
       Iterator<RestrictionsResponse.Restriction> iterator = restrictions.iterator();
 
       while(iterator.hasNext()) {

@@ -1,5 +1,7 @@
 package mapper2;
 
+import kotlin.collections.CollectionsKt;
+
 import api.response.ClientBalanceResponse;
 import app.account.BalanceList;
 import app.mapper3.Mapper;
@@ -32,8 +34,8 @@ public final class ItemListMapper implements Mapper<ClientBalanceResponse, Balan
       Intrinsics.checkNotNullParameter(from, "from");
       List<ClientBalanceResponse.CurrentBalanceContent> result = from.getResult();
       // A null result list is replaced before iterating, so a response without results still maps.
-      Iterable contents = (Iterable)(result == null ? rk0.q_2.k() : result);
-      ArrayList<BalanceList.CurrentBalance> list = new ArrayList<>(rk0.q_2.v(contents, 10));
+      Iterable contents = (Iterable)(result == null ? CollectionsKt.emptyList() : result);
+      ArrayList<BalanceList.CurrentBalance> list = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(contents, 10));
       Iterator iterator = contents.iterator();
 
       while(iterator.hasNext()) {

@@ -1,5 +1,7 @@
 package mapper2;
 
+import kotlin.collections.CollectionsKt;
+
 import app.account.CertKeyRequest;
 import api.response.CertKeyResponse;
 import app.mapper3.ListMapper;
@@ -23,7 +25,7 @@ public final class OperationsMapper extends ListMapper<CertKeyResponse, CertKeyR
       Intrinsics.checkNotNullParameter(from, "from");
       List<CertKeyResponse.Entry> entries = from.getEntries();
       // A null entry list is replaced before iterating, so a response without entries still maps.
-      Iterable entryIterable = (Iterable)(entries == null ? rk0.q_2.k() : entries);
+      Iterable entryIterable = (Iterable)(entries == null ? CollectionsKt.emptyList() : entries);
 
       // Entries stored as SERVER_SIGN are left out
       ArrayList filtered = new ArrayList();
@@ -39,7 +41,7 @@ public final class OperationsMapper extends ListMapper<CertKeyResponse, CertKeyR
          }
       }
 
-      ArrayList<CertKeyRequest.CertKeyRequestEntry> entryList = new ArrayList<>(rk0.q_2.v(filtered, 10));
+      ArrayList<CertKeyRequest.CertKeyRequestEntry> entryList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(filtered, 10));
       iterator = filtered.iterator();
 
       while(iterator.hasNext()) {
@@ -61,8 +63,8 @@ public final class OperationsMapper extends ListMapper<CertKeyResponse, CertKeyR
 
       List<CertKeyResponse.Key> keys = from.getKeys();
       // Keys are not filtered by storage type, unlike the entries above.
-      Iterable keyIterable = (Iterable)(keys == null ? rk0.q_2.k() : keys);
-      ArrayList<CertKeyRequest.Key> keyList = new ArrayList<>(rk0.q_2.v(keyIterable, 10));
+      Iterable keyIterable = (Iterable)(keys == null ? CollectionsKt.emptyList() : keys);
+      ArrayList<CertKeyRequest.Key> keyList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(keyIterable, 10));
       iterator = keyIterable.iterator();
 
       while(iterator.hasNext()) {

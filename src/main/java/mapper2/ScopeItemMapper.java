@@ -1,5 +1,7 @@
 package mapper2;
 
+import kotlin.collections.CollectionsKt;
+
 import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -35,7 +37,7 @@ public final class ScopeItemMapper implements Mapper {
    public BalanceList mapList(List<ClientInfo.Account.StatementAccount> from) {
       Intrinsics.checkNotNullParameter(from, "from");
       Iterable<ClientInfo.Account.StatementAccount> accounts = (Iterable)from;
-      ArrayList<BalanceList.CurrentBalance> list = new ArrayList<>(rk0.q_2.v(accounts, 10));
+      ArrayList<BalanceList.CurrentBalance> list = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(accounts, 10));
       Iterator<ClientInfo.Account.StatementAccount> iterator = accounts.iterator();
 
       while(iterator.hasNext()) {

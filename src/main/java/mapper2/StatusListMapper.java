@@ -1,5 +1,7 @@
 package mapper2;
 
+import kotlin.collections.CollectionsKt;
+
 import app.document.status.DocumentStatus;
 import api.response.ChargeCreatorStatusResponse;
 import app.mapper3.Mapper;
@@ -22,7 +24,7 @@ public final class StatusListMapper implements Mapper {
    public List<DocumentStatus> mapList(List<ChargeCreatorStatusResponse> from) {
       Intrinsics.checkNotNullParameter(from, "from");
       Iterable<ChargeCreatorStatusResponse> statuses = (Iterable)from;
-      ArrayList<DocumentStatus> list = new ArrayList<>(rk0.q_2.v(statuses, 10));
+      ArrayList<DocumentStatus> list = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(statuses, 10));
       Iterator<ChargeCreatorStatusResponse> iterator = statuses.iterator();
 
       while(iterator.hasNext()) {

@@ -1,5 +1,7 @@
 package mapper2;
 
+import kotlin.collections.CollectionsKt;
+
 import app.account.EnvironmentInfoModel;
 import api.response.publc.EnvironmentInfoResponse;
 import app.account.types.ContactType;
@@ -103,7 +105,7 @@ public final class UserMapper extends ListMapper<EnvironmentInfoResponse, Enviro
       // Roles come as one comma separated string
       String roles = from.getRoles();
       Iterable parts = (Iterable)nl0.m_2.v0(roles == null ? "" : roles, new String[]{","}, false, 0, 6, null);
-      ArrayList<String> roleList = new ArrayList<>(rk0.q_2.v(parts, 10));
+      ArrayList<String> roleList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(parts, 10));
       Iterator iterator = parts.iterator();
 
       while(iterator.hasNext()) {

@@ -14,7 +14,7 @@ import app.resources.ResourceIds2;
 import java.util.Iterator;
 import java.util.List;
 
-import rk0.q_2;
+import kotlin.collections.CollectionsKt;
 
 import wizard.WizardOwner;
 
@@ -41,7 +41,7 @@ public final class WizardStepsModel extends WizardOwner {
         String text = context.getString(ResourceIds2.wizardTitle);
         Intrinsics.checkNotNullExpressionValue(text, "getString(...)");
         this.title = text;
-        List steps = q_2.c();
+        List steps = CollectionsKt.createListBuilder();
         text = context.getString(ResourceIds2.wizardStepPrimaryTitle);
         Intrinsics.checkNotNullExpressionValue(text, "getString(...)");
         // Add order sets step order: primary, secondary, plain, then the extra step only when
@@ -59,7 +59,7 @@ public final class WizardStepsModel extends WizardOwner {
             steps.add(new WizardStepExtra(text));
         }
 
-        this.items = q_2.a(steps);
+        this.items = CollectionsKt.build(steps);
         // Every step is attached to this owner only after the whole list has been built.
         Iterator<WizardStepActions> iterator = this.items.iterator();
 
@@ -69,7 +69,7 @@ public final class WizardStepsModel extends WizardOwner {
         }
 
         // Runs last because it reads the finished item list.
-        this.setCurrentStep(Reflection.getOrCreateKotlinClass(q_2.T(this.items).getClass()));
+        this.setCurrentStep(Reflection.getOrCreateKotlinClass(CollectionsKt.first(this.items).getClass()));
     }
 
     @Override

@@ -36,7 +36,7 @@ import app.scenario.usecase.ObservableUseCase;
 import wizard.WizardType;
 
 
-import rk0.q_2;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Builds the account lists a document screen offers for selection. prepare() is the single public
@@ -51,7 +51,7 @@ public final class AccountSelector {
      * Every other Payment doc type reads it with AccessMode.ALL, so adding a type here switches
      * that type's access mode.
      */
-    private static final List<String> accessDocTypes = q_2.n(new String[]{"payment", "sbp_qr_code_reg", "sbp_b2b_qr_code_reg", "sbp_b2c_transfer", "sbp_refund", "cash_request"});
+    private static final List<String> accessDocTypes = CollectionsKt.listOf(new String[]{"payment", "sbp_qr_code_reg", "sbp_b2b_qr_code_reg", "sbp_b2c_transfer", "sbp_refund", "cash_request"});
     /**
      * Holds the same seven types as settlementFirstAccountTypes; only the order differs. When a
      * type is added or removed, keep the two arrays in step.
@@ -196,7 +196,7 @@ public final class AccountSelector {
         AccessMode accessMode = accessDocTypes.contains(payment.getDocType()) ? AccessMode.WITH_ACCESS : AccessMode.ALL;
         // Only cash_request replaces AccountType.Companion.getPaymentTypes(); for it, the allowed
         // list is built from SETTLEMENT.
-        List allowedTypes = Intrinsics.areEqual(payment.getDocType(), "cash_request") ? q_2.e(AccountType.SETTLEMENT) : AccountType.Companion.getPaymentTypes();
+        List allowedTypes = Intrinsics.areEqual(payment.getDocType(), "cash_request") ? CollectionsKt.listOf(AccountType.SETTLEMENT) : AccountType.Companion.getPaymentTypes();
         // The access mode is applied to the client info result before any statement account is
         // collected from it.
         Single clientInfos = ClientInfoAccess.filterByAccess(ObservableUseCase.execute$default(this.clientInfoUseCase, null, 1, null), accessMode);
@@ -934,11 +934,11 @@ public final class AccountSelector {
 
             /**
              * Defaulting constructor. When bit 0x80 of mask is set, the passed exceptCurrencies is
-             * ignored and q_2.k() is used instead. 0x80 is 1 << 7, exceptCurrencies is the eighth
+             * ignored and CollectionsKt.emptyList() is used instead. 0x80 is 1 << 7, exceptCurrencies is the eighth
              * parameter, and no other bit is read.
              */
             public ForOnlineConversion(String bankBic, List accountTypes, List accountStatuses, List currencies, String docTypeDescription, String accountFieldName, boolean favouriteBtnEnabled, List exceptCurrencies, int mask, DefaultConstructorMarker marker) {
-                this(bankBic, accountTypes, accountStatuses, currencies, docTypeDescription, accountFieldName, favouriteBtnEnabled, (mask & 0x80) != 0 ? q_2.k() : exceptCurrencies);
+                this(bankBic, accountTypes, accountStatuses, currencies, docTypeDescription, accountFieldName, favouriteBtnEnabled, (mask & 0x80) != 0 ? CollectionsKt.emptyList() : exceptCurrencies);
             }
         }
 

@@ -10,7 +10,7 @@ import app.account.ClientInfo;
 
 import ml0.k_2;
 
-import rk0.q_2;
+import kotlin.collections.CollectionsKt;
 
 final class ActiveAccountsFilter extends Lambda implements Function1 {
     public static final ActiveAccountsFilter INSTANCE = new ActiveAccountsFilter();
@@ -22,7 +22,7 @@ final class ActiveAccountsFilter extends Lambda implements Function1 {
     public final List<ClientInfo.Account.StatementAccount> invoke(List<ClientInfo.Account.StatementAccount> accounts) {
         // SBP B2B checks, in order: ACTIVE status, ruble currency code, payment account type. Each
         // goes through k_2.p.
-        return k_2.D(k_2.p(k_2.p(k_2.p(q_2.L((Iterable) accounts), ActiveStatusFilter.INSTANCE), CreditOrganizationActiveFilter.INSTANCE), AccountTypeActiveFilter.INSTANCE));
+        return k_2.D(k_2.p(k_2.p(k_2.p(CollectionsKt.asSequence((Iterable) accounts), ActiveStatusFilter.INSTANCE), CreditOrganizationActiveFilter.INSTANCE), AccountTypeActiveFilter.INSTANCE));
     }
 
     @Override

@@ -10,7 +10,7 @@ import app.account.ClientInfo;
 
 import ml0.k_2;
 
-import rk0.q_2;
+import kotlin.collections.CollectionsKt;
 
 final class ActiveSbpAccountsFilter extends Lambda implements Function1 {
     public static final ActiveSbpAccountsFilter INSTANCE = new ActiveSbpAccountsFilter();
@@ -22,7 +22,7 @@ final class ActiveSbpAccountsFilter extends Lambda implements Function1 {
     public final List<ClientInfo.Account.StatementAccount> invoke(List<ClientInfo.Account.StatementAccount> accounts) {
         // Applies the same three checks as ActiveAccountsFilter, plus FavouriteFilter, which is
         // passed through k_2.q rather than k_2.p.
-        return k_2.D(k_2.q(k_2.p(k_2.p(k_2.p(q_2.L((Iterable) accounts), ActiveStatusSbpFilter.INSTANCE), CreditOrganizationSbpFilter.INSTANCE), AccountTypeSbpFilter.INSTANCE), FavouriteFilter.INSTANCE));
+        return k_2.D(k_2.q(k_2.p(k_2.p(k_2.p(CollectionsKt.asSequence((Iterable) accounts), ActiveStatusSbpFilter.INSTANCE), CreditOrganizationSbpFilter.INSTANCE), AccountTypeSbpFilter.INSTANCE), FavouriteFilter.INSTANCE));
     }
 
     @Override

@@ -10,7 +10,7 @@ import java.util.List;
 
 import app.account.ClientInfo;
 
-import rk0.q_2;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Same body as ClientAccountsMapper: each account's statement accounts, in account order, go to
@@ -26,10 +26,10 @@ final class ClientAccountsMapperAlt extends Lambda<List<? extends ClientInfo.Acc
     @Override
     public final List<ClientInfo.Account.StatementAccount> invoke(ClientInfo clientInfo) {
         Iterable<ClientInfo.Account> iterable = (Iterable) clientInfo.getAccounts();
-        Collection arrayList = new ArrayList<>(q_2.v(iterable, 10));
+        Collection arrayList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(iterable, 10));
         for (ClientInfo.Account account : iterable) {
             arrayList.add(account.getStatementAccounts());
         }
-        return q_2.x(arrayList);
+        return CollectionsKt.flatten(arrayList);
     }
 }

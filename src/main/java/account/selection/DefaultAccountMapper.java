@@ -13,7 +13,7 @@ import app.account.ClientInfo;
 
 import qk0.s_2;
 
-import rk0.q_2;
+import kotlin.collections.CollectionsKt;
 
 final class DefaultAccountMapper extends Lambda implements Function2 {
     public static final DefaultAccountMapper INSTANCE = new DefaultAccountMapper();
@@ -29,7 +29,7 @@ final class DefaultAccountMapper extends Lambda implements Function2 {
      */
     public final List<kotlin.Pair<ClientInfo.Account.StatementAccount, AccountItemInfo>> invoke(List<ClientInfo.Account.StatementAccount> accounts, AccountItemInfo defaultAccountId) {
         Iterable<ClientInfo.Account.StatementAccount> iterable = accounts;
-        ArrayList arrayList = new ArrayList<>(q_2.v(iterable, 10));
+        ArrayList arrayList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(iterable, 10));
         for (ClientInfo.Account.StatementAccount statementAccount : iterable) {
             arrayList.add(s_2.a(statementAccount, Intrinsics.areEqual(statementAccount.getId(), defaultAccountId.getAccountId()) ? defaultAccountId : AccountItemInfo.Empty.INSTANCE));
         }

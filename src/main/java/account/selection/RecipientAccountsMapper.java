@@ -11,7 +11,7 @@ import java.util.List;
 
 import app.account.ClientInfo;
 
-import rk0.q_2;
+import kotlin.collections.CollectionsKt;
 
 final class RecipientAccountsMapper extends Lambda<List<? extends ClientInfo.Account.StatementAccount>> implements Function1<ClientInfo, List<? extends ClientInfo.Account.StatementAccount>> {
     final AccountSelector.AccountPreparer.ForLetter $preparer;
@@ -43,10 +43,10 @@ final class RecipientAccountsMapper extends Lambda<List<? extends ClientInfo.Acc
             collection = clientInfo.getAccounts();
         }
         Iterable<ClientInfo.Account> iterable = (Iterable) collection;
-        Collection arrayList = new ArrayList<>(q_2.v(iterable, 10));
+        Collection arrayList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(iterable, 10));
         for (ClientInfo.Account account : iterable) {
             arrayList.add(account.getStatementAccounts());
         }
-        return q_2.x(arrayList);
+        return CollectionsKt.flatten(arrayList);
     }
 }

@@ -10,7 +10,7 @@ import app.account.ClientInfo;
 
 import ml0.k_2;
 
-import rk0.q_2;
+import kotlin.collections.CollectionsKt;
 
 final class SettlementAccountsFilter extends Lambda implements Function1 {
     public static final SettlementAccountsFilter INSTANCE = new SettlementAccountsFilter();
@@ -24,7 +24,7 @@ final class SettlementAccountsFilter extends Lambda implements Function1 {
      * on q_2.L of the input.
      */
     public final List<ClientInfo.Account.StatementAccount> invoke(List<ClientInfo.Account.StatementAccount> accounts) {
-        return k_2.D(k_2.p(k_2.p(q_2.L((Iterable) accounts), NotClosedFilter.INSTANCE), SettlementTypeFilter.INSTANCE));
+        return k_2.D(k_2.p(k_2.p(CollectionsKt.asSequence((Iterable) accounts), NotClosedFilter.INSTANCE), SettlementTypeFilter.INSTANCE));
     }
 
     @Override

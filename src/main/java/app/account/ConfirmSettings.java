@@ -6,7 +6,7 @@ import app.document.status.BaseDocument;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.StringCompanionObject;
-import rk0.q_2;
+import kotlin.collections.CollectionsKt;
 import app.util.StringUtils;
 
 /**
@@ -168,7 +168,7 @@ public final class ConfirmSettings {
          * The array holds the models in a fixed order: logged-on, funds debit, funds credit,
          * incoming. Callers that index by position depend on this order.
          */
-        public final List<CheckBoxModel> getAllModels() { return q_2.n(new CheckBoxModel[]{this.deliveryLoggedOn, this.deliveryFundsDebt, this.deliveryFundsCredit, this.deliveryIncoming}); }
+        public final List<CheckBoxModel> getAllModels() { return CollectionsKt.listOf(new CheckBoxModel[]{this.deliveryLoggedOn, this.deliveryFundsDebt, this.deliveryFundsCredit, this.deliveryIncoming}); }
         public final CheckBoxModel getDeliveryFundsCredit() { return this.deliveryFundsCredit; }
         public final CheckBoxModel getDeliveryFundsDebt() { return this.deliveryFundsDebt; }
         public final CheckBoxModel getDeliveryIncoming() { return this.deliveryIncoming; }

@@ -3,7 +3,7 @@ package app.account;
 import app.account.types.ThesaurusKey;
 import kotlin.jvm.internal.Intrinsics;
 import java.util.List;
-import rk0.q_2;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Stateless singleton reached through INSTANCE. The private constructor keeps it the only
@@ -20,35 +20,35 @@ public final class ThesaurusColumns {
         Intrinsics.checkNotNullParameter(thesaurusType, "thesaurusType");
         switch (thesaurusType) {
             case KBK:
-                columns = q_2.n(new String[]{"kbk", "description"});
+                columns = CollectionsKt.listOf(new String[]{"kbk", "description"});
                 return columns;
             case BRANCHES:
-                columns = q_2.n(new String[]{"branch_id", "name", "branch_code"});
+                columns = CollectionsKt.listOf(new String[]{"branch_id", "name", "branch_code"});
                 return columns;
             case SWIFT:
-                columns = q_2.n(new String[]{"bic", "name", "country_code", "address", "city"});
+                columns = CollectionsKt.listOf(new String[]{"bic", "name", "country_code", "address", "city"});
                 return columns;
             case COUNTRY:
-                columns = q_2.n(new String[]{"code", "country"});
+                columns = CollectionsKt.listOf(new String[]{"code", "country"});
                 return columns;
             case PURPOSE:
             // PURPOSE and INCOME_SOURCE share one id/description layout.
             case INCOME_SOURCE:
             // The purpose codes too: their mapper (EntryListMapper) reads id and description.
             case CODE_PURPOSE:
-                columns = q_2.n(new String[]{"id", "description"});
+                columns = CollectionsKt.listOf(new String[]{"id", "description"});
                 return columns;
             // The identity documents' book: the mapper keeps the rows not deprecated and shows their description.
             case IDENTITY_TYPE:
-                columns = q_2.n(new String[]{"id", "description", "isDeprecated"});
+                columns = CollectionsKt.listOf(new String[]{"id", "description", "isDeprecated"});
                 return columns;
             case RUSSIAN_SWIFT:
-                columns = q_2.n(new String[]{"bik", "bank_name", "bill_corr"});
+                columns = CollectionsKt.listOf(new String[]{"bik", "bank_name", "bill_corr"});
                 return columns;
             // Every key not listed above, including any added to ThesaurusKey later, gets id and
             // name.
             default:
-                columns = q_2.n(new String[]{"id", "name"});
+                columns = CollectionsKt.listOf(new String[]{"id", "name"});
                 return columns;
         }
     }

@@ -11,7 +11,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
-import rk0.q_2;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Stateless, so the single INSTANCE can be shared by every caller; the private constructor keeps
@@ -39,7 +39,7 @@ public final class PhoneCountryMapper implements Mapper {
 
    public List<MerchantItemModel> toCountries(List<? extends Map<String, String>> from) {
       Intrinsics.checkNotNullParameter(from, "from");
-      ArrayList<MerchantItemModel> destination = new ArrayList<>(q_2.v(from, 10));
+      ArrayList<MerchantItemModel> destination = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(from, 10));
 
       // Produces one model per input map, in input order. Every missing key becomes an empty
       // string, so the model never receives a null text field.

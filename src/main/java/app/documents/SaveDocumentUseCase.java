@@ -21,7 +21,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 
 import rk0.i0_2;
-import rk0.q_2;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Saves a document and emits the id from the save response. Depending on the param, a follow-up
@@ -142,9 +142,9 @@ public final class SaveDocumentUseCase extends ObservableUseCase<Long, SaveDocum
 
         public SaveDocumentParam(String docType, Map contentToSave, DocumentKind contentType, List observeAddresses, Boolean pattern, String clientComment, String docId, DocSaveBody.LinkedDocumentInfo linkedDocument, DocSaveBody.SaveAttachRequest attachment, HashMap extContent, int mask, DefaultConstructorMarker marker) {
             // Default-argument mask. Bit 4 sets contentType to DocumentKind.DOCUMENT, bit 8 takes
-            // observeAddresses from q_2.k(), and bits 16 through 512 null out pattern through
+            // observeAddresses from CollectionsKt.emptyList(), and bits 16 through 512 null out pattern through
             // extContent. Mask 12 = 4 + 8 applies only the first two.
-            this(docType, contentToSave, (mask & 4) != 0 ? DocumentKind.DOCUMENT : contentType, (mask & 8) != 0 ? q_2.k() : observeAddresses, (mask & 16) != 0 ? null : pattern, (mask & 32) != 0 ? null : clientComment, (mask & 64) != 0 ? null : docId, (mask & 128) != 0 ? null : linkedDocument, (mask & 256) != 0 ? null : attachment, (mask & 512) != 0 ? null : extContent);
+            this(docType, contentToSave, (mask & 4) != 0 ? DocumentKind.DOCUMENT : contentType, (mask & 8) != 0 ? CollectionsKt.emptyList() : observeAddresses, (mask & 16) != 0 ? null : pattern, (mask & 32) != 0 ? null : clientComment, (mask & 64) != 0 ? null : docId, (mask & 128) != 0 ? null : linkedDocument, (mask & 256) != 0 ? null : attachment, (mask & 512) != 0 ? null : extContent);
         }
 
         public final DocSaveBody.SaveAttachRequest getAttachment() {

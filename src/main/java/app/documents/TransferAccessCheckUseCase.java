@@ -22,7 +22,7 @@ import java.util.List;
 
 import qk0.d_2;
 
-import rk0.q_2;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Emits true when the client's accounts allow at least one transfer pairing that the document
@@ -236,7 +236,7 @@ public final class TransferAccessCheckUseCase extends ObservableUseCase<Boolean,
 						break;
 					}
 				}
-				List rcptPossibleTypes = q_2.c();
+				List rcptPossibleTypes = CollectionsKt.createListBuilder();
 				// Types are added only when isOnlyAllDbo is set. CURRENT also needs
 				// isAllowedByDboLimits and an investment account. CARD needs a settlement,
 				// settlement DU or special account.
@@ -254,7 +254,7 @@ public final class TransferAccessCheckUseCase extends ObservableUseCase<Boolean,
 						rcptPossibleTypes.add(AccountType.TRANSIT);
 					}
 				}
-				List rcptAccountTypeFiltered = q_2.a(rcptPossibleTypes);
+				List rcptAccountTypeFiltered = CollectionsKt.build(rcptPossibleTypes);
 				// other accounts that may receive from the payer
 				List<StatementAccount> rcptAccountsFiltered = new ArrayList<>();
 				// Matching is by id, so an entry sharing the payer's id is never its own
@@ -327,7 +327,7 @@ public final class TransferAccessCheckUseCase extends ObservableUseCase<Boolean,
 						break;
 					}
 				}
-				List rcptPossibleTypes = q_2.c();
+				List rcptPossibleTypes = CollectionsKt.createListBuilder();
 				if (isOnlyAllDbo) {
 					rcptPossibleTypes.add(AccountType.SETTLEMENT);
 					rcptPossibleTypes.add(AccountType.SETTLEMENT_DU);
@@ -336,7 +336,7 @@ public final class TransferAccessCheckUseCase extends ObservableUseCase<Boolean,
 						rcptPossibleTypes.add(AccountType.CURRENT);
 					}
 				}
-				List rcptAccountTypeFiltered = q_2.a(rcptPossibleTypes);
+				List rcptAccountTypeFiltered = CollectionsKt.build(rcptPossibleTypes);
 				// other accounts that may pay to the recipient
 				List<StatementAccount> payerAccountsFiltered = new ArrayList<>();
 				// Candidates need a payer status and a different id. Their access mode is not
@@ -428,7 +428,7 @@ public final class TransferAccessCheckUseCase extends ObservableUseCase<Boolean,
 		// Payer types need isOnlyAllDbo. CURRENT and INVESTMENT also need isOnlyAllDboChanged.
 		// CURRENT then needs an investment account with an investment status; INVESTMENT needs a
 		// settlement account with access or any current account.
-		List payerPossibleTypes = q_2.c();
+		List payerPossibleTypes = CollectionsKt.createListBuilder();
 		if (isOnlyAllDbo) {
 			payerPossibleTypes.add(AccountType.SETTLEMENT);
 			payerPossibleTypes.add(AccountType.SETTLEMENT_DU);
@@ -440,7 +440,7 @@ public final class TransferAccessCheckUseCase extends ObservableUseCase<Boolean,
 				payerPossibleTypes.add(AccountType.INVESTMENT);
 			}
 		}
-		List payerAccountTypeFiltered = q_2.a(payerPossibleTypes);
+		List payerAccountTypeFiltered = CollectionsKt.build(payerPossibleTypes);
 		// A payer must be WITH_ACCESS and have an allowed type. It must hold an investment status
 		// if INVESTMENT, and a payer status otherwise.
 		List<StatementAccount> payerAccountsFiltered = new ArrayList<>();
@@ -453,7 +453,7 @@ public final class TransferAccessCheckUseCase extends ObservableUseCase<Boolean,
 		}
 		// On the recipient side, isOnlyAllDboWithdrawal gates CURRENT rather than
 		// isOnlyAllDboChanged.
-		List rcptPossibleTypes = q_2.c();
+		List rcptPossibleTypes = CollectionsKt.createListBuilder();
 		if (isOnlyAllDbo) {
 			rcptPossibleTypes.add(AccountType.SETTLEMENT);
 			rcptPossibleTypes.add(AccountType.SETTLEMENT_DU);
@@ -473,7 +473,7 @@ public final class TransferAccessCheckUseCase extends ObservableUseCase<Boolean,
 		if (hasSettlementAccount || hasCurrentAccessAccount) {
 			rcptPossibleTypes.add(AccountType.INVESTMENT);
 		}
-		List rcptAccountTypeFiltered = q_2.a(rcptPossibleTypes);
+		List rcptAccountTypeFiltered = CollectionsKt.build(rcptPossibleTypes);
 		// Recipients need no particular access mode. The status set depends on type, as for
 		// payers.
 		List<StatementAccount> rcptAccountsFiltered = new ArrayList<>();

@@ -1,5 +1,7 @@
 package app.documents3;
 
+import kotlin.collections.CollectionsKt;
+
 import kotlin.jvm.functions.Function1;
 
 import java.util.List;
@@ -29,7 +31,7 @@ final class FirstContentMapper extends Lambda<Map<String, ? extends String>> imp
       List<Map<String, String>> content = it.getContent();
       Map result;
       if (content != null) {
-         result = (Map) rk0.q_2.V(content);
+         result = (Map) CollectionsKt.firstOrNull(content);
          if (result != null) {
             return result;
          }

@@ -1,5 +1,7 @@
 package app.documents3;
 
+import kotlin.collections.CollectionsKt;
+
 import kotlin.jvm.functions.Function1;
 
 import java.util.ArrayList;
@@ -33,7 +35,7 @@ final class ReportResponseMapper extends Lambda<Pair<? extends ReportSummaryMode
    @Override
    public final Pair<ReportSummaryModel, List<ReportEntry>> invoke(OverturnBalanceReportResponse response) {
       Intrinsics.checkNotNullParameter(response, "response");
-      OverturnBalanceReportResponse.OverturnBalanceDetail firstDetail = (OverturnBalanceReportResponse.OverturnBalanceDetail) rk0.q_2.V(response.getTopics());
+      OverturnBalanceReportResponse.OverturnBalanceDetail firstDetail = (OverturnBalanceReportResponse.OverturnBalanceDetail) CollectionsKt.firstOrNull(response.getTopics());
       String currency;
       // The currency comes from the first detail. If there are no details, or that detail has a
       // null currency, the caller's orElse value is used for the summary.
@@ -44,7 +46,7 @@ final class ReportResponseMapper extends Lambda<Pair<? extends ReportSummaryMode
       ReportSummaryModel summary = new CurrencyMapper(currency).map(response.getHeader());
       Iterable<OverturnBalanceReportResponse.OverturnBalanceDetail> topics = (Iterable) response.getTopics();
       RatesMapper ratesMapper = RatesMapper.INSTANCE;
-      List<ReportEntry> entries = new ArrayList<>(rk0.q_2.v(topics, 10));
+      List<ReportEntry> entries = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(topics, 10));
       for (OverturnBalanceReportResponse.OverturnBalanceDetail it : topics) {
          entries.add(ratesMapper.map(it));
       }

@@ -1,5 +1,7 @@
 package app.documents3;
 
+import kotlin.collections.CollectionsKt;
+
 import kotlin.jvm.functions.Function1;
 
 import app.base.BaseRepository;
@@ -36,7 +38,7 @@ public final class SbpQrInteractor extends BaseRepository implements MetaReposit
         this.thesaurusRepository = thesaurusRepository;
         this.checkDocumentRightUseCase = checkDocumentRightUseCase;
         // Every request asks for these field names, sent in this order.
-        this.qrFieldNames = rk0.q_2.n(new String[]{"merchant_name", "amount", "account", "payment_purpose", "qr_id", "payload", "content", "nds_rate", "qr_type", "description", "qr_ttl_unit", "qr_ttl_value", "status", "customer_id", "customer_name", "subscription_purpose", "merchant_id", "redirect_link"});
+        this.qrFieldNames = CollectionsKt.listOf(new String[]{"merchant_name", "amount", "account", "payment_purpose", "qr_id", "payload", "content", "nds_rate", "qr_type", "description", "qr_ttl_unit", "qr_ttl_value", "status", "customer_id", "customer_name", "subscription_purpose", "merchant_id", "redirect_link"});
     }
 
     private static final Map mapToMap(Function1 mapper, Object value) {
@@ -48,7 +50,7 @@ public final class SbpQrInteractor extends BaseRepository implements MetaReposit
         Intrinsics.checkNotNullParameter(qrId, "qrId");
         // The qrId is appended to the filter text as given. FirstContentMapper keeps only one row
         // of the response.
-        ThesaurusFilteredRequest request = new ThesaurusFilteredRequest(ThesaurusKey.SBP_QR_CODE_REF.getThesaurusName(), new ThesaurusFilteredRequestBody(this.qrFieldNames, "[0]==" + qrId, null, Integer.valueOf(0), rk0.q_2.k(), 4, null));
+        ThesaurusFilteredRequest request = new ThesaurusFilteredRequest(ThesaurusKey.SBP_QR_CODE_REF.getThesaurusName(), new ThesaurusFilteredRequestBody(this.qrFieldNames, "[0]==" + qrId, null, Integer.valueOf(0), CollectionsKt.emptyList(), 4, null));
         Single thesaurusSource = (Single) this.thesaurusRepository.getCacheableFilteredThesaurusDs().load(request);
         Function1 mapper = FirstContentMapper.INSTANCE;
         Single result = thesaurusSource.map(value -> mapToMap(mapper, value));

@@ -1,5 +1,7 @@
 package app.injection;
 
+import kotlin.collections.CollectionsKt;
+
 import android.content.Context;
 import android.content.Intent;
 import android.content.res.TypedArray;
@@ -398,7 +400,7 @@ public final class FeedFragment extends BaseFragment<FragmentFeedBinding> implem
         getBinding().toolbar.getMenu().findItem(R.id.menuSetAccountName).setVisible(z2 && ((AccountProduct) product).hasRenameRight());
         boolean z3 = product instanceof SavingsProduct;
         // Close is shown for a SavingsProduct whose status is not in the METAL/LOAN set.
-        getBinding().toolbar.getMenu().findItem(R.id.menuClose).setVisible(z3 && !rk0.q_2.n(new AccountType[]{AccountType.METAL, AccountType.LOAN}).contains(((SavingsProduct) product).getStatus()));
+        getBinding().toolbar.getMenu().findItem(R.id.menuClose).setVisible(z3 && !CollectionsKt.listOf(new AccountType[]{AccountType.METAL, AccountType.LOAN}).contains(((SavingsProduct) product).getStatus()));
         getBinding().toolbar.getMenu().findItem(R.id.menuReplenish).setVisible(z && ((InvestmentItem) product).canReplenish());
         getBinding().toolbar.getMenu().findItem(R.id.menuPayment).setVisible(z3 && ((SavingsProduct) product).getOverdueAmount() != null);
         // XOR with true negates, so Documents is shown only when the savings product has at least

@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Intrinsics;
 import java.util.ArrayList;
 import java.util.List;
 
-import rk0.q_2;
+import kotlin.collections.CollectionsKt;
 
 import app.util.ActivityResultHelper;
 
@@ -29,7 +29,7 @@ public abstract class ListMapper<FROM, TO> implements Mapper<FROM, TO> {
             ActivityResultHelper.reportMainThreadUsage(this);
         }
         // The result keeps the input order and size, with one mapped item per element.
-        List<TO> list = new ArrayList<>(q_2.v(from, 10));
+        List<TO> list = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(from, 10));
         for (FROM item : from) {
             list.add(map(item));
         }

@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda;
 
 import kotlin.Lazy;
 
-import rk0.q_2;
+import kotlin.collections.CollectionsKt;
 
 import app.util.ActivityResultHelper;
 
@@ -48,7 +48,7 @@ public final class NativeLoader {
 
 		@Override
 		public final String invoke() {
-			return (String) q_2.e("").get(0);
+			return (String) CollectionsKt.listOf("").get(0);
 		}
 	}
 

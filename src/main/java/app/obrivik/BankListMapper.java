@@ -12,7 +12,7 @@ import thesaurus.model.ThesaurusModel;
 
 import app.mapper3.Mapper;
 
-import rk0.q_2;
+import kotlin.collections.CollectionsKt;
 
 import api.response.ThesaurusResponse;
 
@@ -29,7 +29,7 @@ public final class BankListMapper implements Mapper<ThesaurusResponse, List<? ex
         Intrinsics.checkNotNullParameter(from, "from");
         List<Map<String, String>> content = from.getContent();
         if(content != null) {
-            list = new ArrayList(q_2.v(content, 10));
+            list = new ArrayList(CollectionsKt.collectionSizeOrDefault(content, 10));
             for(Object obj : content) {
                 Map map = (Map) obj;
                 // Missing bik, bank_name or bill_corr keys become empty strings, not nulls. The
@@ -50,7 +50,7 @@ public final class BankListMapper implements Mapper<ThesaurusResponse, List<? ex
         }
         // Null content skips the loop and reaches this replacement.
         if(list == null) {
-            list = q_2.k();
+            list = CollectionsKt.emptyList();
         }
         return list;
     }

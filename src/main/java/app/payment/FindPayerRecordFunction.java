@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Lambda;
 import app.account.ClientInfo;
 import app.account.ClientInfo.Account;
 import app.account.ClientInfo.Account.StatementAccount;
-import rk0.q_2;
+import kotlin.collections.CollectionsKt;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -26,7 +26,7 @@ final class FindPayerRecordFunction extends Lambda<StatementAccount> implements 
    public final StatementAccount invoke(ClientInfo clientInfo) {
       Intrinsics.checkNotNullParameter(clientInfo, "clientInfo");
       Iterable<Account> accounts = (Iterable) clientInfo.getAccounts();
-      Collection statementAccounts = new ArrayList<>(q_2.v(accounts, 10));
+      Collection statementAccounts = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(accounts, 10));
 
       for (Account account : accounts) {
          statementAccounts.add(account.getStatementAccount());
@@ -34,7 +34,7 @@ final class FindPayerRecordFunction extends Lambda<StatementAccount> implements 
 
       // The first match wins. Null is returned when no statement account has that number,
       // including when the client has no accounts.
-      Iterable candidates = (Iterable) q_2.x(statementAccounts);
+      Iterable candidates = (Iterable) CollectionsKt.flatten(statementAccounts);
       for (Object candidate : candidates) {
          if (Intrinsics.areEqual(((StatementAccount) candidate).getNumber(), this.accountNumber)) {
             return (StatementAccount) candidate;

@@ -29,7 +29,7 @@ import app.config.SystemProperties;
 import app.rx.ext.SingleSchedulersKt;
 import kotlin.Unit;
 import rk0.k_2;
-import rk0.q_2;
+import kotlin.collections.CollectionsKt;
 import app.di.provider.DependencyProvider;
 
 import java.math.BigDecimal;
@@ -57,7 +57,7 @@ public final class PayerNameResolver extends BaseDocumentModel {
     * CHARGE_CREATOR values for which a CORPORATE payer gets no payment details appended.
     */
    private static final String[] TAX_CREATOR_CODES = new String[]{"01", "02"};
-   private static final List<String> SBP_OPERATION_TYPES = q_2.n(new String[]{"sbp_b2c_transfer", "sbp_refund"});
+   private static final List<String> SBP_OPERATION_TYPES = CollectionsKt.listOf(new String[]{"sbp_b2c_transfer", "sbp_refund"});
    public static final int MAX_PARTS = 8;
 
    public PayerNameResolver(DependencyProvider modelHolder, GetClientInfoUseCase getClientInfoUseCase, SystemProperties clientProperties) {
@@ -469,7 +469,7 @@ public final class PayerNameResolver extends BaseDocumentModel {
    public final boolean isChargeCreatorAllowed(String chargeCreator, ClientType payerType) {
       Intrinsics.checkNotNullParameter(payerType, "payerType");
       return k_2.w(new String[]{"08", "19", "28", "31", "33"}, chargeCreator)
-            ? !q_2.n(new ClientType[]{ClientType.CORPORATE, ClientType.BANK_CORR}).contains(payerType)
+            ? !CollectionsKt.listOf(new ClientType[]{ClientType.CORPORATE, ClientType.BANK_CORR}).contains(payerType)
             : k_2.w(new String[]{"09", "10", "11", "12", "13", "16", "17", "24", "30"}, chargeCreator)
             || k_2.w(new String[]{"29"}, chargeCreator) && payerType == ClientType.PRIVATE_PRACTICE;
    }

@@ -1,5 +1,7 @@
 package app.payment2;
 
+import kotlin.collections.CollectionsKt;
+
 import android.content.Context;
 
 import account.selection.AccountSelector;
@@ -41,7 +43,7 @@ public class AccountFieldController extends AccountSelectForm {
 
     @Override
     public List<String> getAccountNames() {
-        return rk0.q_2.e(getModel().getAccountFilterField().getValue());
+        return CollectionsKt.listOf(getModel().getAccountFilterField().getValue());
     }
 
     /**

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
 
 import java.util.List;
 
-import rk0.q_2;
+import kotlin.collections.CollectionsKt;
 
 final class AccountListFilter extends Lambda implements Function1 {
    final String $currency;
@@ -29,7 +29,7 @@ final class AccountListFilter extends Lambda implements Function1 {
     */
    public final List<ClientInfo.Account.StatementAccount> filterAccounts(List<ClientInfo.Account.StatementAccount> accounts) {
       Intrinsics.checkNotNullParameter(accounts, "accounts");
-      return ml0.k_2.D(ml0.k_2.p(ml0.k_2.p(ml0.k_2.p(q_2.L((Iterable)accounts), ActiveAccountPredicate.INSTANCE), new AccountNumberPredicate(this.$currency)),
+      return ml0.k_2.D(ml0.k_2.p(ml0.k_2.p(ml0.k_2.p(CollectionsKt.asSequence((Iterable)accounts), ActiveAccountPredicate.INSTANCE), new AccountNumberPredicate(this.$currency)),
               new AccountTypePredicate(this.$availableAccountTypes)));
    }
 

@@ -1,5 +1,7 @@
 package app.payment2;
 
+import kotlin.collections.CollectionsKt;
+
 import kotlin.jvm.functions.Function1;
 
 import android.content.Context;
@@ -122,7 +124,7 @@ public abstract class AccountSelectForm extends PaymentFieldBase {
         }
         // Last fallback is the first item. AccountListHandler checks the result for null before
         // binding.
-        return (SelectAccountDelegateAdapterItem) rk0.q_2.V(accountItems);
+        return (SelectAccountDelegateAdapterItem) CollectionsKt.firstOrNull(accountItems);
     }
 
     /**
@@ -193,7 +195,7 @@ public abstract class AccountSelectForm extends PaymentFieldBase {
         String accountMode = this.systemProperties.getProperty("COMPANY.WELCOME.ACCOUNT.MODE");
         String accountNumber = this.getModel().getAccountField().getValue();
         List<AccountType> types = AccountType.Companion.getConversionOperationAccountTypes();
-        List statuses = rk0.q_2.e(AccountStatus.ACTIVE);
+        List statuses = CollectionsKt.listOf(AccountStatus.ACTIVE);
         List<String> excludeNum = this.getAccountNames();
         String targetCur = this.getModel().getTargetCurrency();
         FieldModel activeField = this.getActiveField();
@@ -206,7 +208,7 @@ public abstract class AccountSelectForm extends PaymentFieldBase {
         }
         // The active field's meta name is used as the restrictions; "" when there is none.
         String restrictions = name == null ? "" : name;
-        List targetCurFields = rk0.q_2.n(new String[]{"PURCHASE_ACCOUNT", "SALE_ACCOUNT"});
+        List targetCurFields = CollectionsKt.listOf(new String[]{"PURCHASE_ACCOUNT", "SALE_ACCOUNT"});
         FieldModel field = this.getActiveField();
         String fieldName = null;
         if (field != null) {

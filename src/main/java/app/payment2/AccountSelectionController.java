@@ -29,7 +29,7 @@ import kotlin.Unit;
 
 import io.reactivex.functions.Consumer;
 
-import rk0.q_2;
+import kotlin.collections.CollectionsKt;
 
 import java.util.List;
 import kotlin.jvm.internal.Lambda;
@@ -44,7 +44,7 @@ public final class AccountSelectionController {
    /**
     * Used when bit 4 is set in showAccounts$default.
     */
-   private static final List<AccountType> DEFAULT_ACCOUNT_TYPES = q_2.n(new AccountType[]{AccountType.CURRENT, AccountType.SETTLEMENT});
+   private static final List<AccountType> DEFAULT_ACCOUNT_TYPES = CollectionsKt.listOf(new AccountType[]{AccountType.CURRENT, AccountType.SETTLEMENT});
    private final GetClientInfoUseCase clientInfoUseCase;
    private final CompositeDisposable disposables;
    /**

@@ -12,7 +12,7 @@ import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
 
-import rk0.q_2;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Keeps all accounts when clientId is null. Otherwise keeps only those whose getClientId equals
@@ -48,13 +48,13 @@ final class AccountsByClientFilter extends Lambda<List<? extends ClientInfo.Acco
 
       // The statement accounts of each kept account are gathered in account order and handed to
       // q_2.x as one collection of lists.
-      Collection statementAccounts = new ArrayList<>(q_2.v(matchingAccounts, 10));
+      Collection statementAccounts = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(matchingAccounts, 10));
       Iterator iterator = matchingAccounts.iterator();
 
       while(iterator.hasNext()) {
          statementAccounts.add(((ClientInfo.Account)iterator.next()).getStatementAccounts());
       }
 
-      return q_2.x(statementAccounts);
+      return CollectionsKt.flatten(statementAccounts);
    }
 }

@@ -22,7 +22,7 @@ import java.util.List;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import rk0.q_2;
+import kotlin.collections.CollectionsKt;
 
 import app.util.StringUtils;
 
@@ -136,14 +136,14 @@ public final class AmountSummaryController extends PaymentFieldBase {
          target.setValue(value);
       } else {
          // Single mode leaves the items field untouched. Code "12" with name "Rent" is written as
-         // "12 - Rent", both taken from q_2.T(list).
+         // "12 - Rent", both taken from CollectionsKt.first(list).
          target = this.getModel().getItemDescriptionField();
          if (list.isEmpty()) {
             target.setValue(StringUtils.empty(StringCompanionObject.INSTANCE));
             return;
          }
-         StringBuilder builder = (new StringBuilder()).append(((DestinationItem)q_2.T(list)).getCode()).append(" - ");
-         value = ((DestinationItem)q_2.T(list)).getName();
+         StringBuilder builder = (new StringBuilder()).append(((DestinationItem)CollectionsKt.first(list)).getCode()).append(" - ");
+         value = ((DestinationItem)CollectionsKt.first(list)).getName();
          target.setValue(builder.append(value).toString());
       }
 

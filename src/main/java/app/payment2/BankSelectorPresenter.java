@@ -1,5 +1,7 @@
 package app.payment2;
 
+import kotlin.collections.CollectionsKt;
+
 import android.content.Context;
 
 import adapter.SimpleArrayAdapter;
@@ -179,7 +181,7 @@ public final class BankSelectorPresenter extends PaymentFieldBase {
                 }
                 // The selection is written back even on a match, so the model's name is refreshed
                 // from the loaded list.
-                BankSelectorPresenter.applySelection(bankSelectorPresenter, index < 0 ? (AccountListItem) rk0.q_2.V(items) : items.get(index));
+                BankSelectorPresenter.applySelection(bankSelectorPresenter, index < 0 ? (AccountListItem) CollectionsKt.firstOrNull(items) : items.get(index));
                 return Unit.INSTANCE;
             }
         };

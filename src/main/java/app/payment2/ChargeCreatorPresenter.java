@@ -1,5 +1,7 @@
 package app.payment2;
 
+import kotlin.collections.CollectionsKt;
+
 import com.melrinia.mobile.presentation.component.view.text_input_layout.EditFieldView;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -59,7 +61,7 @@ public final class ChargeCreatorPresenter extends PaymentFieldBase {
                     return status;
                 }
             }
-            return (ChargeStatus) rk0.q_2.T(chargeStatuses);
+            return (ChargeStatus) CollectionsKt.first(chargeStatuses);
         });
         Intrinsics.checkNotNullExpressionValue(statuses, "map(...)");
         // A failed load is dropped silently, so the field and its text keep their previous values.

@@ -1,5 +1,7 @@
 package app.payment2;
 
+import kotlin.collections.CollectionsKt;
+
 import android.content.Context;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Build;
@@ -294,7 +296,7 @@ public final class IndicatorFieldPresenter {
                         loadIndicatorByInn(contractor.getInn(), contractor.getAddress(), contractor.getName(), license, force, true);
                         return Unit.INSTANCE;
                     };
-                    showContractorPopup(rk0.q_2.s0(success.getResult(), 10));
+                    showContractorPopup(CollectionsKt.take(success.getResult(), 10));
                     return;
                 }
             }
@@ -425,7 +427,7 @@ public final class IndicatorFieldPresenter {
         PartyType individual = new PartyType(individualTitle, PartyType.Kind.INDIVIDUAL);
         String privateName = indicatorDetails.getName();
         String privateTitle = privateName != null ? privateName : "";
-        List<PartyType> n11 = rk0.q_2.n(individual, new PartyType(privateTitle, PartyType.Kind.PRIVATE));
+        List<PartyType> n11 = CollectionsKt.listOf(individual, new PartyType(privateTitle, PartyType.Kind.PRIVATE));
         EditFieldView editFieldView = this.sideFieldView;
         if (editFieldView != null) {
             Context context = editFieldView.getContext();
@@ -433,7 +435,7 @@ public final class IndicatorFieldPresenter {
             partyTypeAdapter.addAll(n11);
             DropdownAction dropdownAction = new DropdownAction(false, 1, null);
             dropdownAction.setAdapter(partyTypeAdapter);
-            ArrayList<String> arrayList = new ArrayList<>(rk0.q_2.v(n11, 10));
+            ArrayList<String> arrayList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(n11, 10));
             for (PartyType partyType : n11) {
                 arrayList.add(partyType.getName());
             }

@@ -1,5 +1,7 @@
 package app.payment2;
 
+import kotlin.collections.CollectionsKt;
+
 import api.response.ContractorDto;
 
 import app.indicator.model.ContractorItem;
@@ -43,11 +45,11 @@ final class LocalContractorsFilter extends Lambda<ResultWrapper<List<ContractorI
                 }
             }
             ListMapper mapper = ListMapper.INSTANCE;
-            Collection<ContractorItem> items = new ArrayList<>(rk0.q_2.v(matching, 10));
+            Collection<ContractorItem> items = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(matching, 10));
             for (ContractorDto contractor : matching) {
                 items.add(mapper.map(contractor));
             }
-            List<ContractorItem> sorted = rk0.q_2.r0(items, (first, second) -> ComparisonsKt.compareValues(((ContractorItem) first).getInn(), ((ContractorItem) second).getInn()));
+            List<ContractorItem> sorted = CollectionsKt.sortedWith(items, (first, second) -> ComparisonsKt.compareValues(((ContractorItem) first).getInn(), ((ContractorItem) second).getInn()));
             result = ResultWrapper.Companion.success(sorted);
         }
         return result;

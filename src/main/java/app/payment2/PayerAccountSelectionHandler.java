@@ -20,7 +20,7 @@ import java.util.List;
 
 import kotlin.Unit;
 
-import rk0.q_2;
+import kotlin.collections.CollectionsKt;
 
 final class PayerAccountSelectionHandler extends Lambda implements Function1 {
    final AccountSelector.AccountPreparer.SbpB2B $preparer;
@@ -60,7 +60,7 @@ final class PayerAccountSelectionHandler extends Lambda implements Function1 {
          }
 
          if (accountDelegateAdapterItem == null) {
-            accountDelegateAdapterItem = (SelectAccountDelegateAdapterItem)q_2.V(it);
+            accountDelegateAdapterItem = (SelectAccountDelegateAdapterItem)CollectionsKt.firstOrNull(it);
          }
       }
 

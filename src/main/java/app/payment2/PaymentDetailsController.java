@@ -1,5 +1,7 @@
 package app.payment2;
 
+import kotlin.collections.CollectionsKt;
+
 import android.content.Context;
 
 import app.di.provider.DependencyProvider;
@@ -100,7 +102,7 @@ public final class PaymentDetailsController extends PaymentFieldBase {
             targetV2.setValue(valueV2);
         } else {
             targetV2 = getModel().getDestinationField();
-            valueV2 = ((DestinationItem)rk0.q_2.T(list)).getCode() + " - " + ((DestinationItem)rk0.q_2.T(list)).getName();
+            valueV2 = ((DestinationItem)CollectionsKt.first(list)).getCode() + " - " + ((DestinationItem)CollectionsKt.first(list)).getName();
             targetV2.setValue(valueV2);
         }
     }

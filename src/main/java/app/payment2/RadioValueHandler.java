@@ -1,5 +1,7 @@
 package app.payment2;
 
+import kotlin.collections.CollectionsKt;
+
 import kotlin.jvm.functions.Function2;
 
 import android.view.View;
@@ -43,7 +45,7 @@ final class RadioValueHandler extends Lambda implements Function2 {
                 buttons.add((RadioButton) child);
             }
         }
-        ArrayList<String> texts = new ArrayList<>(rk0.q_2.v(buttons, 10));
+        ArrayList<String> texts = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(buttons, 10));
         for (RadioButton button : buttons) {
             texts.add(button.getText().toString());
         }

@@ -1,5 +1,7 @@
 package app.payment2;
 
+import kotlin.collections.CollectionsKt;
+
 import api.response.ContractorDto;
 import api.response.IndicatorCheckResponse;
 import api.response.IndicatorContractorResponse;
@@ -58,11 +60,11 @@ public final class RemoteContractorsZipper<T1, T2, R> implements BiFunction<T1, 
             }
             // Each check gives one suggestion, or two where its second address differs; flattened below.
             ContractorListMapper itemMapper = ContractorListMapper.INSTANCE;
-            Collection mappedRemote = new ArrayList<>(rk0.q_2.v(matchingRemote, 10));
+            Collection mappedRemote = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(matchingRemote, 10));
             for (IndicatorCheckResponse item : matchingRemote) {
                 mappedRemote.add(itemMapper.map(item));
             }
-            List<ContractorItem> remoteItems = rk0.q_2.x(mappedRemote);
+            List<ContractorItem> remoteItems = CollectionsKt.flatten(mappedRemote);
             ArrayList<ContractorDto> matchingLocal = new ArrayList<>();
             for (ContractorDto contractor : localContractors) {
                 if (StringsKt.startsWith(contractor.g(), innPrefix, false)) {
@@ -70,17 +72,17 @@ public final class RemoteContractorsZipper<T1, T2, R> implements BiFunction<T1, 
                 }
             }
             ListMapper listMapper = ListMapper.INSTANCE;
-            ArrayList<ContractorItem> localItems = new ArrayList<>(rk0.q_2.v(matchingLocal, 10));
+            ArrayList<ContractorItem> localItems = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(matchingLocal, 10));
             for (ContractorDto contractor : matchingLocal) {
                 localItems.add(listMapper.map(contractor));
             }
             // For example, remote 7707123456 plus local 7707123456 and 7707123999 gives two
             // entries, with the remote copy of the shared INN kept.
-            ArrayList<String> remoteInns = new ArrayList<>(rk0.q_2.v(remoteItems, 10));
+            ArrayList<String> remoteInns = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(remoteItems, 10));
             for (ContractorItem item : remoteItems) {
                 remoteInns.add(item.getInn());
             }
-            List combined = rk0.q_2.c();
+            List combined = CollectionsKt.createListBuilder();
             combined.addAll(remoteItems);
             // Local contractors are added only when the indicator did not return the same INN
             for (ContractorItem item : localItems) {
@@ -98,7 +100,7 @@ public final class RemoteContractorsZipper<T1, T2, R> implements BiFunction<T1, 
                 }
             }
             // The comparator orders by INN, with null placed first.
-            List<ContractorItem> sorted = rk0.q_2.r0(rk0.q_2.a(combined), (first, second) -> ComparisonsKt.compareValues(((ContractorItem) first).getInn(), ((ContractorItem) second).getInn()));
+            List<ContractorItem> sorted = CollectionsKt.sortedWith(CollectionsKt.build(combined), (first, second) -> ComparisonsKt.compareValues(((ContractorItem) first).getInn(), ((ContractorItem) second).getInn()));
             result = ResultWrapper.Companion.success(sorted);
         }
         return (R) result;

@@ -4,7 +4,7 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function0;
 
 
-import rk0.q_2;
+import kotlin.collections.CollectionsKt;
 
 import app.log.DateRange;
 
@@ -22,6 +22,6 @@ final class PresetsInitializer extends Lambda<List<DatePreset>> implements Funct
     public final List<DatePreset> invoke() {
         // This order is the order getAll returns. The Custom entry starts with a range whose ends
         // are both null.
-        return q_2.n(new DatePreset[]{DatePreset.Today.INSTANCE, DatePreset.Yesterday.INSTANCE, DatePreset.Last7Days.INSTANCE, DatePreset.Last30Days.INSTANCE, DatePreset.ThisWeek.INSTANCE, DatePreset.ThisMonth.INSTANCE, DatePreset.ThisYear.INSTANCE, DatePreset.None.INSTANCE, new DatePreset.Custom(new DateRange(null, null))});
+        return CollectionsKt.listOf(new DatePreset[]{DatePreset.Today.INSTANCE, DatePreset.Yesterday.INSTANCE, DatePreset.Last7Days.INSTANCE, DatePreset.Last30Days.INSTANCE, DatePreset.ThisWeek.INSTANCE, DatePreset.ThisMonth.INSTANCE, DatePreset.ThisYear.INSTANCE, DatePreset.None.INSTANCE, new DatePreset.Custom(new DateRange(null, null))});
     }
 }

@@ -8,7 +8,7 @@ import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import rk0.q_2;
+import kotlin.collections.CollectionsKt;
 
 import ru.webim.android.sdk.WebimPushNotification;
 
@@ -30,12 +30,12 @@ public final class WebimPushMapper implements Mapper<WebimPushNotification, Mess
         String secondParam;
         // The second push parameter becomes the first Message2 argument, and the first parameter
         // becomes the second. A null list or a null value gives an empty string.
-        if (params == null || (secondParam = (String) q_2.W(params, 1)) == null) {
+        if (params == null || (secondParam = (String) CollectionsKt.getOrNull(params, 1)) == null) {
             secondParam = "";
         }
         List<String> params2 = from.getParams();
         if (params2 != null) {
-            String value = (String) q_2.W(params2, 0);
+            String value = (String) CollectionsKt.getOrNull(params2, 0);
             if (value != null) {
                 firstParam = value;
             }

@@ -30,7 +30,7 @@ import app.ui.adapter.BaseAdapter;
 import kotlin.Unit;
 
 import rk0.o0_2;
-import rk0.q_2;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Feed row for one SavingsProduct. Each bind sets text, colors, click handlers and visibility from
@@ -43,7 +43,7 @@ public final class RaldeFenAdapter extends BaseAdapter<SavingsProduct, ItemRalde
     public static final int ITEM_SPACING = 8;
 
     // Account types for which the statement button is shown
-    private static List<? extends AccountType> ACCOUNT_TYPES = q_2.n(
+    private static List<? extends AccountType> ACCOUNT_TYPES = CollectionsKt.listOf(
             new AccountType[]{AccountType.SETTLEMENT, AccountType.SETTLEMENT_DU, AccountType.TRANSIT, AccountType.TRANSIT_DU, AccountType.SPECIAL, AccountType.INVESTMENT, AccountType.CURRENT, AccountType.CURRENT_DU, AccountType.CARD, AccountType.METAL, AccountType.LOAN});
 
     /**
@@ -85,7 +85,7 @@ public final class RaldeFenAdapter extends BaseAdapter<SavingsProduct, ItemRalde
      * but never the replenish button.
      */
     private final boolean isReplenishAllowed(SavingsProduct item) {
-        return item.isReplenishable() && o0_2.d(new String[]{"RUR", "RUB"}).contains(item.getCurrency()) && AccountStatus.Companion.getReplenishmentAccountStatuses().contains(item.getStatus()) && !q_2.n(new AccountType[]{AccountType.CURRENT, AccountType.LOAN, AccountType.INVESTMENT}).contains(item.getAccountType());
+        return item.isReplenishable() && o0_2.d(new String[]{"RUR", "RUB"}).contains(item.getCurrency()) && AccountStatus.Companion.getReplenishmentAccountStatuses().contains(item.getStatus()) && !CollectionsKt.listOf(new AccountType[]{AccountType.CURRENT, AccountType.LOAN, AccountType.INVESTMENT}).contains(item.getAccountType());
     }
 
     /**

@@ -4,7 +4,7 @@ import java.util.List;
 import kotlin.jvm.internal.StringCompanionObject;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
-import rk0.q_2;
+import kotlin.collections.CollectionsKt;
 import app.util.StringUtils;
 
 public final class OperationsFilterRequest implements ApiRequest {
@@ -52,6 +52,6 @@ public final class OperationsFilterRequest implements ApiRequest {
 
     // Each set bit of mask replaces the matching argument with its default value.
     public OperationsFilterRequest(List list, String bdate, String edate, String operationUid, int mask, DefaultConstructorMarker marker) {
-        this((mask & 1) != 0 ? q_2.k() : list, (mask & 2) != 0 ? StringUtils.empty(StringCompanionObject.INSTANCE) : bdate, (mask & 4) != 0 ? StringUtils.empty(StringCompanionObject.INSTANCE) : edate, (mask & 8) != 0 ? StringUtils.empty(StringCompanionObject.INSTANCE) : operationUid);
+        this((mask & 1) != 0 ? CollectionsKt.emptyList() : list, (mask & 2) != 0 ? StringUtils.empty(StringCompanionObject.INSTANCE) : bdate, (mask & 4) != 0 ? StringUtils.empty(StringCompanionObject.INSTANCE) : edate, (mask & 8) != 0 ? StringUtils.empty(StringCompanionObject.INSTANCE) : operationUid);
     }
 }

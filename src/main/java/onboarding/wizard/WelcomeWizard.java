@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
-import rk0.q_2;
+import kotlin.collections.CollectionsKt;
 
 public final class WelcomeWizard extends WizardOwner {
     private final List<WelcomeStep> steps;
@@ -25,13 +25,13 @@ public final class WelcomeWizard extends WizardOwner {
         String string = ctx.getString(ResourceIds2.lr);
         Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
         // A single step, labelled with the resource text read above.
-        this.steps = q_2.e(new WelcomeStep(string));
+        this.steps = CollectionsKt.listOf(new WelcomeStep(string));
         // Steps are attached to this owner before the current step is set. The current step is
         // picked by runtime class, not by instance.
         for (WelcomeStep welcomeStep : this.steps) {
             welcomeStep.attach(this);
         }
-        setCurrentStep(Reflection.getOrCreateKotlinClass(q_2.T(this.steps).getClass()));
+        setCurrentStep(Reflection.getOrCreateKotlinClass(CollectionsKt.first(this.steps).getClass()));
     }
 
     @Override

@@ -26,7 +26,7 @@ import kotlin.jvm.internal.Lambda;
 import mapping3.TransferFieldMapper;
 
 import rk0.i0_2;
-import rk0.q_2;
+import kotlin.collections.CollectionsKt;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -178,12 +178,12 @@ public final class PaymentDocumentBuilder extends BasePaymentModelProvider {
         Object found;
         details.put("CLN_EMPLOYEE_FIO", clientInfo.getEmployee().getFullName());
         Iterable clientAccounts = clientInfo.getAccounts();
-        ArrayList accounts = new ArrayList(q_2.v(clientAccounts, 10));
+        ArrayList accounts = new ArrayList(CollectionsKt.collectionSizeOrDefault(clientAccounts, 10));
         Iterator accountIterator = clientAccounts.iterator();
         while (accountIterator.hasNext()) {
             accounts.add(((ClientInfo.Account) accountIterator.next()).getStatementAccounts());
         }
-        List flatAccounts = q_2.x(accounts);
+        List flatAccounts = CollectionsKt.flatten(accounts);
         // The search covers the statement accounts of every client account, and the first number
         // that matches wins.
         Iterator statementIterator = flatAccounts.iterator();
@@ -211,12 +211,12 @@ public final class PaymentDocumentBuilder extends BasePaymentModelProvider {
         Object accountMatch;
         Object investmentMatch;
         Iterable clientAccounts = clientInfo.getAccounts();
-        ArrayList accounts = new ArrayList(q_2.v(clientAccounts, 10));
+        ArrayList accounts = new ArrayList(CollectionsKt.collectionSizeOrDefault(clientAccounts, 10));
         Iterator accountIterator = clientAccounts.iterator();
         while (accountIterator.hasNext()) {
             accounts.add(((ClientInfo.Account) accountIterator.next()).getStatementAccounts());
         }
-        Iterator statementIterator = q_2.x(accounts).iterator();
+        Iterator statementIterator = CollectionsKt.flatten(accounts).iterator();
         while (true) {
             if (!statementIterator.hasNext()) {
                 accountMatch = null;
@@ -264,12 +264,12 @@ public final class PaymentDocumentBuilder extends BasePaymentModelProvider {
         Object payerMatch;
         Object recipientMatch;
         Iterable clientAccounts = clientInfo.getAccounts();
-        ArrayList accounts = new ArrayList(q_2.v(clientAccounts, 10));
+        ArrayList accounts = new ArrayList(CollectionsKt.collectionSizeOrDefault(clientAccounts, 10));
         Iterator accountIterator = clientAccounts.iterator();
         while (accountIterator.hasNext()) {
             accounts.add(((ClientInfo.Account) accountIterator.next()).getStatementAccounts());
         }
-        List flatAccounts = q_2.x(accounts);
+        List flatAccounts = CollectionsKt.flatten(accounts);
         Map<String, String> fieldMapping = TransferFieldMapper.INSTANCE.getFieldMapping(docType);
         String payerAccountNumber = details.get(fieldMapping.get("ABSTRACT_PAYER_ACCOUNT"));
         Iterator payerIterator = flatAccounts.iterator();
@@ -413,12 +413,12 @@ public final class PaymentDocumentBuilder extends BasePaymentModelProvider {
         // account, or StringUtils.empty when there is none.
         if (optionEnabled) {
             Iterable clientAccounts = clientInfo.getAccounts();
-            ArrayList accounts = new ArrayList(q_2.v(clientAccounts, 10));
+            ArrayList accounts = new ArrayList(CollectionsKt.collectionSizeOrDefault(clientAccounts, 10));
             Iterator accountIterator = clientAccounts.iterator();
             while (accountIterator.hasNext()) {
                 accounts.add(((ClientInfo.Account) accountIterator.next()).getStatementAccounts());
             }
-            Iterator statementIterator = q_2.x(accounts).iterator();
+            Iterator statementIterator = CollectionsKt.flatten(accounts).iterator();
             while (true) {
                 if (!statementIterator.hasNext()) {
                     next = null;
@@ -458,7 +458,7 @@ public final class PaymentDocumentBuilder extends BasePaymentModelProvider {
             }
             next = it.next();
             Iterable accountStatements = ((ClientInfo.Account) next).getStatementAccounts();
-            ArrayList statementAccounts = new ArrayList(q_2.v(accountStatements, 10));
+            ArrayList statementAccounts = new ArrayList(CollectionsKt.collectionSizeOrDefault(accountStatements, 10));
             Iterator statementIterator = accountStatements.iterator();
             while (statementIterator.hasNext()) {
                 statementAccounts.add(((ClientInfo.Account.StatementAccount) statementIterator.next()).getNumber());

@@ -49,7 +49,7 @@ import kotlin.Lazy;
 import qk0.i_2;
 import kotlin.Unit;
 
-import rk0.q_2;
+import kotlin.collections.CollectionsKt;
 
 import java.util.List;
 import kotlin.jvm.internal.DefaultConstructorMarker;
@@ -132,7 +132,7 @@ public final class ArchiveProductsFragment extends BaseFragment<FragmentArchiveP
         Intrinsics.checkNotNullParameter(checkedIds, "checkedIds");
         // Chip ids are positions in the chips list, so the checked id goes to selectItem as an
         // index. With nothing checked, selectItem is not called.
-        Number number = (Integer) q_2.V(checkedIds);
+        Number number = (Integer) CollectionsKt.firstOrNull(checkedIds);
         if (number != null) {
             fragment.getPresenter().selectItem(number.intValue());
         }
@@ -183,7 +183,7 @@ public final class ArchiveProductsFragment extends BaseFragment<FragmentArchiveP
         for (Object titledItem : chips) {
             int i2 = index + 1;
             if (index < 0) {
-                q_2.u();
+                CollectionsKt.throwIndexOverflow();
             }
             TitledItem titledItem2 = (TitledItem) titledItem;
             ViewGroup viewGroup = ((FragmentArchiveProductsBinding) getBinding()).chipGroup;

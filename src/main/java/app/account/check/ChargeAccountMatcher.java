@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
 import nl0.j_2;
 import nl0.m_2;
 
-import rk0.q_2;
+import kotlin.collections.CollectionsKt;
 
 final class ChargeAccountMatcher extends Lambda implements Function1 {
     final /* synthetic */ BicAccountChecker.Params $params;
@@ -29,7 +29,7 @@ final class ChargeAccountMatcher extends Lambda implements Function1 {
         Object obj = null;
         // Rules are ordered by the BIC key first and the account key second, and the scan stops at
         // the first rule that fits.
-        Iterable sorted = (Iterable) q_2.m0((Iterable) q_2.r0(list, ComparisonsKt.compareBy(BicMaskLength.INSTANCE, AccountMaskLength.INSTANCE)));
+        Iterable sorted = (Iterable) CollectionsKt.reversed((Iterable) CollectionsKt.sortedWith(list, ComparisonsKt.compareBy(BicMaskLength.INSTANCE, AccountMaskLength.INSTANCE)));
         BicAccountChecker.Params params = this.$params;
         Iterator it = sorted.iterator();
         while (true) {

@@ -19,7 +19,7 @@ import java.util.List;
 
 import kotlin.Pair;
 
-import rk0.q_2;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Produces one SavingsProduct per statement account, in input order. The constructor flags apply
@@ -51,11 +51,11 @@ public final class AccountListMapper implements Mapper {
     }
 
     /**
-     * Bit 8 of defaultsMask replaces accountsWithReplenishRight with q_2.k(), and bit 16 replaces
+     * Bit 8 of defaultsMask replaces accountsWithReplenishRight with CollectionsKt.emptyList(), and bit 16 replaces
      * corporateCardIdsList. A mask of 24 replaces both, and other bits change nothing here.
      */
     public AccountListMapper(boolean replenishEnabled, boolean isPrimary, boolean isCardAccount, List accountsWithReplenishRight, List corporateCardIdsList, boolean isHidden, int defaultsMask, DefaultConstructorMarker marker) {
-        this(replenishEnabled, isPrimary, isCardAccount, (defaultsMask & 8) != 0 ? q_2.k() : accountsWithReplenishRight, (defaultsMask & 16) != 0 ? q_2.k() : corporateCardIdsList, isHidden);
+        this(replenishEnabled, isPrimary, isCardAccount, (defaultsMask & 8) != 0 ? CollectionsKt.emptyList() : accountsWithReplenishRight, (defaultsMask & 16) != 0 ? CollectionsKt.emptyList() : corporateCardIdsList, isHidden);
     }
 
     /**
@@ -92,7 +92,7 @@ public final class AccountListMapper implements Mapper {
     public List<SavingsProduct> toAccountItems(Pair<? extends List<ClientInfo.Account.StatementAccount>, ? extends List<? extends ProductItem>> from) {
         Intrinsics.checkNotNullParameter(from, "from");
         Iterable<ClientInfo.Account.StatementAccount> iterable = from.getFirst();
-        ArrayList<SavingsProduct> arrayList = new ArrayList<>(q_2.v(iterable, 10));
+        ArrayList<SavingsProduct> arrayList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(iterable, 10));
         for (ClientInfo.Account.StatementAccount statementAccount : iterable) {
             String name = statementAccount.getName();
             String id = statementAccount.getId();

@@ -22,7 +22,7 @@ import java.util.List;
 
 import kotlin.Pair;
 
-import rk0.q_2;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Sorts ProductData entries into four lists by product type. A CLOSED contract never gets the
@@ -105,7 +105,7 @@ public final class ProductMapper implements Mapper {
         // The same rule is repeated in all four builders, so a change must be made in each.
         if (this.overdraftAllowed && productData.getStatus() != ContractStatus.CLOSED) {
             Iterable<ClientInfo.Account.StatementAccount> iterable = accounts;
-            ArrayList<String> accountNumbers = new ArrayList<>(q_2.v(iterable, 10));
+            ArrayList<String> accountNumbers = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(iterable, 10));
             for (ClientInfo.Account.StatementAccount account : iterable) {
                 accountNumbers.add(account.getAccountNumber());
             }
@@ -168,7 +168,7 @@ public final class ProductMapper implements Mapper {
         boolean accountLinked;
         if (this.overdraftAllowed && productData.getStatus() != ContractStatus.CLOSED) {
             Iterable<ClientInfo.Account.StatementAccount> iterable = accounts;
-            ArrayList<String> accountNumbers = new ArrayList<>(q_2.v(iterable, 10));
+            ArrayList<String> accountNumbers = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(iterable, 10));
             for (ClientInfo.Account.StatementAccount account : iterable) {
                 accountNumbers.add(account.getAccountNumber());
             }
@@ -227,7 +227,7 @@ public final class ProductMapper implements Mapper {
         boolean accountLinked;
         if (this.overdraftAllowed && productData.getStatus() != ContractStatus.CLOSED) {
             Iterable<ClientInfo.Account.StatementAccount> iterable = accounts;
-            ArrayList<String> accountNumbers = new ArrayList<>(q_2.v(iterable, 10));
+            ArrayList<String> accountNumbers = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(iterable, 10));
             for (ClientInfo.Account.StatementAccount account : iterable) {
                 accountNumbers.add(account.getAccountNumber());
             }
@@ -288,7 +288,7 @@ public final class ProductMapper implements Mapper {
         boolean accountLinked;
         if (this.overdraftAllowed && productData.getStatus() != ContractStatus.CLOSED) {
             Iterable<ClientInfo.Account.StatementAccount> iterable = accounts;
-            ArrayList<String> accountNumbers = new ArrayList<>(q_2.v(iterable, 10));
+            ArrayList<String> accountNumbers = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(iterable, 10));
             for (ClientInfo.Account.StatementAccount account : iterable) {
                 accountNumbers.add(account.getAccountNumber());
             }
@@ -346,6 +346,6 @@ public final class ProductMapper implements Mapper {
                     break;
             }
         }
-        return q_2.n(credits, creditLines, tranches, overdrafts);
+        return CollectionsKt.listOf(credits, creditLines, tranches, overdrafts);
     }
 }

@@ -8,7 +8,7 @@ import kotlin.enums.EnumEntries;
 import kotlin.enums.EnumEntriesKt;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
-import rk0.q_2;
+import kotlin.collections.CollectionsKt;
 
 public enum AccountType {
   /**
@@ -34,7 +34,7 @@ public enum AccountType {
 
   private static final EnumEntries<AccountType> $ENTRIES = EnumEntriesKt.enumEntries(values());
   public static final Companion Companion = new Companion(null);
-  private static List<AccountType> AVAILABLE_ACCOUNTS_TYPE = q_2.n(SETTLEMENT, SETTLEMENT_DU, SPECIAL);
+  private static List<AccountType> AVAILABLE_ACCOUNTS_TYPE = CollectionsKt.listOf(SETTLEMENT, SETTLEMENT_DU, SPECIAL);
   private static final List<AccountType> PRODUCT_ACCOUNT_TYPES;
   private static List<AccountType> INVESTMENT_OPERATION_ACCOUNT_TYPES;
   private static List<AccountType> CONVERSION_OPERATION_ACCOUNT_TYPES;
@@ -47,18 +47,18 @@ public enum AccountType {
   static {
     List<AccountType> productTypes = new ArrayList<>();
     for (AccountType type : values()) {
-      if (!q_2.n(FOR_DEPOSITION, FOR_FORCED_SALE, INVESTMENT, LOAN).contains(type)) {
+      if (!CollectionsKt.listOf(FOR_DEPOSITION, FOR_FORCED_SALE, INVESTMENT, LOAN).contains(type)) {
         productTypes.add(type);
       }
     }
     PRODUCT_ACCOUNT_TYPES = productTypes;
 
-    INVESTMENT_OPERATION_ACCOUNT_TYPES = q_2.n(SETTLEMENT, SETTLEMENT_DU, CURRENT, CURRENT_DU);
-    CONVERSION_OPERATION_ACCOUNT_TYPES = q_2.n(SPECIAL, SETTLEMENT, SETTLEMENT_DU, CURRENT, CURRENT_DU);
-    CREDIT_TRANCHE_ACCOUNT_TYPES = q_2.n(SETTLEMENT, CURRENT, SPECIAL);
+    INVESTMENT_OPERATION_ACCOUNT_TYPES = CollectionsKt.listOf(SETTLEMENT, SETTLEMENT_DU, CURRENT, CURRENT_DU);
+    CONVERSION_OPERATION_ACCOUNT_TYPES = CollectionsKt.listOf(SPECIAL, SETTLEMENT, SETTLEMENT_DU, CURRENT, CURRENT_DU);
+    CREDIT_TRANCHE_ACCOUNT_TYPES = CollectionsKt.listOf(SETTLEMENT, CURRENT, SPECIAL);
     // Exactly the types with priority 0 to 7. INVESTMENT (8) and the priority-50 types are left
     // out, so keep this list and the priorities in step.
-    PRIORITIZED_TYPES = q_2.n(SETTLEMENT, CURRENT, TRANSIT, SETTLEMENT_DU, CURRENT_DU, TRANSIT_DU, SPECIAL, CARD);
+    PRIORITIZED_TYPES = CollectionsKt.listOf(SETTLEMENT, CURRENT, TRANSIT, SETTLEMENT_DU, CURRENT_DU, TRANSIT_DU, SPECIAL, CARD);
   }
 
   AccountType(String str, int i, int nameResId) {

@@ -21,7 +21,7 @@ import org.json.JSONObject;
 import qk0.d_2;
 
 import rk0.o0_2;
-import rk0.q_2;
+import kotlin.collections.CollectionsKt;
 
 import ru.webim.android.sdk.Message;
 
@@ -735,7 +735,7 @@ public final class MessageItemMapper implements Mapper<List<MessageUpdate>, List
     private String quoteText(final Message.Quote quote) {
         // Quote text is rewritten only when the quoted message is one of the two file types in the
         // array. Every other type returns the quote's text unchanged, and that may be null.
-        if (q_2.M(o0_2.d(new Message.Type[]{Message.Type
+        if (CollectionsKt.contains(o0_2.d(new Message.Type[]{Message.Type
                 .FILE_FROM_VISITOR, Message.Type.FILE_FROM_OPERATOR}), quote.getMessageType())) {
             try {
                 // A file quote's text is expected to be a JSON object with a filename field. For
@@ -761,7 +761,7 @@ public final class MessageItemMapper implements Mapper<List<MessageUpdate>, List
         // A null content type is never passed on, so a missing attachment or missing content type
         // yields a null media type and a false result.
         final String mediaType =
-                contentType != null ? (String) q_2.T(m_2
+                contentType != null ? (String) CollectionsKt.first(m_2
                         .v0(contentType, new String[]{"/"}, false, 0, 6, null)) : null;
         // The media type is compared with the lower-case literal "image", with no change of case.
         return Intrinsics.areEqual(mediaType, "image");
@@ -787,7 +787,7 @@ public final class MessageItemMapper implements Mapper<List<MessageUpdate>, List
     @Override
     public List<MessageItem> map(final List<MessageUpdate> from) {
         final List<MessageUpdate> rcoList = from;
-        final List<MessageItem> messageList = new ArrayList<>(q_2.v((Iterable) rcoList, 10));
+        final List<MessageItem> messageList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault((Iterable) rcoList, 10));
         for (final Object item1 : rcoList) {
             final MessageUpdate item = (MessageUpdate) item1;
             final MessageItem output;

@@ -15,7 +15,7 @@ import java.util.List;
 
 import creditsteps.CreditStep;
 
-import rk0.q_2;
+import kotlin.collections.CollectionsKt;
 
 import wizard.WizardOwner;
 
@@ -31,11 +31,11 @@ public final class CreditWizard extends WizardOwner {
         Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
 
         // Each step is attached to this owner before the wizard class is set from the step list.
-        steps = q_2.e(new CreditStep(string));
+        steps = CollectionsKt.listOf(new CreditStep(string));
         for (CreditStep step : steps) {
             step.attach(this);
         }
-        setCurrentStep(Reflection.getOrCreateKotlinClass(q_2.T(steps).getClass()));
+        setCurrentStep(Reflection.getOrCreateKotlinClass(CollectionsKt.first(steps).getClass()));
     }
 
     @Override

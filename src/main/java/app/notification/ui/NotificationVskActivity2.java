@@ -1,5 +1,7 @@
 package app.notification.ui;
 
+import kotlin.collections.CollectionsKt;
+
 import android.content.ContentResolver;
 import android.content.Context;
 import android.graphics.Rect;
@@ -198,7 +200,7 @@ public final class NotificationVskActivity2 extends BaseBindingActivity<app.ui.b
             }
 
             // The dialog lists just this one notification id, as a string.
-            SimpleDialogFragment dialog = DialogFactory.INSTANCE.createDeleteNotificationsDialog(this, rk0.q_2.g(new String[]{String.valueOf(NotificationVskActivity2.this.getNotificationId())}), new DeleteConfirmation());
+            SimpleDialogFragment dialog = DialogFactory.INSTANCE.createDeleteNotificationsDialog(this, CollectionsKt.arrayListOf(new String[]{String.valueOf(NotificationVskActivity2.this.getNotificationId())}), new DeleteConfirmation());
             dialog.show(getSupportFragmentManager(), dialog.getTag());
         }
         // Every branch still falls through to the superclass handler.

@@ -56,7 +56,7 @@ import app.wizard.di.WizardComponent;
 import app.util.ActivityResultHelper;
 import app.util.StringUtils;
 
-import rk0.q_2;
+import kotlin.collections.CollectionsKt;
 
 import app.payment.model.BankLookupRequest;
 
@@ -246,7 +246,7 @@ public final class RecipientDetailsFragment extends BindingWizardStepFragment<Fr
     private final void applyCheckHcsMode(boolean hcsEnabled) {
         String mode = getClientProperties().getProperty("DOCUMENTS.PAYMENT.CHECK_HCS.MODE");
         String[] modes = new String[]{"error", "warning"};
-        if (q_2.n(modes).contains(mode)) {
+        if (CollectionsKt.listOf(modes).contains(mode)) {
             // The count is taken before the change, so the activity rebuilds its steps only when
             // the list really grew or shrank. For example, 3 steps before and 3 after means no
             // refresh.

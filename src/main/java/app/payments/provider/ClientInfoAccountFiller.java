@@ -22,7 +22,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 
 
-import rk0.q_2;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Fills the card and payer fields of a lookup request. It first loads the corporate card, then the
@@ -104,7 +104,7 @@ public final class ClientInfoAccountFiller implements ChargeRequestSource {
                             if (it.hasNext()) {
                                 Object next = it.next();
                                 Iterable iterable = (Iterable) ((ClientInfo.Account) next).getStatementAccounts();
-                                ArrayList arrayList = new ArrayList(q_2.v(iterable, 10));
+                                ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
                                 Iterator it2 = iterable.iterator();
                                 while (it2.hasNext()) {
                                     arrayList.add(((ClientInfo.Account.StatementAccount) it2.next())

@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
-import rk0.q_2;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Profile menu sections, each holding the string resource id of its title.
@@ -26,8 +26,8 @@ public enum ProfileSection {
      * Both lists are built once when the class loads and the same objects are returned on every
      * call. ALL keeps declaration order and WITHOUT_CUSTOMERS leaves out CUSTOMERS.
      */
-    private static final List<ProfileSection> ALL = q_2.n(new ProfileSection[]{ProfileSection.INFO, ProfileSection.QR_CODES, ProfileSection.CUSTOMERS});
-    private static final List<ProfileSection> WITHOUT_CUSTOMERS = q_2.n(new ProfileSection[]{ProfileSection.INFO, ProfileSection.QR_CODES});
+    private static final List<ProfileSection> ALL = CollectionsKt.listOf(new ProfileSection[]{ProfileSection.INFO, ProfileSection.QR_CODES, ProfileSection.CUSTOMERS});
+    private static final List<ProfileSection> WITHOUT_CUSTOMERS = CollectionsKt.listOf(new ProfileSection[]{ProfileSection.INFO, ProfileSection.QR_CODES});
 
     private final int titleResId;
 

@@ -14,7 +14,7 @@ import app.mapper3.Mapper;
 import app.restriction.AccountRestrictionItem;
 import app.restriction.RestrictionType;
 
-import rk0.q_2;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Turns one restrictions model into a list with one item per restriction, in source order.
@@ -33,7 +33,7 @@ public final class StatementItemMapper implements Mapper<AccountRestrictionsMode
         ArrayList<AccountRestrictionItem> items;
         Iterator<AccountRestrictionsModel.Restriction> iterator;
         String text;
-        items = new ArrayList<>(q_2.v(restrictions, 10));
+        items = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(restrictions, 10));
         iterator = restrictions.iterator();
         while (iterator.hasNext()) {
             AccountRestrictionsModel.Restriction restriction = iterator.next();

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Intrinsics;
 import nl0.j_2;
 import nl0.m_2;
 
-import rk0.q_2;
+import kotlin.collections.CollectionsKt;
 
 public final class CurrencyUtils {
     public static final CurrencyUtils INSTANCE = new CurrencyUtils();
@@ -84,7 +84,7 @@ public final class CurrencyUtils {
     }
 
     public final List<String> getRubleCodes() {
-        return q_2.n("RUB", "RUR");
+        return CollectionsKt.listOf("RUB", "RUR");
     }
 
     public final boolean isKnownCurrency(String str) {

@@ -1,5 +1,7 @@
 package app.ui.format;
 
+import kotlin.collections.CollectionsKt;
+
 import kotlin.jvm.functions.Function0;
 
 import androidx.databinding.ViewDataBinding;
@@ -25,7 +27,7 @@ public final class HcsWarningKt {
     public static final boolean isHcsMode(String hcsMode) {
         Intrinsics.checkNotNullParameter(hcsMode, "hcsMode");
         // Only "warning" and "error" count; any other value, empty included, gives false.
-        return rk0.q_2.n(new String[]{"warning", "error"}).contains(hcsMode);
+        return CollectionsKt.listOf(new String[]{"warning", "error"}).contains(hcsMode);
     }
 
     public static final void showHcsWarning(androidx.fragment.app.Fragment fragment, WizardOwner wizardOwner, kotlin.jvm.functions.Function0<kotlin.Unit> action, String hcsMode) {

@@ -63,7 +63,7 @@ import java.util.List;
 
 import kotlin.Unit;
 
-import rk0.q_2;
+import kotlin.collections.CollectionsKt;
 
 public final class NavigationActivity extends BaseActivity<ActivityNavigationBinding> implements NavigationView, ToggleView {
 
@@ -552,7 +552,7 @@ public final class NavigationActivity extends BaseActivity<ActivityNavigationBin
                 List<Fragment> fragments = getSupportFragmentManager().getFragments();
                 Intrinsics.checkNotNullExpressionValue(fragments, "getFragments(...)");
 
-                Fragment lastFragment = (Fragment) q_2.f0(fragments);
+                Fragment lastFragment = (Fragment) CollectionsKt.lastOrNull(fragments);
                 Object result;
                 if (!(lastFragment instanceof FeedFragment) && !(lastFragment instanceof ArchiveProductsFragment)) {
                     getPresenter().onBackPressed();

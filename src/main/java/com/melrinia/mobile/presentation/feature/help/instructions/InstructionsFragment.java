@@ -31,7 +31,7 @@ import app.view.NotificationListView;
 import kotlin.Lazy;
 import qk0.s_2;
 import kotlin.Unit;
-import rk0.q_2;
+import kotlin.collections.CollectionsKt;
 
 import java.util.List;
 import kotlin.jvm.internal.DefaultConstructorMarker;
@@ -219,7 +219,7 @@ public final class InstructionsFragment extends BaseFragment<FragmentInstruction
             int currentItem = InstructionsFragment.getBinding(InstructionsFragment.this).viewPager.getCurrentItem();
             List<IdentifiedContent> items = InstructionsFragment.getInstructionAdapter(InstructionsFragment.this).getItems();
             Intrinsics.checkNotNullExpressionValue(items, "getItems(...)");
-            presenter.onItemMoved(currentItem, q_2.m(items));
+            presenter.onItemMoved(currentItem, CollectionsKt.getLastIndex(items));
         }
     }
 

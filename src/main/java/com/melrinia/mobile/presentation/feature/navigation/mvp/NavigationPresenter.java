@@ -44,7 +44,7 @@ import kotlin.Unit;
 
 import app.resources.ResourceIds2;
 
-import rk0.q_2;
+import kotlin.collections.CollectionsKt;
 
 import app.rx.ext.CompletableSchedulersKt;
 import app.rx.ext.SingleSchedulersKt;
@@ -181,13 +181,13 @@ public final class NavigationPresenter extends BasePresenter<NavigationView, Ses
                 Intrinsics.checkNotNullParameter(canReadLetter, "canReadLetter");
                 Single letters;
                 // Without read permission getLetters is never called and the chain continues with
-                // q_2.k().
+                // CollectionsKt.emptyList().
                 if (canReadLetter) {
                     // API failures go through ErrorMapper first, but the subscriber below ignores
                     // every error anyway.
                     letters = SingleErrorsKt.mapError(NavigationPresenter.access$getInteractor(NavigationPresenter.this).getTokens(), ErrorMapper.INSTANCE);
                 } else {
-                    letters = Single.just(q_2.k());
+                    letters = Single.just(CollectionsKt.emptyList());
                     Intrinsics.checkNotNull(letters);
                 }
                 return letters;
@@ -313,10 +313,10 @@ public final class NavigationPresenter extends BasePresenter<NavigationView, Ses
             this.sessionManager.markPendingLogout();
         } else {
             // LetterKeyFilter matches accounts by their key id against keyId.
-            q_2.F(this.accounts, new LetterKeyFilter(keyId));
+            CollectionsKt.removeAll(this.accounts, new LetterKeyFilter(keyId));
             // If no accounts remain, the view keeps whatever account it last showed.
             if (!((Collection) this.accounts).isEmpty()) {
-                CloudKey item = (CloudKey) q_2.T(this.accounts);
+                CloudKey item = (CloudKey) CollectionsKt.first(this.accounts);
                 NavigationView view = getView();
                 if (view != null) {
                     view.showAccount(item);
@@ -497,7 +497,7 @@ public final class NavigationPresenter extends BasePresenter<NavigationView, Ses
         if (letters.size() == 1) {
             NavigationView view = getView();
             if (view != null) {
-                view.openMailFolder((String) q_2.T(letters), MailFolder.INBOX);
+                view.openMailFolder((String) CollectionsKt.first(letters), MailFolder.INBOX);
             }
         } else {
             NavigationView view = getView();
@@ -729,7 +729,7 @@ public final class NavigationPresenter extends BasePresenter<NavigationView, Ses
                 if (!((Collection) NavigationPresenter.access$getAccounts(NavigationPresenter.this)).isEmpty()) {
                     NavigationView view = NavigationPresenter.access$getView(NavigationPresenter.this);
                     if (view != null) {
-                        view.showAccount((CloudKey) q_2.T(NavigationPresenter.access$getAccounts(NavigationPresenter.this)));
+                        view.showAccount((CloudKey) CollectionsKt.first(NavigationPresenter.access$getAccounts(NavigationPresenter.this)));
                     }
                 }
             }

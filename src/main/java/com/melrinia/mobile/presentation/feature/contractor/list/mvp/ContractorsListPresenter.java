@@ -1,5 +1,7 @@
 package com.melrinia.mobile.presentation.feature.contractor.list.mvp;
 
+import kotlin.collections.CollectionsKt;
+
 import app.api.ApiError;
 import app.bank.view.BankView;
 import com.melrinia.mobile.presentation.base.mvp.BasePresenter;
@@ -361,7 +363,7 @@ public final class ContractorsListPresenter extends BasePresenter<ContractorsLis
             }
             // The contractor has exactly one entry here, because empty and multi-entry contractors
             // returned above.
-            final ContractorEntry contractorEntry = (ContractorEntry) rk0.q_2.T(contractor.getEntries());
+            final ContractorEntry contractorEntry = (ContractorEntry) CollectionsKt.first(contractor.getEntries());
             // Voucher history is looked up by the contractor's INN together with the account and
             // BIC of the chosen entry.
             Single history = getInteractor().getVoucherHistory(contractor.getInn(), contractorEntry.getAccount(), contractorEntry.getBankBic());
@@ -525,7 +527,7 @@ public final class ContractorsListPresenter extends BasePresenter<ContractorsLis
 
     /**
      * More than one type shows the chooser, and onReady runs only when the user picks one. If the
-     * view is detached, nothing happens. With one type, onReady gets rk0.q_2.T(dtos) directly.
+     * view is detached, nothing happens. With one type, onReady gets CollectionsKt.first(dtos) directly.
      * With no types, nothing happens.
      */
     private final void chooseWizardType(List<? extends WizardType> dtos, final Function1<? super WizardType, Unit> onReady) {
@@ -547,7 +549,7 @@ public final class ContractorsListPresenter extends BasePresenter<ContractorsLis
         if (dtos.isEmpty()) {
             return;
         }
-        ((Function1) onReady).invoke(rk0.q_2.T(dtos));
+        ((Function1) onReady).invoke(CollectionsKt.first(dtos));
     }
 
     public final void onDeleteContractor(final Contractor contractor) {

@@ -43,7 +43,7 @@ import kotlin.Unit;
 
 import io.reactivex.functions.Consumer;
 
-import rk0.q_2;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Loads one card and its limits, then pushes the card info model and the grouped limit items to
@@ -79,7 +79,7 @@ public final class CorporateCardInfoPresenter extends BasePresenter<CorpCardInfo
       List items = new ArrayList();
       // Sorting before grouping fixes both the order inside each group and the order of the
       // groups. The LinkedHashMap keeps groups in the order their first member appears.
-      Iterable sortedLimits = (Iterable)q_2.r0((Iterable)limits, new ByKeyComparator<>());
+      Iterable sortedLimits = (Iterable)CollectionsKt.sortedWith((Iterable)limits, new ByKeyComparator<>());
       Collection filteredLimits = new ArrayList();
       Iterator iterator = sortedLimits.iterator();
 
@@ -130,7 +130,7 @@ public final class CorporateCardInfoPresenter extends BasePresenter<CorpCardInfo
          result.addAll((Collection)groupLimits);
       }
 
-      return q_2.w0(items);
+      return CollectionsKt.toList(items);
    }
 
    private static final void callConsumer(Function1 function, Object value) {
@@ -185,7 +185,7 @@ public final class CorporateCardInfoPresenter extends BasePresenter<CorpCardInfo
             Iterable<CorporateCardModel.Limit> cardLimits = (Iterable)cardModel.getLimits();
             // Limit ids are requested in the card's own limit order. LimitPairMapper matches the
             // loaded limits back to the card by this position.
-            ArrayList<String> limitIds = new ArrayList<>(q_2.v(cardLimits, 10));
+            ArrayList<String> limitIds = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(cardLimits, 10));
             for (CorporateCardModel.Limit limit : cardLimits) {
                limitIds.add(limit.getId());
             }

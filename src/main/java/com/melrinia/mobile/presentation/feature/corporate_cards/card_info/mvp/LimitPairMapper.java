@@ -17,7 +17,7 @@ import app.account.CorporateCardModel;
 import kotlin.Pair;
 import qk0.s_2;
 
-import rk0.q_2;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Pairs each loaded limit with the amount the card itself holds for that limit.
@@ -35,13 +35,13 @@ final class LimitPairMapper extends Lambda implements Function1 {
       Intrinsics.checkNotNullParameter(limits, "limits");
       Iterable iterable = (Iterable)limits;
       CorporateCardModel card = this.cardModel;
-      Collection pairs = new ArrayList(q_2.v(iterable, 10));
+      Collection pairs = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
       int index = 0;
 
       for(Iterator iterator = iterable.iterator(); iterator.hasNext(); ++index) {
          Object element = iterator.next();
          if(index < 0) {
-            q_2.u();
+            CollectionsKt.throwIndexOverflow();
          }
 
          CorporateCardLimitModel limit = (CorporateCardLimitModel)element;

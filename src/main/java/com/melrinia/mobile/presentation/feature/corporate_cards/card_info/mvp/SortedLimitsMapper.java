@@ -9,7 +9,7 @@ import java.util.List;
 
 import limititems.LimitItem;
 
-import rk0.q_2;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Shared stateless instance that orders limit items by getSortOrder using SortByKeyComparator,
@@ -24,7 +24,7 @@ final class SortedLimitsMapper extends Lambda implements Function1 {
 
    public final List<LimitItem> invoke(List<LimitItem> limits) {
       Intrinsics.checkNotNullParameter(limits, "limits");
-      return q_2.r0((Iterable)limits, new SortByKeyComparator<>());
+      return CollectionsKt.sortedWith((Iterable)limits, new SortByKeyComparator<>());
    }
 
    @Override

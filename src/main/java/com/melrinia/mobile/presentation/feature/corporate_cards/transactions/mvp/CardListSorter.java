@@ -11,7 +11,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
-import rk0.q_2;
+import kotlin.collections.CollectionsKt;
 
 // Sorts cards, groups them by alias (or name when the alias is blank) and sorts each group.
 final class CardListSorter extends Lambda implements Function1 {
@@ -27,7 +27,7 @@ final class CardListSorter extends Lambda implements Function1 {
         List<CorporateCardModel> sortedCards = new ArrayList<>();
         // This first sort fixes the order of the groups, because the LinkedHashMap keeps keys in
         // insertion order.
-        Iterable sorted = (Iterable) q_2.r0((Iterable) unsorted, new CardKeyComparator<>());
+        Iterable sorted = (Iterable) CollectionsKt.sortedWith((Iterable) unsorted, new CardKeyComparator<>());
         Map groups = new LinkedHashMap();
         for (Object element : sorted) {
             CorporateCardModel it = (CorporateCardModel) element;
@@ -47,7 +47,7 @@ final class CardListSorter extends Lambda implements Function1 {
         for (Map.Entry entry : entries) {
             // Each group is re-sorted by sort name while the groups keep their first-seen order.
             // For example, keys A, B, A give group A with two cards, then B.
-            sortedCards.addAll((Collection) q_2.r0((Iterable) (List) entry.getValue(), new CardOrderComparator<>()));
+            sortedCards.addAll((Collection) CollectionsKt.sortedWith((Iterable) (List) entry.getValue(), new CardOrderComparator<>()));
         }
 
 

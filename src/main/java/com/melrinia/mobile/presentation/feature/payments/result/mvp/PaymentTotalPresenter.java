@@ -30,8 +30,8 @@ import kotlin.Unit;
 
 import io.reactivex.functions.Consumer;
 
-import rk0.q_2;
 import io.reactivex.functions.Action;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Drives the payment result screen for one payment id and document type. Both are passed to every
@@ -93,7 +93,7 @@ public final class PaymentTotalPresenter extends BasePresenter<PaymentTotalView,
             }
             return;
         }
-        onChosen.invoke(q_2.T(list));
+        onChosen.invoke(CollectionsKt.first(list));
     }
 
     private static final void copyPayment$lambda$1(Function1 callback, Object obj) {

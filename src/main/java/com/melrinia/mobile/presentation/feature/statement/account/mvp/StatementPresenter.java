@@ -1,5 +1,7 @@
 package com.melrinia.mobile.presentation.feature.statement.account.mvp;
 
+import kotlin.collections.CollectionsKt;
+
 import android.os.Build;
 
 import com.melrinia.mobile.presentation.base.mvp.BasePresenter;
@@ -78,7 +80,7 @@ public final class StatementPresenter extends BasePresenter<AttachmentView, Medi
     }
 
     private List<FileTypeItem> buildFileTypes() {
-        return rk0.q_2.n(new FileTypeItem[]{new FileTypeItem(ResourceIds2.format1c, DocumentFormat._1C), new FileTypeItem(ResourceIds2.formatPdf, DocumentFormat.PDF),
+        return CollectionsKt.listOf(new FileTypeItem[]{new FileTypeItem(ResourceIds2.format1c, DocumentFormat._1C), new FileTypeItem(ResourceIds2.formatPdf, DocumentFormat.PDF),
                 new FileTypeItem(ResourceIds2.formatXlsx, DocumentFormat.XLSX), new FileTypeItem(ResourceIds2.formatCsv, DocumentFormat.CSV)});
     }
 
@@ -94,7 +96,7 @@ public final class StatementPresenter extends BasePresenter<AttachmentView, Medi
             }
             view.showOptions(wizards, new WizardTypeCallback(callback));
         } else {
-            callback.invoke(rk0.q_2.T(wizards));
+            callback.invoke(CollectionsKt.first(wizards));
         }
     }
 
@@ -119,12 +121,12 @@ public final class StatementPresenter extends BasePresenter<AttachmentView, Medi
                 Iterable<ClientInfo.Account> accounts = clientInfo.getAccounts();
                 // The statement lists of every account are collected and then flattened into one
                 // sequence.
-                Collection statementLists = new ArrayList<>(rk0.q_2.v(accounts, 10));
+                Collection statementLists = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(accounts, 10));
                 for (ClientInfo.Account account : accounts) {
                     statementLists.add(account.getStatements());
                 }
 
-                Iterable statements = rk0.q_2.x(statementLists);
+                Iterable statements = CollectionsKt.flatten(statementLists);
                 for (Object statement : statements) {
                     ClientInfo.Account.StatementAccount candidate = (ClientInfo.Account.StatementAccount) statement;
                     // The first match wins, and a null id on either side compares without
@@ -235,7 +237,7 @@ public final class StatementPresenter extends BasePresenter<AttachmentView, Medi
                 } else {
                     AttachmentView view = getView();
                     if (view != null) {
-                        view.showDocuments(rk0.q_2.k());
+                        view.showDocuments(CollectionsKt.emptyList());
                     }
                     view = getView();
                     if (view != null) {
@@ -351,7 +353,7 @@ public final class StatementPresenter extends BasePresenter<AttachmentView, Medi
                 boolean isCached = getInteractor().isCached();
                 DocumentPage page = DocumentMapper.INSTANCE.map(response);
                 Iterable<ProductEventItemModel> operations = page.getItems();
-                ArrayList items = new ArrayList<>(rk0.q_2.v(operations, 10));
+                ArrayList items = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(operations, 10));
                 for (ProductEventItemModel operation : operations) {
                     items.add(ProductEventItemModel.copy$default(operation, null, null, EventType.Operation.INSTANCE, accountId, null, null, null, null, null, null, null, null, null, null, isCached, false, false, false, null, null, 1032179, null));
                 }
@@ -400,7 +402,7 @@ public final class StatementPresenter extends BasePresenter<AttachmentView, Medi
                     view.showResult(page.getInfo());
                 }
 
-                List feed = FeedBuilder.buildFeedDefault((IdentifiedContent) rk0.q_2.f0(statementItems.getPageCache().getPages()), page.getItems(), null, 4, null);
+                List feed = FeedBuilder.buildFeedDefault((IdentifiedContent) CollectionsKt.lastOrNull(statementItems.getPageCache().getPages()), page.getItems(), null, 4, null);
                 // The page is stored under the number requested, and the last argument is true
                 // exactly when the built feed is empty.
                 statementItems.loadPage(pageNumber, feed, feed.isEmpty());

@@ -32,7 +32,7 @@ import java.util.Map;
 import logging.AppLogger;
 import kotlin.Unit;
 import io.reactivex.functions.Consumer;
-import rk0.q_2;
+import kotlin.collections.CollectionsKt;
 import errormapping.ErrorMapping;
 import errormapping.SingleErrorMapping;
 import sbp.contractor.filter.SelectContractorForSbpPaymentFilter;
@@ -128,7 +128,7 @@ public final class TemplateListPresenter extends BasePresenter<ItemListView, Ref
             }
             return;
         }
-        ((Function1) onSelected).invoke(q_2.T(list));
+        ((Function1) onSelected).invoke(CollectionsKt.first(list));
     }
 
     private final void loadPage(int pageOffset) {
@@ -260,7 +260,7 @@ public final class TemplateListPresenter extends BasePresenter<ItemListView, Ref
 
     // Transfers between the user's own accounts take the internal route
     private final EventType resolveRoute(WizardType wizardType) {
-        return q_2.n(new WizardType[]{WizardType.TO_MYSELF, WizardType.SELF_TRANSFER}).contains(wizardType) ? EventType.Internal.INSTANCE : EventType.External.INSTANCE;
+        return CollectionsKt.listOf(new WizardType[]{WizardType.TO_MYSELF, WizardType.SELF_TRANSFER}).contains(wizardType) ? EventType.Internal.INSTANCE : EventType.External.INSTANCE;
     }
 
     public final void applyQuery(String query) {

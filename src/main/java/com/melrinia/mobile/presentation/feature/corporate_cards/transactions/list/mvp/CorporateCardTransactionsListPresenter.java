@@ -1,5 +1,7 @@
 package com.melrinia.mobile.presentation.feature.corporate_cards.transactions.list.mvp;
 
+import kotlin.collections.CollectionsKt;
+
 import com.melrinia.mobile.presentation.base.mvp.BasePresenter;
 
 import cardview.CorpCardTransactionsListView;
@@ -131,7 +133,7 @@ public final class CorporateCardTransactionsListPresenter extends BasePresenter<
                 .map(CorporateCardTransactionMapper.INSTANCE::map)
                 .flatMap(transactions -> getInteractor().getCreditCards(filter)
                         .map(summary -> IdentifiedContentMapper.INSTANCE.mapItems(
-                                (IdentifiedContent) rk0.q_2.f0(pagedListManager.getPageCache().getPages()),
+                                (IdentifiedContent) CollectionsKt.lastOrNull(pagedListManager.getPageCache().getPages()),
                                 transactions, summary)));
         Disposable disposable = SingleSchedulersKt.applySchedulers(transactionsRequest)
                 .doOnSubscribe(subscription -> pagedListManager.addItem(EmptyListItem.INSTANCE))

@@ -1,5 +1,7 @@
 package com.melrinia.mobile.presentation.feature.contractor.info.screens.events.mvp;
 
+import kotlin.collections.CollectionsKt;
+
 import app.documents.access.DocumentAction;
 
 import app.api.ApiError;
@@ -270,7 +272,7 @@ public final class ContractorEventsPresenter extends BasePresenter<ContractorEve
             }
             return;
         }
-        onTypeSelected.invoke(rk0.q_2.T(types));
+        onTypeSelected.invoke(CollectionsKt.first(types));
     }
 
     /**
@@ -752,7 +754,7 @@ public final class ContractorEventsPresenter extends BasePresenter<ContractorEve
                     ContractorEventsPresenter.this.items = EventItemsMerger.merge$default(
                         ContractorEventsPresenter.this.items,
                         events == null
-                            ? rk0.q_2.k()
+                            ? CollectionsKt.emptyList()
                             : events,
                         null,
                         2,

@@ -51,7 +51,7 @@ import kotlin.Pair;
 import io.reactivex.functions.Consumer;
 
 import rk0.k_2;
-import rk0.q_2;
+import kotlin.collections.CollectionsKt;
 
 import app.rx.ext.SingleSchedulersKt;
 
@@ -556,7 +556,7 @@ public final class NotificationSettingsEmailPresenter extends NotificationSettin
 
     /**
      * Returns the emails of all channels in channel order, skipping channels without one. Null
-     * settings or a null channel array fall back to q_2.k() instead of null.
+     * settings or a null channel array fall back to CollectionsKt.emptyList() instead of null.
      */
     private final List<String> extractEmails(ChannelSettingsScreenModel settings) {
         ChannelSettingsScreenModel.ChannelSettings[] channels;
@@ -571,9 +571,9 @@ public final class NotificationSettingsEmailPresenter extends NotificationSettin
                     arrayList.add(email);
                 }
             }
-            emails = q_2.w0(arrayList);
+            emails = CollectionsKt.toList(arrayList);
         }
-        return emails == null ? q_2.k() : emails;
+        return emails == null ? CollectionsKt.emptyList() : emails;
     }
 
     /**
@@ -589,7 +589,7 @@ public final class NotificationSettingsEmailPresenter extends NotificationSettin
         }
         List currentEmails = extractEmails(currentSettings);
         List loadedEmails = extractEmails(loadedSettings);
-        return q_2.i0((Iterable) loadedEmails, (Iterable) currentEmails).contains(email);
+        return CollectionsKt.minus((Iterable) loadedEmails, (Iterable) currentEmails).contains(email);
     }
 
     /**

@@ -9,7 +9,7 @@ import java.util.List;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-import rk0.q_2;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Shared stateless instance turning client info into its statement accounts.
@@ -24,12 +24,12 @@ final class AccountsToItemsMapper extends Lambda<List<? extends ClientInfo.Accou
     @Override
     public final List<ClientInfo.Account.StatementAccount> invoke(ClientInfo accounts) {
         Iterable<ClientInfo.Account> accountList = accounts.getAccounts();
-        Collection destination = new ArrayList(q_2.v(accountList, 10));
+        Collection destination = new ArrayList(CollectionsKt.collectionSizeOrDefault(accountList, 10));
         // One statement account per account, in account order; a null getAccounts() result fails
         // here.
         for (ClientInfo.Account account : accountList) {
             destination.add(account.getStatementAccount());
         }
-        return q_2.x(destination);
+        return CollectionsKt.flatten(destination);
     }
 }

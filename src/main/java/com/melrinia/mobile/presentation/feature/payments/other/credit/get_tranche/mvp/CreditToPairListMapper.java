@@ -9,7 +9,7 @@ import kotlin.Pair;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-import rk0.q_2;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Shared stateless instance producing list-typed pairs of a credit and its payment items.
@@ -23,7 +23,7 @@ final class CreditToPairListMapper extends Lambda<List<? extends Pair<? extends 
 
     @Override
     public final List<Pair<ProductData, List<PaymentItemModel>>> invoke(ProductData credit) {
-        // The credit is paired with the result of q_2.k(), and that pair is passed to q_2.e.
-        return q_2.e(new Pair<>(credit, q_2.k()));
+        // The credit is paired with the result of CollectionsKt.emptyList(), and that pair is passed to q_2.e.
+        return CollectionsKt.listOf(new Pair<>(credit, CollectionsKt.emptyList()));
     }
 }

@@ -8,7 +8,7 @@ import app.product.ProductItem;
 
 import io.reactivex.functions.BiFunction;
 
-import rk0.q_2;
+import kotlin.collections.CollectionsKt;
 
 import tranches.TranchesMapper;
 
@@ -35,6 +35,6 @@ public final class TrancheZipper<T1, T2, R> implements BiFunction {
         List credits = (List) t;
         // hasPending() is queried only when flagC is true, while hasUpdates() is queried on every
         // call. Both are read per call, not at construction.
-        return (ProductItem) q_2.T(new TranchesMapper(this.flagA, this.flagB, this.flagC && CreditTranchePresenter.access$getInteractor(this.presenter).hasPending(), CreditTranchePresenter.access$getInteractor(this.presenter).hasUpdates()).map(TuplesKt.to(credits, accounts)));
+        return (ProductItem) CollectionsKt.first(new TranchesMapper(this.flagA, this.flagB, this.flagC && CreditTranchePresenter.access$getInteractor(this.presenter).hasPending(), CreditTranchePresenter.access$getInteractor(this.presenter).hasUpdates()).map(TuplesKt.to(credits, accounts)));
     }
 }

@@ -1,5 +1,7 @@
 package com.melrinia.mobile.presentation.feature.payments.wizard.screens.online_currency_conversion.mvp;
 
+import kotlin.collections.CollectionsKt;
+
 import com.melrinia.mobile.presentation.base.mvp.BasePresenter;
 
 import app.payment.model.BankLookupRequest;
@@ -311,7 +313,7 @@ public final class OnlineCurrencyConversionStepPresenter extends BasePresenter<O
      */
     private void resetDirections() {
         Iterable<OnlineCurrencyConversionRateItemModel> items = rates;
-        Collection<OnlineCurrencyConversionRateItemModel> updated = new ArrayList<>(rk0.q_2.v(items, 10));
+        Collection<OnlineCurrencyConversionRateItemModel> updated = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(items, 10));
         for (OnlineCurrencyConversionRateItemModel item : items) {
             // The copy keeps every value of the item except its direction, which is cleared.
             updated.add(OnlineCurrencyConversionRateItemModel.copy$default(item, null, null, null, null, null, null, null, null, null, null, false, null, false,
@@ -574,10 +576,10 @@ public final class OnlineCurrencyConversionStepPresenter extends BasePresenter<O
         if (hasDirection) {
             OnlineCurrencyConversionRateItemModel match = null;
             for (OnlineCurrencyConversionRateItemModel item : rates) {
-                List<String> itemCurrencies = rk0.q_2.n(new String[]{item.getBaseCurrency(), item.getQuoteCurrency()});
+                List<String> itemCurrencies = CollectionsKt.listOf(new String[]{item.getBaseCurrency(), item.getQuoteCurrency()});
                 // Matches the first item whose base and quote currencies are both among the
                 // model's sell and buy currencies.
-                if (rk0.q_2.n(new String[]{model.sellCurrencyCode().getValue(), model.buyCurrencyCode().getValue()}).containsAll(itemCurrencies)) {
+                if (CollectionsKt.listOf(new String[]{model.sellCurrencyCode().getValue(), model.buyCurrencyCode().getValue()}).containsAll(itemCurrencies)) {
                     match = item;
                     break;
                 }
@@ -603,7 +605,7 @@ public final class OnlineCurrencyConversionStepPresenter extends BasePresenter<O
                         BigDecimalExtensionsKt.isNonZero(match.getBuyRate()) ? OperationType.BUY : OperationType.SELL, false, null, false, null, false, 32255, null);
             }
             if (found == null) {
-                found = (OnlineCurrencyConversionRateItemModel) rk0.q_2.V(rates);
+                found = (OnlineCurrencyConversionRateItemModel) CollectionsKt.firstOrNull(rates);
             }
         }
         // If nothing is found, the selection stays null and the view does not scroll.
@@ -693,7 +695,7 @@ public final class OnlineCurrencyConversionStepPresenter extends BasePresenter<O
 
                 public final void accept(long tick) {
                     Iterable<OnlineCurrencyConversionRateItemModel> items = rates;
-                    Collection<OnlineCurrencyConversionRateItemModel> updated = new ArrayList<>(rk0.q_2.v(items, 10));
+                    Collection<OnlineCurrencyConversionRateItemModel> updated = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(items, 10));
                     for (OnlineCurrencyConversionRateItemModel item : items) {
                         TrendDirection none = TrendDirection.NONE;
                         // The copy replaces the four change markers and keeps the other values.
@@ -701,7 +703,7 @@ public final class OnlineCurrencyConversionStepPresenter extends BasePresenter<O
                                 resetChanges ? none : item.getSellColorTrend(), null, false, null, false, null, false, 32287, null));
                     }
                     // rates now points to a new list built from the cleared copies.
-                    rates = rk0.q_2.z0(updated);
+                    rates = CollectionsKt.toMutableList(updated);
                     OnlineCurrencyConversionStepView view = getView();
                     if (view != null) {
                         view.showItems(rates);
@@ -739,14 +741,14 @@ public final class OnlineCurrencyConversionStepPresenter extends BasePresenter<O
 
                 public final void accept(long tick) {
                     Iterable<OnlineCurrencyConversionRateItemModel> items = rates;
-                    Collection<OnlineCurrencyConversionRateItemModel> updated = new ArrayList<>(rk0.q_2.v(items, 10));
+                    Collection<OnlineCurrencyConversionRateItemModel> updated = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(items, 10));
                     for (OnlineCurrencyConversionRateItemModel item : items) {
                         TrendDirection none = TrendDirection.NONE;
                         // The copy clears the buy and sell change markers and keeps the other values.
                         updated.add(OnlineCurrencyConversionRateItemModel.copy$default(item, null, null, null, null, null, null, null, none, none, null, false,
                                 null, false, null, false, 32383, null));
                     }
-                    rates = rk0.q_2.z0(updated);
+                    rates = CollectionsKt.toMutableList(updated);
                     OnlineCurrencyConversionStepView view = getView();
                     if (view != null) {
                         view.showItems(rates);

@@ -51,7 +51,7 @@ import app.resources.ResourceIds2;
 import io.reactivex.functions.Consumer;
 
 import rk0.i0_2;
-import rk0.q_2;
+import kotlin.collections.CollectionsKt;
 
 import app.rx.ext.CompletableSchedulersKt;
 import app.rx.ext.SingleSchedulersKt;
@@ -101,7 +101,7 @@ public final class DocumentViewPresenter extends BasePresenter<DocumentViewMvpVi
 	private static final List<String> paymentOnlyTypes;
 
 	static {
-		paymentOnlyTypes = q_2.n("currency_payment", "sbp_refund", "sbp_b2b_transfer");
+		paymentOnlyTypes = CollectionsKt.listOf("currency_payment", "sbp_refund", "sbp_b2b_transfer");
 	}
 
 	/**
@@ -110,7 +110,7 @@ public final class DocumentViewPresenter extends BasePresenter<DocumentViewMvpVi
 	private static final List<String> sbpDocTypes;
 
 	static {
-		sbpDocTypes = q_2.n(
+		sbpDocTypes = CollectionsKt.listOf(
 				"currency_payment",
 				"sbp_qr_code_reg",
 				"sbp_refund",
@@ -215,11 +215,11 @@ public final class DocumentViewPresenter extends BasePresenter<DocumentViewMvpVi
 			if (eventType instanceof EventType.History) {
 				wizardTypesSingle = getInteractor().getDocumentHistory(doc);
 			} else if (eventType instanceof EventType.Online) {
-				List list = q_2.e(onlineConversionQualifier.getConversionMode());
+				List list = CollectionsKt.listOf(onlineConversionQualifier.getConversionMode());
 				wizardTypesSingle = Single.just(list);
 			} else if (DeliveryDocTypes.DEFAULT.getWizardTypes().containsKey(eventType.getCode())) {
 				final List list =
-						q_2.o(DeliveryDocTypes.DEFAULT.getWizardTypes().get(eventType.getCode()));
+						CollectionsKt.listOfNotNull(DeliveryDocTypes.DEFAULT.getWizardTypes().get(eventType.getCode()));
 				wizardTypesSingle = Single.just(list);
 			}
 
@@ -676,7 +676,7 @@ public final class DocumentViewPresenter extends BasePresenter<DocumentViewMvpVi
 		}
 
 		//  Create and copy events open the document screens directly
-		final List<EventType> templateEvents = q_2.n(EventType.Create.INSTANCE, EventType.Copy.INSTANCE);
+		final List<EventType> templateEvents = CollectionsKt.listOf(EventType.Create.INSTANCE, EventType.Copy.INSTANCE);
 		if (templateEvents.contains(eventType)) {
 			// Any operation other than NEW opens the existing document for editing.
 			if (operation == DocumentMode.NEW) {
@@ -749,7 +749,7 @@ public final class DocumentViewPresenter extends BasePresenter<DocumentViewMvpVi
 				view.showWizardPicker(wizardTypes, new WizardTypeChooser(callback));
 			}
 		} else {
-			callback.invoke(q_2.T(wizardTypes));
+			callback.invoke(CollectionsKt.first(wizardTypes));
 		}
 	}
 
@@ -1015,7 +1015,7 @@ public final class DocumentViewPresenter extends BasePresenter<DocumentViewMvpVi
 			// Payment needs a payment event code, the edit right and a status other than Draft or
 			// Archived.
 			paymentAvailable = Intrinsics.areEqual(eventType.getCode(), "payment") && edit
-					&& !q_2.n(DocumentStatus.Draft.INSTANCE, DocumentStatus.Archived.INSTANCE).contains(document.getStatus());
+					&& !CollectionsKt.listOf(DocumentStatus.Draft.INSTANCE, DocumentStatus.Archived.INSTANCE).contains(document.getStatus());
 			// For History events, repeat depends only on the New status. For other events it needs
 			// a Sign event, a non-viewable status and the sign right.
 			repeatAllowed =
@@ -1069,7 +1069,7 @@ public final class DocumentViewPresenter extends BasePresenter<DocumentViewMvpVi
 					!cancel && Intrinsics.areEqual(document.getStatus(), DocumentStatus.RequiresConfirmation.INSTANCE),
 					edit && DocumentStatus.Companion.isPayable(document.getStatus()) &&
 							!paymentOnlyTypes.contains(document.getDocType()),
-					edit && q_2.n(
+					edit && CollectionsKt.listOf(
 							DocumentStatus.NotAccepted.INSTANCE,
 							DocumentStatus.Rejected.INSTANCE
 						).contains(document.getStatus()) && shapka &&
@@ -1258,9 +1258,9 @@ public final class DocumentViewPresenter extends BasePresenter<DocumentViewMvpVi
 		boolean available = false;
 
 		if (onlineMode) {
-			final Iterable statuses = q_2.n(DocumentStatus.Withdrawn.INSTANCE, DocumentStatus.Draft.INSTANCE);
+			final Iterable statuses = CollectionsKt.listOf(DocumentStatus.Withdrawn.INSTANCE, DocumentStatus.Draft.INSTANCE);
 			final ClientInfo doc = document;
-			if (!q_2.M(statuses, doc != null ? doc.getStatus() : null)) {
+			if (!CollectionsKt.contains(statuses, doc != null ? doc.getStatus() : null)) {
 				available = true;
 			}
 		}

@@ -38,7 +38,7 @@ import kotlin.Unit;
 import app.resources.ResourceIds;
 import io.reactivex.functions.Consumer;
 import rk0.i0_2;
-import rk0.q_2;
+import kotlin.collections.CollectionsKt;
 import app.rx.ext.SingleSchedulersKt;
 import wizard.WizardType;
 import io.reactivex.functions.Function;
@@ -93,7 +93,7 @@ public final class OperationDetailPresenter extends BasePresenter<OperationDetai
             view.showPaymentChoice(operations, onSelected);
          }
       } else {
-         ((Function1) callback).invoke(q_2.T(operations));
+         ((Function1) callback).invoke(CollectionsKt.first(operations));
       }
 
    }
@@ -102,7 +102,7 @@ public final class OperationDetailPresenter extends BasePresenter<OperationDetai
       boolean cancelable;
       // Acquiring (SBP B2C) and card (B2B report) operations are never cancelable, whatever the interactor allows. The
       // interactor is asked only for the other types.
-      if (!q_2.n(new EventType[]{EventType.AcquiringOperation.INSTANCE, EventType.CardOperation.INSTANCE}).contains(this.eventType)) {
+      if (!CollectionsKt.listOf(new EventType[]{EventType.AcquiringOperation.INSTANCE, EventType.CardOperation.INSTANCE}).contains(this.eventType)) {
          cancelable = this.getInteractor().isClientVerified();
       } else {
          cancelable = false;

@@ -1,5 +1,7 @@
 package com.melrinia.mobile.presentation.feature.employees.info.screens.salary.edit.mvp;
 
+import kotlin.collections.CollectionsKt;
+
 import android.content.Context;
 
 import com.melrinia.mobile.presentation.base.mvp.BasePresenter;
@@ -100,7 +102,7 @@ public final class EmployeeSalaryEditPresenter extends BasePresenter<EmployeeSal
       // A null saved account always means no salary project. Otherwise m_2.v on the account
       // decides.
       this.hasSalaryProject = !(account == null || m_2.v(account));
-      this.bankInfos = rk0.q_2.k();
+      this.bankInfos = CollectionsKt.emptyList();
    }
 
    /**
@@ -121,7 +123,7 @@ public final class EmployeeSalaryEditPresenter extends BasePresenter<EmployeeSal
     */
    private final boolean isAccountPrefixAllowed(String account) {
       Iterable<String> prefixes = ACCOUNT_PREFIXES;
-      Collection<Unit> results = new ArrayList<>(rk0.q_2.v(prefixes, 10));
+      Collection<Unit> results = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(prefixes, 10));
       Iterator<String> iterator = prefixes.iterator();
 
       search:
@@ -204,7 +206,7 @@ public final class EmployeeSalaryEditPresenter extends BasePresenter<EmployeeSal
 
    /**
     * Bank search behind the name field. A query under 3 characters, or one that Intrinsics.areEqual matches
-    * against the current bank title, returns a success with rk0.q_2.k() and makes no server call.
+    * against the current bank title, returns a success with CollectionsKt.emptyList() and makes no server call.
     */
    private final Single<ResultWrapper<List<BankInfo>>> searchBankInfo(String query) {
       Single result;
@@ -213,7 +215,7 @@ public final class EmployeeSalaryEditPresenter extends BasePresenter<EmployeeSal
          final Function1 wrapper = BankListWrapper.INSTANCE;
          result = search.map(value -> wrapper.invoke(value)).subscribeOn(Schedulers.io());
       } else {
-         result = Single.just(ResultWrapper.Companion.success(rk0.q_2.k()));
+         result = Single.just(ResultWrapper.Companion.success(CollectionsKt.emptyList()));
       }
 
       return result;
@@ -586,7 +588,7 @@ public final class EmployeeSalaryEditPresenter extends BasePresenter<EmployeeSal
 
    static {
       MAX_ITEMS = 8;
-      ACCOUNT_PREFIXES = rk0.q_2.n(new String[]{"40817", "40820", "40823", "423", "426"});
+      ACCOUNT_PREFIXES = CollectionsKt.listOf(new String[]{"40817", "40820", "40823", "423", "426"});
    }
 
    public static final class Companion {
@@ -918,7 +920,7 @@ public final class EmployeeSalaryEditPresenter extends BasePresenter<EmployeeSal
             view = EmployeeSalaryEditPresenter.this.getView();
             if (view != null) {
                Iterable<BankInfo> infos = EmployeeSalaryEditPresenter.this.bankInfos;
-               Collection<String> names = new ArrayList<>(rk0.q_2.v(infos, 10));
+               Collection<String> names = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(infos, 10));
                Iterator<BankInfo> iterator = infos.iterator();
 
                while(iterator.hasNext()) {
@@ -944,10 +946,10 @@ public final class EmployeeSalaryEditPresenter extends BasePresenter<EmployeeSal
                return;
             }
          } else {
-            EmployeeSalaryEditPresenter.this.bankInfos = rk0.q_2.k();
+            EmployeeSalaryEditPresenter.this.bankInfos = CollectionsKt.emptyList();
             view = EmployeeSalaryEditPresenter.this.getView();
             if (view != null) {
-               view.showBankNames(rk0.q_2.k());
+               view.showBankNames(CollectionsKt.emptyList());
             }
 
             view = EmployeeSalaryEditPresenter.this.getView();

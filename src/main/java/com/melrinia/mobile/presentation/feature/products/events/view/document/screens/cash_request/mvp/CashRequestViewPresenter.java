@@ -42,7 +42,7 @@ import app.resources.ResourceIds;
 
 import app.resources.ResourceManager;
 
-import rk0.q_2;
+import kotlin.collections.CollectionsKt;
 
 import app.rx.ext.SingleSchedulersKt;
 
@@ -353,7 +353,7 @@ public final class CashRequestViewPresenter
      * True unless the status is Pattern2 or Draft.
      */
     public final boolean isDocumentEditable() {
-        return !q_2.n(new DocumentStatus[]{DocumentStatus.Pattern2.INSTANCE, DocumentStatus.Draft.INSTANCE}).contains(this.document.getStatus());
+        return !CollectionsKt.listOf(new DocumentStatus[]{DocumentStatus.Pattern2.INSTANCE, DocumentStatus.Draft.INSTANCE}).contains(this.document.getStatus());
     }
 
     /**
