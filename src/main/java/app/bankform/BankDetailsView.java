@@ -24,7 +24,7 @@ import kotlin.jvm.internal.Intrinsics;
 import qk0.s_2;
 import kotlin.Unit;
 
-import rk0.i0_2;
+import kotlin.collections.MapsKt;
 
 import inputfilter.CharSetInputFilter;
 
@@ -81,7 +81,7 @@ public final class BankDetailsView extends AnimatedBindingView<BankFieldModel, B
     public Map<String, TextInputEditText> getMapOfView() {
         // Returns a new map on each call, pairing every service field name with its input from the
         // current binding.
-        return i0_2.j(s_2.a(SWIFT_TYPE_KEY, ((BankDetailsBinding) getBinding()).swiftInput), s_2.a(BANK_NAME_TYPE_KEY, ((BankDetailsBinding) getBinding()).bankNameInput), s_2.a(BANK_COUNTRY_NAME_TYPE_KEY, ((BankDetailsBinding) getBinding()).bankCountryNameInput), s_2.a(BANK_COUNTRY_CODE_TYPE_KEY, ((BankDetailsBinding) getBinding()).bankCountryCodeInput), s_2.a(CITY_TYPE_KEY, ((BankDetailsBinding) getBinding()).bankCityInput), s_2.a(ADDRESS_TYPE_KEY, ((BankDetailsBinding) getBinding()).bankAddressInput));
+        return MapsKt.mapOf(s_2.a(SWIFT_TYPE_KEY, ((BankDetailsBinding) getBinding()).swiftInput), s_2.a(BANK_NAME_TYPE_KEY, ((BankDetailsBinding) getBinding()).bankNameInput), s_2.a(BANK_COUNTRY_NAME_TYPE_KEY, ((BankDetailsBinding) getBinding()).bankCountryNameInput), s_2.a(BANK_COUNTRY_CODE_TYPE_KEY, ((BankDetailsBinding) getBinding()).bankCountryCodeInput), s_2.a(CITY_TYPE_KEY, ((BankDetailsBinding) getBinding()).bankCityInput), s_2.a(ADDRESS_TYPE_KEY, ((BankDetailsBinding) getBinding()).bankAddressInput));
     }
 
     @Override

@@ -1,6 +1,8 @@
 package app.documents;
 
 import io.reactivex.Single;
+import kotlin.collections.MapsKt;
+
 import kotlin.KotlinNothingValueException;
 import kotlin.jvm.functions.Function1;
 
@@ -108,7 +110,7 @@ public final class DocContentUseCase extends ObservableUseCase<Map<String, ?>, D
         public Map<String, Object> invoke(Date serverDate) {
             Intrinsics.checkNotNullParameter(serverDate, "serverDate");
             Map<String, Object> result = this.param.getDocContent();
-            Map docContent = rk0.i0_2.t(this.param.getDocContent());
+            Map docContent = MapsKt.toMutableMap(this.param.getDocContent());
             // Every rule applies only when IS_TAX_FOR_THIRD_PARTY is the string "1".
             if (Intrinsics.areEqual(result.get("IS_TAX_FOR_THIRD_PARTY"), "1")) {
                 // When KPP equals StringUtils.empty, the payer's KPP is used, with "0" passed to

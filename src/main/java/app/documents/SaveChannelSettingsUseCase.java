@@ -13,7 +13,7 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
 
-import rk0.i0_2;
+import kotlin.collections.MapsKt;
 
 /**
  * Saves channel settings as a signed "channels_settings" transaction through
@@ -32,7 +32,7 @@ public final class SaveChannelSettingsUseCase extends CompletableUseCase<SaveCha
      * FORMAT and INFO are always empty strings, so every save sends all seven keys.
      */
     private final Map<String, Object> buildRequestFields(ChannelSettingsParam param) {
-        return i0_2.i(TuplesKt.to("TYPE", param.getChannelType()), TuplesKt.to("PHONE_ADDRESS", param.getAddress()), TuplesKt.to("STATE", "on"), TuplesKt.to("LANG", "russian"), TuplesKt.to("TRANSLIT", "0"), TuplesKt.to("FORMAT", ""), TuplesKt.to("INFO", ""));
+        return MapsKt.hashMapOf(TuplesKt.to("TYPE", param.getChannelType()), TuplesKt.to("PHONE_ADDRESS", param.getAddress()), TuplesKt.to("STATE", "on"), TuplesKt.to("LANG", "russian"), TuplesKt.to("TRANSLIT", "0"), TuplesKt.to("FORMAT", ""), TuplesKt.to("INFO", ""));
     }
 
     @Override

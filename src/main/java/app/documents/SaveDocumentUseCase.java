@@ -20,7 +20,7 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
 
-import rk0.i0_2;
+import kotlin.collections.MapsKt;
 import kotlin.collections.CollectionsKt;
 
 /**
@@ -63,7 +63,7 @@ public final class SaveDocumentUseCase extends ObservableUseCase<Long, SaveDocum
         // Only Boolean.TRUE triggers this. For null or FALSE, the given map itself is returned
         // unchanged.
         if (Intrinsics.areEqual(pattern, Boolean.TRUE)) {
-            map = i0_2.t(map);
+            map = MapsKt.toMutableMap(map);
             kotlin.jvm.internal.StringCompanionObject stringCompanion = kotlin.jvm.internal.StringCompanionObject.INSTANCE;
             ((Map) map).put("DATE_DOC", StringUtils.formatEmpty(stringCompanion));
             ((Map) map).put("NUM_DOC", StringUtils.formatEmpty(stringCompanion));

@@ -37,7 +37,7 @@ import io.reactivex.SingleSource;
 import mapper2.BankDetailsMapper;
 import mapper2.InvoiceMapper;
 import kotlin.Pair;
-import rk0.i0_2;
+import kotlin.collections.MapsKt;
 
 import java.util.Collection;
 import java.util.HashMap;
@@ -172,7 +172,7 @@ public final class CreditDocumentRepository implements AccountDetailsApi {
     @Override
     public Single<Map<String, DocFieldMeta>> getAccountBalances(String docType) {
         Intrinsics.checkNotNullParameter(docType, "docType");
-        Single<Map<String, DocFieldMeta>> onErrorReturnItem = (Single) docMetaUseCase.observable(new DocMetaUseCase.DocMetaParam(docType)).onErrorReturnItem(i0_2.g());
+        Single<Map<String, DocFieldMeta>> onErrorReturnItem = (Single) docMetaUseCase.observable(new DocMetaUseCase.DocMetaParam(docType)).onErrorReturnItem(MapsKt.emptyMap());
         Intrinsics.checkNotNullExpressionValue(onErrorReturnItem, "onErrorReturnItem(...)");
         return onErrorReturnItem;
     }

@@ -14,7 +14,7 @@ import java.util.Map;
 
 import io.reactivex.functions.BiFunction;
 
-import rk0.i0_2;
+import kotlin.collections.MapsKt;
 
 // Joins every mailbox with the name of the branch its department_id points to.
 public final class DepartmentZipper<T1, T2, R> implements BiFunction<T1, T2, R> {
@@ -63,7 +63,7 @@ public final class DepartmentZipper<T1, T2, R> implements BiFunction<T1, T2, R> 
 					TuplesKt.to("name", mailbox.get("name") != null ? mailbox.get("name") : ""),
 					TuplesKt.to("branch", found != null && found.get("name") != null ? found.get("name") : "")
 				};
-				result.add(i0_2.j(pairs));
+				result.add(MapsKt.mapOf(pairs));
             }
         }
 		return (R)result;

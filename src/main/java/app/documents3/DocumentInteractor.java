@@ -33,7 +33,7 @@ import document.usecase.AttachDocsUseCase;
 import document.usecase.DocUseCase;
 import app.request.DocMetaRequest;
 import errormapping.ErrorMappingKt;
-import rk0.i0_2;
+import kotlin.collections.MapsKt;
 import app.docsign.AttachFilesUseCase;
 import app.docsign.SetRecipientsUseCase;
 import app.scenario.usecase.ObservableUseCase;
@@ -315,7 +315,7 @@ public final class DocumentInteractor extends BaseRepository implements Benefici
 
             // The recipient id doubles as the account external id for resolveClientAccount.
             // Long.parseLong throws NumberFormatException if that id is not numeric.
-            final Map params = i0_2.j(new Pair[]{
+            final Map params = MapsKt.mapOf(new Pair[]{
                     TuplesKt.to("NUM_DOC", fields.get("NUM_DOC")),
                     TuplesKt.to("DATE_DOC", fields.get("DATE_DOC")),
                     TuplesKt.to("SENDER", clientInfo1.getOrganization().getName()),

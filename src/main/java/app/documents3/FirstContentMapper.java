@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function1;
 import java.util.List;
 import java.util.Map;
 
-import rk0.i0_2;
+import kotlin.collections.MapsKt;
 
 import api.response.ThesaurusFilteredResponse;
 import kotlin.jvm.internal.Intrinsics;
@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Lambda;
 
 /**
  * Returns the first row of the filtered content. If the content is null, or no first row comes
- * back, it falls back to i0_2.g().
+ * back, it falls back to MapsKt.emptyMap().
  */
 final class FirstContentMapper extends Lambda<Map<String, ? extends String>> implements Function1<ThesaurusFilteredResponse, Map<String, ? extends String>> {
    public static final FirstContentMapper INSTANCE = new FirstContentMapper();
@@ -37,7 +37,7 @@ final class FirstContentMapper extends Lambda<Map<String, ? extends String>> imp
          }
       }
 
-      result = i0_2.g();
+      result = MapsKt.emptyMap();
       return result;
    }
 }

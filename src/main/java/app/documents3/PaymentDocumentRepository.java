@@ -71,7 +71,7 @@ import api.response.ConfirmTypesResponse;
 import api.response.SbpB2bTransactionReportResponse;
 import api.response.SbpB2CTransactionsResponse;
 
-import rk0.i0_2;
+import kotlin.collections.MapsKt;
 
 import app.session.SessionManager;
 
@@ -197,12 +197,12 @@ public final class PaymentDocumentRepository extends BaseRepository implements C
      */
     @Override
     public Single<String> getDocumentTitle(app.document.status.ClientInfo doc, String templateName) {
-        // A null document content is not forwarded; i0_2.g() is sent in its place.
+        // A null document content is not forwarded; MapsKt.emptyMap() is sent in its place.
         Map<String, Object> docContent = doc.getRawContent();
         // The trailing int and null are the default-argument mask and marker of the params constructor
         return docSaveUseCase.observable(new SaveDocumentUseCase.SaveDocumentParam(
                 DefaultFormatResolver.INSTANCE.resolve(doc.getDocType()),
-                docContent == null ? i0_2.g() : docContent,
+                docContent == null ? MapsKt.emptyMap() : docContent,
                 DocumentKind.PATTERN,
                 null,
                 Boolean.TRUE,

@@ -10,7 +10,7 @@ import app.request.DocumentRefRequest;
 import api.response.ProfileResponse;
 import io.reactivex.Single;
 import kotlin.TuplesKt;
-import rk0.i0_2;
+import kotlin.collections.MapsKt;
 
 import java.util.Map;
 
@@ -44,7 +44,7 @@ public final class ThesaurusMetaRepository extends BaseRepository implements Pro
      return (Single) thesaurusRepository.getDocumentRef().call(
              new DocumentRefRequest(
                      ThesaurusKey.SBP_CUSTOMERS_REF.getThesaurusName(),
-                     i0_2.i(
+                     MapsKt.hashMapOf(
                              TuplesKt.to("customer_id", clientId),
                              TuplesKt.to("customer_name", clientName)
                      ), id

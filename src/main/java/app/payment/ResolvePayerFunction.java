@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Lambda;
 import app.account.ClientInfo;
 import io.reactivex.Single;
 import io.reactivex.SingleSource;
-import rk0.i0_2;
+import kotlin.collections.MapsKt;
 
 import java.util.Map;
 
@@ -28,7 +28,7 @@ final class ResolvePayerFunction extends Lambda<SingleSource<? extends Map<Strin
    @Override
    public final SingleSource<? extends Map<String, Object>> invoke(ClientInfo it) {
       Intrinsics.checkNotNullParameter(it, "it");
-      Map map = i0_2.t(this.fields);
+      Map map = MapsKt.toMutableMap(this.fields);
       boolean charge = Intrinsics.areEqual(map.get("IS_CHARGE"), "1");
       boolean taxForThirdParty = Intrinsics.areEqual(map.get("IS_TAX_FOR_THIRD_PARTY"), "1");
       Single documentSource = Single.just(this.resolver.getDocument());

@@ -25,7 +25,7 @@ import kotlin.jvm.internal.Lambda;
 
 import mapping3.TransferFieldMapper;
 
-import rk0.i0_2;
+import kotlin.collections.MapsKt;
 import kotlin.collections.CollectionsKt;
 
 import java.util.ArrayList;
@@ -94,7 +94,7 @@ public final class PaymentDocumentBuilder extends BasePaymentModelProvider {
         @Override
         public final SingleSource<? extends Map<String, Object>> invoke(ClientInfo clientInfo) {
             Intrinsics.checkNotNullParameter(clientInfo, "clientInfo");
-            Map mutable = i0_2.t(this.$model);
+            Map mutable = MapsKt.toMutableMap(this.$model);
             Single result;
             // A "payment" document never asks for investments: it gets the default flags first and
             // then the payer and recipient details.

@@ -14,7 +14,7 @@ import java.math.BigInteger;
 import java.util.Map;
 
 
-import rk0.i0_2;
+import kotlin.collections.MapsKt;
 
 public final class DocumentModelMapper extends BasePaymentModelProvider {
     public DocumentModelMapper(SystemProperties clientProperties) {
@@ -27,7 +27,7 @@ public final class DocumentModelMapper extends BasePaymentModelProvider {
         Map linkedHashMap;
         Intrinsics.checkNotNullParameter(model, "model");
         Intrinsics.checkNotNullParameter(docType, "docType");
-        linkedHashMap = i0_2.t(model);
+        linkedHashMap = MapsKt.toMutableMap(model);
         // A reusable QR type has no expiration date or UIP, so both fields are blanked.
         if (Intrinsics.areEqual(linkedHashMap.get("QR_TYPE"), ResultInfo.REUSABLE.getValue())) {
             StringCompanionObject emptyText = StringCompanionObject.INSTANCE;

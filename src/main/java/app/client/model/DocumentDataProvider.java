@@ -21,7 +21,7 @@ import app.di.provider.DependencyProvider;
 
 import app.payment.model.BankLookupRequest;
 
-import rk0.i0_2;
+import kotlin.collections.MapsKt;
 
 /**
  * Дополняет данные документа сведениями о плательщике и передаёт их на постобработку
@@ -72,7 +72,7 @@ public final class DocumentDataProvider extends BasePaymentModelProvider {
         Intrinsics.checkNotNullParameter(docType, "docType");
 
         Single result = clientNameController.loadPayerContent(
-                i0_2.r(model)
+                MapsKt.toMap(model)
         );
 
         final class ModelMapper extends Lambda<SingleSource<? extends Map<String, ? extends Object>>>

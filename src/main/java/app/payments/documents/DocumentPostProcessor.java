@@ -17,7 +17,7 @@ import app.payment.model.BankLookupRequest;
 
 import io.reactivex.Single;
 import io.reactivex.SingleSource;
-import rk0.i0_2;
+import kotlin.collections.MapsKt;
 
 import app.di.provider.DependencyProvider;
 
@@ -57,7 +57,7 @@ public final class DocumentPostProcessor extends BasePaymentModelProvider {
         Single bind;
         Intrinsics.checkNotNullParameter(model, "model");
         Intrinsics.checkNotNullParameter(docType, "docType");
-        Single loadPayerContent = this.clientNameController.loadPayerContent(i0_2.r(model));
+        Single loadPayerContent = this.clientNameController.loadPayerContent(MapsKt.toMap(model));
         final Function1<Map<String, ? extends Object>, SingleSource<? extends Map<String, ? extends Object>>> function1 = new Function1<Map<String, ? extends Object>, SingleSource<? extends Map<String, ? extends Object>>>() {
             @Override
             public final SingleSource<? extends Map<String, Object>> invoke(Map<String, ? extends Object> content) {

@@ -17,7 +17,7 @@ import java.math.BigDecimal;
 import java.util.Map;
 
 
-import rk0.i0_2;
+import kotlin.collections.MapsKt;
 
 /**
  * Builds the request parameters in two steps. First it adjusts the payment type on the model, then
@@ -49,7 +49,7 @@ public abstract class BasePaymentModelProvider implements ParamsRequest {
         // The map is worked on inside the callable, so nothing happens until the returned source
         // is subscribed.
         Single paramsSource = Single.fromCallable(() -> {
-            Map<String, String> mutable = (Map<String, String>) i0_2.t(model);
+            Map<String, String> mutable = (Map<String, String>) MapsKt.toMutableMap(model);
             CharSequence qrType = mutable.get("QR_TYPE");
             boolean isEmptyQrType = qrType == null || qrType.length() == 0;
             CharSequence operId = mutable.get("SBP_OPER_ID");

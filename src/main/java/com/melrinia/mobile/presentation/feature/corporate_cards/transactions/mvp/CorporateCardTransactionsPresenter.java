@@ -25,7 +25,7 @@ import kotlin.Pair;
 import qk0.s_2;
 import kotlin.Unit;
 import app.resources.ResourceIds2;
-import rk0.i0_2;
+import kotlin.collections.MapsKt;
 import app.rx.ext.CompletableSchedulersKt;
 import app.rx.ext.SingleSchedulersKt;
 import app.obdedex.status.CardStatus;
@@ -366,7 +366,7 @@ public final class CorporateCardTransactionsPresenter extends BasePresenter<Corp
         if (card != null) {
             String expireDate = card.getExpireDate();
             // The view receives the card id as a string. The name is the card's client comments.
-            HashMap arguments = i0_2.i(
+            HashMap arguments = MapsKt.hashMapOf(
                     s_2.a("CARD_NAME", card.getClientComments()),
                     s_2.a("CARD_ID", String.valueOf(card.getCardId())),
                     s_2.a("CARD_NUMBER", card.getMaskCardNumber()),

@@ -50,7 +50,7 @@ import app.resources.ResourceIds2;
 
 import io.reactivex.functions.Consumer;
 
-import rk0.i0_2;
+import kotlin.collections.MapsKt;
 import kotlin.collections.CollectionsKt;
 
 import app.rx.ext.CompletableSchedulersKt;
@@ -452,12 +452,12 @@ public final class DocumentViewPresenter extends BasePresenter<DocumentViewMvpVi
 			// loaded.
 			if (signature.length() > 0) {
 				params = doc.getParams();
-				final Map map = params != null ? i0_2.t(params) : null;
+				final Map map = params != null ? MapsKt.toMutableMap(params) : null;
 				if (map != null) {
 					map.put("DATE_DOC", signature);
 				}
 
-				params = map != null ? i0_2.r(map) : null;
+				params = map != null ? MapsKt.toMap(map) : null;
 			} else {
 				params = doc.getParams();
 			}

@@ -37,7 +37,7 @@ import qk0.s_2;
 import kotlin.Unit;
 import app.resources.ResourceIds;
 import io.reactivex.functions.Consumer;
-import rk0.i0_2;
+import kotlin.collections.MapsKt;
 import kotlin.collections.CollectionsKt;
 import app.rx.ext.SingleSchedulersKt;
 import wizard.WizardType;
@@ -609,7 +609,7 @@ public final class OperationDetailPresenter extends BasePresenter<OperationDetai
       SbpB2COperationModel sbp = this.sbpOperation;
       Operation current = this.operation;
       return Intrinsics.areEqual(this.eventType, EventType.AcquiringOperation.INSTANCE)
-            ? i0_2.i(new Pair[]{
+            ? MapsKt.hashMapOf(new Pair[]{
                   s_2.a("REF_OPER_ACCOUNT", orEmpty(sbp == null ? null : sbp.getClientAccount())),
                   s_2.a("REF_OPER_UID", orEmpty(sbp == null ? null : sbp.getId())),
                   s_2.a("SBP_REF_ID", orEmpty(sbp == null ? null : sbp.getRefId())),
@@ -617,7 +617,7 @@ public final class OperationDetailPresenter extends BasePresenter<OperationDetai
                   s_2.a("MERCHANT_ID", orEmpty(sbp == null ? null : sbp.getMerchantId())),
                   s_2.a("MERCHANT_NAME", orEmpty(sbp == null ? null : sbp.getMerchantName())),
                   s_2.a("DOC_TYPE", this.eventType.getCode())})
-            : i0_2.i(new Pair[]{
+            : MapsKt.hashMapOf(new Pair[]{
                   s_2.a("REF_OPER_ACCOUNT", orEmpty(current == null ? null : current.getAccount())),
                   s_2.a("REF_OPER_UID", orEmpty(current == null ? null : current.getUid())),
                   s_2.a("SBP_REF_ID", orEmpty(current == null ? null : current.getSbpRefId())),
