@@ -8,7 +8,7 @@ import app.account.ClientInfo;
 
 import app.account.types.AccountType;
 
-import rk0.k_2;
+import kotlin.collections.ArraysKt;
 
 final class SettlementTypeFilter extends Lambda<Boolean> implements Function1<ClientInfo.Account.StatementAccount, Boolean> {
     public static final SettlementTypeFilter INSTANCE = new SettlementTypeFilter();
@@ -23,6 +23,6 @@ final class SettlementTypeFilter extends Lambda<Boolean> implements Function1<Cl
      */
     @Override
     public final Boolean invoke(ClientInfo.Account.StatementAccount account) {
-        return Boolean.valueOf(k_2.w(new AccountType[]{AccountType.SETTLEMENT, AccountType.SETTLEMENT_DU}, account.getType()));
+        return Boolean.valueOf(ArraysKt.contains(new AccountType[]{AccountType.SETTLEMENT, AccountType.SETTLEMENT_DU}, account.getType()));
     }
 }

@@ -43,7 +43,7 @@ import mapper2.AccountsAggregator;
 import io.reactivex.functions.Function3;
 import io.reactivex.functions.Function4;
 
-import rk0.k_2;
+import kotlin.collections.ArraysKt;
 
 import sbp.fields.ChannelField;
 
@@ -187,7 +187,7 @@ public final class ChannelSettingsUseCase extends ObservableUseCase<ConfirmSetti
      * Executed are requested.
      */
     private DocListRequest buildRequest(DocumentSettingsList settings, String templateId) {
-        String channels = k_2.L(settings.getSettings(), ",", (String) null, (String) null, 0, (String) null, QuotedValueFormatter.INSTANCE, 30, (Object) null);
+        String channels = ArraysKt.joinToString(settings.getSettings(), ",", "", "", -1, "...", QuotedValueFormatter.INSTANCE);
 
         String filter = "[" + ChannelField.CHANNEL_ID.getFieldId() + "] in (" + channels + ")";
 

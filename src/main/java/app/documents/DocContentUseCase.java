@@ -1,6 +1,8 @@
 package app.documents;
 
 import io.reactivex.Single;
+import kotlin.collections.ArraysKt;
+
 import kotlin.collections.MapsKt;
 
 import kotlin.KotlinNothingValueException;
@@ -126,7 +128,7 @@ public final class DocContentUseCase extends ObservableUseCase<Map<String, ?>, D
                 }
                 // For creators "31" and "33", PAYER_INN is set to "0" only when it equals
                 // StringUtils.empty.
-                if (rk0.k_2.w(new String[]{"31", "33"}, creator) && Intrinsics.areEqual(result.get("PAYER_INN"), StringUtils.empty(StringCompanionObject.INSTANCE))) {
+                if (ArraysKt.contains(new String[]{"31", "33"}, creator) && Intrinsics.areEqual(result.get("PAYER_INN"), StringUtils.empty(StringCompanionObject.INSTANCE))) {
                     docContent.put("PAYER_INN", "0");
                 }
             }

@@ -1,5 +1,7 @@
 package app.documents3;
 
+import kotlin.collections.ArraysKt;
+
 import app.account.CurrencyConversionRatesModel;
 import java.util.List;
 import kotlin.collections.CollectionsKt;
@@ -23,7 +25,7 @@ final class ConversionRatesCombiner extends Lambda<CurrencyConversionRatesModel>
     public final CurrencyConversionRatesModel invoke(Object[] it) {
         Intrinsics.checkNotNullParameter(it, "it");
         long timeToLive = rateModel.getTimeToLive();
-        List combined = rk0.k_2.P(it);
+        List combined = ArraysKt.toList(it);
         // A null combined result becomes an empty rate list rather than a failure.
         List rates = combined instanceof List ? combined : null;
         return new CurrencyConversionRatesModel(timeToLive, rates == null ? CollectionsKt.emptyList() : rates);

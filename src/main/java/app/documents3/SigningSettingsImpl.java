@@ -47,9 +47,9 @@ import validation.PasswordValidator;
 
 import mapper2.SummaryMapper;
 
-import rk0.k_2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.collections.ArraysKt;
 
 /**
  * Serves DeviceController from the session employee, security settings in SystemProperties, the
@@ -169,7 +169,7 @@ public final class SigningSettingsImpl extends BaseRepository implements DeviceC
 
     @Override
     public boolean isConnected() {
-        return k_2.w(new EmployeeRole[]{EmployeeRole.BOSS, EmployeeRole.ADMINISTRATOR}, this.sessionManager.getClient().getEmployee().getRole());
+        return ArraysKt.contains(new EmployeeRole[]{EmployeeRole.BOSS, EmployeeRole.ADMINISTRATOR}, this.sessionManager.getClient().getEmployee().getRole());
     }
 
     @Override
@@ -193,7 +193,7 @@ public final class SigningSettingsImpl extends BaseRepository implements DeviceC
     @Override
     public boolean isAllowed(ConfirmationStatus status) {
         // NOT_CONFIRMED is handled by isAvailable, and BLOCKED_BY_BANK on its own by isEnabledFor.
-        return k_2.w(new ConfirmationStatus[]{ConfirmationStatus.BLOCKED, ConfirmationStatus.BLOCKED_BY_BANK, ConfirmationStatus.TEMPORARILY_BLOCKED}, status);
+        return ArraysKt.contains(new ConfirmationStatus[]{ConfirmationStatus.BLOCKED, ConfirmationStatus.BLOCKED_BY_BANK, ConfirmationStatus.TEMPORARILY_BLOCKED}, status);
     }
 
     @Override

@@ -28,7 +28,7 @@ import app.config.ClientType;
 import app.config.SystemProperties;
 import app.rx.ext.SingleSchedulersKt;
 import kotlin.Unit;
-import rk0.k_2;
+import kotlin.collections.ArraysKt;
 import kotlin.collections.CollectionsKt;
 import app.di.provider.DependencyProvider;
 
@@ -75,7 +75,7 @@ public final class PayerNameResolver extends BaseDocumentModel {
     * clientInfo, so loadPayerContent must have stored it first.
     */
    private final boolean isAllowedForCorporate(Map<String, String> content) {
-      if (k_2.w(TAX_CREATOR_CODES, content.get("CHARGE_CREATOR"))) {
+      if (ArraysKt.contains(TAX_CREATOR_CODES, content.get("CHARGE_CREATOR"))) {
          ClientInfoDetails details = this.clientInfo;
          if (details == null) {
             Intrinsics.throwUninitializedPropertyAccessException("clientInfo");
@@ -90,7 +90,7 @@ public final class PayerNameResolver extends BaseDocumentModel {
    }
 
    private final boolean isPayerTypeRequired(Map<String, String> content) {
-      return k_2.w(PAYER_NAME_CODES, content.get("CHARGE_CREATOR")) || Intrinsics.areEqual(content.get("IS_TAX_FOR_THIRD_PARTY"), "1");
+      return ArraysKt.contains(PAYER_NAME_CODES, content.get("CHARGE_CREATOR")) || Intrinsics.areEqual(content.get("IS_TAX_FOR_THIRD_PARTY"), "1");
    }
 
    /**
@@ -303,7 +303,7 @@ public final class PayerNameResolver extends BaseDocumentModel {
                            Intrinsics.throwUninitializedPropertyAccessException("clientInfo");
                         }
 
-                        if (!k_2.w(individualTypes, details.getPayerType())) {
+                        if (!ArraysKt.contains(individualTypes, details.getPayerType())) {
                            return this.getPayerNameOrEmpty(content);
                         }
                         break;
@@ -468,10 +468,10 @@ public final class PayerNameResolver extends BaseDocumentModel {
     */
    public final boolean isChargeCreatorAllowed(String chargeCreator, ClientType payerType) {
       Intrinsics.checkNotNullParameter(payerType, "payerType");
-      return k_2.w(new String[]{"08", "19", "28", "31", "33"}, chargeCreator)
+      return ArraysKt.contains(new String[]{"08", "19", "28", "31", "33"}, chargeCreator)
             ? !CollectionsKt.listOf(new ClientType[]{ClientType.CORPORATE, ClientType.BANK_CORR}).contains(payerType)
-            : k_2.w(new String[]{"09", "10", "11", "12", "13", "16", "17", "24", "30"}, chargeCreator)
-            || k_2.w(new String[]{"29"}, chargeCreator) && payerType == ClientType.PRIVATE_PRACTICE;
+            : ArraysKt.contains(new String[]{"09", "10", "11", "12", "13", "16", "17", "24", "30"}, chargeCreator)
+            || ArraysKt.contains(new String[]{"29"}, chargeCreator) && payerType == ClientType.PRIVATE_PRACTICE;
    }
 
    /**
@@ -480,7 +480,7 @@ public final class PayerNameResolver extends BaseDocumentModel {
     */
    public final boolean isPayerTypeExempt(String operationCode, ClientType payerType) {
       Intrinsics.checkNotNullParameter(payerType, "payerType");
-      return payerType == ClientType.BANK_CORR || payerType == ClientType.CORPORATE && Intrinsics.areEqual(operationCode, "30") || k_2.w(new String[]{"03", "18", "20", "22", "25", "26"}, operationCode);
+      return payerType == ClientType.BANK_CORR || payerType == ClientType.CORPORATE && Intrinsics.areEqual(operationCode, "30") || ArraysKt.contains(new String[]{"03", "18", "20", "22", "25", "26"}, operationCode);
    }
 
    public final boolean isSpecialAccount() {

@@ -1,5 +1,7 @@
 package app.payment2;
 
+import kotlin.collections.ArraysKt;
+
 import android.widget.TextView;
 
 import app.di.provider.DependencyProvider;
@@ -68,7 +70,7 @@ public final class CodeFieldController extends PaymentFieldBase {
    }
 
    private final boolean isAllowedCode(BankLookupRequest model) {
-      return rk0.k_2.w(ALLOWED_CODES, model.getCodeField().getValue());
+      return ArraysKt.contains(ALLOWED_CODES, model.getCodeField().getValue());
    }
 
    public final void bindCodeField(EditFieldView view, TextView codeTextView) {

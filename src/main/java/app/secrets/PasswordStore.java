@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import nl0.d_2;
 
-import rk0.k_2;
+import kotlin.collections.ArraysKt;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -22,7 +22,7 @@ public final class PasswordStore {
         for (Map.Entry<String, byte[]> entry : passwords.entrySet()) {
             String keyId = entry.getKey();
             // Overwrite the stored bytes with zeros before they are dropped
-            k_2.r(entry.getValue(), (byte) 0, 0, 0, 6, null);
+            ArraysKt.fill(entry.getValue(), (byte) 0, 0, entry.getValue().length);
         }
         passwords.clear();
     }

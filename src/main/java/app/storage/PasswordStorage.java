@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import nl0.d_2;
 
-import rk0.k_2;
+import kotlin.collections.ArraysKt;
 
 /**
  * Keeps the password in memory only, encrypted by its own PasswordCipher. A new instance starts
@@ -20,7 +20,7 @@ public final class PasswordStorage {
    public final void clear() {
       byte[] encryptedPassword = this.encryptedPassword;
       if (encryptedPassword != null) {
-         k_2.r(encryptedPassword, (byte)0, 0, 0, 6, (Object)null);
+         ArraysKt.fill(encryptedPassword, (byte)0, 0, encryptedPassword.length);
       }
 
       this.encryptedPassword = null;

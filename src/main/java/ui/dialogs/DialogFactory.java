@@ -35,7 +35,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import rk0.k_2;
+import kotlin.collections.ArraysKt;
 import rk0.o0_2;
 
 /**
@@ -127,7 +127,7 @@ final class DeleteNotificationsAction extends Lambda implements Function0 {
                 if (array == null) {
                     array = new String[0];
                 }
-                deleteNotifications.invoke(this.context, k_2.P(array));
+                deleteNotifications.invoke(this.context, ArraysKt.toList(array));
             }
 
             @Override

@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.StringCompanionObject;
 import nl0.m_2;
 import kotlin.NoWhenBranchMatchedException;
-import rk0.k_2;
+import kotlin.collections.ArraysKt;
 
 public final class PaymentFieldsKt {
 
@@ -26,7 +26,7 @@ public final class PaymentFieldsKt {
         // the codes "01" and "02". Otherwise it gives CHARGE_BASIS as text.
         if (clientInfo == null) { return ""; }
 
-        return !isCharge(clientInfo) || k_2.w(new String[]{"01", "02"}, clientInfo.getFields().get("CHARGE_CREATOR"))
+        return !isCharge(clientInfo) || ArraysKt.contains(new String[]{"01", "02"}, clientInfo.getFields().get("CHARGE_CREATOR"))
                 ? ""
                 : java.util.Objects.toString(clientInfo.getFields().get("CHARGE_BASIS"), "");
     }
@@ -38,7 +38,7 @@ public final class PaymentFieldsKt {
         if (clientInfo == null) { return ""; }
 
         // Same rule as getChargeBasis, applied to CHARGE_DATE_DOC.
-        return !isCharge(clientInfo) || k_2.w(new String[]{"01", "02"}, clientInfo.getFields().get("CHARGE_CREATOR"))
+        return !isCharge(clientInfo) || ArraysKt.contains(new String[]{"01", "02"}, clientInfo.getFields().get("CHARGE_CREATOR"))
                 ? ""
                 : java.util.Objects.toString(clientInfo.getFields().get("CHARGE_DATE_DOC"), "");
     }
@@ -79,7 +79,7 @@ public final class PaymentFieldsKt {
         if (clientInfo == null) { return ""; }
 
         // Same rule as getChargeBasis, applied to CHARGE_NUM_DOC.
-        return !isCharge(clientInfo) || k_2.w(new String[]{"01", "02"}, clientInfo.getFields().get("CHARGE_CREATOR"))
+        return !isCharge(clientInfo) || ArraysKt.contains(new String[]{"01", "02"}, clientInfo.getFields().get("CHARGE_CREATOR"))
                 ? ""
                 : java.util.Objects.toString(clientInfo.getFields().get("CHARGE_NUM_DOC"), "");
     }

@@ -1,5 +1,7 @@
 package com.melrinia.mobile.presentation.component.view.text_input_layout;
 
+import kotlin.collections.ArraysKt;
+
 import android.content.Context;
 import android.content.res.TypedArray;
 import android.text.Editable;
@@ -233,7 +235,7 @@ public final class EditFieldView extends FrameLayout {
     }
 
     public final void addActions(final TextInputAction... actions) {
-        binding.inputLayout.addActions(rk0.k_2.P(actions));
+        binding.inputLayout.addActions(ArraysKt.toList(actions));
     }
 
     public final void addAfterTextChangedListener(
@@ -296,7 +298,7 @@ public final class EditFieldView extends FrameLayout {
     }
 
     public final void setActions(TextInputAction... actions) {
-        binding.inputLayout.setActions(rk0.k_2.P(actions));
+        binding.inputLayout.setActions(ArraysKt.toList(actions));
     }
 
     /**

@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import java.util.Date;
 import kotlin.Pair;
-import rk0.k_2;
+import kotlin.collections.ArraysKt;
 
 // True when the employee has certificates or a key request entry in an editable status
 final class EmployeeStatusPredicate extends Lambda<Boolean> implements Function1<Pair<? extends CertKeyRequest, ? extends Date>, Boolean> {
@@ -26,7 +26,7 @@ final class EmployeeStatusPredicate extends Lambda<Boolean> implements Function1
         for (CertKeyRequest.CertKeyRequestEntry entry : request.getEntries()) {
             // One matching entry is enough, so the loop stops at the first. With no certificates
             // and no entries the result is false.
-            if (k_2.w(EmployeePersonalDataPresenter.getEditableStatusCodes(), entry.getStatus().getCode())) {
+            if (ArraysKt.contains(EmployeePersonalDataPresenter.getEditableStatusCodes(), entry.getStatus().getCode())) {
                 hasAllowedStatus = true;
                 break;
             }

@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda;
 
 import com.melrinia.mobile.presentation.feature.notification.settings.model.ChannelSettingsScreenModel;
 
-import rk0.k_2;
+import kotlin.collections.ArraysKt;
 
 /**
  * Writes the expiration string emitted after sendConfirmation into the matching channel. It
@@ -26,7 +26,7 @@ final class EmailUpdateFunction extends Lambda<ChannelSettingsScreenModel> imple
     @Override
     public final ChannelSettingsScreenModel invoke(String it) {
         Intrinsics.checkNotNullParameter(it, "it");
-        int settingsIndex = k_2.C(settings.getChannels(), channelSettings);
+        int settingsIndex = ArraysKt.indexOf(settings.getChannels(), channelSettings);
 
         // Mask 1023 keeps the first ten fields and replaces only the expiration value.
         settings.getChannels()[settingsIndex] = ChannelSettingsScreenModel.ChannelSettings.copy$default(settings.getChannels()[settingsIndex], null, null, null, null, null, null, null, null, null, false, it, 1023,

@@ -50,7 +50,7 @@ import kotlin.Pair;
 
 import io.reactivex.functions.Consumer;
 
-import rk0.k_2;
+import kotlin.collections.ArraysKt;
 import kotlin.collections.CollectionsKt;
 
 import app.rx.ext.SingleSchedulersKt;
@@ -463,7 +463,7 @@ public final class NotificationSettingsEmailPresenter extends NotificationSettin
                     if (channels != null) {
                         // Replaces the matching entry inside the presenter's current settings
                         // array itself, so no new model is set.
-                        int index = k_2.C(channels, settings);
+                        int index = ArraysKt.indexOf(channels, settings);
                         ChannelSettingsScreenModel.ChannelSettings old = channels[index];
                         Intrinsics.checkNotNull(expiration);
                         channels[index] = ChannelSettingsScreenModel.ChannelSettings.copy$default(old, null, null, null, null,
