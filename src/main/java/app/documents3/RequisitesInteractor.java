@@ -15,7 +15,7 @@ import io.reactivex.Completable;
 import app.account.ClientInfo;
 import app.account.RequisiteItem;
 import app.config.SystemProperties;
-import rk0.o0_2;
+import kotlin.collections.SetsKt;
 import app.scenario.usecase.ObservableUseCase;
 import app.documents.GetClientInfoUseCase;
 import app.documents.PrintAccountStatementUseCase;
@@ -209,7 +209,7 @@ public final class RequisitesInteractor extends BaseRepository implements Export
                                 // empty; otherwise it is the number, " от " and the registration
                                 // date. The last argument is true when the currency is neither
                                 // "RUB" nor "RUR".
-                                return new RequisiteItem(branchId, clientInfo.getOrganization().getShortName(), clientInfo.getOrganization().getFullName(), (clientInfo.getOrganization().getRegistrationNumber().length() == 0 ? 1 : 0) != 0 ? "" : clientInfo.getOrganization().getRegistrationNumber() + " от " + clientInfo.getOrganization().getRegistrationDate(), statementAccount.getAccountNumber(), statementAccount.getType(), account.getBankName(), account.getBic(), account.getCorrespondentBank().getName(), account.getCorrespondentBank().getAccount(), account.getBankCity(), clientInfo.getOrganization().getInn(), clientInfo.getOrganization().getKpp(), account.getBankAddress(), account.getBankFullName(), !o0_2.d(new String[]{"RUB", "RUR"}).contains(statementAccount.getCurrency()));
+                                return new RequisiteItem(branchId, clientInfo.getOrganization().getShortName(), clientInfo.getOrganization().getFullName(), (clientInfo.getOrganization().getRegistrationNumber().length() == 0 ? 1 : 0) != 0 ? "" : clientInfo.getOrganization().getRegistrationNumber() + " от " + clientInfo.getOrganization().getRegistrationDate(), statementAccount.getAccountNumber(), statementAccount.getType(), account.getBankName(), account.getBic(), account.getCorrespondentBank().getName(), account.getCorrespondentBank().getAccount(), account.getBankCity(), clientInfo.getOrganization().getInn(), clientInfo.getOrganization().getKpp(), account.getBankAddress(), account.getBankFullName(), !SetsKt.setOf(new String[]{"RUB", "RUR"}).contains(statementAccount.getCurrency()));
                             }
                         }
                         throw new NoSuchElementException("Collection contains no element matching the predicate.");

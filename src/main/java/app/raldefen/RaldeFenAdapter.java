@@ -29,7 +29,7 @@ import java.util.List;
 import app.ui.adapter.BaseAdapter;
 import kotlin.Unit;
 
-import rk0.o0_2;
+import kotlin.collections.SetsKt;
 import kotlin.collections.CollectionsKt;
 
 /**
@@ -85,7 +85,7 @@ public final class RaldeFenAdapter extends BaseAdapter<SavingsProduct, ItemRalde
      * but never the replenish button.
      */
     private final boolean isReplenishAllowed(SavingsProduct item) {
-        return item.isReplenishable() && o0_2.d(new String[]{"RUR", "RUB"}).contains(item.getCurrency()) && AccountStatus.Companion.getReplenishmentAccountStatuses().contains(item.getStatus()) && !CollectionsKt.listOf(new AccountType[]{AccountType.CURRENT, AccountType.LOAN, AccountType.INVESTMENT}).contains(item.getAccountType());
+        return item.isReplenishable() && SetsKt.setOf(new String[]{"RUR", "RUB"}).contains(item.getCurrency()) && AccountStatus.Companion.getReplenishmentAccountStatuses().contains(item.getStatus()) && !CollectionsKt.listOf(new AccountType[]{AccountType.CURRENT, AccountType.LOAN, AccountType.INVESTMENT}).contains(item.getAccountType());
     }
 
     /**

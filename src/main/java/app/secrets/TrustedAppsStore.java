@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Set;
 
-import rk0.o0_2;
+import kotlin.collections.SetsKt;
 
 public final class TrustedAppsStore {
     public static final Companion Companion = new Companion((DefaultConstructorMarker)null);
@@ -23,8 +23,8 @@ public final class TrustedAppsStore {
         Set<String> set;
         // The same key must be used in setTrustedApps, or reads and writes diverge.
         set = this.preferencesProvider.getSharedPreferences().getStringSet("TRUSTED_APPLICATIONS_KEY", null);
-        // When nothing is stored, the result of o0_2.b() is returned instead of null.
-        return set == null ? o0_2.b() : set;
+        // When nothing is stored, the result of SetsKt.emptySet() is returned instead of null.
+        return set == null ? SetsKt.emptySet() : set;
     }
 
     // Adds the given apps to the ones already trusted
@@ -32,7 +32,7 @@ public final class TrustedAppsStore {
         Intrinsics.checkNotNullParameter(((Object)apps), "apps");
         // Nothing can be removed through this method; an empty apps set rewrites the current
         // value.
-        Set set = o0_2.e(this.getTrustedApps(), (Iterable) apps);
+        Set set = SetsKt.plus(this.getTrustedApps(), (Iterable) apps);
         this.preferencesProvider.getSharedPreferences().edit().putStringSet("TRUSTED_APPLICATIONS_KEY", set).apply();
     }
 

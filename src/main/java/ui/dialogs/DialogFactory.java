@@ -36,7 +36,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 import kotlin.collections.ArraysKt;
-import rk0.o0_2;
+import kotlin.collections.SetsKt;
 
 /**
  * Dismisses the dialog it holds when invoked. Invoking it returns Unit, as a Kotlin Function0
@@ -204,7 +204,7 @@ public final class DialogFactory {
         EmailDialogFragment it;
         // Operation and SbpOperation need a description, because OperationItem carries it with the
         // date.
-        if (o0_2.d(new EventType[] {EventType.Operation.INSTANCE, EventType.SbpOperation.INSTANCE })
+        if (SetsKt.setOf(new EventType[] {EventType.Operation.INSTANCE, EventType.SbpOperation.INSTANCE })
                 .contains(itemType)) {
             if (description != null) {
                 it = EmailDialogFragment.factory.create(
@@ -254,7 +254,7 @@ public final class DialogFactory {
         Intrinsics.checkNotNullParameter(id, "id");
         Intrinsics.checkNotNullParameter(itemType, "itemType");
         Intrinsics.checkNotNullParameter(eventDate, "eventDate");
-        return o0_2.d(new ItemType[]{ItemType.OPERATION, ItemType.SBP_OPERATION })
+        return SetsKt.setOf(new ItemType[]{ItemType.OPERATION, ItemType.SBP_OPERATION })
                 .contains(itemType)
                 ? description != null ?
                 EmailDialogFragment.factory.create(new OperationItem(id, description, eventDate)) : null

@@ -7,7 +7,7 @@ import kotlin.enums.EnumEntries;
 import kotlin.enums.EnumEntriesKt;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
-import rk0.o0_2;
+import kotlin.collections.SetsKt;
 
 public enum AccountStatus {
   CLOSED("CLOSED"),
@@ -21,9 +21,9 @@ public enum AccountStatus {
   /**
    * CLOSED is in none of these sets. READ_ONLY appears only in the investment set.
    */
-  private static final Set<AccountStatus> AVAILABLE_REPLENISHMENT_ACCOUNT_STATUSES = o0_2.d(ACTIVE, ONLY_CREDIT);
-  private static final Set<AccountStatus> AVAILABLE_WITHDRAWAL_ACCOUNT_STATUSES = o0_2.d(ACTIVE, ONLY_CREDIT, ONLY_DEBIT);
-  private static final Set<AccountStatus> AVAILABLE_INVESTMENT_ACCOUNT_STATUSES = o0_2.d(ACTIVE, READ_ONLY);
+  private static final Set<AccountStatus> AVAILABLE_REPLENISHMENT_ACCOUNT_STATUSES = SetsKt.setOf(ACTIVE, ONLY_CREDIT);
+  private static final Set<AccountStatus> AVAILABLE_WITHDRAWAL_ACCOUNT_STATUSES = SetsKt.setOf(ACTIVE, ONLY_CREDIT, ONLY_DEBIT);
+  private static final Set<AccountStatus> AVAILABLE_INVESTMENT_ACCOUNT_STATUSES = SetsKt.setOf(ACTIVE, READ_ONLY);
   private final String value;
 
   AccountStatus(String value) {

@@ -20,7 +20,7 @@ import org.json.JSONObject;
 
 import qk0.d_2;
 
-import rk0.o0_2;
+import kotlin.collections.SetsKt;
 import kotlin.collections.CollectionsKt;
 
 import ru.webim.android.sdk.Message;
@@ -735,7 +735,7 @@ public final class MessageItemMapper implements Mapper<List<MessageUpdate>, List
     private String quoteText(final Message.Quote quote) {
         // Quote text is rewritten only when the quoted message is one of the two file types in the
         // array. Every other type returns the quote's text unchanged, and that may be null.
-        if (CollectionsKt.contains(o0_2.d(new Message.Type[]{Message.Type
+        if (CollectionsKt.contains(SetsKt.setOf(new Message.Type[]{Message.Type
                 .FILE_FROM_VISITOR, Message.Type.FILE_FROM_OPERATOR}), quote.getMessageType())) {
             try {
                 // A file quote's text is expected to be a JSON object with a filename field. For
