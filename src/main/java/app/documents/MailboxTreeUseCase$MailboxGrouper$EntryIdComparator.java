@@ -1,5 +1,7 @@
 package app.documents;
 
+import kotlin.comparisons.ComparisonsKt;
+
 import java.util.Comparator;
 
 import app.account.Branch;
@@ -8,6 +10,6 @@ public final class MailboxTreeUseCase$MailboxGrouper$EntryIdComparator<T> implem
     @Override
     public final int compare(Object t, Object t2) {
         // Compares two entries by their codes.
-        return tk0.a_2.d(((Branch) t).getCode(), ((Branch) t2).getCode());
+        return ComparisonsKt.compareValues(((Branch) t).getCode(), ((Branch) t2).getCode());
     }
 }

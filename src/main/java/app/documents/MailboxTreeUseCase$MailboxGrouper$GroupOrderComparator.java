@@ -1,5 +1,7 @@
 package app.documents;
 
+import kotlin.comparisons.ComparisonsKt;
+
 import java.util.Comparator;
 
 import app.bank.mailboxes.BankWithMailboxesItemModel;
@@ -8,6 +10,6 @@ public final class MailboxTreeUseCase$MailboxGrouper$GroupOrderComparator<T> imp
     @Override
     public final int compare(Object t, Object t2) {
         // Compares two groups by their search text.
-        return tk0.a_2.d(((BankWithMailboxesItemModel) t).getSearchText(), ((BankWithMailboxesItemModel) t2).getSearchText());
+        return ComparisonsKt.compareValues(((BankWithMailboxesItemModel) t).getSearchText(), ((BankWithMailboxesItemModel) t2).getSearchText());
     }
 }

@@ -1,5 +1,7 @@
 package app.documents;
 
+import kotlin.comparisons.ComparisonsKt;
+
 import java.util.Comparator;
 
 import app.bank.mailboxes.BankWithMailboxesItemModel;
@@ -8,6 +10,6 @@ public final class MailboxTreeUseCase$MailboxGrouper$NameComparator<T> implement
     @Override
     public final int compare(Object t, Object t2) {
         // Compares two mailboxes by name.
-        return tk0.a_2.d(((BankWithMailboxesItemModel.Mailbox) t).getName(), ((BankWithMailboxesItemModel.Mailbox) t2).getName());
+        return ComparisonsKt.compareValues(((BankWithMailboxesItemModel.Mailbox) t).getName(), ((BankWithMailboxesItemModel.Mailbox) t2).getName());
     }
 }

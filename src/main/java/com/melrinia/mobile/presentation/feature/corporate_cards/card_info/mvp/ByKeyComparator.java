@@ -4,7 +4,7 @@ import java.util.Comparator;
 
 import limititems.LimitItem;
 
-import tk0.a_2;
+import kotlin.comparisons.ComparisonsKt;
 
 /**
  * Compares only getSortOrder. Any argument that is not a LimitItem fails the cast.
@@ -12,6 +12,6 @@ import tk0.a_2;
 public final class ByKeyComparator<T> implements Comparator {
    @Override
    public final int compare(Object first, Object second) {
-      return a_2.d(((LimitItem)first).getSortOrder(), ((LimitItem)second).getSortOrder());
+      return ComparisonsKt.compareValues(((LimitItem)first).getSortOrder(), ((LimitItem)second).getSortOrder());
    }
 }

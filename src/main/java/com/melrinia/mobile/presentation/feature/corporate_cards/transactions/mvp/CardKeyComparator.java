@@ -2,7 +2,7 @@ package com.melrinia.mobile.presentation.feature.corporate_cards.transactions.mv
 
 import app.account.CorporateCardModel;
 import java.util.Comparator;
-import tk0.a_2;
+import kotlin.comparisons.ComparisonsKt;
 import app.util.StringUtils;
 
 // Orders cards by the key built from their alias and name.
@@ -11,7 +11,7 @@ public final class CardKeyComparator<T> implements Comparator {
     public final int compare(Object a, Object b) {
         // Both arguments are cast to CorporateCardModel, so comparing any other type throws
         // ClassCastException.
-        return a_2.d(StringUtils.firstNonBlank(((CorporateCardModel) a).getAlias(), ((CorporateCardModel) a).getName()), StringUtils.firstNonBlank(((CorporateCardModel) b).getAlias(), ((CorporateCardModel) b).getName()));
+        return ComparisonsKt.compareValues(StringUtils.firstNonBlank(((CorporateCardModel) a).getAlias(), ((CorporateCardModel) a).getName()), StringUtils.firstNonBlank(((CorporateCardModel) b).getAlias(), ((CorporateCardModel) b).getName()));
 
     }
 }

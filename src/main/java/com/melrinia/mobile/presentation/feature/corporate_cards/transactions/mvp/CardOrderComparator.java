@@ -2,7 +2,7 @@ package com.melrinia.mobile.presentation.feature.corporate_cards.transactions.mv
 
 import app.account.CorporateCardModel;
 import java.util.Comparator;
-import tk0.a_2;
+import kotlin.comparisons.ComparisonsKt;
 import app.util.StringUtils;
 
 // Orders cards inside one group by their sort name and sort alias.
@@ -11,6 +11,6 @@ public final class CardOrderComparator<T> implements Comparator {
     public final int compare(Object a, Object b) {
         // The sort name comes before the sort alias, the reverse of CardKeyComparator. Both
         // arguments must be CorporateCardModel.
-        return a_2.d(StringUtils.firstNonBlank(((CorporateCardModel) a).getSortName(), ((CorporateCardModel) a).getSortAlias()), StringUtils.firstNonBlank(((CorporateCardModel) b).getSortName(), ((CorporateCardModel) b).getSortAlias()));
+        return ComparisonsKt.compareValues(StringUtils.firstNonBlank(((CorporateCardModel) a).getSortName(), ((CorporateCardModel) a).getSortAlias()), StringUtils.firstNonBlank(((CorporateCardModel) b).getSortName(), ((CorporateCardModel) b).getSortAlias()));
     }
 }

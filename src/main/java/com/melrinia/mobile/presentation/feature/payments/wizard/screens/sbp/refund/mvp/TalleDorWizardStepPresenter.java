@@ -1,5 +1,7 @@
 package com.melrinia.mobile.presentation.feature.payments.wizard.screens.sbp.refund.mvp;
 
+import kotlin.comparisons.ComparisonsKt;
+
 import android.content.Context;
 
 import app.account.Operation;
@@ -154,11 +156,11 @@ public final class TalleDorWizardStepPresenter
 
         BigDecimal finalAmountValue;
         if (balance.compareTo(BigDecimal.ZERO) > 0) {
-            finalAmountValue = (BigDecimal) tk0.a_2.j(balance, maxAmount);
+            finalAmountValue = (BigDecimal) ComparisonsKt.minOf(balance, maxAmount);
         } else if (operationAmount.compareTo(BigDecimal.ZERO) <= 0) {
             finalAmountValue = BigDecimal.ZERO;
         } else {
-            finalAmountValue = (BigDecimal) tk0.a_2.j(operationAmount, maxAmount);
+            finalAmountValue = (BigDecimal) ComparisonsKt.minOf(operationAmount, maxAmount);
         }
 
         // set amount field as string
