@@ -47,7 +47,7 @@ import java.util.List;
 
 import app.util.StringUtils;
 
-import tuples.Tuples;
+import kotlin.TuplesKt;
 
 import attachment.item.AttachmentItem;
 
@@ -438,8 +438,8 @@ public final class SelfTransferFragment extends BaseMenuFragment<FragmentSelfTra
             Intrinsics.checkNotNullParameter(actionParams, "actionParams");
             SelfTransferFragment fragment = new SelfTransferFragment(); /* SelfTransferFragment */
             fragment.setArguments(BundleKt.bundleOf(
-                    Tuples.to("KEY_DOC_MODEL", docModel),
-                    Tuples.to("KEY_DOC_ACTION_PARAMS", actionParams)
+                    TuplesKt.to("KEY_DOC_MODEL", docModel),
+                    TuplesKt.to("KEY_DOC_ACTION_PARAMS", actionParams)
             ));
 
             return fragment;

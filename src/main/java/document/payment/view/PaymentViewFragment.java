@@ -41,7 +41,7 @@ import com.melrinia.mobile.presentation.feature.webview.WebViewActivity;
 
 import contract.PaymentViewContract;
 
-import tuples.Tuples;
+import kotlin.TuplesKt;
 import kotlin.Unit;
 
 import kotlin.jvm.functions.Function0;
@@ -419,7 +419,7 @@ public final class PaymentViewFragment extends BaseMenuFragment<PaymentViewBindi
          */
         public final PaymentViewFragment newInstance(ClientInfo docModel, DocAvailableActionParams actionParams) {
             PaymentViewFragment paymentViewFragment = new PaymentViewFragment();
-            paymentViewFragment.setArguments(BundleKt.bundleOf(Tuples.to("KEY_DOC_MODEL", docModel), Tuples.to("KEY_DOC_ACTION_PARAMS", actionParams)));
+            paymentViewFragment.setArguments(BundleKt.bundleOf(TuplesKt.to("KEY_DOC_MODEL", docModel), TuplesKt.to("KEY_DOC_ACTION_PARAMS", actionParams)));
             return paymentViewFragment;
         }
 

@@ -40,7 +40,7 @@ import component.ConstructorDocumentEditComponent;
 import constructor.presenter.ConstructorPresenter;
 import constructor.presenter.RequisiteType;
 
-import tuples.Tuples;
+import kotlin.TuplesKt;
 import kotlin.Unit;
 
 import com.melrinia.mobile.databinding.FragmentConstructorDocumentEditBinding;
@@ -114,7 +114,7 @@ public final class ConstructorDocumentEditFragment extends BaseFragment<Fragment
             Intrinsics.checkNotNullParameter(docType, "docType");
             Intrinsics.checkNotNullParameter(action, "action");
             ConstructorDocumentEditFragment fragment = new ConstructorDocumentEditFragment();
-            fragment.setArguments(BundleKt.bundleOf(Tuples.to("EXTRA_KEY_CONSTRUCTOR_DOCUMENT_TYPE", docType), Tuples.to("EXTRA_KEY_CONSTRUCTOR_DOCUMENT_ID", documentId), Tuples.to("EXTRA_KEY_CONSTRUCTOR_DOCUMENT_ACTION", action)));
+            fragment.setArguments(BundleKt.bundleOf(TuplesKt.to("EXTRA_KEY_CONSTRUCTOR_DOCUMENT_TYPE", docType), TuplesKt.to("EXTRA_KEY_CONSTRUCTOR_DOCUMENT_ID", documentId), TuplesKt.to("EXTRA_KEY_CONSTRUCTOR_DOCUMENT_ACTION", action)));
             return fragment;
         }
     }

@@ -51,7 +51,7 @@ import java.util.List;
 
 import app.util.RecyclerViewUtils;
 
-import tuples.Tuples;
+import kotlin.TuplesKt;
 import kotlin.Unit;
 
 /**
@@ -288,7 +288,7 @@ public final class SelectPaymentOrderFragment extends BaseFragment<FragmentSelec
         public final SelectPaymentOrderFragment newInstance(String account, Long creditLineId, ArrayList<String> selectedPaymentIds, boolean isSelectableMode) {
             Intrinsics.checkNotNullParameter(selectedPaymentIds, "selectedPaymentIds");
             SelectPaymentOrderFragment selectPaymentOrderFragment = new SelectPaymentOrderFragment();
-            selectPaymentOrderFragment.setArguments(BundleKt.bundleOf(Tuples.to("EXTRA_KEY_ACCOUNT", account), Tuples.to("EXTRA_KEY_CREDIT_LINE_ID", creditLineId), Tuples.to("EXTRA_KEY_SELECTABLE_PAYMENT_IDS", selectedPaymentIds), Tuples.to("EXTRA_KEY_IS_SELECTABLE_MODE", Boolean.valueOf(isSelectableMode))));
+            selectPaymentOrderFragment.setArguments(BundleKt.bundleOf(TuplesKt.to("EXTRA_KEY_ACCOUNT", account), TuplesKt.to("EXTRA_KEY_CREDIT_LINE_ID", creditLineId), TuplesKt.to("EXTRA_KEY_SELECTABLE_PAYMENT_IDS", selectedPaymentIds), TuplesKt.to("EXTRA_KEY_IS_SELECTABLE_MODE", Boolean.valueOf(isSelectableMode))));
             return selectPaymentOrderFragment;
         }
     }
