@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import xk0.b_2;
+import kotlin.enums.EnumEntriesKt;
 
 public enum InfoSection {
     INFO(ResourceIds2.info_title),
@@ -16,7 +16,7 @@ public enum InfoSection {
      * Entries are built once from values(), so they follow declaration order: INFO, then
      * REQUISITES.
      */
-    private static final kotlin.enums.EnumEntries $ENTRIES = b_2.a(values());
+    private static final kotlin.enums.EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
     private final int titleResId;
 
     InfoSection(int i) {

@@ -1,5 +1,7 @@
 package app.preset;
 
+import kotlin.enums.EnumEntriesKt;
+
 public enum Direction {
     FORWARD,
     BACKWARD;
@@ -7,7 +9,7 @@ public enum Direction {
     /**
      * Built once from values(), which returns a fresh array on every call.
      */
-    private static final kotlin.enums.EnumEntries $ENTRIES = xk0.b_2.a(values());
+    private static final kotlin.enums.EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 
     public static kotlin.enums.EnumEntries<Direction> getEntries() {
         return $ENTRIES;

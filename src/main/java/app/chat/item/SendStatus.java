@@ -1,5 +1,7 @@
 package app.chat.item;
 
+import kotlin.enums.EnumEntriesKt;
+
 /**
  * Declaration order fixes ordinal() and the order values() returns.
  */
@@ -8,7 +10,7 @@ public enum SendStatus {
     SENT,
     DELIVERED;
 
-    private static final kotlin.enums.EnumEntries $ENTRIES = xk0.b_2.a(values());
+    private static final kotlin.enums.EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 
     public static kotlin.enums.EnumEntries<SendStatus> getEntries() {
         return $ENTRIES;

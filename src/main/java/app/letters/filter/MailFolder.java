@@ -1,5 +1,7 @@
 package app.letters.filter;
 
+import kotlin.enums.EnumEntriesKt;
+
 public enum MailFolder {
     INBOX("inbox", new Integer[]{11}),
     OUTBOX("outbox", new Integer[]{1, 2, 3, 4, 5, 6}),
@@ -8,7 +10,7 @@ public enum MailFolder {
      */
     DRAFTS("outbox", new Integer[]{0});
 
-    private static final kotlin.enums.EnumEntries $ENTRIES = xk0.b_2.a(values());
+    private static final kotlin.enums.EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
     private final String filterId;
     private final Integer[] statuses;
 
