@@ -11,7 +11,7 @@ import android.provider.MediaStore;
 
 import com.melrinia.mobile.presentation.component.provider.FileProvider;
 
-import bl0.b_2;
+import kotlin.io.CloseableKt;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -62,16 +62,16 @@ public final class FileStorageHelper {
                             }
                         }
                     } catch(Throwable e) {
-                        b_2.a(output, e);
+                        CloseableKt.closeFinally(output, e);
                         throw e;
                     }
-                    b_2.a(output, null);
+                    CloseableKt.closeFinally(output, null);
                 }
             } catch(Throwable e) {
-                b_2.a(stream, e);
+                CloseableKt.closeFinally(stream, e);
                 throw e;
             }
-            b_2.a(stream, null);
+            CloseableKt.closeFinally(stream, null);
             return insertedUri;
         } catch(Throwable e) {
             // Lets IOException propagate without a throws clause.
@@ -146,10 +146,10 @@ public final class FileStorageHelper {
             try {
                 throw e;
             } finally {
-                b_2.a(fileOutputStream, e);
+                CloseableKt.closeFinally(fileOutputStream, e);
             }
         }
-        b_2.a(fileOutputStream, null);
+        CloseableKt.closeFinally(fileOutputStream, null);
         AppLogger.debug(this, "Конец сохранения Bitmap изображения в " + fileName, null, 2, null);
         return file;
     }
