@@ -2,8 +2,8 @@ package app.textcheck;
 
 import java.io.EOFException;
 
-import kl0.k_2;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.ranges.RangesKt;
 
 public final class TextDetector {
     // Looks at up to 16 code points from the first 64 bytes; a non-whitespace control character means binary data.
@@ -15,7 +15,7 @@ public final class TextDetector {
             okio.Buffer buffer = new okio.Buffer();
             // Copies min(size, 64) bytes from offset 0, so a 10-byte source yields 10 bytes to
             // inspect.
-            source.copyTo(buffer, 0L, k_2.g(source.size(), 64L));
+            source.copyTo(buffer, 0L, RangesKt.coerceAtMost(source.size(), 64L));
             int attempts = 16;
 
             while (true) {
