@@ -6,7 +6,7 @@ import android.graphics.PorterDuffXfermode;
 import android.os.Build;
 import android.os.LocaleList;
 
-import ranges.RangeUtils;
+import kotlin.ranges.RangesKt;
 
 /**
  * Paint whose alpha is always clamped to the range 0–255 and which ignores text locale changes.
@@ -37,11 +37,11 @@ public class ClampedPaint extends Paint {
         // 0x40112233.
         if (Build.VERSION.SDK_INT < 30) {
             final int oldColor = getColor();
-            final int newAlpha = RangeUtils.coerceIn(alpha, 0, 255);
+            final int newAlpha = RangesKt.coerceIn(alpha, 0, 255);
             setColor(oldColor & 0x00FFFFFF | newAlpha << 24);
         } else {
             // 300 is clamped to 255 and -5 to 0 before it is stored.
-            super.setAlpha(RangeUtils.coerceIn(alpha, 0, 255));
+            super.setAlpha(RangesKt.coerceIn(alpha, 0, 255));
         }
     }
 
