@@ -7,6 +7,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 import kotlin.Lazy;
+import kotlin.LazyKt;
 
 import kotlin.collections.CollectionsKt;
 
@@ -16,7 +17,7 @@ public final class NativeLoader {
 
 	public static final NativeLoader instance = new NativeLoader();
 
-	private static final Lazy libraryNameLazy = wb0.a_2.a.c(LibraryNameProvider.instance);
+	private static final Lazy libraryNameLazy = LazyKt.lazy(LibraryNameProvider.instance);
 
 	private NativeLoader() {
 		super();
