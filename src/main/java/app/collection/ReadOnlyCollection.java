@@ -3,7 +3,7 @@ package app.collection;
 import java.util.Collection;
 
 /**
- * Collection type that also implements fl0.a_2. It declares no members itself.
+ * Collection type that also implements kotlin.jvm.internal.markers.KMappedMarker. It declares no members itself.
  */
-public interface ReadOnlyCollection<E> extends Collection<E>, fl0.a_2 {
+public interface ReadOnlyCollection<E> extends Collection<E>, kotlin.jvm.internal.markers.KMappedMarker {
 }

@@ -5,5 +5,5 @@ import java.util.Set;
 /**
  * Set form of ReadOnlyCollection. It adds no members beyond its supertypes.
  */
-public interface ReadOnlySet<E> extends Set<E>, ReadOnlyCollection<E>, fl0.a_2 {
+public interface ReadOnlySet<E> extends Set<E>, ReadOnlyCollection<E>, kotlin.jvm.internal.markers.KMappedMarker {
 }
