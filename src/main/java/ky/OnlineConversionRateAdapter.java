@@ -1,5 +1,7 @@
 package ky;
 
+import kotlin.NoWhenBranchMatchedException;
+
 import android.content.Context;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -205,7 +207,7 @@ public final class OnlineConversionRateAdapter extends BaseAdapter<OnlineCurrenc
                 break;
 
             default:
-                throw new qk0.l_2();
+                throw new NoWhenBranchMatchedException();
         }
 
         return IconResolver.resolveColor(context, colorRes);

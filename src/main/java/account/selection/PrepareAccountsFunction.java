@@ -1,5 +1,7 @@
 package account.selection;
 
+import kotlin.NoWhenBranchMatchedException;
+
 import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Lambda;
@@ -85,7 +87,7 @@ final class PrepareAccountsFunction extends Lambda implements Function1 {
                 if (!(accountPreparer instanceof AccountSelector.AccountPreparer.SbpQrCodeChangeAccount)) {
                     // Reached only by an AccountPreparer subclass with no branch above. Each new
                     // subclass needs its own branch.
-                    throw new qk0.l_2();
+                    throw new NoWhenBranchMatchedException();
                 }
                 return AccountSelector.getSbpQrChangeAccounts(this.this$0);
             }

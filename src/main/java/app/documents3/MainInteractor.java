@@ -1,5 +1,7 @@
 package app.documents3;
 
+import kotlin.NoWhenBranchMatchedException;
+
 import app.base.BaseRepository;
 import com.google.gson.Gson;
 import app.data.api.SessionRepository;
@@ -181,7 +183,7 @@ public final class MainInteractor extends BaseRepository implements SessionRepos
         }
         // Any other subtype of NotificationPermissionState reaches this throw, so a new state
         // needs its own branch above.
-        throw new qk0.l_2();
+        throw new NoWhenBranchMatchedException();
     }
 
     /**

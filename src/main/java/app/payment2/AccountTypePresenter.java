@@ -1,5 +1,7 @@
 package app.payment2;
 
+import kotlin.NoWhenBranchMatchedException;
+
 import kotlin.jvm.functions.Function1;
 
 import android.content.Context;
@@ -119,7 +121,7 @@ public final class AccountTypePresenter extends PaymentFieldBase {
                         default:
                             // An enum value not listed here throws instead of leaving the error
                             // unchanged.
-                            throw new qk0.l_2();
+                            throw new NoWhenBranchMatchedException();
                     }
                     Intrinsics.checkNotNull(string);
                     getModel().getRecipientAccountField().setError(string);
