@@ -20,7 +20,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 
-import qk0.d_2;
+import kotlin.KotlinNothingValueException;
 
 import kotlin.collections.CollectionsKt;
 
@@ -99,11 +99,11 @@ public final class TransferAccessCheckUseCase extends ObservableUseCase<Boolean,
 
 	@Override
 	protected Single<Boolean> createObservable(TransferAccessCheckUseCase.Params param) {
-		// missingParams() runs before d_2 is thrown, so a null param never reaches the account
+		// missingParams() runs before KotlinNothingValueException is thrown, so a null param never reaches the account
 		// query.
 		if (param == null) {
 			missingParams();
-			throw new d_2();
+			throw new KotlinNothingValueException();
 		}
 		Single accounts = DocModelSaveProcessor.filterAccounts(DocModelSaveProcessor.statementAccounts(clientInfoUseCase.observable(Boolean.FALSE), AccessMode.WITH_ACCESS), true);
 		Function1 accessCheck = new AccessCheckFunction(param, this);

@@ -18,7 +18,7 @@ import nl0.m_2;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import qk0.d_2;
+import kotlin.KotlinNothingValueException;
 
 import kotlin.collections.SetsKt;
 import kotlin.collections.CollectionsKt;
@@ -228,7 +228,7 @@ public final class MessageItemMapper implements Mapper<List<MessageUpdate>, List
             default:
                 throwUnsupportedType(rco.getMessage());
 
-                throw new d_2();
+                throw new KotlinNothingValueException();
         }
         return item;
     }
@@ -400,7 +400,7 @@ public final class MessageItemMapper implements Mapper<List<MessageUpdate>, List
 
             default:
                 throwUnsupportedType(rco.getMessage());
-                throw new d_2();
+                throw new KotlinNothingValueException();
         }
         return item;
     }
@@ -564,7 +564,7 @@ public final class MessageItemMapper implements Mapper<List<MessageUpdate>, List
 
             default:
                 throwUnsupportedType(rco.getOldMessage());
-                throw new d_2();
+                throw new KotlinNothingValueException();
         }
         return item;
     }
@@ -710,7 +710,7 @@ public final class MessageItemMapper implements Mapper<List<MessageUpdate>, List
 
             default:
                 throwUnsupportedType(rco.getMessage());
-                throw new d_2();
+                throw new KotlinNothingValueException();
         }
         return item;
     }

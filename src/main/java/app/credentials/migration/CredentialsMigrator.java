@@ -17,7 +17,7 @@ import javax.crypto.spec.PBEKeySpec;
 import javax.crypto.spec.SecretKeySpec;
 
 
-import qk0.d_2;
+import kotlin.KotlinNothingValueException;
 
 /**
  * Rebuilds the current device credentials from the previous storage by decrypting the stored
@@ -37,7 +37,7 @@ public final class CredentialsMigrator extends ObservableUseCase<DeviceCredentia
 		// storage is read.
 		if (pin == null) {
 			this$0.missingParams();
-			throw new d_2();
+			throw new KotlinNothingValueException();
 		}
 		MigratedDeviceCredentials credentials = this$0.storage.getCredentials();
 		Intrinsics.checkNotNull(credentials);
