@@ -1,5 +1,7 @@
 package app.preset;
 
+import kotlin.LazyKt;
+
 import android.content.Context;
 import android.os.Parcel;
 import android.os.Parcelable;
@@ -21,7 +23,7 @@ import java.util.List;
 public abstract class DatePreset implements Parcelable {
 
     // Built lazily on first access
-    private static final kotlin.Lazy<List<DatePreset>> presets = qk0.i_2.a(PresetsInitializer.instance);
+    private static final kotlin.Lazy<List<DatePreset>> presets = LazyKt.lazy(PresetsInitializer.instance);
     public static final Companion Companion = new Companion();
     private final int labelRes;
 

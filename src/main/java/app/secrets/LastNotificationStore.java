@@ -1,5 +1,7 @@
 package app.secrets;
 
+import kotlin.LazyKt;
+
 import kotlin.jvm.functions.Function0;
 
 import android.content.SharedPreferences;
@@ -29,7 +31,7 @@ public final class LastNotificationStore {
     public LastNotificationStore(PreferencesProvider preferencesProvider) {
         super();
         this.preferencesProvider = preferencesProvider;
-        this.prefs = qk0.i_2.a((Function0)(new LastNotificationStore.PreferencesGetter(this)));
+        this.prefs = LazyKt.lazy((Function0)(new LastNotificationStore.PreferencesGetter(this)));
         // Must run after prefs is assigned, because getPrefs() dereferences prefs and would throw
         // on null.
         this.lastLoadedTimeProperty = PreferenceDelegates.stringPreference(this.getPrefs(), "LAST_LOADED_NOTIFICATION_TIME_KEY");

@@ -1,5 +1,7 @@
 package app.storage;
 
+import kotlin.LazyKt;
+
 import android.content.SharedPreferences;
 
 import app.prefs.PreferencesProvider;
@@ -18,7 +20,7 @@ public final class InternalIdStorage {
 
    public InternalIdStorage(PreferencesProvider preferencesProvider) {
       Intrinsics.checkNotNullParameter(preferencesProvider, "preferencesProvider");
-      this.preferencesLazy = qk0.i_2.a(new InternalIdPreferencesInitializer(preferencesProvider));
+      this.preferencesLazy = LazyKt.lazy(new InternalIdPreferencesInitializer(preferencesProvider));
    }
 
    private final SharedPreferences getPreferences() {

@@ -1,5 +1,7 @@
 package app.storage;
 
+import kotlin.LazyKt;
+
 import android.content.SharedPreferences;
 
 import app.account.MigratedDeviceCredentials;
@@ -19,7 +21,7 @@ public final class PreviousCredentialsStorage {
 
    public PreviousCredentialsStorage(PreferencesProvider preferencesProvider) {
       Intrinsics.checkNotNullParameter(preferencesProvider, "preferencesProvider");
-      this.preferencesLazy = qk0.i_2.a(new PreviousCredentialsPreferencesInitializer(preferencesProvider));
+      this.preferencesLazy = LazyKt.lazy(new PreviousCredentialsPreferencesInitializer(preferencesProvider));
    }
 
    private final SharedPreferences getPreferences() {

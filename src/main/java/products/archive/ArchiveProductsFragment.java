@@ -46,7 +46,7 @@ import di.AppComponent;
 import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.Lazy;
-import qk0.i_2;
+import kotlin.LazyKt;
 import kotlin.Unit;
 
 import kotlin.collections.CollectionsKt;
@@ -97,7 +97,7 @@ public final class ArchiveProductsFragment extends BaseFragment<FragmentArchiveP
         };
         // Each callback keeps the presenter read when this block runs. Both delegates forward
         // product and corporate card clicks to the same presenter methods.
-        this.productsAdapter = i_2.a(() -> {
+        this.productsAdapter = LazyKt.lazy(() -> {
             CompositeListAdapter.Builder builder = new CompositeListAdapter.Builder();
             ProductItemDelegate productItemDelegate = new ProductItemDelegate();
             ArchiveProductsPresenter productPresenter = fragment.getPresenter();

@@ -1,5 +1,7 @@
 package app.filter.category;
 
+import kotlin.LazyKt;
+
 import kotlin.jvm.functions.Function0;
 
 import android.content.Context;
@@ -48,7 +50,7 @@ public final class CategoryFragment extends BaseFragment<FragmentCategoryBinding
     public CategoryFragment() {
         super(CategoryBindingInflater.INSTANCE);
         // The listener is resolved through ListenerProvider when getListener() asks for its value.
-        listener = qk0.i_2.a(new ListenerProvider());
+        listener = LazyKt.lazy(new ListenerProvider());
 
         CategoryFragment self = this;
 

@@ -1,5 +1,7 @@
 package feature.corporatecards.transactions;
 
+import kotlin.LazyKt;
+
 import kotlin.jvm.functions.Function0;
 
 import android.content.Context;
@@ -84,7 +86,7 @@ public final class CorporateCardTransactionsFragment extends BaseFragment<Fragme
         super(FragmentCorporateCardTransactionsBinding::inflate);
         // Built lazily because the item delegate captures the presenter. The first getAdapter()
         // call must come after injectComponent has set the field.
-        adapterLazy = qk0.i_2.a(new Function0<CompositeListAdapter>() {
+        adapterLazy = LazyKt.lazy(new Function0<CompositeListAdapter>() {
             public final CompositeListAdapter invoke() {
                 CompositeListAdapter.Builder builder = new CompositeListAdapter.Builder();
                 CorpCardTransactionItemDelegate itemDelegate = new CorpCardTransactionItemDelegate();

@@ -30,7 +30,7 @@ import java.util.List;
 import com.melrinia.mobile.presentation.feature.construction.list.mvp.ConstructorDocumentItemModel;
 
 import kotlin.Lazy;
-import qk0.i_2;
+import kotlin.LazyKt;
 import kotlin.Unit;
 
 import app.payment.util.ViewExtensions;
@@ -48,7 +48,7 @@ public final class ConstructorDocumentListFragment extends BaseFragment<Fragment
         super(FragmentConstructorDocumentListBinding::inflate);
         // The builder calls getPresenter() when this lambda runs, so it must run after injection.
         // The click handler keeps the instance read at that moment, not the field.
-        this.adapter = i_2.a(() -> {
+        this.adapter = LazyKt.lazy(() -> {
             CompositeListAdapter.Builder builder = new CompositeListAdapter.Builder().addDelegate(new SimpleHeaderDelegate());
             DocumentItemClickDelegate documentDelegate = new DocumentItemClickDelegate();
             ConstructorDocumentListPresenter documentPresenter = getPresenter();

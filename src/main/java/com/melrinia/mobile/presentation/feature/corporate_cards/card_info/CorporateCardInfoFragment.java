@@ -26,7 +26,7 @@ import models.CardInfoModel;
 import views.CorpCardInfoView;
 
 import kotlin.Lazy;
-import qk0.i_2;
+import kotlin.LazyKt;
 import kotlin.Pair;
 import qk0.s_2;
 import kotlin.jvm.internal.DefaultConstructorMarker;
@@ -42,7 +42,7 @@ public final class CorporateCardInfoFragment extends BaseFragment<FragmentCorpor
     * The adapter comes from ComponentProvider, which registers delegates for the HeaderItem and
     * LimitItem entries the presenter emits.
     */
-   private final Lazy component$delegate = i_2.a(ComponentProvider.INSTANCE);
+   private final Lazy component$delegate = LazyKt.lazy(ComponentProvider.INSTANCE);
    @Inject
    public CorporateCardInfoPresenter presenter;
 

@@ -40,7 +40,7 @@ import java.util.List;
 import model.CurrencyRate;
 
 import kotlin.Lazy;
-import qk0.i_2;
+import kotlin.LazyKt;
 
 import app.resources.ResourceIds;
 import app.resources.ResourceStrings;
@@ -90,7 +90,7 @@ public final class CurrencyRatesListFragment extends BaseFragment<FragmentCurren
 
     public CurrencyRatesListFragment() {
         super(BindingInflater.INSTANCE);
-        this.adapter = i_2.a(AdapterProvider.INSTANCE);
+        this.adapter = LazyKt.lazy(AdapterProvider.INSTANCE);
         // AndroidX only accepts registerForActivityResult before the fragment is created.
         // Registering in the constructor meets that rule; moving it into a view callback would
         // throw IllegalStateException.

@@ -1,5 +1,7 @@
 package com.melrinia.mobile.presentation.feature.help.instructions;
 
+import kotlin.LazyKt;
+
 import kotlin.jvm.functions.Function2;
 
 import kotlin.jvm.functions.Function0;
@@ -99,7 +101,7 @@ public final class InstructionsFragment extends BaseFragment<FragmentInstruction
 
     public InstructionsFragment() {
         super(BindingInflater.INSTANCE);
-        this.component = qk0.i_2.a(ComponentProvider.INSTANCE);
+        this.component = LazyKt.lazy(ComponentProvider.INSTANCE);
     }
 
     public static final FragmentInstructionsBinding getBinding(InstructionsFragment fragment) {

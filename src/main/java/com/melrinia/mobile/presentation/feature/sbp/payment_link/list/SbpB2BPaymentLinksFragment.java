@@ -67,7 +67,7 @@ import app.paging.PagedListManager;
 import periodfilter.PeriodFilterFragment;
 
 import kotlin.Lazy;
-import qk0.i_2;
+import kotlin.LazyKt;
 import kotlin.Unit;
 
 import app.resources.StringIds;
@@ -331,7 +331,7 @@ public final class SbpB2BPaymentLinksFragment extends BaseFragment<FragmentSbpB2
                 return builder.addDelegate(paymentLinksAdapter).build();
             }
         }
-        this.adapter = i_2.a(new AdapterInitializer());
+        this.adapter = LazyKt.lazy(new AdapterInitializer());
 
         // registerForActivityResult must be called before the fragment is created, and the
         // constructor guarantees that. The final field keeps one launcher for the fragment's whole
