@@ -8,7 +8,7 @@ import java.util.List;
 
 import app.account.ClientInfo;
 
-import ml0.k_2;
+import kotlin.sequences.SequencesKt;
 
 import kotlin.collections.CollectionsKt;
 
@@ -22,7 +22,7 @@ final class ActiveAccountsFilter extends Lambda implements Function1 {
     public final List<ClientInfo.Account.StatementAccount> invoke(List<ClientInfo.Account.StatementAccount> accounts) {
         // SBP B2B checks, in order: ACTIVE status, ruble currency code, payment account type. Each
         // goes through k_2.p.
-        return k_2.D(k_2.p(k_2.p(k_2.p(CollectionsKt.asSequence((Iterable) accounts), ActiveStatusFilter.INSTANCE), CreditOrganizationActiveFilter.INSTANCE), AccountTypeActiveFilter.INSTANCE));
+        return SequencesKt.toList(SequencesKt.filter(SequencesKt.filter(SequencesKt.filter(CollectionsKt.asSequence((Iterable) accounts), ActiveStatusFilter.INSTANCE), CreditOrganizationActiveFilter.INSTANCE), AccountTypeActiveFilter.INSTANCE));
     }
 
     @Override

@@ -8,7 +8,7 @@ import java.util.List;
 
 import app.account.ClientInfo;
 
-import ml0.k_2;
+import kotlin.sequences.SequencesKt;
 
 import kotlin.collections.CollectionsKt;
 
@@ -22,7 +22,7 @@ final class ActiveSbpAccountsFilter extends Lambda implements Function1 {
     public final List<ClientInfo.Account.StatementAccount> invoke(List<ClientInfo.Account.StatementAccount> accounts) {
         // Applies the same three checks as ActiveAccountsFilter, plus FavouriteFilter, which is
         // passed through k_2.q rather than k_2.p.
-        return k_2.D(k_2.q(k_2.p(k_2.p(k_2.p(CollectionsKt.asSequence((Iterable) accounts), ActiveStatusSbpFilter.INSTANCE), CreditOrganizationSbpFilter.INSTANCE), AccountTypeSbpFilter.INSTANCE), FavouriteFilter.INSTANCE));
+        return SequencesKt.toList(SequencesKt.filterNot(SequencesKt.filter(SequencesKt.filter(SequencesKt.filter(CollectionsKt.asSequence((Iterable) accounts), ActiveStatusSbpFilter.INSTANCE), CreditOrganizationSbpFilter.INSTANCE), AccountTypeSbpFilter.INSTANCE), FavouriteFilter.INSTANCE));
     }
 
     @Override

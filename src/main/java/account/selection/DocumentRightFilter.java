@@ -2,7 +2,7 @@ package account.selection;
 
 import kotlin.jvm.functions.Function1;
 
-import ml0.k_2;
+import kotlin.sequences.SequencesKt;
 
 import kotlin.jvm.internal.Lambda;
 
@@ -22,6 +22,6 @@ final class DocumentRightFilter extends Lambda<Boolean> implements Function1<Cli
     public final Boolean invoke(ClientInfo.Account.StatementAccount account) {
         // A true result needs both a restricted wizard type, checked with k_2.n, and
         // account.isRestricted(). An unrestricted account always gives false.
-        return Boolean.valueOf(k_2.n(WizardType.Companion.getRestrictedTypes(), this.$preparer.getWizardType()) && account.isRestricted());
+        return Boolean.valueOf(SequencesKt.contains(WizardType.Companion.getRestrictedTypes(), this.$preparer.getWizardType()) && account.isRestricted());
     }
 }

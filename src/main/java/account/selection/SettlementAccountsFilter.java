@@ -8,7 +8,7 @@ import java.util.List;
 
 import app.account.ClientInfo;
 
-import ml0.k_2;
+import kotlin.sequences.SequencesKt;
 
 import kotlin.collections.CollectionsKt;
 
@@ -24,7 +24,7 @@ final class SettlementAccountsFilter extends Lambda implements Function1 {
      * on q_2.L of the input.
      */
     public final List<ClientInfo.Account.StatementAccount> invoke(List<ClientInfo.Account.StatementAccount> accounts) {
-        return k_2.D(k_2.p(k_2.p(CollectionsKt.asSequence((Iterable) accounts), NotClosedFilter.INSTANCE), SettlementTypeFilter.INSTANCE));
+        return SequencesKt.toList(SequencesKt.filter(SequencesKt.filter(CollectionsKt.asSequence((Iterable) accounts), NotClosedFilter.INSTANCE), SettlementTypeFilter.INSTANCE));
     }
 
     @Override

@@ -10,7 +10,7 @@ import app.account.ClientInfo;
 
 import app.account.types.AccountType;
 
-import ml0.k_2;
+import kotlin.sequences.SequencesKt;
 
 import kotlin.collections.CollectionsKt;
 
@@ -28,7 +28,7 @@ final class WizardAccountsFilter extends Lambda implements Function1 {
         // The status, ruble-code and type predicates go through k_2.p, while DocumentRightFilter
         // alone goes through k_2.q. Its true result is therefore handled differently from the
         // other three.
-        return k_2.D(k_2.q(k_2.p(k_2.p(k_2.p(CollectionsKt.asSequence((Iterable) accounts), new WizardAccountNotClosedFilter(this.$preparer)), CreditOrganizationFilter.INSTANCE), new AccountTypeFilter(this.$accountTypes)), new DocumentRightFilter(this.$preparer)));
+        return SequencesKt.toList(SequencesKt.filterNot(SequencesKt.filter(SequencesKt.filter(SequencesKt.filter(CollectionsKt.asSequence((Iterable) accounts), new WizardAccountNotClosedFilter(this.$preparer)), CreditOrganizationFilter.INSTANCE), new AccountTypeFilter(this.$accountTypes)), new DocumentRightFilter(this.$preparer)));
     }
 
     @Override

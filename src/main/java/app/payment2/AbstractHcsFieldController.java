@@ -5,7 +5,7 @@ import app.config.HcsType;
 import app.di.provider.DependencyProvider;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.StringCompanionObject;
-import ml0.k_2;
+import kotlin.sequences.SequencesKt;
 import nl0.h_2;
 import nl0.j_2;
 import nl0.m_2;
@@ -37,7 +37,7 @@ public abstract class AbstractHcsFieldController extends PaymentFieldBase {
 
         String result = null;
 
-        h_2 hcsTag = (h_2) k_2.x(j_2.e(hcsTagPattern, originalText, 0, 2, null));
+        h_2 hcsTag = (h_2) SequencesKt.lastOrNull(j_2.e(hcsTagPattern, originalText, 0, 2, null));
         if (hcsTag != null) {
             result = m_2.o0(originalText, hcsTag.c()).toString() + hcsAttributes;
         }
@@ -55,7 +55,7 @@ public abstract class AbstractHcsFieldController extends PaymentFieldBase {
 
         String result = null;
 
-        h_2 hcsTag = (h_2) k_2.x(j_2.e(hcsTagPattern, originalText, 0, 2, null));
+        h_2 hcsTag = (h_2) SequencesKt.lastOrNull(j_2.e(hcsTagPattern, originalText, 0, 2, null));
         if (hcsTag != null) {
             result = m_2.o0(originalText, hcsTag.c()).toString();
         }

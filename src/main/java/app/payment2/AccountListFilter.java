@@ -1,5 +1,7 @@
 package app.payment2;
 
+import kotlin.sequences.SequencesKt;
+
 import app.account.ClientInfo;
 
 import app.account.types.AccountType;
@@ -29,7 +31,7 @@ final class AccountListFilter extends Lambda implements Function1 {
     */
    public final List<ClientInfo.Account.StatementAccount> filterAccounts(List<ClientInfo.Account.StatementAccount> accounts) {
       Intrinsics.checkNotNullParameter(accounts, "accounts");
-      return ml0.k_2.D(ml0.k_2.p(ml0.k_2.p(ml0.k_2.p(CollectionsKt.asSequence((Iterable)accounts), ActiveAccountPredicate.INSTANCE), new AccountNumberPredicate(this.$currency)),
+      return SequencesKt.toList(SequencesKt.filter(SequencesKt.filter(SequencesKt.filter(CollectionsKt.asSequence((Iterable)accounts), ActiveAccountPredicate.INSTANCE), new AccountNumberPredicate(this.$currency)),
               new AccountTypePredicate(this.$availableAccountTypes)));
    }
 
