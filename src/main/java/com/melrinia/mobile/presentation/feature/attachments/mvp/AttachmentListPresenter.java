@@ -27,7 +27,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-import l0.f_2;
+import androidx.collection.LongSparseArray;
 
 
 
@@ -57,7 +57,7 @@ public final class AttachmentListPresenter extends BasePresenter<AttachmentsView
      */
     private final List<AttachmentItem> attachments;
 
-    private f_2<Disposable> disposables2 = new f_2<>();
+    private LongSparseArray<Disposable> disposables2 = new LongSparseArray<>();
 
     public AttachmentListPresenter(DocumentStorageApi interactor,
                                    ResourceManager resourceManager,
@@ -141,13 +141,13 @@ public final class AttachmentListPresenter extends BasePresenter<AttachmentsView
      * even when no load with that id was tracked.
      */
     public final void cancelUpload(long attachmentId) {
-        Disposable disposable = disposables2.h(attachmentId);
+        Disposable disposable = disposables2.get(attachmentId);
 
         if (disposable != null) {
             disposable.dispose();
         }
 
-        disposables2.m(attachmentId);
+        disposables2.remove(attachmentId);
         BankView v = (AttachmentsView) this.getView();
 
         if (v != null) {
@@ -186,16 +186,16 @@ public final class AttachmentListPresenter extends BasePresenter<AttachmentsView
     }
 
     public final void disposeAll() {
-        int workersCount = disposables2.o();
+        int workersCount = disposables2.size();
 
         for (int i = 0; i < workersCount; i++) {
-            long workerId = disposables2.k(i);
-            Disposable oldDisposable = disposables2.q(i);
+            long workerId = disposables2.keyAt(i);
+            Disposable oldDisposable = disposables2.valueAt(i);
 
             oldDisposable.dispose();
         }
 
-        disposables2.b();
+        disposables2.clear();
     }
 
     /**
@@ -272,13 +272,13 @@ public final class AttachmentListPresenter extends BasePresenter<AttachmentsView
     }
 
     private final void trackDisposable(Disposable disposable, long attachmentId) {
-        Disposable previous = disposables2.h(attachmentId);
+        Disposable previous = disposables2.get(attachmentId);
 
         if (previous != null) {
             previous.dispose();
         }
 
-        disposables2.l(attachmentId, disposable);
+        disposables2.put(attachmentId, disposable);
     }
 
     /**
