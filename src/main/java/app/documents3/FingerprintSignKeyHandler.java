@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import java.security.GeneralSecurityException;
 
-import nl0.d_2;
+import kotlin.text.Charsets;
 
 /**
  * Keeps signing-key passwords encrypted with fingerprint-bound keys, one entry per keyId.
@@ -63,7 +63,7 @@ public final class FingerprintSignKeyHandler extends BaseRepository implements S
 			FingerprintKey key = new FingerprintKey(keyId);
 			// Encryption reports through the callback. This method itself writes nothing to
 			// storage.
-			byte[] bytes = password.getBytes(d_2.b);
+			byte[] bytes = password.getBytes(Charsets.UTF_8);
 			Intrinsics.checkNotNullExpressionValue(bytes, "getBytes(...)");
 			processor.encrypt(key, bytes, callback);
 		} catch (GeneralSecurityException e) {

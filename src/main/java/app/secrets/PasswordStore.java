@@ -4,7 +4,7 @@ import app.crypto.CipherHelper;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import nl0.d_2;
+import kotlin.text.Charsets;
 
 import kotlin.collections.ArraysKt;
 
@@ -31,9 +31,9 @@ public final class PasswordStore {
         Intrinsics.checkNotNullParameter(keyId, "keyId");
         byte[] encrypted = passwords.get(keyId);
         if (encrypted == null) return null;
-        // Must use the same charset d_2.b as putPassword, or non-ASCII passwords decode
+        // Must use the same charset Charsets.UTF_8 as putPassword, or non-ASCII passwords decode
         // differently.
-        return new String(cipher.decrypt(encrypted), d_2.b);
+        return new String(cipher.decrypt(encrypted), Charsets.UTF_8);
     }
 
     public final boolean hasPassword(String keyId) {
@@ -47,6 +47,6 @@ public final class PasswordStore {
     public final void putPassword(String keyId, String password) {
         Intrinsics.checkNotNullParameter(keyId, "keyId");
         Intrinsics.checkNotNullParameter(password, "password");
-        passwords.put(keyId, cipher.encrypt(password.getBytes(d_2.b)));
+        passwords.put(keyId, cipher.encrypt(password.getBytes(Charsets.UTF_8)));
     }
 }

@@ -4,7 +4,7 @@ import android.util.Base64;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import nl0.d_2;
+import kotlin.text.Charsets;
 
 /**
  * Holds the token in memory only. After clear(), or before any set, getAccessToken returns null.
@@ -21,11 +21,11 @@ public final class AccessTokenStorage {
       byte[] encodedToken = this.encodedToken;
       String accessToken;
       if (encodedToken != null) {
-         // Must use the same Base64 flags and d_2.b as setAccessToken so that the round trip
+         // Must use the same Base64 flags and Charsets.UTF_8 as setAccessToken so that the round trip
          // returns the original string.
          byte[] decoded = Base64.decode(encodedToken, 0);
          Intrinsics.checkNotNullExpressionValue(decoded, "decode(...)");
-         accessToken = new String(decoded, d_2.b);
+         accessToken = new String(decoded, Charsets.UTF_8);
       } else {
          accessToken = null;
       }
@@ -35,7 +35,7 @@ public final class AccessTokenStorage {
 
    public final void setAccessToken(String accessToken) {
       Intrinsics.checkNotNullParameter(accessToken, "accessToken");
-      byte[] bytes = accessToken.getBytes(d_2.b);
+      byte[] bytes = accessToken.getBytes(Charsets.UTF_8);
       Intrinsics.checkNotNullExpressionValue(bytes, "getBytes(...)");
       this.encodedToken = Base64.encode(bytes, 0);
    }

@@ -4,7 +4,7 @@ import app.crypto.PasswordCipher;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import nl0.d_2;
+import kotlin.text.Charsets;
 
 import kotlin.collections.ArraysKt;
 
@@ -32,15 +32,15 @@ public final class PasswordStorage {
          return null;
       }
 
-      // Must use the same d_2.b as setPassword so that the decrypted bytes give back the original
+      // Must use the same Charsets.UTF_8 as setPassword so that the decrypted bytes give back the original
       // text.
-      return new String(this.cipher.decrypt(encryptedPassword), d_2.b);
+      return new String(this.cipher.decrypt(encryptedPassword), Charsets.UTF_8);
    }
 
    public final void setPassword(String password) {
       Intrinsics.checkNotNullParameter(password, "password");
       PasswordCipher cipher = this.cipher;
-      byte[] bytes = password.getBytes(d_2.b);
+      byte[] bytes = password.getBytes(Charsets.UTF_8);
       Intrinsics.checkNotNullExpressionValue(bytes, "getBytes(...)");
       this.encryptedPassword = cipher.encrypt(bytes);
    }

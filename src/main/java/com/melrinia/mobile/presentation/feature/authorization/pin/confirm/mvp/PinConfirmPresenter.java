@@ -1,5 +1,7 @@
 package com.melrinia.mobile.presentation.feature.authorization.pin.confirm.mvp;
 
+import kotlin.text.Charsets;
+
 import com.melrinia.mobile.presentation.base.mvp.BasePresenter;
 
 import app.data.api.SessionApi;
@@ -85,7 +87,7 @@ public final class PinConfirmPresenter extends BasePresenter<PinConfirmView, Ses
 
       @Override
       public void onSuccess(byte[] data) {
-         new String(data, nl0.d_2.b);
+         new String(data, Charsets.UTF_8);
          BankView bankView = PinConfirmPresenter.this.getView();
          if (bankView != null) {
             bankView.showError("Не реализовано");
