@@ -11,7 +11,7 @@ import java.util.List;
 import app.account.AccountItemInfo;
 import app.account.ClientInfo;
 
-import qk0.s_2;
+import kotlin.TuplesKt;
 
 import kotlin.collections.CollectionsKt;
 
@@ -31,7 +31,7 @@ final class DefaultAccountMapper extends Lambda implements Function2 {
         Iterable<ClientInfo.Account.StatementAccount> iterable = accounts;
         ArrayList arrayList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(iterable, 10));
         for (ClientInfo.Account.StatementAccount statementAccount : iterable) {
-            arrayList.add(s_2.a(statementAccount, Intrinsics.areEqual(statementAccount.getId(), defaultAccountId.getAccountId()) ? defaultAccountId : AccountItemInfo.Empty.INSTANCE));
+            arrayList.add(TuplesKt.to(statementAccount, Intrinsics.areEqual(statementAccount.getId(), defaultAccountId.getAccountId()) ? defaultAccountId : AccountItemInfo.Empty.INSTANCE));
         }
         return arrayList;
     }

@@ -21,7 +21,7 @@ import document.DocFieldMeta;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
-import qk0.s_2;
+import kotlin.TuplesKt;
 import kotlin.Unit;
 
 import kotlin.collections.MapsKt;
@@ -81,7 +81,7 @@ public final class BankDetailsView extends AnimatedBindingView<BankFieldModel, B
     public Map<String, TextInputEditText> getMapOfView() {
         // Returns a new map on each call, pairing every service field name with its input from the
         // current binding.
-        return MapsKt.mapOf(s_2.a(SWIFT_TYPE_KEY, ((BankDetailsBinding) getBinding()).swiftInput), s_2.a(BANK_NAME_TYPE_KEY, ((BankDetailsBinding) getBinding()).bankNameInput), s_2.a(BANK_COUNTRY_NAME_TYPE_KEY, ((BankDetailsBinding) getBinding()).bankCountryNameInput), s_2.a(BANK_COUNTRY_CODE_TYPE_KEY, ((BankDetailsBinding) getBinding()).bankCountryCodeInput), s_2.a(CITY_TYPE_KEY, ((BankDetailsBinding) getBinding()).bankCityInput), s_2.a(ADDRESS_TYPE_KEY, ((BankDetailsBinding) getBinding()).bankAddressInput));
+        return MapsKt.mapOf(TuplesKt.to(SWIFT_TYPE_KEY, ((BankDetailsBinding) getBinding()).swiftInput), TuplesKt.to(BANK_NAME_TYPE_KEY, ((BankDetailsBinding) getBinding()).bankNameInput), TuplesKt.to(BANK_COUNTRY_NAME_TYPE_KEY, ((BankDetailsBinding) getBinding()).bankCountryNameInput), TuplesKt.to(BANK_COUNTRY_CODE_TYPE_KEY, ((BankDetailsBinding) getBinding()).bankCountryCodeInput), TuplesKt.to(CITY_TYPE_KEY, ((BankDetailsBinding) getBinding()).bankCityInput), TuplesKt.to(ADDRESS_TYPE_KEY, ((BankDetailsBinding) getBinding()).bankAddressInput));
     }
 
     @Override

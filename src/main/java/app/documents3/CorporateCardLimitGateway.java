@@ -28,7 +28,7 @@ import mapper2.LocalizedLimitMapper;
 import io.reactivex.schedulers.Schedulers;
 
 import kotlin.Pair;
-import qk0.s_2;
+import kotlin.TuplesKt;
 
 import io.reactivex.functions.BiFunction;
 
@@ -203,7 +203,7 @@ public final class CorporateCardLimitGateway implements BatchRepository {
                 if (first == null) {
                     throw new NoSuchElementException("Collection contains no element matching the predicate.");
                 }
-                destination$iv$iv2.add(s_2.a(obj, first));
+                destination$iv$iv2.add(TuplesKt.to(obj, first));
             }
             // Only the guid of this pair and its statement account's name are applied. When pair
             // is null, the card is returned as it came in.
@@ -242,7 +242,7 @@ public final class CorporateCardLimitGateway implements BatchRepository {
             final Collection destination$iv$iv = new ArrayList(CollectionsKt.collectionSizeOrDefault($this$map$iv, 10));
             for (Object item$iv$iv : $this$map$iv) {
                 ClientInfo.Account it = (ClientInfo.Account)item$iv$iv;
-                destination$iv$iv.add(s_2.a(it.getGuid(), it.getStatementAccounts()));
+                destination$iv$iv.add(TuplesKt.to(it.getGuid(), it.getStatementAccounts()));
             }
             return (List<Pair<String, List<ClientInfo.Account.StatementAccount>>>)destination$iv$iv;
         }

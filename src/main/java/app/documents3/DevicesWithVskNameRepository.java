@@ -1,5 +1,7 @@
 package app.documents3;
 
+import kotlin.TuplesKt;
+
 import app.account.DeviceInfoModel;
 import app.data.api.GroupIndex;
 import app.documents.AppNameUseCase;
@@ -54,7 +56,7 @@ public final class DevicesWithVskNameRepository extends BaseRepository implement
             }
             // The id is the first component and the device list the second, matching the declared
             // return type.
-            return qk0.s_2.a(vskName, (List<DeviceInfoModel>) devices);
+            return TuplesKt.to(vskName, (List<DeviceInfoModel>) devices);
         });
         return map2;
     }

@@ -1,5 +1,7 @@
 package app.documents3;
 
+import kotlin.TuplesKt;
+
 import kotlin.NoWhenBranchMatchedException;
 
 import app.base.BaseRepository;
@@ -246,7 +248,7 @@ public final class MainInteractor extends BaseRepository implements SessionRepos
             .send(new NoBodyRequest()))
             .map(d -> (VisitorModel) visitorMapper.invoke(d))
             .map(
-                visitor -> qk0.s_2.a(
+                visitor -> TuplesKt.to(
                     (VisitorModel) visitor,
                     (String) firebaseTokenProvider.fetchToken().blockingGet()
                 )

@@ -11,7 +11,7 @@ import app.account.ReportSummaryModel;
 import app.account.ReportEntry;
 
 import kotlin.Pair;
-import qk0.s_2;
+import kotlin.TuplesKt;
 
 import api.response.OverturnBalanceReportResponse;
 
@@ -51,6 +51,6 @@ final class ReportResponseMapper extends Lambda<Pair<? extends ReportSummaryMode
          entries.add(ratesMapper.map(it));
       }
 
-      return s_2.a(summary, entries);
+      return TuplesKt.to(summary, entries);
    }
 }

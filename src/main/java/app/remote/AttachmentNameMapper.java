@@ -6,7 +6,7 @@ import okhttp3.ResponseBody;
 import kotlin.jvm.internal.Lambda;
 import retrofit2.Response;
 import kotlin.Pair;
-import qk0.s_2;
+import kotlin.TuplesKt;
 
 /**
  * @see AttachmentFetcher#fetch(app.request.ExportRequest)
@@ -25,6 +25,6 @@ final class AttachmentNameMapper extends Lambda<Pair<? extends String, ? extends
     public final Pair<String, ResponseBody> invoke(Response<ResponseBody> it) {
         // The file name comes from the Content-Disposition header, never from the request. The
         // body matches FileNameMapper.i, so keep the two in step.
-        return s_2.a(AttachmentUtils.INSTANCE.parseFileName(it.headers().get("Content-Disposition")), it.body());
+        return TuplesKt.to(AttachmentUtils.INSTANCE.parseFileName(it.headers().get("Content-Disposition")), it.body());
     }
 }

@@ -13,7 +13,7 @@ import app.ui.format.AttachmentUtils;
 
 import kotlin.Pair;
 
-import qk0.s_2;
+import kotlin.TuplesKt;
 
 final class ContentDispositionNameExtractor extends Lambda<Pair<? extends String, ? extends ResponseBody>> implements Function1<Response<ResponseBody>, Pair<? extends String, ? extends ResponseBody>> {
     public static final ContentDispositionNameExtractor INSTANCE = new ContentDispositionNameExtractor();
@@ -27,6 +27,6 @@ final class ContentDispositionNameExtractor extends Lambda<Pair<? extends String
         Intrinsics.checkNotNullParameter(response, "it");
         // The raw header value goes to parseFileName with no null test here. The response body is
         // returned alongside it.
-        return s_2.a(AttachmentUtils.INSTANCE.parseFileName(response.headers().get("Content-Disposition")), response.body());
+        return TuplesKt.to(AttachmentUtils.INSTANCE.parseFileName(response.headers().get("Content-Disposition")), response.body());
     }
 }

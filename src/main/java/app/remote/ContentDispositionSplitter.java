@@ -15,7 +15,7 @@ import nl0.m_2;
 
 import kotlin.Pair;
 
-import qk0.s_2;
+import kotlin.TuplesKt;
 
 final class ContentDispositionSplitter extends Lambda<Pair<? extends String, ? extends ResponseBody>> implements Function1<Response<ResponseBody>, Pair<? extends String, ? extends ResponseBody>> {
     public static final ContentDispositionSplitter INSTANCE = new ContentDispositionSplitter();
@@ -38,6 +38,6 @@ final class ContentDispositionSplitter extends Lambda<Pair<? extends String, ? e
         } else {
             fileName = null;
         }
-        return s_2.a(fileName, response.body());
+        return TuplesKt.to(fileName, response.body());
     }
 }

@@ -56,7 +56,7 @@ import app.paging.InsertRangeAdapter;
 import app.api.ApiError;
 import app.util.ActivityResultHelper;
 import app.util.RecyclerViewUtils;
-import qk0.s_2;
+import kotlin.TuplesKt;
 import kotlin.Unit;
 
 import java.io.File;
@@ -383,7 +383,7 @@ public final class LettersListFragment extends BaseFragment<FragmentLettersListB
             LettersListFragment lettersListFragment = new LettersListFragment();
             // The folder is stored as its ordinal int under EXTRA_KEY_LETTERS_TAB. injectComponent
             // reads it back through MailFolder.values().
-            lettersListFragment.setArguments(BundleKt.bundleOf(s_2.a("EXTRA_KEY_LETTERS_TAB", Integer.valueOf(tab.ordinal()))));
+            lettersListFragment.setArguments(BundleKt.bundleOf(TuplesKt.to("EXTRA_KEY_LETTERS_TAB", Integer.valueOf(tab.ordinal()))));
             return lettersListFragment;
         }
     }

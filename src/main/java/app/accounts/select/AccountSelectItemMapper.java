@@ -10,7 +10,7 @@ import java.math.BigDecimal;
 import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.Pair;
-import qk0.s_2;
+import kotlin.TuplesKt;
 
 /**
  * Maps a pair of statement account and default-account info to a list item. selectEnabled and the
@@ -29,7 +29,7 @@ public final class AccountSelectItemMapper extends ListMapper<Pair<? extends Cli
     @Override
     public SelectAccountDelegateAdapterItem map(Pair<? extends ClientInfo.Account.StatementAccount, ? extends AccountItemInfo> from) {
         Intrinsics.checkNotNullParameter(from, "from");
-        Pair pair = s_2.a(from.getFirst(), from.getSecond());
+        Pair pair = TuplesKt.to(from.getFirst(), from.getSecond());
         ClientInfo.Account.StatementAccount statementAccount = (ClientInfo.Account.StatementAccount) pair.getFirst();
         AccountItemInfo accountItemInfo = (AccountItemInfo) pair.getSecond();
         String id = statementAccount.getId();

@@ -28,7 +28,7 @@ import kotlin.jvm.internal.Intrinsics;
 import java.math.BigDecimal;
 import java.util.List;
 
-import qk0.s_2;
+import kotlin.TuplesKt;
 
 import attachment.item.AttachmentItem;
 
@@ -159,8 +159,8 @@ public final class CreditInfoFragment extends BaseFragment<FragmentCreditInfoBin
         public final CreditInfoFragment newInstance(long productId, Long branchId) {
             CreditInfoFragment fragment = new CreditInfoFragment();
 
-            fragment.setArguments(BundleKt.bundleOf(s_2.a("EXTRA_KEY_PRODUCT_ID", productId),
-                    s_2.a("EXTRA_KEY_BRANCH_ID", branchId)));
+            fragment.setArguments(BundleKt.bundleOf(TuplesKt.to("EXTRA_KEY_PRODUCT_ID", productId),
+                    TuplesKt.to("EXTRA_KEY_BRANCH_ID", branchId)));
             return fragment;
         }
     }

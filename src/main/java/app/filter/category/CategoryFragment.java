@@ -1,5 +1,7 @@
 package app.filter.category;
 
+import kotlin.TuplesKt;
+
 import kotlin.LazyKt;
 
 import kotlin.jvm.functions.Function0;
@@ -238,7 +240,7 @@ public final class CategoryFragment extends BaseFragment<FragmentCategoryBinding
             CategoryFragment fragment = new CategoryFragment();
 
             // The key must match the one read in injectComponent.
-            Bundle bundle = BundleKt.bundleOf(qk0.s_2.a("EXTRA_KEY_DEFAULT_CATEGORY", defaultCategory));
+            Bundle bundle = BundleKt.bundleOf(TuplesKt.to("EXTRA_KEY_DEFAULT_CATEGORY", defaultCategory));
 
             fragment.setArguments(bundle);
             return fragment;

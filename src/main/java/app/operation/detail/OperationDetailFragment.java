@@ -1,5 +1,7 @@
 package app.operation.detail;
 
+import kotlin.TuplesKt;
+
 import android.content.Context;
 import android.os.Bundle;
 import android.text.Spannable;
@@ -155,7 +157,7 @@ public final class OperationDetailFragment extends BaseFragment<OperationViewBin
             OperationDetailFragment operationDetailFragment = new OperationDetailFragment();
             // The bundle holds the operation under "KEY_OPERATION", the key li reads back. Both
             // places must change together.
-            operationDetailFragment.setArguments(BundleKt.bundleOf(qk0.s_2.a("KEY_OPERATION", operation)));
+            operationDetailFragment.setArguments(BundleKt.bundleOf(TuplesKt.to("KEY_OPERATION", operation)));
             return operationDetailFragment;
         }
     }

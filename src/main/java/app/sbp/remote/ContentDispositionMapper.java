@@ -10,7 +10,7 @@ import retrofit2.Response;
 
 import kotlin.Pair;
 
-import qk0.s_2;
+import kotlin.TuplesKt;
 
 import app.ui.format.AttachmentUtils;
 
@@ -39,6 +39,6 @@ final class ContentDispositionMapper extends Lambda<Pair<? extends String, ? ext
             contentDisposition
         );
 
-        return s_2.a(fileName, body);
+        return TuplesKt.to(fileName, body);
     }
 }

@@ -10,7 +10,7 @@ import retrofit2.Response;
 
 import kotlin.Pair;
 
-import qk0.s_2;
+import kotlin.TuplesKt;
 
 import app.ui.format.AttachmentUtils;
 
@@ -39,6 +39,6 @@ final class ReceiptFileNameMapper extends Lambda<Pair<? extends String, ? extend
             contentDisposition
         );
 
-        return s_2.a(fileName, body);
+        return TuplesKt.to(fileName, body);
     }
 }

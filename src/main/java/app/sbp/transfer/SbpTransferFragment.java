@@ -1,5 +1,7 @@
 package app.sbp.transfer;
 
+import kotlin.TuplesKt;
+
 import android.content.Context;
 import android.os.Build;
 import android.os.Bundle;
@@ -247,8 +249,8 @@ public final class SbpTransferFragment extends BaseMenuFragment<FragmentPrivateP
             // These keys must match the ones read in the view setup above, or the document and
             // buttons stay unbound.
             fragment.setArguments(BundleKt.bundleOf(
-                    qk0.s_2.a("KEY_DOC_MODEL", docModel),
-                    qk0.s_2.a("KEY_DOC_ACTION_PARAMS", actionParams)
+                    TuplesKt.to("KEY_DOC_MODEL", docModel),
+                    TuplesKt.to("KEY_DOC_ACTION_PARAMS", actionParams)
             ));
             return fragment;
         }

@@ -60,7 +60,7 @@ import java.util.List;
 import periodfilter.PeriodFilterFragment;
 
 import kotlin.Lazy;
-import qk0.s_2;
+import kotlin.TuplesKt;
 import kotlin.Unit;
 
 import app.util.RecyclerViewUtils;
@@ -325,11 +325,11 @@ public final class CorporateCardTransactionsFragment extends BaseFragment<Fragme
             // Dates go in as Serializable values, so injectComponent reads them with
             // requireSerializable and casts them to Date.
             Bundle extras = BundleKt.bundleOf(
-                    s_2.a("EXTRA_PARAM_CARD_ID", cardId),
-                    s_2.a("EXTRA_PARAM_CARD_NUMBER", cardNumber),
-                    s_2.a("EXTRA_PARAM_CARD_OPEN_DATE", openingDate),
-                    s_2.a("EXTRA_KEY_ACCOUNT_CURRENCY", accountCurrency),
-                    s_2.a("EXTRA_PARAM_CARD_EXPIRE_DATE", expireDate)
+                    TuplesKt.to("EXTRA_PARAM_CARD_ID", cardId),
+                    TuplesKt.to("EXTRA_PARAM_CARD_NUMBER", cardNumber),
+                    TuplesKt.to("EXTRA_PARAM_CARD_OPEN_DATE", openingDate),
+                    TuplesKt.to("EXTRA_KEY_ACCOUNT_CURRENCY", accountCurrency),
+                    TuplesKt.to("EXTRA_PARAM_CARD_EXPIRE_DATE", expireDate)
             );
 
             // Stored as arguments rather than fields, so the values are restored when the system

@@ -28,8 +28,8 @@ import views.CorpCardInfoView;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.Pair;
-import qk0.s_2;
 import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.TuplesKt;
 
 /**
  * Screen for one corporate card: card details plus limits grouped under headers. Create it through
@@ -126,7 +126,7 @@ public final class CorporateCardInfoFragment extends BaseFragment<FragmentCorpor
       public final CorporateCardInfoFragment newInstance(String cardId) {
          Intrinsics.checkNotNullParameter(cardId, "cardId");
          CorporateCardInfoFragment fragment = new CorporateCardInfoFragment();
-         Bundle arguments = BundleKt.bundleOf(new Pair[]{s_2.a("EXTRA_KEY_CARD_ID", cardId)});
+         Bundle arguments = BundleKt.bundleOf(new Pair[]{TuplesKt.to("EXTRA_KEY_CARD_ID", cardId)});
          fragment.setArguments(arguments);
          return fragment;
       }

@@ -31,7 +31,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import app.view.NotificationListView;
 import kotlin.Lazy;
-import qk0.s_2;
+import kotlin.TuplesKt;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 
@@ -67,7 +67,7 @@ public final class InstructionsFragment extends BaseFragment<FragmentInstruction
         public final InstructionsFragment newInstance(KeyRequestType type) {
             Intrinsics.checkNotNullParameter(type, "type");
             InstructionsFragment instructionsFragment = new InstructionsFragment();
-            instructionsFragment.setArguments(BundleKt.bundleOf(s_2.a("EXTRA_KEY_INSTRUCTION_TYPE", type)));
+            instructionsFragment.setArguments(BundleKt.bundleOf(TuplesKt.to("EXTRA_KEY_INSTRUCTION_TYPE", type)));
             return instructionsFragment;
         }
     }

@@ -50,7 +50,7 @@ import javax.inject.Inject;
 
 import app.account.RequisiteItem;
 
-import qk0.s_2;
+import kotlin.TuplesKt;
 
 import requisites.RequisitesScreenModel;
 
@@ -109,7 +109,7 @@ public final class RequisitesFragment extends BaseFragment<RequisitesBinding> im
             RequisitesFragment requisitesFragment = new RequisitesFragment();
             // infoSection is stored as its ordinal, or null, so stored values depend on the order
             // of the InfoSection constants.
-            requisitesFragment.setArguments(BundleKt.bundleOf(s_2.a("EXTRA_KEY_ACCOUNT_ID", accountId), s_2.a("EXTRA_KEY_ENABLE_OPTIONS", enableOptions), s_2.a("EXTRA_KEY_INVESTMENT_INFO_TAB", infoSection != null ? Integer.valueOf(infoSection.ordinal()) : null)));
+            requisitesFragment.setArguments(BundleKt.bundleOf(TuplesKt.to("EXTRA_KEY_ACCOUNT_ID", accountId), TuplesKt.to("EXTRA_KEY_ENABLE_OPTIONS", enableOptions), TuplesKt.to("EXTRA_KEY_INVESTMENT_INFO_TAB", infoSection != null ? Integer.valueOf(infoSection.ordinal()) : null)));
             return requisitesFragment;
         }
     }

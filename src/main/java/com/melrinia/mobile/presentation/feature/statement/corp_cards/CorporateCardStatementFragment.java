@@ -47,7 +47,7 @@ import javax.inject.Inject;
 
 import periodfilter.PeriodFilterFragment;
 
-import qk0.s_2;
+import kotlin.TuplesKt;
 import kotlin.Unit;
 
 import app.resources.ResourceIds;
@@ -222,8 +222,8 @@ implements FileAttachmentView, PeriodFilterFragment.DatesListener {
         public CorporateCardStatementFragment newInstance(String accountId, String openDate) {
             CorporateCardStatementFragment fragment = new CorporateCardStatementFragment();
             fragment.setArguments(BundleKt.bundleOf(
-                s_2.a("EXTRA_KEY_ACCOUNT_ID", accountId),
-                s_2.a("EXTRA_KEY_OPEN_DATE", openDate)
+                TuplesKt.to("EXTRA_KEY_ACCOUNT_ID", accountId),
+                TuplesKt.to("EXTRA_KEY_OPEN_DATE", openDate)
             ));
             return fragment;
         }

@@ -18,7 +18,7 @@ import app.model.identified.IdentifiedContent;
 import mappers.CardInfoMapper;
 
 import kotlin.Pair;
-import qk0.s_2;
+import kotlin.TuplesKt;
 
 /**
  * Final step of the load. It pairs the card model mapped by CardInfoMapper with the grouped list
@@ -39,7 +39,7 @@ final class CardInfoBuilder extends Lambda implements Function1 {
       CardInfoMapper mapper = CardInfoMapper.INSTANCE;
       CorporateCardModel card = this.cardModel;
       Intrinsics.checkNotNullExpressionValue(card, "$cardModel");
-      return s_2.a(mapper.map(card), CorporateCardInfoPresenter.mapLimits(this.presenter, limits));
+      return TuplesKt.to(mapper.map(card), CorporateCardInfoPresenter.mapLimits(this.presenter, limits));
    }
 
    @Override

@@ -15,7 +15,7 @@ import app.account.CorporateCardLimitModel;
 import app.account.CorporateCardModel;
 
 import kotlin.Pair;
-import qk0.s_2;
+import kotlin.TuplesKt;
 
 import kotlin.collections.CollectionsKt;
 
@@ -49,7 +49,7 @@ final class LimitPairMapper extends Lambda implements Function1 {
          // limit order and be no longer than getLimits(), or get(index) throws
          // IndexOutOfBoundsException. Example: card limits [500, 1000] and loaded [M1, M2] give
          // (500, M1) and (1000, M2).
-         pairs.add(s_2.a(((CorporateCardModel.Limit)card.getLimits().get(index)).getAmount(), limit));
+         pairs.add(TuplesKt.to(((CorporateCardModel.Limit)card.getLimits().get(index)).getAmount(), limit));
       }
 
       return (List)pairs;

@@ -22,7 +22,7 @@ import java.util.concurrent.TimeUnit;
 import app.obdedex.mapping.CorporateCardMapper;
 import errormapping.ErrorMapping;
 import kotlin.Pair;
-import qk0.s_2;
+import kotlin.TuplesKt;
 import kotlin.Unit;
 import app.resources.ResourceIds2;
 import kotlin.collections.MapsKt;
@@ -367,10 +367,10 @@ public final class CorporateCardTransactionsPresenter extends BasePresenter<Corp
             String expireDate = card.getExpireDate();
             // The view receives the card id as a string. The name is the card's client comments.
             HashMap arguments = MapsKt.hashMapOf(
-                    s_2.a("CARD_NAME", card.getClientComments()),
-                    s_2.a("CARD_ID", String.valueOf(card.getCardId())),
-                    s_2.a("CARD_NUMBER", card.getMaskCardNumber()),
-                    s_2.a("CARD_EXPIRE_DATE", expireDate)
+                    TuplesKt.to("CARD_NAME", card.getClientComments()),
+                    TuplesKt.to("CARD_ID", String.valueOf(card.getCardId())),
+                    TuplesKt.to("CARD_NUMBER", card.getMaskCardNumber()),
+                    TuplesKt.to("CARD_EXPIRE_DATE", expireDate)
             );
             CorpCardTransactionsView view = getView();
             if (view != null) {

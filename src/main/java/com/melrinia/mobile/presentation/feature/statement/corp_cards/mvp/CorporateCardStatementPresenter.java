@@ -28,7 +28,7 @@ import api.response.CorporateCardResponse;
 
 
 import kotlin.Pair;
-import qk0.s_2;
+import kotlin.TuplesKt;
 
 import app.resources.ResourceIds;
 import app.resources.ResourceStrings;
@@ -194,7 +194,7 @@ public final class CorporateCardStatementPresenter extends BasePresenter<FileAtt
     private final void selectCard() {
         Single<CorporateCardResponse> fileInfoObservable = getInteractor().getFileInfo(this.accountId);
         Single<Pair<CardFilter, String>> observableIoToMain = SingleSchedulersKt.ioToMain(fileInfoObservable.map(card ->
-                s_2.a(getInteractor().attachFile(this.filter, card.getId()), String.valueOf(card.getNumber()))));
+                TuplesKt.to(getInteractor().attachFile(this.filter, card.getId()), String.valueOf(card.getNumber()))));
         Consumer<Pair<CardFilter, String>> consumer = pair -> {
             CardFilter cardFilter = pair.component1();
             String corporateCardId = pair.component2();

@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda;
 import com.melrinia.mobile.presentation.feature.notification.settings.model.ChannelSettingsScreenModel;
 
 import kotlin.Pair;
-import qk0.s_2;
+import kotlin.TuplesKt;
 
 /**
  * Joins the captured settings with the access result so that both reach ShowSettingsConsumer
@@ -25,6 +25,6 @@ final class CanCreatePairer extends Lambda<Pair<? extends ChannelSettingsScreenM
     @Override
     public final Pair<ChannelSettingsScreenModel, Boolean> invoke(Boolean canCreate) {
         Intrinsics.checkNotNullParameter(canCreate, "canCreate");
-        return s_2.a(settings, canCreate);
+        return TuplesKt.to(settings, canCreate);
     }
 }

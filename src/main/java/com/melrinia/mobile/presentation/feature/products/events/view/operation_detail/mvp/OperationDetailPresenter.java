@@ -33,7 +33,7 @@ import app.account.IndicatorLicense;
 import app.account.Operation;
 import kotlin.Pair;
 import kotlin.Triple;
-import qk0.s_2;
+import kotlin.TuplesKt;
 import kotlin.Unit;
 import app.resources.ResourceIds;
 import io.reactivex.functions.Consumer;
@@ -610,21 +610,21 @@ public final class OperationDetailPresenter extends BasePresenter<OperationDetai
       Operation current = this.operation;
       return Intrinsics.areEqual(this.eventType, EventType.AcquiringOperation.INSTANCE)
             ? MapsKt.hashMapOf(new Pair[]{
-                  s_2.a("REF_OPER_ACCOUNT", orEmpty(sbp == null ? null : sbp.getClientAccount())),
-                  s_2.a("REF_OPER_UID", orEmpty(sbp == null ? null : sbp.getId())),
-                  s_2.a("SBP_REF_ID", orEmpty(sbp == null ? null : sbp.getRefId())),
-                  s_2.a("REF_OPER_DATE", orEmpty(sbp == null ? null : sbp.getSbpOperTime())),
-                  s_2.a("MERCHANT_ID", orEmpty(sbp == null ? null : sbp.getMerchantId())),
-                  s_2.a("MERCHANT_NAME", orEmpty(sbp == null ? null : sbp.getMerchantName())),
-                  s_2.a("DOC_TYPE", this.eventType.getCode())})
+                  TuplesKt.to("REF_OPER_ACCOUNT", orEmpty(sbp == null ? null : sbp.getClientAccount())),
+                  TuplesKt.to("REF_OPER_UID", orEmpty(sbp == null ? null : sbp.getId())),
+                  TuplesKt.to("SBP_REF_ID", orEmpty(sbp == null ? null : sbp.getRefId())),
+                  TuplesKt.to("REF_OPER_DATE", orEmpty(sbp == null ? null : sbp.getSbpOperTime())),
+                  TuplesKt.to("MERCHANT_ID", orEmpty(sbp == null ? null : sbp.getMerchantId())),
+                  TuplesKt.to("MERCHANT_NAME", orEmpty(sbp == null ? null : sbp.getMerchantName())),
+                  TuplesKt.to("DOC_TYPE", this.eventType.getCode())})
             : MapsKt.hashMapOf(new Pair[]{
-                  s_2.a("REF_OPER_ACCOUNT", orEmpty(current == null ? null : current.getAccount())),
-                  s_2.a("REF_OPER_UID", orEmpty(current == null ? null : current.getUid())),
-                  s_2.a("SBP_REF_ID", orEmpty(current == null ? null : current.getSbpRefId())),
-                  s_2.a("REF_OPER_DATE", orEmpty(current == null ? null : current.getOperationDate())),
-                  s_2.a("MERCHANT_ID", orEmpty(current == null ? null : current.getMerchantId())),
-                  s_2.a("MERCHANT_NAME", orEmpty(current == null ? null : current.getMerchantName())),
-                  s_2.a("DOC_TYPE", this.eventType.getCode())});
+                  TuplesKt.to("REF_OPER_ACCOUNT", orEmpty(current == null ? null : current.getAccount())),
+                  TuplesKt.to("REF_OPER_UID", orEmpty(current == null ? null : current.getUid())),
+                  TuplesKt.to("SBP_REF_ID", orEmpty(current == null ? null : current.getSbpRefId())),
+                  TuplesKt.to("REF_OPER_DATE", orEmpty(current == null ? null : current.getOperationDate())),
+                  TuplesKt.to("MERCHANT_ID", orEmpty(current == null ? null : current.getMerchantId())),
+                  TuplesKt.to("MERCHANT_NAME", orEmpty(current == null ? null : current.getMerchantName())),
+                  TuplesKt.to("DOC_TYPE", this.eventType.getCode())});
    }
 
    /**
