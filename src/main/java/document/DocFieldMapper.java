@@ -14,7 +14,7 @@ import java.util.Map;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.Regex;
 
-import nl0.m_2;
+import kotlin.text.StringsKt;
 
 /**
  * Turns the field list of a response into a map from field name to its metadata.
@@ -63,9 +63,9 @@ public final class DocFieldMapper implements Mapper<DocFieldsResponse, Map<Strin
                 int decimals = 0;
                 // When this check on the pattern passes, decimals are parsed and the flags become
                 // 8194 instead of 2.
-                if (m_2.L(pattern, "d", false, 2, null)) {
-                    int start = m_2.V(field.getFormat(), '.', 0, false, 6, null) + 1;
-                    int end = m_2.V(field.getFormat(), 'd', 0, false, 6, null);
+                if (StringsKt.contains(pattern, "d", false)) {
+                    int start = StringsKt.indexOf(field.getFormat(), '.', 0, false) + 1;
+                    int end = StringsKt.indexOf(field.getFormat(), 'd', 0, false);
                     String decimalsText = field.getFormat().substring(start, end);
                     Intrinsics.checkNotNullExpressionValue(decimalsText, "substring(...)");
                     // Non-numeric text between the two positions makes parseInt throw

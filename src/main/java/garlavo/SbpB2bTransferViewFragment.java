@@ -1,5 +1,7 @@
 package garlavo;
 
+import kotlin.text.StringsKt;
+
 import android.content.Context;
 import android.content.Intent;
 import android.os.Build;
@@ -161,7 +163,7 @@ public final class SbpB2bTransferViewFragment extends BaseMenuFragment<FragmentS
                 PopupImageButton popupImgButton = getBinding().statusBar.tvStatusInfo;
                 String popupText = sb.toString();
                 Intrinsics.checkNotNullExpressionValue(popupText, "toString(...)");
-                popupImgButton.setPopupText(nl0.m_2.O0(popupText).toString());
+                popupImgButton.setPopupText(StringsKt.trim(popupText).toString());
                 PopupImageButton popupImgButton2 = getBinding().statusBar.tvStatusInfo;
                 Intrinsics.checkNotNullExpressionValue(popupImgButton2, "tvStatusInfo");
                 ViewExtensions.setVisible(popupImgButton2, true);

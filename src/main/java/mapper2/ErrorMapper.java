@@ -4,7 +4,7 @@ import app.error.ErrorInfo;
 import app.exception.DeviceNotFoundException;
 import app.session.PinCodeException;
 import retrofit2.HttpException;
-import nl0.m_2;
+import kotlin.text.StringsKt;
 
 /**
  * Маппер ошибок
@@ -32,11 +32,11 @@ public final class ErrorMapper {
                     ErrorInfo errorInfo = app.error.ErrorMapper.INSTANCE.parse(t);
                     // If the error cannot be parsed into ErrorInfo, the result is always
                     // PinCodeException.
-                    boolean error = errorInfo != null && m_2.G(errorInfo.getMessage(), "app.components.deviceNotFound:", false, 2, null);
+                    boolean error = errorInfo != null && StringsKt.startsWith(errorInfo.getMessage(), "app.components.deviceNotFound:", false);
                     if (error) {
-                        String message = m_2.E0(errorInfo.getMessage(), ":", null, 2, null);
+                        String message = StringsKt.substringAfter(errorInfo.getMessage(), ":", errorInfo.getMessage());
                         // The original throwable is kept as the cause.
-                        return new DeviceNotFoundException(m_2.O0(message).toString(), t);
+                        return new DeviceNotFoundException(StringsKt.trim(message).toString(), t);
                     } else {
                         return new PinCodeException(null, 1, null);
                     }

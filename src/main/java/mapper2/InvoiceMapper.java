@@ -11,7 +11,7 @@ import app.account.types.ContractStatus;
 import app.account.types.PeriodUnit;
 import app.mapper3.ListMapper;
 import app.util.DateFormatter;
-import nl0.m_2;
+import kotlin.text.StringsKt;
 
 public final class InvoiceMapper extends ListMapper<CreditResponse, ProductData> {
 
@@ -31,13 +31,13 @@ public final class InvoiceMapper extends ListMapper<CreditResponse, ProductData>
                 from.getAttachments(), Collections.<CreditResponse.AttachmentResponse>emptyList());
         List<ProductData.Attachment> attachmentModels = new ArrayList<>(attachments.size());
         for (CreditResponse.AttachmentResponse item : attachments) {
-            // The file name is passed on as is, and is also the input to m_2.G0 for the fourth
+            // The file name is passed on as is, and is also the input to StringsKt.substringAfterLast for the fourth
             // argument.
             attachmentModels.add(new ProductData.Attachment(
                     item.getId(),
                     item.getName(),
                     item.getLen(),
-                    m_2.G0(item.getName(), ".", ""),
+                    StringsKt.substringAfterLast(item.getName(), ".", ""),
                     null,
                     16,
                     null

@@ -1,5 +1,7 @@
 package mapper2;
 
+import kotlin.text.StringsKt;
+
 import api.response.OverturnBalanceReportResponse;
 import app.account.ReportEntry;
 import app.mapper3.ListMapper;
@@ -29,7 +31,7 @@ public final class RatesMapper extends ListMapper<OverturnBalanceReportResponse.
       Float creditValue;
       float credit;
       // Credit and debit become 0 when the text is missing or yields no value.
-      if (creditText != null && (creditValue = nl0.m_2.j(creditText)) != null) {
+      if (creditText != null && (creditValue = StringsKt.toFloatOrNull(creditText)) != null) {
          credit = creditValue;
       } else {
          credit = 0.0F;
@@ -38,14 +40,14 @@ public final class RatesMapper extends ListMapper<OverturnBalanceReportResponse.
       String debitText = from.getSaldoDebit();
       Float debitValue;
       float debit;
-      if (debitText != null && (debitValue = nl0.m_2.j(debitText)) != null) {
+      if (debitText != null && (debitValue = StringsKt.toFloatOrNull(debitText)) != null) {
          debit = debitValue;
       } else {
          debit = 0.0F;
       }
 
       // The outgoing remainder falls back to 0 in the same way.
-      Float remainderValue = nl0.m_2.j(from.getOutRemainder());
+      Float remainderValue = StringsKt.toFloatOrNull(from.getOutRemainder());
       float outRemainder;
       if (remainderValue != null) {
          outRemainder = remainderValue;

@@ -1,5 +1,7 @@
 package mapper2;
 
+import kotlin.text.StringsKt;
+
 import kotlin.collections.CollectionsKt;
 
 import app.account.EnvironmentInfoModel;
@@ -104,7 +106,7 @@ public final class UserMapper extends ListMapper<EnvironmentInfoResponse, Enviro
 
       // Roles come as one comma separated string
       String roles = from.getRoles();
-      Iterable parts = (Iterable)nl0.m_2.v0(roles == null ? "" : roles, new String[]{","}, false, 0, 6, null);
+      Iterable parts = (Iterable)StringsKt.split(roles == null ? "" : roles, new String[]{","}, false, 0);
       ArrayList<String> roleList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(parts, 10));
       Iterator iterator = parts.iterator();
 
@@ -112,7 +114,7 @@ public final class UserMapper extends ListMapper<EnvironmentInfoResponse, Enviro
          String it = (String)iterator.next();
          // Each piece of the role string is processed separately, and the list keeps the original
          // order.
-         roleList.add(nl0.m_2.O0(it).toString());
+         roleList.add(StringsKt.trim(it).toString());
       }
 
       ContactType contactType;

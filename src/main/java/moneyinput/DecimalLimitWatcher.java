@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import nl0.m_2;
+import kotlin.text.StringsKt;
 
 /**
  * Watches user input in a TextInputEditText and enforces limits on the number of digits
@@ -52,8 +52,8 @@ public final class DecimalLimitWatcher implements TextWatcher {
      * second = number of digits after the decimal separator
      */
     private final Pair<Integer, Integer> splitDigits(String text) {
-        String raw = m_2.B(m_2.C(text, " ", "", false, 4, null), ',', '.', false, 4, null);
-        int idx = m_2.V(raw, '.', 0, false, 6, null);
+        String raw = StringsKt.replace(StringsKt.replace(text, " ", "", false), ',', '.', false);
+        int idx = StringsKt.indexOf(raw, '.', 0, false);
         int before = (idx != -1) ? idx : raw.length();
         int after = (idx != -1) ? raw.length() - idx - 1 : 0;
         return new Pair<>(before, after);
@@ -82,7 +82,7 @@ public final class DecimalLimitWatcher implements TextWatcher {
     @Override
     public void afterTextChanged(Editable s) {
         if (fitsLimits(this.lastValidText)) {
-            String normalized = m_2.B(this.lastValidText, ',', '.', false, 4, null);
+            String normalized = StringsKt.replace(this.lastValidText, ',', '.', false);
             this.onValueChanged.invoke(normalized);
         }
     }

@@ -23,7 +23,7 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import nl0.m_2;
+import kotlin.text.StringsKt;
 
 import app.resources.Defaults;
 
@@ -203,12 +203,12 @@ public final class MoneyFormatter {
     }
 
     private final Pair<Integer, Integer> splitNumber(String text) {
-        int idx = m_2.V(text, '.', 0, false, 6, null);
+        int idx = StringsKt.indexOf(text, '.', 0, false);
         return new Pair<>(Integer.valueOf(idx != -1 ? idx : text.length()), Integer.valueOf(idx != -1 ? (text.length() - idx) - 1 : 0));
     }
 
     private final Spannable buildSpannable(EditText editText, String value) {
-        CharSequence trimmed = m_2.p0(value, getCurrencySymbol());
+        CharSequence trimmed = StringsKt.removeSuffix(value, getCurrencySymbol());
 
         StringBuilder builder = new StringBuilder();
         for (int i = 0; i < trimmed.length(); i++) {
@@ -226,7 +226,7 @@ public final class MoneyFormatter {
         int color = IconResolver.resolve(context, Defaults.currencyColor);
 
         Spannable spannable;
-        if (m_2.v(plain)) {
+        if (StringsKt.isBlank(plain)) {
             spannable = new SpannableStringBuilder(StringUtils.empty(StringCompanionObject.INSTANCE));
 
         } else {
@@ -249,7 +249,7 @@ public final class MoneyFormatter {
         String input = formattedInput.toString();
         Intrinsics.checkNotNullExpressionValue(input, "toString(...)");
 
-        CharSequence formatted = m_2.v(input) ? StringUtils.empty(StringCompanionObject.INSTANCE) : buildSpannable(editText, isValidNumber(input) ? input : (this.lastValidValue == null ? "" : this.lastValidValue));
+        CharSequence formatted = StringsKt.isBlank(input) ? StringUtils.empty(StringCompanionObject.INSTANCE) : buildSpannable(editText, isValidNumber(input) ? input : (this.lastValidValue == null ? "" : this.lastValidValue));
 
         return formatted;
     }
@@ -267,7 +267,7 @@ public final class MoneyFormatter {
     }
 
     private final boolean isValidNumber(String text) {
-        CharSequence trimmed = m_2.p0(text, getCurrencySymbol());
+        CharSequence trimmed = StringsKt.removeSuffix(text, getCurrencySymbol());
 
         StringBuilder builder = new StringBuilder();
         for (int i = 0; i < trimmed.length(); i++) {
@@ -304,7 +304,7 @@ public final class MoneyFormatter {
         if (this.isUpdating) {
             return;
         }
-        if (m_2.v(s)) {
+        if (StringsKt.isBlank(s)) {
             return;
         }
         CharSequence formatted = buildFormattedText(editText, s, start, count);

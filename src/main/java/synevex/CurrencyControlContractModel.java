@@ -10,7 +10,7 @@ import app.ui.format.AmountFormatter;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import nl0.m_2;
+import kotlin.text.StringsKt;
 
 /**
  * All eleven fields take part in equals, hashCode, toString and the parcel. A new field must be
@@ -113,7 +113,7 @@ public final class CurrencyControlContractModel implements IdentifiedContent, Pa
 
     public final String getConvertedContractAmount() {
         AmountFormatter formatter = AmountFormatter.INSTANCE;
-        String x = formatter.formatWithCurrency(m_2.i(this.contractAmount), this.currency);
+        String x = formatter.formatWithCurrency(StringsKt.toBigDecimalOrNull(this.contractAmount), this.currency);
         // When the formatter returns null, the raw contractAmount string is returned unchanged.
         if (x == null) {
             x = this.contractAmount;
@@ -161,7 +161,7 @@ public final class CurrencyControlContractModel implements IdentifiedContent, Pa
 
     public final String getConvertedTransactionAmount() {
         AmountFormatter formatter = AmountFormatter.INSTANCE;
-        String x = formatter.formatWithCurrency(m_2.i(this.transactionAmount), this.currency);
+        String x = formatter.formatWithCurrency(StringsKt.toBigDecimalOrNull(this.transactionAmount), this.currency);
         // Same fallback as the contract amount: the raw transactionAmount when formatting gives
         // null.
         if (x == null) {

@@ -11,7 +11,7 @@ import app.mapper3.ListMapper;
 
 import nl0.h_2;
 import nl0.j_2;
-import nl0.m_2;
+import kotlin.text.StringsKt;
 
 import app.util.DateUtils;
 import app.util.StringUtils;
@@ -63,7 +63,7 @@ public final class LegacyQrMapper extends ListMapper<EventResponse, AccountEvent
             if (regex.f(stateAndDate)) {
                 String stateAndDate1 = from.getStateAndDate();
                 Intrinsics.checkNotNull(stateAndDate1);
-                String state = String.valueOf(m_2.U0(stateAndDate1));
+                String state = String.valueOf(StringsKt.first(stateAndDate1));
                 if (Intrinsics.areEqual(state, "1")) {
                     return DocumentStatus.PaymentStatus.Paid.INSTANCE;
                 }

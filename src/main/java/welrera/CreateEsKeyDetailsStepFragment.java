@@ -1,5 +1,7 @@
 package welrera;
 
+import kotlin.text.StringsKt;
+
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -110,8 +112,8 @@ public final class CreateEsKeyDetailsStepFragment extends
          private void submit() {
             CreateEsKeyDetailsStepPresenter presenter = CreateEsKeyDetailsStepFragment.this.getPresenter();
             final CharSequence name = binding.efName.getText();
-            // Only the name is passed through nl0.m_2.O0 and turned into a String.
-            String trimmedName = nl0.m_2.O0(name).toString();
+            // Only the name is passed through StringsKt.trim and turned into a String.
+            String trimmedName = StringsKt.trim(name).toString();
             // Both passwords go to the presenter exactly as typed.
             presenter.submitKey(trimmedName, binding.efPassword.getText(), binding.efRepeatPassword.getText());
          }

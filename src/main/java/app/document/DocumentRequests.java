@@ -13,7 +13,7 @@ import kotlin.jvm.internal.StringCompanionObject;
 import java.util.HashMap;
 import java.util.Map;
 
-import nl0.m_2;
+import kotlin.text.StringsKt;
 
 import kotlin.Pair;
 
@@ -112,7 +112,7 @@ public final class DocumentRequests {
     Intrinsics.checkNotNullParameter(idPostfix, "idPostfix");
     // Both document fields are always references here. Only the key id and the password travel as
     // literal values.
-    HashMap<String, Object> params = MapsKt.hashMapOf(new Pair("docType:resultRef", "save" + postfixSuffix(idPostfix) + ".docType"), new Pair("id:resultRef", "save" + postfixSuffix(idPostfix) + ".id"), new Pair("cloudKeyId", m_2.m(signKeyId)), new Pair("keyPassword", signKeyPassword));
+    HashMap<String, Object> params = MapsKt.hashMapOf(new Pair("docType:resultRef", "save" + postfixSuffix(idPostfix) + ".docType"), new Pair("id:resultRef", "save" + postfixSuffix(idPostfix) + ".id"), new Pair("cloudKeyId", StringsKt.toLongOrNull(signKeyId)), new Pair("keyPassword", signKeyPassword));
     DocumentOperation documentOperation = DocumentOperation.SIGN_DOCUMENT;
     return new TransactionRequestBody.Command(idWithPostfix(documentOperation, idPostfix), "SIGN_DOCUMENT", params);
   }

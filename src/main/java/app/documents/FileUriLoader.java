@@ -15,7 +15,7 @@ import kotlin.collections.CollectionsKt;
 import kotlin.io.CloseableKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.random.Random;
-import nl0.m_2;
+import kotlin.text.StringsKt;
 
 import java.io.File;
 import java.io.IOException;
@@ -152,7 +152,7 @@ public final class FileUriLoader extends ObservableUseCase<AttachmentBundle, Fil
             if (file.exists() && !isPrivate) {
                 String name = file.getName();
                 long length = file.length();
-                String extension = m_2.G0(file.getName(), ".", "");
+                String extension = StringsKt.substringAfterLast(file.getName(), ".", "");
                 Uri fromFile = Uri.fromFile(file);
                 return new AttachmentModel(id, name, length, extension, null, type, fromFile, 16, null);
             }
@@ -184,7 +184,7 @@ public final class FileUriLoader extends ObservableUseCase<AttachmentBundle, Fil
                     }
                     // A null display name throws here, and the Uri is counted as failed.
                     Intrinsics.checkNotNull(string);
-                    attachmentModel = new AttachmentModel(id, string, size, m_2.G0(string, ".", ""), null, type, uri, 16, null);
+                    attachmentModel = new AttachmentModel(id, string, size, StringsKt.substringAfterLast(string, ".", ""), null, type, uri, 16, null);
                 }
             } catch (Throwable cursorError) {
                 CloseableKt.closeFinally(query, cursorError);

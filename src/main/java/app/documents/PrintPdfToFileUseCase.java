@@ -19,7 +19,7 @@ import java.io.File;
 import kotlin.KotlinNothingValueException;
 
 
-import nl0.m_2;
+import kotlin.text.StringsKt;
 
 /**
  * Downloads the corporate-card PDF for the filter's period and stores it under cacheDir, emitting
@@ -52,7 +52,7 @@ public final class PrintPdfToFileUseCase extends ObservableUseCase<File, PrintPd
         // This name is only a fallback. It is used when the download yields a null name.
         String fileName = ctx.getString(
                 R.string.corp_card_pdf_title,
-                m_2.Z0(param.getMaskCardNumber(), 4),
+                StringsKt.takeLast(param.getMaskCardNumber(), 4),
                 fromStr,
                 toStr,
                 DocumentFormat.PDF.getFileFormat()

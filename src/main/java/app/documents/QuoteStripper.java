@@ -3,7 +3,7 @@ package app.documents;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-import nl0.m_2;
+import kotlin.text.StringsKt;
 
 /**
  * super(1) declares arity one, matching the single String argument of invoke.
@@ -17,6 +17,6 @@ final class QuoteStripper extends Lambda<String> implements Function1<String, St
 
     @Override
     public final String invoke(String s) {
-        return m_2.C(s, "\"", "", false, 4, null);
+        return StringsKt.replace(s, "\"", "", false);
     }
 }

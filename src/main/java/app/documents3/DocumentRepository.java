@@ -1,5 +1,7 @@
 package app.documents3;
 
+import kotlin.text.StringsKt;
+
 import android.content.Intent;
 
 import app.account.ClientInfo;
@@ -185,7 +187,7 @@ public final class DocumentRepository implements TransferApi {
         Intrinsics.checkNotNullParameter(signKeyStorageType, "signKeyStorageType");
         Intrinsics.checkNotNullParameter(signKeyType, "signKeyType");
         
-        String routeType = nl0.m_2.m0(docType, "doc/");
+        String routeType = StringsKt.removePrefix(docType, "doc/");
         SignRouteUseCase.Param params = new SignRouteUseCase.Param(
                 routeType,
                 String.valueOf(transferId),

@@ -5,7 +5,7 @@ import app.config.DocumentFlags;
 import app.config.SystemProperties;
 import app.data.api.AccountStatus;
 import kotlin.jvm.internal.Intrinsics;
-import nl0.m_2;
+import kotlin.text.StringsKt;
 
 public final class EmailChannelChecker extends BaseRepository implements AccountStatus {
     private final SystemProperties properties;
@@ -24,6 +24,6 @@ public final class EmailChannelChecker extends BaseRepository implements Account
         return Intrinsics.areEqual(properties.getProperty("PEGASUS.SEND_DOC.EMAIL.ENABLE"), "true")
                 && Intrinsics.areEqual(properties.getProperty("LICENSE.SERVICE.COMPANY.SMS"), "true")
                 && permissions.isReadOnly("doc/channels_settings")
-                && m_2.J(properties.getProperty("PEGASUS.CHANNELS.LIST"), "email", true);
+                && StringsKt.contains(properties.getProperty("PEGASUS.CHANNELS.LIST"), "email", true);
     }
 }

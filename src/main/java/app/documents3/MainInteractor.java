@@ -1,5 +1,7 @@
 package app.documents3;
 
+import kotlin.text.StringsKt;
+
 import kotlin.TuplesKt;
 
 import kotlin.NoWhenBranchMatchedException;
@@ -218,7 +220,7 @@ public final class MainInteractor extends BaseRepository implements SessionRepos
 
     @Override
     public void refresh() {
-        Long timeout = nl0.m_2.m(systemProperties.getProperty("MOBILE_BANKING.WORK_SESSION.INACTIVITY_TIMEOUT"));
+        Long timeout = StringsKt.toLongOrNull(systemProperties.getProperty("MOBILE_BANKING.WORK_SESSION.INACTIVITY_TIMEOUT"));
         // Falls back to 60 whenever the value read above comes back null.
         long now = timeout != null ? timeout.longValue() : 60L;
         sessionInactivityTimer.seekTo(now);

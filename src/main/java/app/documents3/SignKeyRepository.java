@@ -1,5 +1,7 @@
 package app.documents3;
 
+import kotlin.text.StringsKt;
+
 import api.response.CryptoTypeResponse;
 import api.response.DateTimeResponse;
 import api.response.DetailedKeyInfoResponse;
@@ -82,7 +84,7 @@ public final class SignKeyRepository extends BaseRepository implements ExportApi
     @Override // app.data.api.ExportApi
     public int getCardCount() {
         // Falls back to 30 when the property is missing or not a number
-        Integer warningTime = nl0.m_2.k(this.systemProperties.getProperty("CERTIFICATE.WARNING_TIME"));
+        Integer warningTime = StringsKt.toIntOrNull(this.systemProperties.getProperty("CERTIFICATE.WARNING_TIME"));
         // For example, a property of "14" gives 14.
         return warningTime != null ? warningTime.intValue() : 30;
     }

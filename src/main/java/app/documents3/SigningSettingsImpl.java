@@ -1,5 +1,7 @@
 package app.documents3;
 
+import kotlin.text.StringsKt;
+
 import kotlin.jvm.functions.Function1;
 
 import app.data.api.DeviceController;
@@ -164,7 +166,7 @@ public final class SigningSettingsImpl extends BaseRepository implements DeviceC
         // setMode and isRegularEmployee treat a true result here as overriding the "admin" check
         // in isReset.
         String value = this.systemProperties.getProperty("SECURITY.LOGIN_AUTH.ACCOUNT_MANAGERS");
-        return nl0.m_2.J(value, "employee", true);
+        return StringsKt.contains(value, "employee", true);
     }
 
     @Override
@@ -203,9 +205,9 @@ public final class SigningSettingsImpl extends BaseRepository implements DeviceC
         // the value passed.
         if (batteryLevel != null && batteryLevel.length() != 0) {
             // A "+7" number must have exactly 12 characters; any other number must fit LENGTH_RANGE
-            if (nl0.m_2.G(batteryLevel, "+7", false, 2, null) && batteryLevel.length() != 12) {
+            if (StringsKt.startsWith(batteryLevel, "+7", false) && batteryLevel.length() != 12) {
                 messageId = R.string.integration_sbp_widget_legal;
-            } else if (nl0.m_2.G(batteryLevel, "+7", false, 2, null)) {
+            } else if (StringsKt.startsWith(batteryLevel, "+7", false)) {
                 messageId = null;
             } else {
                 kotlin.ranges.IntProgression range = LENGTH_RANGE;
@@ -255,7 +257,7 @@ public final class SigningSettingsImpl extends BaseRepository implements DeviceC
     public int getBatteryLevel() {
         String value = this.systemProperties.getProperty("CERTIFICATE.WARNING_TIME");
         // Falls back to 30 whenever parsing the setting yields null.
-        Integer days = nl0.m_2.k(value);
+        Integer days = StringsKt.toIntOrNull(value);
         return days != null ? days : 30;
     }
 
@@ -293,7 +295,7 @@ public final class SigningSettingsImpl extends BaseRepository implements DeviceC
     @Override
     public boolean isReset() {
         String value = this.systemProperties.getProperty("SECURITY.LOGIN_AUTH.ACCOUNT_MANAGERS");
-        return nl0.m_2.J(value, "admin", true);
+        return StringsKt.contains(value, "admin", true);
     }
 
     @Override

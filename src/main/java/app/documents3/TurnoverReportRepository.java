@@ -1,5 +1,7 @@
 package app.documents3;
 
+import kotlin.text.StringsKt;
+
 import kotlin.jvm.functions.Function1;
 
 import app.data.api.LimitRepository;
@@ -98,7 +100,7 @@ public final class TurnoverReportRepository implements LimitRepository {
                 // an opening balance of "1500.5" and a single entry on day 2 with balance 1700,
                 // day 1 gets 1500.5, day 2 gets its own entry, and day 3 gets 1700 with zero
                 // amounts.
-                for (ReportEntry lastDayData = new ReportEntry(period.getStart(), 0.0F, 0.0F, (openingBalance = nl0.m_2.j(reportSummary.getOpeningBalance())) != null ? openingBalance : 0.0F, reportSummary.getCurrency()); currentDate.getTime() <= endDate.getTime(); currentDate = DateUtils.addDays(currentDate, 1)) {
+                for (ReportEntry lastDayData = new ReportEntry(period.getStart(), 0.0F, 0.0F, (openingBalance = StringsKt.toFloatOrNull(reportSummary.getOpeningBalance())) != null ? openingBalance : 0.0F, reportSummary.getCurrency()); currentDate.getTime() <= endDate.getTime(); currentDate = DateUtils.addDays(currentDate, 1)) {
                     // Every day scans the whole entry list, so the cost is days × entries. Only
                     // the first entry matching the day is kept. Later duplicates are dropped, and
                     // entries that match no day never appear in the result.

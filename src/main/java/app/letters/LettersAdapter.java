@@ -27,7 +27,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import folders.MailFolder;
 import java.util.List;
-import nl0.m_2;
+import kotlin.text.StringsKt;
 import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
 
@@ -178,16 +178,16 @@ public final class LettersAdapter extends BaseAdapter<LetterItemModel, ItemLette
         ViewExtensions.showIf(ivStar, this.lettersTab == MailFolder.INBOX && this.startEnabled);
         binding.ivStar.setImageResource(letterItemModel.isStarred() ? ColorRes.starChecked : ColorRes.starUnchecked);
         // The counter has the form "current/total"
-        String currentPart = m_2.L0(letterItemModel.getCounter(), "/", null, 2, null);
+        String currentPart = StringsKt.substringBefore(letterItemModel.getCounter(), "/", letterItemModel.getCounter());
         // When parsing yields null the value falls back to 0 instead of failing.
-        Integer currentValue = m_2.k(currentPart);
+        Integer currentValue = StringsKt.toIntOrNull(currentPart);
         if (currentValue != null) {
             current = currentValue.intValue();
         } else {
             current = 0;
         }
-        String totalPart = m_2.E0(letterItemModel.getCounter(), "/", null, 2, null);
-        Integer totalValue = m_2.k(totalPart);
+        String totalPart = StringsKt.substringAfter(letterItemModel.getCounter(), "/", letterItemModel.getCounter());
+        Integer totalValue = StringsKt.toIntOrNull(totalPart);
         if (totalValue != null) {
             total = totalValue.intValue();
         } else {

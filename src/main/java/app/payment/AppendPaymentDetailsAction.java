@@ -4,7 +4,7 @@ import kotlin.jvm.internal.Ref;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function0;
 
-import nl0.m_2;
+import kotlin.text.StringsKt;
 import kotlin.Unit;
 
 /**
@@ -24,9 +24,9 @@ final class AppendPaymentDetailsAction extends Lambda implements Function0 {
    public final void appendPaymentDetails() {
       Ref.ObjectRef<String> nameRef = this.ref;
       Object current = nameRef.element;
-      String details = m_2.P0(this.resolver.getDocument().getPaymentDetails().getValue()).toString();
+      String details = StringsKt.trimEnd(this.resolver.getDocument().getPaymentDetails().getValue()).toString();
       nameRef.element = current + " " + details;
-      nameRef.element = m_2.O0(nameRef.element).toString();
+      nameRef.element = StringsKt.trim(nameRef.element).toString();
    }
 
    @Override

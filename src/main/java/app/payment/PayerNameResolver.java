@@ -20,7 +20,7 @@ import io.reactivex.disposables.Disposable;
 import io.reactivex.rxkotlin.DisposableKt;
 import app.account.types.AccountType;
 import app.document.status.DocumentStatuses;
-import nl0.m_2;
+import kotlin.text.StringsKt;
 import app.api.PayerFieldException;
 import app.api.PayerLengthException;
 import app.util.StringUtils;
@@ -133,9 +133,9 @@ public final class PayerNameResolver extends BaseDocumentModel {
       }
 
       String value;
-      if (m_2.L(address, "IGNORE_PAYER_MARK_ON_CONTENT", false, 2, null)) {
+      if (StringsKt.contains(address, "IGNORE_PAYER_MARK_ON_CONTENT", false)) {
          // The address goes to its own field and the payer name is left empty
-         this.getDocument().getPayerAddress().setValue(m_2.p0(address, "IGNORE_PAYER_MARK_ON_CONTENT"));
+         this.getDocument().getPayerAddress().setValue(StringsKt.removeSuffix(address, "IGNORE_PAYER_MARK_ON_CONTENT"));
          value = StringUtils.toText(kotlin.jvm.internal.StringCompanionObject.INSTANCE);
       } else {
          if (!this.fitsPayerNameLimit(payerName, address)) {
@@ -200,7 +200,7 @@ public final class PayerNameResolver extends BaseDocumentModel {
          return false;
       }
 
-      BigDecimal amountDecimal = m_2.i(amount);
+      BigDecimal amountDecimal = StringsKt.toBigDecimalOrNull(amount);
       if (amountDecimal == null) {
          throw new IllegalStateException("Неверно заполнено поле 'сумма'".toString());
       }
@@ -324,7 +324,7 @@ public final class PayerNameResolver extends BaseDocumentModel {
       String payerName = content.get("PAYER_NAME");
       String trimmed;
       if (payerName != null) {
-         trimmed = m_2.O0(payerName).toString();
+         trimmed = StringsKt.trim(payerName).toString();
       } else {
          trimmed = null;
       }
@@ -355,7 +355,7 @@ public final class PayerNameResolver extends BaseDocumentModel {
          Intrinsics.throwUninitializedPropertyAccessException("clientInfo");
       }
 
-      ref.element = m_2.O0(surname + " " + name + " " + details.getPatronymic()).toString();
+      ref.element = StringsKt.trim(surname + " " + name + " " + details.getPatronymic()).toString();
       boolean taxForThirdParty = Intrinsics.areEqual(content.get("IS_TAX_FOR_THIRD_PARTY"), "1");
       boolean charge = Intrinsics.areEqual(content.get("IS_CHARGE"), "1");
       boolean creatorAllowed;

@@ -8,7 +8,7 @@ import kotlin.jvm.internal.StringCompanionObject;
 import kotlin.sequences.SequencesKt;
 import nl0.h_2;
 import nl0.j_2;
-import nl0.m_2;
+import kotlin.text.StringsKt;
 import app.util.StringUtils;
 
 public abstract class AbstractHcsFieldController extends PaymentFieldBase {
@@ -39,7 +39,7 @@ public abstract class AbstractHcsFieldController extends PaymentFieldBase {
 
         h_2 hcsTag = (h_2) SequencesKt.lastOrNull(j_2.e(hcsTagPattern, originalText, 0, 2, null));
         if (hcsTag != null) {
-            result = m_2.o0(originalText, hcsTag.c()).toString() + hcsAttributes;
+            result = StringsKt.removeRange(originalText, hcsTag.c()).toString() + hcsAttributes;
         }
         if (result == null) result = originalText + hcsAttributes;
 
@@ -57,7 +57,7 @@ public abstract class AbstractHcsFieldController extends PaymentFieldBase {
 
         h_2 hcsTag = (h_2) SequencesKt.lastOrNull(j_2.e(hcsTagPattern, originalText, 0, 2, null));
         if (hcsTag != null) {
-            result = m_2.o0(originalText, hcsTag.c()).toString();
+            result = StringsKt.removeRange(originalText, hcsTag.c()).toString();
         }
         if (result == null) result = StringUtils.getEmpty(StringCompanionObject.INSTANCE);
 

@@ -21,7 +21,7 @@ import app.error.ErrorMapper;
 import app.payment.util.ObservableValueRxKt;
 import app.ui.field.FieldModel;
 import app.di.provider.DependencyProvider;
-import nl0.m_2;
+import kotlin.text.StringsKt;
 import kotlin.Unit;
 import app.payment.PaymentRecipientPresenter;
 import app.model.CodeSource;
@@ -66,9 +66,7 @@ public final class AccountTypePresenter extends PaymentFieldBase {
         Function1 function1 = change -> {
             // Only an error matching this fixed text is cleared when the bank changes. Any other
             // error on the recipient account field stays.
-            if (m_2.z0(getModel().getRecipientAccountField().getError(),
-                    "\u041e\u0448\u0438\u0431\u043a\u0430 \u043a\u043b\u044e\u0447\u0435\u0432\u0430\u043d\u0438\u044f \u0441\u0447\u0435\u0442\u0430",
-                    false, 2, null)) {
+            if (StringsKt.startsWith(getModel().getRecipientAccountField().getError(), "\u041e\u0448\u0438\u0431\u043a\u0430 \u043a\u043b\u044e\u0447\u0435\u0432\u0430\u043d\u0438\u044f \u0441\u0447\u0435\u0442\u0430", false)) {
                 getModel().getRecipientAccountField().setError("");
             }
             return Unit.INSTANCE;

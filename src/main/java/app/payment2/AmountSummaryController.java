@@ -1,5 +1,7 @@
 package app.payment2;
 
+import kotlin.text.StringsKt;
+
 import android.content.Context;
 
 import app.di.provider.DependencyProvider;
@@ -45,7 +47,7 @@ public final class AmountSummaryController extends PaymentFieldBase {
    /**
     * Always two fraction digits, no grouping, and DecimalFormat's default HALF_EVEN rounding:
     * 1234.5 gives "1234.50" and 0.125 gives "0.12". DecimalFormat follows the default locale, so
-    * the separator may be a comma before the nl0.m_2.B step.
+    * the separator may be a comma before the StringsKt.replace step.
     */
    private final String formatAmount(BigDecimal amount) {
       DecimalFormat df = new DecimalFormat();
@@ -54,7 +56,7 @@ public final class AmountSummaryController extends PaymentFieldBase {
       df.setGroupingUsed(false);
       String formatted = df.format(amount);
       Intrinsics.checkNotNullExpressionValue(formatted, "format(...)");
-      return nl0.m_2.B(formatted, ',', '.', false, 4, (Object)null);
+      return StringsKt.replace(formatted, ',', '.', false);
    }
 
    /**

@@ -12,7 +12,7 @@ import app.ui.field.FieldModel;
 import app.di.provider.DependencyProvider;
 import io.reactivex.Observable;
 import io.reactivex.disposables.Disposable;
-import nl0.m_2;
+import kotlin.text.StringsKt;
 import app.config.DocumentFlags;
 import kotlin.Unit;
 
@@ -52,7 +52,7 @@ public final class InvestmentSwapPresenter extends PaymentFieldBase {
         }).startWith(investmentIdFactory);
         final MaterialButton materialButton2 = materialButton;
         Disposable subscribe = merged.subscribe(value -> {
-            boolean enable = m_2.v((String) value);
+            boolean enable = StringsKt.isBlank((String) value);
             if (!enable) {
                 // When the INVESTMENT_ID check fails, the button needs sign rights for both
                 // replenishment and withdrawal. Either one alone leaves it disabled.

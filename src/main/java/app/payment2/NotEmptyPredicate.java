@@ -1,5 +1,6 @@
 package app.payment2;
 
+import kotlin.text.StringsKt;
 import kotlin.jvm.functions.Function1;
 import internal.FunctionReferenceImpl;
 import kotlin.jvm.internal.Intrinsics;
@@ -11,7 +12,7 @@ final class NotEmptyPredicate extends FunctionReferenceImpl implements Function1
     public static final NotEmptyPredicate INSTANCE = new NotEmptyPredicate();
 
     NotEmptyPredicate() {
-        super(1, nl0.m_2.class, "isNotEmpty", "isNotEmpty(Ljava/lang/CharSequence;)Z", 1);
+        super(1, StringsKt.class, "isNotEmpty", "isNotEmpty(Ljava/lang/CharSequence;)Z", 1);
     }
 
     @Override

@@ -11,7 +11,7 @@ import java.util.List;
 
 import retrofit2.Response;
 
-import nl0.m_2;
+import kotlin.text.StringsKt;
 
 import kotlin.Pair;
 
@@ -33,7 +33,7 @@ final class ContentDispositionSplitter extends Lambda<Pair<? extends String, ? e
         String fileName;
         // For the header attachment; filename="report.pdf" the name is report.pdf. A missing
         // header, or one without a quote, gives a null name, and the body is still returned.
-        if (header != null && (parts = m_2.v0(header, new String[]{"\""}, false, 0, 6, null)) != null && parts.size() > 1) {
+        if (header != null && (parts = StringsKt.split(header, new String[]{"\""}, false, 0)) != null && parts.size() > 1) {
             fileName = (String) parts.get(1);
         } else {
             fileName = null;

@@ -3,7 +3,7 @@ package app.remote;
 import api.response.KeyStatusHolder;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
-import nl0.m_2;
+import kotlin.text.StringsKt;
 
 /**
  * @see NameFetcher#fetch(app.request.KeyCreateRequest)
@@ -20,7 +20,7 @@ final class QuoteStripper extends Lambda<KeyStatusHolder> implements Function1<S
 
     @Override
     public final KeyStatusHolder invoke(String it) {
-        // The KeyStatusHolder is built from the result of m_2.C, not from the raw string.
-        return new KeyStatusHolder(m_2.C(it, "\"", "", false, 4, null));
+        // The KeyStatusHolder is built from the result of StringsKt.replace, not from the raw string.
+        return new KeyStatusHolder(StringsKt.replace(it, "\"", "", false));
     }
 }

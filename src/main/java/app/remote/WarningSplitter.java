@@ -6,10 +6,10 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import java.util.LinkedHashMap;
 import java.util.Map;
-import nl0.m_2;
+import kotlin.text.StringsKt;
 
 /**
- * Splits a validation map by whether m_2.G matches each key against "WARN_".
+ * Splits a validation map by whether StringsKt.startsWith matches each key against "WARN_".
  */
 final class WarningSplitter extends Lambda implements Function1 {
     public static final WarningSplitter INSTANCE = new WarningSplitter();
@@ -25,13 +25,13 @@ final class WarningSplitter extends Lambda implements Function1 {
         // gives two empty maps.
         LinkedHashMap linkedHashMap = new LinkedHashMap();
         for (Map.Entry<String, String> entry : response.entrySet()) {
-            if (!m_2.G(entry.getKey(), "WARN_", false, 2, null)) {
+            if (!StringsKt.startsWith(entry.getKey(), "WARN_", false)) {
                 linkedHashMap.put(entry.getKey(), entry.getValue());
             }
         }
         LinkedHashMap linkedHashMap2 = new LinkedHashMap();
         for (Map.Entry<String, String> entry2 : response.entrySet()) {
-            if (m_2.G(entry2.getKey(), "WARN_", false, 2, null)) {
+            if (StringsKt.startsWith(entry2.getKey(), "WARN_", false)) {
                 linkedHashMap2.put(entry2.getKey(), entry2.getValue());
             }
         }

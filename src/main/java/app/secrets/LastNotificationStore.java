@@ -1,5 +1,7 @@
 package app.secrets;
 
+import kotlin.text.StringsKt;
+
 import kotlin.LazyKt;
 
 import kotlin.jvm.functions.Function0;
@@ -55,7 +57,7 @@ public final class LastNotificationStore {
         if (value != null) {
             // A numeric parse is tried first, so a value such as "1000" becomes one second after
             // the epoch.
-            millis = nl0.m_2.m(value);
+            millis = StringsKt.toLongOrNull(value);
         } else {
             millis = null;
         }

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import java.math.BigDecimal;
 
-import nl0.m_2;
+import kotlin.text.StringsKt;
 
 import kotlin.Pair;
 
@@ -33,7 +33,7 @@ public final class MoneyMapper extends ListMapper<Pair<? extends BigDecimal, ? e
         // decimal integer.
         return new LimitItem(
                 Integer.parseInt(from.getSecond().getAppearanceId()),
-                m_2.i(from.getSecond().getMaxAmount()),
+                StringsKt.toBigDecimalOrNull(from.getSecond().getMaxAmount()),
                 from.getSecond().getPeriodRu(),
                 from.getSecond().getTypeRu(),
                 from.getFirst()

@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import nl0.m_2;
+import kotlin.text.StringsKt;
 
 /**
  * Second sort key for ChargeAccountMatcher, used only to break ties on the BIC key.
@@ -25,7 +25,7 @@ final class AccountMaskLength extends Lambda implements Function1 {
         if (str == null) {
             str = "";
         }
-        return m_2.C(str, "*", "", false, 4, (Object) null).length();
+        return StringsKt.replace(str, "*", "", false).length();
     }
 
     @Override

@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import nl0.m_2;
+import kotlin.text.StringsKt;
 
 /**
  * First sort key for ChargeAccountMatcher, a length taken from a rule's bic_mask value.
@@ -25,7 +25,7 @@ final class BicMaskLength extends Lambda implements Function1 {
         if (str == null) {
             str = "";
         }
-        return m_2.C(str, "*", "", false, 4, (Object) null).length();
+        return StringsKt.replace(str, "*", "", false).length();
     }
 
     @Override

@@ -1,5 +1,7 @@
 package app.account.mapping;
 
+import kotlin.text.StringsKt;
+
 import app.account.ClientInfo;
 import app.account.types.AccountStatus;
 import app.account.types.AccountType;
@@ -135,8 +137,8 @@ public final class AccountListMapper implements Mapper {
             boolean hidden = this.isHidden;
             boolean closed = statementAccount.getStatus() == AccountStatus.CLOSED;
             String bankName = statementAccount.getBankName();
-            BigDecimal limit = nl0.m_2.i(statementAccount.getLimit());
-            // When nl0.m_2.i gives null, the limit becomes zero, so the product never carries a
+            BigDecimal limit = StringsKt.toBigDecimalOrNull(statementAccount.getLimit());
+            // When StringsKt.toBigDecimalOrNull gives null, the limit becomes zero, so the product never carries a
             // null limit.
             if (limit == null) {
                 limit = BigDecimal.ZERO;

@@ -12,7 +12,7 @@ import java.math.BigDecimal;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import nl0.m_2;
+import kotlin.text.StringsKt;
 
 /**
  * One row of the account picker. It is Parcelable, with fields written and read in one fixed
@@ -139,7 +139,7 @@ public final class SelectAccountDelegateAdapterItem implements IdentifiedContent
             if (Intrinsics.areEqual(this.accountDisplayMode, "short")) {
                 String string = context.getString(this.type.getNameResId());
                 Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
-                displayName = string + " *" + m_2.Z0(this.accountNumber, 4);
+                displayName = string + " *" + StringsKt.takeLast(this.accountNumber, 4);
             } else {
                 displayName = this.accountNumber;
             }

@@ -13,7 +13,7 @@ import java.util.Date;
 import java.util.List;
 import java.util.Objects;
 
-import nl0.m_2;
+import kotlin.text.StringsKt;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -761,8 +761,8 @@ public final class MessageItemMapper implements Mapper<List<MessageUpdate>, List
         // A null content type is never passed on, so a missing attachment or missing content type
         // yields a null media type and a false result.
         final String mediaType =
-                contentType != null ? (String) CollectionsKt.first(m_2
-                        .v0(contentType, new String[]{"/"}, false, 0, 6, null)) : null;
+                contentType != null ? (String) CollectionsKt.first(StringsKt
+                        .split(contentType, new String[]{"/"}, false, 0)) : null;
         // The media type is compared with the lower-case literal "image", with no change of case.
         return Intrinsics.areEqual(mediaType, "image");
     }

@@ -1,5 +1,7 @@
 package app.credit.tranche;
 
+import kotlin.text.StringsKt;
+
 import android.content.Context;
 import android.content.Intent;
 import android.os.Build;
@@ -364,7 +366,7 @@ public final class CreditTrancheViewFragment extends BaseMenuFragment<FragmentCr
         Intrinsics.checkNotNullParameter(docId, "docId");
         Intrinsics.checkNotNullParameter(list, "list");
 
-        Number id = nl0.m_2.m(docId);
+        Number id = StringsKt.toLongOrNull(docId);
         // When the conversion returns null, no attachments fragment is added, but the section
         // visibility below is still set from the list.
         if (id != null) {

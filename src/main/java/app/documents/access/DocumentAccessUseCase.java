@@ -15,7 +15,7 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
 
-import nl0.m_2;
+import kotlin.text.StringsKt;
 
 import app.util.StringUtils;
 
@@ -170,7 +170,7 @@ public final class DocumentAccessUseCase extends ObservableUseCase<Boolean, Docu
     }
 
     private final boolean isSaveAllowedFor(Param param) {
-        if (m_2.L(param.getDocType(), "sbp_", false, 2, null)) {
+        if (StringsKt.contains(param.getDocType(), "sbp_", false)) {
             return isSbpAllowed();
         }
         // The cash-request rule applies to saving only; reads of "cash_request" are not restricted
@@ -182,7 +182,7 @@ public final class DocumentAccessUseCase extends ObservableUseCase<Boolean, Docu
     }
 
     private final boolean isReadAllowedFor(Param param) {
-        if (m_2.L(param.getDocType(), "sbp_", false, 2, null)) {
+        if (StringsKt.contains(param.getDocType(), "sbp_", false)) {
             return isSbpAllowed();
         }
         return true;

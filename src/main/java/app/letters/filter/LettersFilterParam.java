@@ -5,7 +5,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import app.log.DateRange;
 
-import nl0.m_2;
+import kotlin.text.StringsKt;
 
 public final class LettersFilterParam {
     public static final Companion Companion = new Companion((DefaultConstructorMarker)null);
@@ -64,7 +64,7 @@ public final class LettersFilterParam {
             String text = this.queryText.replace("'", "");
             // Escaping runs on the whole expression, but only the query text can hold backslashes,
             // so a\b becomes a\\b.
-            query = m_2.C("[5] hasIgnoreCase '" + text + "' || [6] hasIgnoreCase '" + text + "'", "\\", "\\\\", false, 4, (Object)null);
+            query = StringsKt.replace("[5] hasIgnoreCase '" + text + "' || [6] hasIgnoreCase '" + text + "'", "\\", "\\\\", false);
         } else {
             query = "";
         }

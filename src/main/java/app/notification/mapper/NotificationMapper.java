@@ -28,7 +28,7 @@ import app.resources.ResourceIds2;
 import models.NotificationStatus;
 import models.PaymentType;
 
-import nl0.m_2;
+import kotlin.text.StringsKt;
 
 import qk0.o_2;
 import qk0.p_2;
@@ -116,9 +116,9 @@ public final class NotificationMapper extends ListMapper<o_2<? extends Notificat
                     String title = ((RecoveredAmountPayment)payment_data).getLastName();
                     StringBuilder builder = new StringBuilder(title);
                     builder.append(" ");
-                    builder.append(m_2.U0(((RecoveredAmountPayment)payment_data).getFirstName()));
+                    builder.append(StringsKt.first(((RecoveredAmountPayment)payment_data).getFirstName()));
                     builder.append(".");
-                    builder.append(m_2.U0(((RecoveredAmountPayment)payment_data).getMiddleName()));
+                    builder.append(StringsKt.first(((RecoveredAmountPayment)payment_data).getMiddleName()));
                     builder.append(".");
                     stringBuilder_value = builder;
                 }

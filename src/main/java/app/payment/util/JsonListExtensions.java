@@ -40,7 +40,7 @@ public final class JsonListExtensions {
             if (StringsKt.isBlank(stripped)) {
                 return CollectionsKt.emptyList();
             }
-            if (nl0.m_2.K((CharSequence) stripped, '{', false, 2, (Object) null)) {
+            if (StringsKt.contains((CharSequence) stripped, '{', false)) {
                 parsed = (List) new Gson().fromJson(str, new TypeToken<List<? extends AccountType>>() {
                 }.getType());
                 Intrinsics.checkNotNull(parsed);

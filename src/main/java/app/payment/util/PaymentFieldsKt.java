@@ -12,7 +12,7 @@ import com.melrinia.mobile.R;
 import app.util.StringUtils;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.StringCompanionObject;
-import nl0.m_2;
+import kotlin.text.StringsKt;
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.collections.ArraysKt;
 
@@ -285,9 +285,9 @@ public final class PaymentFieldsKt {
 
         String term = (String) clientInfo.getFields().get("TERM");
         final Integer value;
-        // TERM must be present and m_2.k must return non-null; otherwise the shared fallback is
+        // TERM must be present and StringsKt.toIntOrNull must return non-null; otherwise the shared fallback is
         // returned.
-        if (term == null || (value = m_2.k(term)) == null) {
+        if (term == null || (value = StringsKt.toIntOrNull(term)) == null) {
             return StringUtils.asString(StringCompanionObject.INSTANCE);
         }
 

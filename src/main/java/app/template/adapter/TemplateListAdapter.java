@@ -25,7 +25,7 @@ import kotlin.jvm.internal.Lambda;
 import java.util.List;
 import java.util.Map;
 
-import nl0.m_2;
+import kotlin.text.StringsKt;
 
 /**
  * Binds TemplateItem rows that reveal delete and rename buttons on swipe. Each callback is a no-op
@@ -79,7 +79,7 @@ public final class TemplateListAdapter extends BaseAdapter<TemplateItem, ItemTem
         Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
         // The amount is formatted in RUB, using the main and fraction appearances.
         binding.tvAmount.setText(AmountFormatter.formatColored$default(AmountFormatter.instance, context,
-                m_2.i(item.getAmount()),
+                StringsKt.toBigDecimalOrNull(item.getAmount()),
                 "RUB", AmountAppearance.main, AmountAppearance.fraction, null, 32, null));
         binding.tvName.setText(item.getName());
         TextView textView2 = binding.tvRecipient;

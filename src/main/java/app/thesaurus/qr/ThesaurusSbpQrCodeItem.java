@@ -19,7 +19,7 @@ import java.math.BigDecimal;
 import java.util.Date;
 
 
-import nl0.m_2;
+import kotlin.text.StringsKt;
 
 import app.config.QrType;
 import sbp.QrValidityPeriodUnit;
@@ -528,9 +528,9 @@ public final class ThesaurusSbpQrCodeItem implements IdentifiedContent, Parcelab
     public final Spannable formatAmount(Context ctx) {
 
         Intrinsics.checkNotNullParameter(ctx, "ctx");
-        // When m_2.i gives null for the amount string, zero is formatted instead, so such an
+        // When StringsKt.toBigDecimalOrNull gives null for the amount string, zero is formatted instead, so such an
         // amount shows as 0 rather than failing. The currency is always RUB.
-        BigDecimal orZero = m_2.i(this.amount);
+        BigDecimal orZero = StringsKt.toBigDecimalOrNull(this.amount);
         if (orZero == null) {
             orZero = BigDecimal.ZERO;
         }

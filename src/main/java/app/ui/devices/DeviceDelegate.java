@@ -30,7 +30,7 @@ import internal.FunctionReferenceImpl;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import nl0.m_2;
+import kotlin.text.StringsKt;
 
 /**
  * Делегат списка устройств.
@@ -165,7 +165,7 @@ public final class DeviceDelegate extends BaseAdapter<DeviceInfoItemModel, ItemD
         // Строка с названием. Если модель указана — название и модель
         // по строке формата, иначе только название.
         binding.tvName.setText(
-            m_2.v(item.getModel())
+            StringsKt.isBlank(item.getModel())
                 ? item.getName()
                 : view.getContext().getString(ResourceIds.DEVICE_NAME_FORMAT, item.getName(), item.getModel())
         );

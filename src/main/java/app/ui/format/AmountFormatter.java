@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import app.util.StringUtils;
 
-import nl0.m_2;
+import kotlin.text.StringsKt;
 
 import java.math.BigDecimal;
 import java.text.DecimalFormat;
@@ -145,7 +145,7 @@ public final class AmountFormatter {
             int color = ctx.getColor(mainColorRes);
             int color2 = ctx.getColor(fractionColorRes);
             SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder(text);
-            int commaIndex = m_2.a0(text, ',', 0, false, 6, null);
+            int commaIndex = StringsKt.lastIndexOf(text, ',', StringsKt.getLastIndex(text), false);
             // With a separator, everything from it to the end, currency included, takes the
             // fraction color: "1 234,50 X" splits into "1 234" and ",50 X". A sign prefix sits
             // before the split and keeps the main color.
@@ -157,7 +157,7 @@ public final class AmountFormatter {
             } else {
                 // With no comma, the split falls at the index found for the non-breaking space,
                 // and the tail takes the fraction color.
-                int spaceIndex = m_2.a0(m_2.C(text, " ", "\u00a0", false, 4, null), (char) 160, 0, false, 6, null);
+                int spaceIndex = StringsKt.lastIndexOf(StringsKt.replace(text, " ", "\u00a0", false), (char) 160, StringsKt.getLastIndex(text), false);
                 if (spaceIndex > -1) {
                     spannableStringBuilder.setSpan(new ForegroundColorSpan(color2), spaceIndex, text.length(), 33);
                     spannableStringBuilder.setSpan(new ForegroundColorSpan(color), 0, spaceIndex, 33);
@@ -189,7 +189,7 @@ public final class AmountFormatter {
         DecimalFormat decimalFormat = precise ? preciseFormat : rateFormat;
         String format = decimalFormat.format(value);
         if (format != null) {
-            spannableStringBuilder = new SpannableStringBuilder(m_2.C(format, ",", ".", false, 4, null));
+            spannableStringBuilder = new SpannableStringBuilder(StringsKt.replace(format, ",", ".", false));
             // The last two characters form the fraction part: 1.5 through rateFormat shows as
             // "1.5000", and its trailing "00" gets the fraction color.
             int length = format.length() - 2;
@@ -202,7 +202,7 @@ public final class AmountFormatter {
                 spannableStringBuilder.setSpan(new ForegroundColorSpan(mainColor), 0, length, 33);
                 spannableStringBuilder.setSpan(new ForegroundColorSpan(fractionColor), length, format.length(), 33);
             } else {
-                int spaceIndex = m_2.b0(format, " ", 0, false, 6, null);
+                int spaceIndex = StringsKt.lastIndexOf(format, " ", StringsKt.getLastIndex(format), false);
                 if (spaceIndex > -1) {
                     if (scaleFraction) {
                         spannableStringBuilder.setSpan(new RelativeSizeSpan(relativeSize), spaceIndex, format.length(), 18);
@@ -230,7 +230,7 @@ public final class AmountFormatter {
         if (!isEmpty) {
             String empty = StringUtils.empty(StringCompanionObject.INSTANCE);
             Format format = integerFormat;
-            int dotIndex = m_2.V(input, '.', 0, false, 6, null);
+            int dotIndex = StringsKt.indexOf(input, '.', 0, false);
             String str3 = input;
             // Input that starts with the dot, such as ".5", has no whole part to group and is
             // returned as given.
@@ -262,7 +262,7 @@ public final class AmountFormatter {
     public final String formatFixedDigits(String number, int digits) {
         boolean isDigit;
         Intrinsics.checkNotNullParameter(number, "number");
-        if (m_2.v(number)) {
+        if (StringsKt.isBlank(number)) {
             return StringUtils.empty(StringCompanionObject.INSTANCE);
         }
         StringBuilder sb = new StringBuilder();
@@ -282,7 +282,7 @@ public final class AmountFormatter {
         }
         String sb2 = sb.toString();
         Intrinsics.checkNotNullExpressionValue(sb2, "toString(...)");
-        BigDecimal decimal = m_2.i(sb2);
+        BigDecimal decimal = StringsKt.toBigDecimalOrNull(sb2);
         // Text that yields no number prints as zero, e.g. "0.00" for two digits.
         if (decimal == null) {
             decimal = BigDecimal.ZERO;
@@ -295,7 +295,7 @@ public final class AmountFormatter {
         decimalFormat.setGroupingUsed(false);
         String format = decimalFormat.format(decimal);
         Intrinsics.checkNotNullExpressionValue(format, "format(...)");
-        return m_2.B(format, ',', '.', false, 4, null);
+        return StringsKt.replace(format, ',', '.', false);
     }
 
     // A leading "00" international prefix is replaced with "+"; the result reads +X XXX XXX-XX-XX.
@@ -304,9 +304,9 @@ public final class AmountFormatter {
             return StringUtils.empty(StringCompanionObject.INSTANCE);
         }
         String normalized;
-        if (m_2.L(phone, "+", false, 2, null)) {
+        if (StringsKt.contains(phone, "+", false)) {
             normalized = phone;
-        } else if (m_2.G(phone, "007", false, 2, null)) {
+        } else if (StringsKt.startsWith(phone, "007", false)) {
             String withoutPrefix = phone.substring(2);
             Intrinsics.checkNotNullExpressionValue(withoutPrefix, "substring(...)");
             normalized = "+" + withoutPrefix;
@@ -326,7 +326,7 @@ public final class AmountFormatter {
         if (phone == null) {
             return StringUtils.empty(StringCompanionObject.INSTANCE);
         }
-        String normalized = m_2.L(phone, "+", false, 2, null) ? phone : "+" + phone;
+        String normalized = StringsKt.contains(phone, "+", false) ? phone : "+" + phone;
         Matcher matcher = Pattern.compile("\\+(\\d)(\\d{3})(\\d{3})(\\d{2})(\\d{2})").matcher(normalized);
         // As with the spaced form, the output starts with a space: "71234567890" gives " +7 (123)
         // 456-78-90".

@@ -8,7 +8,7 @@ import okhttp3.RequestBody;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import nl0.m_2;
+import kotlin.text.StringsKt;
 
 import java.util.Iterator;
 import java.util.List;
@@ -33,7 +33,7 @@ public final class AttachmentUtils {
             return null;
         }
         // Segments are separated by ';'.
-        parts = m_2.v0(contentDispositionHeader, new String[]{";"}, false, 0, 6, null);
+        parts = StringsKt.split(contentDispositionHeader, new String[]{";"}, false, 0);
         if (parts == null) {
             return null;
         }
@@ -45,7 +45,7 @@ public final class AttachmentUtils {
                 break;
             }
             part = it.next();
-            if (m_2.G(m_2.O0((String) part).toString(), "filename", false, 2, null)) {
+            if (StringsKt.startsWith(StringsKt.trim((String) part).toString(), "filename", false)) {
                 break;
             }
         }
@@ -55,9 +55,9 @@ public final class AttachmentUtils {
         }
         // Only the quoted form is handled. Null comes back when the header is null, no segment
         // matches, or the quoted form is missing.
-        String afterPrefix = filenamePart.contains("filename=\"") ? m_2.E0(filenamePart, "filename=\"", null, 2, null) : null;
+        String afterPrefix = filenamePart.contains("filename=\"") ? StringsKt.substringAfter(filenamePart, "filename=\"", filenamePart) : null;
         if (afterPrefix != null) {
-            return m_2.N0(afterPrefix, "\"", null, 2, null);
+            return StringsKt.substringBeforeLast(afterPrefix, "\"", afterPrefix);
         }
         return null;
     }

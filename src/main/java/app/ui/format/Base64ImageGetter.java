@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import app.util.StringUtils;
 
-import nl0.m_2;
+import kotlin.text.StringsKt;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class Base64ImageGetter implements Html.ImageGetter {
@@ -43,7 +43,7 @@ public final class Base64ImageGetter implements Html.ImageGetter {
         // IllegalArgumentException.
         byte[] decode;
         try {
-            decode = Base64.decode(m_2.C0(source, "base64,", StringUtils.empty(StringCompanionObject.INSTANCE)), 0);
+            decode = Base64.decode(StringsKt.substringAfter(source, "base64,", StringUtils.empty(StringCompanionObject.INSTANCE)), 0);
         } catch (IllegalArgumentException e) {
             return null;
         }

@@ -7,7 +7,7 @@ import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
 
 import nl0.j_2;
-import nl0.m_2;
+import kotlin.text.StringsKt;
 
 import kotlin.collections.CollectionsKt;
 
@@ -45,7 +45,7 @@ public final class CurrencyUtils {
     }
 
     private final String normalizeCode(String str) {
-        return Intrinsics.areEqual("RUR", str) ? m_2.C(str, "RUR", "RUB", false, 4, null) : str;
+        return Intrinsics.areEqual("RUR", str) ? StringsKt.replace(str, "RUR", "RUB", false) : str;
     }
 
     public final String getSymbol(String str) {

@@ -12,7 +12,7 @@ import androidx.core.util.PatternsCompat;
 import kotlin.jvm.internal.Intrinsics;
 
 import nl0.j_2;
-import nl0.m_2;
+import kotlin.text.StringsKt;
 
 import document.Document;
 
@@ -56,7 +56,7 @@ public final class DocumentTextFormatter {
 
     public static final String appendMoscowTimezone(String time) {
         Intrinsics.checkNotNullParameter(time, "time");
-        return m_2.v(time) ? time : time + " GMT +03:00";
+        return StringsKt.isBlank(time) ? time : time + " GMT +03:00";
     }
 
     /**

@@ -16,7 +16,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import app.util.FileUris;
 
-import nl0.m_2;
+import kotlin.text.StringsKt;
 
 import java.io.File;
 import java.util.Iterator;
@@ -92,10 +92,10 @@ public final class IntentHelper {
         intent.setData(Uri.parse("mailto:"));
         // The address extra is always set, even when it is empty.
         intent.putExtra("android.intent.extra.EMAIL", new String[]{email});
-        if (!m_2.v(subject)) {
+        if (!StringsKt.isBlank(subject)) {
             intent.putExtra("android.intent.extra.SUBJECT", subject);
         }
-        if (!m_2.v(text)) {
+        if (!StringsKt.isBlank(text)) {
             intent.putExtra("android.intent.extra.TEXT", text);
         }
         return startChooser(context, intent);

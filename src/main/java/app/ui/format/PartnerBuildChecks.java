@@ -1,6 +1,6 @@
 package app.ui.format;
 
-import nl0.m_2;
+import kotlin.text.StringsKt;
 
 public final class PartnerBuildChecks {
     public static final PartnerBuildChecks INSTANCE = new PartnerBuildChecks();
@@ -12,10 +12,10 @@ public final class PartnerBuildChecks {
      * Both checks use only fixed strings, so their results never change at run time.
      */
     public final boolean isPrimaryPartnerBuild() {
-        return m_2.L("zarech", "otpbank", false, 2, null);
+        return StringsKt.contains("zarech", "otpbank", false);
     }
 
     public final boolean isSecondaryPartnerBuild() {
-        return m_2.L("zarech", "zenit", false, 2, null);
+        return StringsKt.contains("zarech", "zenit", false);
     }
 }

@@ -22,7 +22,7 @@ import app.resources.ThemeColors;
 import app.payment.util.ViewExtensions;
 import app.ui.format.KeyboardUtils;
 
-import nl0.m_2;
+import kotlin.text.StringsKt;
 
 /**
  * Input action whose icon opens a popup showing helpText near the right edge of the screen.
@@ -153,8 +153,8 @@ public final class HelpPopupAction extends TextInputAction {
 
     @Override
     protected void updatePadding(boolean enabled) {
-        // When m_2.v(helpText) holds, padding is always computed as disabled.
-        super.updatePadding(m_2.v(helpText) ? false : enabled);
+        // When StringsKt.isBlank(helpText) holds, padding is always computed as disabled.
+        super.updatePadding(StringsKt.isBlank(helpText) ? false : enabled);
     }
 
     public final void setHelpText(String value) {

@@ -42,7 +42,7 @@ import di.AppComponent;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
-import nl0.m_2;
+import kotlin.text.StringsKt;
 
 import app.api.ApiError;
 
@@ -73,13 +73,13 @@ public final class DocumentConfirmFragment extends BaseFragment<FragmentVskDocum
             @Override
             public void onClick(View textView) {
                 Intrinsics.checkNotNullParameter(textView, "textView");
-                Intent intent = new Intent("android.intent.action.VIEW", Uri.parse((link == null || m_2.v(link)) ? getString(ResourceIds2.vsk_default_link) : link));
+                Intent intent = new Intent("android.intent.action.VIEW", Uri.parse((link == null || StringsKt.isBlank(link)) ? getString(ResourceIds2.vsk_default_link) : link));
                 DocumentConfirmFragment.this.startActivity(intent);
             }
         };
         String linkText = getString(ResourceIds2.vsk_link_label);
         Intrinsics.checkNotNullExpressionValue(linkText, "getString(...)");
-        int start = m_2.W(spannableStringAll, linkText, 0, false, 6, null);
+        int start = StringsKt.indexOf(spannableStringAll, linkText, 0, false);
         if (start >= 0) {
             spannableStringAll.setSpan(clickableSpan, start, linkText.length() + start, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         }

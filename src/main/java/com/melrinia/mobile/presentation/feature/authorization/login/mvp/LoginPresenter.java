@@ -33,7 +33,7 @@ import kotlin.jvm.internal.StringCompanionObject;
 import java.util.List;
 
 
-import nl0.m_2;
+import kotlin.text.StringsKt;
 
 import kotlin.Triple;
 
@@ -125,7 +125,7 @@ public final class LoginPresenter extends BasePresenter<LoginView, LoginStatus> 
                                     // the mapped message; else an empty string when errorInfo or
                                     // its message is null.
                                     view.showLoginError(
-                                            e.getLocalizedMessage() != null && m_2.L(e.getLocalizedMessage(), "Failed to connect", false, 2, null) ? "Ошибка подключения к серверу" : (errorInfo != null ? errorInfo.getMessage() : null) == null ? "" : errorInfo != null ? errorInfo.getMessage() : null, contactType
+                                            e.getLocalizedMessage() != null && StringsKt.contains(e.getLocalizedMessage(), "Failed to connect", false) ? "Ошибка подключения к серверу" : (errorInfo != null ? errorInfo.getMessage() : null) == null ? "" : errorInfo != null ? errorInfo.getMessage() : null, contactType
                                     );
                                 }
                             }

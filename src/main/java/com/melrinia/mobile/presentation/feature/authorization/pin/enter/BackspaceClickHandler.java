@@ -8,7 +8,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
-import nl0.m_2;
+import kotlin.text.StringsKt;
 
 /**
  * Handles the keyboard's backspace key. It edits the same pinInput value that
@@ -24,7 +24,7 @@ final class BackspaceClickHandler extends Lambda implements Function0 {
 
    public final void onBackspace() {
       PinInputIndicator indicator = this.binding.pinInput;
-      indicator.setPinValue(m_2.T0(indicator.getPinValue(), 1));
+      indicator.setPinValue(StringsKt.dropLast(indicator.getPinValue(), 1));
    }
 
    @Override

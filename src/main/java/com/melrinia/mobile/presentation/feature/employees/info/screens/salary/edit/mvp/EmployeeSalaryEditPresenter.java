@@ -44,7 +44,7 @@ import mappers.SalaryProjectMapper;
 
 import ndflrates.NdflRate;
 
-import nl0.m_2;
+import kotlin.text.StringsKt;
 
 import paymethodmappers.PayMethodMapper;
 
@@ -99,9 +99,9 @@ public final class EmployeeSalaryEditPresenter extends BasePresenter<EmployeeSal
       // runs.
       this.salaryProject = employee.getSalaryProject();
       String account = this.employee.getSalaryProject().getAccount();
-      // A null saved account always means no salary project. Otherwise m_2.v on the account
+      // A null saved account always means no salary project. Otherwise StringsKt.isBlank on the account
       // decides.
-      this.hasSalaryProject = !(account == null || m_2.v(account));
+      this.hasSalaryProject = !(account == null || StringsKt.isBlank(account));
       this.bankInfos = CollectionsKt.emptyList();
    }
 
@@ -118,7 +118,7 @@ public final class EmployeeSalaryEditPresenter extends BasePresenter<EmployeeSal
    }
 
    /**
-    * Returns true on the first entry of ACCOUNT_PREFIXES that m_2.G accepts for the account.
+    * Returns true on the first entry of ACCOUNT_PREFIXES that StringsKt.startsWith accepts for the account.
     * Returns false once all five entries have been tried.
     */
    private final boolean isAccountPrefixAllowed(String account) {
@@ -130,7 +130,7 @@ public final class EmployeeSalaryEditPresenter extends BasePresenter<EmployeeSal
       while(true) {
          while(iterator.hasNext()) {
             String prefix = iterator.next();
-            if (m_2.G(account, prefix, false, 2, null)) {
+            if (StringsKt.startsWith(account, prefix, false)) {
                break search;
             }
 
@@ -386,11 +386,11 @@ public final class EmployeeSalaryEditPresenter extends BasePresenter<EmployeeSal
             this.cancelPendingTransaction(openReplacePeriod);
          } else {
             CharSequence field = newSalaryProject.getBic();
-            if (field != null && !m_2.v(field)) {
+            if (field != null && !StringsKt.isBlank(field)) {
                field = newSalaryProject.getBankName();
-               if (field != null && !m_2.v(field)) {
+               if (field != null && !StringsKt.isBlank(field)) {
                   field = newSalaryProject.getAccount();
-                  if (field == null || m_2.v(field)) {
+                  if (field == null || StringsKt.isBlank(field)) {
                      view = this.getView();
                      if (view != null) {
                         message = this.context.getString(ResourceIds.requiredField);
@@ -446,7 +446,7 @@ public final class EmployeeSalaryEditPresenter extends BasePresenter<EmployeeSal
     */
    public final void refresh() {
       String account = this.employee.getSalaryProject().getAccount();
-      this.hasSalaryProject = !(account == null || m_2.v(account));
+      this.hasSalaryProject = !(account == null || StringsKt.isBlank(account));
       EmployeeSalaryView view = this.getView();
       if (view != null) {
          view.setSaveButtonEnabled(false);

@@ -26,7 +26,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 
 
-import nl0.m_2;
+import kotlin.text.StringsKt;
 
 import kotlin.Pair;
 import io.reactivex.schedulers.Schedulers;
@@ -143,13 +143,13 @@ public final class TalleDorWizardStepPresenter
         this.model.getAmountTextField()
                 .setValue(operation.getAmount() != null ? operation.getAmount() : "");
 
-        BigDecimal balance = m_2.i(this.model.getAmountField().getValue());
+        BigDecimal balance = StringsKt.toBigDecimalOrNull(this.model.getAmountField().getValue());
         if (balance == null) {
             balance = BigDecimal.ZERO;
         }
 
         String amountText = operation.getAmount();
-        BigDecimal operationAmount = amountText != null ? m_2.i(amountText) : null;
+        BigDecimal operationAmount = amountText != null ? StringsKt.toBigDecimalOrNull(amountText) : null;
         if (operationAmount == null) {
             operationAmount = BigDecimal.ZERO;
         }
@@ -173,14 +173,14 @@ public final class TalleDorWizardStepPresenter
         this.model.getNoteField()
                 .setValue(operation.getNote() != null ? operation.getNote() : "");
 
-        if (m_2.v(this.model.getBankCodeField().getValue())) {
+        if (StringsKt.isBlank(this.model.getBankCodeField().getValue())) {
             this.model.getBankCodeField().setValue(operation.getRecipientName() != null
                     ? operation.getRecipientName()
                     : "");
         }
 
         // Values starting with "007" lose their first two characters
-        if (m_2.G(this.model.getBankCodeField().getValue(), "007", false, 2, null)) {
+        if (StringsKt.startsWith(this.model.getBankCodeField().getValue(), "007", false)) {
             this.model.getBankCodeField().setValue(
                     this.model.getBankCodeField().getValue().substring(2)
             );

@@ -32,7 +32,7 @@ import java.util.Objects;
 
 import nl0.h_2;
 import nl0.j_2;
-import nl0.m_2;
+import kotlin.text.StringsKt;
 
 
 import kotlin.Pair;
@@ -124,21 +124,21 @@ public final class CashRequestViewPresenter
             List<Pair<String, String>> detailList = new ArrayList<>();
 
             // Each entry of DETAILS is parsed for its code, amount and description
-            for (String detail : m_2.v0(details == null ? "" : details, new String[]{"}, {"}, false, 0, 6, null)) {
+            for (String detail : StringsKt.split(details == null ? "" : details, new String[]{"}, {"}, false, 0)) {
                 // An empty DETAILS splits into one empty entry, which is no cash symbol.
                 if (detail.isEmpty()) {
                     continue;
                 }
                 h_2 result = j_2.c(codePattern, detail, 0, 2, null);
                 String value = result != null ? result.getValue() : null;
-                String code = value != null ? m_2.E0(value, "CODE=", null, 2, null) : null;
+                String code = value != null ? StringsKt.substringAfter(value, "CODE=", value) : null;
                 if (code == null) {
                     code = StringExtensions.empty(StringCompanionObject.INSTANCE);
                 }
 
                 result = j_2.c(amountPattern, detail, 0, 2, null);
                 value = result != null ? result.getValue() : null;
-                String amount = value != null ? m_2.E0(value, "AMOUNT=", null, 2, null) : null;
+                String amount = value != null ? StringsKt.substringAfter(value, "AMOUNT=", value) : null;
                 // A missing amount becomes "0.00"; a missing code or description falls back to
                 // StringExtensions.empty.
                 if (amount == null) {
@@ -147,7 +147,7 @@ public final class CashRequestViewPresenter
 
                 result = j_2.c(descriptionPattern, detail, 0, 2, null);
                 value = result != null ? result.getValue() : null;
-                String description = value != null ? m_2.E0(value, "DESCRIPTION=", null, 2, null) : null;
+                String description = value != null ? StringsKt.substringAfter(value, "DESCRIPTION=", value) : null;
                 if (description == null) {
                     description = StringExtensions.empty(StringCompanionObject.INSTANCE);
                 }
@@ -296,7 +296,7 @@ public final class CashRequestViewPresenter
             String cashSum = document.getFields().get("CASH_SUM");
             // Mask 24: the two int parameters keep their default values
             view.setAmount(AmountFormatter.formatColored$default(AmountFormatter.INSTANCE, context,
-                    cashSum != null ? m_2.i(cashSum) : null, currency, 0, 0, sign, 24, null));
+                    cashSum != null ? StringsKt.toBigDecimalOrNull(cashSum) : null, currency, 0, 0, sign, 24, null));
         }
     }
 

@@ -8,7 +8,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-import nl0.m_2;
+import kotlin.text.StringsKt;
 
 import app.ui.format.InnValidator;
 
@@ -28,9 +28,9 @@ final class InnCheckHandler extends Lambda<Unit> implements Function1<IndicatorC
 
     public final void handle(IndicatorCheckResultScreenModel checkResult) {
         // skipResult also suppresses results without an error. It holds when InnValidator accepts
-        // inn and the m_2.G test on the presenter's name is false.
+        // inn and the StringsKt.startsWith test on the presenter's name is false.
         boolean skipResult = InnValidator.INSTANCE.isValidInn(this.inn)
-                && !m_2.G(PaymentViewPresenter.getName(this.presenter), "ИП", false, 2, null);
+                && !StringsKt.startsWith(PaymentViewPresenter.getName(this.presenter), "ИП", false);
         if (checkResult.getErrorText() == null) {
             if (skipResult) {
                 return;
