@@ -9,8 +9,8 @@ import app.document.status.DocumentStatus;
 import api.response.EventResponse;
 import app.mapper3.ListMapper;
 
-import nl0.h_2;
-import nl0.j_2;
+import kotlin.text.MatchResult;
+import kotlin.text.Regex;
 import kotlin.text.StringsKt;
 
 import app.util.DateUtils;
@@ -25,9 +25,9 @@ import java.util.Date;
  */
 public final class LegacyQrMapper extends ListMapper<EventResponse, AccountEvent> {
     public static final Companion Companion = new Companion(null);
-    private static final j_2 DATE_PATTERN;
+    private static final Regex DATE_PATTERN;
     public static final int GROUP_SIZE = 8;
-    private static final j_2 FULL_DATE_PATTERN;
+    private static final Regex FULL_DATE_PATTERN;
     private final Date serverDate;
 
     public static final class Companion {
@@ -42,9 +42,9 @@ public final class LegacyQrMapper extends ListMapper<EventResponse, AccountEvent
     static {
         // Anchored at the start: one state digit, a tab, then a date shaped like dd.mm.yyyy, as in
         // "0\tdd.mm.yyyy".
-        FULL_DATE_PATTERN = new j_2("^\\d\t\\d{2}.\\d{2}.\\d{4}");
+        FULL_DATE_PATTERN = new Regex("^\\d\t\\d{2}.\\d{2}.\\d{4}");
         // Not anchored, so it finds the first date-shaped run anywhere in the text.
-        DATE_PATTERN = new j_2("\\d{2}.\\d{2}.\\d{4}");
+        DATE_PATTERN = new Regex("\\d{2}.\\d{2}.\\d{4}");
     }
 
     public LegacyQrMapper(Date serverDate) {
@@ -56,11 +56,11 @@ public final class LegacyQrMapper extends ListMapper<EventResponse, AccountEvent
     private final DocumentStatus resolveStatus(EventResponse from) {
         Date endOfDay;
         if (from.getStateAndDate() != null) {
-            j_2 regex = FULL_DATE_PATTERN;
+            Regex regex = FULL_DATE_PATTERN;
             String stateAndDate = from.getStateAndDate();
             Intrinsics.checkNotNull(stateAndDate);
             // Null text, or text that does not match the full pattern, gives Unknown.
-            if (regex.f(stateAndDate)) {
+            if (regex.matches(stateAndDate)) {
                 String stateAndDate1 = from.getStateAndDate();
                 Intrinsics.checkNotNull(stateAndDate1);
                 String state = String.valueOf(StringsKt.first(stateAndDate1));
@@ -69,10 +69,10 @@ public final class LegacyQrMapper extends ListMapper<EventResponse, AccountEvent
                 }
                 // Any state digit other than 1 or 0 falls through to Unknown.
                 if (Intrinsics.areEqual(state, "0")) {
-                    j_2 regex2 = DATE_PATTERN;
+                    Regex regex2 = DATE_PATTERN;
                     String stateAndDate2 = from.getStateAndDate();
                     Intrinsics.checkNotNull(stateAndDate2);
-                    h_2 regexpResult = j_2.c(regex2, stateAndDate2, 0, 2, null);
+                    MatchResult regexpResult = regex2.find(stateAndDate2, 0);
                     Date date = StringUtils.parseDateOrNull$default(regexpResult != null ? regexpResult.getValue() : null, null, 1, null);
                     // Compared with the server date, not the device clock. A code stays Created
                     // for the whole of its date and becomes Expired only after that day ends. A

@@ -5,7 +5,7 @@ import kotlin.jvm.internal.StringCompanionObject;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import app.account.ClientInfo.ClientInfoDetails;
-import nl0.j_2;
+import kotlin.text.Regex;
 import app.util.StringUtils;
 import app.payment.model.BankLookupRequest;
 
@@ -42,7 +42,7 @@ final class ResolvePayerMapper extends Lambda<Map<String, String>> implements Fu
             return fields;
         }
         // Drops an address already wrapped in "//...//"
-        String payerName = new j_2("\\/\\/.*\\/\\/").g(resolvedPayerName, StringUtils.toText(StringCompanionObject.INSTANCE));
+        String payerName = new Regex("\\/\\/.*\\/\\/").replace(resolvedPayerName, StringUtils.toText(StringCompanionObject.INSTANCE));
         String address = fields.get("PAYER_ADDRESS");
         if (address == null) {
             address = "";

@@ -6,8 +6,8 @@ import app.di.provider.DependencyProvider;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.StringCompanionObject;
 import kotlin.sequences.SequencesKt;
-import nl0.h_2;
-import nl0.j_2;
+import kotlin.text.MatchResult;
+import kotlin.text.Regex;
 import kotlin.text.StringsKt;
 import app.util.StringUtils;
 
@@ -16,7 +16,7 @@ public abstract class AbstractHcsFieldController extends PaymentFieldBase {
      * Matches a tag such as "<NAME attrs>" where NAME is one of the three HCS type names; group 2
      * captures everything up to the first '>'.
      */
-    private static final j_2 hcsTagPattern = new j_2("<(" + HcsType.IPD.getHcsName() + "|" + HcsType.ZHKU.getHcsName() + "|" + HcsType.ELS.getHcsName() + ")([^>]*)>");
+    private static final Regex hcsTagPattern = new Regex("<(" + HcsType.IPD.getHcsName() + "|" + HcsType.ZHKU.getHcsName() + "|" + HcsType.ELS.getHcsName() + ")([^>]*)>");
 
     public AbstractHcsFieldController(DependencyProvider modelHolder) {
         super(modelHolder);
@@ -37,9 +37,9 @@ public abstract class AbstractHcsFieldController extends PaymentFieldBase {
 
         String result = null;
 
-        h_2 hcsTag = (h_2) SequencesKt.lastOrNull(j_2.e(hcsTagPattern, originalText, 0, 2, null));
+        MatchResult hcsTag = SequencesKt.lastOrNull(hcsTagPattern.findAll(originalText, 0));
         if (hcsTag != null) {
-            result = StringsKt.removeRange(originalText, hcsTag.c()).toString() + hcsAttributes;
+            result = StringsKt.removeRange(originalText, hcsTag.getRange()).toString() + hcsAttributes;
         }
         if (result == null) result = originalText + hcsAttributes;
 
@@ -55,9 +55,9 @@ public abstract class AbstractHcsFieldController extends PaymentFieldBase {
 
         String result = null;
 
-        h_2 hcsTag = (h_2) SequencesKt.lastOrNull(j_2.e(hcsTagPattern, originalText, 0, 2, null));
+        MatchResult hcsTag = SequencesKt.lastOrNull(hcsTagPattern.findAll(originalText, 0));
         if (hcsTag != null) {
-            result = StringsKt.removeRange(originalText, hcsTag.c()).toString();
+            result = StringsKt.removeRange(originalText, hcsTag.getRange()).toString();
         }
         if (result == null) result = StringUtils.getEmpty(StringCompanionObject.INSTANCE);
 

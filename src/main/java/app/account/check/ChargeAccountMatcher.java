@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import nl0.j_2;
+import kotlin.text.Regex;
 import kotlin.text.StringsKt;
 
 import kotlin.collections.CollectionsKt;
@@ -49,8 +49,8 @@ final class ChargeAccountMatcher extends Lambda implements Function1 {
             }
             // Both tests must pass: the BIC against bic_mask, then the account in one of two forms
             // chosen from acc_mask.
-            if (new j_2(StringsKt.replace(str, "*", "\\d", false)).f(params.getBic())
-                    && (StringsKt.contains(str2, "*", false) ? new j_2(StringsKt.replace(str2, "*", "\\d", false)).f(params.getAccount()) : StringsKt.startsWith(params.getAccount(), str2, false))) {
+            if (new Regex(StringsKt.replace(str, "*", "\\d", false)).matches(params.getBic())
+                    && (StringsKt.contains(str2, "*", false) ? new Regex(StringsKt.replace(str2, "*", "\\d", false)).matches(params.getAccount()) : StringsKt.startsWith(params.getAccount(), str2, false))) {
                 obj = next;
                 break;
             }

@@ -6,7 +6,7 @@ import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import nl0.j_2;
+import kotlin.text.Regex;
 import kotlin.text.StringsKt;
 
 import kotlin.collections.CollectionsKt;
@@ -15,7 +15,7 @@ public final class CurrencyUtils {
     public static final CurrencyUtils INSTANCE = new CurrencyUtils();
     private static final HashMap<String, String> SYMBOLS = new HashMap<>();
     private static final HashMap<String, String> NUMERIC_CODES = new HashMap<>();
-    private static final j_2 CURRENCY_PATTERN = new j_2("[a-z[A-Z]]{3}");
+    private static final Regex CURRENCY_PATTERN = new Regex("[a-z[A-Z]]{3}");
     public static final int DEFAULT_SCALE = 8;
 
     private CurrencyUtils() {
@@ -51,7 +51,7 @@ public final class CurrencyUtils {
     public final String getSymbol(String str) {
         if(SYMBOLS.get(str) == null) {
             // Unknown three-letter codes fall back to the platform currency symbol
-            if(str != null && CURRENCY_PATTERN.f(str)) {
+            if(str != null && CURRENCY_PATTERN.matches(str)) {
                 try {
                     return Currency.getInstance(str).getSymbol();
                 } catch(Throwable e) {

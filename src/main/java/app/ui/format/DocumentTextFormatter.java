@@ -11,7 +11,7 @@ import androidx.core.util.PatternsCompat;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import nl0.j_2;
+import kotlin.text.Regex;
 import kotlin.text.StringsKt;
 
 import document.Document;
@@ -49,9 +49,9 @@ public final class DocumentTextFormatter {
 
     // Rejects matches that look like abbreviations such as "xx.xx.xx" rather than web addresses
     private static final boolean acceptLinkMatch(CharSequence charSequence, int start, int end) {
-        j_2 abbreviation = new j_2("[А-Яа-яA-Za-z]{2,4}\\.[А-Яа-яA-Za-z]{2}\\.[А-Яа-яA-Za-z]{2,4}");
+        Regex abbreviation = new Regex("[А-Яа-яA-Za-z]{2,4}\\.[А-Яа-яA-Za-z]{2}\\.[А-Яа-яA-Za-z]{2,4}");
         Intrinsics.checkNotNull(charSequence);
-        return !abbreviation.f(charSequence.subSequence(start, end).toString());
+        return !abbreviation.matches(charSequence.subSequence(start, end).toString());
     }
 
     public static final String appendMoscowTimezone(String time) {

@@ -15,7 +15,7 @@ import kotlin.io.CloseableKt;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import nl0.j_2;
+import kotlin.text.Regex;
 
 import kotlin.Unit;
 
@@ -169,7 +169,7 @@ public final class FileStorageHelper {
             Uri contentUri;
             // Names matching an image extension in any letter case go to the images collection.
             // Everything else goes to the files collection.
-            if(new j_2(".(?i:jpg|gif|png|bmp)$").a(nameWithFormat)) {
+            if(new Regex(".(?i:jpg|gif|png|bmp)$").containsMatchIn(nameWithFormat)) {
                 contentUri = MediaStore.Images.Media.getContentUri("external");
             } else {
                 contentUri = MediaStore.Files.getContentUri("external");

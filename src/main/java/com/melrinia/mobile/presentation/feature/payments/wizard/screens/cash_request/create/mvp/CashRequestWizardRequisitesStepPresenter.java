@@ -110,7 +110,7 @@ public final class CashRequestWizardRequisitesStepPresenter extends BasePresente
                     new ArrayList<>(CollectionsKt.collectionSizeOrDefault(entries, 10));
             for (String entry : entries) {
                 CashRequestViewPresenter.Companion companion = CashRequestViewPresenter.Companion;
-                MatchResult codeMatch = nl0.j_2.c(companion.getCodePattern(), entry, 0, 2, null);
+                MatchResult codeMatch = companion.getCodePattern().find(entry, 0);
                 String codeValue;
                 String code;
                 // A missing field falls back to an empty code or description, or to amount "0.00".
@@ -119,14 +119,14 @@ public final class CashRequestWizardRequisitesStepPresenter extends BasePresente
                         || (code = StringsKt.substringAfter(codeValue, "CODE=", codeValue)) == null) {
                     code = StringUtils.empty(StringCompanionObject.INSTANCE);
                 }
-                MatchResult descriptionMatch = nl0.j_2.c(companion.getDescriptionPattern(), entry, 0, 2, null);
+                MatchResult descriptionMatch = companion.getDescriptionPattern().find(entry, 0);
                 String descriptionValue;
                 String description;
                 if (descriptionMatch == null || (descriptionValue = descriptionMatch.getValue()) == null
                         || (description = StringsKt.substringAfter(descriptionValue, "DESCRIPTION=", descriptionValue)) == null) {
                     description = StringUtils.empty(StringCompanionObject.INSTANCE);
                 }
-                MatchResult amountMatch = nl0.j_2.c(companion.getAmountPattern(), entry, 0, 2, null);
+                MatchResult amountMatch = companion.getAmountPattern().find(entry, 0);
                 String amountValue;
                 String amountText;
                 if (amountMatch == null || (amountValue = amountMatch.getValue()) == null

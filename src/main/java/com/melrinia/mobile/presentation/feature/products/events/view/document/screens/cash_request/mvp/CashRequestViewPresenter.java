@@ -30,8 +30,8 @@ import java.util.List;
 import java.util.Objects;
 
 
-import nl0.h_2;
-import nl0.j_2;
+import kotlin.text.MatchResult;
+import kotlin.text.Regex;
 import kotlin.text.StringsKt;
 
 
@@ -70,9 +70,9 @@ public final class CashRequestViewPresenter
      * These expressions are applied to each DETAILS entry. The description match stops just before
      * ", AMOUNT", ", CODE" or a closing brace, so it does not depend on field order.
      */
-    private static final j_2 codePattern = new j_2("CODE=(\\w+)");
-    private static final j_2 amountPattern = new j_2("AMOUNT=[0-9]+.[0-9]+");
-    private static final j_2 descriptionPattern = new j_2("DESCRIPTION=.+?(?=(, AMOUNT|, CODE|\\}))");
+    private static final Regex codePattern = new Regex("CODE=(\\w+)");
+    private static final Regex amountPattern = new Regex("AMOUNT=[0-9]+.[0-9]+");
+    private static final Regex descriptionPattern = new Regex("DESCRIPTION=.+?(?=(, AMOUNT|, CODE|\\}))");
 
     private final Context context;
     private final ClientInfo document;
@@ -129,14 +129,14 @@ public final class CashRequestViewPresenter
                 if (detail.isEmpty()) {
                     continue;
                 }
-                h_2 result = j_2.c(codePattern, detail, 0, 2, null);
+                MatchResult result = codePattern.find(detail, 0);
                 String value = result != null ? result.getValue() : null;
                 String code = value != null ? StringsKt.substringAfter(value, "CODE=", value) : null;
                 if (code == null) {
                     code = StringExtensions.empty(StringCompanionObject.INSTANCE);
                 }
 
-                result = j_2.c(amountPattern, detail, 0, 2, null);
+                result = amountPattern.find(detail, 0);
                 value = result != null ? result.getValue() : null;
                 String amount = value != null ? StringsKt.substringAfter(value, "AMOUNT=", value) : null;
                 // A missing amount becomes "0.00"; a missing code or description falls back to
@@ -145,7 +145,7 @@ public final class CashRequestViewPresenter
                     amount = "0.00";
                 }
 
-                result = j_2.c(descriptionPattern, detail, 0, 2, null);
+                result = descriptionPattern.find(detail, 0);
                 value = result != null ? result.getValue() : null;
                 String description = value != null ? StringsKt.substringAfter(value, "DESCRIPTION=", value) : null;
                 if (description == null) {
@@ -386,15 +386,15 @@ public final class CashRequestViewPresenter
         private Companion() {
         }
 
-        public final j_2 getAmountPattern() {
+        public final Regex getAmountPattern() {
             return amountPattern;
         }
 
-        public final j_2 getCodePattern() {
+        public final Regex getCodePattern() {
             return codePattern;
         }
 
-        public final j_2 getDescriptionPattern() {
+        public final Regex getDescriptionPattern() {
             return descriptionPattern;
         }
     }
