@@ -782,14 +782,14 @@ public final class AppComponentImpl implements AppComponent {
             new app.remote.CompletableUpdater(corporateApi()),
             new app.remote.UpdateCompletable(corporateApi()),
             new app.remote.FileDownloader(corporateApi()),
-            new app.remote.CompletableCall(corporateApi()),
+            new app.remote.EmailDocumentsInfoCall(corporateApi()),
             new app.remote.IntegerSingleFetcher(corporateApi()),
             new app.remote.RemoteListSource(corporateApi()),
             new app.remote.TwoArgSingleFetcher(corporateApi()),
             new app.remote.DocStatusRepository(corporateApi()),
             new app.remote.RemoteMappedAdapter(corporateApi()),
             new app.remote.ActionCompletable(corporateApi()),
-            new app.remote.CompletableApiCall(corporateApi()));
+            new app.remote.AddDocCommentCall(corporateApi()));
     }
 
     app.datasource.CreditDataSources creditDataSources() {
@@ -931,7 +931,7 @@ public final class AppComponentImpl implements AppComponent {
     app.documents.GetClientInvestmentListUseCase clientInvestmentListUseCase() {
         return new app.documents.GetClientInvestmentListUseCase(new app.datasource.InvestmentGateway(new app.remote.FetchSingleCall(corporateApi()),
             new app.remote.ItemDateFetcher(corporateApi()), new app.remote.RemoteUpdateAdapter(corporateApi()),
-            new app.remote.DeleteCompletable2(corporateApi()), new app.remote.LinkFetcher(corporateApi())));
+            new app.remote.SendInvestmentsByEmailCall(corporateApi()), new app.remote.LinkFetcher(corporateApi())));
     }
 
     app.datasource.TreasuryAccountsHolder treasuryAccounts() {
@@ -1106,13 +1106,13 @@ public final class AppComponentImpl implements AppComponent {
                     new app.remote.FetchSingleCall(corporateApi()),
                     new app.remote.ItemDateFetcher(corporateApi()),
                     new app.remote.RemoteUpdateAdapter(corporateApi()),
-                    new app.remote.DeleteCompletable2(corporateApi()),
+                    new app.remote.SendInvestmentsByEmailCall(corporateApi()),
                     new app.remote.LinkFetcher(corporateApi())),
             creditDataSources(),
             documentAccessUseCase(),
             new app.documents.GetClientInvestmentListUseCase(new app.datasource.InvestmentGateway(new app.remote.FetchSingleCall(corporateApi()),
                     new app.remote.ItemDateFetcher(corporateApi()), new app.remote.RemoteUpdateAdapter(corporateApi()),
-                    new app.remote.DeleteCompletable2(corporateApi()), new app.remote.LinkFetcher(corporateApi()))),
+                    new app.remote.SendInvestmentsByEmailCall(corporateApi()), new app.remote.LinkFetcher(corporateApi()))),
             new app.documents.TransferAccessCheckUseCase(
                 getClientInfoUseCase(),
                 documentAccessUseCase()),
@@ -1332,12 +1332,12 @@ public final class AppComponentImpl implements AppComponent {
                                 new app.remote.FetchSingleCall(corporateApi()),
                                 new app.remote.ItemDateFetcher(corporateApi()),
                                 new app.remote.RemoteUpdateAdapter(corporateApi()),
-                                new app.remote.DeleteCompletable2(corporateApi()),
+                                new app.remote.SendInvestmentsByEmailCall(corporateApi()),
                                 new app.remote.LinkFetcher(corporateApi())),
                         sbpDataSources(),
                         new app.datasource.CorporateCardStatementDataSources(
                                 service(api.ProductInfoApi.class, () -> serviceModule.provideLoggingService(corporateApi())),
-                                new app.remote.CompletableApiCall2(corporateApi())),
+                                new app.remote.EmailCorporateCardStatementCall(corporateApi())),
                         new app.documents3.EmailChannelChecker(
                                 systemProperties(),
                                 documentFlags())),
@@ -1355,7 +1355,7 @@ public final class AppComponentImpl implements AppComponent {
                                 new app.remote.FetchSingleCall(corporateApi()),
                                 new app.remote.ItemDateFetcher(corporateApi()),
                                 new app.remote.RemoteUpdateAdapter(corporateApi()),
-                                new app.remote.DeleteCompletable2(corporateApi()),
+                                new app.remote.SendInvestmentsByEmailCall(corporateApi()),
                                 new app.remote.LinkFetcher(corporateApi())),
                         getClientInfoUseCase(),
                         new app.resources.ResourceManager(context())),
@@ -1453,7 +1453,7 @@ public final class AppComponentImpl implements AppComponent {
                                     new app.remote.FetchSingleCall(corporateApi()),
                                     new app.remote.ItemDateFetcher(corporateApi()),
                                     new app.remote.RemoteUpdateAdapter(corporateApi()),
-                                    new app.remote.DeleteCompletable2(corporateApi()),
+                                    new app.remote.SendInvestmentsByEmailCall(corporateApi()),
                                     new app.remote.LinkFetcher(corporateApi()))),
                         new app.documents.CreditListUseCase(
                             documentAccessUseCase(),
@@ -1585,7 +1585,7 @@ public final class AppComponentImpl implements AppComponent {
             new account.selection.AccountSelector(getClientInfoUseCase(),
                 new app.documents.GetClientInvestmentListUseCase(new app.datasource.InvestmentGateway(new app.remote.FetchSingleCall(corporateApi()),
                     new app.remote.ItemDateFetcher(corporateApi()), new app.remote.RemoteUpdateAdapter(corporateApi()),
-                    new app.remote.DeleteCompletable2(corporateApi()), new app.remote.LinkFetcher(corporateApi()))),
+                    new app.remote.SendInvestmentsByEmailCall(corporateApi()), new app.remote.LinkFetcher(corporateApi()))),
                 documentAccessUseCase(), new app.documents.BankAccountsUseCase(getClientInfoUseCase()),
                 new app.documents.DocumentThesaurusLoader(new app.documents.ThesaurusListUseCase(thesaurusBundle(), new mapper2.ContentMapper2()))),
             documentDataSources(), systemProperties());
@@ -1801,7 +1801,7 @@ public final class AppComponentImpl implements AppComponent {
                     new app.remote.FetchSingleCall(corporateApi()),
                     new app.remote.ItemDateFetcher(corporateApi()),
                     new app.remote.RemoteUpdateAdapter(corporateApi()),
-                    new app.remote.DeleteCompletable2(corporateApi()),
+                    new app.remote.SendInvestmentsByEmailCall(corporateApi()),
                     new app.remote.LinkFetcher(corporateApi())),
                 documentDataSources()),
             new app.docsign.AttachFilesUseCase(documentDataSources()),
@@ -1987,7 +1987,7 @@ public final class AppComponentImpl implements AppComponent {
                         documentFlags(), corporateCardsGateway(),
                         new app.datasource.CorporateCardStatementDataSources(
                             service(api.ProductInfoApi.class, () -> serviceModule.provideLoggingService(corporateApi())),
-                            new app.remote.CompletableApiCall2(corporateApi())),
+                            new app.remote.EmailCorporateCardStatementCall(corporateApi())),
                         systemProperties()),
                     values.get("accountId"));
             });
@@ -2099,7 +2099,7 @@ public final class AppComponentImpl implements AppComponent {
                 new app.remote.OverdueCountRepository(corporateApi()),
                 new app.remote.ItemFetcher2(corporateApi()),
                 new app.remote.RemoteSettingsAdapter(corporateApi()),
-                new app.remote.DeleteCompletable(corporateApi()),
+                new app.remote.SetTaxSettingsCall(corporateApi()),
                 new app.remote.InsuranceOfficeIndicatorRepository(corporateApi()),
                 new app.remote.LatestItemFetcher(corporateApi()));
     }
@@ -2562,7 +2562,7 @@ public final class AppComponentImpl implements AppComponent {
         return new account.selection.AccountSelector(getClientInfoUseCase(),
             new app.documents.GetClientInvestmentListUseCase(new app.datasource.InvestmentGateway(new app.remote.FetchSingleCall(corporateApi()),
                 new app.remote.ItemDateFetcher(corporateApi()), new app.remote.RemoteUpdateAdapter(corporateApi()),
-                new app.remote.DeleteCompletable2(corporateApi()), new app.remote.LinkFetcher(corporateApi()))),
+                new app.remote.SendInvestmentsByEmailCall(corporateApi()), new app.remote.LinkFetcher(corporateApi()))),
             documentAccessUseCase(), new app.documents.BankAccountsUseCase(getClientInfoUseCase()),
             new app.documents.DocumentThesaurusLoader(new app.documents.ThesaurusListUseCase(thesaurusBundle(), new mapper2.ContentMapper2())));
     }
@@ -2940,7 +2940,7 @@ public final class AppComponentImpl implements AppComponent {
     public TrustedDevicesComponent trustedDevicesComponent() {
         return components.component(TrustedDevicesComponent.class, (settings.devices.DeviceListFragment screen, Components.Values values) ->
             screen.presenter = new com.melrinia.mobile.presentation.feature.settings.screens.device_list.mvp.DeviceListPresenter(new app.documents3.DevicesWithVskNameRepository(
-                new app.datasource.DevicesDataSources(new app.remote.ListFetchAdapter(corporateApi()), new app.remote.CompletableCall3(corporateApi())),
+                new app.datasource.DevicesDataSources(new app.remote.ListFetchAdapter(corporateApi()), new app.remote.UnbindMobileDevicesCall(corporateApi())),
                 vskRegistrationGateway(), new app.storage.InternalIdStorage(preferences()),
                 new app.documents.AppNameUseCase(systemProperties(), localeSwitchRepository())),
                 sessionManager(), new app.resources.ResourceManager(context())));

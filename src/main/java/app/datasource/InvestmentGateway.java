@@ -4,7 +4,7 @@ import api.ImageQuery;
 import api.PlaylistQuery;
 import api.ShowCommand;
 import app.model.LoaderSource;
-import app.remote.DeleteCompletable2;
+import app.remote.SendInvestmentsByEmailCall;
 import app.remote.LinkFetcher;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -19,11 +19,11 @@ public final class InvestmentGateway implements LoaderSource {
 
   private final ShowCommand c;
 
-  private final DeleteCompletable2 d;
+  private final SendInvestmentsByEmailCall d;
 
   private final LinkFetcher e;
 
-  public InvestmentGateway(PlaylistQuery paramPlaylistQuery, ImageQuery paramImageQuery, ShowCommand paramShowCommand, DeleteCompletable2 paramDeleteCompletable2, LinkFetcher paramLinkFetcher) {
+  public InvestmentGateway(PlaylistQuery paramPlaylistQuery, ImageQuery paramImageQuery, ShowCommand paramShowCommand, SendInvestmentsByEmailCall paramDeleteCompletable2, LinkFetcher paramLinkFetcher) {
     Intrinsics.checkNotNullParameter(paramPlaylistQuery, "investmentDs");
     Intrinsics.checkNotNullParameter(paramImageQuery, "investmentListDs");
     Intrinsics.checkNotNullParameter(paramShowCommand, "setInvestmentAliasDs");
@@ -52,7 +52,7 @@ public final class InvestmentGateway implements LoaderSource {
   }
 
   @Override
-  public DeleteCompletable2 getInvestmentEmailDs() {
+  public SendInvestmentsByEmailCall getInvestmentEmailDs() {
     return this.d;
   }
 

@@ -3,7 +3,7 @@ package app.datasource;
 import api.ImageQuery;
 import api.PlaylistQuery;
 import api.ShowCommand;
-import app.remote.DeleteCompletable2;
+import app.remote.SendInvestmentsByEmailCall;
 import app.remote.LinkFetcher;
 import dagger.internal.Factory;
 import javax.inject.Provider;
@@ -19,11 +19,11 @@ public final class InvestmentGatewayFactory implements Factory<InvestmentGateway
 
   private final Provider<ShowCommand> c;
 
-  private final Provider<DeleteCompletable2> d;
+  private final Provider<SendInvestmentsByEmailCall> d;
 
   private final Provider<LinkFetcher> e;
 
-  public InvestmentGatewayFactory(Provider<PlaylistQuery> paramProvider1, Provider<ImageQuery> paramProvider2, Provider<ShowCommand> paramProvider3, Provider<DeleteCompletable2> paramProvider4, Provider<LinkFetcher> paramProvider5) {
+  public InvestmentGatewayFactory(Provider<PlaylistQuery> paramProvider1, Provider<ImageQuery> paramProvider2, Provider<ShowCommand> paramProvider3, Provider<SendInvestmentsByEmailCall> paramProvider4, Provider<LinkFetcher> paramProvider5) {
     this.a = paramProvider1;
     this.b = paramProvider2;
     this.c = paramProvider3;
@@ -31,11 +31,11 @@ public final class InvestmentGatewayFactory implements Factory<InvestmentGateway
     this.e = paramProvider5;
   }
 
-  public static InvestmentGatewayFactory create(Provider<PlaylistQuery> paramProvider1, Provider<ImageQuery> paramProvider2, Provider<ShowCommand> paramProvider3, Provider<DeleteCompletable2> paramProvider4, Provider<LinkFetcher> paramProvider5) {
+  public static InvestmentGatewayFactory create(Provider<PlaylistQuery> paramProvider1, Provider<ImageQuery> paramProvider2, Provider<ShowCommand> paramProvider3, Provider<SendInvestmentsByEmailCall> paramProvider4, Provider<LinkFetcher> paramProvider5) {
     return new InvestmentGatewayFactory(paramProvider1, paramProvider2, paramProvider3, paramProvider4, paramProvider5);
   }
 
-  public static InvestmentGateway newInstance(PlaylistQuery paramPlaylistQuery, ImageQuery paramImageQuery, ShowCommand paramShowCommand, DeleteCompletable2 paramDeleteCompletable2, LinkFetcher paramLinkFetcher) {
+  public static InvestmentGateway newInstance(PlaylistQuery paramPlaylistQuery, ImageQuery paramImageQuery, ShowCommand paramShowCommand, SendInvestmentsByEmailCall paramDeleteCompletable2, LinkFetcher paramLinkFetcher) {
     return new InvestmentGateway(paramPlaylistQuery, paramImageQuery, paramShowCommand, paramDeleteCompletable2, paramLinkFetcher);
   }
 

@@ -4,7 +4,7 @@ import api2.CorporateApi;
 import dagger.internal.Factory;
 import javax.inject.Provider;
 
-public final class CompletableApiCallFactory implements Factory<CompletableApiCall> {
+public final class CompletableApiCallFactory implements Factory<AddDocCommentCall> {
     private final Provider<CorporateApi> provider;
 
     public CompletableApiCallFactory(Provider<CorporateApi> provider) {
@@ -15,12 +15,12 @@ public final class CompletableApiCallFactory implements Factory<CompletableApiCa
         return new CompletableApiCallFactory(provider);
     }
 
-    public static CompletableApiCall createInstance(CorporateApi api) {
-        return new CompletableApiCall(api);
+    public static AddDocCommentCall createInstance(CorporateApi api) {
+        return new AddDocCommentCall(api);
     }
 
     @Override
-    public CompletableApiCall get() {
+    public AddDocCommentCall get() {
         return createInstance(provider.get());
     }
 }

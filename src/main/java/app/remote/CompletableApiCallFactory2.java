@@ -5,10 +5,10 @@ import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**
- * Each get() builds a separate CompletableApiCall2, pulling a CorporateApi from the provider at
+ * Each get() builds a separate EmailCorporateCardStatementCall, pulling a CorporateApi from the provider at
  * that call rather than storing one.
  */
-public final class CompletableApiCallFactory2 implements Factory<CompletableApiCall2> {
+public final class CompletableApiCallFactory2 implements Factory<EmailCorporateCardStatementCall> {
   private final Provider<CorporateApi> apiProvider;
 
   public CompletableApiCallFactory2(Provider<CorporateApi> apiProvider) {
@@ -16,7 +16,7 @@ public final class CompletableApiCallFactory2 implements Factory<CompletableApiC
   }
 
   @Override
-  public CompletableApiCall2 get() {
+  public EmailCorporateCardStatementCall get() {
     return newInstance(apiProvider.get());
   }
 
@@ -24,7 +24,7 @@ public final class CompletableApiCallFactory2 implements Factory<CompletableApiC
     return new CompletableApiCallFactory2(apiProvider);
   }
 
-  public static CompletableApiCall2 newInstance(CorporateApi api) {
-    return new CompletableApiCall2(api);
+  public static EmailCorporateCardStatementCall newInstance(CorporateApi api) {
+    return new EmailCorporateCardStatementCall(api);
   }
 }

@@ -5,10 +5,10 @@ import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**
- * Every get() builds a new CompletableCall3 around the CorporateApi the provider returns at that
+ * Every get() builds a new UnbindMobileDevicesCall around the CorporateApi the provider returns at that
  * moment.
  */
-public final class CompletableCall3Factory implements Factory<CompletableCall3> {
+public final class CompletableCall3Factory implements Factory<UnbindMobileDevicesCall> {
   private final Provider<CorporateApi> apiProvider;
 
   public CompletableCall3Factory(Provider<CorporateApi> apiProvider) {
@@ -16,7 +16,7 @@ public final class CompletableCall3Factory implements Factory<CompletableCall3> 
   }
 
   @Override
-  public CompletableCall3 get() {
+  public UnbindMobileDevicesCall get() {
     return newInstance(apiProvider.get());
   }
 
@@ -24,7 +24,7 @@ public final class CompletableCall3Factory implements Factory<CompletableCall3> 
     return new CompletableCall3Factory(apiProvider);
   }
 
-  public static CompletableCall3 newInstance(CorporateApi api) {
-    return new CompletableCall3(api);
+  public static UnbindMobileDevicesCall newInstance(CorporateApi api) {
+    return new UnbindMobileDevicesCall(api);
   }
 }

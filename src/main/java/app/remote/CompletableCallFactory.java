@@ -5,10 +5,10 @@ import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**
- * Each get() asks the provider for a CorporateApi and wraps it in a new CompletableCall; nothing
+ * Each get() asks the provider for a CorporateApi and wraps it in a new EmailDocumentsInfoCall; nothing
  * is kept between calls.
  */
-public final class CompletableCallFactory implements Factory<CompletableCall> {
+public final class CompletableCallFactory implements Factory<EmailDocumentsInfoCall> {
   private final Provider<CorporateApi> apiProvider;
 
   public CompletableCallFactory(Provider<CorporateApi> apiProvider) {
@@ -16,7 +16,7 @@ public final class CompletableCallFactory implements Factory<CompletableCall> {
   }
 
   @Override
-  public CompletableCall get() {
+  public EmailDocumentsInfoCall get() {
     return newInstance(apiProvider.get());
   }
 
@@ -24,7 +24,7 @@ public final class CompletableCallFactory implements Factory<CompletableCall> {
     return new CompletableCallFactory(apiProvider);
   }
 
-  public static CompletableCall newInstance(CorporateApi api) {
-    return new CompletableCall(api);
+  public static EmailDocumentsInfoCall newInstance(CorporateApi api) {
+    return new EmailDocumentsInfoCall(api);
   }
 }

@@ -6,9 +6,9 @@ import javax.inject.Provider;
 
 /**
  * Injection factory. Each get() pulls a CorporateApi from the provider and returns a new
- * DeleteCompletable2 every time; nothing is cached.
+ * SendInvestmentsByEmailCall every time; nothing is cached.
  */
-public final class DeleteCompletable2Factory implements Factory<DeleteCompletable2> {
+public final class DeleteCompletable2Factory implements Factory<SendInvestmentsByEmailCall> {
 
     private final Provider<CorporateApi> provider;
 
@@ -20,12 +20,12 @@ public final class DeleteCompletable2Factory implements Factory<DeleteCompletabl
         return new DeleteCompletable2Factory(provider);
     }
 
-    public static DeleteCompletable2 create(CorporateApi corporateApi) {
-        return new DeleteCompletable2(corporateApi);
+    public static SendInvestmentsByEmailCall create(CorporateApi corporateApi) {
+        return new SendInvestmentsByEmailCall(corporateApi);
     }
 
     @Override
-    public DeleteCompletable2 get() {
+    public SendInvestmentsByEmailCall get() {
         return create(this.provider.get());
     }
 }

@@ -4,7 +4,7 @@ import api2.CorporateApi;
 import dagger.internal.Factory;
 import javax.inject.Provider;
 
-public final class DeleteCompletableFactory implements Factory<DeleteCompletable> {
+public final class DeleteCompletableFactory implements Factory<SetTaxSettingsCall> {
     private final Provider<CorporateApi> provider;
 
     public DeleteCompletableFactory(Provider<CorporateApi> provider) {
@@ -15,12 +15,12 @@ public final class DeleteCompletableFactory implements Factory<DeleteCompletable
         return new DeleteCompletableFactory(provider);
     }
 
-    public static DeleteCompletable createInstance(CorporateApi api) {
-        return new DeleteCompletable(api);
+    public static SetTaxSettingsCall createInstance(CorporateApi api) {
+        return new SetTaxSettingsCall(api);
     }
 
     @Override
-    public DeleteCompletable get() {
+    public SetTaxSettingsCall get() {
         return createInstance(provider.get());
     }
 }

@@ -10,11 +10,11 @@ import io.reactivex.Completable;
 /**
  * Sends investment data by email through CorporateApi.
  */
-public final class DeleteCompletable2 implements SkipCommand {
+public final class SendInvestmentsByEmailCall implements SkipCommand {
 
     private final CorporateApi api;
 
-    public DeleteCompletable2(CorporateApi api) {
+    public SendInvestmentsByEmailCall(CorporateApi api) {
         Intrinsics.checkNotNullParameter(api, "api");
         this.api = api;
     }

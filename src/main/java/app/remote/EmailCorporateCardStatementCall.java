@@ -8,10 +8,10 @@ import io.reactivex.Completable;
 /**
  * Sends a corporate card statement; only the card id from the request is passed on.
  */
-public final class CompletableApiCall2 implements ClearHistoryCommand {
+public final class EmailCorporateCardStatementCall implements ClearHistoryCommand {
     private final CorporateApi api;
     
-    public CompletableApiCall2(CorporateApi api) {
+    public EmailCorporateCardStatementCall(CorporateApi api) {
         super();
         this.api = api;
     }

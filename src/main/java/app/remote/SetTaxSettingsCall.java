@@ -6,10 +6,10 @@ import app.request.RequestBodyHolder;
 import io.reactivex.Completable;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class DeleteCompletable implements MarkWatchedCommand {
+public final class SetTaxSettingsCall implements MarkWatchedCommand {
     private final CorporateApi api;
 
-    public DeleteCompletable(CorporateApi api) {
+    public SetTaxSettingsCall(CorporateApi api) {
         Intrinsics.checkNotNullParameter(api, "api");
         this.api = api;
     }

@@ -8,10 +8,10 @@ import io.reactivex.Completable;
 /**
  * Sends a document email; only the request body is forwarded to the API.
  */
-public final class CompletableCall implements MuteCommand {
+public final class EmailDocumentsInfoCall implements MuteCommand {
     private final CorporateApi api;
     
-    public CompletableCall(CorporateApi api) {
+    public EmailDocumentsInfoCall(CorporateApi api) {
         super();
         this.api = api;
     }

@@ -8,10 +8,10 @@ import io.reactivex.Completable;
 /**
  * Restarts the devices listed in the request; the device ids go straight to the API call.
  */
-public final class CompletableCall3 implements RestartCommand {
+public final class UnbindMobileDevicesCall implements RestartCommand {
     private final CorporateApi api;
     
-    public CompletableCall3(CorporateApi api) {
+    public UnbindMobileDevicesCall(CorporateApi api) {
         super();
         this.api = api;
     }

@@ -6,10 +6,10 @@ import app.request.SetClientCommentRequest;
 import io.reactivex.Completable;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class CompletableApiCall implements HideCommand {
+public final class AddDocCommentCall implements HideCommand {
     private final CorporateApi api;
 
-    public CompletableApiCall(CorporateApi api) {
+    public AddDocCommentCall(CorporateApi api) {
         Intrinsics.checkNotNullParameter(api, "api");
         this.api = api;
     }
