@@ -170,7 +170,7 @@ public final class VskDocumentConfirmPresenter extends BasePresenter<PaymentStep
                     this.documentId,
                     this.documentType
                 ),
-                ErrorMapperA.instance
+                ConfirmDocumentErrorMapper.instance
             )
         );
         // Success reports a positive result and hides progress. Failure only shows the mapped
@@ -246,7 +246,7 @@ public final class VskDocumentConfirmPresenter extends BasePresenter<PaymentStep
         );
 
         // Apply error mapping and subscribe
-        Single<VskRegistrationStateModel> withErrorMapping = SingleErrorMapping.mapErrors(vskState, ErrorMapperB.instance);
+        Single<VskRegistrationStateModel> withErrorMapping = SingleErrorMapping.mapErrors(vskState, RefreshVskDataErrorMapper.instance);
         // ioToMain on the combined single
         Single<VskRegistrationStateModel> finalObs = SingleSchedulersKt.ioToMain(withErrorMapping);
 
@@ -334,7 +334,7 @@ public final class VskDocumentConfirmPresenter extends BasePresenter<PaymentStep
             }
         );
 
-        Single<VskConfirmationModel> withErrorMapping = SingleErrorMapping.mapErrors(confirmation, ErrorMapperC.instance);
+        Single<VskConfirmationModel> withErrorMapping = SingleErrorMapping.mapErrors(confirmation, LoadProfileDetailsErrorMapper.instance);
         Single<VskConfirmationModel> finalObs = SingleSchedulersKt.ioToMain(withErrorMapping);
 
         Disposable end = finalObs.subscribe(

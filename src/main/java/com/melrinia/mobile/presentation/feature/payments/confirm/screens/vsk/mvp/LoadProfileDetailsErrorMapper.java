@@ -9,13 +9,13 @@ import app.api.ApiError;
 import converters.ErrorConverter;
 
 /**
- * Replaces a throwable with the ApiError that ErrorConverter produces, passing it through
- * unchanged when conversion returns null.
+ * Same mapping for the profile-details load: converted ApiError when available, otherwise the
+ * original throwable.
  */
-final class ErrorMapperA extends Lambda<Throwable> implements Function1<Throwable, Throwable> {
-    public static final ErrorMapperA instance = new ErrorMapperA();
+final class LoadProfileDetailsErrorMapper extends Lambda<Throwable> implements Function1<Throwable, Throwable> {
+    public static final LoadProfileDetailsErrorMapper instance = new LoadProfileDetailsErrorMapper();
 
-    ErrorMapperA() {
+    LoadProfileDetailsErrorMapper() {
         super(1);
     }
 

@@ -9,13 +9,13 @@ import app.api.ApiError;
 import converters.ErrorConverter;
 
 /**
- * Same mapping for the profile-details load: converted ApiError when available, otherwise the
- * original throwable.
+ * Same mapping for the VSK state load: converted ApiError when available, otherwise the original
+ * throwable.
  */
-final class ErrorMapperC extends Lambda<Throwable> implements Function1<Throwable, Throwable> {
-    public static final ErrorMapperC instance = new ErrorMapperC();
+final class RefreshVskDataErrorMapper extends Lambda<Throwable> implements Function1<Throwable, Throwable> {
+    public static final RefreshVskDataErrorMapper instance = new RefreshVskDataErrorMapper();
 
-    ErrorMapperC() {
+    RefreshVskDataErrorMapper() {
         super(1);
     }
 

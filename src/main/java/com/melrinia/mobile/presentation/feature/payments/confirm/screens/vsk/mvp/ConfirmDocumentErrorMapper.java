@@ -9,13 +9,13 @@ import app.api.ApiError;
 import converters.ErrorConverter;
 
 /**
- * Same mapping for the VSK state load: converted ApiError when available, otherwise the original
- * throwable.
+ * Replaces a throwable with the ApiError that ErrorConverter produces, passing it through
+ * unchanged when conversion returns null.
  */
-final class ErrorMapperB extends Lambda<Throwable> implements Function1<Throwable, Throwable> {
-    public static final ErrorMapperB instance = new ErrorMapperB();
+final class ConfirmDocumentErrorMapper extends Lambda<Throwable> implements Function1<Throwable, Throwable> {
+    public static final ConfirmDocumentErrorMapper instance = new ConfirmDocumentErrorMapper();
 
-    ErrorMapperB() {
+    ConfirmDocumentErrorMapper() {
         super(1);
     }
 
