@@ -191,7 +191,7 @@ public final class ConfirmCloudKeyPresenter extends BasePresenter<ConfirmCloudKe
      */
     public final void onConfirmKeyDelete() {
         Completable rr = getInteractor().revokeShare(key.getId());
-        Completable revoke = CompletableSchedulersKt.ioToMain(ErrorMapping.map(rr, ErrorMapper2.INSTANCE));
+        Completable revoke = CompletableSchedulersKt.ioToMain(ErrorMapping.map(rr, RevokeShareErrorMapper.INSTANCE));
         Completable loading = revoke.doOnSubscribe(
                 (Consumer<Disposable>) (disposable) -> {
                     BankView bv = getView();

@@ -10,10 +10,10 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Does the same conversion as ErrorMapper and is used on the revoke request in checkKeyStatus.
  */
-final class ErrorMapper2 extends Lambda<Throwable> implements Function1<Throwable, Throwable> {
-    public static final ErrorMapper2 INSTANCE = new ErrorMapper2();
+final class RevokeShareErrorMapper extends Lambda<Throwable> implements Function1<Throwable, Throwable> {
+    public static final RevokeShareErrorMapper INSTANCE = new RevokeShareErrorMapper();
 
-    ErrorMapper2() {
+    RevokeShareErrorMapper() {
         super(1);
     }
 
