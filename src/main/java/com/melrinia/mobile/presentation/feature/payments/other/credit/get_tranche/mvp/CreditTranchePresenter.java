@@ -1286,7 +1286,7 @@ public final class CreditTranchePresenter extends BasePresenter<CurrencyConversi
         Function1 contentFetcher = new ContentFetcher();
         Single s = content.flatMap(item -> (SingleSource) contentFetcher.invoke(item));
         Intrinsics.checkNotNullExpressionValue(s, "flatMap(...)");
-        Single validated = SingleSchedulersKt.ioToMain(ErrorMappingKt.mapError(s, ThrowableMapper2.INSTANCE));
+        Single validated = SingleSchedulersKt.ioToMain(ErrorMappingKt.mapError(s, SubmitTrancheThrowableMapper.INSTANCE));
         final class SubmitStarter extends Lambda implements Function1 {
             SubmitStarter() {
                 super(1);

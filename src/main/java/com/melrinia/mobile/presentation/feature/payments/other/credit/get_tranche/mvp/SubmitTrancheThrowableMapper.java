@@ -13,10 +13,10 @@ import converters.ErrorConverter;
  * Maps an error to the ApiError that ErrorConverter produces from it. If there is no conversion,
  * the original throwable is returned, so the result is never null.
  */
-final class ThrowableMapper2 extends Lambda<Throwable> implements Function1<Throwable, Throwable> {
-    public static final ThrowableMapper2 INSTANCE = new ThrowableMapper2();
+final class SubmitTrancheThrowableMapper extends Lambda<Throwable> implements Function1<Throwable, Throwable> {
+    public static final SubmitTrancheThrowableMapper INSTANCE = new SubmitTrancheThrowableMapper();
 
-    ThrowableMapper2() {
+    SubmitTrancheThrowableMapper() {
         super(1);
     }
 
