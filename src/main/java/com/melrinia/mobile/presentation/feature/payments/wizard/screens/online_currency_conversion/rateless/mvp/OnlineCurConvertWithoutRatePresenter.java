@@ -167,7 +167,7 @@ public final class OnlineCurConvertWithoutRatePresenter extends BasePresenter<On
             template.getCurrencyCodeField().getValue()
         );
         Single ratesSingle = SingleSchedulersKt.ioToMain(
-            RxErrors.mapErrors(createConfigSingle, ErrorTranslatorAlt.INSTANCE)
+            RxErrors.mapErrors(createConfigSingle, CreateConfigErrorTranslator.INSTANCE)
         );
         // RatesObserver captures usesTargetCurrency as it was at request time, so a mode switch
         // before the response still fills the field chosen here.

@@ -13,10 +13,10 @@ import converters.ErrorConverter;
  * Same mapping as ErrorTranslator, applied to the createConfig request in loadRates. An
  * unrecognized throwable is returned as is.
  */
-final class ErrorTranslatorAlt extends Lambda<Throwable> implements Function1<Throwable, Throwable> {
-    public static final ErrorTranslatorAlt INSTANCE = new ErrorTranslatorAlt();
+final class CreateConfigErrorTranslator extends Lambda<Throwable> implements Function1<Throwable, Throwable> {
+    public static final CreateConfigErrorTranslator INSTANCE = new CreateConfigErrorTranslator();
 
-    ErrorTranslatorAlt() {
+    CreateConfigErrorTranslator() {
         super(1);
     }
 
