@@ -512,9 +512,9 @@ public final class SbpCustomerViewPresenter extends BasePresenter<ShareActionVie
         if (merchantCustomerItemModel2 == null || (str = merchantCustomerItemModel2.id()) == null) {
             str = "";
         }
-        // PaymentErrorMapper converts errors before they reach DeleteErrorShower, which formats
+        // DeleteReportErrorMapper converts errors before they reach DeleteErrorShower, which formats
         // them together with qrCodeDeleteError.
-        Completable mapError = ErrorMapping.mapError(CompletableSchedulersKt.ioToMain(interactor.deleteReport(str)), PaymentErrorMapper.instance);
+        Completable mapError = ErrorMapping.mapError(CompletableSchedulersKt.ioToMain(interactor.deleteReport(str)), DeleteReportErrorMapper.instance);
         SbpCustomerViewPresenter presenter = this;
         Action onDeleted = () -> deleteCustomer$lambda$7(presenter);
         final class DeleteErrorShower extends Lambda<Unit> implements Function1<Throwable, Unit> {
@@ -549,7 +549,7 @@ public final class SbpCustomerViewPresenter extends BasePresenter<ShareActionVie
     public final void sendReport() {
         MerchantCustomerItemModel merchantCustomerItemModel = this.customer;
         if (merchantCustomerItemModel != null) {
-            Completable mapError = ErrorMapping.mapError(getInteractor().submitReport(merchantCustomerItemModel.id(), merchantCustomerItemModel.getMerchantName(), this.thesaurusQrCodeModel.getAmount()), PaymentErrorMapperAlt.instance);
+            Completable mapError = ErrorMapping.mapError(getInteractor().submitReport(merchantCustomerItemModel.id(), merchantCustomerItemModel.getMerchantName(), this.thesaurusQrCodeModel.getAmount()), SubmitReportErrorMapper.instance);
             Completable ioToMain = CompletableSchedulersKt.ioToMain(mapError);
             SbpCustomerViewPresenter presenter = this;
             Action onSent = () -> sendReport$lambda$9(presenter);

@@ -9,16 +9,16 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Replaces a throwable with its ApiError when ErrorConverter returns one. Otherwise it returns the
- * original, so the result is never null.
+ * Same conversion as DeleteReportErrorMapper: the ApiError when ErrorConverter returns one, otherwise
+ * the original throwable.
  */
-final class PaymentErrorMapper extends Lambda<Throwable> implements Function1<Throwable, Throwable> {
+final class SubmitReportErrorMapper extends Lambda<Throwable> implements Function1<Throwable, Throwable> {
     /**
      * Stateless, so one shared instance serves every call.
      */
-    public static final PaymentErrorMapper instance = new PaymentErrorMapper();
+    public static final SubmitReportErrorMapper instance = new SubmitReportErrorMapper();
 
-    PaymentErrorMapper() {
+    SubmitReportErrorMapper() {
         super(1);
     }
 

@@ -9,16 +9,16 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Same conversion as PaymentErrorMapper: the ApiError when ErrorConverter returns one, otherwise
- * the original throwable.
+ * Replaces a throwable with its ApiError when ErrorConverter returns one. Otherwise it returns the
+ * original, so the result is never null.
  */
-final class PaymentErrorMapperAlt extends Lambda<Throwable> implements Function1<Throwable, Throwable> {
+final class DeleteReportErrorMapper extends Lambda<Throwable> implements Function1<Throwable, Throwable> {
     /**
      * Stateless, so one shared instance serves every call.
      */
-    public static final PaymentErrorMapperAlt instance = new PaymentErrorMapperAlt();
+    public static final DeleteReportErrorMapper instance = new DeleteReportErrorMapper();
 
-    PaymentErrorMapperAlt() {
+    DeleteReportErrorMapper() {
         super(1);
     }
 
