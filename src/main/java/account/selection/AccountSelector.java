@@ -150,14 +150,14 @@ public final class AccountSelector {
     }
 
     /**
-     * Accounts for a ConstructorPayer. No filterByAccess step runs, ClientAccountsMapperAlt
+     * Accounts for a ConstructorPayer. No filterByAccess step runs, ClientAccountsMapperFilteredPayer
      * collects the statement accounts, and FilteredAccountsFunction then applies the preparer's
      * own predicate.
      */
     private final Single<List<ClientInfo.Account.StatementAccount>> accountsForFilteredPayer(AccountPreparer.ConstructorPayer constructorPayer) {
         Single clientInfos = ObservableUseCase.execute$default(this.clientInfoUseCase, null, 1, null);
-        Function1 clientAccountsMapperAlt = ClientAccountsMapperAlt.INSTANCE;
-        Single map = clientInfos.map(value -> clientAccountsMapperAlt.invoke(value));
+        Function1 clientAccountsMapperFilteredPayer = ClientAccountsMapperFilteredPayer.INSTANCE;
+        Single map = clientInfos.map(value -> clientAccountsMapperFilteredPayer.invoke(value));
         Function1 filteredAccountsFunction = new FilteredAccountsFunction(constructorPayer);
         Single map2 = map.map(value -> filteredAccountsFunction.invoke(value));
         return map2;

@@ -16,10 +16,10 @@ import kotlin.collections.CollectionsKt;
  * Same body as ClientAccountsMapper: each account's statement accounts, in account order, go to
  * q_2.x to build the returned list. The ConstructorPayer path uses this class.
  */
-final class ClientAccountsMapperAlt extends Lambda<List<? extends ClientInfo.Account.StatementAccount>> implements Function1<ClientInfo, List<? extends ClientInfo.Account.StatementAccount>> {
-    public static final ClientAccountsMapperAlt INSTANCE = new ClientAccountsMapperAlt();
+final class ClientAccountsMapperFilteredPayer extends Lambda<List<? extends ClientInfo.Account.StatementAccount>> implements Function1<ClientInfo, List<? extends ClientInfo.Account.StatementAccount>> {
+    public static final ClientAccountsMapperFilteredPayer INSTANCE = new ClientAccountsMapperFilteredPayer();
 
-    ClientAccountsMapperAlt() {
+    ClientAccountsMapperFilteredPayer() {
         super(1);
     }
 
