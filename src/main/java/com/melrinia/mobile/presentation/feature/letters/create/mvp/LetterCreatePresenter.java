@@ -265,9 +265,9 @@ public final class LetterCreatePresenter extends BasePresenter<ScreenView, Benef
      */
     private void fetchLetterRecipientsForSend(LetterCreateParam base, List<LetterRecipientModel> data) {
         Single<app.document.status.ClientInfo> document = getInteractor().getBeneficiary(base.getLetterId());
-        DocLetterMapperRef mapper = new DocLetterMapperRef(MailLetterMapper.instance);
+        CopyLetterMapperRef mapper = new CopyLetterMapperRef(MailLetterMapper.instance);
         Single<LetterScreenModel> letter = document.map(doc -> mapper.invoke(doc));
-        SelectedRecipientApplier applier = new SelectedRecipientApplier(data, this);
+        CopySelectedRecipientApplier applier = new CopySelectedRecipientApplier(data, this);
         // doOnSuccess runs on the main thread after ioToMain. It may rewrite the letter's bank and
         // mailbox before the recipient search below.
         Single<LetterScreenModel> withRecipient = SingleSchedulersKt.ioToMain(letter).doOnSuccess(item -> applier.invoke(item));
@@ -318,9 +318,9 @@ public final class LetterCreatePresenter extends BasePresenter<ScreenView, Benef
      */
     private void fetchLetterRecipients(LetterCreateParam base, List<LetterRecipientModel> data) {
         Single<app.document.status.ClientInfo> document = getInteractor().getBeneficiary(base.getLetterId());
-        DocLetterMapperRefB mapper = new DocLetterMapperRefB(MailLetterMapper.instance);
+        EditLetterMapperRef mapper = new EditLetterMapperRef(MailLetterMapper.instance);
         Single<LetterScreenModel> letter = document.map(doc -> mapper.invoke(doc));
-        SelectedRecipientApplierB applier = new SelectedRecipientApplierB(data, this);
+        EditSelectedRecipientApplier applier = new EditSelectedRecipientApplier(data, this);
         Single<LetterScreenModel> withRecipient = SingleSchedulersKt.ioToMain(letter).doOnSuccess(item -> applier.invoke(item));
         Disposable disposable = withRecipient.subscribe(
                 item -> {
@@ -368,7 +368,7 @@ public final class LetterCreatePresenter extends BasePresenter<ScreenView, Benef
      */
     private void fetchLetterRecipientsForReply(LetterCreateParam base, List<LetterRecipientModel> data) {
         Single<app.document.status.ClientInfo> document = getInteractor().getBeneficiary(base.getLetterId());
-        DocLetterMapperRefC mapper = new DocLetterMapperRefC(MailLetterMapper.instance);
+        ReplyLetterMapperRef mapper = new ReplyLetterMapperRef(MailLetterMapper.instance);
         Single<LetterScreenModel> letter = document.map(doc -> mapper.invoke(doc));
         Single<ClientInfo> user = getInteractor().getBeneficiarySettings();
         Single<LetterScreenModel> letterOnIo = letter.subscribeOn(Schedulers.io());

@@ -10,10 +10,10 @@ import app.mail.mapper.MailLetterMapper;
 import com.melrinia.mobile.presentation.feature.letters.info.model.LetterScreenModel;
 
 /**
- * Function reference to MailLetterMapper.map, used when loading a letter in copy mode.
+ * Function reference to MailLetterMapper.map, used when loading a letter in edit mode.
  */
-final class DocLetterMapperRef extends FunctionReferenceImpl implements Function1<app.document.status.ClientInfo, LetterScreenModel> {
-    DocLetterMapperRef(Object receiver) {
+final class EditLetterMapperRef extends FunctionReferenceImpl implements Function1<app.document.status.ClientInfo, LetterScreenModel> {
+    EditLetterMapperRef(Object receiver) {
         super(1, receiver, MailLetterMapper.class, "map", "map(Lcom/melrinia/mobile/domain/model/doc/DocModel;)Lcom/melrinia/mobile/presentation/feature/letters/info/model/LetterScreenModel;", 0);
     }
 

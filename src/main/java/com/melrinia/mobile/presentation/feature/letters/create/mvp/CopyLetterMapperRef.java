@@ -10,10 +10,10 @@ import app.mail.mapper.MailLetterMapper;
 import com.melrinia.mobile.presentation.feature.letters.info.model.LetterScreenModel;
 
 /**
- * Function reference to MailLetterMapper.map, used when loading a letter in edit mode.
+ * Function reference to MailLetterMapper.map, used when loading a letter in copy mode.
  */
-final class DocLetterMapperRefB extends FunctionReferenceImpl implements Function1<app.document.status.ClientInfo, LetterScreenModel> {
-    DocLetterMapperRefB(Object receiver) {
+final class CopyLetterMapperRef extends FunctionReferenceImpl implements Function1<app.document.status.ClientInfo, LetterScreenModel> {
+    CopyLetterMapperRef(Object receiver) {
         super(1, receiver, MailLetterMapper.class, "map", "map(Lcom/melrinia/mobile/domain/model/doc/DocModel;)Lcom/melrinia/mobile/presentation/feature/letters/info/model/LetterScreenModel;", 0);
     }
 

@@ -12,8 +12,8 @@ import com.melrinia.mobile.presentation.feature.letters.info.model.LetterScreenM
 /**
  * Function reference to MailLetterMapper.map, used when building a reply.
  */
-final class DocLetterMapperRefC extends FunctionReferenceImpl implements Function1<app.document.status.ClientInfo, LetterScreenModel> {
-    DocLetterMapperRefC(Object receiver) {
+final class ReplyLetterMapperRef extends FunctionReferenceImpl implements Function1<app.document.status.ClientInfo, LetterScreenModel> {
+    ReplyLetterMapperRef(Object receiver) {
         super(1, receiver, MailLetterMapper.class, "map", "map(Lcom/melrinia/mobile/domain/model/doc/DocModel;)Lcom/melrinia/mobile/presentation/feature/letters/info/model/LetterScreenModel;", 0);
     }
 

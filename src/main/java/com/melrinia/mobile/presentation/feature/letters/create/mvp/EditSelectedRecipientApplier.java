@@ -17,11 +17,11 @@ import letter.LetterRecipientModel;
  * is empty, it rewrites the letter's bank name and mailbox id in place to the selected
  * recipient's. selectedRecipient must be set in that case.
  */
-final class SelectedRecipientApplierB extends Lambda implements Function1 {
+final class EditSelectedRecipientApplier extends Lambda implements Function1 {
     final List<LetterRecipientModel> recipients;
     final LetterCreatePresenter presenter;
 
-    SelectedRecipientApplierB(List<LetterRecipientModel> recipients, LetterCreatePresenter presenter) {
+    EditSelectedRecipientApplier(List<LetterRecipientModel> recipients, LetterCreatePresenter presenter) {
         super(1);
         this.recipients = recipients;
         this.presenter = presenter;
