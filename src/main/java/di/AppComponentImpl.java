@@ -2183,7 +2183,7 @@ public final class AppComponentImpl implements AppComponent {
                 return components.builder(TabBuilder.class, TabInjector.class,
                     (com.melrinia.mobile.presentation.feature.corporate_cards.list.screens.single_tab.CorporateCardsTabFragment screen, Components.Values values) ->
                         screen.presenter = new com.melrinia.mobile.presentation.feature.corporate_cards.list.screens.single_tab.mvp.CorporateCardsListPresenter(
-                            new app.documents3.CorporateCardListProvider2(corporateCardsUseCase()), values.get("tab"), values.get("accountId")));
+                            new app.documents3.AccountCorporateCardListProvider(corporateCardsUseCase()), values.get("tab"), values.get("accountId")));
             }
         };
     }

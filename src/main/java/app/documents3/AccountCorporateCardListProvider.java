@@ -12,10 +12,10 @@ import java.util.List;
 /**
  * Corporate card list for one account.
  */
-public final class CorporateCardListProvider2 extends BaseRepository implements OfferApi {
+public final class AccountCorporateCardListProvider extends BaseRepository implements OfferApi {
    private final CorporateCardsUseCase getCorporateCardListUseCase;
 
-   public CorporateCardListProvider2(CorporateCardsUseCase getCorporateCardListUseCase) {
+   public AccountCorporateCardListProvider(CorporateCardsUseCase getCorporateCardListUseCase) {
       super();
       Intrinsics.checkNotNullParameter(getCorporateCardListUseCase, "getCorporateCardListUseCase");
       this.getCorporateCardListUseCase = getCorporateCardListUseCase;
