@@ -12,7 +12,7 @@ import app.sbp.remote.RequestSender;
 
 
 /**
- * Uses Observable, not z_2, just as PlaybackController does with the same request type.
+ * Uses Observable, not Single, just as PlaybackController does with the same request type.
  */
 public interface StreamListQuery
     extends RequestSender<TaxCalendarTasksRequest, Observable<List<TaxCalendarTaskItem>>> {}

@@ -21,7 +21,7 @@ final class ActiveAccountsFilter extends Lambda implements Function1 {
 
     public final List<ClientInfo.Account.StatementAccount> invoke(List<ClientInfo.Account.StatementAccount> accounts) {
         // SBP B2B checks, in order: ACTIVE status, ruble currency code, payment account type. Each
-        // goes through k_2.p.
+        // goes through SequencesKt.filter.
         return SequencesKt.toList(SequencesKt.filter(SequencesKt.filter(SequencesKt.filter(CollectionsKt.asSequence((Iterable) accounts), ActiveStatusFilter.INSTANCE), CreditOrganizationActiveFilter.INSTANCE), AccountTypeActiveFilter.INSTANCE));
     }
 

@@ -21,7 +21,7 @@ final class ActiveSbpAccountsFilter extends Lambda implements Function1 {
 
     public final List<ClientInfo.Account.StatementAccount> invoke(List<ClientInfo.Account.StatementAccount> accounts) {
         // Applies the same three checks as ActiveAccountsFilter, plus FavouriteFilter, which is
-        // passed through k_2.q rather than k_2.p.
+        // passed through SequencesKt.filterNot rather than SequencesKt.filter.
         return SequencesKt.toList(SequencesKt.filterNot(SequencesKt.filter(SequencesKt.filter(SequencesKt.filter(CollectionsKt.asSequence((Iterable) accounts), ActiveStatusSbpFilter.INSTANCE), CreditOrganizationSbpFilter.INSTANCE), AccountTypeSbpFilter.INSTANCE), FavouriteFilter.INSTANCE));
     }
 

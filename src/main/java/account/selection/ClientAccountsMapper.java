@@ -14,7 +14,7 @@ import kotlin.collections.CollectionsKt;
 
 /**
  * Collects the statement accounts of every account in a ClientInfo, one list per account, and
- * q_2.x builds the returned list from them. Lists are added in the order getAccounts() iterates.
+ * CollectionsKt.flatten builds the returned list from them. Lists are added in the order getAccounts() iterates.
  */
 final class ClientAccountsMapper extends Lambda<List<? extends ClientInfo.Account.StatementAccount>> implements Function1<ClientInfo, List<? extends ClientInfo.Account.StatementAccount>> {
     public static final ClientAccountsMapper INSTANCE = new ClientAccountsMapper();

@@ -14,7 +14,7 @@ import kotlin.collections.CollectionsKt;
 
 /**
  * Same body as ClientAccountsMapper: each account's statement accounts, in account order, go to
- * q_2.x to build the returned list. The ConstructorPayer path uses this class.
+ * CollectionsKt.flatten to build the returned list. The ConstructorPayer path uses this class.
  */
 final class ClientAccountsMapperFilteredPayer extends Lambda<List<? extends ClientInfo.Account.StatementAccount>> implements Function1<ClientInfo, List<? extends ClientInfo.Account.StatementAccount>> {
     public static final ClientAccountsMapperFilteredPayer INSTANCE = new ClientAccountsMapperFilteredPayer();

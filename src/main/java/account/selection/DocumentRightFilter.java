@@ -20,7 +20,7 @@ final class DocumentRightFilter extends Lambda<Boolean> implements Function1<Cli
 
     @Override
     public final Boolean invoke(ClientInfo.Account.StatementAccount account) {
-        // A true result needs both a restricted wizard type, checked with k_2.n, and
+        // A true result needs both a restricted wizard type, checked with SequencesKt.contains, and
         // account.isRestricted(). An unrestricted account always gives false.
         return Boolean.valueOf(SequencesKt.contains(WizardType.Companion.getRestrictedTypes(), this.$preparer.getWizardType()) && account.isRestricted());
     }

@@ -20,8 +20,8 @@ final class SettlementAccountsFilter extends Lambda implements Function1 {
     }
 
     /**
-     * Letter accounts: NotClosedFilter is applied before SettlementTypeFilter, both through k_2.p
-     * on q_2.L of the input.
+     * Letter accounts: NotClosedFilter is applied before SettlementTypeFilter, both through SequencesKt.filter
+     * on CollectionsKt.asSequence of the input.
      */
     public final List<ClientInfo.Account.StatementAccount> invoke(List<ClientInfo.Account.StatementAccount> accounts) {
         return SequencesKt.toList(SequencesKt.filter(SequencesKt.filter(CollectionsKt.asSequence((Iterable) accounts), NotClosedFilter.INSTANCE), SettlementTypeFilter.INSTANCE));

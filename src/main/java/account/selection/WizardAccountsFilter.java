@@ -25,8 +25,8 @@ final class WizardAccountsFilter extends Lambda implements Function1 {
     }
 
     public final List<ClientInfo.Account.StatementAccount> invoke(List<ClientInfo.Account.StatementAccount> accounts) {
-        // The status, ruble-code and type predicates go through k_2.p, while DocumentRightFilter
-        // alone goes through k_2.q. Its true result is therefore handled differently from the
+        // The status, ruble-code and type predicates go through SequencesKt.filter, while DocumentRightFilter
+        // alone goes through SequencesKt.filterNot. Its true result is therefore handled differently from the
         // other three.
         return SequencesKt.toList(SequencesKt.filterNot(SequencesKt.filter(SequencesKt.filter(SequencesKt.filter(CollectionsKt.asSequence((Iterable) accounts), new WizardAccountNotClosedFilter(this.$preparer)), CreditOrganizationFilter.INSTANCE), new AccountTypeFilter(this.$accountTypes)), new DocumentRightFilter(this.$preparer)));
     }

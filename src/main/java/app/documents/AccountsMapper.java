@@ -14,7 +14,7 @@ final class AccountsMapper extends FunctionReferenceImpl implements Function1 {
         super(1, obj, TreasuryAccountMapper.class, "map", "map(Ljava/util/List;)Ljava/util/List;", 0);
     }
 
-    @Override // dl0.Function1
+    @Override // Function1
     public Object invoke(Object o) {
         return mapAccounts((List) o);
     }

@@ -26,7 +26,7 @@ final class BankAssembler extends Lambda implements Function1 {
         return BankSearchUseCase.buildBankFrom(bankSearchUseCase, map, eksAccounts);
     }
 
-    @Override // dl0.Function1
+    @Override // Function1
     public Object invoke(Object o) {
         return invoke((List) o);
     }

@@ -51,7 +51,7 @@ final class ContentBankMapper extends Lambda implements Function1 {
         return bankObservable;
     }
 
-    @Override // dl0.Function1
+    @Override // Function1
     public Object invoke(Object o) {
         return invoke((Map) o);
     }

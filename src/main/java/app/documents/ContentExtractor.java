@@ -16,7 +16,7 @@ final class ContentExtractor extends Lambda<List<? extends Map<String, ? extends
         super(1);
     }
 
-    @Override // dl0.Function1
+    @Override // Function1
     public final List<Map<String, String>> invoke(ThesaurusFilteredResponse r) {
         Intrinsics.checkNotNullParameter(r, "r");
         List<Map<String, String>> content = r.getContent();

@@ -33,7 +33,7 @@ final class ContentToBanks extends Lambda implements Function1 {
         return contentItems.flatMap(o -> mapContentToBank(contentBankMapper, o)).toList();
     }
 
-    @Override // dl0.Function1
+    @Override // Function1
     public Object invoke(Object o) {
         return invoke((List) o);
     }

@@ -20,7 +20,7 @@ final class CorporateCardsNonEmptyMapper extends Lambda implements Function1 {
         return Boolean.valueOf(!((Collection) corporateCards).isEmpty());
     }
 
-    @Override // dl0.Function1
+    @Override // Function1
     public Object invoke(Object o) {
         return hasCorporateCards((List) o);
     }

@@ -14,7 +14,7 @@ final class DateTimeExtractor extends Lambda<Date> implements Function1<DateTime
         super(1);
     }
 
-    @Override // dl0.Function1
+    @Override // Function1
     public final Date invoke(DateTimeResponse dateTimeResponse) {
         Intrinsics.checkNotNullParameter(dateTimeResponse, "dateTimeResponse");
         return dateTimeResponse.getDateTime();

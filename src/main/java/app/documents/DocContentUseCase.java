@@ -97,7 +97,7 @@ public final class DocContentUseCase extends ObservableUseCase<Map<String, ?>, D
 
     /**
      * All conditions read the param's own content map, and the defaults are written to the map
-     * returned by rk0.i0_2.t. Values are matched with equals against strings, so an Integer 24
+     * returned by MapsKt.toMutableMap. Values are matched with equals against strings, so an Integer 24
      * would not count as creator "24".
      */
     static final class TaxFieldMapper extends Lambda<Map<String, ?>> implements Function1<Date, Map<String, ?>> {

@@ -38,7 +38,7 @@ public final class DocumentConfirmUseCase extends ObservableUseCase<Boolean, Doc
                 .map(new ConfirmCaseParser(VskConfirmCase.Companion)::invoke)
                 .flatMap(confirmCase -> {
                     // Only TRANSFER_TO_READY leads to a second request. Every other parsed case
-                    // yields Single.z(true) without calling confirmDocumentUseCase.
+                    // yields Single.just(true) without calling confirmDocumentUseCase.
                     if (confirmCase == VskConfirmCase.TRANSFER_TO_READY) {
                         Single<Boolean> falseObs = Single.just(false);
                         // The document is confirmed with ConfirmType.NONE, reusing the same

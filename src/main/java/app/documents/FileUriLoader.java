@@ -44,7 +44,7 @@ public final class FileUriLoader extends ObservableUseCase<AttachmentBundle, Fil
         if (fileUriParams != null) {
             List<Uri> urisFromIntent = getUrisFromIntent(fileUriParams.getIntent());
             // The Uris are collected from the intent right away, but their metadata is read inside
-            // the lambda passed to Single.x.
+            // the lambda passed to Single.fromCallable.
             Single observable = Single.fromCallable(() -> loadUris(urisFromIntent, this));
             return observable;
         }

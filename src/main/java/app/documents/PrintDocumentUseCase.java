@@ -94,7 +94,7 @@ public final class PrintDocumentUseCase extends ObservableUseCase<File, PrintDoc
                 super(1);
             }
 
-            @Override // dl0.Function1
+            @Override // Function1
             public final SingleSource<? extends Pair<String, ResponseBody>> invoke(AppLocale locale) {
                 Intrinsics.checkNotNullParameter(locale, "locale");
                 ExportRequest request = PrintDocApi.getPrintDocRequest(PrintDocumentUseCase.getPrintInteractor(PrintDocumentUseCase.this), params.getDocId(), documentType, locale.getRemoteValue(), false, null, 24, null);
@@ -117,7 +117,7 @@ public final class PrintDocumentUseCase extends ObservableUseCase<File, PrintDoc
                 return FileStorageHelper.INSTANCE.saveStream(PrintDocumentUseCase.getCacheDir(PrintDocumentUseCase.this), body != null ? body.byteStream() : null, fileName == null ? defaultFileName : fileName);
             }
 
-            @Override // dl0.Function1
+            @Override // Function1
             public Object invoke(Object o) {
                 return invoke((Pair) o);
             }

@@ -243,7 +243,7 @@ public final class CurrencyConversionInteractor2 implements LabelRepository {
                     }
                 }
 
-                // When no bank passes, the pair comes from rk0.q_2.T over the failures. Here
+                // When no bank passes, the pair comes from CollectionsKt.first over the failures. Here
                 // results is never empty, because a non-empty accounts list yields at least one
                 // group.
                 return found == null ? (Pair<Boolean, String>) CollectionsKt.first(results) : found;

@@ -336,7 +336,7 @@ public final class PaymentDocumentRepository extends BaseRepository implements C
     @Override
     public Single<Boolean> isFirstLogin() {
         // The flag is read when this method is called, since Java evaluates the argument before
-        // Single.z runs, not each time the result is used. A missing or non-"true" value yields
+        // Single.just runs, not each time the result is used. A missing or non-"true" value yields
         // false.
         Single canEdit = Single.just(Boolean.parseBoolean(this.systemProperties.getProperty("DOCUMENTS.REJECTED.CAN_EDIT")));
         return canEdit;

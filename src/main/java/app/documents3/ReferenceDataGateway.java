@@ -99,7 +99,7 @@ public final class ReferenceDataGateway extends BaseRepository implements Contac
     }
 
     /**
-     * The mapTo* helpers adapt a Function1 to the one-argument lambda passed to B. Each one casts
+     * The mapTo* helpers adapt a Function1 to the one-argument lambda passed to map. Each one casts
      * the mapper's result, so a mapper that returns another type fails with ClassCastException
      * when the value is emitted, not when the chain is built.
      */

@@ -97,7 +97,7 @@ public final class NotificationsRepositoryImpl implements NotificationsRepositor
             }
         }
 
-        // The action is created once per call and is captured by the lambda passed to m.
+        // The action is created once per call and is captured by the lambda passed to doOnError.
         Function1 errorAction = new AllNotificationsErrorAction();
         // Возвращаем список всех уведомлений из базы данных.
         Single var10000 = this.notificationsDao.getAllNotifications().doOnError( ( v ) -> { NotificationsRepositoryImpl.invokeAllNotificationsError( errorAction, v ); } );

@@ -47,7 +47,7 @@ final class AccountsByClientFilter extends Lambda<List<? extends ClientInfo.Acco
       }
 
       // The statement accounts of each kept account are gathered in account order and handed to
-      // q_2.x as one collection of lists.
+      // CollectionsKt.flatten as one collection of lists.
       Collection statementAccounts = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(matchingAccounts, 10));
       Iterator iterator = matchingAccounts.iterator();
 

@@ -36,7 +36,7 @@ final class PayerAccountSelectionHandler extends Lambda implements Function1 {
 
    /**
     * Chooses the account to show: the one whose number equals the document's PAYER_ACCOUNT value,
-    * else the first flagged selected, else whatever q_2.V gives for the list.
+    * else the first flagged selected, else whatever CollectionsKt.firstOrNull gives for the list.
     */
    public final void handleAccounts(List<SelectAccountDelegateAdapterItem> it) {
       AccountPickerAction action = (AccountPickerAction)this.$view.findAction(Reflection.getOrCreateKotlinClass(AccountPickerAction.class));

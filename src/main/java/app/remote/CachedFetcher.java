@@ -81,7 +81,7 @@ public final class CachedFetcher implements ConfigServiceContract {
                 CachedFetcher.access$getCache$p(CachedFetcher.this).put(request, thesaurusFilteredResponse);
             }
 
-            @Override // dl0.Function1
+            @Override // Function1
             public Object invoke(Object obj) {
                 accept((ThesaurusFilteredResponse) obj);
                 return Unit.INSTANCE;

@@ -77,7 +77,7 @@ public final class CachedListFetcher implements ArchiveApi {
                 CachedListFetcher.access$getCache$p(CachedListFetcher.this).put(request, list);
             }
 
-            @Override // dl0.Function1
+            @Override // Function1
             public Object invoke(Object obj) {
                 accept((List) obj);
                 return Unit.INSTANCE;

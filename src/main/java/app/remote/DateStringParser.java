@@ -18,7 +18,7 @@ final class DateStringParser extends Lambda<DateTimeResponse> implements Functio
      * Input shorter than two characters makes substring throw StringIndexOutOfBoundsException
      * before any parsing.
      */
-    @Override // dl0.Function1
+    @Override // Function1
     public final DateTimeResponse invoke(String it) {
         Intrinsics.checkNotNullParameter(it, "it");
         // The server wraps the date in one leading and one trailing character

@@ -20,9 +20,9 @@ final class ErrorFallbackMapper extends Lambda<SingleSource<? extends Map<String
 
     /**
      * Errors that ErrorMapper recognises become a one-entry map under the key "ERROR", holding the
-     * mapped message. Unrecognised ones go to Single.q with the original throwable.
+     * mapped message. Unrecognised ones go to Single.error with the original throwable.
      */
-    @Override // dl0.Function1
+    @Override // Function1
     public final SingleSource<? extends Map<String, String>> invoke(Throwable t) {
         Intrinsics.checkNotNullParameter(t, "t");
         ErrorInfo mappedErrorMap = ErrorMapper.INSTANCE.map(t);

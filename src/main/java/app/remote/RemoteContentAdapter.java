@@ -13,7 +13,7 @@ public final class RemoteContentAdapter implements PathQuery {
     private final CorporateApi api;
 
     /**
-     * Bridges the mapper into the lambda handed to B. The cast to Pair relies on the mapper's
+     * Bridges the mapper into the lambda handed to map. The cast to Pair relies on the mapper's
      * declared return type.
      */
     private static final Pair execute$lambda$2(Function1 tmp0, Object p0) {

@@ -13,7 +13,7 @@ public final class RemoteFileAdapter implements CreditQuery {
     private final CorporateApi api;
 
     /**
-     * Casts the mapper's result to Pair inside the lambda given to B.
+     * Casts the mapper's result to Pair inside the lambda given to map.
      */
     private static final Pair execute$lambda$1(Function1 tmp0, Object p0) {
         Intrinsics.checkNotNullParameter(tmp0, "$tmp0");

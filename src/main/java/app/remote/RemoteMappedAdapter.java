@@ -12,7 +12,7 @@ public final class RemoteMappedAdapter implements CrewQuery {
     private final CorporateApi api;
 
     /**
-     * Casts the mapper's result to OperationDocContentResponse inside the lambda given to B.
+     * Casts the mapper's result to OperationDocContentResponse inside the lambda given to map.
      */
     private static final OperationDocContentResponse execute$lambda$1(Function1 tmp0, Object p0) {
         Intrinsics.checkNotNullParameter(tmp0, "$tmp0");

@@ -12,7 +12,7 @@ public final class RemoteSubstringAdapter implements ThemeQuery {
     private final CorporateApi api;
 
     /**
-     * Casts the mapper's result inside the lambda handed to B. A string that is too short fails
+     * Casts the mapper's result inside the lambda handed to map. A string that is too short fails
      * inside the mapper, not here.
      */
     private static final CheckEmployeeLoginResponse execute$lambda$1(Function1 tmp0, Object p0) {

@@ -38,7 +38,7 @@ final class WarningSplitter extends Lambda implements Function1 {
         return new DocValidateResponse(linkedHashMap, linkedHashMap2);
     }
 
-    @Override // dl0.Function1
+    @Override // Function1
     public Object invoke(Object obj) {
         return invoke((Map) obj);
     }

@@ -77,7 +77,7 @@ public final class EmailDocPresenter extends BaseRepository implements Notificat
     /**
      * isLinked is read when the public method is called, not on subscription. If it is false, the
      * given completable is dropped and never returned, so none of its requests can run. The caller
-     * gets a Completable.o built from an AppError carrying ResourceIds2.errorMessage.
+     * gets a Completable.error built from an AppError carrying ResourceIds2.errorMessage.
      */
     private final Completable checkEmailPermission(Completable completable) {
         if (!this.emailPermissionsInteractor.isLinked()) {

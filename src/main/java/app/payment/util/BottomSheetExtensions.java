@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Intrinsics;
 public final class BottomSheetExtensions {
     /**
      * Only state changes reach the listener, boxed as Integer. Slide offsets are dropped. Each
-     * call passes a new callback to Y.
+     * call passes a new callback to addBottomSheetCallback.
      */
     public static final void setStateChangeListener(BottomSheetBehavior<?> bottomSheetBehavior, Function1<? super Integer, Unit> listener) {
         Intrinsics.checkNotNullParameter(bottomSheetBehavior, "<this>");

@@ -22,7 +22,7 @@ public final class PaymentFieldsKt {
      * Возвращает основание начисления при необходимости
      */
     public static final String getChargeBasis(ClientInfo clientInfo) {
-        // Gives "" when the payment is not a charge, or when k_2.w holds for CHARGE_CREATOR and
+        // Gives "" when the payment is not a charge, or when ArraysKt.contains holds for CHARGE_CREATOR and
         // the codes "01" and "02". Otherwise it gives CHARGE_BASIS as text.
         if (clientInfo == null) { return ""; }
 

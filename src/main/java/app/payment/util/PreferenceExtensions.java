@@ -21,7 +21,7 @@ public final class PreferenceExtensions {
     public static final void onPreferenceClickDebounced(Preference onPreferenceClickDebounced, final Function0<Unit> action) {
         Intrinsics.checkNotNullParameter(onPreferenceClickDebounced, "<this>");
         Intrinsics.checkNotNullParameter(action, "action");
-        // The 500 ms argument to J0 and the scheduler passed to l0 are fixed here, and callers
+        // The 500 ms argument to throttleFirst and the scheduler passed to observeOn are fixed here, and callers
         // cannot change either.
         Observable observeOn = MainThreadKt.toPreferenceFlow(onPreferenceClickDebounced).throttleFirst(500L, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread());
         final class ClickHandler extends Lambda implements Function1 {

@@ -67,7 +67,7 @@ public final class LifecycleAutoDisposeKt {
     }
 
     /**
-     * The disposal scope comes from the view through fj0.c_2.e, not from a lifecycle event.
+     * The disposal scope comes from the view through ViewScopeProvider.from, not from a lifecycle event.
      */
     public static final <T> MaybeSubscribeProxy<T> autoDisposeMaybe(Maybe<T> maybe, View view) {
         Intrinsics.checkNotNullParameter(maybe, "<this>");

@@ -246,7 +246,7 @@ public final class ThesaurusSbpQrCodeItem implements IdentifiedContent, Parcelab
     }
 
     public final Single<Bitmap> loadBitmap() {
-        // Decoding is not done in this method itself. It is wrapped in a lambda passed to Single.x.
+        // Decoding is not done in this method itself. It is wrapped in a lambda passed to Single.fromCallable.
         Single<Bitmap> bitmapSource = Single.fromCallable(
                 () -> decodeBitmap(this));
         Intrinsics.checkNotNullExpressionValue(bitmapSource, "fromCallable(...)");

@@ -209,9 +209,9 @@ public final class ContractorAddPresenter extends BasePresenter<ContractorAddVie
 
         InnValidatorRef innValidator = new InnValidatorRef(this);
 
-        // Order matters here. l0(AndroidSchedulers.mainThread()) must precede the J step that
-        // touches the view, and the 300 ms x step and the innValidator step come after the later
-        // l0 call.
+        // Order matters here. observeOn(AndroidSchedulers.mainThread()) must precede the doOnNext step that
+        // touches the view, and the 300 ms debounce step and the innValidator step come after the later
+        // observeOn call.
         Observable<String> inputs = rights.andThen(innSubject)
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnNext(it -> {

@@ -710,7 +710,7 @@ public final class ContractorEventsPresenter extends BasePresenter<ContractorEve
                 // calls reload, so that the reload uses it.
                 getInteractor().updateProgress(ContractorEventsPresenter.this.contractorId, filter);
                 // loadEvents runs 100 ms after the query is stored. The event stream below is
-                // observed with 200 ms passed to A.
+                // observed with 200 ms passed to delay.
                 DelayedRunner.runDelayed(100L, () -> {
                     ContractorEventsPresenter.this.loadEvents(true);
                     return Unit.INSTANCE;

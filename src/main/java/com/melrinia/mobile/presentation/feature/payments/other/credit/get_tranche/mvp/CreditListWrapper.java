@@ -23,7 +23,7 @@ final class CreditListWrapper extends Lambda<List<? extends Pair<? extends Produ
 
     @Override
     public final List<Pair<ProductData, List<PaymentItemModel>>> invoke(ProductData credit) {
-        // The credit is paired with the result of CollectionsKt.emptyList(), and that pair is passed to q_2.e.
+        // The credit is paired with the result of CollectionsKt.emptyList(), and that pair is passed to CollectionsKt.listOf.
         return CollectionsKt.listOf(new Pair<>(credit, CollectionsKt.emptyList()));
     }
 }
