@@ -482,8 +482,8 @@ public final class AppComponentImpl implements AppComponent {
             private DeepLinkData deepLink;
 
             @Override
-            public LoginComponent withStatementAccount(RxPermissions statementAccount) {
-                this.permissions = statementAccount;
+            public LoginComponent withRxPermissions(RxPermissions rxPermissions) {
+                this.permissions = rxPermissions;
                 return this;
             }
 
@@ -2536,7 +2536,7 @@ public final class AppComponentImpl implements AppComponent {
                 di2.SbpPresenterInjector.setPresenter(screen, new com.melrinia.mobile.presentation.feature.sbp.payment_link.info.mvp.SbpB2BPaymentLinkViewPresenter(
                     new app.documents3.QrExportGateway(thesaurusBundle(), localeSwitchRepository(), exportBundle(), documentAccessUseCase(), cacheDir()),
                     values.get("setLink")));
-                di2.SbpPresenterInjector.setStore(screen, values.get("setSource"));
+                di2.SbpPresenterInjector.setRxPermissions(screen, values.get("setRxPermissions"));
             });
     }
     /** A merchant's fast-payment QR codes: the list, a new code (signed), its file. */

@@ -13,7 +13,7 @@ public final class SbpPresenterInjector {
         paymentLinkInfoFragment.presenter = sbpB2BPaymentLinkViewPresenter;
     }
 
-    public static void setStore(PaymentLinkInfoFragment paymentLinkInfoFragment, RxPermissions statementAccount) {
-        paymentLinkInfoFragment.store = statementAccount;
+    public static void setRxPermissions(PaymentLinkInfoFragment paymentLinkInfoFragment, RxPermissions rxPermissions) {
+        paymentLinkInfoFragment.rxPermissions = rxPermissions;
     }
 }

@@ -10,7 +10,7 @@ import com.tbruyelle.rxpermissions3.RxPermissions;
  */
 public interface LoginComponent {
 
-    LoginComponent withStatementAccount(RxPermissions statementAccount);
+    LoginComponent withRxPermissions(RxPermissions rxPermissions);
 
     LoginComponent withDeepLinkData(DeepLinkData deepLinkData);
 

@@ -13,7 +13,7 @@ public final class RequisitesInjector {
         instance.presenter = presenter;
     }
     
-    public static void injectHelper(RequisitesFragment instance, RxPermissions statementAccount) {
-        instance.rxPermissions = statementAccount;
+    public static void injectHelper(RequisitesFragment instance, RxPermissions rxPermissions) {
+        instance.rxPermissions = rxPermissions;
     }
 }

@@ -16,7 +16,7 @@ public interface LetterCreateComponent {
     interface Builder {
 
         Builder setLettersDependencies(DocParam lettersDependencies);
-        Builder setCoreDependencies(RxPermissions coreDependencies);
+        Builder setRxPermissions(RxPermissions rxPermissions);
 
         LetterCreateComponent build();
     }

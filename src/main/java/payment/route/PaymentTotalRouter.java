@@ -14,7 +14,7 @@ public interface PaymentTotalRouter {
 	 * Collects the flow, title and subtitle before build creates the router.
 	 */
 	interface PaymentTotalRouterBuilder {
-		PaymentTotalRouterBuilder withFlow(RxPermissions flow);
+		PaymentTotalRouterBuilder withRxPermissions(RxPermissions rxPermissions);
 
 		PaymentTotalRouterBuilder withSubtitle(String subtitle);
 

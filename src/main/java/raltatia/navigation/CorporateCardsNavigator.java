@@ -12,7 +12,7 @@ public interface CorporateCardsNavigator {
      * navigator.
      */
     interface Builder {
-        Builder withParams(RxPermissions account);
+        Builder withParams(RxPermissions rxPermissions);
 
         Builder withTitle(String title);
 

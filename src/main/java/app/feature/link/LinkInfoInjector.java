@@ -11,7 +11,7 @@ public interface LinkInfoInjector {
     interface Builder {
         Builder setLink(String link);
 
-        Builder setSource(RxPermissions source);
+        Builder setRxPermissions(RxPermissions rxPermissions);
 
         LinkInfoInjector build();
     }

@@ -18,7 +18,7 @@ public interface LetterViewComponent {
 
         Builder setDocument(MailFolder folder);
 
-        Builder setSystemBank(RxPermissions systemBunt);
+        Builder setRxPermissions(RxPermissions rxPermissions);
 
         Builder setLetterId(String letterId);
 

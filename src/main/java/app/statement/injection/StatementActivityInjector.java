@@ -10,8 +10,8 @@ public final class StatementActivityInjector {
      * The method name notwithstanding, the statement account is stored in the activity's
      * rxPermissions field.
      */
-    public static void injectEventHandler(StatementActivity obj, RxPermissions statementAccount) {
-        obj.rxPermissions = statementAccount;
+    public static void injectEventHandler(StatementActivity obj, RxPermissions rxPermissions) {
+        obj.rxPermissions = rxPermissions;
     }
 
     public static void injectPresenter(StatementActivity obj, StatementPresenter statementPresenter) {

@@ -18,7 +18,7 @@ public interface InvestmentDetailTabsInjector {
 
         Builder setTabName(String tabName);
 
-        Builder setAccount(RxPermissions account);
+        Builder setRxPermissions(RxPermissions rxPermissions);
 
         Builder setTimestamp(long timestamp);
 

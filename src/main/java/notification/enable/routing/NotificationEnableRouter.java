@@ -13,6 +13,6 @@ public interface NotificationEnableRouter {
         /**
          * Returns the Builder, so parameters can be chained before calling build.
          */
-        Builder withParams(final RxPermissions account);
+        Builder withParams(final RxPermissions rxPermissions);
     }
 }

@@ -98,7 +98,7 @@ public final class LoginActivity extends BaseActivity<ActivityLoginBinding> impl
         // The presenter is injected here together with the optional deep link data. getPresenter()
         // returns null until this has run.
         component.loginComponent()
-                .withStatementAccount(new RxPermissions(this))
+                .withRxPermissions(new RxPermissions(this))
                 .withDeepLinkData(deepLinkData)
                 .build()
                 .inject(this);

@@ -280,7 +280,7 @@ public final class LetterViewActivity extends BaseActivity<ActivityLetterViewBin
             String letterId = IntentExtras.requireString(intent, "LETTER_ID");
             // The "letter" document type matches the type passed to AttachmentsFragment in
             // showItems.
-            component.letterViewBuilder().setTimestamp(Long.parseLong(letterId)).setLetterId("letter").setSystemBank(new RxPermissions(this)).setDocument(letterTab).build().inject(this);
+            component.letterViewBuilder().setTimestamp(Long.parseLong(letterId)).setLetterId("letter").setRxPermissions(new RxPermissions(this)).setDocument(letterTab).build().inject(this);
         }
     }
 

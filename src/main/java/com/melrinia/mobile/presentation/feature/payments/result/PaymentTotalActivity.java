@@ -134,7 +134,7 @@ public final class PaymentTotalActivity extends BaseActivity<ActivityPaymentTota
                 String stringExtra = getIntent().getStringExtra("PAYMENT_DIALOG_DOC_TYPE");
                 // A missing doc type falls back to "payment", the same default
                 // createIntentWithDefaults$default uses.
-                appComponent.paymentTotalRouterBuilder().withFlow(new RxPermissions(this)).withTitle(string).withSubtitle(stringExtra == null ? "payment" : stringExtra).build().inject(this);
+                appComponent.paymentTotalRouterBuilder().withRxPermissions(new RxPermissions(this)).withTitle(string).withSubtitle(stringExtra == null ? "payment" : stringExtra).build().inject(this);
                 return;
             }
         }

@@ -31,7 +31,7 @@ public final class InvestmentDetailTabsActivity extends FragmentHostActivity {
         appComponent.investmentDetailTabsInjectorBuilder()
                 .setInvestmentId(String.valueOf(getIntent().getLongExtra(EXTRA_KEY_INVESTMENT_ID, 0L)))
                 .setTabName(getIntent().getStringExtra(EXTRA_KEY_TITLE))
-                .setAccount(new RxPermissions(this))
+                .setRxPermissions(new RxPermissions(this))
                 .setTimestamp(System.currentTimeMillis())
                 .build()
                 .inject(this);

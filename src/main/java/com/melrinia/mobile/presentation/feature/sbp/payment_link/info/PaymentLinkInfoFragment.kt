@@ -49,7 +49,7 @@ class PaymentLinkInfoFragment : BaseFragment<FragmentSbpB2bPaymentLinkViewBindin
     @Inject
     lateinit var presenter: SbpB2BPaymentLinkViewPresenter
 
-    lateinit var store: RxPermissions
+    lateinit var rxPermissions: RxPermissions
 
     private fun onQrCodeClick(picture: Bitmap, view: View) {
         showQrDialog(picture)
@@ -185,7 +185,7 @@ class PaymentLinkInfoFragment : BaseFragment<FragmentSbpB2bPaymentLinkViewBindin
         component.
             linkInfoInjectorBuilder()
             .setLink(FragmentExtensions.requireString(this, EXTRA_KEY_DOC_ID))
-            .setSource(RxPermissions(this))
+            .setRxPermissions(RxPermissions(this))
             .build()
             .inject(this)
     }
