@@ -266,7 +266,7 @@ public final class AccountSelector {
         Single defaultAccount = this.defaultAccountUseCase.execute(new DocumentThesaurusLoader.ThesaurusParam(accountPreparer.getDocType(), accountPreparer.getAccountFieldName(), true));
         Function2 defaultAccountMapper = DefaultAccountMapper.INSTANCE;
         // DefaultAccountMapper receives the prepared account list and the lookup's
-        // AccountItemInfo. The lambda's argument order must match its n(accounts,
+        // AccountItemInfo. The lambda's argument order must match its invoke(accounts,
         // defaultAccountId) signature.
         Single zipped = flatMapped.zipWith(defaultAccount, (accounts, defaultAccountId) -> defaultAccountMapper.invoke(accounts, defaultAccountId));
         return zipped;

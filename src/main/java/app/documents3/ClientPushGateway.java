@@ -74,7 +74,7 @@ public final class ClientPushGateway extends BaseRepository implements LabelServ
     }
 
     /**
-     * Bound to an ItemListMapper2 receiver; i() casts its argument to a List, which mapClients
+     * Bound to an ItemListMapper2 receiver; invoke() casts its argument to a List, which mapClients
      * then treats as ClientDto items.
      */
     static final class ClientListMapper extends FunctionReferenceImpl implements Function1 {

@@ -249,7 +249,7 @@ public final class CorporateCardLimitGateway implements BatchRepository {
     }
 
     /**
-     * Bound to LocalizedLimitMapper; i() maps one thesaurus response to one CorporateCardLimitModel.
+     * Bound to LocalizedLimitMapper; invoke() maps one thesaurus response to one CorporateCardLimitModel.
      */
     static final class CorporateCardLimitMapper extends FunctionReferenceImpl implements Function1<ThesaurusTopicResponse, CorporateCardLimitModel> {
         CorporateCardLimitMapper(Object receiver) {

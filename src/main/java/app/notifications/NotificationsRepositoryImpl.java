@@ -75,13 +75,13 @@ public final class NotificationsRepositoryImpl implements NotificationsRepositor
     @NotNull
     public Single<List<Notification>> getAllNotifications()
     {
-        // Local Function1 wrapper. i() casts its argument to Throwable, calls onError and returns
+        // Local Function1 wrapper. invoke() casts its argument to Throwable, calls onError and returns
         // Unit.INSTANCE, which lets the action be passed where a Function1 is expected.
         final class AllNotificationsErrorAction extends Lambda implements Function1
         {
             AllNotificationsErrorAction()
             {
-                // Arity 1, matching the single argument that i() takes.
+                // Arity 1, matching the single argument that invoke() takes.
                 super( 1 );
             }
 

@@ -44,7 +44,7 @@ public final class CountPollingRepository implements RefreshApi {
     
     @Override
     public Observable<Integer> fetch(TaxCalendarTasksRequest request) {
-        // The hook given to K calls refresh(), which also cancels any request already running.
+        // The hook given to doOnSubscribe calls refresh(), which also cancels any request already running.
         return countSubject.hide().doOnSubscribe(disposable -> refresh());
     }
 }

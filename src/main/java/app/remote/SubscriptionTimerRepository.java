@@ -66,7 +66,7 @@ public final class SubscriptionTimerRepository implements SearchApi {
         if (subject == null) {
             return Observable.just(0L);
         }
-        // When the hook given to K runs and subject.X0() is false, the timer for this type is
+        // When the hook given to doOnSubscribe runs and subject.hasValue() is false, the timer for this type is
         // restarted.
         return subject.hide().doOnSubscribe(disposable -> {
             if (!subject.hasValue()) {

@@ -111,7 +111,7 @@ public final class LastNotificationStore {
     }
 
     /**
-     * Reads preferencesProvider each time b() is invoked.
+     * Reads preferencesProvider each time invoke() is called.
      */
     static final class PreferencesGetter extends Lambda<SharedPreferences> implements Function0<SharedPreferences> {
         private final LastNotificationStore store;

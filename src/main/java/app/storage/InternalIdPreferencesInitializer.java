@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Supplies the SharedPreferences for InternalIdStorage. b() calls getSharedPreferences on every
+ * Supplies the SharedPreferences for InternalIdStorage. invoke() calls getSharedPreferences on every
  * invocation and caches nothing itself.
  */
 final class InternalIdPreferencesInitializer extends Lambda<SharedPreferences> implements Function0<SharedPreferences> {

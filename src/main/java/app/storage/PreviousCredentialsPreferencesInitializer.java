@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Supplies the SharedPreferences for PreviousCredentialsStorage. b() calls getSharedPreferences on
+ * Supplies the SharedPreferences for PreviousCredentialsStorage. invoke() calls getSharedPreferences on
  * every invocation and caches nothing itself.
  */
 final class PreviousCredentialsPreferencesInitializer extends Lambda<SharedPreferences> implements Function0<SharedPreferences> {

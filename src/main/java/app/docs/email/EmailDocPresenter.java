@@ -239,7 +239,7 @@ public final class EmailDocPresenter extends BaseRepository implements Notificat
             @Override
             public final SingleSource<? extends OperationResponse> invoke(Pair<? extends String, ? extends String> pair) {
                 Intrinsics.checkNotNullParameter(pair, "<name for destructuring parameter 0>");
-                // pair.a() is the holding account's id and pair.b() is the statement account's id.
+                // pair.component1() is the holding account's id and pair.component2() is the statement account's id.
                 // OperationRequest needs both, together with the caller's operation id and date.
                 return (SingleSource) EmailDocPresenter.this.operRepository.getFirst().send(new OperationRequest(pair.component1(), pair.component2(), operationId, operationDate));
             }

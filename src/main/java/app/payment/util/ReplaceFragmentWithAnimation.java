@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
 
 /**
  * Same as ReplaceFragmentWithBackStack, but sets the shared transitions first so they apply to the
- * q step and to its pop.
+ * replace step and to its pop.
  */
 public final class ReplaceFragmentWithAnimation extends Lambda<FragmentTransaction> implements Function1<FragmentTransaction, FragmentTransaction> {
     final int $containerId;

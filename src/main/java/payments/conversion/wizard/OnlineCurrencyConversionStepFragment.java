@@ -627,8 +627,8 @@ public final class OnlineCurrencyConversionStepFragment extends BaseFragment<Fra
             public final FragmentTransaction invoke(FragmentTransaction commitTransaction) {
                 Intrinsics.checkNotNullParameter(commitTransaction, "$this$inTransaction");
                 FragmentTransaction fragmentTransaction;
-                // The branch depends on wh. When false, the fragment goes through e with a tag
-                // from ActivityResultHelper; otherwise through u. Both happen in one transaction.
+                // The branch depends on isAdded. When false, the fragment goes through add with a tag
+                // from ActivityResultHelper; otherwise through show. Both happen in one transaction.
                 if (!OnlineCurrencyConversionStepFragment.ratesFragmentOf(OnlineCurrencyConversionStepFragment.this).isAdded()) {
                     fragmentTransaction = commitTransaction.add(OnlineCurrencyConversionStepFragment.ratesFragmentOf(OnlineCurrencyConversionStepFragment.this), ActivityResultHelper.tagFor(commitTransaction));
                 } else {

@@ -711,7 +711,7 @@ public final class SplashPresenter extends BasePresenter<SplashView, ImportServi
             };
 
             // Refresh errors go to a handler that returns without acting. The animation load is
-            // started from the callback given to j.
+            // started from the callback given to doFinally.
             Disposable subscribe = startRefresh
                     .doOnError(error -> errorIgnorer.invoke((Throwable) error))
                     .doFinally(() -> loadAnimation(createAnimationDelay(hasCustomAnimation, animationHolder)))

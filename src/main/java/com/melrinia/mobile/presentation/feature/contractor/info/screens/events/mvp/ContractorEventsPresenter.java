@@ -736,7 +736,7 @@ public final class ContractorEventsPresenter extends BasePresenter<ContractorEve
             }
 
             /**
-             * Only three kinds of notification change the screen, selected by h, g and f. Any
+             * Only three kinds of notification change the screen, selected by isOnNext, isOnError and isOnComplete. Any
              * other kind is ignored.
              */
             public final void a(io.reactivex.Notification<List<ContractorProductEventItemModel>> data) {
@@ -747,7 +747,7 @@ public final class ContractorEventsPresenter extends BasePresenter<ContractorEve
                     sb2.append("ContractorEventsPresenter: получен список событий: ");
                     sb2.append(valueOf);
                     // Each result removes one placeholder and merges the new rows into the current
-                    // list, which replaces items. A null payload is swapped for the value of k
+                    // list, which replaces items. A null payload is swapped for CollectionsKt.emptyList()
                     // before merging.
                     ContractorEventsPresenter.this.items.remove(EmptyListItem.INSTANCE);
                     List<ContractorProductEventItemModel> events = data.getValue();
