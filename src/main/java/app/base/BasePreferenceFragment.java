@@ -44,13 +44,13 @@ public abstract class BasePreferenceFragment extends PreferenceFragmentCompat
 
     @Override
     public void onCreate(final Bundle savedInstanceState) {
-        // Unlike BaseFragment, injection here runs after the super call returns. Members are not
-        // yet injected while super.onCreate is running.
-        super.onCreate(savedInstanceState);
-
+        // Injection runs before super.onCreate, which calls onCreatePreferences, so injected
+        // members are ready there.
         injectComponent(
                 resolvePresentationComponent()
         );
+
+        super.onCreate(savedInstanceState);
     }
 
     @Override

@@ -55,4 +55,28 @@ public class SettingsGroupActivityTest {
             assertEquals(screen.getString(key), opened.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
         });
     }
+
+    @Test
+    public void aSettingsScreenHasItsComponentWhenItMakesItsRows() {
+        SettingsGroupActivity screen = Robolectric.buildActivity(SettingsGroupActivity.class).setup().get();
+        RowsFromComponent rows = new RowsFromComponent();
+        screen.getSupportFragmentManager().beginTransaction().add(rows, "rows").commitNow();
+        assertEquals(bank.component, rows.componentAtRows);
+    }
+
+    /** A settings screen that reads what it was given while it makes its rows. */
+    public static class RowsFromComponent extends app.base.BasePreferenceFragment {
+        private di.AppComponent component;
+        di.AppComponent componentAtRows;
+
+        @Override
+        public void injectComponent(di.AppComponent appComponent) {
+            component = appComponent;
+        }
+
+        @Override
+        public void onCreatePreferences(android.os.Bundle savedInstanceState, String rootKey) {
+            componentAtRows = component;
+        }
+    }
 }
