@@ -19,7 +19,7 @@ public final class ContextAwareRegistry {
      * Adds a [listener] to be notified on attach events; it is notified at once
      * if a context is already attached.
      */
-    public final void addListener(final ContextListener listener) {
+    public final synchronized void addListener(final ContextListener listener) {
         Intrinsics.checkNotNullParameter(listener, "listener");
         Context appContext = this.appContext;
         // A listener added after attach is notified immediately, before it joins the set.
@@ -36,7 +36,7 @@ public final class ContextAwareRegistry {
     /**
      * Attaches application [context] and notifies all registered listeners.
      */
-    public final void attachContext(final Context appContext) {
+    public final synchronized void attachContext(final Context appContext) {
         Intrinsics.checkNotNullParameter(appContext, "context");
         this.appContext = appContext;
         // CopyOnWriteArraySet iterates a snapshot, so listeners added during this loop are not
