@@ -15,7 +15,8 @@ import app.signkey.param.SignKeyParam;
 
 /**
  * Screen contract for the new fast-payment purchase (SbpNewPurchasePresenter calls the first five; the
- * other names hand on to them). hideContent is the counterpart of the show calls.
+ * other names hand on to them). hideContent is the counterpart of the show calls; like BankView's calls, it is a
+ * no-op for a screen that does not take it.
  */
 public interface SbpNewPurchaseView extends BankView {
 
@@ -46,6 +47,5 @@ public interface SbpNewPurchaseView extends BankView {
     }
 
     default void hideContent() {
-        showSignKeys();
     }
 }

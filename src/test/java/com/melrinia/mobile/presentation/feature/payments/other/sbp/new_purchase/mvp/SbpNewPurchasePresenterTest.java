@@ -114,4 +114,10 @@ public class SbpNewPurchasePresenterTest {
         presenter.startNewPurchase(new NewPurchaseInfo("1", "p", "5"));
         assertEquals(List.of("meta", "error:" + R.string.err_cant_check_empty_inn), calls);
     }
+
+    @Test
+    public void hidingTheContentOpensNoKeyChooser() {
+        view.hideContent();
+        assertEquals(List.of(), calls);
+    }
 }
