@@ -22,6 +22,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import bankstub.Bank;
 import com.melrinia.mobile.R;
+import com.melrinia.mobile.presentation.component.view.text_input_layout.EditFieldView;
 import com.melrinia.mobile.presentation.feature.navigation.NavigationActivity;
 import com.melrinia.mobile.presentation.feature.payments.other.credit.get_tranche.CreditTrancheActivity;
 import com.melrinia.mobile.presentation.feature.payments.other.credit.get_tranche.payments.SelectPaymentOrderActivity;
@@ -32,6 +33,7 @@ import di.ScreenTaps;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.TimeZone;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Rule;
@@ -73,6 +75,24 @@ public class CreditTrancheJobTest {
         Bank.Document tranche = bank.organization().documents.stream().filter(d -> d.type.equals("credit_tranche")).findFirst().get();
         assertEquals(String.valueOf(line.id()), tranche.text("CREDIT_LINE_ID"));
         assertEquals(0, new java.math.BigDecimal("100000").compareTo(new java.math.BigDecimal(tranche.text("AMOUNT").replace(" ", "").replace(",", "."))));
+    }
+
+    @Test
+    public void aTermInDaysAcrossASummerTimeChangeCountsEveryDay() {
+        TimeZone zone = TimeZone.getDefault();
+        TimeZone.setDefault(TimeZone.getTimeZone("Europe/Berlin"));  // clocks go forward on 29.03.2026
+        try {
+            bank.setting("DOCUMENTS.CREDIT_TRANCHE.TERMS.DISPLAYED_FIELDS", "RECEIVE_DATE,RETURN_DATE,TERM");
+            Bank.Credit line = bank.organization().credits.stream().filter(c -> "CREDIT_LINE".equals(c.type())).findFirst().get();
+            Activity screen = ScreenTaps.start(CreditTrancheActivity.Companion.newCreditLineIntent(line.id(), RuntimeEnvironment.getApplication()));
+            ScreenTaps.awaitTexts(screen, "Save");
+            ScreenTaps.type(screen.findViewById(R.id.ef_receive_date), "20.03.2026");
+            ScreenTaps.type(screen.findViewById(R.id.ef_return_date), "30.03.2026");
+            assertEquals("10", ((EditFieldView) screen.findViewById(R.id.ef_term)).getText());
+            assertEquals("30.03.2026", ((EditFieldView) screen.findViewById(R.id.ef_return_date)).getText());
+        } finally {
+            TimeZone.setDefault(zone);
+        }
     }
 
     @Test

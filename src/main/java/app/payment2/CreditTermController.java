@@ -278,11 +278,11 @@ public final class CreditTermController {
     }
 
     /**
-     * Integer division truncates toward zero. For example, 129600000 ms (a day and a half) becomes
-     * 1.
+     * Rounds to whole days, so the hour that a daylight-saving change adds or takes between two
+     * midnights does not change the count.
      */
     private final int millisToDays(long millis) {
-        return (int) (millis / 86400000);
+        return (int) Math.round(millis / 86400000.0);
     }
 
     /**
