@@ -41,10 +41,11 @@ final class ReasonListHandler extends Lambda implements Function1 {
         DropdownAction action = (DropdownAction) view.findAction(Reflection.getOrCreateKotlinClass(DropdownAction.class));
         if (action != null) {
             action.setAdapter(adapter);
-            // A single reason is shown right away. The selection handler is attached only after
-            // this.
+            // A single reason is shown and written to the model right away. refreshEditText does
+            // not call the selection handler, which is attached only after this.
             if (reasons.size() == 1) {
                 action.refreshEditText(0);
+                new ReasonSelectHandler(reasons, form).invoke(0);
             }
 
             action.setOnItemSelected(new ReasonSelectHandler(reasons, form));

@@ -142,6 +142,37 @@ public class CorpCardRenameAndBlockTest {
                 .noneMatch(o -> o.document() != null && "corp_card_block".equals(o.document().type)));
     }
 
+    @Test
+    public void aSingleReasonIsTakenWithoutAPick() {
+        bank.switchOn("LICENSE.SERVICE.COMPANY.CORPORATE_CARD");
+        bank.server.refRows("corp_card_block_reason_ref").remove(1);
+        NavigationActivity main = Robolectric.buildActivity(NavigationActivity.class).setup().get();
+        BankSession.await(() -> main.getSupportFragmentManager().findFragmentById(R.id.navigation_container) != null);
+        ScreenTaps.tap(main.getWindow().getDecorView(), "More");
+        Activity cards = ScreenTaps.open(main, "Corporate cards");
+        ScreenTaps.awaitTexts(cards, "Active (1)", "2200 70** **** 0001");
+        View row = lastShowing(cards.getWindow().getDecorView(), "2200 70** **** 0001", null);
+        while (!row.hasOnClickListeners()) {
+            row = (View) row.getParent();
+        }
+        row.performClick();
+        BankSession.await(() -> shadowOf(cards).peekNextStartedActivity() != null);
+        Activity card = ScreenTaps.start(shadowOf(cards).getNextStartedActivity());
+        ScreenTaps.awaitTexts(card, "2200 70** **** 0001");
+        menu(card, "Block card");
+        BankSession.await(() -> shadowOf(card).peekNextStartedActivity() != null);
+        Activity wizard = ScreenTaps.start(shadowOf(card).getNextStartedActivity());
+        // The only reason stands in the field at once, and Block takes it.
+        ScreenTaps.awaitTexts(wizard, "Block the card", "The card is lost");
+        ScreenTaps.tap(wizard.getWindow().getDecorView(), "Block the card");
+        BankSession.await(() -> shadowOf(wizard).peekNextStartedActivity() != null);
+        shadowOf(wizard).receiveResult(shadowOf(wizard).getNextStartedActivity(), Activity.RESULT_OK, new Intent()
+                .putExtra("EXTRA_KEY_RESULT_SELECT_PARAM", new SignKeyParam("1", Bank.DEMO_KEY_PASSWORD, SignKeyType.CLOUD, null, "key")));
+        BankSession.await(() -> bank.organization().documents.stream().anyMatch(d -> "corp_card_block".equals(d.type)));
+        assertEquals("1 The card is lost", bank.organization().documents.stream().filter(d -> "corp_card_block".equals(d.type)).findFirst()
+                .map(d -> d.text("REASON_CODE") + " " + d.text("REASON")).orElseThrow());
+    }
+
     private static void menu(Activity screen, String title) {
         Menu menu = ((Toolbar) screen.findViewById(R.id.toolbar)).getMenu();
         BankSession.await(() -> item(menu, title) != null);
