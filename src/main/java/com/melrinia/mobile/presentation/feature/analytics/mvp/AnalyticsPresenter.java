@@ -96,11 +96,11 @@ public final class AnalyticsPresenter extends BasePresenter<AnalyticsView, Limit
      */
     public final void loadAnalytics(AnalyticsParam analyticsParam) {
         Function1 accountsMapper = AccountsMapper.INSTANCE;
-        Single accountNameObservable = ObservableUseCase.observable(clientInfoUseCase, null, 1, null)
+        Single accountOpenDateObservable = ObservableUseCase.observable(clientInfoUseCase, null, 1, null)
                 .map(clientInfo -> (List) accountsMapper.invoke(clientInfo))
                 .map(statementAccounts -> {
                     // Picks the first statement account whose id equals accountId. If there is no
-                    // match or the name is null, the stream emits an empty string rather than
+                    // match or the open date is null, the stream emits an empty string rather than
                     // failing.
                     ClientInfo.Account.StatementAccount account = null;
                     for (Object element : (List<?>) statementAccounts) {
@@ -110,9 +110,9 @@ public final class AnalyticsPresenter extends BasePresenter<AnalyticsView, Limit
                         }
                     }
                     if (account != null) {
-                        String accountName = account.getName();
-                        if (accountName != null) {
-                            return accountName;
+                        String openDate = account.getOpenDate();
+                        if (openDate != null) {
+                            return openDate;
                         }
                     }
                     return StringUtils.empty(StringCompanionObject.INSTANCE);
@@ -120,7 +120,7 @@ public final class AnalyticsPresenter extends BasePresenter<AnalyticsView, Limit
         Function1 chartLoader = new ChartLoader(analyticsParam, this);
         // The string emitted above goes to ChartLoader, which parses it as a date. A value that
         // does not parse makes the load start one day before the period.
-        Single observable = accountNameObservable.flatMap(accountCreatedDate -> (SingleSource) chartLoader.invoke(accountCreatedDate));
+        Single observable = accountOpenDateObservable.flatMap(accountCreatedDate -> (SingleSource) chartLoader.invoke(accountCreatedDate));
         // Failures pass through ErrorMapper before they reach the error consumer below.
         Single withErrorsMapped = SingleErrorsKt.mapErrors(SingleSchedulersKt.ioToMain(observable), ErrorMapper.INSTANCE);
         Disposable subscribe = withErrorsMapped.subscribe(new Consumer() {

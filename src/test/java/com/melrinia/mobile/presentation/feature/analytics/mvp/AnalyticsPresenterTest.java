@@ -16,6 +16,7 @@ import app.documents.GetClientInfoUseCase;
 import app.log.DateRange;
 import app.model.ThemeSource;
 import app.preset.DatePreset;
+import app.util.DateFormatter;
 import app.util.DateUtils;
 
 import com.google.gson.Gson;
@@ -81,8 +82,36 @@ public class AnalyticsPresenterTest {
         assertEquals(AnalyticsType.BALANCE, view.type);
     }
 
+    @Test
+    public void anAccountOpenedWithinThePeriodIsAskedFromItsOpeningDay() {
+        DateRange week = DatePreset.Last7Days.INSTANCE.rangeFor(null);
+        String opened = DateFormatter.INSTANCE.format(DateUtils.addDays(week.getStart(), 2));
+        Date openDay = DateFormatter.INSTANCE.parse(opened, DateFormatter.DATE_PATTERN);
+        Object[] asked = new Object[1];
+        LimitRepository reports = (id, currency, range) -> {
+            asked[0] = range;
+            return Single.just(Arrays.asList(new ReportEntry(openDay, 0f, 40f, 40f, "RUB")));
+        };
+        View view = new View();
+        String client = CLIENT.replace("\"currency\":\"RUB\"", "\"currency\":\"RUB\",\"openDate\":\"" + opened + "\"");
+        new AnalyticsPresenter("7", "Main", "RUB", reports, new GetClientInfoUseCase(new Client(client))).attachView(view);
+
+        assertEquals(openDay, ((DateRange) asked[0]).getStart());
+        assertEquals(openDay, view.shownPeriod.getStart());
+    }
+
     /** The client info source: the bank's client info, as the app's data source reads it. */
     private static final class Client implements ThemeSource {
+        private final String json;
+
+        Client() {
+            this(CLIENT);
+        }
+
+        Client(String json) {
+            this.json = json;
+        }
+
         @Override
         public api.ProductListApi getTheme() {
             return null;
@@ -97,7 +126,7 @@ public class AnalyticsPresenterTest {
 
                 @Override
                 public Object load(Object request) {
-                    return Single.just(new Gson().fromJson(CLIENT, ClientInfoResponse.class));
+                    return Single.just(new Gson().fromJson(json, ClientInfoResponse.class));
                 }
             };
         }
