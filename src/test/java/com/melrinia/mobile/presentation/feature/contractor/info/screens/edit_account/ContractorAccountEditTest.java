@@ -27,6 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 /**
  * A counterparty's new account, added from the counterparty's card under its caption: the bank keeps it under the counterparty,
@@ -110,5 +111,29 @@ public class ContractorAccountEditTest {
         assertEquals("40702810400000000777 044525593", contractor.accounts.get(1).get("account") + " " + contractor.accounts.get(1).get("bic"));
         accounts.scrollBy(-accounts.getWidth(), 0);
         ScreenTaps.awaitTexts(card, "40702810100000000011", "Мелриния Банк");
+    }
+
+    /** A bank search that fails (the bank out of reach) shows its error; the name typed next is searched and its bank offered. */
+    @Test
+    public void searchesTheBankNameAgainAfterAFailedSearch() {
+        Activity form = accountForm();
+        bank.server.unreachable = true;
+        ScreenTaps.type(ScreenTaps.field(form.getWindow().getDecorView(), "Bank name"), "Альфа");
+        BankSession.await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        ShadowDialog.getLatestDialog().dismiss();
+        bank.server.unreachable = false;
+        ScreenTaps.type(ScreenTaps.field(form.getWindow().getDecorView(), "Bank name"), "Мелриния");
+        BankSession.await(() -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null
+                && ScreenTaps.find(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(), "Мелриния Банк") != null);
+    }
+
+    /** The new account's form, opened from the counterparty's card. */
+    private Activity accountForm() {
+        ContractorViewActivity card = Robolectric.buildActivity(ContractorViewActivity.class, ContractorViewActivity.COMPANION.createIntent(
+                RuntimeEnvironment.getApplication(), bank.organization().contractors.get(0).id)).setup().get();
+        RecyclerView accounts = card.findViewById(R.id.rv_accounts);
+        ScreenTaps.awaitTexts(card, "40702810100000000011");
+        accounts.scrollBy(accounts.getWidth(), 0);
+        return ScreenTaps.open(card, "Add an account");
     }
 }

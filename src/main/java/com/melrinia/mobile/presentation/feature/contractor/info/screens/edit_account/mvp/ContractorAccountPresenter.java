@@ -47,6 +47,7 @@ import logging.AppLogger;
 import app.resources.ResourceIds2;
 
 import app.result.ResultWrapper;
+import app.result.UiError;
 import app.result.UiSuccess;
 
 import app.rx.ext.CompletableSchedulersKt;
@@ -108,6 +109,7 @@ public final class ContractorAccountPresenter extends BasePresenter<ContractorAc
                             return Observable.fromIterable(banks).flatMap(bankInfoSearch::invoke).toList();
                         })
                         .map(WrapBankInfoList.INSTANCE::invoke)
+                        .onErrorReturn(e -> ResultWrapper.Companion.error(e.getMessage(), e))
                         .subscribeOn(Schedulers.io());
 
         return result;
@@ -561,6 +563,7 @@ public final class ContractorAccountPresenter extends BasePresenter<ContractorAc
                     view = ContractorAccountPresenter.this.getView();
                     if (view != null) {
                         view.showAccountNames(Collections.<String>emptyList());
+                        view.showDocument(ErrorMessageFormatter.format(((UiError<?>) c_).getCause(), ResourceIds2.BANK_SEARCH_ERROR));
                     }
 
                     view = ContractorAccountPresenter.this.getView();
