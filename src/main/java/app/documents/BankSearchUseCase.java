@@ -68,7 +68,7 @@ public final class BankSearchUseCase extends ObservableUseCase<List<BankInfo>, B
     }
 
     private final ThesaurusFilteredRequest createThesaurusQuery(String bankName) {
-        return new ThesaurusFilteredRequest(ThesaurusKey.RUSSIAN_SWIFT.getThesaurusName(), new ThesaurusFilteredRequestBody(CollectionsKt.listOf((Object[]) new String[]{"bik", "bank_name", "bill_corr", "is_federal_treasury"}), "[bank_name] hasIgnoreCase '" + bankName.replace("\\", "").replace("'", "") + "'", 0, 5, null, 16, null));
+        return new ThesaurusFilteredRequest(ThesaurusKey.RUSSIAN_SWIFT.getThesaurusName(), new ThesaurusFilteredRequestBody(CollectionsKt.listOf((Object[]) new String[]{"bik", "bank_name", "bill_corr", "is_federal_treasury"}), "[bank_name] hasIgnoreCase '" + bankName.replace("\\", "\\\\").replace("'", "\\'") + "'", 0, 5, null, 16, null));
     }
 
     private final BankInfo buildBank(Map<String, String> content, List<EksAccount> eksAccounts) {

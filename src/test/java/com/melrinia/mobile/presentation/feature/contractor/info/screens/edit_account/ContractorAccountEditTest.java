@@ -127,6 +127,17 @@ public class ContractorAccountEditTest {
                 && ScreenTaps.find(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(), "Мелриния Банк") != null);
     }
 
+    /** A bank whose name holds a quote is offered for its name typed with that quote. */
+    @Test
+    public void offersTheBankWhoseNameHoldsAQuote() {
+        bank.server.refRows("russian_swift").add(new java.util.LinkedHashMap<>(java.util.Map.of("id", "044525000", "bik", "044525000",
+                "bank_name", "КБ 'Стройлесбанк'", "bill_corr", "30101810100000000000", "city", "Москва", "is_federal_treasury", "0")));
+        Activity form = accountForm();
+        ScreenTaps.type(ScreenTaps.field(form.getWindow().getDecorView(), "Bank name"), "КБ 'Строй");
+        BankSession.await(() -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null
+                && ScreenTaps.find(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(), "КБ 'Стройлесбанк'") != null);
+    }
+
     /** The new account's form, opened from the counterparty's card. */
     private Activity accountForm() {
         ContractorViewActivity card = Robolectric.buildActivity(ContractorViewActivity.class, ContractorViewActivity.COMPANION.createIntent(
