@@ -71,10 +71,10 @@ public final class FullScreenThesaurusPresenter extends BasePresenter<ThesaurusC
 
     /**
      * The bank's filter expression for the text: the server queries' expressions, all of them; null for none. A quote
-     * or backslash typed into the search would end or escape the expressions' quoted text, so they are left out.
+     * or backslash typed into the search would end or escape the expressions' quoted text, so they are escaped.
      */
     public final String serverQuery(String text) {
-        String searched = text.replace("\\", "").replace("'", "");
+        String searched = text.replace("\\", "\\\\").replace("'", "\\'");
         List<String> parts = new ArrayList<>();
         for (ThesaurusQuery item : config.getThesaurusFilter()) {
             if (item instanceof ThesaurusQuery.ServerQuery) {
