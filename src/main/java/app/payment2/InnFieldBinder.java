@@ -163,7 +163,7 @@ public final class InnFieldBinder extends PaymentFieldBase {
         boolean success;
         if (requiresInnCheck()) {
             FieldModel innField = getModel().getRcptInn();
-            String string = Integer.toString(StringIds.invalidInnError);
+            String string = com.melrinia.mobile.App.instance().getString(StringIds.invalidInnError);
             innField.setError(string);
             success = false;
         } else {

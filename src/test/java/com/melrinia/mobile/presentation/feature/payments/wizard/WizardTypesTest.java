@@ -23,6 +23,7 @@ import com.melrinia.mobile.presentation.component.view.text_input_layout.EditFie
 import app.wizard.sbp.SbpGetPaymentStepFragment;
 import di.BankSession;
 import di.RxSchedulers;
+import di.ScreenTaps;
 import paymentlink.PaymentLinkStepFragment;
 import wizard.WizardOwner;
 import wizard.WizardType;
@@ -77,6 +78,16 @@ public class WizardTypesTest {
             "payment", false), RecipientDetailsFragment.class).getWizardOwner();
         assertEquals(3, owner.getStepCount());
         assertEquals("40702810900000000001", owner.getDocument().getAccountField().get());
+    }
+
+    /** On the same recipient step a person's INN of ten digits is refused on Next, with the app's message under the field. */
+    @Test
+    public void privatePersonsTenDigitInnIsRefusedWithItsMessage() {
+        RecipientDetailsFragment step = firstStep(WizardActivity.Companion.createIntent(RuntimeEnvironment.getApplication(), WizardType.TO_PRIVATE_PERSON,
+            "payment", false), RecipientDetailsFragment.class);
+        ScreenTaps.type(step.requireView().findViewById(R.id.ef_rcpt_inn), "7707083893");
+        step.requireView().findViewById(R.id.btn_next).performClick();
+        ScreenTaps.awaitTexts(step.requireActivity(), "Invalid INN");
     }
 
     /** The card's transactions screen: blocking a corporate card opens its step, with the card's expiry as the card gave it. */
