@@ -140,13 +140,13 @@ class WizardIndicator(context: Context, attrs: AttributeSet) :
 
         context.obtainStyledAttributes(attributeSet, Styleable.WIZARD_INDICATOR).apply {
             futureStepBackground =
-                getInt(Styleable.FUTURE_STEP_BACKGROUND, ColorRes.FUTURE_STEP_BACKGROUND)
+                getResourceId(Styleable.FUTURE_STEP_BACKGROUND, ColorRes.FUTURE_STEP_BACKGROUND)
             currentStepBackground =
-                getInt(Styleable.CURRENT_STEP_BACKGROUND, ColorRes.CURRENT_STEP_BACKGROUND)
+                getResourceId(Styleable.CURRENT_STEP_BACKGROUND, ColorRes.CURRENT_STEP_BACKGROUND)
             completedStepBackground =
-                getInt(Styleable.COMPLETED_STEP_BACKGROUND, ColorRes.COMPLETED_STEP_BACKGROUND)
+                getResourceId(Styleable.COMPLETED_STEP_BACKGROUND, ColorRes.COMPLETED_STEP_BACKGROUND)
             errorStepBackground =
-                getInt(Styleable.COMPLETED_STEP_BACKGROUND, ColorRes.ERROR_STEP_BACKGROUND)
+                getResourceId(Styleable.ERROR_STEP_BACKGROUND, ColorRes.ERROR_STEP_BACKGROUND)
 
             currentTextColor = getColor(
                 Styleable.CURRENT_TEXT_COLOR,

@@ -1,0 +1,38 @@
+package com.melrinia.mobile.presentation.component.view.indicator;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.view.View;
+import android.view.ViewGroup;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager2.widget.ViewPager2;
+import com.melrinia.mobile.R;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/** The wizard's step indicator as a layout styles it. */
+@RunWith(RobolectricTestRunner.class)
+public class WizardIndicatorTest {
+    /** A layout that gives the completed steps their own background leaves a step in error with the error background. */
+    @Test
+    public void aStepInErrorKeepsTheErrorBackgroundBesideALayoutsCompletedOne() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        WizardIndicator indicator = new WizardIndicator(activity, Robolectric.buildAttributeSet()
+            .addAttribute(R.attr.completedStepBackground, "@drawable/future_step_background").build());
+        ViewPager2 pager = new ViewPager2(activity);
+        pager.setAdapter(new RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+            @Override public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+                return new RecyclerView.ViewHolder(new View(parent.getContext())) { };
+            }
+            @Override public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) { }
+            @Override public int getItemCount() { return 3; }
+        });
+        indicator.setupWithViewPager(pager);
+        indicator.setStepsErrors(new Boolean[]{false, true, false});
+        assertEquals(R.drawable.error_step_background, shadowOf(indicator.getChildAt(2).getBackground()).getCreatedFromResId());
+    }
+}
