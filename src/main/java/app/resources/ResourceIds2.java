@@ -582,6 +582,7 @@ public final class ResourceIds2 {
     public static final int payment_details_hint = R.string.payment_details_hint;
     public static final int payment_link_delete_error = R.string.payment_link_delete_error;
     public static final int payment_link_deleted = R.string.payment_link_deleted;
+    public static final int payment_speed = R.string.payment_speed;
     public static final int payment_type = R.string.payment_type;
     public static final int payment_type_primary = R.string.payment_type_primary;
     public static final int payment_type_secondary = R.string.payment_type_secondary;

@@ -1147,7 +1147,7 @@ public class DocumentPaymentBinding2 extends ExpandableFormBinding {
             this.rowValueSeventeenth.setLabel(this.getRoot().getResources().getString(ResourceIds2.assured_transfer));
             this.rowValueNineteenth.setLabel(this.getRoot().getResources().getString(ResourceIds2.payment_type));
             this.rowValueTwentieth.setLabel(this.getRoot().getResources().getString(ResourceIds2.payment_added_info));
-            this.rowValueTwentyFirst.setLabel(this.getRoot().getResources().getString(ResourceIds2.payment_type));
+            this.rowValueTwentyFirst.setLabel(this.getRoot().getResources().getString(ResourceIds2.payment_speed));
             this.rowDoubleFifth.setLabel(this.getRoot().getResources().getString(ResourceIds2.document_number));
             this.rowDoubleFifth.setSecondLabel(this.getRoot().getResources().getString(ResourceIds2.document_date));
             this.rowValueTwentySecond.setLabel(this.getRoot().getResources().getString(ResourceIds2.reg_reporting));
