@@ -60,19 +60,7 @@ public class CorpCardRenameAndBlockTest {
 
     @Test
     public void aCardIsRenamedAndBlocked() {
-        bank.switchOn("LICENSE.SERVICE.COMPANY.CORPORATE_CARD");
-        NavigationActivity main = Robolectric.buildActivity(NavigationActivity.class).setup().get();
-        BankSession.await(() -> main.getSupportFragmentManager().findFragmentById(R.id.navigation_container) != null);
-        ScreenTaps.tap(main.getWindow().getDecorView(), "More");
-        Activity cards = ScreenTaps.open(main, "Corporate cards");
-        // The card's row (below the list's header, which shows the same number).
-        ScreenTaps.awaitTexts(cards, "Active (1)", "2200 70** **** 0001");
-        View row = lastShowing(cards.getWindow().getDecorView(), "2200 70** **** 0001", null);
-        while (!row.hasOnClickListeners()) {
-            row = (View) row.getParent();
-        }
-        row.performClick();
-        BankSession.await(() -> shadowOf(cards).peekNextStartedActivity() != null);
+        Activity cards = cardsWithTheCardTapped();
         // The card's screen covers the list: the list is paused and stopped until the user comes back.
         android.app.Instrumentation shell = androidx.test.platform.app.InstrumentationRegistry.getInstrumentation();
         shell.callActivityOnPause(cards);
@@ -144,19 +132,8 @@ public class CorpCardRenameAndBlockTest {
 
     @Test
     public void aSingleReasonIsTakenWithoutAPick() {
-        bank.switchOn("LICENSE.SERVICE.COMPANY.CORPORATE_CARD");
         bank.server.refRows("corp_card_block_reason_ref").remove(1);
-        NavigationActivity main = Robolectric.buildActivity(NavigationActivity.class).setup().get();
-        BankSession.await(() -> main.getSupportFragmentManager().findFragmentById(R.id.navigation_container) != null);
-        ScreenTaps.tap(main.getWindow().getDecorView(), "More");
-        Activity cards = ScreenTaps.open(main, "Corporate cards");
-        ScreenTaps.awaitTexts(cards, "Active (1)", "2200 70** **** 0001");
-        View row = lastShowing(cards.getWindow().getDecorView(), "2200 70** **** 0001", null);
-        while (!row.hasOnClickListeners()) {
-            row = (View) row.getParent();
-        }
-        row.performClick();
-        BankSession.await(() -> shadowOf(cards).peekNextStartedActivity() != null);
+        Activity cards = cardsWithTheCardTapped();
         Activity card = ScreenTaps.start(shadowOf(cards).getNextStartedActivity());
         ScreenTaps.awaitTexts(card, "2200 70** **** 0001");
         menu(card, "Block card");
@@ -209,5 +186,22 @@ public class CorpCardRenameAndBlockTest {
             }
         }
         return null;
+    }
+
+    /** The corporate cards of More, the card's row tapped (below the list's header, which shows the same number). */
+    private Activity cardsWithTheCardTapped() {
+        bank.switchOn("LICENSE.SERVICE.COMPANY.CORPORATE_CARD");
+        NavigationActivity main = Robolectric.buildActivity(NavigationActivity.class).setup().get();
+        BankSession.await(() -> main.getSupportFragmentManager().findFragmentById(R.id.navigation_container) != null);
+        ScreenTaps.tap(main.getWindow().getDecorView(), "More");
+        Activity cards = ScreenTaps.open(main, "Corporate cards");
+        ScreenTaps.awaitTexts(cards, "Active (1)", "2200 70** **** 0001");
+        View row = lastShowing(cards.getWindow().getDecorView(), "2200 70** **** 0001", null);
+        while (!row.hasOnClickListeners()) {
+            row = (View) row.getParent();
+        }
+        row.performClick();
+        BankSession.await(() -> shadowOf(cards).peekNextStartedActivity() != null);
+        return cards;
     }
 }

@@ -48,9 +48,40 @@ public class FullScreenThesaurusPresenterTest {
         bank.close();
     }
 
-    @SuppressWarnings("unchecked")
     @Test
     public void listsTheCountriesAndFindsOne() {
+        CountryCodeThesaurusActivity screen = countries();
+        BankSession.await(() -> List.of("Россия", "Казахстан", "Беларусь").equals(shown));
+
+        PublishSubject<CharSequence> search = PublishSubject.create();
+        screen.presenter.onQueryWatch(search);
+        shown = null;
+        search.onNext("каз");
+        // The search restarts the list: a loading row first, then the rows found.
+        BankSession.await(() -> List.of("Казахстан").equals(shown));
+    }
+
+    /** A country whose name holds a quote is found by the typed quote: the bank's filter gets it escaped, not left out. */
+    @Test
+    public void findsACountryByTheQuoteInItsName() {
+        java.util.Map<String, String> row = new java.util.LinkedHashMap<>();
+        row.put("id", "384");
+        row.put("country", "Кот-д'Ивуар");
+        row.put("code", "384");
+        bank.server.refRows("country").add(row);
+        CountryCodeThesaurusActivity screen = countries();
+        BankSession.await(() -> shown != null && shown.contains("Кот-д'Ивуар"));
+
+        PublishSubject<CharSequence> search = PublishSubject.create();
+        screen.presenter.onQueryWatch(search);
+        shown = null;
+        search.onNext("д'ив");
+        BankSession.await(() -> List.of("Кот-д'Ивуар").equals(shown));
+    }
+
+    /** The country codes' book, its list shown to this view. */
+    @SuppressWarnings("unchecked")
+    private CountryCodeThesaurusActivity countries() {
         ThesaurusContract view = Views.of(ThesaurusContract.class, (proxy, method, args) -> {
             switch (method.getName()) {
                 case "showItems":
@@ -71,46 +102,6 @@ public class FullScreenThesaurusPresenterTest {
         CountryCodeThesaurusActivity screen = Robolectric.buildActivity(CountryCodeThesaurusActivity.class).get();
         bank.component.fullScreenThesaurusBuilder().config(screen.readThesaurusArgs()).build().inject(screen);
         screen.presenter.attachView(view);
-        BankSession.await(() -> List.of("Россия", "Казахстан", "Беларусь").equals(shown));
-
-        PublishSubject<CharSequence> search = PublishSubject.create();
-        screen.presenter.onQueryWatch(search);
-        shown = null;
-        search.onNext("каз");
-        // The search restarts the list: a loading row first, then the rows found.
-        BankSession.await(() -> List.of("Казахстан").equals(shown));
-    }
-
-    /** A country whose name holds a quote is found by the typed quote: the bank's filter gets it escaped, not left out. */
-    @SuppressWarnings("unchecked")
-    @Test
-    public void findsACountryByTheQuoteInItsName() {
-        java.util.Map<String, String> row = new java.util.LinkedHashMap<>();
-        row.put("id", "384");
-        row.put("country", "Кот-д'Ивуар");
-        row.put("code", "384");
-        bank.server.refRows("country").add(row);
-        ThesaurusContract view = Views.of(ThesaurusContract.class, (proxy, method, args) -> {
-            if (method.getName().equals("showItems")) {
-                List<String> names = new ArrayList<>();
-                for (IdentifiedContent item : (List<IdentifiedContent>) args[0]) {
-                    if (item instanceof ThesaurusModel) {
-                        names.add(((ThesaurusModel) item).getName());
-                    }
-                }
-                shown = names;
-            }
-            return null;
-        });
-        CountryCodeThesaurusActivity screen = Robolectric.buildActivity(CountryCodeThesaurusActivity.class).get();
-        bank.component.fullScreenThesaurusBuilder().config(screen.readThesaurusArgs()).build().inject(screen);
-        screen.presenter.attachView(view);
-        BankSession.await(() -> shown != null && shown.contains("Кот-д'Ивуар"));
-
-        PublishSubject<CharSequence> search = PublishSubject.create();
-        screen.presenter.onQueryWatch(search);
-        shown = null;
-        search.onNext("д'ив");
-        BankSession.await(() -> List.of("Кот-д'Ивуар").equals(shown));
+        return screen;
     }
 }
