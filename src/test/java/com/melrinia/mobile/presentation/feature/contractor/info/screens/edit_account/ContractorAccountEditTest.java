@@ -138,6 +138,19 @@ public class ContractorAccountEditTest {
                 && ScreenTaps.find(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(), "КБ 'Стройлесбанк'") != null);
     }
 
+    /** A searched bank name that the user clears again takes the name of the bank whose BIC is typed next. */
+    @Test
+    public void aBicTypedAfterAClearedSearchFillsItsBanksName() {
+        Activity form = accountForm();
+        View screen = form.getWindow().getDecorView();
+        ScreenTaps.type(ScreenTaps.field(screen, "Bank name"), "Мелриния");
+        BankSession.await(() -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null
+                && ScreenTaps.find(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(), "Мелриния Банк") != null);
+        ScreenTaps.type(ScreenTaps.field(screen, "Bank name"), "");
+        ScreenTaps.type(ScreenTaps.field(screen, "Bank BIC"), "044525593");
+        ScreenTaps.awaitTexts(form, "АО «Альфа-Банк»");
+    }
+
     /** The new account's form, opened from the counterparty's card. */
     private Activity accountForm() {
         ContractorViewActivity card = Robolectric.buildActivity(ContractorViewActivity.class, ContractorViewActivity.COMPANION.createIntent(

@@ -21,6 +21,6 @@ final class BankInfoSearch extends Lambda<ObservableSource<BankInfo>> implements
 
     @Override
     public final ObservableSource<BankInfo> invoke(BankInfo bankInfo) {
-        return ContractorAccountPresenter.access$fetchBankInfo(this.presenter, bankInfo.getBic()).toObservable();
+        return ContractorAccountPresenter.access$fetchBankInfo(this.presenter, bankInfo.getBic(), false).toObservable();
     }
 }

@@ -102,7 +102,7 @@ public final class ContractorAccountPresenter extends BasePresenter<ContractorAc
                 : SingleErrorMapping.mapErrors(getInteractor().listActivities(text), SearchErrorMapper.INSTANCE)
                         .flatMap(banks -> {
                             // Each hit is fetched again by BIC so that it carries its EKS
-                            // accounts. Every such fetch also rewrites viewState and lastQuery.
+                            // accounts. These fetches leave viewState and lastQuery alone.
                             // flatMap can emit in any order, so the list order may differ from the
                             // server's order.
                             BankInfoSearch bankInfoSearch = new BankInfoSearch(this);
@@ -306,9 +306,10 @@ public final class ContractorAccountPresenter extends BasePresenter<ContractorAc
     /**
      * Loads the bank by BIC and then its EKS accounts, and returns both as one BankInfo. If the
      * EKS load fails, the error is shown and the Single still fails, because doOnError does not
-     * consume it.
+     * consume it. With fillForm, the form's empty name takes the bank's name and lastQuery that
+     * name, on the main thread; a search hit is fetched without it.
      */
-    private Single<BankInfo> fetchBankInfo(String bic) {
+    private Single<BankInfo> fetchBankInfo(String bic, boolean fillForm) {
         return SingleErrorMapping.mapErrors(this.getInteractor().getActivity(bic), FetchErrorMapper.INSTANCE)
                 .flatMap(result -> {
                     PairBankWithAccounts pairBankWithAccounts = new PairBankWithAccounts(result);
@@ -318,38 +319,41 @@ public final class ContractorAccountPresenter extends BasePresenter<ContractorAc
                             .map(pairBankWithAccounts::invoke)
                             .doOnError(error -> loadFailureHandler.invoke(error));
                 })
+                .observeOn(AndroidSchedulers.mainThread())
                 .map(pair -> {
                     ThesaurusRussianSwiftModel swift = pair.component1();
                     List<EksAccount> accounts = pair.component2();
-                    this.viewState = AccountEditState.copy$default(
-                            this.viewState,
-                            AccountEditModel.copy$default(
-                                    this.viewState.getModel(),
-                                    0L,
-                                    AccountEditModel.AccountFields.copy$default(
-                                            this.viewState.getModel().getFields(),
-                                            null,
-                                            null,
-                                            null,
-                                            // The account's own bank name stays; the bank's name fills an empty one (as applyBankInfo).
-                                            this.viewState.getModel().getFields().getName().length() == 0
-                                                    ? swift.getBankName() : this.viewState.getModel().getFields().getName(),
-                                            null,
-                                            23,
-                                            null
-                                    ),
-                                    1,
-                                    null
-                            ),
-                            false,
-                            false,
-                            6,
-                            null
-                    );
+                    if (fillForm) {
+                        this.viewState = AccountEditState.copy$default(
+                                this.viewState,
+                                AccountEditModel.copy$default(
+                                        this.viewState.getModel(),
+                                        0L,
+                                        AccountEditModel.AccountFields.copy$default(
+                                                this.viewState.getModel().getFields(),
+                                                null,
+                                                null,
+                                                null,
+                                                // The account's own bank name stays; the bank's name fills an empty one (as applyBankInfo).
+                                                this.viewState.getModel().getFields().getName().length() == 0
+                                                        ? swift.getBankName() : this.viewState.getModel().getFields().getName(),
+                                                null,
+                                                23,
+                                                null
+                                        ),
+                                        1,
+                                        null
+                                ),
+                                false,
+                                false,
+                                6,
+                                null
+                        );
 
-                    // Set so that the text change caused by showing this name does not trigger
-                    // another search.
-                    this.lastQuery = swift.getBankName();
+                        // Set so that the text change caused by showing this name does not trigger
+                        // another search.
+                        this.lastQuery = swift.getBankName();
+                    }
 
                     String bankBic = swift.getBic();
                     String name = swift.getBankName();
@@ -470,7 +474,7 @@ public final class ContractorAccountPresenter extends BasePresenter<ContractorAc
                             null
                     );
 
-                    return fetchBankInfo(model.getFields().getBic());
+                    return fetchBankInfo(model.getFields().getBic(), true);
                 })
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
@@ -591,7 +595,7 @@ public final class ContractorAccountPresenter extends BasePresenter<ContractorAc
      */
     public final void onBicChanged(String bic) {
         if (bic.length() == 9) {
-            Disposable disposable = SingleSchedulersKt.ioToMain(fetchBankInfo(bic)).subscribe(new Consumer<BankInfo>() {
+            Disposable disposable = SingleSchedulersKt.ioToMain(fetchBankInfo(bic, true)).subscribe(new Consumer<BankInfo>() {
                 @Override
                 public void accept(final BankInfo bankInfo) {
                     // Stored as the only entry so that index 0 refers to this bank.
@@ -775,8 +779,8 @@ public final class ContractorAccountPresenter extends BasePresenter<ContractorAc
         return presenter.getView();
     }
 
-    public static final Single<BankInfo> access$fetchBankInfo(ContractorAccountPresenter presenter, String bic) {
-        return presenter.fetchBankInfo(bic);
+    public static final Single<BankInfo> access$fetchBankInfo(ContractorAccountPresenter presenter, String bic, boolean fillForm) {
+        return presenter.fetchBankInfo(bic, fillForm);
     }
 
     public static final Single<ResultWrapper<List<BankInfo>>> access$searchBankInfo(ContractorAccountPresenter presenter, String text) {
