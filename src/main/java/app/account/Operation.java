@@ -224,6 +224,10 @@ public final class Operation implements Parcelable {
         return getIncoming() ? this.counterpartBankName : this.clientBankName;
     }
 
+    public final String getBankBic() {
+        return getIncoming() ? this.counterpartBankBic : this.clientBankBic;
+    }
+
     public final String getRecipientName() {
         return getIncoming() ? this.clientName : this.counterpartName;
     }

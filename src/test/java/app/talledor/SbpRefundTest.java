@@ -85,6 +85,12 @@ public class SbpRefundTest {
         assertEquals(View.GONE, step.requireView().findViewById(R.id.btn_save).getVisibility());
     }
 
+    /** The refund's bank code is the payer's bank's, which the stand-in's payment does not name: it stays empty, not the client's name. */
+    @Test
+    public void theRefundsBankCodeIsNotTheClientsName() {
+        assertEquals("", openRefund().getWizardOwner().getDocument().getBankCodeField().getValue());
+    }
+
     /** The sum, the customer's phone and bank (as the bank list gives it back), then Next: the bank checks the refund. */
     private static void check(TalleDorFragment step, String amount) {
         ScreenTaps.type(step.requireView().findViewById(R.id.ef_amount), amount);

@@ -174,8 +174,8 @@ public final class TalleDorWizardStepPresenter
                 .setValue(operation.getNote() != null ? operation.getNote() : "");
 
         if (StringsKt.isBlank(this.model.getBankCodeField().getValue())) {
-            this.model.getBankCodeField().setValue(operation.getRecipientName() != null
-                    ? operation.getRecipientName()
+            this.model.getBankCodeField().setValue(operation.getBankBic() != null
+                    ? operation.getBankBic()
                     : "");
         }
 
