@@ -71,7 +71,7 @@ public final class AccountMapper implements Mapper<AccountRestrictionsResponse, 
             if (circumstances == null) {
                 circumstances = "";
             }
-            list.add(new AccountRestrictionsModel.Restriction(restrictionType, resolutionNumber, resolutionDate, resolutionBeginDate, resolutionEndDate, senderName, senderPosition, senderPhone, restriction.getRurAmount(), restriction.getRurAmount(), authority, reason, circumstances));
+            list.add(new AccountRestrictionsModel.Restriction(restrictionType, resolutionNumber, resolutionDate, resolutionBeginDate, resolutionEndDate, senderName, senderPosition, senderPhone, restriction.getRurAmount(), restriction.getAmount(), authority, reason, circumstances));
         }
         // The texts are handed over as returned by the response, with no empty default.
         Map<String, String> texts = from.getTexts();

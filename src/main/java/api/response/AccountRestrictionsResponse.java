@@ -139,6 +139,10 @@ public final class AccountRestrictionsResponse {
             return this.rurAmount;
         }
 
+        public final BigDecimal getAmount() {
+            return this.amount;
+        }
+
         /**
          * type is hashed without a null check and must be set, while every other field may be null
          * and then adds 0. Reordering the terms changes the hash values but not equality.
