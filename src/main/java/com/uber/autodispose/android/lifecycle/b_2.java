@@ -87,8 +87,8 @@ public final class b_2 implements d_2<Lifecycle.Event> {
 
 	@Override
 	public Lifecycle.Event a() {
-		support.receiver.T0();
-		return support.receiver.U0();
+		b.backfillEvents();
+		return b.getValue();
 	}
 
 	/** Maps every event to the same end event. */
