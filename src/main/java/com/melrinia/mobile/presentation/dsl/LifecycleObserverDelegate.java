@@ -15,16 +15,16 @@ import com.melrinia.mobile.presentation.base.lifecycle.ViewLifecycleObserver;
 /** Forwards view lifecycle callbacks to handlers that default to no-ops. */
 public final class LifecycleObserverDelegate implements ViewLifecycleObserver {
     /**
-     * Every handler starts as a shared no-op singleton, so no callback ever finds a null handler.
+     * Every handler starts as a shared no-op singleton; a caller sets those it wants to react to.
      */
-    private Function2<? super LifecycleOwner, ? super Lifecycle.Event, Unit> anyEventHandler =
+    public Function2<? super LifecycleOwner, ? super Lifecycle.Event, Unit> anyEventHandler =
             LifecycleObserverDelegateAnyEventNoOp.INSTANCE;
-    private Function0<Unit> onDestroyHandler = LifecycleObserverDelegateDestroyNoOp.INSTANCE;
-    private Function0<Unit> onCreateHandler = LifecycleObserverDelegateCreateNoOp.INSTANCE;
-    private Function0<Unit> onPauseHandler = LifecycleObserverDelegatePauseNoOp.INSTANCE;
-    private Function0<Unit> onResumeHandler = LifecycleObserverDelegateResumeNoOp.INSTANCE;
-    private Function0<Unit> onStartHandler = LifecycleObserverDelegateStartNoOp.INSTANCE;
-    private Function0<Unit> onStopHandler = LifecycleObserverDelegateStopNoOp.INSTANCE;
+    public Function0<Unit> onDestroyHandler = LifecycleObserverDelegateDestroyNoOp.INSTANCE;
+    public Function0<Unit> onCreateHandler = LifecycleObserverDelegateCreateNoOp.INSTANCE;
+    public Function0<Unit> onPauseHandler = LifecycleObserverDelegatePauseNoOp.INSTANCE;
+    public Function0<Unit> onResumeHandler = LifecycleObserverDelegateResumeNoOp.INSTANCE;
+    public Function0<Unit> onStartHandler = LifecycleObserverDelegateStartNoOp.INSTANCE;
+    public Function0<Unit> onStopHandler = LifecycleObserverDelegateStopNoOp.INSTANCE;
 
     @Override
     public void onViewAnyEvent(LifecycleOwner source, Lifecycle.Event event) {
