@@ -22,6 +22,7 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
+import kotlin.text.StringsKt;
 
 import java.time.ZoneId;
 import java.time.temporal.ChronoUnit;
@@ -360,7 +361,7 @@ public final class CreditTermController {
 
     /**
      * Despite its name, this method derives the return date as receive date plus the term in the
-     * selected unit. It needs a non-empty receive date and term.
+     * selected unit. It needs a non-empty receive date and a term that is a whole number.
      */
     private final void updateTermFromDates() {
         EditFieldView receiveView = this.receiveDateView;
@@ -373,7 +374,9 @@ public final class CreditTermController {
         if (termText == null) {
             termText = "";
         }
-        if (receiveText.length() <= 0 || termText.length() <= 0) {
+        // A term that is no int yet, such as a lone minus sign or a number past the int range,
+        // leaves the return date as it is, as an empty term does.
+        if (receiveText.length() <= 0 || StringsKt.toIntOrNull(termText) == null) {
             return;
         }
         Date receiveDate = DateFormatter.parse$default(DateFormatter.INSTANCE, receiveText, null, 2, null);
@@ -389,9 +392,6 @@ public final class CreditTermController {
             if (returnView == null) {
                 return;
             }
-            // Integer.parseInt throws NumberFormatException when the term is not a decimal int,
-            // for example "1.5" or a value beyond int range. The same holds in the MONTH and YEAR
-            // branches.
             setTextIfChanged(returnView, formatDate(receiveDate != null ? DateUtils.plusDays(receiveDate, Integer.parseInt(termText)) : null));
             return;
         }
