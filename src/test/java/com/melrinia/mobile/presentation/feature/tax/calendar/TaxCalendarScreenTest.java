@@ -80,6 +80,23 @@ public class TaxCalendarScreenTest {
         await(() -> bank.organization().taxTasks.stream().anyMatch(task -> task.name.equals("НДС") && task.completed));
     }
 
+    /** A load that fails (the bank out of reach) shows its error; the search typed next loads the list again. */
+    @Test
+    public void searchesAgainAfterAFailedLoad() {
+        bank.server.bank().addTaxTask(bank.organization(), "УСН", "Авансовый платёж по УСН", 5);
+        Activity calendar = ScreenTaps.start(new Intent(RuntimeEnvironment.getApplication(), JalneVelActivity.class));
+        await(() -> shown(calendar, "Уплата НДС за 3 квартал") && shown(calendar, "Авансовый платёж по УСН"));
+        EditText search = calendar.findViewById(R.id.et_query);
+        search.requestFocus();
+        bank.server.unreachable = true;
+        search.setText("ЕНВД");
+        await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        ShadowDialog.getLatestDialog().dismiss();
+        bank.server.unreachable = false;
+        search.setText("НДС");
+        await(() -> shown(calendar, "Уплата НДС за 3 квартал") && !shown(calendar, "Авансовый платёж по УСН"));
+    }
+
     private static boolean shown(Activity screen, String text) {
         return ScreenTaps.find(screen.getWindow().getDecorView(), text) != null;
     }

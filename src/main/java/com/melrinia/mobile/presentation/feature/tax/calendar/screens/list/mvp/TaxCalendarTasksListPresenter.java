@@ -293,7 +293,18 @@ public final class TaxCalendarTasksListPresenter
             String fromDate = startDate != null ? DateUtils.format$default(startDate, null, 1, null) : null;
             Date endDate = f.getDates().getEnd();
             String toDate = endDate != null ? DateUtils.format$default(endDate, null, 1, null) : null;
-            return this.loadTaskList(f.getTab(), f.getQuery(), fromDate, toDate).subscribeOn(Schedulers.io());
+            // A failed load shows its error and ends only itself, so that the next filter, query
+            // or change event loads the list again.
+            return this.loadTaskList(f.getTab(), f.getQuery(), fromDate, toDate).subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .onErrorResumeNext((Throwable e) -> {
+                        TaxCalendarTasksListView view = this.getView();
+                        if (view != null) {
+                            view.setRefreshing(false);
+                            view.showDocument(ErrorMessageFormatter.format(TaskErrorUnwrapper.INSTANCE.invoke(e), ResourceIds.tasksLoadError));
+                        }
+                        return Observable.empty();
+                    });
         });
         Observable<List<TaxCalendarItemModel>> mappedTasks = ObservableExt.mapErrors(tasks, TaskErrorUnwrapper.INSTANCE);
         Disposable disposable = mappedTasks
