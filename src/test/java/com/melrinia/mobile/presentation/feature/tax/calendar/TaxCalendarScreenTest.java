@@ -97,6 +97,19 @@ public class TaxCalendarScreenTest {
         await(() -> shown(calendar, "Уплата НДС за 3 квартал") && !shown(calendar, "Авансовый платёж по УСН"));
     }
 
+    /** A task's draft payment opens in the wizard without the payment's extra services while the bank's settings offer none. */
+    @Test
+    public void aTasksDraftPaymentOpensInTheWizardWithoutExtraServicesTheBankOffersNone() {
+        bankstub.Bank.Document draft = bank.server.bank().save(bank.organization(), "payment", null, new java.util.HashMap<>(java.util.Map.of(
+                "ACCOUNT", bank.organization().accounts.get(0).number, "AMOUNT", "1000.00", "RCPT_NAME", "УФК по г. Москве")), false, "");
+        draft.status = bankstub.Bank.DRAFT;
+        bank.organization().taxTasks.get(0).paymentDoc = draft;
+        Activity calendar = ScreenTaps.start(new Intent(RuntimeEnvironment.getApplication(), JalneVelActivity.class));
+        ScreenTaps.tap(calendar.getWindow().getDecorView(), "Уплата НДС за 3 квартал");
+        await(() -> shadowOf(calendar).peekNextStartedActivity() != null);
+        org.junit.Assert.assertFalse(shadowOf(calendar).getNextStartedActivity().getBooleanExtra("EXTRA_KEY_USE_ADDITIONAL_SERVICES", true));
+    }
+
     private static boolean shown(Activity screen, String text) {
         return ScreenTaps.find(screen.getWindow().getDecorView(), text) != null;
     }

@@ -27,7 +27,7 @@ final class WizardSelectionHandler extends Lambda implements Function1 {
     public final void showWizard(WizardType wizardType) {
         TaxCalendarTasksListView view = TaxCalendarTasksListPresenter.viewOf(presenter);
         if (view != null) {
-            view.openWizard(documentId, wizardType, true);
+            view.openWizard(documentId, wizardType, TaxCalendarTasksListPresenter.interactorOf(presenter).isAvailable());
         }
 
     }
