@@ -102,11 +102,11 @@ class WizardIndicator(context: Context, attrs: AttributeSet) :
         // as well as hidden.
         removeAllViews()
         if (lastStepIndex < 0) {
-            // Callers pass itemCount - 1, so an empty adapter gives -1 and hides the root view.
-            rootView.visibility = View.GONE
+            // Callers pass itemCount - 1, so an empty adapter gives -1 and hides the indicator.
+            visibility = View.GONE
             return
         }
-        rootView.visibility = View.VISIBLE
+        visibility = View.VISIBLE
         stepViews.clear()
         for (i in 0..lastStepIndex) {
             addStepView(i)

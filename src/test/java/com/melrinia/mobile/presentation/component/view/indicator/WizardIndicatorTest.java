@@ -9,6 +9,7 @@ import android.view.ViewGroup;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 import com.melrinia.mobile.R;
+import java.util.function.IntSupplier;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -34,5 +35,31 @@ public class WizardIndicatorTest {
         indicator.setupWithViewPager(pager);
         indicator.setStepsErrors(new Boolean[]{false, true, false});
         assertEquals(R.drawable.error_step_background, shadowOf(indicator.getChildAt(2).getBackground()).getCreatedFromResId());
+    }
+
+    /** A pager whose pages are all gone hides the indicator alone, not the screen that holds it. */
+    @Test
+    public void aPagerLeftWithNoPagesHidesOnlyTheIndicator() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        WizardIndicator indicator = new WizardIndicator(activity, Robolectric.buildAttributeSet().build());
+        activity.setContentView(indicator);
+        int[] count = {3};
+        ViewPager2 pager = new ViewPager2(activity);
+        pager.setAdapter(pages(() -> count[0]));
+        indicator.setupWithViewPager(pager);
+        count[0] = 0;
+        indicator.syncWithPager();
+        assertEquals(View.GONE, indicator.getVisibility());
+        assertEquals(View.VISIBLE, activity.getWindow().getDecorView().getVisibility());
+    }
+
+    private static RecyclerView.Adapter<RecyclerView.ViewHolder> pages(IntSupplier count) {
+        return new RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+            @Override public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+                return new RecyclerView.ViewHolder(new View(parent.getContext())) { };
+            }
+            @Override public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) { }
+            @Override public int getItemCount() { return count.getAsInt(); }
+        };
     }
 }
