@@ -1,5 +1,6 @@
 package com.melrinia.mobile.presentation.component.view.indicator
 
+import android.animation.Animator
 import android.animation.AnimatorSet
 import android.animation.ValueAnimator
 import android.content.Context
@@ -227,7 +228,8 @@ class WizardIndicator(context: Context, attrs: AttributeSet) :
         // step that must shrink.
         this.selectedStep.value = selectedStep
 
-        animatorSet.playTogether(*sizeAnimators.toTypedArray())
+        // The collection form plays nothing when there are no steps; the vararg form throws then.
+        animatorSet.playTogether(sizeAnimators as Collection<Animator>)
         animatorSet.interpolator = LinearInterpolator()
         animatorSet.start()
 

@@ -53,6 +53,18 @@ public class WizardIndicatorTest {
         assertEquals(View.VISIBLE, activity.getWindow().getDecorView().getVisibility());
     }
 
+    /** A pager with no pages from the start hides the indicator, and the screen goes on. */
+    @Test
+    public void aPagerWithNoPagesFromTheStartHidesTheIndicator() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        WizardIndicator indicator = new WizardIndicator(activity, Robolectric.buildAttributeSet().build());
+        activity.setContentView(indicator);
+        ViewPager2 pager = new ViewPager2(activity);
+        pager.setAdapter(pages(() -> 0));
+        indicator.setupWithViewPager(pager);
+        assertEquals(View.GONE, indicator.getVisibility());
+    }
+
     private static RecyclerView.Adapter<RecyclerView.ViewHolder> pages(IntSupplier count) {
         return new RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             @Override public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
