@@ -110,6 +110,14 @@ public class TaxCalendarScreenTest {
         org.junit.Assert.assertFalse(shadowOf(calendar).getNextStartedActivity().getBooleanExtra("EXTRA_KEY_USE_ADDITIONAL_SERVICES", true));
     }
 
+    /** The calendar opened while the bank is out of reach says that its tasks could not load. */
+    @Test
+    public void saysSoWhenItOpensWithTheBankOutOfReach() {
+        bank.server.unreachable = true;
+        ScreenTaps.start(new Intent(RuntimeEnvironment.getApplication(), JalneVelActivity.class));
+        await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+    }
+
     private static boolean shown(Activity screen, String text) {
         return ScreenTaps.find(screen.getWindow().getDecorView(), text) != null;
     }

@@ -501,7 +501,14 @@ public final class TaxCalendarTasksListPresenter
                 this.observeFilteredTasks();
             }
             return Unit.INSTANCE;
-        }).subscribe();
+        }).subscribe(it -> {
+        }, error -> {
+            // A check that fails loads no list: its error is shown as a failed load's is.
+            BankView bankView = this.getView();
+            if (bankView != null) {
+                bankView.showDocument(ErrorMessageFormatter.format(TaskErrorUnwrapper.INSTANCE.invoke(error), ResourceIds.tasksLoadError));
+            }
+        });
         this.addDisposable(disposable);
     }
 
