@@ -323,37 +323,35 @@ public final class ContractorAccountPresenter extends BasePresenter<ContractorAc
                 .map(pair -> {
                     ThesaurusRussianSwiftModel swift = pair.component1();
                     List<EksAccount> accounts = pair.component2();
-                    if (fillForm) {
-                        this.viewState = AccountEditState.copy$default(
-                                this.viewState,
-                                AccountEditModel.copy$default(
-                                        this.viewState.getModel(),
-                                        0L,
-                                        AccountEditModel.AccountFields.copy$default(
-                                                this.viewState.getModel().getFields(),
-                                                null,
-                                                null,
-                                                null,
-                                                // The account's own bank name stays; the bank's name fills an empty one (as applyBankInfo).
-                                                this.viewState.getModel().getFields().getName().length() == 0
-                                                        ? swift.getBankName() : this.viewState.getModel().getFields().getName(),
-                                                null,
-                                                23,
-                                                null
-                                        ),
-                                        1,
-                                        null
-                                ),
-                                false,
-                                false,
-                                6,
-                                null
-                        );
+                    this.viewState = !fillForm ? this.viewState : AccountEditState.copy$default(
+                            this.viewState,
+                            AccountEditModel.copy$default(
+                                    this.viewState.getModel(),
+                                    0L,
+                                    AccountEditModel.AccountFields.copy$default(
+                                            this.viewState.getModel().getFields(),
+                                            null,
+                                            null,
+                                            null,
+                                            // The account's own bank name stays; the bank's name fills an empty one (as applyBankInfo).
+                                            this.viewState.getModel().getFields().getName().length() == 0
+                                                    ? swift.getBankName() : this.viewState.getModel().getFields().getName(),
+                                            null,
+                                            23,
+                                            null
+                                    ),
+                                    1,
+                                    null
+                            ),
+                            false,
+                            false,
+                            6,
+                            null
+                    );
 
-                        // Set so that the text change caused by showing this name does not trigger
-                        // another search.
-                        this.lastQuery = swift.getBankName();
-                    }
+                    // Set so that the text change caused by showing this name does not trigger
+                    // another search.
+                    this.lastQuery = fillForm ? swift.getBankName() : this.lastQuery;
 
                     String bankBic = swift.getBic();
                     String name = swift.getBankName();
