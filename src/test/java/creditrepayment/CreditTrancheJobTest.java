@@ -85,7 +85,7 @@ public class CreditTrancheJobTest {
             bank.setting("DOCUMENTS.CREDIT_TRANCHE.TERMS.DISPLAYED_FIELDS", "RECEIVE_DATE,RETURN_DATE,TERM");
             Bank.Credit line = bank.organization().credits.stream().filter(c -> "CREDIT_LINE".equals(c.type())).findFirst().get();
             Activity screen = ScreenTaps.start(CreditTrancheActivity.Companion.newCreditLineIntent(line.id(), RuntimeEnvironment.getApplication()));
-            ScreenTaps.awaitTexts(screen, "Save");
+            ScreenTaps.awaitTexts(screen, "Save", "Day");  // the term unit in, as the bank's settings give it
             ScreenTaps.type(screen.findViewById(R.id.ef_receive_date), "20.03.2026");
             ScreenTaps.type(screen.findViewById(R.id.ef_return_date), "30.03.2026");
             assertEquals("10", ((EditFieldView) screen.findViewById(R.id.ef_term)).getText());
@@ -100,7 +100,7 @@ public class CreditTrancheJobTest {
         bank.setting("DOCUMENTS.CREDIT_TRANCHE.TERMS.DISPLAYED_FIELDS", "RECEIVE_DATE,RETURN_DATE,TERM");
         Bank.Credit line = bank.organization().credits.stream().filter(c -> "CREDIT_LINE".equals(c.type())).findFirst().get();
         Activity screen = ScreenTaps.start(CreditTrancheActivity.Companion.newCreditLineIntent(line.id(), RuntimeEnvironment.getApplication()));
-        ScreenTaps.awaitTexts(screen, "Save");
+        ScreenTaps.awaitTexts(screen, "Save", "Day");  // the term unit in, as the bank's settings give it
         ScreenTaps.type(screen.findViewById(R.id.ef_receive_date), "20.03.2026");
         ScreenTaps.type(screen.findViewById(R.id.ef_return_date), "30.03.2026");  // a term of 10 days
         ScreenTaps.type(screen.findViewById(R.id.ef_term), "-");
