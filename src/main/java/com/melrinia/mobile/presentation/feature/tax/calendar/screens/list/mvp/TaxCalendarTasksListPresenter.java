@@ -298,11 +298,7 @@ public final class TaxCalendarTasksListPresenter
             return this.loadTaskList(f.getTab(), f.getQuery(), fromDate, toDate).subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .onErrorResumeNext((Throwable e) -> {
-                        TaxCalendarTasksListView view = this.getView();
-                        if (view != null) {
-                            view.setRefreshing(false);
-                            view.showDocument(ErrorMessageFormatter.format(TaskErrorUnwrapper.INSTANCE.invoke(e), ResourceIds.tasksLoadError));
-                        }
+                        showTasksLoadError(TaskErrorUnwrapper.INSTANCE.invoke(e));
                         return Observable.empty();
                     });
         });
@@ -330,21 +326,23 @@ public final class TaxCalendarTasksListPresenter
                     if (view != null) {
                         view.submitItems(taskList);
                     }
-                }, e -> {
-                    TaxCalendarTasksListView view = this.getView();
-                    if (view != null) {
-                        view.setRefreshing(false);
-                    }
-
-                    BankView bankView = this.getView();
-                    if (bankView != null) {
-                        bankView.showDocument(ErrorMessageFormatter.format(e, ResourceIds.tasksLoadError));
-                    }
-                });
+                }, this::showTasksLoadError);
         this.addDisposable(disposable);
         // Seeding the query first lets the filter emitted next start the first load.
         this.querysubject.onNext("");
         this.emitFilter();
+    }
+
+    private void showTasksLoadError(Throwable e) {
+        TaxCalendarTasksListView view = this.getView();
+        if (view != null) {
+            view.setRefreshing(false);
+        }
+
+        BankView bankView = this.getView();
+        if (bankView != null) {
+            bankView.showDocument(ErrorMessageFormatter.format(e, ResourceIds.tasksLoadError));
+        }
     }
 
     private final void emitFilter() {
@@ -504,10 +502,7 @@ public final class TaxCalendarTasksListPresenter
         }).subscribe(it -> {
         }, error -> {
             // A check that fails loads no list: its error is shown as a failed load's is.
-            BankView bankView = this.getView();
-            if (bankView != null) {
-                bankView.showDocument(ErrorMessageFormatter.format(TaskErrorUnwrapper.INSTANCE.invoke(error), ResourceIds.tasksLoadError));
-            }
+            showTasksLoadError(TaskErrorUnwrapper.INSTANCE.invoke(error));
         });
         this.addDisposable(disposable);
     }
