@@ -138,6 +138,22 @@ public class SmsSettingsTest {
         assertTrue(dot.isSelected() && dot.getGlobalVisibleRect(seen) && seen.width() == dot.getWidth() && seen.height() == dot.getHeight());
     }
 
+    /** A channel that the bank holds without its phone opens the page with its options and no crash. */
+    @Test
+    public void aChannelWithoutItsPhoneOpensThePageWithoutACrash() {
+        bank.organization().documents.stream().filter(d -> "channels_settings".equals(d.type))
+                .forEach(d -> d.content.remove("PHONE_ADDRESS"));
+        java.util.List<Throwable> crashes = new java.util.ArrayList<>();
+        Thread.currentThread().setUncaughtExceptionHandler((thread, crash) -> crashes.add(crash));
+        NotificationSettingsActivity screen = notificationSettings();
+        View page = (View) screen.findViewById(R.id.btn_add_phone).getParent();
+        BankSession.await(() -> page.findViewById(R.id.tv_empty_message).getVisibility() != View.VISIBLE);
+        shadowOf(Looper.getMainLooper()).idle();
+        Thread.currentThread().setUncaughtExceptionHandler(null);
+        assertEquals(java.util.List.of(), crashes);
+        assertEquals(View.VISIBLE, page.findViewById(R.id.layout_channel_settings).getVisibility());
+    }
+
     /** The notification settings as a user opens them: More, Settings, the list dragged up to Notifications, a tap. */
     private static NotificationSettingsActivity notificationSettings() {
         Activity settings = ScreenTaps.open(ScreenTaps.mainScreen("More"), "Settings");

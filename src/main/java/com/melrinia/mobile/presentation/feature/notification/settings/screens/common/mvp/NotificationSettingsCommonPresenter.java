@@ -170,10 +170,9 @@ public abstract class NotificationSettingsCommonPresenter<V extends MenuView> ex
                         if (view3 != null) {
                             view3.showAddresses(emails, NotificationSettingsCommonPresenter.this.isEnabled());
                         }
-                        // This assumes at least one channel has a non-null email. If none does,
-                        // get(0) throws inside the consumer. findChannel also records this first
-                        // email as the selected one.
-                        ChannelSettingsScreenModel.ChannelSettings initChannel = NotificationSettingsCommonPresenter.this.findChannel((String) emails.get(0));
+                        // With no channel holding an email, no channel is bound. findChannel also
+                        // records the first email as the selected one.
+                        ChannelSettingsScreenModel.ChannelSettings initChannel = emails.isEmpty() ? null : NotificationSettingsCommonPresenter.this.findChannel((String) emails.get(0));
                         if (initChannel != null) {
                             NotificationSettingsCommonPresenter notificationSettingsCommonPresenter = NotificationSettingsCommonPresenter.this;
                             MenuView view4 = (MenuView) notificationSettingsCommonPresenter.getView();
