@@ -467,7 +467,12 @@ public final class SplashPresenter extends BasePresenter<SplashView, ImportServi
 
     public final void loadSettings() {
         Disposable subscribe = CompletableSchedulersKt.ioToMain(getInteractor().startImport())
-                .subscribe(() -> showUpdateDialog());
+                .subscribe(() -> showUpdateDialog(), error -> {
+                    SplashView view = getView();
+                    if (view != null) {
+                        view.showError(ErrorMessageFormatter.format((Throwable) error, ResourceIds2.default_error));
+                    }
+                });
         Intrinsics.checkNotNullExpressionValue(subscribe, "subscribe(...)");
         addDisposable(subscribe);
     }
