@@ -688,8 +688,8 @@ public final class ProductEventsFeedPresenter extends BasePresenter<ProductEvent
     }
 
     /**
-     * With more than one type the user picks one in the chooser. Otherwise the first entry is used
-     * without asking, and nothing is shown to the user.
+     * With more than one type the user picks one in the chooser. With one, it is used without
+     * asking, and nothing is shown to the user; with none, nothing happens.
      */
     private final void chooseWizardType(List<? extends WizardType> types, Function1<? super WizardType, Unit> handler) {
         if (types.size() > 1) {
@@ -697,7 +697,7 @@ public final class ProductEventsFeedPresenter extends BasePresenter<ProductEvent
             if (view != null) {
                 view.showWizardTypeChooser(types, new ProductEventsFeedPresenter$WizardChoiceForwarder(handler));
             }
-        } else {
+        } else if (!types.isEmpty()) {
             ((Function1) handler).invoke(CollectionsKt.first(types));
         }
 

@@ -33,6 +33,7 @@ import eventfilter.EventsFilter;
 import di.RxSchedulers;
 import io.reactivex.Completable;
 import io.reactivex.Single;
+import io.reactivex.plugins.RxJavaPlugins;
 
 import java.io.File;
 import java.math.BigDecimal;
@@ -119,7 +120,22 @@ public class ProductEventsFeedPresenterTest {
         assertEquals("d7 SELF_TRANSFER payment", view.copied);
     }
 
+    @Test
+    public void anEditThatTheBankAllowsNoWizardForOpensNothingAndFailsNothing() {
+        List<Throwable> failures = new ArrayList<>();
+        RxJavaPlugins.setErrorHandler(failures::add);
+        Bank bank = new Bank();
+        bank.wizardTypes = Collections.emptyList();
+        View view = new View();
+        SavingsProduct account = new SavingsProduct("7", "40702810000000000007", "Main", "", new BigDecimal("100"), "RUB", false, AccountStatus.ACTIVE, BigDecimal.ZERO, null, AccountType.SETTLEMENT, true, true, Collections.emptyList(), "Bank", false, BigDecimal.ZERO, false);
+        ProductEventsFeedPresenter presenter = new ProductEventsFeedPresenter(bank, bank, account, new EventSubject<PaymentCreatedEvent>(), new ConversionModeProvider(new SystemProperties()));
+        presenter.attachView(view);
+        presenter.onItemEdit(app.feed.EventItemMapper.INSTANCE.map(event("c3", "currency_payment", day(5, 10), DocumentStatus.Companion.fromId(0))));
+        assertEquals(List.of(), failures);
+    }
+
     private static final class Bank implements SettingsStore, StatementApi {
+        List<WizardType> wizardTypes;
         EventsFilter asked;
         String deleted;
         int pages;
@@ -175,6 +191,9 @@ public class ProductEventsFeedPresenterTest {
 
         @Override
         public Single<List<WizardType>> getWizardTypes(String docId) {
+            if (wizardTypes != null) {
+                return Single.just(wizardTypes);
+            }
             throw new AssertionError();
         }
 

@@ -167,8 +167,8 @@ public final class TaxCalendarTasksListPresenter
     }
 
     /**
-     * The picker is shown only when there is more than one type to choose from. Otherwise the
-     * callback runs at once without asking the view.
+     * The picker is shown only when there is more than one type to choose from. With one, the
+     * callback runs at once without asking the view; with none, nothing happens.
      */
     private final void selectWizardType(List<? extends WizardType> wizardTypes, Function1<? super WizardType, Unit> function1) {
         if (wizardTypes.size() > 1) {
@@ -176,7 +176,7 @@ public final class TaxCalendarTasksListPresenter
             if (view != null) {
                 view.showPaymentTypes(wizardTypes, new WizardTypeCallback(function1));
             }
-        } else {
+        } else if (!wizardTypes.isEmpty()) {
             function1.invoke(CollectionsKt.first(wizardTypes));
         }
     }

@@ -5,6 +5,9 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
 
+import app.data.api.SyncRepository;
+import app.events5.EventSubject;
+import app.jalnevel.TaxCalendarChange;
 import app.jalnevel.view.TaxCalendarTasksListView;
 import app.tasks.status.TaskStatus;
 
@@ -12,6 +15,10 @@ import di.BankSession;
 import di.RxSchedulers;
 import di.Views;
 
+import io.reactivex.Single;
+import io.reactivex.plugins.RxJavaPlugins;
+
+import java.lang.reflect.Proxy;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -89,6 +96,17 @@ public class TaxCalendarTasksListPresenterTest {
         assertEquals(List.of("Страховые взносы"), names());
         assertTrue(bank.organization().taxTasks.get(0).completed);
         assertEquals("Оплачено п/п 15", bank.organization().taxTasks.get(0).comments);
+    }
+
+    @Test
+    public void aDraftThatTheBankAllowsNoWizardForOpensNothingAndFailsNothing() {
+        List<Throwable> failures = new ArrayList<>();
+        RxJavaPlugins.setErrorHandler(failures::add);
+        SyncRepository calendar = (SyncRepository) Proxy.newProxyInstance(SyncRepository.class.getClassLoader(), new Class<?>[]{SyncRepository.class},
+                (proxy, method, args) -> method.getName().equals("getHistory") ? Single.just(List.of()) : null);
+        TaxCalendarTasksListPresenter presenter = new TaxCalendarTasksListPresenter(TaskStatus.ACTUAL, new EventSubject<TaxCalendarChange>(), calendar);
+        TaxCalendarTasksListPresenter.loadWizardTypesFor(presenter, "p1");
+        assertEquals(List.of(), failures);
     }
 
     // The list comes after a loading state; an error ends the wait too.
