@@ -78,7 +78,7 @@ public final class PaymentLinkFilter extends PeriodInfo {
 
     /** The bank's filter of the links for the search text: the text in a link's purpose or its merchant's name; empty for all. */
     public String getQuery() {
-        String text = query.replace("\\", "").replace("'", "");
+        String text = query.replace("\\", "\\\\").replace("'", "\\'");
         return query.isEmpty() ? "" : "[payment_purpose] hasIgnoreCase '" + text + "' || [merchant_name] hasIgnoreCase '" + text + "'";
     }
 

@@ -34,7 +34,8 @@ import org.robolectric.shadows.ShadowDialog;
 /**
  * The fast-payment links searched by the words of their purpose: a link shows for its words, not for others; a second one made
  * from the list (one-time, so not without an amount) with VAT 20% is listed, and each link's view shows its status, type and
- * link, the new one its VAT. A search finding no link says so; a pull reloads the list, and its spinner stops.
+ * link, the new one its VAT. A search finding no link says so; a pull reloads the list, and its spinner stops. A quote in the
+ * search is looked for as typed.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PaymentLinksSearchTest {
@@ -118,5 +119,18 @@ public class PaymentLinksSearchTest {
         awaitTexts(list, "Оплата аренды за декабрь", "Оплата по счёту 15");
         assertFalse(refresh.isRefreshing());
         assertFalse(ScreenTaps.texts(list).contains("No payment links"));
+    }
+
+    @Test
+    public void findsALinkByWordsWithAQuote() {
+        java.util.Map<String, String> quoted = new java.util.HashMap<>(bank.server.refRows("sbp_b2b_qr_code_ref").get(0));
+        quoted.putAll(java.util.Map.of("id", "908", "qr_id", "BD10000000000000000000000000908", "payment_purpose", "Оплата по договору 'Альфа'"));
+        bank.server.refRows("sbp_b2b_qr_code_ref").add(quoted);
+        Activity list = Robolectric.buildActivity(SbpB2BPaymentLinksActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), SbpB2BPaymentLinksActivity.class)).setup().get();
+        awaitTexts(list, "Оплата по договору 'Альфа'", "Оплата по счёту 15");
+        ((EditText) list.findViewById(R.id.et_query)).setText("договору 'Альфа'");
+        BankSession.await(() -> !ScreenTaps.texts(list).contains("Оплата по счёту 15"));
+        awaitTexts(list, "Оплата по договору 'Альфа'");
     }
 }
