@@ -212,8 +212,7 @@ public final class SbpB2BPaymentLinksFragment extends BaseFragment<FragmentSbpB2
 
     @Override
     public void setLoading(boolean visible){
-        LinearLayout lnEmpty = this.getBinding().lnEmptyPaymentLinks;
-        ViewExtensions.setVisible(lnEmpty, visible);
+        super.setLoading(visible);
     }
 
     @Override

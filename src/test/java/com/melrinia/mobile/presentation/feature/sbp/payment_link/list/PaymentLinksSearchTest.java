@@ -35,7 +35,7 @@ import org.robolectric.shadows.ShadowDialog;
  * The fast-payment links searched by the words of their purpose: a link shows for its words, not for others; a second one made
  * from the list (one-time, so not without an amount) with VAT 20% is listed, and each link's view shows its status, type and
  * link, the new one its VAT. A search finding no link says so; a pull reloads the list, and its spinner stops. A quote in the
- * search is looked for as typed.
+ * search is looked for as typed; the create button's check leaves the list's empty state as it was.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PaymentLinksSearchTest {
@@ -119,6 +119,21 @@ public class PaymentLinksSearchTest {
         awaitTexts(list, "Оплата аренды за декабрь", "Оплата по счёту 15");
         assertFalse(refresh.isRefreshing());
         assertFalse(ScreenTaps.texts(list).contains("No payment links"));
+    }
+
+    @Test
+    public void theEmptyListStillSaysSoAfterTheCreateButtonsCheck() {
+        Activity list = Robolectric.buildActivity(SbpB2BPaymentLinksActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), SbpB2BPaymentLinksActivity.class)).setup().get();
+        awaitTexts(list, "Оплата по счёту 15");
+        ((EditText) list.findViewById(R.id.et_query)).setText("кофе без сахара");
+        awaitTexts(list, "No payment links");
+        // The button's permission check runs under the loading dialog, which leaves the list's empty state as it is and is gone
+        // once the form is in.
+        Activity wizard = ScreenTaps.open(list, "Create a payment link");
+        BankSession.await(() -> wizard.findViewById(R.id.ef_purpose) != null);
+        awaitTexts(list, "No payment links", "Create a payment link");
+        assertTrue(ShadowDialog.getShownDialogs().stream().noneMatch(Dialog::isShowing));
     }
 
     @Test
