@@ -23,6 +23,6 @@ public final class ItemMapper extends ListMapper<IndicatorCheckResponse, Contrac
     public ContractorItem map(IndicatorCheckResponse from) {
         Intrinsics.checkNotNullParameter(from, "from");
         // A null code becomes an empty string; name and value pass through unchanged.
-        return new ContractorItem(from.getName(), from.getCode() != null ? from.getCode() : "", from.getValue());
+        return new ContractorItem(from.getCode() != null ? from.getCode() : "", from.getName(), from.getValue());
     }
 }
