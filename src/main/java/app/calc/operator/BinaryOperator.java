@@ -17,29 +17,29 @@ public abstract class BinaryOperator extends BaseBinaryOperator implements Binar
      * AggregateOperator.
      */
     @Override
-    public Expression.LazyValue build(final Expression.LazyValue left, final Expression.LazyValue right) {
+    public Expression.LazyValue build(final Expression.Operand left, final Expression.Operand right) {
         // A null right means a single operand: evaluate then receives null as its second argument
         // and must accept it. A null left is never checked.
         if (right == null) {
             return new Expression.LazyValue() {
                 @Override
                 public String getString() {
-                    return String.valueOf(evaluate(left.getValue(), null));
+                    return String.valueOf(evaluate(left.getDecimal(), null));
                 }
                 @Override
                 public BigDecimal getValue() {
-                    return evaluate(left.getValue(), null);
+                    return evaluate(left.getDecimal(), null);
                 }
             };
         } else {
             return new Expression.LazyValue() {
                 @Override
                 public String getString() {
-                    return String.valueOf(evaluate(left.getValue(), right.getValue()));
+                    return String.valueOf(evaluate(left.getDecimal(), right.getDecimal()));
                 }
                 @Override
                 public BigDecimal getValue() {
-                    return evaluate(left.getValue(), right.getValue());
+                    return evaluate(left.getDecimal(), right.getDecimal());
                 }
             };
         }

@@ -24,7 +24,7 @@ public abstract  class UnaryOperator extends BinaryOperator {
      * Fails at build time, before any operand is evaluated, if a right operand is supplied.
      */
     @Override
-    public Expression.LazyValue build(final Expression.LazyValue left, final Expression.LazyValue right) {
+    public Expression.LazyValue build(final Expression.Operand left, final Expression.Operand right) {
         if (right != null) {
             throw new Expression.ExpressionException("Did not expect a second parameter for unary operator");
         }
@@ -32,12 +32,12 @@ public abstract  class UnaryOperator extends BinaryOperator {
             @Override
             public String getString() {
                 // The left operand's value goes to applyUnary as is, so it may be null.
-                return String.valueOf(applyUnary(left.getValue()));
+                return String.valueOf(applyUnary(left.getDecimal()));
             }
 
             @Override
             public BigDecimal getValue() {
-                return applyUnary(left.getValue());
+                return applyUnary(left.getDecimal());
             }
         };
     }

@@ -1,5 +1,6 @@
 // Stand-in: app.calc.operator.Expression is EvalEx's com.udojava.evalex.Expression (the package app.calc.operator is EvalEx's
-// package under another name, its members renamed); it hands on to the served EvalEx. Operand is EvalEx's LazyNumber.
+// package under another name, its members renamed); it hands on to the served EvalEx. Operand (and LazyValue, its other name in
+// the operator classes) is EvalEx's LazyNumber.
 package app.calc.operator;
 
 import com.udojava.evalex.AbstractLazyOperator;
@@ -15,6 +16,16 @@ public class Expression extends com.udojava.evalex.Expression {
         @Override
         default BigDecimal eval() {
             return getDecimal();
+        }
+    }
+
+    /** The operator classes' name for an operand (BinaryOperator's results): its value is its decimal. */
+    public interface LazyValue extends Operand {
+        BigDecimal getValue();
+
+        @Override
+        default BigDecimal getDecimal() {
+            return getValue();
         }
     }
 
