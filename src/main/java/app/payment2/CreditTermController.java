@@ -307,8 +307,8 @@ public final class CreditTermController {
         DateFormatter dateFormatter = DateFormatter.INSTANCE;
         Date receiveDate = DateFormatter.parse$default(dateFormatter, receiveText, null, 2, null);
         Date returnDate = DateFormatter.parse$default(dateFormatter, returnText, null, 2, null);
-        // Only the DAY branch uses this value. In the day count, a date that fails to parse
-        // contributes 0 ms.
+        // Only the DAY branch uses this value, and only when both dates parse, as MONTH and YEAR
+        // need too.
         String days = String.valueOf(millisToDays((returnDate != null ? returnDate.getTime() : 0L) - (receiveDate != null ? receiveDate.getTime() : 0L)));
         EditFieldView unitView = this.termUnitView;
         String unitText = unitView != null ? unitView.getText() : null;
@@ -319,7 +319,7 @@ public final class CreditTermController {
         int i = periodUnit == null ? -1 : WhenMappings.$EnumSwitchMapping$0[periodUnit.ordinal()];
         if (i == 1) {
             EditFieldView termFieldView = this.termView;
-            if (termFieldView != null) {
+            if (termFieldView != null && receiveDate != null && returnDate != null) {
                 setTextIfChanged(termFieldView, days);
                 return;
             }
