@@ -123,6 +123,20 @@ public class CreditTrancheJobTest {
     }
 
     @Test
+    public void aReceiveDateTypedOnlyInPartKeepsTheTermInDays() {
+        bank.setting("DOCUMENTS.CREDIT_TRANCHE.TERMS.DISPLAYED_FIELDS", "RECEIVE_DATE,RETURN_DATE,TERM");
+        Bank.Credit line = bank.organization().credits.stream().filter(c -> "CREDIT_LINE".equals(c.type())).findFirst().get();
+        Activity screen = ScreenTaps.start(CreditTrancheActivity.Companion.newCreditLineIntent(line.id(), RuntimeEnvironment.getApplication()));
+        ScreenTaps.awaitTexts(screen, "Save", "Day");  // the term unit in, as the bank's settings give it
+        ScreenTaps.type(screen.findViewById(R.id.ef_receive_date), "20.03.2026");
+        ScreenTaps.type(screen.findViewById(R.id.ef_return_date), "30.03.2026");  // a term of 10 days
+        ScreenTaps.type(screen.findViewById(R.id.ef_receive_date), "22.03");  // a new receive date, its year not typed yet
+        ScreenTaps.type(screen.findViewById(R.id.ef_receive_date), "22.03.2026");
+        assertEquals("10", ((EditFieldView) screen.findViewById(R.id.ef_term)).getText());
+        assertEquals("01.04.2026", ((EditFieldView) screen.findViewById(R.id.ef_return_date)).getText());
+    }
+
+    @Test
     public void theCreditLinesTrancheSavesWithThePaymentOrderPickedForItsAccount() {
         String account = bank.organization().accounts.get(0).number;
         List<Bank.Document> orders = List.of(order(account, "250000.00", "ООО «Вектор»"), order(account, "120000.00", "ООО «Строймаш»"));

@@ -183,7 +183,7 @@ public final class CreditTermController {
     }
 
     private final String formatDate(Date date) {
-        return DateFormatter.format$default(DateFormatter.INSTANCE, date, null, 2, null);
+        return DateFormatter.INSTANCE.format(date);
     }
 
     /**
