@@ -46,6 +46,7 @@ class WizardIndicator(context: Context, attrs: AttributeSet) :
     private var errorTextColor = -1
     private var defaultTextColor = -1
 
+    /** Step text size in pixels, as getDimension gives it. */
     private var textSize = -1f
 
     private var viewPager: ViewPager2? = null
@@ -73,7 +74,7 @@ class WizardIndicator(context: Context, attrs: AttributeSet) :
         val step = TextView(context)
         step.text = (index + 1).toString()
         step.tag = index
-        step.textSize = textSize
+        step.setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize)
         step.gravity = Gravity.CENTER
         step.compoundDrawablePadding = -25
         stepViews.add(step)
@@ -135,7 +136,7 @@ class WizardIndicator(context: Context, attrs: AttributeSet) :
                 .getColor(context, Defaults.INACTIVE_TEXT_COLOR_PREVIEW)
             errorTextColor = ContextCompat
                 .getColor(context, Defaults.ACTIVE_TEXT_COLOR)
-            textSize = 16f
+            textSize = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 16f, resources.displayMetrics)
             return
         }
 
@@ -161,7 +162,7 @@ class WizardIndicator(context: Context, attrs: AttributeSet) :
                 Styleable.ERROR_TEXT_COLOR,
                 ContextCompat.getColor(context, Defaults.ACTIVE_TEXT_COLOR)
             )
-            textSize = getDimension(Styleable.TEXT_SIZE, 16f)
+            textSize = getDimension(Styleable.TEXT_SIZE, TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 16f, resources.displayMetrics))
 
             // The TypedArray must be recycled once all values are read.
             recycle()

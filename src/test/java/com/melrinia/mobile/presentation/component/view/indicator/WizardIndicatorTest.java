@@ -4,8 +4,10 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.util.TypedValue;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 import com.melrinia.mobile.R;
@@ -14,6 +16,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 /** The wizard's step indicator as a layout styles it. */
 @RunWith(RobolectricTestRunner.class)
@@ -35,6 +38,20 @@ public class WizardIndicatorTest {
         indicator.setupWithViewPager(pager);
         indicator.setStepsErrors(new Boolean[]{false, true, false});
         assertEquals(R.drawable.error_step_background, shadowOf(indicator.getChildAt(2).getBackground()).getCreatedFromResId());
+    }
+
+    /** A text size that the layout gives in sp is the steps' size on a dense screen too, not scaled a second time. */
+    @Test
+    @Config(qualifiers = "xxhdpi")
+    public void aLayoutsTextSizeInSpIsTheStepsSizeOnADenseScreen() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        WizardIndicator indicator = new WizardIndicator(activity, Robolectric.buildAttributeSet()
+            .addAttribute(android.R.attr.textSize, "14sp").build());
+        ViewPager2 pager = new ViewPager2(activity);
+        pager.setAdapter(pages(() -> 3));
+        indicator.setupWithViewPager(pager);
+        float expected = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 14, activity.getResources().getDisplayMetrics());
+        assertEquals(expected, ((TextView) indicator.getChildAt(0)).getTextSize(), 0.5f);
     }
 
     /** A pager whose pages are all gone hides the indicator alone, not the screen that holds it. */
