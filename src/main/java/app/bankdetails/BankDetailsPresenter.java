@@ -14,8 +14,10 @@ import fields.BankField;
 import fields.BankFieldModel;
 import fields.FieldValueChange;
 import fields.SwiftLookupParams;
+import io.reactivex.MaybeSource;
 import io.reactivex.Observable;
 import io.reactivex.SingleSource;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Function;
 import io.reactivex.schedulers.Schedulers;
@@ -146,11 +148,12 @@ public final class BankDetailsPresenter extends BasePresenter<BankFieldModel, An
                 .filter(code -> NotBlankPredicate.INSTANCE.invoke(code));
         
         Observable<String> engNameObservable = codeObservable
-                .switchMapSingle(new Function<String, SingleSource<Map<String, String>>>() {
+                .switchMapMaybe(new Function<String, MaybeSource<Map<String, String>>>() {
                     @Override
-                    public SingleSource<Map<String, String>> apply(String code) {
+                    public MaybeSource<Map<String, String>> apply(String code) {
                         // The query selects rows whose first column equals the code. For example,
-                        // code "DE" gives [0]=='DE'.
+                        // code "DE" gives [0]=='DE'. A failed lookup shows its error and ends only
+                        // itself, so a later code is looked up again.
                         return BankDetailsPresenter.this.useCase.observable(
                                 new ThesaurusSearchUseCase.ThesaurusSearchParam(
                                         ThesaurusKey.COUNTRY.getThesaurusName(),
@@ -158,15 +161,17 @@ public final class BankDetailsPresenter extends BasePresenter<BankFieldModel, An
                                         "[0]=='" + code + "'",
                                         null, null, 24, null
                                 )
-                        ).subscribeOn(Schedulers.io());
+                        ).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                                .doOnError(error -> new CountryErrorHandler(countryCodeField, BankDetailsPresenter.this).invoke(error))
+                                .toMaybe().onErrorComplete();
                     }
                 })
                 .map(thesaurusModel -> EngNameExtractor.INSTANCE.invoke(thesaurusModel));
         Observable<String> mainEngNameFlow = FlowableNotificationsKt.ioToMain(engNameObservable);
         
         final CountryErrorHandler errorHandler = new CountryErrorHandler(countryCodeField, BankDetailsPresenter.this);
-        // Lookup errors are not turned into items here, so an error reaches the error callback and
-        // ends this subscription.
+        // Lookup errors are handled inside the switch above; only an error of the code stream itself
+        // reaches the error callback and ends this subscription.
         Disposable disposable = mainEngNameFlow.subscribe(
                 countryName -> getModel().setFieldValue("bankCountryNameFieldName", countryName),
                 error -> errorHandler.invoke(error)
