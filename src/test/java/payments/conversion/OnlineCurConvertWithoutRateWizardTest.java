@@ -35,4 +35,14 @@ public class OnlineCurConvertWithoutRateWizardTest extends ConversionWizard {
         assertEquals(0, new BigDecimal("15200.50").compareTo(bank.organization().accounts.get(1).balance));
         assertEquals(0, new BigDecimal("1259010.00").compareTo(bank.organization().accounts.get(0).balance));
     }
+
+    /** After the swap the fee account is picked from its list, which holds the rouble account. */
+    @Test
+    public void theFeeAccountIsPickedAfterTheSwap() {
+        open(false, OnlineCurConvertWithoutRateFragment.class);
+        BankSession.await(() -> ScreenTaps.find(wizard.findViewById(R.id.ef_to_account), "40702840900000000002") != null);
+        wizard.findViewById(R.id.btn_swap).performClick();
+        BankSession.await(() -> ScreenTaps.find(wizard.findViewById(R.id.ef_from_account), "40702840900000000002") != null);
+        pick(R.id.ef_from_fee_account, "40702810900000000001");
+    }
 }

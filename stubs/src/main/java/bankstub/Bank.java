@@ -639,6 +639,8 @@ public final class Bank {
             if (account != null) {
                 content.put("COMMISSION_ACCOUNT", account.number);
             }
+            // The currency of the accounts that the commission may be charged to, whose list the fee account field offers.
+            content.put("ACCOUNT_FILTER", "RUB");
         } else if (account != null) {
             content.put("ACCOUNT", account.number);
             content.put("PAYER_NAME", organization.name);
