@@ -193,7 +193,7 @@ public abstract class AccountSelectForm extends PaymentFieldBase {
             final EditFieldView view
     ) {
         String accountMode = this.systemProperties.getProperty("COMPANY.WELCOME.ACCOUNT.MODE");
-        String accountNumber = this.getModel().getAccountField().getValue();
+        String accountNumber = this.getModel().getAccountNumberField().getValue();
         List<AccountType> types = AccountType.Companion.getConversionOperationAccountTypes();
         List statuses = CollectionsKt.listOf(AccountStatus.ACTIVE);
         List<String> excludeNum = this.getAccountNames();
