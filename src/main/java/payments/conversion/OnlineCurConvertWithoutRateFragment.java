@@ -505,7 +505,7 @@ public final class OnlineCurConvertWithoutRateFragment extends BaseViewBindingFr
     public boolean canSubmit() {
         // The amount part uses short-circuit '||'. One valid amount is enough, and the purchase
         // amount is validated only when the sale amount fails.
-        return getChildBankViewProcessor().validate() & getPurchaseAccountViewProcessor().validate() & getSaleAccountViewProcessor().validate() & getOnlineConversionDateViewProcessor().validate() & (getSaleAmountViewProcessor().validate() || getPurchaseAmountViewProcessor().validate());
+        return getChildBankViewProcessor().validate() & getPurchaseAccountViewProcessor().validate() & getSaleAccountViewProcessor().validate() & getFeeAccountViewProcessor().validate() & getOnlineConversionDateViewProcessor().validate() & (getSaleAmountViewProcessor().validate() || getPurchaseAmountViewProcessor().validate());
     }
 
     @Override

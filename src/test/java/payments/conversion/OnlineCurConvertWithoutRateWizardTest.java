@@ -45,4 +45,14 @@ public class OnlineCurConvertWithoutRateWizardTest extends ConversionWizard {
         BankSession.await(() -> ScreenTaps.find(wizard.findViewById(R.id.ef_from_account), "40702840900000000002") != null);
         pick(R.id.ef_from_fee_account, "40702810900000000001");
     }
+
+    /** With no fee account, a tap on "request rate" shows the field's required error. */
+    @Test
+    public void anEmptyFeeAccountIsRequired() {
+        OnlineCurConvertWithoutRateFragment step = open(false, OnlineCurConvertWithoutRateFragment.class);
+        BankSession.await(() -> ScreenTaps.find(wizard.findViewById(R.id.ef_to_account), "40702840900000000002") != null);
+        step.wizardOwner.getRouter().getField("COMMISSION_ACCOUNT").setValue("");
+        wizard.findViewById(R.id.btn_request_rate).performClick();
+        BankSession.await(() -> ScreenTaps.find(wizard.findViewById(R.id.ef_from_fee_account), "Fill in this field") != null);
+    }
 }
