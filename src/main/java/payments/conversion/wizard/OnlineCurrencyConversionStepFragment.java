@@ -365,13 +365,14 @@ public final class OnlineCurrencyConversionStepFragment extends BaseFragment<Fra
     /**
      * The single & makes every isValid call run even after one fails. The amounts use ||, so one
      * valid amount is enough and the purchase amount is skipped once the sale amount passes. The
-     * fee account is not checked.
+     * fee account is checked like the other account fields.
      */
     @Override
     public boolean isFormValid() {
         return this.getChildBankViewProcessor().validate()
                 & this.getPurchaseAccountViewProcessor().validate()
                 & this.getSaleAccountViewProcessor().validate()
+                & this.getFeeAccountViewProcessor().validate()
                 & this.getOnlineConversionDateViewProcessor().validate()
                 & (this.getSaleAmountViewProcessor().validate() || this.getPurchaseAmountViewProcessor().validate());
     }

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 
 import com.melrinia.mobile.R;
 
+import di.BankSession;
 import di.ScreenTaps;
 import java.math.BigDecimal;
 import org.junit.Test;
@@ -27,5 +28,15 @@ public class OnlineCurrencyConversionWizardTest extends ConversionWizard {
         sign(step);
         assertEquals(0, new BigDecimal("1249000.00").compareTo(bank.organization().accounts.get(0).balance));
         assertEquals(0, new BigDecimal("15311.33").compareTo(bank.organization().accounts.get(1).balance));
+    }
+
+    /** With no fee account, a tap on "request rate" shows the field's required error. */
+    @Test
+    public void anEmptyFeeAccountIsRequired() {
+        OnlineCurrencyConversionStepFragment step = open(true, OnlineCurrencyConversionStepFragment.class);
+        BankSession.await(() -> ScreenTaps.find(wizard.findViewById(R.id.ef_to_account), "40702840900000000002") != null);
+        step.wizardOwner.getRouter().getField("COMMISSION_ACCOUNT").setValue("");
+        wizard.findViewById(R.id.btn_request_rate).performClick();
+        BankSession.await(() -> ScreenTaps.find(wizard.findViewById(R.id.ef_from_fee_account), "Fill in this field") != null);
     }
 }
