@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.ListView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -149,6 +150,35 @@ public class ContractorAccountEditTest {
         ScreenTaps.type(ScreenTaps.field(screen, "Bank name"), "");
         ScreenTaps.type(ScreenTaps.field(screen, "Bank BIC"), "044525593");
         ScreenTaps.awaitTexts(form, "АО «Альфа-Банк»");
+    }
+
+    /** The last bank that a name search listed, picked after a full BIC is typed, is the bank that its row names. */
+    @Test
+    public void aBankPickedAfterATypedBicIsTheOneItsRowNames() {
+        Activity form = accountForm();
+        View screen = form.getWindow().getDecorView();
+        ScreenTaps.type(ScreenTaps.field(screen, "Bank name"), "Банк");
+        BankSession.await(() -> bankList() != null && bankList().getCount() > 1);
+        ScreenTaps.type(ScreenTaps.field(screen, "Bank BIC"), "044525593");
+        // An ordinary bank's correspondent account stays hidden; the BIC's lookup still writes it.
+        EditText correspondent = ((EditFieldView) form.findViewById(R.id.ef_contractor_bank_account)).getEditText();
+        BankSession.await(() -> "30101810200000000593".equals(correspondent.getText().toString()));
+        ListView list = bankList();
+        int last = list.getCount() - 1;
+        String shown = String.valueOf(list.getAdapter().getItem(last));
+        list.performItemClick(null, last, last);
+        EditText name = ((EditFieldView) form.findViewById(R.id.ef_bank_name)).getEditText();
+        try {
+            BankSession.await(() -> shown.equals(name.getText().toString()));
+        } catch (AssertionError e) {
+            assertEquals(shown, name.getText().toString());
+        }
+    }
+
+    /** The list of the bank name's popup, as the user sees it. */
+    private static ListView bankList() {
+        android.widget.PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        return popup != null && popup.getContentView() instanceof ListView ? (ListView) popup.getContentView() : null;
     }
 
     /** The new account's form, opened from the counterparty's card. */

@@ -596,8 +596,11 @@ public final class ContractorAccountPresenter extends BasePresenter<ContractorAc
             Disposable disposable = SingleSchedulersKt.ioToMain(fetchBankInfo(bic, true)).subscribe(new Consumer<BankInfo>() {
                 @Override
                 public void accept(final BankInfo bankInfo) {
-                    // Stored as the only entry so that index 0 refers to this bank.
+                    // Stored as the only entry so that index 0 refers to this bank; the view's
+                    // names are replaced with its name, so no older search's index stays shown.
                     banks = Collections.singletonList(bankInfo);
+                    ContractorAccountView view = ContractorAccountPresenter.this.getView();
+                    if (view != null) view.showAccountNames(Collections.singletonList(bankInfo.getName()));
                     onBankSelected(bankInfo);
                 }
             },
