@@ -244,7 +244,7 @@ class SbpCreateB2bTransferPresenter(
         view?.showDetailsHeader(docModel, content)
     }
 
-    private fun loadDocumentContent() {
+    private fun loadDocumentContent(ignoreWarnings: Boolean = false) {
         val sub = interactor.updatePreferences(docType, null)
             .map {
                 modelToSaveProcessor.formatDocumentContent(docModel, it)
@@ -253,7 +253,7 @@ class SbpCreateB2bTransferPresenter(
                 sbpCreateB2bTransferPostProcessor.getPayerInfo(it)
             }
             .flatMap {
-                interactor.fetchDetails(docType, it, true)
+                interactor.fetchDetails(docType, it, ignoreWarnings)
             }
             .map { it.first to it.second.toStringMap() }
             .mapError { ErrorConverter.convert(it) ?: it }
@@ -263,7 +263,7 @@ class SbpCreateB2bTransferPresenter(
             .subscribe({ (info, result) ->
                 when {
                     // Warnings take priority over field errors. If the user ignores them, the
-                    // whole check runs again from a freshly loaded template.
+                    // whole check runs again from a freshly loaded template, with warnings ignored.
                     info.warnings.isNotEmpty() -> view?.showItemsWithCallback(
                         info.warnings.entries.map(HtmlTextMapper.INSTANCE::map),
                         ::onIgnoreWarnings
@@ -512,7 +512,7 @@ class SbpCreateB2bTransferPresenter(
     }
 
     private fun onIgnoreWarnings() {
-        loadDocumentContent()
+        loadDocumentContent(true)
     }
 
     companion object {
