@@ -82,12 +82,7 @@ public class CreditTrancheJobTest {
         TimeZone zone = TimeZone.getDefault();
         TimeZone.setDefault(TimeZone.getTimeZone("Europe/Berlin"));  // clocks go forward on 29.03.2026
         try {
-            bank.setting("DOCUMENTS.CREDIT_TRANCHE.TERMS.DISPLAYED_FIELDS", "RECEIVE_DATE,RETURN_DATE,TERM");
-            Bank.Credit line = bank.organization().credits.stream().filter(c -> "CREDIT_LINE".equals(c.type())).findFirst().get();
-            Activity screen = ScreenTaps.start(CreditTrancheActivity.Companion.newCreditLineIntent(line.id(), RuntimeEnvironment.getApplication()));
-            ScreenTaps.awaitTexts(screen, "Save", "Day");  // the term unit in, as the bank's settings give it
-            ScreenTaps.type(screen.findViewById(R.id.ef_receive_date), "20.03.2026");
-            ScreenTaps.type(screen.findViewById(R.id.ef_return_date), "30.03.2026");
+            Activity screen = tenDayTerm();
             assertEquals("10", ((EditFieldView) screen.findViewById(R.id.ef_term)).getText());
             assertEquals("30.03.2026", ((EditFieldView) screen.findViewById(R.id.ef_return_date)).getText());
         } finally {
@@ -97,12 +92,7 @@ public class CreditTrancheJobTest {
 
     @Test
     public void aTermThatIsNoWholeNumberYetLeavesTheReturnDateAsItIs() {
-        bank.setting("DOCUMENTS.CREDIT_TRANCHE.TERMS.DISPLAYED_FIELDS", "RECEIVE_DATE,RETURN_DATE,TERM");
-        Bank.Credit line = bank.organization().credits.stream().filter(c -> "CREDIT_LINE".equals(c.type())).findFirst().get();
-        Activity screen = ScreenTaps.start(CreditTrancheActivity.Companion.newCreditLineIntent(line.id(), RuntimeEnvironment.getApplication()));
-        ScreenTaps.awaitTexts(screen, "Save", "Day");  // the term unit in, as the bank's settings give it
-        ScreenTaps.type(screen.findViewById(R.id.ef_receive_date), "20.03.2026");
-        ScreenTaps.type(screen.findViewById(R.id.ef_return_date), "30.03.2026");  // a term of 10 days
+        Activity screen = tenDayTerm();
         ScreenTaps.type(screen.findViewById(R.id.ef_term), "-");
         assertEquals("30.03.2026", ((EditFieldView) screen.findViewById(R.id.ef_return_date)).getText());
         ScreenTaps.type(screen.findViewById(R.id.ef_term), "12");
@@ -111,12 +101,7 @@ public class CreditTrancheJobTest {
 
     @Test
     public void aReturnDateTypedOnlyInPartLeavesTheTermInDaysAsItIs() {
-        bank.setting("DOCUMENTS.CREDIT_TRANCHE.TERMS.DISPLAYED_FIELDS", "RECEIVE_DATE,RETURN_DATE,TERM");
-        Bank.Credit line = bank.organization().credits.stream().filter(c -> "CREDIT_LINE".equals(c.type())).findFirst().get();
-        Activity screen = ScreenTaps.start(CreditTrancheActivity.Companion.newCreditLineIntent(line.id(), RuntimeEnvironment.getApplication()));
-        ScreenTaps.awaitTexts(screen, "Save", "Day");  // the term unit in, as the bank's settings give it
-        ScreenTaps.type(screen.findViewById(R.id.ef_receive_date), "20.03.2026");
-        ScreenTaps.type(screen.findViewById(R.id.ef_return_date), "30.03.2026");  // a term of 10 days
+        Activity screen = tenDayTerm();
         ScreenTaps.type(screen.findViewById(R.id.ef_return_date), "30.04");  // a new return date, its year not typed yet
         assertEquals("10", ((EditFieldView) screen.findViewById(R.id.ef_term)).getText());
         assertEquals("30.04", ((EditFieldView) screen.findViewById(R.id.ef_return_date)).getText());
@@ -124,16 +109,22 @@ public class CreditTrancheJobTest {
 
     @Test
     public void aReceiveDateTypedOnlyInPartKeepsTheTermInDays() {
+        Activity screen = tenDayTerm();
+        ScreenTaps.type(screen.findViewById(R.id.ef_receive_date), "22.03");  // a new receive date, its year not typed yet
+        ScreenTaps.type(screen.findViewById(R.id.ef_receive_date), "22.03.2026");
+        assertEquals("10", ((EditFieldView) screen.findViewById(R.id.ef_term)).getText());
+        assertEquals("01.04.2026", ((EditFieldView) screen.findViewById(R.id.ef_return_date)).getText());
+    }
+
+    /** The credit line's tranche form with its term shown, the dates 20.03.2026 and 30.03.2026 typed once the term unit (Day) is in. */
+    private Activity tenDayTerm() {
         bank.setting("DOCUMENTS.CREDIT_TRANCHE.TERMS.DISPLAYED_FIELDS", "RECEIVE_DATE,RETURN_DATE,TERM");
         Bank.Credit line = bank.organization().credits.stream().filter(c -> "CREDIT_LINE".equals(c.type())).findFirst().get();
         Activity screen = ScreenTaps.start(CreditTrancheActivity.Companion.newCreditLineIntent(line.id(), RuntimeEnvironment.getApplication()));
         ScreenTaps.awaitTexts(screen, "Save", "Day");  // the term unit in, as the bank's settings give it
         ScreenTaps.type(screen.findViewById(R.id.ef_receive_date), "20.03.2026");
-        ScreenTaps.type(screen.findViewById(R.id.ef_return_date), "30.03.2026");  // a term of 10 days
-        ScreenTaps.type(screen.findViewById(R.id.ef_receive_date), "22.03");  // a new receive date, its year not typed yet
-        ScreenTaps.type(screen.findViewById(R.id.ef_receive_date), "22.03.2026");
-        assertEquals("10", ((EditFieldView) screen.findViewById(R.id.ef_term)).getText());
-        assertEquals("01.04.2026", ((EditFieldView) screen.findViewById(R.id.ef_return_date)).getText());
+        ScreenTaps.type(screen.findViewById(R.id.ef_return_date), "30.03.2026");
+        return screen;
     }
 
     @Test
