@@ -651,6 +651,10 @@ public final class Bank {
             content.put("PAYER_BANK_BIC", bic == null || bic.isEmpty() ? organization.bic : bic);
             content.put("PAYER_BANK_NAME", organization.bankName);
             content.put("CURRENCY", account.currency);
+            if ("sbp_b2b_transfer".equals(type)) {
+                // The fast-payment transfer names its payer's account PAYER_ACCOUNT.
+                content.put("PAYER_ACCOUNT", account.number);
+            }
         }
         if ("cash_request".equals(type)) {
             // A cash request lists its cash symbols, each with its sum, where the bank's setting says so.
