@@ -49,6 +49,12 @@ class WizardIndicator(context: Context, attrs: AttributeSet) :
     /** Step text size in pixels, as getDimension gives it. */
     private var textSize = -1f
 
+    /** The step text size where the layout sets none: 16sp, in pixels. */
+    private val defaultTextSize = TypedValue.applyDimension(
+        TypedValue.COMPLEX_UNIT_SP,
+        16f, resources.displayMetrics
+    )
+
     private var viewPager: ViewPager2? = null
 
     private var selectedStep = MutableLiveData<Int>()
@@ -136,7 +142,7 @@ class WizardIndicator(context: Context, attrs: AttributeSet) :
                 .getColor(context, Defaults.INACTIVE_TEXT_COLOR_PREVIEW)
             errorTextColor = ContextCompat
                 .getColor(context, Defaults.ACTIVE_TEXT_COLOR)
-            textSize = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 16f, resources.displayMetrics)
+            textSize = defaultTextSize
             return
         }
 
@@ -162,7 +168,7 @@ class WizardIndicator(context: Context, attrs: AttributeSet) :
                 Styleable.ERROR_TEXT_COLOR,
                 ContextCompat.getColor(context, Defaults.ACTIVE_TEXT_COLOR)
             )
-            textSize = getDimension(Styleable.TEXT_SIZE, TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 16f, resources.displayMetrics))
+            textSize = getDimension(Styleable.TEXT_SIZE, defaultTextSize)
 
             // The TypedArray must be recycled once all values are read.
             recycle()
