@@ -16,17 +16,17 @@ public final class InvestmentResponse {
     private String ownerInn;
     private String bankName;
     private String bankBic;
-    private int correspondentAccount;
+    private String correspondentAccount;
     private String purpose;
     private boolean urgent;
     private String payerName;
     private String payerInn;
     private String payerKpp;
-    private int payerAccount;
+    private String payerAccount;
     private String payeeName;
     private String payeeInn;
     private String payeeKpp;
-    private int payeeAccount;
+    private String payeeAccount;
     private boolean debitEnabled;
     private int debitAccount;
     private String debitConfirmed;
@@ -94,7 +94,7 @@ public final class InvestmentResponse {
         return bankBic;
     }
 
-    public int getCorrespondentAccount() {
+    public String getCorrespondentAccount() {
         return correspondentAccount;
     }
 
@@ -118,7 +118,7 @@ public final class InvestmentResponse {
         return payerKpp;
     }
 
-    public int getPayerAccount() {
+    public String getPayerAccount() {
         return payerAccount;
     }
 
@@ -134,7 +134,7 @@ public final class InvestmentResponse {
         return payeeKpp;
     }
 
-    public int getPayeeAccount() {
+    public String getPayeeAccount() {
         return payeeAccount;
     }
 

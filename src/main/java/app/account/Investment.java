@@ -27,17 +27,17 @@ public final class Investment extends InvestmentInfoModel {
     private final String ownerInn;
     private final String bankName;
     private final String bankBic;
-    private final int correspondentAccount;
+    private final String correspondentAccount;
     private final String purpose;
     private final boolean urgent;
     private final String payerName;
     private final String payerInn;
     private final String payerKpp;
-    private final int payerAccount;
+    private final String payerAccount;
     private final String payeeName;
     private final String payeeInn;
     private final String payeeKpp;
-    private final int payeeAccount;
+    private final String payeeAccount;
     private final boolean debitEnabled;
     private final String debitAccountNumber;
     private final int debitAccount;
@@ -64,7 +64,7 @@ public final class Investment extends InvestmentInfoModel {
     private final String comment;
     private final String productId;
 
-    public Investment(long id, String number, String accountNumber, String accountName, String description, String status, Date createdDate, Date updatedDate, String ownerId, String ownerName, String ownerInn, String bankName, String bankBic, int correspondentAccount, String purpose, boolean urgent, String payerName, String payerInn, String payerKpp, int payerAccount, String payeeName, String payeeInn, String payeeKpp, int payeeAccount, boolean debitEnabled, String debitAccountNumber, int debitAccount, String debitConfirmed, BigDecimal debitAmount, String debitCurrency, String debitComment, boolean creditEnabled, String creditAccountNumber, int creditAccount, String creditConfirmed, BigDecimal creditAmount, String creditCurrency, String creditComment, boolean termEnabled, String termText, String termStart, String termEnd, String termUnit, OperationType operationType, String operationName, List<FileInfo> files, List<Parameter> parameters, String comment, String productId) {
+    public Investment(long id, String number, String accountNumber, String accountName, String description, String status, Date createdDate, Date updatedDate, String ownerId, String ownerName, String ownerInn, String bankName, String bankBic, String correspondentAccount, String purpose, boolean urgent, String payerName, String payerInn, String payerKpp, String payerAccount, String payeeName, String payeeInn, String payeeKpp, String payeeAccount, boolean debitEnabled, String debitAccountNumber, int debitAccount, String debitConfirmed, BigDecimal debitAmount, String debitCurrency, String debitComment, boolean creditEnabled, String creditAccountNumber, int creditAccount, String creditConfirmed, BigDecimal creditAmount, String creditCurrency, String creditComment, boolean termEnabled, String termText, String termStart, String termEnd, String termUnit, OperationType operationType, String operationName, List<FileInfo> files, List<Parameter> parameters, String comment, String productId) {
         this.id = id;
         this.number = number;
         this.accountNumber = accountNumber;
@@ -117,7 +117,7 @@ public final class Investment extends InvestmentInfoModel {
     }
 
     /** Bit 16 of mask2 gives productId (the last parameter) its default, an empty string. */
-    public Investment(long id, String number, String accountNumber, String accountName, String description, String status, Date createdDate, Date updatedDate, String ownerId, String ownerName, String ownerInn, String bankName, String bankBic, int correspondentAccount, String purpose, boolean urgent, String payerName, String payerInn, String payerKpp, int payerAccount, String payeeName, String payeeInn, String payeeKpp, int payeeAccount, boolean debitEnabled, String debitAccountNumber, int debitAccount, String debitConfirmed, BigDecimal debitAmount, String debitCurrency, String debitComment, boolean creditEnabled, String creditAccountNumber, int creditAccount, String creditConfirmed, BigDecimal creditAmount, String creditCurrency, String creditComment, boolean termEnabled, String termText, String termStart, String termEnd, String termUnit, OperationType operationType, String operationName, List<FileInfo> files, List<Parameter> parameters, String comment, String productId, int mask1, int mask2, kotlin.jvm.internal.DefaultConstructorMarker marker) {
+    public Investment(long id, String number, String accountNumber, String accountName, String description, String status, Date createdDate, Date updatedDate, String ownerId, String ownerName, String ownerInn, String bankName, String bankBic, String correspondentAccount, String purpose, boolean urgent, String payerName, String payerInn, String payerKpp, String payerAccount, String payeeName, String payeeInn, String payeeKpp, String payeeAccount, boolean debitEnabled, String debitAccountNumber, int debitAccount, String debitConfirmed, BigDecimal debitAmount, String debitCurrency, String debitComment, boolean creditEnabled, String creditAccountNumber, int creditAccount, String creditConfirmed, BigDecimal creditAmount, String creditCurrency, String creditComment, boolean termEnabled, String termText, String termStart, String termEnd, String termUnit, OperationType operationType, String operationName, List<FileInfo> files, List<Parameter> parameters, String comment, String productId, int mask1, int mask2, kotlin.jvm.internal.DefaultConstructorMarker marker) {
         this(id, number, accountNumber, accountName, description, status, createdDate, updatedDate, ownerId, ownerName, ownerInn, bankName, bankBic, correspondentAccount, purpose, urgent, payerName, payerInn, payerKpp, payerAccount, payeeName, payeeInn, payeeKpp, payeeAccount, debitEnabled, debitAccountNumber, debitAccount, debitConfirmed, debitAmount, debitCurrency, debitComment, creditEnabled, creditAccountNumber, creditAccount, creditConfirmed, creditAmount, creditCurrency, creditComment, termEnabled, termText, termStart, termEnd, termUnit, operationType, operationName, files, parameters, comment, (mask2 & 65536) != 0 ? "" : productId);
     }
 

@@ -2906,10 +2906,13 @@ public final class BankServer {
         item.put("ownerInn", organization.inn);
         item.put("bankName", organization.bankName);
         item.put("bankBic", organization.bic);
+        item.put("correspondentAccount", "30101810400000000225");  // the bank's, as the book of Russian banks gives it
         item.put("purpose", account.alias == null ? account.name : account.alias);
         item.put("payerName", organization.name);
         item.put("payerInn", organization.inn);
         item.put("payerKpp", organization.kpp);
+        item.put("payerAccount", organization.accounts.stream().filter(a -> "SETTLEMENT".equals(a.type) && a.currency.equals(account.currency))
+                .findFirst().orElse(account).number);  // the settlement account it was placed from
         item.put("debitEnabled", true);
         item.put("debitAccount", account.id);
         item.put("debitCurrency", account.currency);

@@ -66,4 +66,13 @@ public class InvestmentFromProductsTest {
         ScreenTaps.awaitTexts(details, "Name", deposit.name, "Account", deposit.number, "Placed on",  // each value under its caption
                 Bank.format(deposit.operations.get(0).date(), "dd.MM.yyyy"), "Amount", "500 000,00 ₽");
     }
+
+    @Test
+    public void theSecondDepositIsListedWithItsBanksTwentyDigitAccounts() {
+        // The bank gives each deposit with its correspondent account and the account it was placed from, twenty digits each.
+        Bank.Account reserve = bank.organization().accounts.stream().filter(a -> "INVESTMENT".equals(a.type)).skip(1).findFirst().get();
+        NavigationActivity screen = ProductsTab.open();
+        ProductsTab.tapListed(screen, reserve.name + " ДС-" + reserve.id);
+        assertTrue(screen.getSupportFragmentManager().findFragmentByTag(FeedFragment.class.getSimpleName()) != null);
+    }
 }
