@@ -28,27 +28,27 @@ public final class RatesMapper extends ListMapper<OverturnBalanceReportResponse.
       }
 
       String creditText = from.getSaldoCredit();
-      Float creditValue;
-      float credit;
+      Double creditValue;
+      double credit;
       // Credit and debit become 0 when the text is missing or yields no value.
-      if (creditText != null && (creditValue = StringsKt.toFloatOrNull(creditText)) != null) {
+      if (creditText != null && (creditValue = StringsKt.toDoubleOrNull(creditText)) != null) {
          credit = creditValue;
       } else {
          credit = 0.0F;
       }
 
       String debitText = from.getSaldoDebit();
-      Float debitValue;
-      float debit;
-      if (debitText != null && (debitValue = StringsKt.toFloatOrNull(debitText)) != null) {
+      Double debitValue;
+      double debit;
+      if (debitText != null && (debitValue = StringsKt.toDoubleOrNull(debitText)) != null) {
          debit = debitValue;
       } else {
          debit = 0.0F;
       }
 
       // The outgoing remainder falls back to 0 in the same way.
-      Float remainderValue = StringsKt.toFloatOrNull(from.getOutRemainder());
-      float outRemainder;
+      Double remainderValue = StringsKt.toDoubleOrNull(from.getOutRemainder());
+      double outRemainder;
       if (remainderValue != null) {
          outRemainder = remainderValue;
       } else {

@@ -8,12 +8,12 @@ import java.util.Date;
  */
 public final class ReportEntry {
     private final Date date;
-    private final float debit;
-    private final float credit;
-    private final float balance;
+    private final double debit;
+    private final double credit;
+    private final double balance;
     private final String currency;
 
-    public ReportEntry(Date date, float debit, float credit, float balance, String currency) {
+    public ReportEntry(Date date, double debit, double credit, double balance, String currency) {
         this.date = date;
         this.debit = debit;
         this.credit = credit;
@@ -25,15 +25,15 @@ public final class ReportEntry {
         return this.date;
     }
 
-    public final float getDebit() {
+    public final double getDebit() {
         return this.debit;
     }
 
-    public final float getCredit() {
+    public final double getCredit() {
         return this.credit;
     }
 
-    public final float getBalance() {
+    public final double getBalance() {
         return this.balance;
     }
 

@@ -93,14 +93,14 @@ public final class TurnoverReportRepository implements LimitRepository {
             } else {
                 Date currentDate = startDate;
                 List<ReportEntry> result = new ArrayList<>();
-                Float openingBalance;
+                Double openingBalance;
                 // Both ends of the period are included, and a start after the end gives an empty
                 // list. The first carry-over has two zero amounts and the summary's opening
                 // balance, which becomes 0 when it does not parse. For example, with days 1 to 3,
                 // an opening balance of "1500.5" and a single entry on day 2 with balance 1700,
                 // day 1 gets 1500.5, day 2 gets its own entry, and day 3 gets 1700 with zero
                 // amounts.
-                for (ReportEntry lastDayData = new ReportEntry(period.getStart(), 0.0F, 0.0F, (openingBalance = StringsKt.toFloatOrNull(reportSummary.getOpeningBalance())) != null ? openingBalance : 0.0F, reportSummary.getCurrency()); currentDate.getTime() <= endDate.getTime(); currentDate = DateUtils.addDays(currentDate, 1)) {
+                for (ReportEntry lastDayData = new ReportEntry(period.getStart(), 0.0F, 0.0F, (openingBalance = StringsKt.toDoubleOrNull(reportSummary.getOpeningBalance())) != null ? openingBalance : 0.0F, reportSummary.getCurrency()); currentDate.getTime() <= endDate.getTime(); currentDate = DateUtils.addDays(currentDate, 1)) {
                     // Every day scans the whole entry list, so the cost is days × entries. Only
                     // the first entry matching the day is kept. Later duplicates are dropped, and
                     // entries that match no day never appear in the result.

@@ -58,6 +58,13 @@ public class AccountFeedMenuTest {
     }
 
     @Test
+    public void theAnalyticsKeepTheKopecksOfALargeBalance() {
+        bank.organization().accounts.get(0).balance = new java.math.BigDecimal("1250000.37");
+        Activity analytics = openFromMenu(R.id.menuAnalytics, AnalyticsActivity.class);
+        ScreenTaps.awaitTexts(analytics, "Balance", "1 250 000,37 ₽");
+    }
+
+    @Test
     public void theMenuOpensTheAccountsRequisites() {
         Activity requisites = openFromMenu(R.id.menuClose, RequisitesActivity.class);
         // Once the bank's client info is in (the requisites' QR code shows), they are shared as text from the screen's menu.

@@ -194,7 +194,7 @@ class AnalyticsFragment(
         entries: List<ReportEntry>
     ) = gd0.a_2(
         listOf(
-            gd0.b_2(entries.mapIndexed { index, entry -> gd0.c_2(index.toFloat(), entry.debit) }, String.empty()).apply {
+            gd0.b_2(entries.mapIndexed { index, entry -> gd0.c_2(index.toFloat(), entry.debit.toFloat()) }, String.empty()).apply {
                 S(requireContext().getColorCompat(R.color.analytics_debit))
 
                 T(false)
@@ -203,7 +203,7 @@ class AnalyticsFragment(
 
                 e0(13)
             },
-            gd0.b_2(entries.mapIndexed { index, entry -> gd0.c_2(index.toFloat(), entry.credit) }, String.empty()).apply {
+            gd0.b_2(entries.mapIndexed { index, entry -> gd0.c_2(index.toFloat(), entry.credit.toFloat()) }, String.empty()).apply {
                 S(requireContext().getColorCompat(R.color.analytics_credit))
 
                 T(false)
@@ -221,7 +221,7 @@ class AnalyticsFragment(
     private fun buildTurnoverChartData(
         entries: List<ReportEntry>
     ) = gd0.a_2(
-        gd0.b_2(entries.mapIndexed { index, entry -> gd0.c_2((index + 0.5).toFloat(), entry.debit + entry.credit) }, String.empty()).apply {
+        gd0.b_2(entries.mapIndexed { index, entry -> gd0.c_2((index + 0.5).toFloat(), (entry.debit + entry.credit).toFloat()) }, String.empty()).apply {
             S(requireContext().getColorCompat(R.color.analytics_turnover))
 
             T(false)

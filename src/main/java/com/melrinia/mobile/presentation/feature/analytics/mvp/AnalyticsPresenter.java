@@ -125,10 +125,10 @@ public final class AnalyticsPresenter extends BasePresenter<AnalyticsView, Limit
         Single withErrorsMapped = SingleErrorsKt.mapErrors(SingleSchedulersKt.ioToMain(observable), ErrorMapper.INSTANCE);
         Disposable subscribe = withErrorsMapped.subscribe(new Consumer() {
 
-            public final void acceptChartData(Triple<? extends List<ReportEntry>, DateRange, Float> triple) {
+            public final void acceptChartData(Triple<? extends List<ReportEntry>, DateRange, Double> triple) {
                 List<ReportEntry> chartModelsList = triple.component1();
                 DateRange dateRange = triple.component2();
-                float startBalance = triple.component3().floatValue();
+                double startBalance = triple.component3().doubleValue();
 
                 // Each view access is null-checked on its own because the view may be detached by
                 // the time the result arrives.
@@ -167,8 +167,8 @@ public final class AnalyticsPresenter extends BasePresenter<AnalyticsView, Limit
                 BigDecimal credits = sumOf2;
                 BigDecimal subtract = credits.subtract(debits);
                 Intrinsics.checkNotNullExpressionValue(subtract, "subtract(...)");
-                // The float start balance goes through its string form for the same reason, so
-                // 0.1f adds as 0.1.
+                // The double start balance goes through its string form for the same reason, so
+                // 0.1 adds as 0.1.
                 BigDecimal endBalanceAmount = subtract.add(new BigDecimal(String.valueOf(startBalance)));
                 Intrinsics.checkNotNullExpressionValue(endBalanceAmount, "add(...)");
 

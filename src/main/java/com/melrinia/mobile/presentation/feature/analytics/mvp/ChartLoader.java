@@ -27,7 +27,7 @@ import app.util.DateFormatter;
  * Builds the request for one period. It picks the load range, fetches entries for the presenter's
  * account and currency, and hands the result to ChartPairBuilder.
  */
-final class ChartLoader extends Lambda<SingleSource<? extends Triple<? extends List<? extends ReportEntry>, ? extends DateRange, ? extends Float>>> implements Function1<String, SingleSource<? extends Triple<? extends List<? extends ReportEntry>, ? extends DateRange, ? extends Float>>> {
+final class ChartLoader extends Lambda<SingleSource<? extends Triple<? extends List<? extends ReportEntry>, ? extends DateRange, ? extends Double>>> implements Function1<String, SingleSource<? extends Triple<? extends List<? extends ReportEntry>, ? extends DateRange, ? extends Double>>> {
     final AnalyticsParam analyticsParam;
     final AnalyticsPresenter presenter;
 
@@ -38,7 +38,7 @@ final class ChartLoader extends Lambda<SingleSource<? extends Triple<? extends L
     }
 
     @Override
-    public final SingleSource<? extends Triple<List<ReportEntry>, DateRange, Float>> invoke(String accountCreatedDate) {
+    public final SingleSource<? extends Triple<List<ReportEntry>, DateRange, Double>> invoke(String accountCreatedDate) {
         DateRange loadDateRange;
         Intrinsics.checkNotNullParameter(accountCreatedDate, "accountCreatedDate");
 

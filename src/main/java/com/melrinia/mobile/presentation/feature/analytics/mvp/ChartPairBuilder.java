@@ -23,7 +23,7 @@ import kotlin.collections.CollectionsKt;
  * Turns loaded entries into (entries, shown range, start balance), undoing ChartLoader's extra day
  * when one was added.
  */
-final class ChartPairBuilder extends Lambda<Triple<List<ReportEntry>, DateRange, Float>> implements Function1<List<ReportEntry>, Triple<List<ReportEntry>, DateRange, Float>> {
+final class ChartPairBuilder extends Lambda<Triple<List<ReportEntry>, DateRange, Double>> implements Function1<List<ReportEntry>, Triple<List<ReportEntry>, DateRange, Double>> {
     final DateRange dateRange;
     final Date date;
 
@@ -34,14 +34,14 @@ final class ChartPairBuilder extends Lambda<Triple<List<ReportEntry>, DateRange,
     }
 
     @Override
-    public final Triple<List<ReportEntry>, DateRange, Float> invoke(List<ReportEntry> fullChartModelsList) {
+    public final Triple<List<ReportEntry>, DateRange, Double> invoke(List<ReportEntry> fullChartModelsList) {
         DateRange updatedDateRange;
 
         Intrinsics.checkNotNullParameter(fullChartModelsList, "fullChartModelsList");
         ReportEntry firstEntry = (ReportEntry) CollectionsKt.firstOrNull(fullChartModelsList);
         // The start balance is the value of the first loaded entry, taken before the extra day is
         // filtered out. It is 0 when no entry is obtained.
-        float startBalance = firstEntry != null ? firstEntry.getBalance() : 0.0f;
+        double startBalance = firstEntry != null ? firstEntry.getBalance() : 0.0;
         // A start equal to the parsed date means the range already begins there and needs no
         // shift. Two null dates also count as equal.
         if (Intrinsics.areEqual(dateRange.getStart(), date)) {
