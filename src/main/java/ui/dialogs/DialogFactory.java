@@ -543,7 +543,7 @@ public final class DialogFactory {
 
     /**
      * The send callback is attached after creation, so a dialog built only through
-     * WarningDialog.Companion.create has none.
+     * WarningDialog.Companion.create, or restored by a recreated host, has none and closes at once.
      */
     public final WarningDialog createWarningDialog(List<PaymentWarningItemModel> warningList, Function0<Unit> sendCallback) {
         Intrinsics.checkNotNullParameter(warningList, "warningList");

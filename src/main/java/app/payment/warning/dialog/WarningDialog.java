@@ -50,6 +50,11 @@ public final class WarningDialog extends DialogFragment {
 
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
+        // Restored after its host was recreated, the dialog has no send callback: it closes at once,
+        // and the user's next send checks the document afresh.
+        if (sendCallback == null) {
+            dismiss();
+        }
         ArrayList<CharSequence> texts = requireArguments().getCharSequenceArrayList(ARG_WARNINGS);
         SpannableStringBuilder message = new SpannableStringBuilder();
         for (CharSequence text : texts) {

@@ -1,12 +1,14 @@
 package com.melrinia.mobile.presentation.feature.payments.wizard;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
+import android.os.Looper;
 import androidx.fragment.app.Fragment;
 import com.melrinia.mobile.presentation.feature.payments.result.PaymentTotalActivity;
 import org.junit.After;
@@ -17,6 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import java.util.ArrayList;
 import java.util.List;
 import android.view.View;
@@ -45,6 +48,7 @@ import wizard.action.WizardAction;
 @RunWith(RobolectricTestRunner.class)
 public class PaymentWizardTest {
     private BankSession bank;
+    private ActivityController<WizardActivity> controller;
     private WizardActivity screen;
     private WizardOwner owner;
 
@@ -55,8 +59,9 @@ public class PaymentWizardTest {
         bank = new BankSession();
         bank.savePin("12345");
         Application app = RuntimeEnvironment.getApplication();
-        screen = Robolectric.buildActivity(WizardActivity.class,
-            WizardActivity.Companion.createIntent(app, WizardType.TO_RECIPIENT, "payment", false)).setup().get();
+        controller = Robolectric.buildActivity(WizardActivity.class,
+            WizardActivity.Companion.createIntent(app, WizardType.TO_RECIPIENT, "payment", false)).setup();
+        screen = controller.get();
         BankSession.await(() -> recipientStep() != null);
         owner = recipientStep().getWizardOwner();
         BankLookupRequest document = owner.getDocument();
@@ -100,6 +105,23 @@ public class PaymentWizardTest {
         BankSession.await(() -> ShadowDialog.getLatestDialog() != null
             && texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("Укажите сумму больше нуля"));
         assertEquals(before, documents.size());
+    }
+
+    @Test
+    public void aRotationUnderTheBanksCheckLeavesNoSendThatSendsNothing() {
+        ScreenTaps.type(paymentStep().requireView().findViewById(R.id.ef_amount), "");
+        paymentStep().requireView().findViewById(R.id.btn_save).performClick();
+        BankSession.await(() -> ShadowDialog.getLatestDialog() != null
+            && texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("Send"));
+        screen = controller.recreate().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        // The restored dialog has lost what Send runs: it closes, and the step's button checks the document again.
+        assertFalse(ShadowDialog.getLatestDialog().isShowing()
+            && texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("Send"));
+        BankSession.await(() -> paymentStep() != null && paymentStep().isResumed());
+        paymentStep().requireView().findViewById(R.id.btn_save).performClick();
+        BankSession.await(() -> ShadowDialog.getLatestDialog().isShowing()
+            && texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("Укажите сумму больше нуля"));
     }
 
     @Test
