@@ -147,6 +147,7 @@ public final class BankDetailsPresenter extends BasePresenter<BankFieldModel, An
                 .doOnNext(code -> getModel().notifyFieldChanged("bankNameFieldName"))
                 .filter(code -> NotBlankPredicate.INSTANCE.invoke(code));
         
+        final CountryErrorHandler errorHandler = new CountryErrorHandler(countryCodeField, BankDetailsPresenter.this);
         Observable<String> engNameObservable = codeObservable
                 .switchMapMaybe(new Function<String, MaybeSource<Map<String, String>>>() {
                     @Override
@@ -162,14 +163,13 @@ public final class BankDetailsPresenter extends BasePresenter<BankFieldModel, An
                                         null, null, 24, null
                                 )
                         ).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-                                .doOnError(error -> new CountryErrorHandler(countryCodeField, BankDetailsPresenter.this).invoke(error))
+                                .doOnError(error -> errorHandler.invoke(error))
                                 .toMaybe().onErrorComplete();
                     }
                 })
                 .map(thesaurusModel -> EngNameExtractor.INSTANCE.invoke(thesaurusModel));
         Observable<String> mainEngNameFlow = FlowableNotificationsKt.ioToMain(engNameObservable);
         
-        final CountryErrorHandler errorHandler = new CountryErrorHandler(countryCodeField, BankDetailsPresenter.this);
         // Lookup errors are handled inside the switch above; only an error of the code stream itself
         // reaches the error callback and ends this subscription.
         Disposable disposable = mainEngNameFlow.subscribe(
